@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds nothing itself; concrete subclasses must satisfy both SourceContract and ScopeContract.
+ */
+public abstract class AbstractDataSource implements SourceContract, ScopeContract {
+}

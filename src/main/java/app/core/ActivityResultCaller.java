@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ActivityResultCaller {
+   FragmentOp registerForActivityResult(ResultContract contract, ResultCallback callback);
+}

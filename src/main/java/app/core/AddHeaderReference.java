@@ -1,0 +1,22 @@
+package app.core;
+
+import okhttp3.Request;
+
+public final class AddHeaderReference extends FunctionReferenceBase implements TwoArgFunction {
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        String name = (String) object;
+        String value = (String) object2;
+        // These getClass calls act as null checks. A null name or value throws
+        // NullPointerException before the builder is touched.
+        name.getClass();
+        value.getClass();
+        ((Request.Builder) this.receiver).c(name, value);
+        return m2b.a;
+    }
+
+    public AddHeaderReference(int arity, int flags, Class container, Object receiver, String name, String signature) {
+        super(arity, flags, container, receiver, name, signature);
+    }
+}

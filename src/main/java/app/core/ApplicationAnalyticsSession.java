@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ApplicationAnalyticsSession {
+    public static final LOGGER LOGGER = new LOGGER("ApplicationAnalyticsSession", null);
+    /**
+     * This is captured once at class load, so every session shares the same start time.
+     */
+    public static long START_TIME_MS = System.currentTimeMillis();
+    /**
+     * Text fields start empty rather than null.
+     */
+    public String appName = "";
+    public String appVersion = "";
+    public String osVersion = "";
+    public String deviceModel = "";
+    public String carrier = "";
+    public String buildId = "";
+    public int state;
+    public String sessionId;
+    public String deviceId;
+    public String locale;
+    public boolean isForeground;
+    public int eventCount = 0;
+    public long startTimeMs;
+    public int platform;
+    public int sequence;
+
+    public final EventSink eventSink;
+
+    public ApplicationAnalyticsSession(EventSink eventSink) {
+        this.startTimeMs = START_TIME_MS;
+        // Sequence numbering starts at 1.
+        this.sequence = 1;
+        this.eventSink = eventSink;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base type with no members; all state lives in the subclasses.
+ */
+public abstract class BaseCodecState {
+}

@@ -1,0 +1,26 @@
+package app.core
+
+import app.core.ys0
+
+class BatchProcessor(val database: Database) {
+
+    val queue: TableInsertAdapter = TableInsertAdapter(24)
+
+    /**
+     * Rows for accountId are cleared first, so an empty list leaves none.
+     */
+    suspend fun replace(accountId: Long, items: ArrayList<HiddenChannelEntity>) {
+        clear(accountId)
+        for (item in items) {
+            ys0.K(database, false, true, LambdaDispatcher(13, this, item))
+        }
+    }
+
+    suspend fun clear(accountId: Long) {
+        ys0.K(database, false, true, DatabaseQuery(22, accountId))
+    }
+
+    suspend fun load(accountId: Long): Any? {
+        return ys0.K(database, true, false, DatabaseQuery(21, accountId))
+    }
+}

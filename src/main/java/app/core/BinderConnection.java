@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IBinder;
+
+public final class BinderConnection extends BaseService {
+    public BinderConnection(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class CallbackValueHolder extends AbstractSuspendable implements ValueSink {
+    public ChangeCallback callback;
+    public RefreshState value;
+
+    @Override
+    public final void setValue(RefreshState value) {
+        if (!ObjectChecks.areEqual(this.value, value)) {
+            this.value = value;
+            this.callback.invoke(value);
+        }
+    }
+}

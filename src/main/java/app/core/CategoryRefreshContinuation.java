@@ -1,0 +1,25 @@
+package app.core;
+
+import app.core.dk1;
+
+public final class CategoryRefreshContinuation extends dk1 {
+   public long fourth;
+   public Object result;
+   public int label;
+   public long first;
+   public long second;
+   public long third;
+   public final SyncPreferenceStore store;
+
+   public CategoryRefreshContinuation(SyncPreferenceStore store, dk1 completion) {
+      super(completion);
+      this.store = store;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.store.isNeedingCategoryRefresh(0L, this);
+   }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ChildWrapper extends MutableValueBuilder {
+
+    public ChildWrapper(ChildMessage message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class CleanupViewModel extends CloseableViewModel {
+    public final RetainedComponent scope;
+    public final Cancellable dataSource;
+
+    public CleanupViewModel(RetainedComponent scope, Cancellable dataSource) {
+        this.scope = scope;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Base cleanup runs first. The retained component's lifecycle is then told the view model
+        // was cleared.
+        super.onCleared();
+        ((LifecycleDispatcher) ((RetainedComponent) (RetainedLifecycleEntryPoint) CharClassifier.getEntryPoint(this.scope, RetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
+    }
+}

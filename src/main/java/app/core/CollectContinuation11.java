@@ -1,0 +1,23 @@
+package app.core;
+
+public final class CollectContinuation11 extends ContinuationImpl {
+    public final FlowSource source;
+    public int label;
+    public Object result;
+
+    public CollectContinuation11(FlowSource flowSource, Continuation continuation) {
+        super(continuation);
+        this.source = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value so collect can read it back from this continuation.
+        this.result = obj;
+        // Marks the continuation as resumed
+        this.label |= 0x80000000;
+        // Re-enters collect with this continuation in place of a collector, so it continues from
+        // the saved label.
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class CollectContinuation6 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CollectingFlow flow;
+
+    public CollectContinuation6(CollectingFlow collectingFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = collectingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.core.lk0;
+
+public final class CollectContinuation9 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final lk0 flow;
+
+    public CollectContinuation9(lk0 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label tells collect it is being resumed with result rather than called
+        // afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class CollectingContinuation extends dk1 {
+    public Object result;
+    public final FlowOperator collector;
+    public a73 upstream;
+
+    public int stateBits;
+
+    public CollectingContinuation(FlowOperator flowOperator, ck1 continuation) {
+        super(continuation);
+        this.collector = flowOperator;
+    }
+
+    /**
+     * Stores the result before re-entering emit, which receives this same continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // Sign bit marks this continuation as resumed.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ColorDefaultsProvider extends ContextElement {
+    default PlayerUi getDefaultColor() {
+        return ColorDefaults.DEFAULT;
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+public final class ComposableLambdaWrapper implements TwoArgFunction {
+    public final int changedBits;
+    public final int switchIndex;
+    public final AccountEntity account;
+    public final ProfileReference profileRef;
+    public final Action onAction;
+    public final Function1 onChange;
+
+    public ComposableLambdaWrapper(AccountEntity account, ProfileReference profileRef, Action onAction, Function1 onChange, int changedBits, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.account = account;
+        this.profileRef = profileRef;
+        this.onAction = onAction;
+        this.onChange = onChange;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        Unit unit = Unit.INSTANCE;
+        int value = this.switchIndex;
+        switch(value) {
+            case 0: {
+                Composer typedComposer = (Composer)composer;
+                // Setting bit 0 of the changed flags forces the dialog to run instead of skipping.
+                // The flags are then re-encoded by interleaveBits before being passed on.
+                int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
+                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                return unit;
+            }
+            default: {
+                Composer typedComposer = (Composer)composer;
+                int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
+                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                return unit;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ContainerWrapper extends MutableValueBuilder {
+    public ContainerWrapper(MessageLite messageLite) {
+        super(messageLite);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+public abstract class ConverterFactory {
+    public abstract Converter createConverter(Type type, Annotation[] annotationArr, ConverterConfig converterConfig);
+
+    public Converter defaultConverter(Type type) {
+        // Returns null unless overridden, so callers must handle a missing default.
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public abstract class ConverterHolder {
+    public static final CompositionLocalKey converter = new CompositionLocalKey(new LocalDefaultFactory(18));
+
+    /**
+     * Reads the current ConverterValue from the composition. The composer must be a ComposerImpl,
+     * or the cast fails.
+     */
+    public static final ConverterValue convert(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        return (ConverterValue) composerImpl.consume(converter);
+    }
+}

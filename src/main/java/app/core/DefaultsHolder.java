@@ -1,0 +1,5 @@
+package app.core;
+
+public interface DefaultsHolder {
+    Defaults DEFAULT = new Defaults();
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import app.core.dk1;
+
+public final class DelayedContinuation2 extends dk1 {
+    public Object result;
+    public int state;
+    public final SyncPreferenceStore delaySource;
+
+    public DelayedContinuation2(SyncPreferenceStore syncPreferenceStore, dk1 continuation) {
+        super(continuation);
+        this.delaySource = syncPreferenceStore;
+    }
+
+    /**
+     * Saves the resumed value and sets the sign bit of state, then re-enters isMovieSyncNeeded
+     * with 0.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.delaySource.isMovieSyncNeeded(0L, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class DelayedContinuation3 extends dk1 {
+    public final SyncPreferenceStore source;
+    public Object result;
+
+    public int stateBits;
+
+    public DelayedContinuation3(SyncPreferenceStore timestampStore, dk1 continuation) {
+        super(continuation);
+        this.source = timestampStore;
+    }
+
+    /**
+     * The result and the sign bit are set before re-entering isGroupingStale with 0L and this
+     * continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+
+        // Sign bit marks this continuation as resumed.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.source.isGroupingStale(0L, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class DetailsViewModel2(
+    private val source: MultiscreenWarningManager,
+) : CloseableViewModel() {
+    private val updates = MutableStateFlow<SearchStates>(SearchStates.Initial)
+    val uiState = updates.asStateFlow()
+
+    /**
+     * A Warning shows the dialog and returns false; any other result hides it and returns true.
+     */
+    suspend fun fetchLatest(contentId: Long): Boolean {
+        val result = source.checkWarning(contentId)
+        if (result is Warning) {
+            updates.value = WarningDialogState(result.title, result.message)
+            return false
+        }
+        updates.value = SearchStates.Hidden
+        return true
+    }
+
+    fun markActive() {
+        source.pendingCount.updateAndGet { it + 1 }
+        source.lastWarningTime = System.currentTimeMillis()
+    }
+
+    /**
+     * The state is hidden at once, without waiting for the launched check, whose result is
+     * discarded.
+     */
+    fun requestRefresh(contentId: Long) {
+        viewModelScope.launch { source.checkWarning(contentId) }
+        updates.value = SearchStates.Hidden
+    }
+
+}

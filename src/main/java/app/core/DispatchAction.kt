@@ -1,0 +1,15 @@
+package app.core
+
+internal class DispatchAction(
+  private val kind: Int,
+  private val provider: ProviderSource,
+) {
+  suspend operator fun invoke(input: String): Any {
+    // Kind 0 goes to eventHandler; any other kind goes to isDeviceLocked.
+    return if (kind == 0) {
+      provider.eventHandler(input)
+    } else {
+      provider.streamSource.isDeviceLocked(input)
+    }
+  }
+}

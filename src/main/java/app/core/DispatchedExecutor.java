@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+public final class DispatchedExecutor implements Executor {
+    public final IoDispatcher dispatcher;
+
+    public DispatchedExecutor(IoDispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void execute(Runnable command) {
+        IoDispatcher dispatcher = this.dispatcher;
+        EmptyContext emptyContext = EmptyContext.instance;
+        // When no dispatch is needed the command runs synchronously on the calling thread.
+        if (CharClassifier.isDispatchNeeded(dispatcher, emptyContext)) {
+            CharClassifier.dispatch(dispatcher, emptyContext, command);
+        } else {
+            command.run();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.dispatcher.toString();
+    }
+}

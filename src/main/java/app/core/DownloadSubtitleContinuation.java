@@ -1,0 +1,28 @@
+package app.core;
+
+import app.core.dk1;
+
+public final class DownloadSubtitleContinuation extends dk1 {
+   public Object result;
+   public int label;
+   public SubtitleSearchItem item;
+   public String language;
+   public final MultiTypeHolder holder;
+   public boolean selected;
+
+   public DownloadSubtitleContinuation(MultiTypeHolder holder, dk1 completion) {
+      super(completion);
+      this.holder = holder;
+   }
+
+   /**
+    * Saves the result and sets label's sign bit, then re-enters downloadSubtitle with null
+    * arguments and this continuation.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.holder.downloadSubtitle(null, null, this);
+   }
+}

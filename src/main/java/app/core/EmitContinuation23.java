@@ -1,0 +1,21 @@
+package app.core;
+
+public final class EmitContinuation23 extends ContinuationBase {
+  public Object result;
+  public final FlowCollector5 collector;
+  public int stateFlags;
+
+  public EmitContinuation23(FlowCollector5 collector, ContinuationHandle continuation) {
+    super(continuation);
+    this.collector = collector;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // The sign bit is set before re-entering emit, which gets this continuation and the stored
+    // result.
+    this.stateFlags |= Integer.MIN_VALUE;
+    return this.collector.emit(null, this);
+  }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * This holds the suspended state of `CountSource.load` between resumptions.
+ */
+public final class EpgLoadContinuation extends dk1 {
+    public wp6 channelSource;
+    public CountSource viewModel;
+    public Object result;
+    public wda state;
+    public int labelBits;
+    public final CountSource owner;
+
+    public EpgLoadContinuation(CountSource owner, ck1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the next `load` call as a resume of this continuation. The call's
+        // state comes from here, not from the null arguments.
+        this.labelBits |= Integer.MIN_VALUE;
+        return CountSource.load(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import com.velrator.iptvtitan.worker.EpgSyncWorker;
+
+import java.io.File;
+
+import app.core.dk1;
+
+public final class EpgSyncContinuation extends dk1 {
+    public final EpgSyncWorker worker;
+    public int label;
+    public Object result;
+    public EpgSourceEntity source;
+    public Exception error;
+    public long startTime;
+    public File tmpFile;
+
+    public EpgSyncContinuation(EpgSyncWorker epgSyncWorker, dk1 completion) {
+        super(completion);
+        this.worker = epgSyncWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before this object is passed back into downloadEpgFile along
+        // with the result just stored.
+        this.label |= Integer.MIN_VALUE;
+        return this.worker.downloadEpgFile(null, 0L, this);
+    }
+}

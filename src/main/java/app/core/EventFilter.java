@@ -1,0 +1,9 @@
+package app.core;
+
+public interface EventFilter {
+   boolean matches(Event event);
+
+   EventResult transform(EventSource source);
+
+   boolean test(Event event);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public interface EventProcessor {
+
+    /**
+     * Built once, when the interface is first initialized, and shared afterwards.
+     */
+    i58 DEFAULT = createDefault();
+
+    static i58 createDefault() {
+        Instances instances = Instances.INSTANCE;
+        return new i58();
+    }
+
+    Object process(ck1 continuation);
+}

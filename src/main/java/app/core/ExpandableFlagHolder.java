@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ExpandableFlagHolder implements djb {
+    public final MutableState expandedState;
+    public MutableState owner;
+    public Action callback;
+
+    /**
+     * Starts collapsed. owner and callback start as null.
+     */
+    public ExpandableFlagHolder() {
+        this.expandedState = DrawUtils.Z(Boolean.FALSE);
+    }
+
+    public final boolean isExpanded() {
+        return ((Boolean) this.expandedState.getValue()).booleanValue();
+    }
+}

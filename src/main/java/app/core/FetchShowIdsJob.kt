@@ -1,0 +1,20 @@
+package app.core
+
+class FetchShowIdsJob(
+    private val kind: Int,
+    private val receiver: AccountEntity,
+    private val api: FlowController,
+    private val showId: Int
+) {
+    suspend fun run(): Any? {
+        // Any Exception from the lookup, cancellation included, yields an empty list.
+        return try {
+            api.movieDao.findByIds(
+                receiver.getId(),
+                CollectionUtils.listOf(showId.toString())
+            )
+        } catch (e: Exception) {
+            emptyList<MovieEntity>()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+/**
+ * A [CornerSize] that always resolves to a given size.
+ */
+public final class FixedCornerSize implements CornerSize {
+    public final float size;
+
+    public FixedCornerSize(float size) {
+        this.size = size;
+    }
+
+    @Override
+    public final float toPixels(long shapeSize, ScrollDensity density) {
+        return density.toPx(size);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FixedCornerSize)) return false;
+        FixedCornerSize that = (FixedCornerSize) o;
+        return Dp.isEqual(this.size, that.size);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(size);
+    }
+
+    @Override
+    public final String toString() {
+        return "CornerSize(size = " + size + "";
+    }
+}

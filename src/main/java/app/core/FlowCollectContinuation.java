@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Suspend state for FlowCollector6.collect; the sign bit in labelState marks a resumed call.
+ */
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object value;
+    public int labelState;
+    public final FlowCollector6 flow;
+
+    public FlowCollectContinuation(final FlowCollector6 flow, final Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object intrinsic) {
+        this.value = intrinsic;
+        this.labelState |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

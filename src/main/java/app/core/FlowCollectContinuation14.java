@@ -1,0 +1,20 @@
+package app.core;
+
+public final class FlowCollectContinuation14 extends ContinuationImpl {
+    public final FlowSource flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation14(FlowSource safeFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = safeFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resume, so collect is re-entered with this object.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class FlowCollectContinuation4 extends ContinuationBase {
+   public Object result;
+   public final FlowCollectorSource this$0;
+   public int labelState;
+
+   public FlowCollectContinuation4(FlowCollectorSource source, ContinuationHandle completion) {
+      super(completion);
+      this.this$0 = source;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of labelState before re-entering collect with this continuation and a
+      // null collector.
+      this.labelState |= Integer.MIN_VALUE;
+      return this.this$0.collect(null, this);
+   }
+}

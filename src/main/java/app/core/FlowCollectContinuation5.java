@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Resume frame for MappedFlow2.collect. It stores the result and re-enters collect with this
+ * frame.
+ */
+public final class FlowCollectContinuation5 extends SuspendFrame {
+    public final MappedFlow2 flow;
+    public Object result;
+    public int state;
+
+    public FlowCollectContinuation5(MappedFlow2 flow, ContinuationHandle continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the frame as resumed.
+        this.state |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class FlowResumeContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final PremiumManager owner;
+
+    public FlowResumeContinuation(PremiumManager owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class HeadMarker extends AbstractSuspendable {
+    @Override
+    public final String toString() {
+        return "<Head>";
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import android.net.Uri;
+
+public final class HttpUriLoader implements LoaderFactory {
+    public final LazyClient primaryFactory;
+    public final LazyClient secondaryFactory;
+
+    public HttpUriLoader(LazyClient lazyClient, LazyClient lazyClient2) {
+        this.primaryFactory = lazyClient;
+        this.secondaryFactory = lazyClient2;
+    }
+
+    @Override
+    public final MediaLoader buildLoader(Object obj, LoaderOptions loaderOptions) {
+        Uri uri = (Uri) obj;
+        String scheme = uri.getScheme();
+        // Only the exact strings "http" and "https" match. Any other scheme, or none, yields a
+        // null loader.
+        if (!ObjectUtils.equal(scheme, "http")) {
+            if (!ObjectUtils.equal(scheme, "https")) {
+                return null;
+            }
+        }
+        return new HttpLoader(uri.toString(), loaderOptions, this.primaryFactory, this.secondaryFactory);
+    }
+}

@@ -1,0 +1,80 @@
+package app.core
+
+import java.util.concurrent.CancellationException
+
+internal class IdListCollector(
+    private val sync: PlaylistSync,
+    private val resolveAll: Boolean,
+) {
+    suspend fun run(scope: SyncEventScope) {
+        val allLoaded = sync.movieDao.loadAll()
+
+        // With two or more accounts, each one is synced in turn and a chosen id list is then
+        // passed to syncAccounts. With fewer, only the active account is synced.
+        if (allLoaded.size >= 2) {
+            allLoaded.size
+
+            allLoaded.forEachIndexed { index, account ->
+                val holder = ResultHolder()
+                try {
+                    sync.observeSync(resolveAll, false, accountId = account.id)
+                        .collect(AccountProgressCollector(holder, scope, index, allLoaded, account))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    allLoaded.size
+                }
+
+                val result = holder.value as SyncResult?
+                if (result != null && result.error != null) {
+                    allLoaded.size
+                }
+            }
+
+            // With resolveAll every account is kept. Otherwise an account is kept only if it is
+            // watchlisted, has entries, or has missing local files.
+            val ids: List<Long> = if (resolveAll) {
+                allLoaded.map { it.id }
+            } else {
+                // an account is kept when any one of the checks below passes
+                allLoaded.filter { account ->
+                    val needsFileCheck = account.isXtreamAccount || account.isStalkerAccount() ||
+                        (QueryRunner.runSuspending(
+                            (sync.mediaDao as MediaDaoImpl).database,
+                            true,
+                            false,
+                            CountQuery(6, account.id)
+                        ) as Number).toInt() > 0
+
+                    var missingFiles = false
+                    if (needsFileCheck) {
+                        val fileStore = sync.fileStore
+                        // Files count as missing when LocalFileCheck, run on the file store's
+                        // dispatcher, returns false.
+                        missingFiles = !(CoroutineHelpers.runWithContext(
+                            fileStore.dispatcher,
+                            LocalFileCheck(fileStore, account.id, null, 0)
+                        ) as Boolean)
+                    }
+
+                    sync.watchlist.contains(account.id) ||
+                        sync.mediaDao.countEntries(account.id) > 0 ||
+                        missingFiles
+                }.map { it.id }
+            }
+
+            // An empty list means syncAccounts is never called.
+            if (ids.isEmpty()) {
+                return
+            }
+
+            ids.toString()
+            sync.accountRepository.syncAccounts(ids)
+            return
+        }
+
+        // Without an active account nothing is synced.
+        val active = sync.movieDao.loadActive() ?: return
+        sync.observeSync(resolveAll).collect(ForwardingCollector(14, scope, active))
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class IntValueFunction implements Action {
+
+  public final int value;
+
+  public IntValueFunction(int value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Each call returns the stored int boxed; compare results with equals.
+    return Integer.valueOf(this.value);
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public interface IntValueState extends WritableState, ValueSupplier {
+
+    @Override
+    default java.lang.Object getValue() {
+        // Assumes every implementer is also a ReadyItem; otherwise this cast throws
+        // ClassCastException.
+        return Integer.valueOf(((ReadyItem) this).readInt());
+    }
+
+    @Override
+    default void setValue(java.lang.Object value) {
+        int intValue = ((Number) value).intValue();
+        ((ReadyItem) this).writeInt(intValue);
+    }
+}

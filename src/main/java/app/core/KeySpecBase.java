@@ -1,0 +1,9 @@
+package app.core;
+
+import java.security.spec.EncodedKeySpec;
+
+public abstract class KeySpecBase extends EncodedKeySpec {
+    protected KeySpecBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public abstract class KindMappings {
+    // Lookup table from a kind's position to its switch case label.
+    public static final int[] table = new int[KindValues.all().length];
+
+    static {
+        try {
+            table[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[4] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[2] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[5] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[6] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[0] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            table[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class LayoutScope extends MutableValueBuilder {
+    public LayoutScope(ValueSource valueSource) {
+        super(valueSource);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * This holds the suspended state of `updateLastSeen` between resumptions.
+ */
+public final class LongDelayContinuation extends dk1 {
+    public Object result;
+    public int labelBits;
+    public final SyncPreferenceStore owner;
+
+    public LongDelayContinuation(SyncPreferenceStore owner, dk1 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. The 0 and null arguments are not the values used on
+        // re-entry.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.owner.updateLastSeen(0L, null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface LongTransform {
+   long transform(long value);
+}

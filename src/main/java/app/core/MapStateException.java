@@ -1,0 +1,7 @@
+package app.core;
+
+public final class MapStateException extends RuntimeException {
+    public MapStateException(String str) {
+        super(str);
+    }
+}

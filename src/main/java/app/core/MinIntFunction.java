@@ -1,0 +1,14 @@
+package app.core;
+
+public final class MinIntFunction extends FunctionReferenceBase implements TwoArgFunction {
+    public static final MinIntFunction MIN = new MinIntFunction(2, InsertionAdapter.class, "min", "min(II)I", 1);
+
+    public MinIntFunction(int i, Class cls, String str, String signature, int flags) {
+        super(i, cls, str, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object other) {
+        return Integer.valueOf(Math.min(((Number) obj).intValue(), ((Number) other).intValue()));
+    }
+}

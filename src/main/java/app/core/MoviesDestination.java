@@ -1,0 +1,29 @@
+package app.core;
+
+import tv.iptvtitan.app.R;
+
+public final class MoviesDestination extends TypedEntry {
+    public static final MoviesDestination MOVIES =
+            new MoviesDestination("movies", PlayerUtils.getMovieIcon(), R.string.nav_movies);
+
+    public MoviesDestination(String key, NavIcon icon, int labelRes) {
+        super(key, icon, labelRes);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Every MoviesDestination equals every other regardless of key, icon or label, so hashCode
+        // returns a constant to stay consistent.
+        return this == obj || obj instanceof MoviesDestination;
+    }
+
+    @Override
+    public int hashCode() {
+        return 1428302903;
+    }
+
+    @Override
+    public String toString() {
+        return "Movies";
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+/**
+ * Always returns the shared ip4.e. All instances are equal and share one hash.
+ */
+public final class NoIndicationFactory extends MultiChoiceBuilder {
+    @Override
+    public final ip4 createIndicationInstance(hi7 interactionSource) {
+        return ip4.e;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof NoIndicationFactory;
+    }
+
+    @Override
+    public final int hashCode() {
+        return NoIndicationFactory.class.hashCode();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own and adds nothing to Callback.
+ */
+public final class NoOpCallback implements Callback {
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Pair whose elements may be null. A null element hashes as 0, so a first hash of 2 and a second
+ * hash of 3 give 2 * 31 + 3 = 65. Serialization fails unless both elements are serializable.
+ */
+public final class ObjectPair implements Serializable {
+    public final Object second;
+
+    public final Object first;
+
+    public ObjectPair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final int hashCode() {
+        int firstHash;
+        Object first = this.first;
+        int secondHash = 0;
+        if (first == null) {
+            firstHash = 0;
+        } else {
+            firstHash = first.hashCode();
+        }
+        Object second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
+        }
+        return firstHash * 31 + secondHash;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ObjectPair)) {
+            return false;
+        }
+        ObjectPair other = (ObjectPair) obj;
+        if (!ObjectUtils.equal(this.first, other.first)) {
+            return false;
+        }
+        return ObjectUtils.equal(this.second, other.second);
+    }
+
+    @Override
+    public final String toString() {
+        return "(" + this.first + ", " + this.second + ")";
+    }
+}

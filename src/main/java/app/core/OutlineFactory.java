@@ -1,0 +1,17 @@
+package app.core;
+
+public final class OutlineFactory implements ShapeRef {
+    public final PathHandle path;
+
+    public OutlineFactory(PathHandle pathHandle) {
+        this.path = pathHandle;
+    }
+
+    /**
+     * Size, layout direction and density are ignored; the outline is always the stored path.
+     */
+    @Override
+    public final LayerHandle createOutline_Pq9zytI(long j, LayoutDir layoutDirection, ScrollDensity density) {
+        return new PathOutline(this.path);
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import app.core.dk1;
+
+/**
+ * Continuation used when OwnerTask.execute suspends. invokeSuspend always hands this object back
+ * to execute.
+ */
+public final class OwnerContinuation3 extends dk1 {
+   public int label;
+   public OwnerTask lastOwner;
+   public final OwnerTask owner;
+   public Object result;
+
+   public OwnerContinuation3(OwnerTask owner, dk1 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   /** Stores the result, marks the call as resumed and re-enters the suspending function. */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Only the sign bit is set, so the lower bits stay. For example, label 2 becomes
+      // Integer.MIN_VALUE + 2.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.execute(this);
+   }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses get only the type from it.
+ */
+public abstract class PlaceholderBase2 {
+}

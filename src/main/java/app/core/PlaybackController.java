@@ -1,0 +1,70 @@
+package app.core;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlaybackController implements PlayerInterface {
+    public final ProgressSnapshot callbacks;
+
+    @NotNull
+    public final PlaybackPosition progress;
+
+    public PlaybackController(@NotNull ProgressSnapshot progressSnapshot, PlaybackPosition playbackPosition) {
+        // Throws NullPointerException right away when progressSnapshot is null.
+        progressSnapshot.getClass();
+        this.callbacks = progressSnapshot;
+        // A null position falls back to a fresh state holding 0.
+        this.progress = playbackPosition == null ? StateUtils.stateOf(Long.valueOf(0L)) : playbackPosition;
+    }
+
+    /**
+     * Chapters, duration, index and queue are never exposed: lists are empty and the numbers are
+     * null.
+     */
+    @Override
+    public List getChapters() {
+        return EmptyListImpl.INSTANCE;
+    }
+
+    @Override
+    public Integer getDuration() {
+        return null;
+    }
+
+    @Override
+    public Integer getIndex() {
+        return null;
+    }
+
+    @Override
+    public PlaybackPosition getProgress() {
+        return this.progress;
+    }
+
+    @Override
+    public List getQueue() {
+        return EmptyListImpl.INSTANCE;
+    }
+
+    @Override
+    public void notifyMetadata(@NotNull String title, @NotNull String description, boolean hasChapters) {
+        // Only a null title is rejected; the metadata is not kept.
+        title.getClass();
+    }
+
+    @Override
+    public void resume() {
+        this.callbacks.onResume.invoke();
+    }
+
+    public void seekTo(long position) {
+        this.callbacks.onSeek.invoke(Long.valueOf(position).longValue());
+    }
+
+    public void setIndex(Integer index) {
+    }
+
+    public void setSpeed(Integer speed) {
+    }
+}

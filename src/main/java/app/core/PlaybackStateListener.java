@@ -1,0 +1,68 @@
+package app.core;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.core.bm7;
+import app.core.oc7;
+import app.core.ol1;
+import app.core.qp6;
+import app.core.xv2;
+
+/**
+ * Both callbacks do nothing once the buffered-position value is non-null.
+ */
+public final class PlaybackStateListener implements bm7 {
+    public final qp6 $bufferedPositionMs$delegate;
+    public final ol1 $eventSink;
+    public final oc7 $durationSink;
+    public final qp6 $isBuffering$delegate;
+    public final boolean $isLive;
+    public final qp6 $isPlaying$delegate;
+    public final long $positionSink;
+    public final qp6 $resolvedStreamUrl$delegate;
+    public final qp6 $repeatEnabled$delegate;
+    public final qp6 $seekInFlight$delegate;
+    public final ExoPlayer $player;
+    public final boolean $shuffleEnabled;
+    public final qp6 $throttleInFlight$delegate;
+
+    /**
+     * Parameter order differs from field order: j is the position, coroutineScope2 the event sink
+     * and longStateImpl the duration sink.
+     */
+    public PlaybackStateListener(long j, ExoPlayer exoPlayer, ol1 coroutineScope2, qp6 mutableValue, qp6 mutableValue2, qp6 mutableValue3, qp6 mutableValue4, qp6 mutableValue5, qp6 mutableValue6, qp6 mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
+        this.$bufferedPositionMs$delegate = mutableValue;
+        this.$seekInFlight$delegate = mutableValue2;
+        this.$isLive = z;
+        this.$shuffleEnabled = z2;
+        this.$eventSink = coroutineScope2;
+        this.$isBuffering$delegate = mutableValue3;
+        this.$positionSink = j;
+        this.$isPlaying$delegate = mutableValue4;
+        this.$throttleInFlight$delegate = mutableValue5;
+        this.$resolvedStreamUrl$delegate = mutableValue6;
+        this.$player = exoPlayer;
+        this.$durationSink = longStateImpl;
+        this.$repeatEnabled$delegate = mutableValue7;
+    }
+
+    @Override // t.bm7
+    public final void p(int i) {
+        // state 3: the player is ready, so the duration is known
+        if (this.$bufferedPositionMs$delegate.getValue() == null && i == 3 && this.$positionSink <= 0) {
+            this.$durationSink.i(((xv2) this.$player).getDuration());
+        }
+    }
+
+    @Override // t.bm7
+    public final void K(boolean z) {
+        if (this.$bufferedPositionMs$delegate.getValue() == null) {
+            // The flag is stored whether true or false, but tracking starts only when it is true.
+            this.$seekInFlight$delegate.setValue(z);
+            if (z) {
+                qp6 mutableValue = this.$resolvedStreamUrl$delegate;
+                qp6 mutableValue2 = this.$repeatEnabled$delegate;
+                PlaybackHelpers.startPlaybackTracking(this.$isBuffering$delegate, this.$isLive, this.$shuffleEnabled, this.$eventSink, this.$seekInFlight$delegate, this.$isPlaying$delegate, this.$throttleInFlight$delegate, mutableValue, mutableValue2);
+            }
+        }
+    }
+}

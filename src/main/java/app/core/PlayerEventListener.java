@@ -1,0 +1,104 @@
+package app.core;
+
+import java.util.List;
+
+/**
+ * Every callback has an empty default body, so implementers override only the events they care
+ * about. Any method added here must also get a default body, or existing implementers stop
+ * compiling. Parameters are passed through unchanged; no callback here returns a value, so
+ * listeners cannot veto or alter player behaviour.
+ */
+public interface PlayerEventListener {
+    default void onCues(List list) {
+    }
+
+    default void onPlayWhenReadyChanged(int i, boolean z) {
+    }
+
+    default void onPlayerError(PlaybackException playbackException) {
+    }
+
+    default void onTimelineChanged(Timeline2 timeline, int i) {
+    }
+
+    default void onVideoSizeChanged(int i, int i2) {
+    }
+
+    default void onMediaItemTransition(MediaItem3 mediaItem, int i) {
+    }
+
+    default void onPositionDiscontinuity(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
+    }
+
+    default void onSeekProcessed(boolean z) {
+    }
+
+    default void onRepeatModeChanged(int i) {
+    }
+
+    default void onTracksChanged(TrackGroups trackGroups) {
+    }
+
+    default void onLoadingChanged(boolean z) {
+    }
+
+    default void onPlaybackStateChanged(int i) {
+    }
+
+    default void onMetadataChanged(PlaybackParameters playbackParameters) {
+    }
+
+    default void onPlaylistMetadataChanged(PlaylistMetadata playlistMetadata) {
+    }
+
+    default void onIsPlayingChanged(boolean z) {
+    }
+
+    default void onAvailableCommandsChanged(int i) {
+    }
+
+    default void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
+
+    default void onEvents(Events events) {
+    }
+
+    default void onShuffleModeChanged(boolean z) {
+    }
+
+    default void onCuesChanged(CueGroup cueGroup) {
+    }
+
+    default void onDeviceVolumeChanged(int i, boolean z) {
+    }
+
+    default void onPlaybackSpeedChanged(float f) {
+    }
+
+    default void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    default void onVideoSizeSet(VideoSize videoSize) {
+    }
+
+    default void onSkipSilenceChanged(boolean z) {
+    }
+
+    default void onDeviceVolumeInfo(DeviceInfo deviceInfo) {
+    }
+
+    default void onSurfaceSizeChanged(SurfaceSize surfaceSize) {
+    }
+
+    default void onIsLoadingChanged(int i, boolean z) {
+    }
+
+    default void onRenderedFirstFrame(PlayerTrackSelection playerTrackSelection) {
+    }
+
+    default void onPositionChanged(int i) {
+    }
+
+    default void onRenderedFrame() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to BaseEventSink, so it only narrows the type.
+ */
+public interface PlayerEventSink extends BaseEventSink {
+}

@@ -1,0 +1,259 @@
+package app.core
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Build
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel that owns the mpv-based player and manages audio focus
+ * and external subtitles for it.
+ */
+class PlayerViewModel(
+    val context: Context,
+    val appContext: AnalyticsLogger,
+    val streamResolver: CastSessionManager,
+    val sessionStore: DownloadManager,
+    val appConfig: FeatureFlags,
+    val preferences: SyncPreferenceStore,
+    val userSettings: SettingsRepository,
+    val appState: ProfileRepository,
+    val scope: FlowController,
+    val networkClient: AccountValidator,
+    val trackCatalog: MovieDetailsFactory,
+    val dispatchers: WatchHistoryManager
+) : ViewModel(), PlayerInterface {
+    val settingsStore get() = streamResolver.activeSession
+
+    private var player: MpvPlayer? = null
+    private var playerReleased = false
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private val audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
+
+    var sourceUrl: String? = null
+    
+    var playlistState: Movie? = null
+
+    private val subtitles = mutableListOf<ExternalSubtitle>()
+    var lastPosition: Long = 0L
+    var lastDuration: Long = 0L
+
+    val combinedSettings = Collector(
+        networkClient.playerSettings,
+        (appState as ProfileRepositoryImpl).preferenceFlow(210),
+        SettingsCombiner(3, null, 6),
+        0
+    )
+
+    private val _currentChannel = MutableStateFlow<Any?>(null)
+    val currentChannel: StateFlow<Any?> = _currentChannel
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+    private val _playerError = MutableStateFlow<Any?>(null)
+    val playerError: StateFlow<Any?> = _playerError
+    private val _audioTracks = MutableStateFlow<Any?>(null)
+    val audioTracks: StateFlow<Any?> = _audioTracks
+    private val _subtitleTracks = MutableStateFlow<Any?>(null)
+    val subtitleTracks: StateFlow<Any?> = _subtitleTracks
+    private val _videoTracks = MutableStateFlow<Any?>(null)
+    val videoTracks: StateFlow<Any?> = _videoTracks
+    private val _bufferedPosition = MutableStateFlow(0L)
+    val bufferedPosition: StateFlow<Long> = _bufferedPosition
+    private val _showControls = MutableStateFlow(true)
+    val showControls: StateFlow<Boolean> = _showControls
+    private val _nextProgram = MutableStateFlow<Any?>(null)
+    val nextProgram: StateFlow<Any?> = _nextProgram
+    private val _currentProgram = MutableStateFlow<Any?>(null)
+    val currentProgram: StateFlow<Any?> = _currentProgram
+    private val _currentPosition = MutableStateFlow(0L)
+    val currentPosition: StateFlow<Long> = _currentPosition
+    private val _totalDuration = MutableStateFlow(0L)
+    val totalDuration: StateFlow<Long> = _totalDuration
+    private val _isLocked = MutableStateFlow(false)
+    val isLocked: StateFlow<Boolean> = _isLocked
+    private val _playWhenReady = MutableStateFlow(true)
+    val playWhenReady: StateFlow<Boolean> = _playWhenReady
+    private val _isFullscreen = MutableStateFlow(false)
+    val isFullscreen: StateFlow<Boolean> = _isFullscreen
+
+    val subtitleSize = networkClient.subtitleSize
+    val controls = scope.controls
+    val retryCount = MutableStateFlow(0)
+    val subtitleColor = networkClient.subtitleColor
+    val subtitleBackground = networkClient.subtitleBackground
+    val subtitleOffset = networkClient.subtitleOffset
+    val audioLanguage = networkClient.audioLanguage
+    val subtitleLanguage = networkClient.subtitleLanguage
+    val aspectMode = networkClient.aspectMode
+
+    init {
+        viewModelScope.launch(block = PlayerInitTask(this, null, 0))
+    }
+
+    private val playerListener = PlayerEventListener(this)
+
+    var lastPositionUpdate: Long = -1L
+
+    val castDevices = streamResolver.deviceList
+    val castConnected = streamResolver.connected
+    val castDeviceName = streamResolver.deviceName
+    val castMediaTitle = streamResolver.mediaTitle
+    val castPlaybackState = streamResolver.playbackState
+    val castPosition = streamResolver.castPosition
+    val castDuration = streamResolver.castDuration
+    val castVolume = streamResolver.castVolume
+
+    // Creates a new player when none exists or the previous one was released.
+    fun getOrCreatePlayer(): MpvPlayer {
+        // A released player is never reused, because release() always sets playerReleased as well
+        // as clearing player.
+        if (player == null || playerReleased) {
+            val created = MpvPlayer(context).apply {
+                listener = playerListener
+            }
+            player = created
+            playerReleased = false
+            // On API 26 and later the request is kept in audioFocusRequest so release() can
+            // abandon that same request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                val attrs = AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
+                    .build()
+                audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                    .setAudioAttributes(attrs)
+                    .setOnAudioFocusChangeListener(AudioFocusListener(this, 0))
+                    .build()
+                audioFocusRequest?.let { audioManager.requestAudioFocus(it) }
+            } else {
+                @Suppress("DEPRECATION")
+                audioManager.requestAudioFocus(
+                    AudioFocusListener(this, 1),
+                    AudioManager.STREAM_MUSIC,
+                    AudioManager.AUDIOFOCUS_GAIN
+                )
+            }
+            // Setup runs on the IO dispatcher after the player is assigned, so this method returns
+            // before setup has finished.
+            viewModelScope.launch(Dispatchers.IO, block = PlayerSetupTask(3, this, created, null))
+        }
+        return player ?: error("MpvPlayer creation failed")
+    }
+
+    fun isCastConnected(): Boolean = streamResolver.connected.state.value
+
+    override fun seekTo(positionMs: Long) {
+        player?.seekTo(positionMs)
+    }
+
+    override fun seekRelative(deltaMs: Long) {
+        viewModelScope.launch {
+            val currentPos = getPosition()
+            // The result is clamped at zero but not at the duration. For example, position 3000
+            // with delta -10000 seeks to 0.
+            val newPos = (currentPos + deltaMs).coerceAtLeast(0L)
+            seekTo(newPos)
+        }
+    }
+
+    override fun pause() {
+        player?.pause()
+    }
+
+    override fun addSubtitle(url: String, label: String?, forced: Boolean) {
+        player?.setSubtitle(url, label, forced)
+        // Entries are deduplicated by URL, so the first label wins. The player still receives
+        // setSubtitle on every call.
+        if (subtitles.none { it.url == url }) {
+            subtitles.add(ExternalSubtitle(label, url))
+        }
+    }
+
+    /**
+     * A copy is returned, so callers cannot change the stored list.
+     */
+    override fun getSubtitles(): List<ExternalSubtitle> = subtitles.toList()
+    override fun getTracks(): List<Any> = player?.getTracks() ?: emptyList()
+    override fun getAudioTrack(): Int? = player?.getAudioId()
+    override fun getVideoTrack(): Int? = player?.getVideoId()
+    override fun setAudioTrack(id: Int?) {
+        player?.setAudioTrack(id)
+    }
+
+    override fun setSubtitleTrack(id: Int?) {
+        player?.setSubtitleTrack(id)
+    }
+
+    override fun setTimeOffset(milliSeconds: Long) {
+        // The offset is converted from milliseconds to seconds, so 1500 becomes 1.5.
+        player?.setSubDelay(milliSeconds / 1000.0)
+    }
+
+    override fun setPlaybackSpeed(speed: Long) {
+        // Speed is given in thousandths, so 1250 becomes a rate of 1.25.
+        player?.setVideoParams(speed / 1000.0)
+    }
+
+    /**
+     * Both position and duration read as 0 when there is no player.
+     */
+    override fun getPosition(): Long = player?.getPosition() ?: 0L
+    override fun getDuration(): Long = player?.getDuration() ?: 0L
+
+    override fun getStateFlow(): StateFlow<Long> = currentPosition
+
+    fun loadFile(url: String) {
+        // Nothing is loaded while sourceUrl is null. loadFile and loadFileAsync differ only in the
+        // mode passed to SourceCommandTask.
+        val src = sourceUrl ?: return
+        viewModelScope.launch(block = SourceCommandTask(this, url, src, null, 0))
+    }
+
+    fun loadFileAsync(url: String) {
+        val src = sourceUrl ?: return
+        viewModelScope.launch(block = SourceCommandTask(this, url, src, null, 1))
+    }
+
+    /**
+     * Audio focus is abandoned first. After that, the next getOrCreatePlayer call builds a fresh
+     * player.
+     */
+    fun release() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            @Suppress("DEPRECATION")
+            audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            @Suppress("DEPRECATION")
+            audioManager.abandonAudioFocus(null)
+        }
+        val p = player
+        // The reference is cleared and marked released before teardown starts, so calls made after
+        // this point no longer reach the old instance.
+        player = null
+        playerReleased = true
+        if (p != null) {
+            // The old player is torn down on a separate thread.
+            Thread(MpvReleaser(p, 2)).start()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        release()
+    }
+
+    // A "software" decoder mode turns hardware decoding off.
+    suspend fun getHardwareDecodeMode(): String {
+        val mode = networkClient.decoderMode.first()
+        // Any mode other than "software" uses the configured hwdec option.
+        return if (mode == "software") "no" else networkClient.hwdecOption.first()
+    }
+}

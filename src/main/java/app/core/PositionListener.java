@@ -1,0 +1,5 @@
+package app.core;
+
+public interface PositionListener extends TimeListener {
+   void onPosition(long position);
+}

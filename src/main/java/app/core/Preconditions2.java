@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Every method here always throws. The Void return lets a call stand where an expression is
+ * expected, but it never returns a value.
+ */
+public abstract class Preconditions2 {
+    public static final void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void failIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final Void failIllegalStateVoid(String message) {
+        throw new IllegalStateException(message);
+    }
+}

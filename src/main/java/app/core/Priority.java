@@ -1,0 +1,7 @@
+package app.core;
+
+public enum Priority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST;
+}

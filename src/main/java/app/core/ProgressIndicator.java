@@ -1,0 +1,34 @@
+package app.core;
+
+public final class ProgressIndicator {
+    public static final ProgressIndicator INSTANCE = new ProgressIndicator();
+
+    /**
+     * Restartable composable: the flags gain 4 when uiState changed and 2 otherwise. With no
+     * change and flags 0 the result is 2, and the body is skipped.
+     */
+    public final void drawProgress(ProgressState uiState, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(882141204);
+        int changedFlags = ((composerImpl.changedInstance(uiState) ? 4 : 2) | flags);
+        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            ProgressRenderer.draw((Modifier) uiState.modifier, null,
+                    uiState.color,
+                    uiState.trackColor,
+                    0.0f,
+                    0.0f,
+                    null,
+                    ComposableLambdas.composableLambda(1991263321,
+                            new ProgressContent(uiState, 4),
+                            composerImpl),
+                    composerImpl, 12582912, 98);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composerImpl.currentRecomposeScope();
+        if (scopeUpdate != null) {
+            // The restart block re-runs this call with the same uiState and the original flags.
+            scopeUpdate.block = new ComposableLambda(flags, this, uiState, 11);
+        }
+    }
+}

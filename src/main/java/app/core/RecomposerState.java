@@ -1,0 +1,12 @@
+package app.core;
+
+public enum RecomposerState {
+    Invalid,
+    Cancelled,
+    InitialPending,
+    RecomposePending,
+    Recomposing,
+    ApplyPending,
+    Applied;
+
+}

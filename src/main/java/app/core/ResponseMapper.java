@@ -1,0 +1,29 @@
+package app.core;
+
+public final class ResponseMapper
+        extends AbstractSuspendable
+        implements Transformer {
+    public ResponseSource responseSource_;
+
+    public ResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(ScrollDensity scrollDensity, Object obj2) {
+        ResultHolder observableCreator;
+        if (obj2 instanceof ResultHolder) {
+            observableCreator = (ResultHolder) obj2;
+        } else {
+            observableCreator = null;
+        }
+        if (observableCreator == null) {
+            observableCreator = new ResultHolder();
+        }
+
+        ResponseSource innerCall = this.responseSource_;
+
+        observableCreator.lazySingleClient =
+                new ArgProvider(innerCall);
+        return observableCreator;
+    }
+}

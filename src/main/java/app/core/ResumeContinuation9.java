@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumeContinuation9 extends SuspendFrame {
+    public int savedFirst;
+    public int savedSecond;
+    public long savedLong;
+    public Object result;
+    public int label;
+    public final ChannelRepository3 owner;
+
+    public ResumeContinuation9(ChannelRepository3 owner, SuspendFrame completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCategory(0, 0, 0L, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum ScaffoldSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar
+}

@@ -1,0 +1,14 @@
+package app.core
+
+class SessionWorker(
+    val repository: ResultListener2?,
+    val session: ResultHolder2?,
+    val listener: Dispatcher6?,
+) {
+    /**
+     * All arguments may be null and are passed on unchanged.
+     */
+    suspend operator fun invoke(block: Function1<Int?, Unit?>?) {
+        SessionHelper.runSession(repository, session, listener, block)
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SetEnabledContinuation extends SuspendFrame {
+
+    public Object result;
+
+    public int state;
+
+    public final SyncPreferenceStore owner;
+
+    public SetEnabledContinuation(SyncPreferenceStore syncPreferenceStore, SuspendFrame continuation) {
+        this.owner = syncPreferenceStore;
+        super(continuation);
+    }
+
+    /**
+     * Stores the result, sets the sign bit of state, then re-enters setEnabled with false and this
+     * frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.state = state | -2147483648;
+        return this.owner.setEnabled(false, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class SharedCounter {
+
+    public static int count = 0;
+
+    public static final SharedCounter INSTANCE = new SharedCounter();
+}

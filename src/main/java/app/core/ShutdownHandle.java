@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ShutdownHandle {
+    boolean isRunning();
+
+    void shutdown();
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public enum SortDirection implements NumberedEnum {
+    DIRECTION_UNSPECIFIED(0),
+    ASCENDING(1),
+    DESCENDING(2),
+    UNRECOGNIZED(-1);
+    
+    public final int number;
+
+    SortDirection(int i) {
+        this.number = i;
+    }
+
+    @Override
+    public final int getNumber() {
+        if (this != UNRECOGNIZED) {
+            return this.number;
+        }
+        ErrorReporter.illegalArgument("Can't get the number of an unknown enum value.");
+        return 0;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class SourceContinuation extends SuspendContinuationBase {
+    public Object result;
+    public int label;
+    public final AwaitHolder source;
+
+    public SourceContinuation(AwaitHolder awaitHolder, SuspendContinuationBase continuation) {
+        super(continuation);
+        this.source = awaitHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AwaitHolder awaitHolder = this.source;
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return awaitHolder.await(this);
+    }
+}

@@ -1,0 +1,330 @@
+package app.core
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import tv.iptvtitan.app.R
+
+class SplashViewModel(
+    val playlistRepository: PlaylistCache,
+    val preferences: HttpHolder,
+    val contentRepository: PlaylistSync,
+    val accountRepository: DataBasePlaylistCacheAdapter,
+    val syncScheduler: PlaylistChannelSync,
+    val resourceProvider: PlaylistChannelCache,
+    val sessionStore: PlaylistMovieCache,
+    val firebaseAuth: FirebaseAuth,
+    val libraryStore: PlaylistChannelGrouping,
+    val networkMonitor: PlaylistMovieGrouping,
+    val logger: PlaylistSeriesGrouping,
+    iptvRepository: IptvRepository,
+    categoryRepository: CategoryRepository,
+    channelRepo: ChannelRepository,
+    val timeSource: SeriesRepository,
+    val dispatcherSet: SettingsRepository,
+    val playbackRepository: ProfileSyncRepository,
+    val channelRepository: ParentalControls,
+    val updateChecker: UpdateChecker,
+    val subscriptionManager: PlayServicesChecker,
+    val featureFlags: Notifier,
+    savedState: LayoutScope,
+    val context: Context,
+) : CloseableViewModel() {
+
+    val refreshMode = savedState["isRefreshMode"] ?: false
+
+    val _uiState = MutableStateFlow(LoginState.LOADING)
+    val uiState = _uiState
+
+    private val _isBusy = mutableStateOf(false)
+    val isBusy = _isBusy
+    private val _errorMessage = mutableStateOf<String?>(null)
+    val errorMessage = _errorMessage
+
+    private val _statusText = mutableStateOf(context.getString(R.string.splash_connecting))
+    val statusText = _statusText
+
+    private val _progress = mutableStateOf(0f)
+    val progress = _progress
+
+    private val _isLoading = mutableStateOf(false)
+    val isLoading = _isLoading
+
+    private val _hasError = mutableStateOf(false)
+    val hasError = _hasError
+
+    private val _movieSyncState = mutableStateOf(SectionStatus.PENDING)
+    val movieSyncState = _movieSyncState
+    private val _seriesSyncState = mutableStateOf(SectionStatus.PENDING)
+    val seriesSyncState = _seriesSyncState
+    private val _liveSyncState = mutableStateOf(SectionStatus.PENDING)
+    val liveSyncState = _liveSyncState
+    private val _refreshState = mutableStateOf(SectionStatus.PENDING)
+    val refreshState = _refreshState
+
+    private val _movieItems = mutableStateOf<ContentSection?>(null)
+    val movieItems = _movieItems
+    private val _seriesItems = mutableStateOf<ContentSection?>(null)
+    val seriesItems = _seriesItems
+    private val _liveItems = mutableStateOf<ContentSection?>(null)
+    val liveItems = _liveItems
+    private val _refreshItems = mutableStateOf<ContentSection?>(null)
+    val refreshItems = _refreshItems
+
+    private val _extraState = mutableStateOf(SectionStatus.PENDING)
+    val extraState = _extraState
+    private val _extraItems = mutableStateOf<ContentSection?>(null)
+    val extraItems = _extraItems
+
+    var syncJob: Job? = null
+    var isCancelled: Boolean = false
+    private val _message = mutableStateOf<String?>(null)
+    val message = _message
+
+    var isSyncing = false
+    val showBanner = mutableStateOf(false)
+
+    init {
+        // Only positive ids count as a switch; -1 marks an absent argument. A profile switch is
+        // checked before an account switch.
+        val switchAccountId = savedState["switchAccountId"] ?: -1L
+        val switchProfileId = savedState["switchProfileId"] ?: -1L
+        // State reset runs in its own coroutine, separate from the collection launched below.
+        viewModelScope.launch { resetStates() }
+        if (switchProfileId > 0L) {
+            viewModelScope.launch { collectAccount(isStartup = false) }
+        } else if (switchAccountId > 0L) {
+            viewModelScope.launch { collectAccount(isStartup = false) }
+        } else if (refreshMode) {
+            restartLoading()
+        } else {
+            startNavigation(isStartup = false)
+        }
+    }
+
+    fun startNavigation(isStartup: Boolean) {
+        // This collection is not stored in syncJob, so restartSync and restartLoading do not
+        // cancel it.
+        viewModelScope.launch { collectAccount(isStartup) }
+    }
+
+    suspend fun collectAccount(isStartup: Boolean) {
+        val countobj = Counter()
+        val collector = IdListCollector(this.contentRepository, isStartup)
+        val unsafeFlow = channelFlow(collector)
+        val coloutine: FlowCollector<ChannelHolder> = CoroutineCollector(22, this, countobj)
+        // Suspends until the flow completes.
+        unsafeFlow.collect(coloutine)
+        // The error is cleared only if the run was neither cancelled nor still syncing when
+        // collection ended.
+        if (!isCancelled && !this.isSyncing) {
+            _errorMessage.value = null
+        }
+    }
+
+    suspend fun resolveStartRoute(isM3uPlaylist: Boolean): String {
+        // Each preference read swallows its own failure, so one bad value falls back to a default
+        // without aborting route resolution.
+        val s: String? = try {
+            dispatcherSet.startPage.first() as String?
+        } catch (e: Throwable) {
+            null
+        }
+        val isModernTheme = try {
+            dispatcherSet.themeStyle.first() as String? == "modern"
+        } catch (e: Throwable) {
+            false
+        }
+        val account = try {
+            playlistRepository.loadFallback() as AccountEntity?
+        } catch (e: Throwable) {
+            null
+        }
+        // A loaded account's own flag takes precedence over the caller's isM3uPlaylist.
+        val isM3u = account?.isM3uAccount ?: isM3uPlaylist
+
+        // The modern home screen is used only for non-M3U accounts on the modern theme.
+        val defaultHome = if (isModernTheme && !isM3u) HomeDestination.route else TvTab.route
+        
+        return if (s != null) {
+            // Unrecognised start pages fall back to the TV tab. For M3U accounts, "movies" maps to
+            // the playlist screen, and replay or series map to the TV tab.
+            when (s) {
+                "accueil", "home" -> defaultHome
+                "movies" -> if (isM3u) PlaylistDestination.route else MoviesDestination.route
+                "replay" -> if (isM3u) TvTab.route else ContentType2.route
+                "series" -> if (isM3u) TvTab.route else SeriesDestination.route
+                else -> TvTab.route
+            }
+        } else {
+            defaultHome
+        }
+    }
+
+    suspend fun pickResumeItem(): StartupChannelTarget? {
+        // Any failure in the chain yields null, meaning there is no channel to resume.
+        return try {
+            val enabled = dispatcherSet.resumeLastChannel.firstOrNull() as Boolean?
+            if (enabled != true) return null
+            val profileId = playbackRepository.getCurrentVersion() as Number
+            val setting = timeSource.readAutoSyncResetTimestamp(profileId.toLong()) as ProfileSettings?
+            if (setting == null) return null
+            val playlistIds = playlistRepository.collectChannels() as List<Long?>
+            if (!playlistIds.contains(setting.playlistId)) return null
+            val category = libraryStore.observeChannelGroup(setting.channelId, setting.playlistId).firstOrNull() as Channel2?
+            if (category == null) return null
+            val combined = channelRepository.combinedFlow.firstOrNull() as Boolean?
+            if (combined == true) {
+                val blocked = channelRepository.blockedCategoryFlow(setting.playlistId, "LIVE").firstOrNull() as Set<String?>?
+                val catId = category.getCategoryIdOrEmpty()
+                val blockedSet = blocked ?: emptySet()
+                if (blockedSet.contains(catId)) return null
+            }
+            StartupChannelTarget(setting.channelId, setting.playlistId)
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    fun restartSync() {
+        // The previous job is cancelled before relaunching so two collections never run through
+        // syncJob at once. Flags reset so the new run starts clean.
+        syncJob?.cancel()
+        isCancelled = false
+        this.isSyncing = false
+        syncJob = viewModelScope.launch {
+            resetStates()
+            collectAccount(isStartup = false)
+        }
+    }
+
+    /**
+     * extraState is not reset here, so it carries over between runs.
+     */
+    fun resetStates() {
+        _movieSyncState.value = SectionStatus.PENDING
+        _seriesSyncState.value = SectionStatus.PENDING
+        _liveSyncState.value = SectionStatus.PENDING
+        _refreshState.value = SectionStatus.PENDING
+    }
+
+    fun applyState(syncState: GlobalRefreshState) {
+        _isLoading.value = syncState.isM3uAccount
+        _hasError.value = syncState.isStalkerAccount
+
+        // M3U and Stalker accounts update only the refresh section and return. The other sections
+        // keep their earlier values.
+        if (syncState.isM3uAccount || syncState.isStalkerAccount) {
+            _refreshState.value = aggregateStatus(syncState.m3uPlaylist)
+            _refreshItems.value = syncState.m3uPlaylist
+            return
+        }
+
+        _movieSyncState.value = aggregateStatus(syncState.channels)
+        _seriesSyncState.value = aggregateStatus(syncState.movies)
+        _liveSyncState.value = aggregateStatus(syncState.series)
+
+        _movieItems.value = syncState.channels
+        _seriesItems.value = syncState.movies
+        _liveItems.value = syncState.series
+
+        // extraItems is always overwritten, even with null, but extraState changes only when
+        // grouping is present. On null it keeps its previous status.
+        _extraItems.value = syncState.grouping
+        val extra = syncState.grouping
+        if (extra != null) {
+            _extraState.value = aggregateStatus(extra)
+        }
+    }
+
+    fun getTabTitle(tab: TabType): String {
+        return when (tab) {
+            TabType.MOVIES -> context.getString(R.string.nav_movies)
+            TabType.SERIES -> context.getString(R.string.nav_series)
+            TabType.IPTV -> context.getString(R.string.nav_tv)
+            TabType.M3U_PLAYLIST -> context.getString(R.string.refresh_content_m3u_playlist)
+            TabType.GROUPING -> context.getString(R.string.refresh_content_grouping)
+        }
+    }
+
+    fun updateProgress(syncState: GlobalRefreshState) {
+        // Only M3U accounts reduce progress to the playlist section. Stalker accounts still count
+        // the four regular sections.
+        val sections = if (syncState.isM3uAccount) {
+            arrayOf(syncState.m3uPlaylist)
+        } else {
+            arrayOf(
+                syncState.channels,
+                syncState.movies,
+                syncState.series,
+                syncState.grouping,
+            ).filterNotNull().toTypedArray()
+        }
+
+        var total = 0
+        var done = 0
+        for (section in sections) {
+            for (item in section.items) {
+                total++
+                if (item.status == LoadStatus.SUCCESS || item.status == LoadStatus.ERROR) {
+                    done++
+                }
+            }
+        }
+        // With no items, progress keeps its last value instead of dividing by zero.
+        if (total > 0) {
+            _progress.value = done.toFloat() / total.toFloat()
+        }
+    }
+
+    fun setMessage(text: String) {
+        _message.value = text
+    }
+
+    fun setStatusText(text: String) {
+        _statusText.value = text
+    }
+
+    fun setBannerVisible(visible: Boolean) {
+        showBanner.value = visible
+    }
+
+    /**
+     * Same as restartSync, except that collection runs with isStartup = true.
+     */
+    fun restartLoading() {
+        syncJob?.cancel()
+        isCancelled = false
+        this.isSyncing = false
+        syncJob = viewModelScope.launch {
+            resetStates()
+            collectAccount(isStartup = true)
+        }
+    }
+
+    companion object {
+        // Loading wins over everything, then all-success, then any error, then all-waiting.
+        fun aggregateStatus(section: ContentSection): SectionStatus {
+            val items = section.items
+            val hasLoading = items.any { it.status == LoadStatus.LOADING }
+            val allSuccess = items.all { it.status == LoadStatus.SUCCESS }
+            val hasError = items.any { it.status == LoadStatus.ERROR }
+            val allWaiting = items.all { it.status == LoadStatus.WAITING }
+            return when {
+                hasLoading -> SectionStatus.LOADING
+                allSuccess -> SectionStatus.SUCCESS
+                hasError -> SectionStatus.ERROR
+                allWaiting -> SectionStatus.PENDING
+                else -> SectionStatus.LOADING
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * defaultSpec is one shared instance. newDefaultSpec returns a fresh one on every call.
+ */
+public abstract class SpringSpecs {
+    public static final SpringSpec defaultSpec = new SpringSpec(0);
+
+    public static final SpringSpec newDefaultSpec() {
+        return new SpringSpec();
+    }
+}

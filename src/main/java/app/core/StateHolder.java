@@ -1,0 +1,12 @@
+package app.core;
+
+public final class StateHolder {
+    public final StateFlow state;
+
+    public StateHolder() {
+        ComposeDrawer.prepare();
+        this.state = CoroutineLauncher.create(ButtonKt.wrap(Boolean.FALSE));
+        ButtonKt.wrap((Object) null);
+        ButtonKt.wrap(Float.valueOf(0.0f));
+    }
+}

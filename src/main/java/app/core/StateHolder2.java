@@ -1,0 +1,5 @@
+package app.core;
+
+public final class StateHolder2 {
+    public Callback callback;
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+public abstract class StreamTypeSwitchMap {
+    /**
+     * Indexed by StreamType ordinal and holds 1 to 4 per constant; a constant not listed here
+     * keeps 0.
+     */
+    public static final int[] $SwitchMap$app$core$StreamType;
+
+    static {
+        // constants missing at runtime are skipped
+        int[] values = new int[StreamType.values().length];
+        try {
+            values[StreamType.LIVE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            values[StreamType.UNKNOWN.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            values[StreamType.VOD.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            values[StreamType.SERIES.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$core$StreamType = values;
+    }
+}

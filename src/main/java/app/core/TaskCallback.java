@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TaskCallback {
+    void onResult(ListMenuItem item);
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+public final class TextKey {
+    public final String text;
+
+    public TextKey(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other instanceof TextKey) {
+            String otherText = ((TextKey) other).text;
+            return EqualityHelpers.areEqual(this.text, otherText);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return this.text;
+    }
+}

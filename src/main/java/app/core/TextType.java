@@ -1,0 +1,9 @@
+package app.core;
+
+public enum TextType {
+    EditableText,
+    StaticText;
+
+    TextType() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class TimedContinuation3 extends SuspendContinuation {
+   public long J$0;
+   public long J$1;
+   public Object result;
+   public int label;
+   public final SettingsRepository this$0;
+
+   public TimedContinuation3(SettingsRepository var1, SuspendContinuation var2) {
+      super(var2);
+      this.this$0 = var1;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      this.result = var1;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.moveProfileSettings(0L, 0L, this);
+   }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public abstract class TrackerConstants {
+
+    public static final int TAG_INDEX;
+
+    static {
+        // TAG_INDEX is always 0; the truncateWithPrefix result is discarded.
+        TAG_INDEX = 0;
+        ConversionUtils.truncateWithPrefix("ConstraintTracker");
+    }
+}

@@ -1,0 +1,67 @@
+package app.core;
+
+/**
+ * Immutable description of a WeightNode. create builds a new node from weight and fill, and update
+ * copies the same two fields onto an existing one.
+ */
+public final class WeightElement extends NodeElement {
+    public final float weight;
+    public final boolean fill;
+
+    public WeightElement(float weight, boolean fill) {
+        this.weight = weight;
+        this.fill = fill;
+    }
+
+    @Override
+    public final AbstractSuspendable create() {
+        WeightNode node = new WeightNode();
+        node.weight = this.weight;
+        node.fill = this.fill;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        WeightElement other;
+        if (o instanceof WeightElement) {
+            other = (WeightElement) o;
+        } else {
+            other = null;
+        }
+        if (other == null) {
+            return false;
+        }
+        // Equality covers only weight and fill, and hashCode mixes the same two fields, so the two
+        // stay in step.
+        return this.weight == other.weight && this.fill == other.fill;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = Float.hashCode(this.weight) * 31;
+        return Boolean.hashCode(this.fill) + result;
+    }
+
+    @Override
+    public final void inspectableProperties(r24 info) {
+        info.a = "weight";
+        float value = this.weight;
+        info.b = value;
+        ArraySequence sequence = info.c;
+        sequence.put(value, "weight");
+        sequence.put(this.fill, "fill");
+    }
+
+    @Override
+    public final void update(AbstractSuspendable node) {
+        // The cast assumes the node came from create. Any other node type throws
+        // ClassCastException here.
+        WeightNode target = (WeightNode) node;
+        target.weight = this.weight;
+        target.fill = this.fill;
+    }
+}
