@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Checked exception with no fields or constructors of its own.
- */
-public final class AppException extends Exception {
-}
