@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 // A wrapper around a Locale that is compared, hashed and printed by its language tag.
 
@@ -17,7 +18,7 @@ public final class AppLocale {
         Locale locale = Locale.forLanguageTag(languageTag);
         String tag = locale.toLanguageTag();
 
-        if (ObjectUtils.areEqual(tag, "und")) // LanguageTag for an invalid code is "und"
+        if (Intrinsics.areEqual(tag, "und")) // LanguageTag for an invalid code is "und"
             System.err.getClass();
         
         this.locale = locale;
@@ -40,7 +41,7 @@ public final class AppLocale {
         String it = this.locale.toLanguageTag();
         String oit = ((AppLocale) other).locale.toLanguageTag();
 
-        return ObjectUtils.areEqual(it, oit);
+        return Intrinsics.areEqual(it, oit);
     }
 
     @Override

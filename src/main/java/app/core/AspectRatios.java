@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AspectRatios {
     public static final int $stable = 0;
@@ -12,7 +13,7 @@ public final class AspectRatios {
     public static final String R235 = "2.35:1";
     public static final String R4_3 = "4:3";
     public static final String ZOOM = "zoom";
-    private static final List<String> ALL = ListFactory.listOf(new String[]{"", "zoom", "fill", "16:9", "4:3", "2.35:1", "manual"});
+    private static final List<String> ALL = CollectionsKt.listOf(new String[]{"", "zoom", "fill", "16:9", "4:3", "2.35:1", "manual"});
 
     private AspectRatios() {
     }

@@ -1,18 +1,22 @@
 package app.core;
 
-public final class CollectContinuation17 extends SuspendContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectContinuation17 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector6 owner;
+    public final Flow owner;
 
-    public CollectContinuation17(FlowCollector6 flowCollector6, ContinuationRef continuation) {
+    public CollectContinuation17(Flow flowCollector6, Continuation continuation) {
         super(continuation);
         this.owner = flowCollector6;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        FlowCollector6 flowCollector6 = this.owner;
+        Flow flowCollector6 = this.owner;
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return flowCollector6.collect(null, this);

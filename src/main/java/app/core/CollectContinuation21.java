@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectContinuation21 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowProducer this$0;
+    public final Flow this$0;
 
-    public CollectContinuation21(FlowProducer flowProducer, Continuation continuation) {
+    public CollectContinuation21(Flow flowProducer, Continuation continuation) {
         super(continuation);
         this.this$0 = flowProducer;
     }

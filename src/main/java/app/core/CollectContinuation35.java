@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class CollectContinuation35 extends ContinuationImpl {
     public final SharedFlow flow;
     public Object result;

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector6 flow;
+    public final Flow flow;
 
-    public CollectContinuation4(FlowCollector6 flowCollector6, Continuation continuation) {
+    public CollectContinuation4(Flow flowCollector6, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector6;
     }

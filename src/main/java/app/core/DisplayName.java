@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality uses both text and lang. lang may be null, but text must not be, because hashCode
  * dereferences it.
@@ -20,9 +22,9 @@ public final class DisplayName {
       } else if (!(other instanceof DisplayName)) {
          return false;
       } else {
-         if (!ObjectUtils.areEqual(this.text, ((DisplayName)other).text)) {
+         if (!Intrinsics.areEqual(this.text, ((DisplayName)other).text)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.lang, ((DisplayName)other).lang)) {
+         } else if (!Intrinsics.areEqual(this.lang, ((DisplayName)other).lang)) {
             return false;
          } else {
             return true;

@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.ck1;
-import app.core.dk1;
-
-public final class EmitContinuation12 extends dk1 {
-    public final FlowSource flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+public final class EmitContinuation12 extends ContinuationImpl {
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation12(FlowSource flowSource, ck1 continuation) {
+    public EmitContinuation12(FlowCollector flowSource, Continuation continuation) {
         super(continuation);
         this.flow = flowSource;
     }

@@ -1,11 +1,15 @@
 package app.core;
 
-public final class EmitContinuation19 extends dk1 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation19 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowSource this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation19(FlowSource flowSource, ck1 continuation) {
+    public EmitContinuation19(FlowCollector flowSource, Continuation continuation) {
         super(continuation);
         this.this$0 = flowSource;
     }

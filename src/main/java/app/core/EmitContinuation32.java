@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation32 extends ContinuationImpl {
-    public final FlowSource flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation32(FlowSource flow, Continuation continuation) {
+    public EmitContinuation32(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

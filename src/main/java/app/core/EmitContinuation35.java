@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EmitContinuation35 extends ContinuationImpl {
     public int label;
-    public final FlowSource flow;
+    public final FlowCollector flow;
     public Object result;
 
-    public EmitContinuation35(FlowSource flow, Continuation continuation) {
+    public EmitContinuation35(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

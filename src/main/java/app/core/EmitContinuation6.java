@@ -1,12 +1,16 @@
 package app.core;
 
-public final class EmitContinuation6 extends SuspendFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public final FlowSource collector;
+public final class EmitContinuation6 extends ContinuationImpl {
+
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation6(FlowSource collector, SuspendCompletion completion) {
+    public EmitContinuation6(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of an EPG program search.
  */
@@ -96,13 +98,13 @@ public final class EpgProgramSearchResult {
 
         final EpgProgramSearchResult that = (EpgProgramSearchResult) o;
 
-        if (!ObjectUtils.equal(eventId, that.eventId)) return false;
+        if (!Intrinsics.areEqual(eventId, that.eventId)) return false;
         if (accountId != that.accountId) return false;
         if (streamId != that.streamId) return false;
-        if (!ObjectUtils.equal(channelName, that.channelName)) return false;
-        if (!ObjectUtils.equal(channelIcon, that.channelIcon)) return false;
-        if (!ObjectUtils.equal(programTitle, that.programTitle)) return false;
-        if (!ObjectUtils.equal(description, that.description)) return false;
+        if (!Intrinsics.areEqual(channelName, that.channelName)) return false;
+        if (!Intrinsics.areEqual(channelIcon, that.channelIcon)) return false;
+        if (!Intrinsics.areEqual(programTitle, that.programTitle)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
         if (startTimestamp != that.startTimestamp) return false;
         return stopTimestamp == that.stopTimestamp;
     }

@@ -1,14 +1,18 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Suspend state for FlowCollector6.collect; the sign bit in labelState marks a resumed call.
  */
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object value;
     public int labelState;
-    public final FlowCollector6 flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation(final FlowCollector6 flow, final Continuation continuation) {
+    public FlowCollectContinuation(final Flow flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

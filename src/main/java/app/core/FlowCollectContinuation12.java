@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectContinuation12 extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final FlowProducer this$0;
+    public final Flow this$0;
 
-    public FlowCollectContinuation12(FlowProducer flowProducer, Continuation continuation) {
+    public FlowCollectContinuation12(Flow flowProducer, Continuation continuation) {
         super(continuation);
         this.this$0 = flowProducer;
     }

@@ -1,11 +1,15 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class FlowCollectContinuation15 extends ContinuationImpl {
     public Object result;
     public int flags;
-    public final FlowCollector6 flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation15(FlowCollector6 flowCollector6, Continuation continuation) {
+    public FlowCollectContinuation15(Flow flowCollector6, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector6;
     }

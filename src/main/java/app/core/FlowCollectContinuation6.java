@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.ck1;
-import app.core.dk1;
-
-public final class FlowCollectContinuation6 extends dk1 {
-    public final FlowProducer flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+public final class FlowCollectContinuation6 extends ContinuationImpl {
+    public final Flow flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation6(FlowProducer flowProducer, ck1 continuation) {
+    public FlowCollectContinuation6(Flow flowProducer, Continuation continuation) {
         super(continuation);
         this.flow = flowProducer;
     }

@@ -1,18 +1,18 @@
 package app.core;
 
-import app.core.ck1;
-import app.core.dk1;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 /**
  * Each resume stores the result, sets the sign bit of label, and re-enters collect with this
  * object and a null first argument.
  */
-public final class FlowProducerCollectContinuation extends dk1 {
+public final class FlowProducerCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowProducer flow;
+    public final Flow flow;
 
-    public FlowProducerCollectContinuation(final FlowProducer flowProducer, final ck1 continuation) {
+    public FlowProducerCollectContinuation(final Flow flowProducer, final Continuation continuation) {
         super(continuation);
         this.flow = flowProducer;
     }

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class IntValueFunction implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class IntValueFunction implements Function0 {
 
   public final int value;
 

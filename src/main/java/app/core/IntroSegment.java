@@ -1,12 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Both bounds come from the JSON keys start_ms and end_ms, and either may be null.
  */
 public final class IntroSegment {
-    @JsonField("start_ms")
+    @SerializedName("start_ms")
     private final Long startMs = null;
-    @JsonField("end_ms")
+    @SerializedName("end_ms")
     private final Long endMs = null;
 
     public final Long getEndMs() {
@@ -28,10 +31,10 @@ public final class IntroSegment {
         IntroSegment introSegment = (IntroSegment) obj;
         // The comparison is null-safe, so two segments with both bounds null are equal, which
         // matches hashCode.
-        if (!ObjectUtils.areEqual(this.startMs, introSegment.startMs)) {
+        if (!Intrinsics.areEqual(this.startMs, introSegment.startMs)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.endMs, introSegment.endMs)) {
+        if (!Intrinsics.areEqual(this.endMs, introSegment.endMs)) {
             return false;
         }
         return true;

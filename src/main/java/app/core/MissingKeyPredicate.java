@@ -3,12 +3,11 @@ package app.core;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import app.core.hf3;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Predicate on bundle keys: it returns true when the bundle does not contain the key.
  */
-public final class MissingKeyPredicate implements hf3 {
+public final class MissingKeyPredicate implements Function1 {
    public final int variant;
    public final Bundle bundle;
 

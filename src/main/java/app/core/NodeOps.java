@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 public interface NodeOps {
     void clear();
 
@@ -27,7 +29,7 @@ public interface NodeOps {
      * The current node becomes the first argument and material the second. The return value is
      * dropped.
      */
-    default void applyTo(Object material, SuspendFunction2 operation) {
+    default void applyTo(Object material, Function2 operation) {
         operation.invoke(currentNode(), material);
     }
 }

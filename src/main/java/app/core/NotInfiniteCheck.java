@@ -1,6 +1,8 @@
 package app.core;
 
-public final class NotInfiniteCheck implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class NotInfiniteCheck implements Function0 {
     public final int type;
     public final TimeSource source;
 

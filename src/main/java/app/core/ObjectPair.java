@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair whose elements may be null. A null element hashes as 0, so a first hash of 2 and a second
@@ -42,10 +43,10 @@ public final class ObjectPair implements Serializable {
             return false;
         }
         ObjectPair other = (ObjectPair) obj;
-        if (!ObjectUtils.equal(this.first, other.first)) {
+        if (!Intrinsics.areEqual(this.first, other.first)) {
             return false;
         }
-        return ObjectUtils.equal(this.second, other.second);
+        return Intrinsics.areEqual(this.second, other.second);
     }
 
     @Override

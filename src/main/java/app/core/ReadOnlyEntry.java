@@ -1,12 +1,14 @@
 package app.core;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Only kind 0 has value-based equality and hashing. Every other kind falls back to Object's
  * identity versions.
  */
-public class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
+public class ReadOnlyEntry implements Map.Entry, KMappedMarker {
     public final int kind;
     public final Object key;
     public final Object value;
@@ -29,7 +31,7 @@ public class ReadOnlyEntry implements Map.Entry, ReadOnlyMarker {
                 }
                 // Matches any Map.Entry, not just this class, and reads through getValue so an
                 // overriding subclass is honoured.
-                return other != null && ObjectUtils.areEqual(other.getKey(), this.key) && ObjectUtils.areEqual(other.getValue(), getValue());
+                return other != null && Intrinsics.areEqual(other.getKey(), this.key) && Intrinsics.areEqual(other.getValue(), getValue());
             }
             default:
                 return super.equals(object);

@@ -1,14 +1,17 @@
 package app.core;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Every id, including unlisted ones, runs the same two steps: clear the flag, then run the action.
  */
-public final class ResetFlagAction implements Action {
+public final class ResetFlagAction implements Function0 {
     public final int id;
-    public final Action action;
+    public final Function0 action;
     public final MutableValue flag;
 
-    public ResetFlagAction(Action action, MutableValue mutableValue, int i) {
+    public ResetFlagAction(Function0 action, MutableValue mutableValue, int i) {
         this.id = i;
         this.action = action;
         this.flag = mutableValue;

@@ -1,11 +1,14 @@
 package app.core;
 
-public final class SequencedAction implements Action {
-    public final Action first;
-    public final Action second;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class SequencedAction implements Function0 {
+    public final Function0 first;
+    public final Function0 second;
     public final int mode;
 
-    public SequencedAction(Action first, Action second, int mode) {
+    public SequencedAction(Function0 first, Function0 second, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;

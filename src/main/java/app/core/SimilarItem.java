@@ -1,56 +1,59 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON-mapped item with value equality over all fifteen fields. Every field except id may be null.
  */
 public final class SimilarItem {
 
-    @JsonName("id")
+    @SerializedName("id")
     private final int id;
 
-    @JsonName("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonName("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonName("original_title")
+    @SerializedName("original_title")
     private final String originalTitle;
 
-    @JsonName("original_name")
+    @SerializedName("original_name")
     private final String originalName;
 
-    @JsonName("poster_path")
+    @SerializedName("poster_path")
     private final String posterPath;
 
-    @JsonName("backdrop_path")
+    @SerializedName("backdrop_path")
     private final String backdropPath;
 
-    @JsonName("overview")
+    @SerializedName("overview")
     private final String overview;
 
     /**
      * overview, voteCount, popularity, adult and mediaType have no getter in this class.
      */
-    @JsonName("vote_average")
+    @SerializedName("vote_average")
     private final Float voteAverage;
 
-    @JsonName("vote_count")
+    @SerializedName("vote_count")
     private final Integer voteCount;
 
-    @JsonName("release_date")
+    @SerializedName("release_date")
     private final String releaseDate;
 
-    @JsonName("first_air_date")
+    @SerializedName("first_air_date")
     private final String firstAirDate;
 
-    @JsonName("popularity")
+    @SerializedName("popularity")
     private final Float popularity;
 
-    @JsonName("adult")
+    @SerializedName("adult")
     private final Boolean adult;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     private final String mediaType;
 
     public SimilarItem(int id, String title, String name, String originalTitle, String originalName, String posterPath, String backdropPath, String overview, Float voteAverage, Integer voteCount, String releaseDate, String firstAirDate, Float popularity, Boolean adult, String mediaType) {
@@ -185,7 +188,7 @@ public final class SimilarItem {
         }
         SimilarItem similarItem = (SimilarItem) other;
         // id is compared by value, and all other fields are compared null-safely.
-        return this.id == similarItem.id && ObjectUtils.equal(this.title, similarItem.title) && ObjectUtils.equal(this.name, similarItem.name) && ObjectUtils.equal(this.originalTitle, similarItem.originalTitle) && ObjectUtils.equal(this.originalName, similarItem.originalName) && ObjectUtils.equal(this.posterPath, similarItem.posterPath) && ObjectUtils.equal(this.backdropPath, similarItem.backdropPath) && ObjectUtils.equal(this.overview, similarItem.overview) && ObjectUtils.equal(this.voteAverage, similarItem.voteAverage) && ObjectUtils.equal(this.voteCount, similarItem.voteCount) && ObjectUtils.equal(this.releaseDate, similarItem.releaseDate) && ObjectUtils.equal(this.firstAirDate, similarItem.firstAirDate) && ObjectUtils.equal(this.popularity, similarItem.popularity) && ObjectUtils.equal(this.adult, similarItem.adult) && ObjectUtils.equal(this.mediaType, similarItem.mediaType);
+        return this.id == similarItem.id && Intrinsics.areEqual(this.title, similarItem.title) && Intrinsics.areEqual(this.name, similarItem.name) && Intrinsics.areEqual(this.originalTitle, similarItem.originalTitle) && Intrinsics.areEqual(this.originalName, similarItem.originalName) && Intrinsics.areEqual(this.posterPath, similarItem.posterPath) && Intrinsics.areEqual(this.backdropPath, similarItem.backdropPath) && Intrinsics.areEqual(this.overview, similarItem.overview) && Intrinsics.areEqual(this.voteAverage, similarItem.voteAverage) && Intrinsics.areEqual(this.voteCount, similarItem.voteCount) && Intrinsics.areEqual(this.releaseDate, similarItem.releaseDate) && Intrinsics.areEqual(this.firstAirDate, similarItem.firstAirDate) && Intrinsics.areEqual(this.popularity, similarItem.popularity) && Intrinsics.areEqual(this.adult, similarItem.adult) && Intrinsics.areEqual(this.mediaType, similarItem.mediaType);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class SizeTransform {
-    public final TwoArgFunction clip;
+import kotlin.jvm.functions.Function2;
 
-    public SizeTransform(TwoArgFunction clip) {
+public final class SizeTransform {
+    public final Function2 clip;
+
+    public SizeTransform(Function2 clip) {
         this.clip = clip;
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextKey {
     public final String text;
 
@@ -11,7 +13,7 @@ public final class TextKey {
     public final boolean equals(Object other) {
         if (other instanceof TextKey) {
             String otherText = ((TextKey) other).text;
-            return EqualityHelpers.areEqual(this.text, otherText);
+            return Intrinsics.areEqual(this.text, otherText);
         }
         return false;
     }

@@ -1,6 +1,14 @@
 package app.core;
 
-public final class ThreadLocalContext implements CoroutineContextElement {
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadLocalKey;
+
+public final class ThreadLocalContext implements Element {
     public final Object value;
     public final ThreadLocal threadLocal;
     public final ThreadLocalKey key;
@@ -21,12 +29,12 @@ public final class ThreadLocalContext implements CoroutineContextElement {
     }
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public CoroutineContextElement get(CoroutineContextKey key) {
+    public Element get(Key key) {
         if(this.key.equals(key)) {
             return this;
         }
@@ -34,18 +42,18 @@ public final class ThreadLocalContext implements CoroutineContextElement {
     }
 
     @Override
-    public CoroutineContextKey getKey() {
+    public Key getKey() {
         return this.key;
     }
 
     @Override
-    public CoroutineContext minusKey(CoroutineContextKey key) {
-        return this.key.equals(key) ? EmptyContext.INSTANCE : this;
+    public CoroutineContext minusKey(Key key) {
+        return this.key.equals(key) ? EmptyCoroutineContext.INSTANCE : this;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return ContextUtils.plus(this, context);
+        return DefaultImpls.plus(this, context);
     }
 
     @Override

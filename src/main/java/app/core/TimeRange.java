@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable start and end pair. ZERO has both set to 0.
  */
@@ -15,7 +17,7 @@ public final class TimeRange {
 
     public final boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TimeRange) && LongEquality.areEqual(this.start, ((TimeRange) obj).start) && this.end == ((TimeRange) obj).end;
+            return (obj instanceof TimeRange) && Intrinsics.areEqual(this.start, ((TimeRange) obj).start) && this.end == ((TimeRange) obj).end;
         }
         return true;
     }

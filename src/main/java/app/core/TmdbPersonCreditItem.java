@@ -1,48 +1,50 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class TmdbPersonCreditItem {
    public static final int $stable = 8;
-   @JsonField("backdrop_path")
+   @SerializedName("backdrop_path")
    private final String backdropPath;
-   @JsonField("adult")
+   @SerializedName("adult")
    private final Boolean adult;
-   @JsonField("character")
+   @SerializedName("character")
    private final String character;
-   @JsonField("credit_id")
+   @SerializedName("credit_id")
    private final String creditId;
-   @JsonField("episode_count")
+   @SerializedName("episode_count")
    private final Integer episodeCount;
-   @JsonField("first_air_date")
+   @SerializedName("first_air_date")
    private final String firstAirDate;
-   @JsonField("genre_ids")
+   @SerializedName("genre_ids")
    private final List<Integer> genreIds;
-   @JsonField("id")
+   @SerializedName("id")
    private final int id;
-   @JsonField("media_type")
+   @SerializedName("media_type")
    private final String mediaType;
-   @JsonField("name")
+   @SerializedName("name")
    private final String name;
-   @JsonField("order")
+   @SerializedName("order")
    private final Integer order;
-   @JsonField("original_name")
+   @SerializedName("original_name")
    private final String originalName;
-   @JsonField("original_title")
+   @SerializedName("original_title")
    private final String originalTitle;
-   @JsonField("overview")
+   @SerializedName("overview")
    private final String overview;
-   @JsonField("popularity")
+   @SerializedName("popularity")
    private final Float popularity;
-   @JsonField("poster_path")
+   @SerializedName("poster_path")
    private final String posterPath;
-   @JsonField("release_date")
+   @SerializedName("release_date")
    private final String releaseDate;
-   @JsonField("title")
+   @SerializedName("title")
    private final String title;
-   @JsonField("vote_average")
+   @SerializedName("vote_average")
    private final Float voteAverage;
-   @JsonField("vote_count")
+   @SerializedName("vote_count")
    private final Integer voteCount;
 
    public TmdbPersonCreditItem(int id, String mediaType, String title, String name, String originalTitle, String originalName, String posterPath, String backdropPath, String overview, Float voteAverage, Integer voteCount, String releaseDate, String firstAirDate, String character, Float popularity, Integer episodeCount, String creditId, Integer order, Boolean adult, List<Integer> genreIds) {
@@ -142,44 +144,44 @@ public final class TmdbPersonCreditItem {
          TmdbPersonCreditItem item = (TmdbPersonCreditItem)other;
          if (this.id != item.id) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.mediaType, item.mediaType)) {
+         } else if (!Intrinsics.areEqual(this.mediaType, item.mediaType)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.title, item.title)) {
+         } else if (!Intrinsics.areEqual(this.title, item.title)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.name, item.name)) {
+         } else if (!Intrinsics.areEqual(this.name, item.name)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.originalTitle, item.originalTitle)) {
+         } else if (!Intrinsics.areEqual(this.originalTitle, item.originalTitle)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.originalName, item.originalName)) {
+         } else if (!Intrinsics.areEqual(this.originalName, item.originalName)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.posterPath, item.posterPath)) {
+         } else if (!Intrinsics.areEqual(this.posterPath, item.posterPath)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.backdropPath, item.backdropPath)) {
+         } else if (!Intrinsics.areEqual(this.backdropPath, item.backdropPath)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.overview, item.overview)) {
+         } else if (!Intrinsics.areEqual(this.overview, item.overview)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.voteAverage, item.voteAverage)) {
+         } else if (!Intrinsics.areEqual(this.voteAverage, item.voteAverage)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.voteCount, item.voteCount)) {
+         } else if (!Intrinsics.areEqual(this.voteCount, item.voteCount)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.releaseDate, item.releaseDate)) {
+         } else if (!Intrinsics.areEqual(this.releaseDate, item.releaseDate)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.firstAirDate, item.firstAirDate)) {
+         } else if (!Intrinsics.areEqual(this.firstAirDate, item.firstAirDate)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.character, item.character)) {
+         } else if (!Intrinsics.areEqual(this.character, item.character)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.popularity, item.popularity)) {
+         } else if (!Intrinsics.areEqual(this.popularity, item.popularity)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.episodeCount, item.episodeCount)) {
+         } else if (!Intrinsics.areEqual(this.episodeCount, item.episodeCount)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.creditId, item.creditId)) {
+         } else if (!Intrinsics.areEqual(this.creditId, item.creditId)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.order, item.order)) {
+         } else if (!Intrinsics.areEqual(this.order, item.order)) {
             return false;
-         } else if (!ObjectUtils.areEqual(this.adult, item.adult)) {
+         } else if (!Intrinsics.areEqual(this.adult, item.adult)) {
             return false;
          } else {
-            return ObjectUtils.areEqual(this.genreIds, item.genreIds);
+            return Intrinsics.areEqual(this.genreIds, item.genreIds);
          }
       }
    }
@@ -358,11 +360,11 @@ public final class TmdbPersonCreditItem {
    }
 
    public final boolean isMovie() {
-      return ObjectUtils.areEqual(this.mediaType, "movie");
+      return Intrinsics.areEqual(this.mediaType, "movie");
    }
 
    public final boolean isMediaTypeEmpty() {
-      return ObjectUtils.areEqual(this.mediaType, "");
+      return Intrinsics.areEqual(this.mediaType, "");
    }
 
    @Override

@@ -1,37 +1,40 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable video entry. Each JsonName gives the payload key a field is read from, so those
  * strings, not the field names, must match the incoming JSON.
  */
 public final class TmdbVideo {
    public static final int $stable = 0;
-   @JsonName("name")
+   @SerializedName("name")
    private final String name;
-   @JsonName("site")
+   @SerializedName("site")
    private final String site;
-   @JsonName("key")
+   @SerializedName("key")
    private final String key;
-   @JsonName("official")
+   @SerializedName("official")
    private final Boolean official;
-   @JsonName("type")
+   @SerializedName("type")
    private final String type;
-   @JsonName("id")
+   @SerializedName("id")
    private final String id;
    /**
     * size and official are boxed, so they can hold null as well as a value.
     */
-   @JsonName("size")
+   @SerializedName("size")
    private final Integer size;
-   @JsonName("published_at")
+   @SerializedName("published_at")
    private final String publishedAt;
    /**
     * Country and language are filled from the iso_3166_1 and iso_639_1 keys, not from keys that
     * match their field names.
     */
-   @JsonName("iso_3166_1")
+   @SerializedName("iso_3166_1")
    private final String country;
-   @JsonName("iso_639_1")
+   @SerializedName("iso_639_1")
    private final String language;
 
    /**
@@ -84,34 +87,34 @@ public final class TmdbVideo {
          return false;
       }
       TmdbVideo video = (TmdbVideo)other;
-      if (!ObjectUtils.areEqual(this.id, video.id)) {
+      if (!Intrinsics.areEqual(this.id, video.id)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.key, video.key)) {
+      if (!Intrinsics.areEqual(this.key, video.key)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.name, video.name)) {
+      if (!Intrinsics.areEqual(this.name, video.name)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.site, video.site)) {
+      if (!Intrinsics.areEqual(this.site, video.site)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.type, video.type)) {
+      if (!Intrinsics.areEqual(this.type, video.type)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.size, video.size)) {
+      if (!Intrinsics.areEqual(this.size, video.size)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.official, video.official)) {
+      if (!Intrinsics.areEqual(this.official, video.official)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.publishedAt, video.publishedAt)) {
+      if (!Intrinsics.areEqual(this.publishedAt, video.publishedAt)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.language, video.language)) {
+      if (!Intrinsics.areEqual(this.language, video.language)) {
          return false;
       }
-      if (!ObjectUtils.areEqual(this.country, video.country)) {
+      if (!Intrinsics.areEqual(this.country, video.country)) {
          return false;
       }
       return true;

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three objects, any of which may be null. The fields are final, but the objects they point
@@ -26,7 +27,7 @@ public final class Triple implements Serializable {
             return false;
         } else {
             Triple triple = (Triple)anObject;
-            return ObjectUtils.areEqual(first, triple.first) && ObjectUtils.areEqual(second, triple.second) && ObjectUtils.areEqual(third, triple.third);
+            return Intrinsics.areEqual(first, triple.first) && Intrinsics.areEqual(second, triple.second) && Intrinsics.areEqual(third, triple.third);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UnsignedShort implements Comparable {
     public final short value;
 
@@ -13,7 +15,7 @@ public final class UnsignedShort implements Comparable {
         short other = ((UnsignedShort) obj).value;
         // Masking with 65535 makes the order unsigned. For example, (short) -1 becomes 65535 and
         // sorts above 1.
-        return ObjectUtils.compare(this.value & 65535, other & 65535);
+        return Intrinsics.compare(this.value & 65535, other & 65535);
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.core;
 
 import android.view.ViewParent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewParentGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared function reference to ViewParent.getParent; each call climbs one level of the
      * hierarchy.

@@ -1,0 +1,503 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.videolan.libvlc.MediaPlayer;
+
+import app.core.a51;
+import app.core.b11;
+import app.core.c68;
+import app.core.c78;
+import app.core.ct4;
+import app.core.e64;
+import app.core.eh3;
+import app.core.ex9;
+import kotlin.jvm.functions.Function0;
+import app.core.fi8;
+import app.core.fw6;
+import app.core.g57;
+import app.core.g82;
+import app.core.gb1;
+import app.core.hb1;
+import kotlin.jvm.functions.Function1;
+import app.core.ke1;
+import app.core.m0;
+import kotlin.Unit;
+import app.core.m86;
+import app.core.ol1;
+import app.core.pza;
+import app.core.q34;
+import app.core.qp6;
+import app.core.r5a;
+import app.core.r9c;
+import app.core.rz1;
+import app.core.si;
+import app.core.w02;
+import app.core.w67;
+import app.core.wab;
+import app.core.xr9;
+import app.core.yr9;
+import app.core.ys0;
+import app.core.z41;
+
+import tv.iptvtitan.app.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Runs one of many small actions picked by index, reading first, second and third as different
+ * types per case. The constructor's argument order must match what that case casts, or invoke
+ * fails with ClassCastException.
+ */
+public final class ActionTask2 implements Function0 {
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ActionTask2(Object first, Object second, Object third, int index) {
+        this.index = index;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Stores mutableState in third and mutableState2 in second, the reverse of the parameter
+     * order, so callers must pass them in that order.
+     */
+    public ActionTask2(ContentRequest contentRequest, qp6 mutableState, qp6 mutableState2, int index) {
+        this.index = index;
+        this.first = contentRequest;
+        this.third = mutableState;
+        this.second = mutableState2;
+    }
+
+    /**
+     * Index is fixed at 10 to match case 10, which reads third as the content state, first as the
+     * detail state and second as the result state.
+     */
+    public ActionTask2(qp6 contentState, MediaDetailState mediaDetailState, qp6 resultState) {
+        this.index = 10;
+        this.third = contentState;
+        this.first = mediaDetailState;
+        this.second = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // found and counter serve the category search in cases 11 and 12; case 22 reuses counter
+        // as a changed flag.
+        int found = -1;
+        int counter = 0;
+        c68 noBounds = null;
+        Unit unit = Unit.INSTANCE;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        switch (this.index) {
+            case 0:
+                MediaItem mediaItem = (MediaItem) first;
+                List items = (List) second;
+                qp6 snapshotState = (qp6) third;
+                String title = TitleComparator.cleanTitle(mediaItem.getName());
+                snapshotState.setValue(new MediaSnapshot(0, title, items, false));
+                return unit;
+            case 1:
+                ChannelRow channelRow = (ChannelRow) first;
+                ChannelCallback channelCallback = (ChannelCallback) second;
+                ChannelViewModel channelViewModel = (ChannelViewModel) third;
+                String categoryId = channelRow.getCategoryId();
+                if (categoryId != null) {
+                    channelViewModel.selectCategoryById(categoryId);
+                }
+                channelCallback.invoke();
+                return unit;
+            case 2:
+                ChannelRow channelRow2 = (ChannelRow) first;
+                ChannelCallback channelCallback2 = (ChannelCallback) second;
+                ChannelViewModel channelViewModel2 = (ChannelViewModel) third;
+                String categoryId2 = channelRow2.getCategoryId();
+                if (categoryId2 != null) {
+                    channelViewModel2.selectCategoryById(categoryId2);
+                }
+                channelCallback2.invoke();
+                return unit;
+            case 3:
+                ChannelViewModel channelViewModel3 = (ChannelViewModel) first;
+                qp6 pendingState = (qp6) third;
+                r5a vodIdState = (qp6) second;
+                // Cleared even when no id is present, so a null id only dismisses.
+                pendingState.setValue(null);
+                String str = (String) vodIdState.getValue();
+                if (str != null) {
+                    channelViewModel3.navigateToVod(str);
+                }
+                return unit;
+            case 4:
+                ChannelRow channelRow3 = (ChannelRow) first;
+                ChannelCallback channelCallback3 = (ChannelCallback) second;
+                ChannelViewModel channelViewModel4 = (ChannelViewModel) third;
+                String categoryId3 = channelRow3.getCategoryId();
+                if (categoryId3 != null) {
+                    channelViewModel4.selectCategoryById(categoryId3);
+                }
+                channelCallback3.invoke();
+                return unit;
+            case 5:
+                PlayerViewModel playerViewModel = (PlayerViewModel) first;
+                qp6 mutableState = (qp6) third;
+                r5a mutableState2 = (qp6) second;
+                // The state is cleared before the id is read; the launch happens only for a
+                // non-null id.
+                mutableState.setValue(null);
+                String str2 = (String) mutableState2.getValue();
+                if (str2 != null) {
+                    b11 playerScope = pza.z(playerViewModel);
+                    w02 dispatchers = g82.a;
+                    ke1.P(playerScope, rz1.c, null, new ValueLaunchBlock(playerViewModel, str2, null, 20), 2);
+                }
+                return unit;
+            case 6:
+                StreamTask streamTask = (StreamTask) first;
+                qp6 mutableState3 = (qp6) third;
+                r5a mutableState4 = (qp6) second;
+                mutableState3.setValue(null);
+                String str3 = (String) mutableState4.getValue();
+                if (str3 != null) {
+                    b11 streamScope = pza.z(streamTask);
+                    w02 dispatchers2 = g82.a;
+                    ke1.P(streamScope, rz1.c, null, new ValueLaunchBlock(streamTask, str3, null, 21), 2);
+                }
+                return unit;
+            case 7:
+                SeasonRepository seasonRepository = (SeasonRepository) first;
+                Function0 onFinished = (Function0) second;
+                ((qp6) third).setValue(Boolean.FALSE);
+                if (!seasonRepository.playNextEpisode()) {
+                    onFinished.invoke();
+                }
+                return unit;
+            case 8:
+                ContentViewModel contentViewModel = (ContentViewModel) first;
+                r5a confirmedState = (r5a) second;
+                qp6 mutableState5 = (qp6) third;
+                // Without confirmation this only sets the third state to true and launches
+                // nothing.
+                if (((Boolean) confirmedState.getValue()).booleanValue()) {
+                    ke1.P(pza.z(contentViewModel), null, null, new ViewModelLaunchBlock(contentViewModel, null, 29), 3);
+                } else {
+                    mutableState5.setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 9:
+                ContentViewModel contentViewModel2 = (ContentViewModel) first;
+                String str4 = (String) second;
+                Function0 function04 = (Function0) third;
+                // The launch is not awaited, so function04 runs at once.
+                ke1.P(pza.z(contentViewModel2), null, null, new KeyLaunchBlock(5, contentViewModel2, str4, null), 3);
+                function04.invoke();
+                return unit;
+            case 10:
+                r5a contentState = (qp6) third;
+                MediaDetailState mediaDetailState = (MediaDetailState) first;
+                qp6 mutableState6 = (qp6) second;
+                ContentRef contentRef = (ContentRef) contentState.getValue();
+                if (contentRef != null) {
+                    long contentId = contentRef.getId();
+                    ke1.P(pza.z(mediaDetailState), null, null, new IdLaunchBlock(mediaDetailState, contentId, null, 1), 3);
+                }
+                // Cleared whether or not a content reference was present.
+                mutableState6.setValue(null);
+                return unit;
+            case 11:
+                SortChoice sortChoice = (SortChoice) first;
+                SeriesRepository seriesRepository = (SeriesRepository) second;
+                r5a categoriesState = (qp6) third;
+                // Only POPULAR maps to "popular"; every other choice maps to "all".
+                String str5 = sortChoice == SortChoice.POPULAR ? "popular" : "all";
+                seriesRepository.setCategory(str5);
+                // Selects the first category whose name matches per e64.i. With names [all,
+                // popular, news] and "popular", found is 1. An empty list or no match leaves found
+                // at -1 and selects nothing.
+                for (SeriesCategory category : (List<SeriesCategory>) categoriesState.getValue()) {
+                    if (Intrinsics.areEqual(category.getName(), str5)) {
+                        found = counter;
+                        break;
+                    }
+                    counter++;
+                }
+                if (found >= 0) {
+                    seriesRepository.onCategorySelected(found);
+                }
+                return unit;
+            case 12:
+                SeriesRepository seriesRepository2 = (SeriesRepository) first;
+                CategorySelection categorySelection = (CategorySelection) second;
+                r5a categoriesState2 = (qp6) third;
+                seriesRepository2.setCategory(categorySelection.value);
+                // Same search as case 11, keyed by the selection value.
+                for (SeriesCategory category2 : (List<SeriesCategory>) categoriesState2.getValue()) {
+                    if (Intrinsics.areEqual(category2.getName(), categorySelection.value)) {
+                        found = counter;
+                        break;
+                    }
+                    counter++;
+                }
+                if (found >= 0) {
+                    seriesRepository2.onCategorySelected(found);
+                }
+                return unit;
+            case 13:
+                SeriesItem seriesItem = (SeriesItem) first;
+                List seriesItems = (List) second;
+                qp6 mutableState7 = (qp6) third;
+                String seriesTitle = TitleComparator.cleanTitle(seriesItem.getName());
+                mutableState7.setValue(new ItemSnapshot(0, seriesTitle, seriesItems, false));
+                return unit;
+            case 14:
+                Function0 function05 = (Function0) first;
+                String str6 = (String) second;
+                Context context = (Context) third;
+                try {
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context is not
+                    // an Activity. Any failure, such as no handler or a bad URI, is swallowed and
+                    // function05 still runs.
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str6)).addFlags(268435456));
+                } catch (Throwable ignored) {
+                }
+                function05.invoke();
+                return unit;
+            case 15:
+                VlcPlayerViewModel2 vlcPlayerViewModel2 = (VlcPlayerViewModel2) first;
+                CastSessionManager castSessionManager = vlcPlayerViewModel2.castSessionManager;
+                // Stops only when both states are false; otherwise clears the cast error, resets,
+                // and resumes playback if a player exists.
+                if (!((Boolean) ((qp6) third).getValue()).booleanValue() && !((Boolean) ((qp6) second).getValue()).booleanValue()) {
+                    vlcPlayerViewModel2.stopPlayer();
+                } else {
+                    castSessionManager.clearError();
+                    castSessionManager.reset();
+                    MediaPlayer mediaPlayer = vlcPlayerViewModel2.mediaPlayer;
+                    if (mediaPlayer != null) {
+                        mediaPlayer.play();
+                    }
+                }
+                return unit;
+            case 16:
+                ChannelRow channelRow4 = (ChannelRow) first;
+                PlayerCallback playerCallback = (PlayerCallback) second;
+                VlcPlayerViewModel2 vlcPlayerViewModel22 = (VlcPlayerViewModel2) third;
+                String categoryId4 = channelRow4.getCategoryId();
+                if (categoryId4 != null) {
+                    vlcPlayerViewModel22.selectCategoryById(categoryId4);
+                }
+                playerCallback.invoke();
+                return unit;
+            case 17:
+                ChannelRow channelRow5 = (ChannelRow) first;
+                PlayerCallback playerCallback2 = (PlayerCallback) second;
+                VlcPlayerViewModel2 vlcPlayerViewModel23 = (VlcPlayerViewModel2) third;
+                String categoryId5 = channelRow5.getCategoryId();
+                if (categoryId5 != null) {
+                    vlcPlayerViewModel23.selectCategoryById(categoryId5);
+                }
+                playerCallback2.invoke();
+                return unit;
+            case 18:
+                ChannelRow channelRow6 = (ChannelRow) first;
+                PlayerCallback playerCallback3 = (PlayerCallback) second;
+                VlcPlayerViewModel2 vlcPlayerViewModel24 = (VlcPlayerViewModel2) third;
+                String categoryId6 = channelRow6.getCategoryId();
+                if (categoryId6 != null) {
+                    vlcPlayerViewModel24.selectCategoryById(categoryId6);
+                }
+                playerCallback3.invoke();
+                return unit;
+            case 19:
+                SeriesDetailSync seriesDetailSync = (SeriesDetailSync) first;
+                qp6 mutableState8 = (qp6) third;
+                qp6 mutableState9 = (qp6) second;
+                mutableState8.setValue(null);
+                // Both states are set before the title check, so they change even when no launch
+                // follows.
+                mutableState9.setValue(Boolean.TRUE);
+                String str7 = (String) seriesDetailSync.titleState.getValue();
+                if (str7 != null) {
+                    b11 seriesScope = pza.z(seriesDetailSync);
+                    w02 dispatchers3 = g82.a;
+                    ke1.P(seriesScope, rz1.c, null, new TitleLaunchBlock(12, seriesDetailSync, str7, null), 2);
+                }
+                return unit;
+            case 20:
+                SeriesDetailSync seriesDetailSync2 = (SeriesDetailSync) first;
+                Function0 onDone = (Function0) second;
+                ((qp6) third).setValue(Boolean.FALSE);
+                // onDone runs only when no next episode could be played.
+                if (!seriesDetailSync2.playNextEpisode()) {
+                    onDone.invoke();
+                }
+                return unit;
+            case 21:
+                xr9 sheetState = (xr9) first;
+                ol1 coroutineScope = (ol1) second;
+                xr9 targetSheetState = (xr9) third;
+                // Launches only when the check on sheetState returns true for Expanded; the result
+                // is Boolean.TRUE either way.
+                if (((Boolean) ((Function1) sheetState.d.d).invoke(yr9.Expanded)).booleanValue()) {
+                    ke1.P(coroutineScope, null, null, new m86(targetSheetState, null, 6), 3);
+                }
+                return Boolean.TRUE;
+            case 22:
+                // Recomputes the outline and bounds when the shape, clip flag or outline changed.
+                Function1 layerBlock = (Function1) first;
+                fw6 layer = (fw6) second;
+                c78 boundsChanged = (c78) third;
+                fi8 layerScope = fw6.s0;
+                layerBlock.invoke(layerScope);
+                boolean sameShape = Intrinsics.areEqual(layer.e0, layerScope.J);
+                // counter becomes 1 when the clip flag differs from the stored one.
+                if (layer.h0 != layerScope.K) {
+                    counter = 1;
+                }
+                w67 outline = layerScope.J.createOutline_Pq9zytI(layerScope.M, layerScope.P, layerScope.O);
+                // The outline is rebuilt and stored on every call, even when nothing is updated
+                // below.
+                layerScope.T = outline;
+                boolean sameBounds = Intrinsics.areEqual(layer.g0, outline != null ? outline.a() : noBounds);
+                // Set before the update check, so the caller sees a bounds change on every call.
+                boundsChanged.a = !sameBounds;
+                if (!sameShape || counter != 0 || !sameBounds) {
+                    layer.e0 = layerScope.J;
+                    layer.h0 = layerScope.K;
+                    w67 storedOutline = layerScope.T;
+                    c68 rect = c68.e;
+                    c68 outlineBounds;
+                    if (storedOutline == null || (outlineBounds = storedOutline.a()) == null) {
+                        // A missing outline or outline bounds falls back to c68.e.
+                        outlineBounds = rect;
+                    }
+                    layer.g0 = outlineBounds;
+                    w67 latestOutline = layerScope.T;
+                    if (latestOutline != null) {
+                        c68 outlineRect = latestOutline.a();
+                        if (outlineRect != null) {
+                            q34 rounded = ys0.N(outlineRect);
+                            float left = rounded.a;
+                            float top = rounded.b;
+                            float right = rounded.c;
+                            float bottom = rounded.d;
+                            rect = new c68(left, top, right, bottom);
+                        }
+                    }
+                    // Holds the rect built from ys0.N's four values, or c68.e when no outline
+                    // bounds exist.
+                    layer.f0 = rect;
+                    // Runs only after the first call, and only when the clip flag changed or
+                    // clipping is on and the shape changed.
+                    if (layer.i0 && (counter != 0 || layer.h0 && !sameShape)) {
+                        layer.P.G();
+                    }
+                }
+                // Set last, so the very first call never reaches layer.P.G().
+                layer.i0 = true;
+                return unit;
+            case 23:
+                eh3 frameAnchor = (eh3) first;
+                ex9 reader = (ex9) second;
+                g57 frameSource = (g57) third;
+                if (frameAnchor != null) {
+                    // With an anchor, reader.a receives the anchor's reader.c value minus t_3
+                    // before frames are read.
+                    reader.a(reader.c(frameAnchor) - reader.t_3);
+                }
+                List frames = r9c.x(reader, null, reader.t_3, null);
+                hb1 firstFrame = (hb1) z41.B0(frames);
+                Integer groupKey;
+                if (firstFrame != null) {
+                    groupKey = firstFrame.b;
+                } else {
+                    // With no first frame the key is null, and the extra frames are appended
+                    // unchanged.
+                    groupKey = null;
+                }
+                List moreFrames = frameSource.a(groupKey);
+                if (groupKey != null && !moreFrames.isEmpty()) {
+                    hb1 headFrame = (hb1) z41.r0(moreFrames);
+                    List remaining = CollectionsKt.drop(moreFrames, 1);
+                    int headPosition = headFrame.a;
+                    // The head extra frame is replaced by one that keeps its position field and
+                    // carries groupKey; the rest follow in order.
+                    moreFrames = CollectionsKt.plus(CollectionsKt.listOf(new hb1(headPosition, null, groupKey)), remaining);
+                }
+                ArrayList combined = CollectionsKt.plus(frames, moreFrames);
+                boolean hasMore = frameSource.c();
+                // The read frames come before the extra frames; hasMore comes from
+                // frameSource.c().
+                return new gb1(combined, hasMore);
+            case 24:
+                ParentalControlViewModel parentalControlViewModel = (ParentalControlViewModel) first;
+                Context context2 = (Context) second;
+                qp6 pinDialogState = (qp6) third;
+                // The launch is not awaited, so the dialog closes and the toast shows right away;
+                // duration 0 is Toast.LENGTH_SHORT.
+                ke1.P(pza.z(parentalControlViewModel), null, null, new IndexedLaunchBlock(11, null, parentalControlViewModel), 3);
+                pinDialogState.setValue(Boolean.FALSE);
+                Toast.makeText(context2, context2.getString(R.string.parental_pin_removed), 0).show();
+                return unit;
+            case 25:
+                PanelStore panelStore = (PanelStore) first;
+                Function1 function1 = (Function1) second;
+                Function0 function08 = (Function0) third;
+                // Sets flag 3 on the current selection. function1 may be null, but function08
+                // always runs last.
+                panelStore.set(panelStore.select().builder().withFlag(3, true).build());
+                if (function1 != null) {
+                    function1.invoke(null);
+                }
+                function08.invoke();
+                return unit;
+            case 26:
+                Function1 function12 = (Function1) first;
+                String str8 = (String) second;
+                Function0 function06 = (Function0) third;
+                // The value is delivered before the dismiss callback runs.
+                function12.invoke(str8);
+                function06.invoke();
+                return unit;
+            case 27:
+                Function1 function13 = (Function1) first;
+                SortOrder2 sortOrder2 = (SortOrder2) second;
+                Function0 function07 = (Function0) third;
+                function13.invoke(sortOrder2);
+                function07.invoke();
+                return unit;
+            case 28:
+                ReviewRepository reviewRepository = (ReviewRepository) first;
+                String str9 = (String) second;
+                Context context3 = (Context) third;
+                try {
+                    // Same launch as case 14; a failure still lets the refresh run.
+                    context3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str9)).addFlags(268435456));
+                } catch (Throwable ignored) {
+                }
+                reviewRepository.refresh();
+                return unit;
+            default:
+                View view = (m0) first;
+                si attachListener = (si) second;
+                wab poolingListener = (wab) third;
+                // Detaches both listeners from the view.
+                view.removeOnAttachStateChangeListener(attachListener);
+                ct4.C(view).a.remove(poolingListener);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+final class AlignElement extends NodeElement {
+    public final WrapDirection alignment;
+    public final boolean unbounded;
+    public final Function2 block;
+    public final Object align;
+    public final String name;
+
+    public AlignElement(WrapDirection alignment, boolean unbounded, Function2 block, Object align, String name) {
+        this.alignment = alignment;
+        this.unbounded = unbounded;
+        this.block = block;
+        this.align = align;
+        this.name = name;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        AlignNode node = new AlignNode();
+        node.alignment = alignment;
+        node.unbounded = unbounded;
+        node.block = block;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if(this != other) {
+            if(other == null) {
+                return false;
+            }
+            if(AlignElement.class != other.getClass()) {
+                return false;
+            }
+            if(this.alignment != ((AlignElement)other).alignment) {
+                return false;
+            }
+            if(this.unbounded != ((AlignElement)other).unbounded) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.align, ((AlignElement)other).align);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.align.hashCode() + HashUtils.mixBoolean(this.alignment.hashCode() * 0x1F, 0x1F, this.unbounded);
+    }
+
+    @Override
+    public final void inspectableProperties(InspectorInfo inspectorInfo) {
+        inspectorInfo.name = this.name;
+        inspectorInfo.properties.set(this.align, "align");
+        inspectorInfo.properties.set(this.unbounded, "unbounded");
+    }
+
+    @Override
+    public final void update(ModifierNode modifierNode) {
+        AlignNode node = (AlignNode)modifierNode;
+        node.alignment = this.alignment;
+        node.unbounded = this.unbounded;
+        node.block = this.block;
+    }
+}

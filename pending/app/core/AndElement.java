@@ -1,0 +1,45 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
+public final class AndElement implements Modifier2 {
+    public final Modifier2 first;
+    public final Modifier2 second;
+
+    public AndElement(Modifier2 first, Modifier2 second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object foldIn(Object initial, BiCallback operation) {
+        return this.second.foldIn(this.first.foldIn(initial, operation), operation);
+    }
+
+    @Override
+    public final boolean all(Function1 predicate) {
+        return this.first.all(predicate) && this.second.all(predicate);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof AndElement) {
+            AndElement andElement = (AndElement) obj;
+            if (this.first.equals(andElement.first) && Intrinsics.areEqual(this.second, andElement.second)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.first.hashCode() + (this.second.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ((StringBuilder) foldIn(new StringBuilder("["), new ToStringFolder(15))).append("]").toString();
+    }
+}

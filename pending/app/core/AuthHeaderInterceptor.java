@@ -1,0 +1,24 @@
+package app.core;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class AuthHeaderInterceptor implements Interceptor {
+    public final LazyClient tokenSupplier;
+
+    public AuthHeaderInterceptor() {
+        LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(14);
+        this.tokenSupplier = new LazyClient(lazyValueSupplier);
+    }
+
+    @Override
+    public final Response a(RealInterceptorChain realInterceptorChain) {
+        Request.Builder builder = realInterceptorChain.request().newBuilder();
+        builder.header("Authorization", "Bearer " + ((String) this.tokenSupplier.getValue()));
+        builder.header("Accept", "application/json");
+        builder.header("Accept-Encoding", "identity");
+        return realInterceptorChain.proceed(new Request(builder));
+    }
+}

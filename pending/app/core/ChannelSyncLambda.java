@@ -1,0 +1,103 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import app.core.e91;
+import app.core.hbb;
+import kotlin.jvm.functions.Function1;
+import app.core.jg4;
+import kotlin.Unit;
+import app.core.ol1;
+import app.core.qp6;
+import app.core.r5a;
+import kotlin.jvm.functions.Function2;
+/**
+ * Serves two list screens. switchId 0 expects a VodHomeViewModel and any other value a
+ * SeriesViewModel, so the viewModel passed in must match or the cast fails.
+ */
+public final class ChannelSyncLambda implements Function1 {
+    public final int switchId;
+    public final Repository owner;
+    public final Set keys;
+    public final ConfigHolder source;
+    public final ol1 policy;
+    public final hbb viewModel;
+    public final Function2 action;
+    public final Context appContext;
+    public final r5a dataA;
+    public final r5a dataB;
+    public final r5a dataC;
+    public final r5a dataD;
+    public final qp6 settings;
+    public final boolean enabled;
+    public final r5a stateA;
+    public final r5a stateB;
+    public final qp6 handlerA;
+    public final qp6 handlerB;
+    public final qp6 handlerC;
+    public final qp6 handlerD;
+    public final qp6 handlerE;
+    public final qp6 handlerF;
+    public final qp6 handlerG;
+
+    public ChannelSyncLambda(Repository repository, Set set, ConfigHolder configHolder, ol1 coroutineScope, hbb closeableViewModel, Function2 twoArgFunction, Context context, r5a valueSupplier, r5a valueSupplier2, r5a valueSupplier3, r5a valueSupplier4, qp6 mutableValue, boolean enabled, r5a valueSupplier5, r5a valueSupplier6, qp6 handlerA, qp6 handlerB, qp6 handlerC, qp6 handlerD, qp6 handlerE, qp6 handlerF, qp6 handlerG, int switchId) {
+        this.switchId = switchId;
+        this.owner = repository;
+        this.keys = set;
+        this.source = configHolder;
+        this.policy = coroutineScope;
+        this.viewModel = closeableViewModel;
+        this.action = twoArgFunction;
+        this.appContext = context;
+        this.dataA = valueSupplier;
+        this.dataB = valueSupplier2;
+        this.dataC = valueSupplier3;
+        this.dataD = valueSupplier4;
+        this.settings = mutableValue;
+        this.enabled = enabled;
+        this.stateA = valueSupplier5;
+        this.stateB = valueSupplier6;
+        this.handlerA = handlerA;
+        this.handlerB = handlerB;
+        this.handlerC = handlerC;
+        this.handlerD = handlerD;
+        this.handlerE = handlerE;
+        this.handlerF = handlerF;
+        this.handlerG = handlerG;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The item count is read once per invocation, so the list gets the size the repository had
+        // at that moment.
+        int i = this.switchId;
+        Unit unit = Unit.INSTANCE;
+        hbb it = this.viewModel;
+        switch (i) {
+            case 0:
+                VodHomeViewModel vodHomeViewModel = (VodHomeViewModel) it;
+                jg4 Screen = (jg4) obj;
+                Screen.getClass();
+                Repository repository = this.owner;
+                int itemCount = repository.itemCount();
+                // The key variant (3 here, 10 below) and the trailing ItemContentLambda variant (0
+                // or 1) must stay paired with this case.
+                ItemKeyLambda keyLambda = new ItemKeyLambda(repository, 3);
+                ItemContentLambda contentLambda = new ItemContentLambda(this.owner, this.keys, this.source, this.policy, vodHomeViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 0);
+                jg4.d(Screen, itemCount, keyLambda, null, new e91(contentLambda, true, 1202449502), 12);
+                return unit;
+            default:
+                SeriesViewModel seriesViewModel = (SeriesViewModel) it;
+                jg4 Screen2 = (jg4) obj;
+                Screen2.getClass();
+                Repository repository2 = this.owner;
+                int itemCount2 = repository2.itemCount();
+                ItemKeyLambda keyLambda2 = new ItemKeyLambda(repository2, 10);
+                ItemContentLambda contentLambda2 = new ItemContentLambda(this.owner, this.keys, this.source, this.policy, seriesViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 1);
+                jg4.d(Screen2, itemCount2, keyLambda2, null, new e91(contentLambda2, true, 1432735665), 12);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation12 extends ContinuationImpl {
+    public Object result;
+    public final FlowMapper2 flow;
+    public int label;
+
+    public CollectContinuation12(FlowMapper2 flowMapper2, Continuation continuation) {
+        super(continuation);
+        this.flow = flowMapper2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation13 extends ContinuationImpl {
+    public final FlowAdapter flow;
+    public int label;
+    public Object result;
+
+    public CollectContinuation13(FlowAdapter flowAdapter, Continuation continuation) {
+        super(continuation);
+        this.flow = flowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as a resumption before collect is re-entered with
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        this.flow.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

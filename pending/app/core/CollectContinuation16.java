@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation16 extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+
+    // Store the parent flow instance
+    public final CollectibleFlow flow;
+
+    public CollectContinuation16(CollectibleFlow flowInstance, SuspendContinuation continuation) {
+        super(continuation);
+        this.flow = flowInstance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit on label marks this call as a resumption. collect is then
+        // re-entered with a null collector and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

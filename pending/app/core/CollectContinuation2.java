@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation2 extends ContinuationImpl {
+    public final FlowMapper2 owner;
+    public Object value;
+    public int label;
+
+    public CollectContinuation2(FlowMapper2 flowMapper2, Continuation continuation) {
+        super(continuation);
+        this.owner = flowMapper2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit flags a resumption, so collect continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation26 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public CollectState L$0;
+    public int I$0;
+    public final SourceFlow this$0;
+
+    public CollectContinuation26(SourceFlow sourceFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit tells the callee this is a resumed call
+        this.label |= 0x80000000;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation36 extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final StageRunner flow;
+
+   public CollectContinuation36(StageRunner collector, Continuation completion) {
+      super(completion);
+      this.flow = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

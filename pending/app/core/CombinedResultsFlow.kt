@@ -1,0 +1,132 @@
+package app.core
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Searches the source for query and emits one list to the collector passed to create: search
+ * results, then catalog results when both flags are set. variant selects whether context is a
+ * ProviderSource (0), ChannelViewModel (1) or VlcPlayerViewModel2 (any other).
+ */
+class CombinedResultsFlow(
+    val context: CloseableViewModel,
+    val query: String,
+    val includeCatalog: Boolean,
+    val catalogEnabled: Boolean,
+    completion: Continuation<*>?,
+    val variant: Int
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    var firstResults: List<*>? = null
+    /**
+     * 0 start, 1 search pending, 2 catalog search pending, 3 emit pending; any other value is
+     * logged and ends with null.
+     */
+    var state: Int = 0
+    var collector: Any? = null
+
+    /**
+     * value becomes the collector, and each call returns a new instance.
+     */
+    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
+        when (this.variant) {
+            0 -> {
+                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 0)
+                flow.collector = value
+                return flow
+            }
+            1 -> {
+                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 1)
+                flow.collector = value
+                return flow
+            }
+            else -> {
+                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 2)
+                flow.collector = value
+                return flow
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (this.variant) {
+            0 -> (create(p1, p2 as Continuation<*>?) as CombinedResultsFlow).invokeSuspend(Unit)
+            1 -> (create(p1, p2 as Continuation<*>?) as CombinedResultsFlow).invokeSuspend(Unit)
+            else -> (create(p1, p2 as Continuation<*>?) as CombinedResultsFlow).invokeSuspend(Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var extra: List<Any?> = emptyList()
+        // It is read before dispatching on state, because the field is cleared before emitting.
+        val collector = this.collector as FlowCollector<Any?>?
+        val results: List<Any?>
+        if (state == 2) {
+            results = firstResults as List<Any?>
+            ResultKt.throwIfFailure(result)
+            extra = result as List<Any?>
+        } else {
+            val outcome: Any?
+            when (state) {
+                0 -> {
+                    ResultKt.throwIfFailure(result)
+                    val source = when (variant) {
+                        0 -> (context as ProviderSource).source
+                        1 -> (context as ChannelViewModel).source
+                        else -> (context as VlcPlayerViewModel2).source
+                    }
+                    this.collector = collector
+                    state = 1
+                    outcome = source.search(query, this)
+                    if (outcome === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
+                1 -> {
+                    ResultKt.throwIfFailure(result)
+                    outcome = result
+                }
+                3 -> {
+                    ResultKt.throwIfFailure(result)
+                    return Unit
+                }
+                else -> {
+                    LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            results = outcome as List<Any?>
+            // Catalog results are appended only when both flags are set.
+            if (includeCatalog && catalogEnabled) {
+                val store = when (variant) {
+                    0 -> (context as ProviderSource).catalogStore
+                    1 -> (context as ChannelViewModel).catalogStore
+                    else -> (context as VlcPlayerViewModel2).catalogStore
+                }
+                this.collector = collector
+                // The first results are kept in a field because the catalog call may suspend and
+                // re-enter from the top.
+                firstResults = results
+                state = 2
+                // The catalog search runs on store.dispatcher.
+                val more = Converter.withContext(store.dispatcher, StoreSearchLambda(6, query, store, null), this)
+                if (more === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+                extra = more as List<Any?>
+            }
+        }
+        // Search results come first; extra stays empty when the catalog is skipped.
+        val combined = results + extra
+        // The fields are cleared before emit, so this instance does not hold the lists or the
+        // collector while emit is suspended.
+        this.collector = null
+        firstResults = null
+        state = 3
+        // The collector must have been set through create, or this throws NullPointerException.
+        return if (collector!!.emit(combined, this) !== COROUTINE_SUSPENDED) Unit else COROUTINE_SUSPENDED
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for SeriesRepository.fetchSeriesCache. Z$0 and label are kept across
+ * suspension.
+ */
+public final class ContinuationWithFlag extends ContinuationImpl {
+    public boolean Z$0;
+    public int label;
+    public Object result;
+    public int stateFlags;
+    public final SeriesRepository owner;
+
+    public ContinuationWithFlag(SeriesRepository seriesRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = seriesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of stateFlags before fetchSeriesCache is re-entered with this frame.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.fetchSeriesCache(0, false, this);
+    }
+}

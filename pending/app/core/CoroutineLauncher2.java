@@ -1,0 +1,56 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import app.core.ke1;
+import kotlin.Unit;
+import app.core.ol1;
+import app.core.pza;
+import app.core.qp6;
+
+/**
+ * The constructor argument order picks the behaviour: (viewModel, scope, ...) sets kind 1, and
+ * (scope, viewModel, ...) sets kind 0.
+ */
+public final class CoroutineLauncher2 implements Function0 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ SeriesViewModel viewModel;
+    public final /* synthetic */ ol1 scope;
+    public final /* synthetic */ qp6 valueState;
+    public final /* synthetic */ qp6 flagState;
+
+    public CoroutineLauncher2(SeriesViewModel seriesViewModel, ol1 coroutineScope, qp6 longState, qp6 flag) {
+        kind = 1;
+        viewModel = seriesViewModel;
+        scope = coroutineScope;
+        valueState = longState;
+        flagState = flag;
+    }
+
+    public CoroutineLauncher2(ol1 coroutineScope, SeriesViewModel seriesViewModel, qp6 longState, qp6 flag) {
+        kind = 0;
+        scope = coroutineScope;
+        viewModel = seriesViewModel;
+        valueState = longState;
+        flagState = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0:
+                ke1.P(scope, null, null, new SeriesStateJob(viewModel, valueState, flagState, null, 0), 3);
+                break;
+            // The long is read from valueState when invoke runs, not when this object is built.
+            // The refresh job is launched in pza.z(viewModel) before the state job. This fixes the
+            // launch order only, not the completion order.
+            default:
+                qp6 state = valueState;
+                long value = ((Number) state.getValue()).longValue();
+                ke1.P(pza.z(viewModel), null, null, new SeriesRefreshJob(1, value, null, viewModel), 3);
+                ke1.P(scope, null, null, new SeriesStateJob(viewModel, state, flagState, null, 2), 3);
+                break;
+        }
+        return unit;
+    }
+}

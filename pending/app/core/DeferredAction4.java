@@ -1,0 +1,63 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+/**
+ * Forwards the stored flag, five handlers and the episode's movie to UiHelpers.dispatchAction,
+ * then returns the unit value.
+ */
+public final class DeferredAction4 implements Function0 {
+    public final EpisodeItem state;
+    public final boolean enabled;
+    public final WritableState onSuccess;
+    public final int mode;
+    public final CatalogFilter onError;
+    public final WritableState onCancel;
+    public final WritableState onStart;
+    public final WritableState onFinish;
+
+    public DeferredAction4(EpisodeItem episodeItem, boolean enabled, WritableState onSuccess, CatalogFilter onError, WritableState onCancel, WritableState onStart, WritableState onFinish, int mode) {
+        this.mode = mode;
+        this.state = episodeItem;
+        this.enabled = enabled;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+        this.onCancel = onCancel;
+        this.onStart = onStart;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public final java.lang.Object invoke() {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        EpisodeItem episodeItem = this.state;
+        switch (mode) {
+            case 0: {
+                WritableState onFinish = this.onFinish;
+                // movie is read from the episode when invoked, not when constructed, so a later
+                // value of that field is the one dispatched.
+                Movie movie = episodeItem.movie;
+                WritableState onStart = this.onStart;
+                WritableState onCancel = this.onCancel;
+                CatalogFilter onError = this.onError;
+                WritableState onSuccess = this.onSuccess;
+                boolean enabled = this.enabled;
+                UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
+                return unit;
+            }
+            default: {
+                WritableState onFinish = this.onFinish;
+                Movie movie = episodeItem.movie;
+                WritableState onStart = this.onStart;
+                WritableState onCancel = this.onCancel;
+                CatalogFilter onError = this.onError;
+                WritableState onSuccess = this.onSuccess;
+                boolean enabled = this.enabled;
+                UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.core;
+
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards the name and all element queries to the RowData held by delegate. Annotations,
+ * nullability and the inline flag are answered here without consulting it.
+ */
+public final class DelegatingDescriptor implements RowData {
+    public final LazyClient delegate;
+
+    public DelegatingDescriptor(Function0 action) {
+        this.delegate = new LazyClient(action);
+    }
+
+    @Override
+    public String getName() {
+        return this.getDelegate().getName();
+    }
+
+    /**
+     * Casts whatever delegate yields. A value that is not RowData throws ClassCastException on
+     * first use by any forwarding method.
+     */
+    public final RowData getDelegate() {
+        return (RowData)this.delegate.getValue();
+    }
+
+    @Override
+    public boolean isNullable() {
+        return false;
+    }
+
+    @Override
+    public int getElementIndex(String str) {
+        return this.getDelegate().getElementIndex(str);
+    }
+
+    @Override
+    public StackBase getKind() {
+        return this.getDelegate().getKind();
+    }
+
+    @Override
+    public int getElementsCount() {
+        return this.getDelegate().getElementsCount();
+    }
+
+    @Override
+    public String getElementName(int n) {
+        return this.getDelegate().getElementName(n);
+    }
+
+    @Override
+    public List getAnnotations() {
+        // Always empty, regardless of the annotations the delegate carries.
+        return EmptyItems.INSTANCE;
+    }
+
+    @Override
+    public List getElementAnnotations(int n) {
+        return this.getDelegate().getElementAnnotations(n);
+    }
+
+    @Override
+    public RowData getElementDescriptor(int n) {
+        return this.getDelegate().getElementDescriptor(n);
+    }
+
+    @Override
+    public boolean isInline() {
+        return false;
+    }
+
+    @Override
+    public boolean isElementOptional(int n) {
+        return this.getDelegate().isElementOptional(n);
+    }
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DismissableState {
+   public wn anchor;
+   public final hya scope;
+   public final qc7 valueState;
+   public final Function0 onDismiss;
+   public final qc7 isVisible;
+   public final long timeoutMillis;
+   public long lastUpdate;
+   public final Object key;
+   /**
+    * lastTime starts at Long.MIN_VALUE, which is below any real timestamp.
+    */
+   public long lastTime = Long.MIN_VALUE;
+
+   public DismissableState(Object value, hya scope, wn anchor, long lastUpdate, Object key, long timeoutMillis, Function0 onDismiss) {
+      this.scope = scope;
+      this.key = key;
+      this.timeoutMillis = timeoutMillis;
+      this.onDismiss = onDismiss;
+      this.valueState = f45.Z(value);
+      this.anchor = vtb.q(anchor);
+      this.lastUpdate = lastUpdate;
+      // The state is visible from construction until dismiss() is called.
+      this.isVisible = f45.Z(Boolean.TRUE);
+   }
+
+   public final void dismiss() {
+      // Visibility is cleared before onDismiss runs, so the callback already sees isVisible as
+      // false.
+      this.isVisible.setValue(Boolean.FALSE);
+      this.onDismiss.invoke();
+   }
+}

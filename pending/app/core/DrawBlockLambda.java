@@ -1,0 +1,33 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DrawBlockLambda implements Function1 {
+    public final Brush shape;
+    public final long offsetX;
+    public final long offsetY;
+    public final BrushStyle brush;
+
+    public DrawBlockLambda(Brush brush, long offsetX, long offsetY, BrushStyle brushStyle) {
+        this.shape = brush;
+        this.offsetX = offsetX;
+        this.offsetY = offsetY;
+        this.brush = brushStyle;
+    }
+
+    @Override
+    public final Object invoke(Object drawScope) {
+        CanvasDrawScope canvasScope = (CanvasDrawScope) drawScope;
+        canvasScope.reset();
+        DrawCommands.drawBrushAt(
+                canvasScope,
+                this.shape,
+                this.offsetX,
+                this.offsetY,
+                0.0f,
+                this.brush,
+                104);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation that re-enters collector.emit with a null value and itself; result keeps the value
+ * it resumed with.
+ */
+public final class EmitContinuation34 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final cf6 collector;
+
+    public EmitContinuation34(cf6 collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the continuation as resumed
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation38 extends SuspendContinuation {
+   public Object result;
+   public int label;
+   public final FlowMapper flow;
+
+   public EmitContinuation38(FlowMapper collector, Continuation completion) {
+      super(completion);
+      this.flow = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmitContinuation5 extends ContinuationImpl {
+
+    public Object flagValue;
+    public int flag1;
+
+    public final FlowEmitter owner;
+
+    public EmitContinuation5(FlowEmitter owner, Continuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    /**
+     * Re-enters emit with this continuation. The top bit of flag1 marks the call as a resumption.
+     */
+    @Override
+    public final Object invokeSuspend(Object arg2) {
+        this.flagValue = arg2;
+        this.flag1 |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

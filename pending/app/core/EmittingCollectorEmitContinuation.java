@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class EmittingCollectorEmitContinuation extends ContinuationImpl {
+    public int state;
+    public Object result;
+    public final EmittingCollector emitter;
+
+    public EmittingCollectorEmitContinuation(EmittingCollector emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= 0x80000000;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
+    public Object result;
+    public final SettingFlow flow;
+    public int label;
+
+    public FlowCollectContinuation3(SettingFlow settingFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = settingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resume frame for MappedFlow2.collect. It stores the result and re-enters collect with this
+ * frame.
+ */
+public final class FlowCollectContinuation5 extends ContinuationImpl {
+    public final MappedFlow2 flow;
+    public Object result;
+    public int state;
+
+    public FlowCollectContinuation5(MappedFlow2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the frame as resumed.
+        this.state |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

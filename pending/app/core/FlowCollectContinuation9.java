@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowCollectContinuation9 extends ContinuationImpl {
+    public Object result;
+    public int coroutineState;
+    public final app.core.DataFlow flow;
+
+    public FlowCollectContinuation9(app.core.DataFlow dataFlow, Continuation continuation) {
+        super(continuation);
+        flow = dataFlow;
+    }
+
+    /**
+     * Saves the resumed value and sets the top bit of coroutineState before re-entering collect
+     * with this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        coroutineState |= 0x80000000;
+        return flow.collect(null, this);
+    }
+}

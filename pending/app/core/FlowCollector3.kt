@@ -1,0 +1,16 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import app.core.qp6
+import kotlin.Unit
+
+class FlowCollector3(
+    private val block: suspend (StateProducer) -> Unit,
+    private val context: qp6<*>,
+) {
+    /**
+     * Each call builds a new StateProducer bound to the calling scope's coroutine context.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) =
+        block(StateProducer(context, scope.coroutineContext))
+}

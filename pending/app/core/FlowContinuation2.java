@@ -1,0 +1,26 @@
+package app.core;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation2 extends ContinuationImpl {
+    public PendingJob job;
+    public LocalServerApi flow;
+    public Object result;
+    public int label;
+    public final SearchQuery owner;
+
+    public FlowContinuation2(SearchQuery searchQuery, ContinuationImpl continuation) {
+        this.owner = searchQuery;
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed result, sets the sign bit of label and re-enters execute with this frame.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

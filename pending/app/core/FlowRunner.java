@@ -1,0 +1,41 @@
+package app.core;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class FlowRunner {
+    public final Database scope;
+    public final TableInsertAdapter cache;
+
+    public FlowRunner(Database scope) {
+        this.scope = scope;
+        this.cache = new TableInsertAdapter(9);
+    }
+
+    /**
+     * Any result other than the suspension marker is replaced with Unit, so callers see only the
+     * marker or Unit.
+     */
+    public final Object runLoop(long time, int depth, SuspendLambda builder) {
+        ContentQuery query = new ContentQuery(time, depth, 2);
+        Object result = CoroutineBuilders.runInTransaction(builder, this.scope, false, true, query);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return result == coroutineSingletons ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Unlike runLoop, the transaction result is returned unchanged, and the two flags are passed
+     * the other way round.
+     */
+    public final Object runFor(int depth, long time, ContinuationImpl continuation) {
+        ContentQuery query = new ContentQuery(time, depth, 1);
+        return CoroutineBuilders.runInTransaction(continuation, this.scope, true, false, query);
+    }
+
+    public final Object runWithState(ChannelEditEntity state, ContinuationImpl continuation) {
+        DispatchCallback callback = new DispatchCallback(18, this, state);
+        Object result = CoroutineBuilders.runInTransaction(continuation, this.scope, false, true, callback);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

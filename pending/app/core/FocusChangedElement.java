@@ -1,0 +1,45 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+final class FocusChangedElement extends NodeElement {
+    public final Function1 focusState;
+
+    public FocusChangedElement(Function1 function1) {
+        this.focusState = function1;
+    }
+
+    @Override
+    public final AbstractSuspendable create() {
+        CallbackValueHolder callbackValueHolder = new CallbackValueHolder();
+        callbackValueHolder.callback = this.focusState;
+        return callbackValueHolder;
+    }
+
+    @Override
+    public final void inspectableProperties(InspectorInfo inspectorInfo) {
+        inspectorInfo.name = "onFocusChanged";
+        inspectorInfo.properties.set(this.focusState, "onFocusChanged");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof FocusChangedElement) {
+            return this.focusState == ((FocusChangedElement) obj).focusState;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.focusState.hashCode();
+    }
+
+    @Override
+    public final void update(AbstractSuspendable node) {
+        ((CallbackValueHolder) node).callback = this.focusState;
+    }
+}

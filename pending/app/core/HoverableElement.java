@@ -1,0 +1,61 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Element for the "hoverable" node. Its only state is the interaction source flow.
+ */
+final class HoverableElement extends NodeElement {
+   public final Flow interactionSource;
+
+   public HoverableElement(Flow interactionSource) {
+      this.interactionSource = interactionSource;
+   }
+
+   @Override
+   public final AbstractSuspendable create() {
+      PollingService node = new PollingService();
+      node.flow = this.interactionSource;
+      return node;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof HoverableElement)) {
+         return false;
+      } else {
+         return Intrinsics.areEqual(((HoverableElement)other).interactionSource, this.interactionSource);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Uses interactionSource alone, matching equals. A null source throws here.
+      return this.interactionSource.hashCode() * 31;
+   }
+
+   @Override
+   public final void inspectableProperties(InspectorInfo info) {
+      info.name = "hoverable";
+      ArraySequence properties = info.properties;
+      properties.add(this.interactionSource, "interactionSource");
+      // Always reported as enabled, since the element has no disabled state.
+      properties.add(Boolean.TRUE, "enabled");
+   }
+
+   @Override
+   public final void update(AbstractSuspendable target) {
+      PollingService node = (PollingService)target;
+      Flow current = node.flow;
+      Flow source = this.interactionSource;
+      // When the flow is equal, the running job is kept. Only a different flow cancels it before
+      // swapping.
+      if (!Intrinsics.areEqual(current, source)) {
+         node.cancelJob();
+         node.flow = source;
+      }
+   }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One callback whose behaviour depends on mode. Modes 0–3 fill a lazy list scope from list, and
+ * any other mode passes the element at the given index to action.
+ */
+public final class ListActionLambda implements Function1 {
+    public final List list;
+    public final Function1 action;
+    public final int mode;
+
+    public ListActionLambda(List list, Function1 action, int mode) {
+        this.mode = mode;
+        this.list = list;
+        this.action = action;
+    }
+
+    /**
+     * Builds the same object as the other constructor; only the argument order differs.
+     */
+    public ListActionLambda(Function1 action, List list, int mode) {
+        this.mode = mode;
+        this.action = action;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        List list = this.list;
+        Function1 function1 = this.action;
+        switch (this.mode) {
+            case 0:
+                Scope2 LazyColumn = (Scope2) obj;
+                IndexItemLambda indexItemLambda = new IndexItemLambda(23);
+                // The size is read once, so the scope sees the list length at the time of this
+                // call.
+                int size = list.size();
+                ItemCallback itemCallback = new ItemCallback(20, indexItemLambda, list);
+                ItemKeyCallback itemKeyCallback = new ItemKeyCallback(18, list);
+                ListItemContent listItemContent = new ListItemContent(list, function1, 0);
+                ClientConfig clientConfig = new ClientConfig(listItemContent, true, 802480018);
+                ((ItemListContent) LazyColumn).items(size, itemCallback, itemKeyCallback, clientConfig);
+                return unit;
+            case 1:
+                Scope2 LazyRow = (Scope2) obj;
+                int size2 = list.size();
+                ItemTypeCallback itemTypeCallback = new ItemTypeCallback(15, list);
+                RowItemContent rowItemContent = new RowItemContent(list, function1, 1);
+                // The row mode builds no index callback and adds items through Scope2.addItems
+                // rather than items.
+                Scope2.addItems(LazyRow, size2, itemTypeCallback, new ClientConfig(rowItemContent, true, -1039269755), 4);
+                return unit;
+            case 2:
+                Scope2 LazyColumn2 = (Scope2) obj;
+                IndexValueLambda indexValueLambda = new IndexValueLambda(20);
+                int size3 = list.size();
+                MediaLibRepository4 mediaLibRepository4 = new MediaLibRepository4(24, indexValueLambda, list);
+                ItemTypeLambda itemTypeLambda = new ItemTypeLambda(22, list);
+                ListItemContent listItemContent2 = new ListItemContent(list, function1, 2);
+                ClientConfig clientConfig2 = new ClientConfig(listItemContent2, true, 2039820996);
+                ((ItemListContent) LazyColumn2).items(size3, mediaLibRepository4, itemTypeLambda, clientConfig2);
+                return unit;
+            case 3:
+                Scope2 LazyColumn3 = (Scope2) obj;
+                // Only the first 15 elements are shown. The size and all callbacks below use the
+                // shortened list, so every index they get stays inside it.
+                List listTaken = CollectionsKt.take(list, 15);
+                IndexValueLambda indexValueLambda2 = new IndexValueLambda(21);
+                int size4 = listTaken.size();
+                MediaLibRepository4 mediaLibRepository42 = new MediaLibRepository4(22, indexValueLambda2, listTaken);
+                ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(20, listTaken);
+                ListItemContent listItemContent3 = new ListItemContent(listTaken, function1, 1);
+                ClientConfig clientConfig3 = new ClientConfig(listItemContent3, true, 2039820996);
+                ((ItemListContent) LazyColumn3).items(size4, mediaLibRepository42, itemTypeLambda2, clientConfig3);
+                return unit;
+            case 4:
+                // Here obj is an Integer index into list, and an out-of-range index throws.
+                function1.invoke(list.get((Integer) obj));
+                return unit;
+            default:
+                function1.invoke(list.get((Integer) obj));
+                return unit;
+        }
+    }
+}

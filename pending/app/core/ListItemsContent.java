@@ -1,0 +1,75 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class ListItemsContent implements Function1 {
+    public final AnimatedValue cachedItems;
+    public final ConfigHolder config;
+    public final qp6 cursor;
+    public final AnimatedValue filter;
+    public final qp6 footers;
+    public final qp6 headers;
+    public final AnimatedValue isEmpty;
+    public final qp6 itemsState;
+    public final qp6 padding;
+    public final qp6 paging;
+    public final qp6 placeholder;
+    public final PlayerViewModel5 scope;
+    public final AnimatedValue selection;
+    public final qp6 sizing;
+    public final qp6 sortOrder;
+    public final boolean showLabels;
+    public final qp6 spacing;
+
+    public ListItemsContent(qp6 isEmpty, qp6 cachedItems, qp6 itemsState, PlayerViewModel5 scope, ConfigHolder config, qp6 filter, qp6 sortOrder, boolean showLabels, qp6 selection, qp6 cursor, qp6 paging, qp6 sizing, qp6 spacing, qp6 padding, qp6 headers, qp6 footers, qp6 placeholder) {
+        this.isEmpty = isEmpty;
+        this.cachedItems = cachedItems;
+        this.itemsState = itemsState;
+        this.scope = scope;
+        this.config = config;
+        this.filter = filter;
+        this.sortOrder = sortOrder;
+        this.showLabels = showLabels;
+        this.selection = selection;
+        this.cursor = cursor;
+        this.paging = paging;
+        this.sizing = sizing;
+        this.spacing = spacing;
+        this.padding = padding;
+        this.headers = headers;
+        this.footers = footers;
+        this.placeholder = placeholder;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        List list;
+        Scope2 listScope = (Scope2) receiver;
+        listScope.getClass();
+        // When isEmpty holds, the list bm2.a is used. Neither the cache nor the items state is
+        // read in that case.
+        if (((Boolean) this.isEmpty.getValue()).booleanValue()) {
+            list = bm2.a;
+        } else {
+            list = (List) this.cachedItems.getValue();
+            // Only a null cache triggers a rebuild. A non-null cached list is used as it is, even
+            // when it is empty.
+            if (list == null) {
+                Iterable channels = (List) this.itemsState.getValue();
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(channels, 10));
+                for (Channel2 channel : (Iterable<Channel2>) channels) {
+                    // Each Channel2 is wrapped in an Item3, and source order is kept.
+                    items.add(new Item3(channel));
+                }
+                list = items;
+            }
+        }
+        KeyFactory3 keyFactory = new KeyFactory3(29);
+        ((qi4) listScope).b0(list.size(), new ItemCallback(22, keyFactory, list), new ItemKeyCallback(20, list), new ClientConfig(new ItemContent(list, this.scope, this.config, this.filter, this.sortOrder, this.showLabels, this.selection, this.cursor, this.paging, this.sizing, this.spacing, this.padding, this.headers, this.footers, this.placeholder), true, 802480018));
+        return Unit.INSTANCE;
+    }
+}

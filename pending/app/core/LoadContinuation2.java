@@ -1,0 +1,23 @@
+package app.core;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DetailsViewModel2 owner;
+
+    public LoadContinuation2(DetailsViewModel2 detailsViewModel2, ContinuationImpl continuationImpl) {
+        this.owner = detailsViewModel2;
+        super(continuationImpl);
+    }
+
+    @Override // app.core.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so fetchLatest continues from this continuation's label
+        // and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchLatest(0L, this);
+    }
+}

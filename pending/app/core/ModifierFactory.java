@@ -1,0 +1,44 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ModifierFactory implements Function3 {
+    public final boolean $enabled;
+    public final Function0 $onClick;
+    public final InteractionIndicator $padding;
+    public final ShapeValue $shape;
+    public final ToggleState2 $state;
+
+    public ModifierFactory(InteractionIndicator padding, ToggleState2 toggleState2, boolean enabled, ShapeValue shapeValue, Function0 action) {
+        this.$padding = padding;
+        this.$state = toggleState2;
+        this.$enabled = enabled;
+        this.$shape = shapeValue;
+        this.$onClick = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Modifier2 modifier2 = (Modifier2) obj;
+        qb1 composer = (qb1) obj2;
+        ((Number) obj3).intValue();
+        ComposerInstance composerInstance = (ComposerInstance) composer;
+        // This group must close at endGroup below on every path. Its key separates this group from
+        // others in the composer.
+        composerInstance.startGroup(-1525724089);
+        Object remembered = composerInstance.getRememberedValue();
+        // Reuses the remembered interaction source, creating one on first composition.
+        po6 interactionSource = (po6) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
+        Modifier2 indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
+        final ShapeValue shapeValue = this.$shape;
+        final Function0 action = this.$onClick;
+        final ToggleState2 toggleState2 = this.$state;
+        final boolean enabled = this.$enabled;
+        // The indicator and the toggle element share one interaction source, so the indication
+        // reflects this toggle's own presses.
+        Modifier2 modifier2Then = indicated.then(new ToggleElement(toggleState2, interactionSource, null, enabled, shapeValue, action));
+        composerInstance.endGroup(false);
+        return modifier2Then;
+    }
+}

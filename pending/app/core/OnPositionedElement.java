@@ -1,0 +1,50 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Element whose node holds the onPositioned callback.
+ */
+final class OnPositionedElement extends NodeElement {
+    public final Function1 onPositioned;
+
+    public OnPositionedElement(Function1 function1) {
+        this.onPositioned = function1;
+    }
+
+    @Override
+    public final AbstractSuspendable create() {
+        OnPositionedNode onPositionedNode = new OnPositionedNode();
+        onPositionedNode.onPositioned = this.onPositioned;
+        return onPositionedNode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Callbacks are compared by reference, so two separately created but identical lambdas
+        // make unequal elements. hashCode agrees, since equal references hash equally.
+        return (obj instanceof OnPositionedElement) && this.onPositioned == ((OnPositionedElement) obj).onPositioned;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.onPositioned.hashCode();
+    }
+
+    @Override
+    public final void inspectableProperties(InspectorInfo inspectorInfo) {
+        inspectorInfo.name = "onGloballyPositioned";
+        inspectorInfo.properties.set(this.onPositioned, "onGloballyPositioned");
+    }
+
+    /**
+     * The existing node is reused and only its callback is replaced.
+     */
+    @Override
+    public final void update(AbstractSuspendable abstractSuspendable) {
+        ((OnPositionedNode) abstractSuspendable).onPositioned = this.onPositioned;
+    }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class PaddingElement extends NodeElement {
+    public final ValueContext start;
+    public final boolean rtlAware;
+
+    public PaddingElement(ValueContext start, boolean rtlAware) {
+        this.start = start;
+        this.rtlAware = rtlAware;
+    }
+
+    @Override
+    public final AbstractSuspendable create() {
+        PaddingModifierNode node = new PaddingModifierNode();
+        node.start = this.start;
+        node.rtlAware = this.rtlAware;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        PaddingElement that = o instanceof PaddingElement ? (PaddingElement) o : null;
+        return that != null
+                && Intrinsics.areEqual(this.start, that.start)
+                && this.rtlAware == that.rtlAware;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.rtlAware) + (this.start.hashCode() * 31);
+    }
+
+    @Override
+    public final void inspectableProperties(InspectorInfo inspectorInfo) {
+    }
+
+    @Override
+    public final void update(AbstractSuspendable node) {
+        PaddingModifierNode paddingNode = (PaddingModifierNode) node;
+        paddingNode.start = this.start;
+        paddingNode.rtlAware = this.rtlAware;
+    }
+
+}

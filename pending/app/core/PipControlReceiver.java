@@ -1,0 +1,68 @@
+package app.core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The constructor fixes mode: 0 for the player constructor and 1 for the ioa one. mode selects the
+ * branch taken in onReceive.
+ */
+public final class PipControlReceiver extends BroadcastReceiver {
+    public final int mode;
+    public Object player;
+    public final Object owner;
+
+    public PipControlReceiver(ExoPlayer player, k81 host) {
+        super();
+        this.mode = 0;
+        this.player = player;
+        this.owner = host;
+    }
+
+    public PipControlReceiver(ioa client) {
+        super();
+        this.mode = 1;
+        this.owner = client;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch(this.mode) {
+            case 0: {
+                ExoPlayer exoPlayer = (ExoPlayer)this.player;
+                // A null intent gives a null action, so it is ignored. Only control_type 1 toggles
+                // playback; a missing extra reads as 0 and does nothing.
+                if(Intrinsics.areEqual(intent == null?null:intent.getAction(), "com.example.iptvtitan.mobile.PIP_CONTROL")) {
+                    if(intent.getIntExtra("control_type", 0) == 1) {
+                        o90 playerImpl = (o90)exoPlayer;
+                        if(playerImpl.isPlaying()) {
+                            playerImpl.D(false);
+                        }
+                        else {
+                            playerImpl.D(true);
+                        }
+                        k81 host = (k81)this.owner;
+                        if(host != null) {
+                            // This runs after the toggle, so !isPlaying reflects the new state. It
+                            // is skipped when no host was given.
+                            PipUtils.updatePipParams(host, !playerImpl.isPlaying());
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                Uri data = intent.getData();
+                if("com.google.android.gms".equals((data == null?null:data.getSchemeSpecificPart()))) {
+                    throw null;
+                }
+                return;
+            }
+        }
+    }
+}

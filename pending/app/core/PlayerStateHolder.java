@@ -1,0 +1,129 @@
+package app.core;
+
+import app.core.nm3;
+import app.core.qc7;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PlayerStateHolder {
+    public final ResultHolder speedState;
+    public final ResultHolder positionState;
+    public final qc7 positionFlow;
+    public nm3 playerHandle;
+    public final CoroutineScope scope;
+    public final PlayerFactory playerFactory;
+    public final CacheDirFactory source;
+    public final qc7 isBuffering;
+    public final qc7 isRunning;
+    public final qc7 isPlaying;
+    public final qc7 isMuted;
+    public boolean seeking;
+    public long seekTarget;
+    public long lastPosition;
+    public long lastTimestamp;
+    public PendingAction pendingStart;
+    public PendingAction pendingMark;
+    public PendingAction pendingEnd;
+
+    public PlayerStateHolder(CoroutineScope scope, PlayerFactory playerFactory, CacheDirFactory source) {
+        this.scope = scope;
+        this.playerFactory = playerFactory;
+        this.source = source;
+        this.isBuffering = DrawUtils.createState(Boolean.FALSE);
+        this.isRunning = DrawUtils.createState(Boolean.FALSE);
+        this.isPlaying = DrawUtils.createState(Boolean.FALSE);
+        this.isMuted = DrawUtils.createState(Boolean.FALSE);
+        // 9223372034707292159L marks a value that has not been set yet
+        this.seekTarget = 9223372034707292159L;
+        this.lastPosition = 0L;
+        // Same not-yet-set value as seekTarget.
+        this.lastTimestamp = 9223372034707292159L;
+        // Without a factory playerHandle stays null; applyPlayback and reset both check for that.
+        this.playerHandle = (playerFactory != null ? playerFactory.create() : null);
+
+        this.positionState = new ResultHolder(new TimeMillis(0L),  ChangeReason.POSITION, null, 12);
+        this.speedState = new ResultHolder(1f, ChangeReason.SPEED, null, 12);
+        this.positionFlow = DrawUtils.createState(new TimeMillis(0L));
+    }
+
+    public boolean isPlaying() {
+        return (boolean)this.isPlaying.getValue();
+    }
+
+    public void setPosition(long position) {
+        this.positionFlow.setValue(new TimeMillis(position));
+    }
+
+    /**
+     * Starts playback at most once: only when not already running, with a pending start and a
+     * player. Otherwise, if playing, it applies e(1f) to the player and launches command 0.
+     */
+    public void applyPlayback() {
+        nm3 playerHandle = this.playerHandle;
+        PendingAction pendingStart = this.pendingStart;
+        boolean isRunning = (boolean)this.isRunning.getValue();
+        if (!isRunning && pendingStart != null && playerHandle != null) {
+            // isRunning is set before the coroutine is launched, so a repeated call before it runs
+            // takes the other branch and launches no second start.
+            this.isRunning.setValue(Boolean.TRUE);
+            boolean isPending = this.isPlaying();
+            boolean isRestart = !isPending;
+            // When not yet playing, e(0f) is applied before the launch, and isRestart passes that
+            // fact to the coroutine.
+            if (!isPending) {
+                playerHandle.e(0f);
+            }
+            CoroutineLauncher.launch(this.scope, null, null, new ApplyPlayback(
+                isRestart, this, pendingStart, playerHandle, null), 3
+            );
+        } else if (this.isPlaying()) {
+            if (playerHandle != null) {
+                playerHandle.e(1f);
+            }
+            CoroutineLauncher.launch(
+                this.scope, null, null, new PlayerCommand(this, null, 0), 3
+            );
+        }
+    }
+
+    /**
+     * Each flag is cleared before its command is launched, and only if it was set, so resetting an
+     * idle holder launches nothing.
+     */
+    public void reset() {
+        boolean isBuffering = (boolean)this.isBuffering.getValue();
+        if (isBuffering) {
+            this.isBuffering.setValue(Boolean.FALSE);
+            CoroutineLauncher.launch(
+                this.scope, null, null, new PlayerCommand(this, null, 2), 3
+            );
+        }
+        boolean isRunning = (boolean)this.isRunning.getValue();
+        if (isRunning) {
+            this.isRunning.setValue(Boolean.FALSE);
+            CoroutineLauncher.launch(
+                this.scope, null, null, new PlayerCommand(this, null, 3), 3
+            );
+        }
+        boolean isPlay = this.isPlaying();
+        if (isPlay) {
+            this.isPlaying.setValue(Boolean.FALSE);
+            CoroutineLauncher.launch(
+                this.scope, null, null, new PlayerCommand(this, null, 4), 3
+            );
+        }
+        this.seeking = false;
+        this.setPosition(0L);
+        this.seekTarget = 9223372034707292159L;
+        nm3 playerHandle = this.playerHandle;
+        // The handle is released through the factory that made it and dropped even when there is
+        // no factory. Pending actions are cleared, so applyPlayback cannot start again until
+        // pendingStart is set.
+        if (playerHandle != null && this.playerFactory != null) {
+            this.playerFactory.release(playerHandle);
+        }
+        this.playerHandle = null;
+        this.pendingStart = null;
+        this.pendingEnd = null;
+        this.pendingMark = null;
+    }
+}

@@ -1,0 +1,287 @@
+package app.core;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.os.Build;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import okhttp3.OkHttpClient;
+
+import app.core.az1;
+import app.core.b5a;
+import app.core.e64;
+import app.core.g99;
+import app.core.gt1;
+import app.core.hbb;
+import app.core.iv2;
+import app.core.j02;
+import app.core.ke1;
+import app.core.ko9;
+import app.core.mj9;
+import app.core.n75;
+import app.core.o48;
+import app.core.ob7;
+import app.core.p84;
+import app.core.pza;
+import app.core.s02;
+import app.core.sm1;
+import app.core.u5a;
+import app.core.u6c;
+import app.core.uz6;
+import app.core.v24;
+import app.core.vx;
+import app.core.xv2;
+import app.core.yl2;
+import app.core.yl6;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Owns at most one player at a time, plus its audio focus. Each *View field holds the same state
+ * object as its source field.
+ */
+public final class PlayerViewModel4
+extends hbb {
+    public final u5a bufferState;
+    public final u5a bufferStateView;
+    public final mj9 bitrateFlow;
+    public final mj9 qualityFlow;
+    public final mj9 trackFlow;
+    public final mj9 subtitleFlow;
+    public final ko9 audioTrackFlow;
+    public final mj9 errorFlow;
+    public b5a pendingJob;
+    public int retryCount;
+    public int failureCount;
+    public b5a retryJob;
+    public final u5a durationState;
+    public final u5a durationStateView;
+    public String sourceType = "ts";
+    public final u5a errorState;
+    public final u5a errorStateView;
+    public final Context context;
+    public final ProgressTracker2 progressTracker;
+    public final u5a progressActive;
+    public final u5a progressValue;
+    public final u5a progressSource;
+    public long lastSeekTime;
+    public final u5a seekState;
+    public final u5a seekStateView;
+    public final IptvRepository session;
+    public final DownloadManager settings;
+    public final SettingsRepository prefs;
+    public final ChannelSyncRepository analytics;
+    public final HttpHolder streamInfo;
+    public final CastSessionManager config;
+    public final mj9 volumeFlow;
+    public final g99 audioFlow;
+    public final o48 volumeControl;
+    public final o48 panControl;
+    public final o48 speedControl;
+    public final o48 pitchControl;
+    public final o48 loopControl;
+    public final o48 shuffleControl;
+    public final o48 repeatControl;
+    public final o48 skipControl;
+    public long lastUpdate = -1L;
+    public long seekTarget = -1L;
+    public xv2 player;
+    public boolean playerReleased;
+    public final AudioManager audioManager;
+    public AudioFocusRequest focusRequest;
+    public final u5a lastSeekMs;
+    public final u5a lastSeekMsView;
+    public volatile String audioMode = "normal";
+    public long startPosition;
+    public Integer pendingVolume;
+
+    public PlayerViewModel4(Context context, ChannelSyncRepository channelSyncRepository, CastSessionManager castSessionManager, DownloadManager downloadManager, HttpHolder httpHolder, IptvRepository iptvRepository, SyncPreferenceStore syncPreferenceStore, SettingsRepository settingsRepository) {
+        Context context2 = context;
+        // Each getClass() call throws NullPointerException on a null argument. These checks run
+        // before super() and before any field is set.
+        iptvRepository.getClass();
+        downloadManager.getClass();
+        settingsRepository.getClass();
+        syncPreferenceStore.getClass();
+        channelSyncRepository.getClass();
+        castSessionManager.getClass();
+        httpHolder.getClass();
+        context2.getClass();
+        super();
+        this.session = iptvRepository;
+        this.settings = downloadManager;
+        this.prefs = settingsRepository;
+        this.analytics = channelSyncRepository;
+        this.config = castSessionManager;
+        this.streamInfo = httpHolder;
+        this.context = context2;
+        this.errorState = u6c.n(null);
+        this.errorStateView = this.errorState;
+        this.bufferState = u6c.n(null);
+        this.bufferStateView = this.bufferState;
+        this.durationState = u6c.n(0L);
+        this.durationStateView = this.durationState;
+        this.progressTracker = new ProgressTracker2(pza.z(this), new TrackerSuspendLambda(1, null, this), new TrackerCallback(this, 4));
+        this.progressActive = this.progressTracker.active;
+        this.progressValue = this.progressTracker.progress;
+        this.progressSource = this.progressTracker.source;
+        this.seekState = u6c.n(0L);
+        this.seekStateView = this.seekState;
+        this.startPosition = -1L;
+        this.volumeFlow = this.prefs.volumeFlow;
+        this.audioFlow = syncPreferenceStore.audioFlow;
+        ke1.P(pza.z(this), null, null, new PlayerViewModelTask(this, null, 0), 3);
+        this.bitrateFlow = this.prefs.bitrateFlow;
+        this.qualityFlow = this.prefs.qualityFlow;
+        this.trackFlow = this.prefs.trackFlow;
+        this.subtitleFlow = this.prefs.subtitleFlow;
+        this.errorFlow = this.prefs.errorFlow;
+        this.audioTrackFlow = this.prefs.audioTrackFlow;
+        // If the audio service is missing, construction fails here rather than at the first focus
+        // request.
+        Object object = context2.getSystemService("audio");
+        object.getClass();
+        this.audioManager = (AudioManager)object;
+        this.volumeControl = this.config.volumeControl;
+        this.panControl = this.config.panControl;
+        this.speedControl = this.config.speedControl;
+        this.pitchControl = this.config.pitchControl;
+        this.loopControl = this.config.loopControl;
+        this.shuffleControl = this.config.shuffleControl;
+        this.repeatControl = this.config.repeatControl;
+        this.skipControl = this.config.skipControl;
+        this.lastSeekMs = u6c.n(-1L);
+        this.lastSeekMsView = this.lastSeekMs;
+    }
+
+    public final AudioConfig getAudioConfig() {
+        return this.config.audioConfig;
+    }
+
+    /**
+     * A new player is built only when none exists or the last one was released. Otherwise the
+     * current one is returned unchanged, so renderer mode, user agent and audio mode stay fixed
+     * for the life of each player.
+     */
+    public final ExoPlayer getOrCreatePlayer() {
+        if (this.player == null || this.playerReleased) {
+            // extension renderer mode: 0 when the first flag is set, 1 unless "software", else 2
+            int n = 2;
+            boolean rendererFlag = (Boolean)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 2));
+            String decoder = (String)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 1));
+            if (rendererFlag) {
+                n = 0;
+            } else if (!Intrinsics.areEqual(decoder, "software")) {
+                n = 1;
+            }
+            s02 renderersFactory = new s02(this.context);
+            renderersFactory.c = n;
+            renderersFactory.d = true;
+            // Every request carries the user agent from streamInfo and goes through its OkHttp
+            // client.
+            String userAgent = this.streamInfo.userAgent;
+            OkHttpClient client = this.streamInfo.client();
+            uz6 httpFactory = new uz6(client);
+            httpFactory.c = userAgent;
+            gt1 dataSourceFactory = new gt1(this.context, httpFactory);
+            az1 defaults = ob7.a;
+            yl6 extractors = new yl6(new n75(17));
+            j02 mediaSourceFactory = new j02(dataSourceFactory, extractors);
+            iv2 builder = new iv2(this.context);
+            builder.d(renderersFactory);
+            builder.c(mediaSourceFactory);
+            // audioMode is read only here, so a change reaches the next player built, not the
+            // current one.
+            builder.b(LayerHost.create(this.context, this.audioMode));
+            xv2 created = builder.a();
+            created.D(true);
+            this.player = created;
+            this.playerReleased = false;
+            AudioManager manager = this.audioManager;
+            // Focus is requested for every new player. On API 26+ it uses USAGE_MEDIA,
+            // CONTENT_TYPE_MOVIE and AUDIOFOCUS_GAIN, and the request is kept in focusRequest so
+            // releasePlayer can abandon the same one. Older APIs use STREAM_MUSIC with
+            // AUDIOFOCUS_GAIN.
+            if (Build.VERSION.SDK_INT >= 26) {
+                AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(3).build();
+                AudioFocusRequest request = new AudioFocusRequest.Builder(1).setAudioAttributes(attributes).setOnAudioFocusChangeListener(new AudioFocusListener(this, 0)).build();
+                this.focusRequest = request;
+                if (request != null) {
+                    manager.requestAudioFocus(request);
+                }
+            } else {
+                manager.requestAudioFocus(new AudioFocusListener(this, 1), 3, 1);
+            }
+        }
+        xv2 current = this.player;
+        if (current != null) {
+            return current;
+        }
+        vx.l("ExoPlayer creation failed");
+        return null;
+    }
+
+    /**
+     * Audio focus is given up before the player is torn down. With no player, this only abandons
+     * focus and marks the state as released.
+     */
+    public final void releasePlayer() {
+        AudioManager manager = this.audioManager;
+        if (Build.VERSION.SDK_INT >= 26) {
+            AudioFocusRequest request = this.focusRequest;
+            if (request != null) {
+                manager.abandonAudioFocusRequest(request);
+            }
+        } else {
+            manager.abandonAudioFocus(null);
+        }
+        xv2 current = this.player;
+        if (current != null) {
+            current.D(false);
+            current.K1();
+            current.m0();
+            current.D1();
+        }
+        // Clearing the player and setting playerReleased makes the next getOrCreatePlayer build a
+        // fresh player.
+        this.player = null;
+        this.playerReleased = true;
+    }
+
+    /**
+     * Does nothing while the tracker is inactive. seekState changes only when the tracker reports
+     * a non-null seek position after the seek.
+     */
+    public final void seekTo(long l) {
+        ProgressTracker2 tracker = this.progressTracker;
+        if ((Boolean)tracker.active.getValue()) {
+            tracker.seekTo(l);
+            Long value = (Long)tracker.seekPosition.getValue();
+            if (value != null) {
+                v24.r(value.longValue(), this.seekState, null);
+            }
+        }
+    }
+
+    /**
+     * Cancels the pending job and the tracker job, clears tracker.job, then releases the player
+     * and audio focus.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        p84 job = this.pendingJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        ProgressTracker2 tracker = this.progressTracker;
+        p84 trackerJob = tracker.job;
+        if (trackerJob != null) {
+            trackerJob.cancel(null);
+        }
+        tracker.job = null;
+        this.releasePlayer();
+    }
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class RangeHeaderInterceptor implements Interceptor {
+    @Override
+    public final Response a(RealInterceptorChain chain) {
+        Request request = chain.request();
+        String method = request.method();
+        request.headers().get("Range");
+        try {
+            Response response = chain.proceed(request);
+            Response.e("Content-Type", response);
+            Response.e("Content-Length", response);
+            Response.e("Content-Range", response);
+            Response.e("Location", response);
+            return response;
+        } catch (Exception e) {
+            if (e instanceof IOException) {
+                String message = e.getMessage();
+                if (message != null) {
+                    StringUtils.truncate(160, message);
+                }
+            }
+            // sneakyThrow never returns; the throw here satisfies the compiler, and the caught
+            // exception, checked ones included, leaves unchanged.
+            throw RangeHeaderInterceptor.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so any Throwable is rethrown without a ClassCastException.
+        throw (T) thrown;
+    }
+}

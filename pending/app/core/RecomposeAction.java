@@ -1,0 +1,35 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+
+public final class RecomposeAction implements Function2 {
+    public final int variant;
+    public final DownloadEntity $content;
+    public final Modifier2 $modifier;
+    public final int $$changed;
+
+    public RecomposeAction(DownloadEntity downloadEntity, Modifier2 modifier2, int changed, int variant) {
+        this.variant = variant;
+        this.$content = downloadEntity;
+        this.$modifier = modifier2;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The composer must be a UiComposer.
+        UiComposer composer = (UiComposer) obj;
+        ((Integer) obj2).getClass();
+        // Both branches make the same call, so every variant renders DownloadStatusIcon.
+        switch (this.variant) {
+            case 0:
+                // The low bit of the changed flags is forced on before they pass through
+                // interleaveBits.
+                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return VoidValue.INSTANCE;
+            default:
+                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return VoidValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class RenderLambda implements Function2 {
+    public final KeyedCacheEntry entry;
+    public final String title;
+    public final UiModifier modifier;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
+    public final AlignmentSpec alignment;
+    public final StyleOptions style;
+    public final int changed;
+    public final int defaults;
+
+    public RenderLambda(KeyedCacheEntry entry, String title, UiModifier modifier, Function1 firstCallback, Function1 secondCallback, AlignmentSpec alignment, StyleOptions style, int changed, int defaults) {
+        this.entry = entry;
+        this.title = title;
+        this.modifier = modifier;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.alignment = alignment;
+        this.style = style;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).getClass();
+        int changedFlags = PlayerAppHelpers.interleaveBits(this.changed | 1);
+        int defaultFlags = PlayerAppHelpers.interleaveBits(this.defaults);
+        ComposeUtils.ShowCastControls(this.entry, this.title, this.modifier, this.firstCallback, this.secondCallback, this.alignment, this.style, composer, changedFlags, defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

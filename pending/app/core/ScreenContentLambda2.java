@@ -1,0 +1,134 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import app.core.jh3;
+import kotlin.Unit;
+import app.core.qb1;
+import kotlin.jvm.functions.Function3;
+public final class ScreenContentLambda2 implements Function3 {
+
+    /**
+     * scrollState, listState, gridState and rowState arrive as MutableValue but are stored as
+     * ValueSupplier.
+     */
+    public ScreenContentLambda2(ActionHandler viewModel, ChannelListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DeleteItem actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, ComposableContent header, MutableValue selectedId, Function3 footer, ContentRenderer menu, MutableValue toast, MutableValue banner) {
+        this.viewModel = viewModel;
+        this.navigator = navigator;
+        this.searchQuery = searchQuery;
+        this.context = context;
+        this.scrollState = scrollState;
+        this.listState = listState;
+        this.actions = actions;
+        this.channelList = channelList;
+        this.title = title;
+        this.items = items;
+        this.selection = selection;
+        this.groups = groups;
+        this.tags = tags;
+        this.sections = sections;
+        this.extras = extras;
+        this.filter = filter;
+        this.sortOptions = sortOptions;
+        this.showLoader = showLoader;
+        this.pendingAction = pendingAction;
+        this.gridState = gridState;
+        this.rowState = rowState;
+        this.focus = focus;
+        this.header = header;
+        this.selectedId = selectedId;
+        this.footer = footer;
+        this.menu = menu;
+        this.toast = toast;
+        this.banner = banner;
+    }
+    public final ActionHandler viewModel;
+    public final ChannelListState navigator;
+    public final MutableValue searchQuery;
+    public final Context context;
+    public final ValueSupplier scrollState;
+    public final ValueSupplier listState;
+    public final DeleteItem actions;
+    public final List channelList;
+    public final String title;
+    public final List items;
+    public final MutableValue selection;
+    public final List groups;
+    public final List tags;
+    public final List sections;
+    public final List extras;
+    public final MutableValue filter;
+    public final List sortOptions;
+    public final boolean showLoader;
+    public final MutableValue pendingAction;
+    public final ValueSupplier gridState;
+    public final ValueSupplier rowState;
+    public final MutableValue focus;
+    public final ComposableContent header;
+    public final MutableValue selectedId;
+    public final Function3 footer;
+    public final ContentRenderer menu;
+    public final MutableValue toast;
+    public final MutableValue banner;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ScreenScope scope = (ScreenScope) obj;
+        qb1 composer = (qb1) obj2;
+        int intValue = (Integer) obj3;
+        // When bits 1 and 2 are both clear, composerImpl.f(scope) decides the bit: 4 if true, 2 if
+        // false.
+        if ((intValue & 6) == 0) {
+            intValue |= ((jh3) composer).f(scope) ? 4 : 2;
+        }
+        // The mask 19 covers bits 0, 1 and 4. Only 18 counts as unchanged; for example, 2 | 16 =
+        // 18 gives false.
+        boolean changed = (intValue & 19) != 18;
+        jh3 composerImpl = (jh3) composer;
+        if (composerImpl.S(intValue & 1, changed)) {
+            ActionHandler actionHandler = this.viewModel;
+            MutableValue primaryState = MediaScreenUtils.rememberStateOf(actionHandler.primaryState, composerImpl);
+            MutableValue secondaryState = MediaScreenUtils.rememberStateOf(actionHandler.secondaryState, composerImpl);
+            ClientConfig mobileHeader = ComposableLambdas.composableLambda(418851643, new ComposeLambdaContent(actionHandler, this.gridState, this.rowState, this.focus, this.context, this.listState, primaryState, secondaryState, 4), composerImpl);
+            ClientConfig mobileContent = ComposableLambdas.composableLambda(982155933, new ContentScreen(actionHandler, this.header, this.selectedId, this.footer, this.menu, this.showLoader, this.pendingAction), composerImpl);
+            Modifier2 modifierClipIf = ModifierKt.clipIf(BoxFactory.emptyModifier, scope);
+            ScrollConfig scrollConfig = new ScrollConfig(2.0F, true, new ConfigFlags());
+            // Non-short-circuit | evaluates every check on each pass. toast, banner, header and
+            // the two built lambdas are not checked, so changing only them does not rebuild the
+            // stored lambda.
+            boolean invalid = composerImpl.f(this.searchQuery)
+                    | composerImpl.h(this.context)
+                    | composerImpl.f(this.scrollState)
+                    | composerImpl.f(this.listState)
+                    | composerImpl.h(this.actions)
+                    | composerImpl.h(this.channelList)
+                    | composerImpl.f(this.title)
+                    | composerImpl.h(this.items)
+                    | composerImpl.f(this.selection)
+                    | composerImpl.h(this.groups)
+                    | composerImpl.h(this.tags)
+                    | composerImpl.h(this.sections)
+                    | composerImpl.h(this.extras)
+                    | composerImpl.f(this.filter)
+                    | composerImpl.h(this.sortOptions)
+                    | composerImpl.g(this.showLoader)
+                    | composerImpl.f(this.pendingAction);
+            Object remembered = composerImpl.P();
+            // The lambda is rebuilt when any check returns true or when nothing has been stored
+            // yet.
+            if (invalid || remembered == ComposerEmpty.EMPTY) {
+                remembered = new ChannelListLambda(this.actions, this.items, this.sections, this.groups, this.tags, this.sortOptions, this.extras, this.searchQuery, mobileHeader, this.context, this.scrollState, this.listState, this.channelList, this.toast, this.banner, this.title, mobileContent, this.selection, this.filter, this.showLoader, this.pendingAction);
+                composerImpl.l0(remembered);
+            }
+            // The stored value is passed on as an hf3, so it must stay a ChannelListLambda or
+            // another hf3.
+            InsertionAdapter.renderSurface(modifierClipIf, this.navigator, null, scrollConfig, null, null, false, null, (Function1) remembered, composerImpl, 24576, 492);
+        } else {
+            composerImpl.V();
+        }
+        return Unit.INSTANCE;
+    }
+}

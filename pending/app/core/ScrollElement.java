@@ -1,0 +1,61 @@
+package app.core;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScrollElement extends NodeElement {
+    public final ScrollState state;
+    public final boolean isVertical;
+
+    public ScrollElement(ScrollState state, boolean isVertical) {
+        super();
+        this.state = state;
+        this.isVertical = isVertical;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        // create and update must set the same fields, or a node changed through update ends up
+        // differing from a freshly created one.
+        final ScrollNode node = new ScrollNode();
+        node.state = this.state;
+        node.isVertical = this.isVertical;
+        return node;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Only state and isVertical decide equality, the same two inputs hashCode uses.
+        if (other instanceof ScrollElement) {
+            final ScrollElement element = (ScrollElement) other;
+            if (Intrinsics.areEqual(this.state, element.state) && this.isVertical == element.isVertical) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // reverse scrolling is always off, so a constant false is mixed in
+        final int result = HashUtils.combineBoolean(this.state.hashCode() * 31, 31, false);
+        return Boolean.hashCode(this.isVertical) + result;
+    }
+
+    @Override
+    public final void inspectableProperties(InspectorInfo inspectorInfo) {
+        inspectorInfo.name = "scroll";
+        ArraySequence properties = inspectorInfo.properties;
+        properties.add(this.state, "state");
+        // Always reported as false, matching the constant folded into hashCode.
+        properties.add(Boolean.valueOf(false), "reverseScrolling");
+        properties.add(Boolean.valueOf(this.isVertical), "isVertical");
+    }
+
+    @Override
+    public final void update(ModifierNode modifierNode) {
+        // Assumes the node was made by create; any other node type throws ClassCastException.
+        final ScrollNode node = (ScrollNode) modifierNode;
+        node.state = this.state;
+        node.isVertical = this.isVertical;
+    }
+}

@@ -1,0 +1,172 @@
+package app.core;
+
+import android.net.ConnectivityManager;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Ordered command list. Path commands fill it through the drawing methods, while the TrackerBundle
+ * constructor fills it with EventFilter controllers. toPath casts every entry to EventFilter, so
+ * it only works on lists that hold filters alone.
+ */
+public final class ShapeBuilder {
+
+    public final ArrayList commands;
+
+    public ShapeBuilder() {
+        // Starts with room for 32 commands. The list still grows past that.
+        this.commands = new ArrayList(32);
+    }
+
+    public ShapeBuilder(TrackerBundle scope) {
+        scope.getClass();
+        int tag = TrackerDefaults.marker;
+        ValueTracker first = scope.firstTracker;
+        NetworkStateTracker network = scope.networkTracker;
+        TypedController ab = new TypedController(first, 0);
+        StatusTracker status = scope.statusTracker;
+        TypedController ab2 = new TypedController(status, 1);
+        ValueTracker second = scope.secondTracker;
+        // Filter order here fixes the order of the flows handed to StageRunner in toPath.
+        ArrayList filters = CollectionsKt.mutableListOf(new EventFilter[]{ab, ab2, new TypedController(second, 4)});
+
+        // From API 28, a single ConnectivityController on the system ConnectivityManager takes the
+        // place of the four network-tracker controllers used on older versions.
+        if (Build.VERSION.SDK_INT >= 28) {
+            Object manager = scope.context.getSystemService("connectivity");
+            // Throws NullPointerException here if the connectivity service is unavailable, before
+            // the cast.
+            manager.getClass();
+            ConnectivityManager cm = (ConnectivityManager) manager;
+            filters.add(new ConnectivityController(cm));
+        } else {
+            // The network tracker is required only on this pre-28 path. A missing tracker fails
+            // here at construction, not later in toPath.
+            filters.addAll(CollectionsKt.listOf(new AbstractTransformFlow[]{
+                    new TypedController(Objects.requireNonNull(network), 2),
+                    new TypedController(network, 3),
+                    new NetworkStateController(network),
+                    new NetworkMeteredController(network)}));
+        }
+        this.commands = filters;
+    }
+
+    public void arcTo(float radiusX, float radiusY, float x, float y, boolean sweep) {
+        // Rotation is always 0 and the large-arc flag always false. Only the sweep flag comes from
+        // the caller.
+        ArcToNode node = new ArcToNode(radiusX, radiusY, 0.0F, false, sweep, x, y);
+        commands.add(node);
+    }
+
+    public void close() {
+        CloseNode node = CloseNode.INSTANCE;
+        commands.add(node);
+    }
+
+    public void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        CurveToNode node = new CurveToNode(x1, y1, x2, y2, x3, y3);
+        commands.add(node);
+    }
+
+    public void relativeCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        RelativeCurveTo node = new RelativeCurveTo(x1, y1, x2, y2, x3, y3);
+        commands.add(node);
+    }
+
+    public void horizontalLineTo(float x) {
+        HorizontalToNode node = new HorizontalToNode(x);
+        commands.add(node);
+    }
+
+    public void verticalLineTo(float y) {
+        VerticalToNode node = new VerticalToNode(y);
+        commands.add(node);
+    }
+
+    public void lineTo(float x, float y) {
+        LineToNode node = new LineToNode(x, y);
+        commands.add(node);
+    }
+
+    public void relativeLineTo(float x, float y) {
+        RelativeLineToNode node = new RelativeLineToNode(x, y);
+        commands.add(node);
+    }
+
+    public void moveTo(float x, float y) {
+        MoveToNode node = new MoveToNode(x, y);
+        commands.add(node);
+    }
+
+    public void relativeMoveTo(float x, float y) {
+        RelativeMoveToNode node = new RelativeMoveToNode(x, y);
+        commands.add(node);
+    }
+
+    public void quadTo(float x1, float y1, float x2, float y2) {
+        QuadToNode node = new QuadToNode(x1, y1, x2, y2);
+        commands.add(node);
+    }
+
+    public void relativeQuadTo(float x1, float y1, float x2, float y2) {
+        RelativeQuadToNode node = new RelativeQuadToNode(x1, y1, x2, y2);
+        commands.add(node);
+    }
+
+    public void reflectiveCubicTo(float x1, float y1, float x2, float y2) {
+        ReflectiveCurveToNode node = new ReflectiveCurveToNode(x1, y1, x2, y2);
+        commands.add(node);
+    }
+
+    public void reflectiveQuadTo(float x, float y) {
+        ReflectiveQuadToNode node = new ReflectiveQuadToNode(x, y);
+        commands.add(node);
+    }
+
+    public void relativeReflectiveQuadTo(float x, float y) {
+        RelativeReflectiveQuadToNode node = new RelativeReflectiveQuadToNode(x, y);
+        commands.add(node);
+    }
+
+    /**
+     * Keeps the filters whose test accepts the record, maps each kept filter to a flow over
+     * record.constraints, and combines the flows in list order. If nothing matches, StageRunner
+     * receives an empty array.
+     */
+    public Flow toPath(WorkSpecRecord record) {
+        record.getClass();
+        ArrayList matched = new ArrayList();
+        ArrayList list = this.commands;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Object obj = list.get(i);
+            if (((EventFilter) obj).test(record)) {
+                matched.add(obj);
+            }
+        }
+
+        ArrayList transformed = new ArrayList(CollectionsKt.collectionSizeOrDefault(matched, 10));
+        int size2 = matched.size();
+        for (int i = 0; i < size2; i++) {
+            Object obj2 = matched.get(i);
+            transformed.add(((EventFilter) obj2).transform(record.constraints));
+        }
+
+        Flow[] flows = (Flow[]) CollectionsKt.toList(transformed).toArray(new Flow[0]);
+        return CharClassifier.wrap(new StageRunner(flows, 26));
+    }
+
+    public void relativeHorizontalLineTo(float offset) {
+        RelativeHorizontalToNode node = new RelativeHorizontalToNode(offset);
+        commands.add(node);
+    }
+
+    public void relativeVerticalLineTo(float offset) {
+        RelativeVerticalToNode node = new RelativeVerticalToNode(offset);
+        commands.add(node);
+    }
+}

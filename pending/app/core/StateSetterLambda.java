@@ -1,0 +1,39 @@
+package app.core;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+public final class StateSetterLambda implements Function1 {
+    public final int type;
+    public final ObservableValue state;
+    public final Function1 callback;
+
+    public StateSetterLambda(ObservableValue state, Function1 callback, int type) {
+        this.type = type;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.type;
+        Function1 listener = this.callback;
+        ObservableValue holder = this.state;
+        switch (i) {
+            case 0:
+                HookState hookState = (HookState) obj;
+
+                if (holder != null) {
+                    holder.current.setValue(hookState);
+                }
+                if (listener != null) {
+                    listener.invoke(hookState);
+                }
+                return Unit.INSTANCE;
+            default:
+                // Registers the listener and returns the handle that removes it again.
+                holder.listeners.add(listener);
+                return new ListenerDisposer(2, holder, listener);
+        }
+    }
+}

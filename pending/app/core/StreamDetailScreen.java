@@ -1,0 +1,174 @@
+package app.core;
+
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+/**
+ * Detail screen body in three sections: a titled player settings section, an image format section
+ * and a Features section. The constructor values are split across them.
+ */
+public final class StreamDetailScreen implements Function2 {
+    public final String title;
+    public final SettingsViewModel2 navigator;
+    public final WritableState onBack;
+    public final WritableState onPlay;
+    public final WritableState onFavorite;
+    public final WritableState onShare;
+    public final WritableState onSelectSeason;
+    public final WritableState onSelectEpisode;
+    public final WritableState onRate;
+    public final WritableState onRefresh;
+    public final WritableState onOpenTrailer;
+    public final ValueSupplier cast;
+    public final List genres;
+    public final WritableState rating;
+    public final ValueSupplier year;
+    public final WritableState duration;
+    public final ValueSupplier plot;
+    public final WritableState director;
+    public final ValueSupplier writers;
+    public final WritableState studio;
+    public final ValueSupplier country;
+    public final WritableState language;
+    public final ValueSupplier region;
+    public final WritableState poster;
+    public final ValueSupplier backdrop;
+    public final WritableState trailer;
+    public final ValueSupplier logo;
+    public final WritableState seasons;
+    public final ValueSupplier episodes;
+    public final WritableState related;
+    public final ValueSupplier reviews;
+    public final ValueSupplier similar;
+    public final WritableState quality;
+    public final ValueSupplier subtitle;
+    public final WritableState audioTrack;
+    public final ValueSupplier formatName;
+    public final WritableState bitrate;
+    public final ValueSupplier sizeLabel;
+    public final ValueSupplier addedAt;
+    public final ValueSupplier lastWatched;
+    public final ValueSupplier progress;
+    public final ValueSupplier isFavorite;
+    public final WritableState isWatched;
+    public final ValueSupplier tags;
+    public final ValueSupplier links;
+    public final ValueSupplier notes;
+    public final WritableState extra;
+    public final ValueSupplier headerImage;
+    public final ValueSupplier footer;
+    public final WritableState badge;
+    public final ValueSupplier menu;
+    public final ValueSupplier banner;
+
+    /**
+     * Every argument is stored exactly as given. genres is the only List, and it is kept as the
+     * same reference.
+     */
+    public StreamDetailScreen(String title, SettingsViewModel2 navigator, WritableState onBack, WritableState onPlay,
+            WritableState onFavorite, WritableState onShare, WritableState onSelectSeason, WritableState onSelectEpisode,
+            WritableState onRate, WritableState onRefresh, WritableState onOpenTrailer, WritableState cast,
+            List genres, WritableState rating, WritableState year, WritableState duration, WritableState plot,
+            WritableState director, WritableState writers, WritableState studio, WritableState country,
+            WritableState language, WritableState region, WritableState poster, WritableState backdrop,
+            WritableState trailer, WritableState logo, WritableState seasons, WritableState episodes,
+            WritableState related, WritableState reviews, WritableState similar, WritableState quality,
+            WritableState subtitle, WritableState audioTrack, WritableState formatName, WritableState bitrate,
+            WritableState sizeLabel, WritableState addedAt, WritableState lastWatched, WritableState progress,
+            WritableState isFavorite, WritableState isWatched, WritableState tags, WritableState links,
+            WritableState notes, WritableState extra, WritableState headerImage, WritableState footer,
+            WritableState badge, WritableState menu, WritableState banner) {
+        this.title = title;
+        this.navigator = navigator;
+        this.onBack = onBack;
+        this.onPlay = onPlay;
+        this.onFavorite = onFavorite;
+        this.onShare = onShare;
+        this.onSelectSeason = onSelectSeason;
+        this.onSelectEpisode = onSelectEpisode;
+        this.onRate = onRate;
+        this.onRefresh = onRefresh;
+        this.onOpenTrailer = onOpenTrailer;
+        this.cast = cast;
+        this.genres = genres;
+        this.rating = rating;
+        this.year = year;
+        this.duration = duration;
+        this.plot = plot;
+        this.director = director;
+        this.writers = writers;
+        this.studio = studio;
+        this.country = country;
+        this.language = language;
+        this.region = region;
+        this.poster = poster;
+        this.backdrop = backdrop;
+        this.trailer = trailer;
+        this.logo = logo;
+        this.seasons = seasons;
+        this.episodes = episodes;
+        this.related = related;
+        this.reviews = reviews;
+        this.similar = similar;
+        this.quality = quality;
+        this.subtitle = subtitle;
+        this.audioTrack = audioTrack;
+        this.formatName = formatName;
+        this.bitrate = bitrate;
+        this.sizeLabel = sizeLabel;
+        this.addedAt = addedAt;
+        this.lastWatched = lastWatched;
+        this.progress = progress;
+        this.isFavorite = isFavorite;
+        this.isWatched = isWatched;
+        this.tags = tags;
+        this.links = links;
+        this.notes = notes;
+        this.extra = extra;
+        this.headerImage = headerImage;
+        this.footer = footer;
+        this.badge = badge;
+        this.menu = menu;
+        this.banner = banner;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        // obj2 must be a non-null Integer. A null fails on unboxing and another type fails the
+        // cast.
+        int changed = (Integer) obj2;
+        // shouldRun is false only when the low two bits equal 2. For example, changed = 6 gives 6
+        // & 3 = 2. Bit 0 goes separately as forced.
+        boolean shouldRun = (changed & 3) != 2;
+        int forced = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        // The composer decides from both values whether the body runs or the whole group is
+        // skipped.
+        if (composerImpl.shouldExecute(forced, shouldRun)) {
+            // The title is looked up from a string resource each time the body runs.
+            String stringResource = ResourceQueryUtils.stringResource(composerImpl, tv.iptvtitan.app.R.string.stream_format_title);
+            SettingsViewModel2 navigator = this.navigator;
+            // Only the values from title through quality feed this section. The remaining ones go
+            // to the two sections below.
+            PlayerSettingsContent3 formatContent = new PlayerSettingsContent3(this.title, navigator, this.onBack, this.onPlay, this.onFavorite, this.onShare, this.onSelectSeason, this.onSelectEpisode, this.onRate, this.onRefresh, this.onOpenTrailer, this.cast, this.genres, this.rating, this.year, this.duration, this.plot, this.director, this.writers, this.studio, this.country, this.language, this.region, this.poster, this.backdrop, this.trailer, this.logo, this.seasons, this.episodes, this.related, this.reviews, this.similar, this.quality);
+            CoroutineLauncher.launch(stringResource, ComposableLambdas.composableLambda(-1649551823, formatContent, composerImpl), composerImpl, 48);
+            BaseModifier modifier = BaseModifier.INSTANCE;
+            // This section receives subtitle, audioTrack, formatName and bitrate, and nothing
+            // else.
+            CoroutineLauncher.launch(LabelHelpers.labelText(24.0f, tv.iptvtitan.app.R.string.default_image_format_tv, composerImpl, composerImpl, modifier),
+                    ComposableLambdas.composableLambda(120304218, new ImageFormatSection(this.subtitle, this.audioTrack, this.formatName, this.bitrate), composerImpl), composerImpl, 48);
+            // The 24 padding is applied after the image format section and before Features, so
+            // moving this call changes which section it follows.
+            StackBase.apply(composerImpl, BoxFactory.padding(modifier, 24.0f));
+            // This title is a literal rather than a string resource, unlike the two above.
+            // navigator goes to this section as well as the first one.
+            CoroutineLauncher.launch("Features", ComposableLambdas.composableLambda(882185529, new PlayerSettingsContent2(navigator, this.sizeLabel, this.addedAt, this.lastWatched, this.progress, this.isFavorite, this.isWatched, this.tags, this.links, this.notes, this.extra, this.headerImage, this.footer, this.badge, this.menu, this.banner), composerImpl), composerImpl, 54);
+        } else {
+            // Nothing below is emitted on this path, so none of the three sections are rebuilt.
+            composerImpl.skipCurrentGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Parcelable wrapper around one string.
+ */
+public final class StringHolder extends ParcelableBase {
+    public static final Parcelable.Creator<StringHolder> CREATOR = new IndexedCreator(17);
+    public final String value;
+
+    public StringHolder(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof StringHolder)) {
+            return false;
+        }
+        StringHolder other = (StringHolder) obj;
+        // Equality depends only on value.
+        return Intrinsics.areEqual(this.value, other.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Arrays.hashCode accepts a null element, so a null value hashes without error.
+        return Arrays.hashCode(new Object[]{this.value});
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = ParcelWriter.beginObject(parcel, 20293);
+        // The string is written under field id 2, and reading must use the same id.
+        ParcelWriter.writeString(parcel, 2, this.value);
+        ParcelWriter.finishObject(parcel, start);
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import app.core.kt4;
+import kotlin.Unit;
+import app.core.qb1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs TextFieldComposable.render with the arguments captured at construction.
+ */
+public final class TextFieldContent implements Function2 {
+    public final int $changed;
+    public final int $default;
+    public final CharSequence text;
+    public final Modifier2 modifier;
+    public final float lineSpacing;
+    public final ReaderStyle textStyle;
+
+    public TextFieldContent(CharSequence text, ReaderStyle textStyle, float lineSpacing, Modifier2 modifier, int changed, int defaults) {
+        this.text = text;
+        this.textStyle = textStyle;
+        this.lineSpacing = lineSpacing;
+        this.modifier = modifier;
+        this.$changed = changed;
+        this.$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        qb1 composer = (qb1) obj;
+        // The low bit of $changed is always set before it is passed on, and $default passes
+        // through unchanged.
+        TextFieldComposable.render(this.text, this.textStyle, this.lineSpacing, this.modifier, composer, kt4.T(this.$changed | 1), this.$default);
+        return Unit.INSTANCE;
+    }
+}

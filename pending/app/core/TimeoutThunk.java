@@ -1,0 +1,64 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+import app.core.oc7;
+import app.core.qp6;
+import app.core.r5a;
+
+/**
+ * Supplies the position to show. While a seek is pending it gives the drag position during a drag,
+ * or else the pending target. Otherwise it reads the live supplier.
+ */
+public final class TimeoutThunk
+implements Function0 {
+    public final int $id;
+    public final oc7 $pendingSeekPosition$delegate;
+    public final Function0 $positionFlow;
+    public final qp6 $hasPendingSeek$delegate;
+    public final r5a $isSeeking$delegate;
+    public final r5a $seekDragPosition$delegate;
+
+    public TimeoutThunk(oc7 pendingSeekPosition, Function0 positionFlow, qp6 hasPendingSeek, qp6 isSeeking, qp6 seekDragPosition, int n) {
+        this.$id = n;
+        this.$pendingSeekPosition$delegate = pendingSeekPosition;
+        this.$positionFlow = positionFlow;
+        this.$hasPendingSeek$delegate = hasPendingSeek;
+        this.$isSeeking$delegate = isSeeking;
+        this.$seekDragPosition$delegate = seekDragPosition;
+    }
+
+    @Override
+    public final Object invoke() {
+        oc7 pendingSeekPosition = this.$pendingSeekPosition$delegate;
+        Function0 supplier = this.$positionFlow;
+        r5a hasPendingSeek = this.$hasPendingSeek$delegate;
+        r5a isSeeking = this.$isSeeking$delegate;
+        r5a seekDragPosition = this.$seekDragPosition$delegate;
+        switch (this.$id) {
+            // Ids other than 0 and 1 read the drag value through HomeScreenKt.getTimestamp. Ids 0
+            // and 1 unbox it directly, and 0 falls out of the switch into the same code.
+            default: {
+                if ((Boolean) hasPendingSeek.getValue()) {
+                    if ((Boolean) isSeeking.getValue()) return HomeScreenKt.getTimestamp(seekDragPosition);
+                    return pendingSeekPosition.g();
+                }
+                // The supplier must return a Number. It is invoked on every call and its value is
+                // not cached.
+                return ((Number) supplier.invoke()).longValue();
+            }
+            case 1: {
+                if ((Boolean) hasPendingSeek.getValue()) {
+                    if ((Boolean) isSeeking.getValue()) return ((Number) seekDragPosition.getValue()).longValue();
+                    return pendingSeekPosition.g();
+                }
+                return ((Number) supplier.invoke()).longValue();
+            }
+            case 0:
+        }
+        if ((Boolean) hasPendingSeek.getValue()) {
+            if ((Boolean) isSeeking.getValue()) return ((Number) seekDragPosition.getValue()).longValue();
+            return pendingSeekPosition.g();
+        }
+        return ((Number) supplier.invoke()).longValue();
+    }
+}

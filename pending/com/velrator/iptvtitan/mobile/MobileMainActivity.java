@@ -1,0 +1,262 @@
+package com.velrator.iptvtitan.mobile;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import com.velrator.iptvtitan.castffmpeg.CastFFmpeg;
+import com.quavenex.adviewer.googlemaps;
+import com.google.android.gms.tasks.Task;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.Executors;
+
+import app.core.ActivityComponentHolder;
+import app.core.ViewModelFactory;
+import app.core.Canvas2;
+import app.core.CleanupViewModel;
+import app.core.ObjectUtils;
+import app.core.ClientConfig;
+import app.core.RetainedComponentHolder;
+import app.core.ComponentSource;
+import app.core.ModelCreationExtras;
+import app.core.IndexedCallback;
+import app.core.ScopedViewModelFactory;
+import app.core.TimeSource2;
+import app.core.ComposeLambda3;
+import app.core.CoroutineLauncher;
+import app.core.CastFailureListener;
+import app.core.ClassRefs;
+import app.core.ComposeHost;
+import app.core.ModelFactory;
+import app.core.CharClassifier;
+import app.core.ViewModelEntryPoint;
+import kotlin.Unit;
+import app.core.ProgressTracker;
+import app.core.ModelStore;
+import app.core.CollectJob;
+import app.core.ModelStoreOwner;
+import app.core.CastSessionManager;
+import app.core.ArrayOps;
+import app.core.ActivityInitializer;
+import app.core.ViewModelKeySet;
+import app.core.SessionBase;
+import app.core.BaseActivity;
+import app.core.PlayerUtils5;
+import app.core.SettingsRepository;
+import app.core.MutableState2;
+import app.core.SavedStateHolder;
+import app.core.CastController;
+import app.core.Logger5;
+import app.core.SuccessAdapter;
+import app.core.WindowSetup;
+import app.core.UrlUtils;
+import app.core.ModelProvider;
+import app.core.CoroutineScope3;
+import app.core.KnownTypesProvider;
+import app.core.CastContextLoader;
+import app.core.EventChannel;
+import app.core.TypeReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Entry activity for the mobile module.
+ * Sets up the Compose content and cast session management.
+ */
+public final class MobileMainActivity extends BaseActivity implements ComponentSource {
+    public SettingsRepository settingsRepository;
+    public final ProgressTracker activityScope;
+    /**
+     * Volatile is required for the double-checked locking in getComponentManager, so other threads
+     * never see a half-built holder.
+     */
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean stoppedInPictureInPicture;
+    public CastSessionManager castManager;
+    public final EventChannel pipExitEvents;
+
+    public MobileMainActivity() {
+        addOnContextAvailableListener(new ActivityInitializer(this, 1));
+        pipExitEvents = SessionBase.sharedFlow(1, 5, null);
+        // This is a read-only view of pipExitEvents for collectors. Only this activity emits into
+        // it.
+        activityScope = CoroutineLauncher.asReadOnly(pipExitEvents);
+    }
+
+    @Override
+    public final Object component() {
+        return getComponentManager().component();
+    }
+
+    @Override
+    public final ModelFactory getDefaultViewModelProviderFactory() {
+        ModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so ViewModels are created with the keys and components taken
+        // from the entry point.
+        KnownTypesProvider entryPoint = (KnownTypesProvider) CharClassifier.entryPoint(this, ViewModelEntryPoint.class);
+        ViewModelKeySet keySet = entryPoint.viewModelKeys();
+        Canvas2 componentBuilder = new Canvas2(entryPoint.singletonComponent, entryPoint.retainedComponent);
+        return new ScopedViewModelFactory(keySet, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
+    }
+
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * super.onCreate runs here and nowhere else. onCreate depends on this call rather than calling
+     * super itself.
+     */
+    public final void setUpViewModel(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityComponentHolder holder = getComponentManager();
+        RetainedComponentHolder retained = holder.retained;
+        ModelStoreOwner owner = retained.owner;
+        MobileMainActivity activity = retained.activity;
+        ViewModelFactory factory = new ViewModelFactory(activity, 0);
+        ModelStore viewModelStore = owner.getViewModelStore();
+        ModelCreationExtras extras = UrlUtils.defaultExtras(owner);
+        ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
+        TypeReference type = Reflection.getOrCreateKotlinClass(CleanupViewModel.class);
+        String name = type.qualifiedName();
+        if (name != null) {
+            // The key matches the one androidx ViewModelProvider uses by default, so this returns
+            // the same instance as a plain get by class.
+            SavedStateHolder savedState = ((CleanupViewModel) provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).holder;
+            holder.savedState = savedState;
+            // Extras are stored only once, and only when the holder allows it. Otherwise
+            // illegalState is raised.
+            if (savedState.extras == null) {
+                ModelCreationExtras defaultViewModelCreationExtras = holder.activity.getDefaultViewModelCreationExtras();
+                if (savedState.canSetExtras) {
+                    savedState.extras = defaultViewModelCreationExtras;
+                    return;
+                }
+                Logger5.illegalState("setExtras should only be called for an Activity that extends ComponentActivity");
+            }
+            return;
+        }
+        // Local and anonymous classes have no qualified name, so they cannot be keyed.
+        Logger5.illegalArgument("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        googlemaps.show(this);
+        setUpViewModel(savedInstanceState);
+        // Close the app unless the package check passes
+        boolean verified = false;
+        try {
+            String packageName = getPackageName();
+            ArrayList list = null;
+            try {
+                // If the lookup throws, list stays null and matches receives null. Any other
+                // throwable leaves verified false, so a failed check also closes the app.
+                list = ArrayOps.listFor(this);
+            } catch (Throwable ignored) {}
+            verified = PlayerUtils5.matches(packageName, list);
+        } catch (Throwable ignored) {}
+        if (!verified) {
+            // Returns before the window setup and setContent, so no UI is ever shown.
+            finishAffinity();
+            return;
+        }
+        WindowSetup.apply(this);
+        CastSessionManager castManager = this.castManager;
+        if (castManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("castManager");
+            throw null;
+        }
+        CoroutineScope3 scope = castManager.scope;
+        MutableState2 castSupported = castManager.castSupported;
+        CastController controller = castManager.controller;
+        // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context
+        // are started.
+        if (!CastFFmpeg.instance.isLoaded()) {
+            castSupported.updateState(null, Boolean.FALSE);
+        } else {
+            controller.callback = new TimeSource2(castManager, 0);
+            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 1), 3);
+            try {
+                Task task = CastContextLoader.load(castManager.context, Executors.newSingleThreadExecutor());
+                IndexedCallback callback = new IndexedCallback(castManager, 18);
+                task.addOnSuccessListener(new SuccessAdapter(callback, 4)).addOnFailureListener(new CastFailureListener(castManager));
+            } catch (Exception exception) {
+                exception.getMessage();
+                castSupported.updateState(null, Boolean.FALSE);
+            }
+        }
+        // Widths under 600dp lock portrait (1) and wider screens stay unspecified (-1). For
+        // example, a 411dp phone is locked, while an 800dp tablet can rotate.
+        setRequestedOrientation(getResources().getConfiguration().screenWidthDp < 600 ? 1 : -1);
+        ComposeLambda3 content = new ComposeLambda3(this, 22);
+        ComposeHost.setContent(this, new ClientConfig(content, true, 1577209277));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Clearing the flag here means a stop from an earlier picture-in-picture session cannot
+        // later emit an exit event.
+        stoppedInPictureInPicture = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (castManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("castManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (castManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("castManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        // A stop while in picture-in-picture, followed by leaving that mode with no onStart in
+        // between, emits one event on pipExitEvents.
+        if (isInPictureInPictureMode()) {
+            stoppedInPictureInPicture = true;
+        }
+        super.onStop();
+    }
+
+    @Override
+    public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
+        if (!isInPictureInPictureMode && stoppedInPictureInPicture) {
+            stoppedInPictureInPicture = false;
+            pipExitEvents.emitNow(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the extras stored in setUpViewModel so the retained holder does not keep them
+        // after this activity is gone.
+        SavedStateHolder savedState = getComponentManager().savedState;
+        if (savedState != null) {
+            savedState.extras = null;
+        }
+    }
+}

@@ -1,8 +1,0 @@
-package app.core;
-
-public interface Dispatcher5 extends SuspendHandler {
-    /**
-     * Suspending call: the continuation carries the caller's resume point.
-     */
-    Object dispatch(DispatchContext context, DrawLambda event, ContinuationImpl continuation);
-}

@@ -1,7 +1,0 @@
-package app.core;
-
-public abstract class StreamSpecProvider {
-    public abstract Continuation[] createChannels(FlowOwner owner);
-
-    public abstract boolean isSupported(FlowOwner metadata);
-}

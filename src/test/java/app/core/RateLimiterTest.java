@@ -1,0 +1,34 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+
+/** TMDB calls go through a limiter of 40 requests in a sliding 10 s window. */
+public class RateLimiterTest {
+    private static void acquire(RateLimiter limiter) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> limiter.acquire(continuation));
+    }
+
+    @Test
+    public void fortyFirstRequestWaitsForTheOldestToLeaveTheWindow() throws InterruptedException {
+        RateLimiter limiter = new RateLimiter();
+        long now = System.currentTimeMillis();
+        limiter.getTimestamps().addLast(now - 60_000L); // long expired: trimmed, not counted
+        for (int i = 0; i < 39; i++) {
+            limiter.getTimestamps().addLast(now - 9_000L);
+        }
+        long start = System.nanoTime();
+        acquire(limiter); // 39 in the window after trimming: the 40th passes at once
+        assertTrue((System.nanoTime() - start) / 1_000_000L < 500L);
+        assertEquals(40, limiter.getTimestamps().size());
+
+        start = System.nanoTime();
+        acquire(limiter); // the 41st waits until the 9 s old entries are out of the window
+        long waited = (System.nanoTime() - start) / 1_000_000L;
+        assertTrue("waited " + waited + " ms", waited >= 500L && waited < 5_000L);
+    }
+}
