@@ -40,6 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs several unrelated interfaces. kind picks the behaviour where it matters
@@ -726,7 +727,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
     }
 
     @Override
-    public final Object invokeCoroutine(CoroutineScopeHolder rrVar, TaskBlock zfVar, ResultHandler agVar, ResultHandler agVar2, Function2 vfVar, VerifyStateCoroutine bgVar) {
+    public final Object invokeCoroutine(CoroutineScope rrVar, TaskBlock zfVar, ResultHandler agVar, ResultHandler agVar2, Function2 vfVar, VerifyStateCoroutine bgVar) {
         Object gVar = DelayUtils.invoke(rrVar, zfVar, agVar, agVar2, vfVar, bgVar);
         return gVar == CoroutineMarker.COROUTINE_SUSPENDED ? gVar : Unit.INSTANCE;
     }

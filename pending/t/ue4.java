@@ -2,6 +2,7 @@ package t;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Collects alignment-line positions for owner a into i. Kind 0 reads each coordinator directly,
@@ -74,7 +75,7 @@ public final class ue4 {
         // A line reported more than once is combined through its own merge function rather than
         // overwritten.
         if (values.containsKey(line)) {
-            int existing = ((Number) ky4.l(line, values)).intValue();
+            int existing = ((Number) MapsKt.getValue(values, line)).intValue();
             kt3 horizontal = be.a;
             round = ((Number) line.a.invoke(existing, round)).intValue();
         }

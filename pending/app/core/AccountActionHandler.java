@@ -32,43 +32,43 @@ public final class AccountActionHandler implements Function1 {
             case 0:
                 ResultHolder resultHolder = (ResultHolder) obj;
                 // Only case 0 takes a ResultHolder rather than a Boolean.
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new MultiStateCoroutine(15, settingsViewModel2, resultHolder, (Continuation) null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new MultiStateCoroutine(15, settingsViewModel2, resultHolder, (Continuation) null), 3);
                 return result;
             case 1:
                 // The last constructor argument picks the coroutine variant, and the case numbers
                 // do not map to it in order: 1→3, 2→4, 3→25, 4→26. Renumbering either side breaks
                 // the pairing.
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 3), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 3), 3);
                 return result;
             case 2:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
                 return result;
             case 3:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 25), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 25), 3);
                 return result;
             case 4:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 26), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 26), 3);
                 return result;
             case 5:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 23), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 23), 3);
                 return result;
             case 6:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 24), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 24), 3);
                 return result;
             case 7:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 22), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 22), 3);
                 return result;
             case 8:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 13), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 13), 3);
                 return result;
             case 9:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 11), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 11), 3);
                 return result;
             case 10:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 10), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 10), 3);
                 return result;
             case 11:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 12), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 12), 3);
                 return result;
             case 12:
                 String str = (String) obj;
@@ -82,7 +82,7 @@ public final class AccountActionHandler implements Function1 {
                     errorFlow.update(null, error);
                 } else {
                     // DeviceActionCoroutine variant 6 receives the address only after it matches.
-                    CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
+                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
                 }
                 return result;
             case 13:
@@ -107,7 +107,7 @@ public final class AccountActionHandler implements Function1 {
                         ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
                         errorFlow2.update(null, error);
                     } else {
-                        CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
+                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
                     }
                 } else {
                     ErrorState error = new ErrorState("No email found on current account");
@@ -115,57 +115,57 @@ public final class AccountActionHandler implements Function1 {
                 }
                 return result;
             case 14:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 15), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 15), 3);
                 return result;
             case 15:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 21), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 21), 3);
                 return result;
             case 16:
                 // Cases 16, 17, 18, 20, 24, 25 and 27 launch StateUpdateAction, not
                 // RefreshCoroutine. Each carries its own variant number.
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 7), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 7), 3);
                 return result;
             case 17:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 9), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 9), 3);
                 return result;
             case 18:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 8), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 8), 3);
                 return result;
             case 19:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 5), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 5), 3);
                 return result;
             case 20:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
                 return result;
             case 21:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 16), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 16), 3);
                 return result;
             case 22:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 20), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 20), 3);
                 return result;
             case 23:
                 // Case 23 uses the RefreshCoroutine constructor that takes the Boolean first and
                 // has no variant number.
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(((Boolean) obj).booleanValue(), settingsViewModel2, (Continuation) null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(((Boolean) obj).booleanValue(), settingsViewModel2, (Continuation) null), 3);
                 return result;
             case 24:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 0), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 0), 3);
                 return result;
             case 25:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 1), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 1), 3);
                 return result;
             case 26:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 29), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 29), 3);
                 return result;
             case 27:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 6), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 6), 3);
                 return result;
             case 28:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 19), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 19), 3);
                 return result;
             // Negative types and types above 28 land here and launch RefreshCoroutine variant 18.
             default:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 18), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 18), 3);
                 return result;
         }
     }

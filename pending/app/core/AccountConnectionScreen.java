@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -157,7 +158,7 @@ public final class AccountConnectionScreen implements Function2 {
                         }
                     }
                 } else {
-                    savedMemberIds = EmptyListHolder.INSTANCE;
+                    savedMemberIds = EmptyList.INSTANCE;
                 }
 
                 // Changing either key starts the selection again from the stored members.

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -146,7 +147,7 @@ public final class AccountDetailsContent implements Function3 {
                 composer.b0(1707280797);
                 String name = account.j();
                 // First letter of the display name, falling back to H() when the name is empty
-                String initial = TextUtilsKt.u2(1, name.length() == 0 ? account.H() : name).toUpperCase(Locale.ROOT);
+                String initial = StringsKt.take(name.length() == 0 ? account.H() : name, 1).toUpperCase(Locale.ROOT);
                 zla initialStyle = ((TokenSet) composer.j(ThemeTokens.a)).i;
                 ac3 initialWeight = ac3.F;
                 ela.d(initial, null, ColorConstants.f, 0L, null, initialWeight, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 1573248, 0, 131002);
@@ -277,7 +278,7 @@ public final class AccountDetailsContent implements Function3 {
                     ModifierKt.b("M3U URL", m3uUrl == null ? "-" : m3uUrl, false, composer, 6, 4);
                     String epgUrl = account.k();
                     // Values for which W1 holds are handled exactly like null.
-                    if (epgUrl == null || TextUtilsKt.W1(epgUrl)) {
+                    if (epgUrl == null || StringsKt.isBlank(epgUrl)) {
                         epgUrl = null;
                     }
                     if (epgUrl == null) {
@@ -300,7 +301,7 @@ public final class AccountDetailsContent implements Function3 {
                     String username = account.E();
                     // Same rule as the EPG URL, applied to the username. The portal and MAC rows
                     // always appear, with "-" standing in for null.
-                    if (username == null || TextUtilsKt.W1(username)) {
+                    if (username == null || StringsKt.isBlank(username)) {
                         username = null;
                     }
                     if (username == null) {

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.core.s8a;
 import kotlin.text.StringsKt;
 
 /**

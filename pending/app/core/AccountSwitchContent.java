@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -670,7 +671,7 @@ public final class AccountSwitchContent implements Function3 {
                 int height = placeable.height;
                 // The placement gets padding and selector 1, which matches the horizontal overhang
                 // measured above. Case 10 passes 0 for its vertical overhang.
-                return Layout.layout(placeable.width - doublePadding, height, EmptyMap.INSTANCE, new PaddedPlacement(padding, 1, placeable));
+                return Layout.layout(placeable.width - doublePadding, height, MapsKt.emptyMap(), new PaddedPlacement(padding, 1, placeable));
             }
             case 10: {
                 MeasureScope Layout = (MeasureScope) obj;
@@ -683,7 +684,7 @@ public final class AccountSwitchContent implements Function3 {
                 // measured 300 tall gives a layout 260 tall.
                 Placeable placeable = measurable.measure(Constraints.offset(0, constraints, doublePadding));
                 int height = placeable.height - doublePadding;
-                return Layout.layout(placeable.width, height, EmptyMap.INSTANCE, new PaddedPlacement(padding, 0, placeable));
+                return Layout.layout(placeable.width, height, MapsKt.emptyMap(), new PaddedPlacement(padding, 0, placeable));
             }
             case 11: {
                 MeasureScope Layout = (MeasureScope) obj;
@@ -695,7 +696,7 @@ public final class AccountSwitchContent implements Function3 {
                 int height = placeable.height;
                 ResetAction resetAction = new ResetAction(13);
                 PlaceBlock placeBlock = new PlaceBlock(placeable, 3);
-                return Layout.layoutWith(width, height, EmptyMap.INSTANCE, resetAction, placeBlock);
+                return Layout.layoutWith(width, height, MapsKt.emptyMap(), resetAction, placeBlock);
             }
             case 12: {
                 Composer composer = (Composer) obj2;

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * One-argument callback that captures up to five values; {@code kind} selects
@@ -193,7 +195,7 @@ public final class ActionContinuation implements Function1 {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
                     MutableState2 programsState = viewModel.programsState;
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     programsState.getClass();
                     // compareAndSet from null only fills these states if they are still unset, so
                     // existing values survive.
@@ -226,7 +228,7 @@ public final class ActionContinuation implements Function1 {
                     String name = item.getDescription();
                     // The description is capped at 500 characters, and a null description is sent
                     // as an empty string.
-                    player.playProgram(channelId, start, end, title, StringHelpers.take(500, name != null ? name : emptyText), currentChannel.getPlaylistId());
+                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }
@@ -238,7 +240,7 @@ public final class ActionContinuation implements Function1 {
                 MutableValue showEpgPanel = (MutableValue) fourth;
                 // An index outside the list yields null, so the tap is ignored rather than
                 // throwing.
-                Channel2 channel = (Channel2) ListLookups.elementAtOrNull((Integer) arg, (List) channelListFlow.getValue());
+                Channel2 channel = (Channel2) CollectionsKt.getOrNull((List) channelListFlow.getValue(), (Integer) arg);
                 if (channel != null) {
                     // Selects the channel, marks it not playing and opens the EPG panel before the
                     // offers load starts in the view model's scope.
@@ -327,7 +329,7 @@ public final class ActionContinuation implements Function1 {
                 MutableValue showEpgPanel = (MutableValue) fourth;
                 // Out-of-range indices yield null and are ignored, the same as the channel-list
                 // branch.
-                Channel2 channel = (Channel2) ListLookups.elementAtOrNull((Integer) arg, (List) categoryListFlow.getValue());
+                Channel2 channel = (Channel2) CollectionsKt.getOrNull((List) categoryListFlow.getValue(), (Integer) arg);
                 if (channel != null) {
                     selectedChannel.setValue(channel);
                     isPlaying.setValue(Boolean.FALSE);
@@ -354,7 +356,7 @@ public final class ActionContinuation implements Function1 {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
                     MutableState2 prevState = providerSource.hasPrevState;
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     prevState.getClass();
                     prevState.compareAndSet(null, emptyItems);
                     MutableState2 mutedState = providerSource.isMutedState;
@@ -378,7 +380,7 @@ public final class ActionContinuation implements Function1 {
                         title = currentChannel.getName();
                     }
                     String name = item.getDescription();
-                    player.playProgram(channelId, start, end, title, StringHelpers.take(500, name != null ? name : emptyText), currentChannel.getPlaylistId());
+                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }
@@ -475,7 +477,7 @@ public final class ActionContinuation implements Function1 {
                 MutableValue showEpgPanel = (MutableValue) fourth;
                 // Out-of-range indices are ignored; a valid pick starts a forecast refresh in the
                 // view model's scope.
-                Channel2 channel = (Channel2) ListLookups.elementAtOrNull((Integer) arg, (List) channelListFlow.getValue());
+                Channel2 channel = (Channel2) CollectionsKt.getOrNull((List) channelListFlow.getValue(), (Integer) arg);
                 if (channel != null) {
                     selectedChannel.setValue(channel);
                     isPlaying.setValue(Boolean.FALSE);
@@ -502,7 +504,7 @@ public final class ActionContinuation implements Function1 {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
                     MutableState2 categoryState = viewModel.lastCategoryState;
-                    EmptyItems emptyItems = EmptyItems.INSTANCE;
+                    EmptyList emptyItems = EmptyList.INSTANCE;
                     categoryState.getClass();
                     categoryState.compareAndSet(null, emptyItems);
                     MutableState2 fullscreenState = viewModel.fullscreenState;
@@ -526,7 +528,7 @@ public final class ActionContinuation implements Function1 {
                         title = currentChannel.getName();
                     }
                     String name = item.getDescription();
-                    player.playProgram(channelId, start, end, title, StringHelpers.take(500, name != null ? name : emptyText), currentChannel.getPlaylistId());
+                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }
@@ -575,7 +577,7 @@ public final class ActionContinuation implements Function1 {
                 // The subList is a view backed by entries. It throws if the counter is already
                 // past indexOf + 1, and an unknown entry sends an empty list without moving the
                 // counter.
-                List pending = indexOf != -1 ? entries.subList(groupCounter.value, indexOf + 1) : EmptyItems.INSTANCE;
+                List pending = indexOf != -1 ? entries.subList(groupCounter.value, indexOf + 1) : EmptyList.INSTANCE;
                 if (indexOf != -1) {
                     groupCounter.value = indexOf + 1;
                 }

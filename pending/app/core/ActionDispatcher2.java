@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -99,8 +100,8 @@ public final class ActionDispatcher2 implements Function1 {
         items.getClass();
         // The timeout is read once, when the list arrives, and passed by value to the coroutine.
         long timeout = ((Number) supplier.getValue()).longValue();
-        CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel);
-        DispatcherHolder2 dispatcher = Defaults2.DISPATCHER;
+        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The sync runs on the IO dispatcher. The loading flag is cleared right after launch,
         // before the coroutine finishes.
         CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LiveListSyncCoroutine(items, viewModel, timeout, null), 2);

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.io.FilesKt;
 
 // Shared body of several lambdas; dispatchSwitch selects the one that invoke runs.
 public final class ActionDispatcher3 implements Function1 {
@@ -128,7 +129,7 @@ public final class ActionDispatcher3 implements Function1 {
                     String liveCategoryId = null;
                     if (StringsKt.startsWith(key, "catlive:", false)) {
                         // Removes the prefix only, so "catlive:42" gives the category id "42".
-                        liveCategoryId = StringUtils.removePrefix("catlive:", key);
+                        liveCategoryId = StringsKt.removePrefix(key, "catlive:");
                     }
                     if (categoryIdFromMoviesKey != null) {
                         String movieCategory = (String) movieCategories.get(categoryIdFromMoviesKey);
@@ -225,7 +226,7 @@ public final class ActionDispatcher3 implements Function1 {
                             tracks = bm2.a;
                         }
                         // The language code is the first "_"-separated part of the file name made of two or three letters.
-                        Iterator it = StringUtils.split(FileUtils.getName(file), new String[]{"_"}, 0, 6).iterator();
+                        Iterator it = StringsKt.split(FilesKt.getNameWithoutExtension(file), new String[]{"_"}, false, 0).iterator();
                         String language;
                         search:
                         while (true) {

@@ -12,7 +12,6 @@ import java.util.List;
 import org.videolan.libvlc.MediaPlayer;
 
 import app.core.a51;
-import app.core.b11;
 import app.core.c68;
 import app.core.c78;
 import app.core.ct4;
@@ -23,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 import app.core.fi8;
 import app.core.fw6;
 import app.core.g57;
-import app.core.g82;
 import app.core.gb1;
 import app.core.hb1;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +29,7 @@ import app.core.ke1;
 import app.core.m0;
 import kotlin.Unit;
 import app.core.m86;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
 import app.core.q34;
 import app.core.qp6;
@@ -39,17 +37,16 @@ import app.core.r5a;
 import app.core.r9c;
 import app.core.rz1;
 import app.core.si;
-import app.core.w02;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.w67;
 import app.core.wab;
 import app.core.xr9;
 import app.core.yr9;
 import app.core.ys0;
-import app.core.z41;
-
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one of many small actions picked by index, reading first, second and third as different
@@ -160,9 +157,9 @@ public final class ActionTask2 implements Function0 {
                 mutableState.setValue(null);
                 String str2 = (String) mutableState2.getValue();
                 if (str2 != null) {
-                    b11 playerScope = pza.z(playerViewModel);
-                    w02 dispatchers = g82.a;
-                    ke1.P(playerScope, rz1.c, null, new ValueLaunchBlock(playerViewModel, str2, null, 20), 2);
+                    CoroutineScope playerScope = pza.z(playerViewModel);
+                    CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(playerScope, Dispatchers.getIO(), null, new ValueLaunchBlock(playerViewModel, str2, null, 20), 2);
                 }
                 return unit;
             case 6:
@@ -172,9 +169,9 @@ public final class ActionTask2 implements Function0 {
                 mutableState3.setValue(null);
                 String str3 = (String) mutableState4.getValue();
                 if (str3 != null) {
-                    b11 streamScope = pza.z(streamTask);
-                    w02 dispatchers2 = g82.a;
-                    ke1.P(streamScope, rz1.c, null, new ValueLaunchBlock(streamTask, str3, null, 21), 2);
+                    CoroutineScope streamScope = pza.z(streamTask);
+                    CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(streamScope, Dispatchers.getIO(), null, new ValueLaunchBlock(streamTask, str3, null, 21), 2);
                 }
                 return unit;
             case 7:
@@ -192,7 +189,7 @@ public final class ActionTask2 implements Function0 {
                 // Without confirmation this only sets the third state to true and launches
                 // nothing.
                 if (((Boolean) confirmedState.getValue()).booleanValue()) {
-                    ke1.P(pza.z(contentViewModel), null, null, new ViewModelLaunchBlock(contentViewModel, null, 29), 3);
+                    CoroutineLauncher.launch(pza.z(contentViewModel), null, null, new ViewModelLaunchBlock(contentViewModel, null, 29), 3);
                 } else {
                     mutableState5.setValue(Boolean.TRUE);
                 }
@@ -202,7 +199,7 @@ public final class ActionTask2 implements Function0 {
                 String str4 = (String) second;
                 Function0 function04 = (Function0) third;
                 // The launch is not awaited, so function04 runs at once.
-                ke1.P(pza.z(contentViewModel2), null, null, new KeyLaunchBlock(5, contentViewModel2, str4, null), 3);
+                CoroutineLauncher.launch(pza.z(contentViewModel2), null, null, new KeyLaunchBlock(5, contentViewModel2, str4, null), 3);
                 function04.invoke();
                 return unit;
             case 10:
@@ -212,7 +209,7 @@ public final class ActionTask2 implements Function0 {
                 ContentRef contentRef = (ContentRef) contentState.getValue();
                 if (contentRef != null) {
                     long contentId = contentRef.getId();
-                    ke1.P(pza.z(mediaDetailState), null, null, new IdLaunchBlock(mediaDetailState, contentId, null, 1), 3);
+                    CoroutineLauncher.launch(pza.z(mediaDetailState), null, null, new IdLaunchBlock(mediaDetailState, contentId, null, 1), 3);
                 }
                 // Cleared whether or not a content reference was present.
                 mutableState6.setValue(null);
@@ -331,9 +328,9 @@ public final class ActionTask2 implements Function0 {
                 mutableState9.setValue(Boolean.TRUE);
                 String str7 = (String) seriesDetailSync.titleState.getValue();
                 if (str7 != null) {
-                    b11 seriesScope = pza.z(seriesDetailSync);
-                    w02 dispatchers3 = g82.a;
-                    ke1.P(seriesScope, rz1.c, null, new TitleLaunchBlock(12, seriesDetailSync, str7, null), 2);
+                    CoroutineScope seriesScope = pza.z(seriesDetailSync);
+                    CoroutineDispatcher dispatchers3 = Dispatchers.getDefault();
+                    CoroutineLauncher.launch(seriesScope, Dispatchers.getIO(), null, new TitleLaunchBlock(12, seriesDetailSync, str7, null), 2);
                 }
                 return unit;
             case 20:
@@ -347,12 +344,12 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 21:
                 xr9 sheetState = (xr9) first;
-                ol1 coroutineScope = (ol1) second;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
                 xr9 targetSheetState = (xr9) third;
                 // Launches only when the check on sheetState returns true for Expanded; the result
                 // is Boolean.TRUE either way.
                 if (((Boolean) ((Function1) sheetState.d.d).invoke(yr9.Expanded)).booleanValue()) {
-                    ke1.P(coroutineScope, null, null, new m86(targetSheetState, null, 6), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new m86(targetSheetState, null, 6), 3);
                 }
                 return Boolean.TRUE;
             case 22:
@@ -419,7 +416,7 @@ public final class ActionTask2 implements Function0 {
                     reader.a(reader.c(frameAnchor) - reader.t_3);
                 }
                 List frames = r9c.x(reader, null, reader.t_3, null);
-                hb1 firstFrame = (hb1) z41.B0(frames);
+                hb1 firstFrame = (hb1) CollectionsKt.lastOrNull(frames);
                 Integer groupKey;
                 if (firstFrame != null) {
                     groupKey = firstFrame.b;
@@ -430,7 +427,7 @@ public final class ActionTask2 implements Function0 {
                 }
                 List moreFrames = frameSource.a(groupKey);
                 if (groupKey != null && !moreFrames.isEmpty()) {
-                    hb1 headFrame = (hb1) z41.r0(moreFrames);
+                    hb1 headFrame = (hb1) CollectionsKt.first(moreFrames);
                     List remaining = CollectionsKt.drop(moreFrames, 1);
                     int headPosition = headFrame.a;
                     // The head extra frame is replaced by one that keeps its position field and
@@ -448,7 +445,7 @@ public final class ActionTask2 implements Function0 {
                 qp6 pinDialogState = (qp6) third;
                 // The launch is not awaited, so the dialog closes and the toast shows right away;
                 // duration 0 is Toast.LENGTH_SHORT.
-                ke1.P(pza.z(parentalControlViewModel), null, null, new IndexedLaunchBlock(11, null, parentalControlViewModel), 3);
+                CoroutineLauncher.launch(pza.z(parentalControlViewModel), null, null, new IndexedLaunchBlock(11, null, parentalControlViewModel), 3);
                 pinDialogState.setValue(Boolean.FALSE);
                 Toast.makeText(context2, context2.getString(R.string.parental_pin_removed), 0).show();
                 return unit;

@@ -10,11 +10,13 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class AesCodec {
 
-    public static final LazyClient key = new LazyClient(new LazyProviders(23));
-    public static final LazyClient iv = new LazyClient(new LazyProviders(24));
+    public static final Lazy key = LazyKt.lazy(new LazyProviders(23));
+    public static final Lazy iv = LazyKt.lazy(new LazyProviders(24));
     public static final SecureRandom random = new SecureRandom();
     private static final String PREFIX_GCM = "";
     private static final String PREFIX_CBC = "";
@@ -63,7 +65,7 @@ public abstract class AesCodec {
         try {
             // GCM format: IV followed by ciphertext and tag
             if (StringsKt.startsWith(encryptedData, PREFIX_GCM, false)) {
-                byte[] rawEnc = Base64.decode(TextTrim.removePrefix(PREFIX_GCM, encryptedData), Base64.NO_WRAP);
+                byte[] rawEnc = Base64.decode(StringsKt.removePrefix(encryptedData, PREFIX_GCM), Base64.NO_WRAP);
                 // Require more than the 12-byte IV
                 if (rawEnc.length <= 12) throw new IllegalArgumentException("Failed requirement.");
 
@@ -79,7 +81,7 @@ public abstract class AesCodec {
             }
             // Prefixed CBC format: IV followed by ciphertext
             else if (StringsKt.startsWith(encryptedData, PREFIX_CBC, false)) {
-                byte[] rawEnc = Base64.decode(TextTrim.removePrefix(PREFIX_CBC, encryptedData), Base64.NO_WRAP);
+                byte[] rawEnc = Base64.decode(StringsKt.removePrefix(encryptedData, PREFIX_CBC), Base64.NO_WRAP);
                 byte[] ivBytes = ArrayOpsKt.copyOfRangeBytes(rawEnc, 0, 16);
                 byte[] ciphertext = ArrayOpsKt.copyOfRangeBytes(rawEnc, 16, rawEnc.length);
 

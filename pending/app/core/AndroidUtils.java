@@ -21,7 +21,6 @@ import app.core.f80;
 import app.core.fy3;
 import app.core.gy3;
 import app.core.k7b;
-import app.core.l8a;
 import kotlin.Unit;
 import app.core.mf7;
 import app.core.o4c;
@@ -34,6 +33,7 @@ import app.core.v3c;
 import app.core.yza;
 import app.core.zb3;
 import tv.iptvtitan.app.R;
+import kotlin.text.StringsKt;
 
 public abstract class AndroidUtils {
     public static final int ZERO_A = 0;
@@ -232,7 +232,7 @@ public abstract class AndroidUtils {
         extractedText.partialStartOffset = -1;
         extractedText.selectionStart = qla.f(value.b);
         extractedText.selectionEnd = qla.e(value.b);
-        extractedText.flags = !l8a.K1(value.a.b, '\n') ? 1 : 0;
+        extractedText.flags = !StringsKt.contains(value.a.b, '\n', false) ? 1 : 0;
         return extractedText;
     }
 

@@ -30,6 +30,7 @@ import com.velrator.iptvtitan.mobile.cast.engine.CastEngineService;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NotImplementedError;
+import kotlin.ranges.RangesKt;
 
 /**
  * Static helpers that wrap newer platform calls behind a single entry point. Fields hold the
@@ -210,7 +211,7 @@ public abstract class ApiCompat2 {
                     PlatformCompat.ensureFontApi();
                     // Example: an offset of 360 gives 760. An offset of 700 gives 1100, which is
                     // clamped to 1000.
-                    weight = MathUtils.clamp(smallestWidthDp + 400.0F, 1.0F, 1000.0F);
+                    weight = RangesKt.coerceIn(smallestWidthDp + 400.0F, 1.0F, 1000.0F);
                     fontVariationAxis[i] = new FontVariationAxis("wght",
                             weight);
                 } else if (Intrinsics.areEqual(((VariationSetting) variations.settings.get(i)).axisName(), "wght")) {
@@ -218,8 +219,7 @@ public abstract class ApiCompat2 {
                     PlatformCompat.ensureFontApi();
                     // The existing weight is shifted by the same offset. Example: 700 plus 360 is
                     // clamped to 1000.
-                    weight = MathUtils.clamp((((VariationSetting) variations.settings.get(i)).value() + smallestWidthDp)
-                            , 1.0F, 1000.0F);
+                    weight = RangesKt.coerceIn((((VariationSetting) variations.settings.get(i)).value() + smallestWidthDp), 1.0F, 1000.0F);
                     fontVariationAxis[i] = new FontVariationAxis("wght",
                             weight);
                 } else {

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that downloads an update APK into the cache "updates" folder and checks it. It
@@ -104,7 +105,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2 {
         try {
             Request.Builder builder2 = new Request.Builder();
             builder2.url(url);
-            Response responseD = new RealCall(okHttpClient, new Request(builder2)).d();
+            Response responseD = new okhttp3.internal.connection.RealCall(okHttpClient, new Request(builder2), false).execute();
             // On this path the response is closed before returning, and the state shows "HTTP "
             // followed by the value of d.
             if (!responseD.isSuccessful()) {

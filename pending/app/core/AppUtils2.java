@@ -53,6 +53,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
 
 public abstract class AppUtils2 {
     /**
@@ -286,8 +287,7 @@ public abstract class AppUtils2 {
             // The prefix test uses the lower-cased copy, so "Bytes=" also matches. The 6
             // characters dropped below are the length of "bytes=".
             if (StringsKt.startsWith(lower, "bytes=", false)) {
-                List parts = StringUtils.split((String) CollectionsKt.first(StringUtils.split(StringUtils.drop(6, rangeHeader), new String[]{","}, 2, 2)), new String[]{"-"}, 2,
-                        2);
+                List parts = StringsKt.split((String) CollectionsKt.first(StringUtils.split(StringsKt.drop(rangeHeader, 6), new String[]{","}, 2, 2)), new String[]{"-"}, false, 2);
                 if (parts.size() == 2) {
                     // The suffix form "-N" asks for the last N bytes. With contentLength 1000,
                     // "bytes=-300" gives 700..999, and a suffix larger than the resource starts at
@@ -358,7 +358,7 @@ public abstract class AppUtils2 {
                     }
                     // Drops an IPv6 scope suffix such as "%wlan0", both for the checks and for the
                     // returned text.
-                    String host = StringUtils.substringBefore(hostAddress, "%");
+                    String host = StringsKt.substringBefore(hostAddress, "%", hostAddress);
                     if (!address.isLoopbackAddress() && !address.isLinkLocalAddress()) {
                         int ipv4Bonus = 0;
                         // Text checks on the printed form repeat the link-local test, lower-cased
@@ -756,7 +756,7 @@ public abstract class AppUtils2 {
      * be parsed. An unparsable hour part counts as 0.
      */
     public static String formatTimecode(String timecode) {
-        List parts = StringUtils.split(StringsKt.trim(timecode).toString(), new String[]{":"}, 0, 6);
+        List parts = StringsKt.split(StringsKt.trim(timecode).toString(), new String[]{":"}, false, 0);
         if (parts.size() == 2 || parts.size() == 3) {
             Double secondsValue = StringsKt.toDoubleOrNull((String) CollectionsKt.last(parts));
             if (secondsValue != null) {
@@ -826,10 +826,10 @@ public abstract class AppUtils2 {
                     if (suppressed != null) {
                         suppressedList = Arrays.asList((Throwable[]) suppressed);
                     } else {
-                        suppressedList = EmptyListHolder.instance;
+                        suppressedList = EmptyList.INSTANCE;
                     }
                 } else {
-                    suppressedList = EmptyListHolder.instance;
+                    suppressedList = EmptyList.INSTANCE;
                 }
             } else {
                 Throwable[] suppressed = error.getSuppressed();
@@ -918,7 +918,7 @@ public abstract class AppUtils2 {
      * formatTimecode, any unparsable part gives null, and a negative total is not clamped.
      */
     public static Double parseTimecodeSeconds(String timecode) {
-        List parts = StringUtils.split(StringsKt.trim(timecode).toString(), new String[]{":"}, 0, 6);
+        List parts = StringsKt.split(StringsKt.trim(timecode).toString(), new String[]{":"}, false, 0);
         if (parts.size() == 2 || parts.size() == 3) {
             Double secondsValue = StringsKt.toDoubleOrNull((String) CollectionsKt.last(parts));
             if (secondsValue != null) {
@@ -1319,7 +1319,7 @@ public abstract class AppUtils2 {
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).titleSmall;
             TextComposables.text(title, null, titleColor, 0L, null, selected ? Weight.bold : Weight.normal, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 0, 24960, 110522);
-            ListBuilder metaParts = CollectionsKt.createListBuilder();
+            List metaParts = CollectionsKt.createListBuilder();
             EpisodeInfo dateInfo = episode.getInfo();
             String airDate;
             // The air date is the episode release date first, then the details air date, skipping
@@ -1413,7 +1413,7 @@ public abstract class AppUtils2 {
             }
             // Parts are joined with a spaced middle dot. If no part is present, the line and its
             // spacer are left out.
-            String meta = ListUtils.joinToString(CollectionsKt.build(metaParts), "  \u00b7  ", null, null, null, 62);
+            String meta = CollectionsKt.joinToString(CollectionsKt.build(metaParts), "  \u00b7  ", "", "", -1, "...", null);
             if (meta.length() > 0) {
                 ComposeHelpers.spacerGroup(2.0F, 1900330850, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(meta, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -2196,12 +2196,12 @@ public abstract class AppUtils2 {
     public static byte[] normalizeVttTimestamps(byte[] data) {
         // Lines are split on "\n" only, so a trailing "\r" stays with its line and survives the
         // rejoin with "\n".
-        Iterable lines = StringUtils.split(new String(data, TextCharsets.utf8), new String[]{"\n"}, 0, 6);
+        Iterable lines = StringsKt.split(new String(data, TextCharsets.utf8), new String[]{"\n"}, false, 0);
         ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : (Iterable<String>) lines) {
-            int arrowIndex = StringUtils.indexOf(line, " --> ", 0, false, 6);
+            int arrowIndex = StringsKt.indexOf(line, " --> ", 0, false);
             if (arrowIndex >= 0) {
-                String start = StringUtils.take(arrowIndex, line);
+                String start = StringsKt.take(line, arrowIndex);
                 // 5 is the length of " --> ".
                 arrowIndex += 5;
                 String rest = line.substring(arrowIndex);
@@ -2223,7 +2223,7 @@ public abstract class AppUtils2 {
                 if (endIndex < 0) {
                     endIndex = rest.length();
                 }
-                String end = StringUtils.take(endIndex, rest);
+                String end = StringsKt.take(rest, endIndex);
                 String settings = rest.substring(endIndex);
                 byte[] emptyBytes = ByteArrays.empty;
                 String formattedStart = formatTimecode(start);
@@ -2236,7 +2236,7 @@ public abstract class AppUtils2 {
             }
             result.add(line);
         }
-        byte[] bytes = ListUtils.joinToString(result, "\n", null, null, null, 62).getBytes(TextCharsets.utf8);
+        byte[] bytes = CollectionsKt.joinToString(result, "\n", "", "", -1, "...", null).getBytes(TextCharsets.utf8);
         return bytes;
     }
 

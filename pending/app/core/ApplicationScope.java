@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 public final class ApplicationScope {
     public static final app.core.ErrorHandlerElement SCHEDULER_CONFIG = new app.core.ErrorHandlerElement(app.core.ComposeColors.DEFAULT, 0);
     public final app.core.CanvasState repository;
-    public final app.core.CoroutineScope3 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public ApplicationScope(app.core.CanvasState repository) {
         this.repository = repository;

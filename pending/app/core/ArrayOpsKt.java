@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 /**
  * Static array helpers with no instance state. Methods that call getClass on an argument throw
@@ -470,7 +473,7 @@ public abstract class ArrayOpsKt extends RangeChecks {
         // EmptyItemList.INSTANCE or a singleton list.
         switch (array.length) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 1: {
                 return CollectionsKt.listOf(Float.valueOf(array[0]));
@@ -489,7 +492,7 @@ public abstract class ArrayOpsKt extends RangeChecks {
     public static List asListInts(int[] array) {
         switch (array.length) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 1: {
                 return CollectionsKt.listOf(array[0]);
@@ -509,7 +512,7 @@ public abstract class ArrayOpsKt extends RangeChecks {
         array.getClass();
         switch (array.length) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 1: {
                 return CollectionsKt.listOf(array[0]);
@@ -529,7 +532,7 @@ public abstract class ArrayOpsKt extends RangeChecks {
         array.getClass();
         switch (array.length) {
             case 0: {
-                return EmptyItemList.INSTANCE;
+                return EmptyList.INSTANCE;
             }
             case 1: {
                 return CollectionsKt.listOf(array[0]);
@@ -553,12 +556,12 @@ public abstract class ArrayOpsKt extends RangeChecks {
                 return EmptyItemSet.INSTANCE;
             }
             case 1: {
-                return PlayerUtilsKt.singleSetOf(array[0]);
+                return SetsKt.setOf(array[0]);
             }
         }
         // Presized from the array length. A duplicate keeps the position of its first occurrence,
         // so iteration follows first appearance.
-        LinkedHashSet linkedHashSet = new LinkedHashSet<>(AvatarIndex.capacityFor(array.length));
+        LinkedHashSet linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(array.length));
         for (Object element : array) {
             linkedHashSet.add(element);
         }

@@ -4,13 +4,15 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class AuthHeaderInterceptor implements Interceptor {
-    public final LazyClient tokenSupplier;
+    public final Lazy tokenSupplier;
 
     public AuthHeaderInterceptor() {
         LazyValueSupplier lazyValueSupplier = new LazyValueSupplier(14);
-        this.tokenSupplier = new LazyClient(lazyValueSupplier);
+        this.tokenSupplier = LazyKt.lazy(lazyValueSupplier);
     }
 
     @Override

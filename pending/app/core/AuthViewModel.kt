@@ -26,17 +26,17 @@ class AuthViewModel(
     val context: Context,
 ) : CloseableViewModel() {
 
-    val userState = StateFlows.mutableOf(firebaseAuth.e())
+    val userState = kotlinx.coroutines.flow.MutableStateFlow(firebaseAuth.e())
     
     val userStateFlow = CoroutineLauncher.asReadOnly(userState)
 
     val initialState = savedState.premiumFlow
 
-    val loadingState = StateFlows.mutableOf(false)
+    val loadingState = kotlinx.coroutines.flow.MutableStateFlow(false)
     
     val loadingFlow = CoroutineLauncher.asReadOnly(loadingState)
 
-    val errorState = StateFlows.mutableOf(false)
+    val errorState = kotlinx.coroutines.flow.MutableStateFlow(false)
 
     /**
      * The listener is declared before the init that registers it, since property initializers and
@@ -59,7 +59,7 @@ class AuthViewModel(
         CoroutineLauncher.stateIn(
             userRepository.observeFavorites(),
             ViewModelScopes.scopeOf(this),
-            Timeouts.whileSubscribed(5000L),
+            kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             emptyList()
         )
     }
@@ -71,21 +71,21 @@ class AuthViewModel(
     val favoritesFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 0),
         ViewModelScopes.scopeOf(this),
-        Timeouts.whileSubscribed(5000L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
 
     val historyFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 1),
         ViewModelScopes.scopeOf(this),
-        Timeouts.whileSubscribed(5000L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
 
     val filteredAccountsFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 2),
         ViewModelScopes.scopeOf(this),
-        Timeouts.whileSubscribed(5000L),
+        kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
 
@@ -95,7 +95,7 @@ class AuthViewModel(
      */
     val macAddressRegex = RegexMatcher("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$")
 
-    val entriesState = StateFlows.mutableOf(EmptyEntries)
+    val entriesState = kotlinx.coroutines.flow.MutableStateFlow(EmptyEntries)
 
     val entriesFlow = CoroutineLauncher.asReadOnly(entriesState)
 
@@ -161,12 +161,12 @@ class AuthViewModel(
     fun mapAuthError(e: Exception): String {
         val msg = e.message.orEmpty()
         return when {
-            StringUtils.containsIgnoreCase(msg, "INVALID_EMAIL", true) -> context.getString(R.string.cloud_email_invalid)
-            StringUtils.containsIgnoreCase(msg, "WEAK_PASSWORD", true) -> context.getString(R.string.cloud_password_too_short)
-            StringUtils.containsIgnoreCase(msg, "EMAIL_ALREADY_IN_USE", true) -> context.getString(R.string.cloud_account_already_exists)
-            StringUtils.containsIgnoreCase(msg, "WRONG_PASSWORD", true) ||
-            StringUtils.containsIgnoreCase(msg, "INVALID_LOGIN_CREDENTIALS", true) -> context.getString(R.string.cloud_wrong_password)
-            StringUtils.containsIgnoreCase(msg, "USER_NOT_FOUND", true) -> context.getString(R.string.cloud_user_not_found)
+            msg.contains("INVALID_EMAIL", true) -> context.getString(R.string.cloud_email_invalid)
+            msg.contains("WEAK_PASSWORD", true) -> context.getString(R.string.cloud_password_too_short)
+            msg.contains("EMAIL_ALREADY_IN_USE", true) -> context.getString(R.string.cloud_account_already_exists)
+            msg.contains("WRONG_PASSWORD", true) ||
+            msg.contains("INVALID_LOGIN_CREDENTIALS", true) -> context.getString(R.string.cloud_wrong_password)
+            msg.contains("USER_NOT_FOUND", true) -> context.getString(R.string.cloud_user_not_found)
             else -> context.getString(R.string.cloud_auth_error, msg)
         }
     }
@@ -258,7 +258,7 @@ class AuthViewModel(
         val serverHost = httpUrl?.host ?: serverInfo.getHost() ?: ""
         val portFromUrl = UrlUtils.parsePort(m3uUrl)
         // A non-numeric port string becomes null rather than failing.
-        val serverPort = serverInfo.getPort()?.let { str -> StringUtils2.parseIntOrNull(str) }
+        val serverPort = serverInfo.getPort()?.let { str -> str.toIntOrNull() }
         
         val existingAccount = userRepository.fetchAccountInfo(serverHost, portFromUrl, epgUrl)
         // Id precedence: the form's activeAccountId if above 0, else the id of the account matched
@@ -277,11 +277,11 @@ class AuthViewModel(
             authMessage = userInfo.getMessage(),
             authStatus = userInfo.getAuth() ?: 0,
             accountStatus = userInfo.getStatus(),
-            expDate = userInfo.getExpDate()?.let { StringUtils2.parseLongOrNull(it) },
+            expDate = userInfo.getExpDate()?.let { it.toLongOrNull() },
             isTrial = kotlin.jvm.internal.Intrinsics.areEqual(userInfo.getIsTrial(), "1"),
-            activeConnections = userInfo.getActiveCons()?.let { str -> StringUtils2.parseIntOrNull(str) },
-            createdAt = userInfo.getCreatedAt()?.let { str -> StringUtils2.parseLongOrNull(str) },
-            maxConnections = userInfo.getMaxConnections()?.let { str -> StringUtils2.parseIntOrNull(str) },
+            activeConnections = userInfo.getActiveCons()?.let { str -> str.toIntOrNull() },
+            createdAt = userInfo.getCreatedAt()?.let { str -> str.toLongOrNull() },
+            maxConnections = userInfo.getMaxConnections()?.let { str -> str.toIntOrNull() },
             allowedOutputFormats = userInfo.getAllowedOutputFormats() ?: emptyList(),
             serverName = serverInfo.getDisplayName(),
             lastUpdated = System.currentTimeMillis()

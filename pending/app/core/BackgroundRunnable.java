@@ -4,6 +4,7 @@ import android.os.Trace;
 import android.util.Pair;
 
 import java.io.IOException;
+import kotlin.collections.EmptyList;
 
 /**
  * Runs one of two actions chosen by kind, with up to five arguments stored untyped and cast on
@@ -68,7 +69,7 @@ public final class BackgroundRunnable implements Runnable {
                   StateSnapshot previous = snapshot.makeCurrent();
                   try {
                      TokenValue resolved = ModifiersKt.resolveForDirection(style, direction);
-                     EmptyItems none = EmptyItems.INSTANCE;
+                     EmptyList none = EmptyList.INSTANCE;
                      TextIntrinsics intrinsics = new TextIntrinsics(text, resolved, none, none, density, fontResolver, flag);
                      // The return values are not kept; only the effect of the two measurement
                      // calls matters.

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 /**
  * Failure of one op in a batch, with the state needed to describe the ops in the message.
@@ -47,10 +48,10 @@ public final class BatchExecutionException extends RuntimeException {
         sb.append(number);
         sb.append(":\n            |");
         // Only the first 50 descriptions are joined, one per line.
-        sb.append(CollectionUtils2.joinToString(CollectionUtils2.limitTo(50, (Iterable) obj), "\n", null, null, null, 62));
+        sb.append(CollectionsKt.joinToString(CollectionsKt.take((Iterable) obj, 50), "\n", java.util.Objects.toString(null, ""), java.util.Objects.toString(null, ""), -1, "...", null));
         sb.append("\n            ");
         // The "|" margins are stripped, so the message begins with "Failed to execute op number
         // N:".
-        return StringUtil.trimMargin(sb.toString());
+        return StringsKt.trimMargin(sb.toString(), "|");
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public final class BulletMaskTransformer implements TextMask {
     @Override // app.core.TextMask
     public final MaskResult transform(StreamInfo streamInfo) {
-        return new MaskResult(new StreamInfo(StringUtils2.repeat(streamInfo.text.length(), String.valueOf('\u2022'))), OffsetMappings.IDENTITY);
+        return new MaskResult(new StreamInfo(StringsKt.repeat(String.valueOf('\u2022'), streamInfo.text.length())), OffsetMappings.IDENTITY);
     }
 
     @Override

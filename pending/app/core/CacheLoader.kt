@@ -38,13 +38,13 @@ class CacheLoader(
         var saved: Any? = null
         if (label != 0) {
             if (label != 1) {
-                Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
             saved = result
         } else {
-            ResultKt.throwOnFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
             val previous = holder.value
             // The active flag carries over from the stored position, and is false when none is
             // stored.

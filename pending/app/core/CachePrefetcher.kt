@@ -31,7 +31,7 @@ class CachePrefetcher(
         val settingsRepository = holder.settings
 
         try {
-            val userAgent = CoroutineBuilders.firstValue(settingsRepository.userAgentFlow) as String
+            val userAgent = settingsRepository.userAgentFlow.first() as String
             val requestBuilder = Request.Builder()
             requestBuilder.e(url)
             requestBuilder.c("User-Agent", userAgent)

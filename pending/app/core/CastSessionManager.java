@@ -28,6 +28,9 @@ import kotlin.io.CloseableKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
 import kotlin.Result.Failure;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CastSessionManager {
     public CastChannelHandler channelHandler;
@@ -41,7 +44,7 @@ public final class CastSessionManager {
     public final HttpHolder params;
     public final CapabilityStore dataStore;
     public final CastController remoteMediaClientBlock;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final DirectMetadata availableState;
     public final DirectMetadata connectingState;
     public final ReadOnlyState connecting;
@@ -75,7 +78,7 @@ public final class CastSessionManager {
         this.remoteMediaClientBlock = remoteMediaClientBlock;
         SupervisorHandle supervisor = AndroidUtils.createEmptyBuilder();
         DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        this.scope = CoroutineScopes.create(ChangeReason.withContext(supervisor, Defaults2.defaultOptions));
+        this.scope = CoroutineScopeKt.CoroutineScope(ChangeReason.withContext(supervisor, Defaults2.defaultOptions));
         Boolean initial = Boolean.FALSE;
         this.availableState = StateFlowKt.MutableStateFlow(initial);
         CoroutineLauncher.asStateFlow(this.availableState);
@@ -180,7 +183,7 @@ public final class CastSessionManager {
                                         }
                                         lines.add(encoded.subSequence(start, end).toString());
                                     }
-                                    writer.write(CollectionUtils.joinToString(lines, "\n", null, null, null, 62));
+                                    writer.write(CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null));
                                     writer.write("\n-----END CERTIFICATE-----\n");
                                 }
                             } catch (Throwable t) {
@@ -200,7 +203,7 @@ public final class CastSessionManager {
                     } catch (Throwable t) {
                         result = new Failure(t);
                     }
-                    Throwable failure = ResultHelper.exceptionOrNull(result);
+                    Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
                     if (failure != null) {
                         failure.getMessage();
                     }

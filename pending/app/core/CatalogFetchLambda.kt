@@ -8,7 +8,7 @@ suspend fun fetchCatalogWarningState(manager: MultiscreenWarningManager, account
     val policy = (response.body as PlayerApiResponse?)?.getUserInfo()
     // A missing user info or count leaves the value null, and createWarningState receives it
     // unchanged.
-    val used = policy?.getActiveCons()?.let { StringUtils2.parseIntOrNull(it) }
-    val limit = policy?.getMaxConnections()?.let { StringUtils2.parseIntOrNull(it) }
+    val used = policy?.getActiveCons()?.let { it.toIntOrNull() }
+    val limit = policy?.getMaxConnections()?.let { it.toIntOrNull() }
     return manager.createWarningState(used, limit)
 }

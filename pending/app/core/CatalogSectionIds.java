@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps each catalog category to the section ids it offers. Display order always comes from
@@ -61,7 +62,7 @@ public final class CatalogSectionIds {
         type.getClass();
         // Movies and series also get "home". For other categories an empty set is added, which
         // leaves the ids unchanged.
-        Set ids = PlayerUtilsKt.setPlusAll(idsForSection(type), (Iterable) (type == Category.MOVIES || type == Category.SERIES ? PlayerUtilsKt.singleSetOf("home") : hm2.a));
+        Set ids = SetsKt.plus(idsForSection(type), (Iterable) (type == Category.MOVIES || type == Category.SERIES ? SetsKt.setOf("home") : hm2.a));
         Iterable iterable = ALL_IDS;
         ArrayList allowed = new ArrayList();
         for (Object id : iterable) {

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -21,7 +22,7 @@ public final class CategoryEditorContent implements Function2 {
     public final fp3 viewModel;
     public final ui5 settings;
     public final boolean isEditing;
-    public final ol1 scrollState;
+    public final CoroutineScope scrollState;
     public final long timeoutMillis;
     public final Function0 onItemClick;
     public final boolean isCustomCategory;
@@ -60,7 +61,7 @@ public final class CategoryEditorContent implements Function2 {
      * value is read.
      */
     public CategoryEditorContent(Function0 onCloseClick, qp6 isExpanded, qp6 categories, fp3 viewModel, ui5 settings,
-            boolean isEditing, ol1 scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
+            boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
             ez9 channels, dj4 listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
             String searchQuery, qp6 nameState, qp6 loadingState, qp6 selectionState, qp6 editorState,
             qp6 draftState, qp6 pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
@@ -210,7 +211,7 @@ public final class CategoryEditorContent implements Function2 {
             fp3 viewModel = this.viewModel;
             ui5 settings = this.settings;
             boolean isEditing = this.isEditing;
-            ol1 scrollState = this.scrollState;
+            CoroutineScope scrollState = this.scrollState;
             long timeoutMillis = this.timeoutMillis;
             Function0 onItemClick = this.onItemClick;
             qp6 nameState = this.nameState;

@@ -18,7 +18,7 @@ class CategoryLoadCoroutine(
         val list = value as List<*>
         collector.emitAll(
             if (list.isEmpty()) FlowAdapter(emptyList<Any?>(), 5) else {
-                val list2 = ArrayList<Any?>(CollectionUtils.collectionSizeOrDefault(list, 10))
+                val list2 = ArrayList<Any?>(((list as? Collection<*>)?.size ?: 10))
                 // Every element must be a FavoriteEntry, and ids keep the input order.
                 for (item in list) list2.add((item as FavoriteEntry).itemId)
                 FlowAdapter(PageSyncJob(repository, list2, list, null, 0), 7)
@@ -29,11 +29,11 @@ class CategoryLoadCoroutine(
         collector.emitAll(
             when (list.size) {
                 0    -> FlowAdapter(emptyList<Any?>(), 5)
-                1    -> repository.observeItem((ListUtils.first(list) as Number).toLong())
+                1    -> repository.observeItem((list.first() as Number).toLong())
                 else -> {
-                    val flows = ArrayList<Flow<*>>(CollectionUtils.collectionSizeOrDefault(list, 10))
+                    val flows = ArrayList<Flow<*>>(((list as? Collection<*>)?.size ?: 10))
                     for (id in list) flows.add(repository.observeItem((id as Number).toLong()))
-                    TaskStep(ListUtils.toList(flows).toTypedArray(), 1)
+                    TaskStep(flows.toList().toTypedArray(), 1)
                 }
             })
     }
@@ -59,11 +59,11 @@ class CategoryLoadCoroutine(
         collector.emitAll(
             when (list.size) {
                 0    -> FlowAdapter(emptyList<Any?>(), 5)
-                1    -> repository.observeAccount((ListUtils.first(list) as Number).toLong())
+                1    -> repository.observeAccount((list.first() as Number).toLong())
                 else -> {
-                    val flows = ArrayList<Flow<*>>(CollectionUtils.collectionSizeOrDefault(list, 10))
+                    val flows = ArrayList<Flow<*>>(((list as? Collection<*>)?.size ?: 10))
                     for (id in list) flows.add(repository.observeAccount((id as Number).toLong()))
-                    TaskStep(ListUtils.toList(flows).toTypedArray(), 2)
+                    TaskStep(flows.toList().toTypedArray(), 2)
                 }
             })
     }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one entry of the category list.
@@ -109,7 +110,7 @@ public final class CategoryRowContent implements ComposableContent
         composer.startReplaceableGroup(-1551080844);
         composer.endGroup(false);
         boolean isSelected = Intrinsics.areEqual(cat.getId(), this.selectedId);
-        boolean isSpecialCategory = CollectionUtils.listOfArray(new String[]{"favorites", "continue_watching"}).contains(cat.getId());
+        boolean isSpecialCategory = CollectionsKt.listOf(new String[]{"favorites", "continue_watching"}).contains(cat.getId());
         String catId = cat.getId();
         int groupKey;
         int labelRes;

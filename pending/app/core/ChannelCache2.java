@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class ChannelCache2 {
     public static final int $stable = 0;
@@ -171,7 +174,7 @@ public final class ChannelCache2 {
                         }
                     }
                     if (obj == null) {
-                        obj = EmptyMap.INSTANCE;
+                        obj = MapsKt.emptyMap();
                     }
 
                     // Entries in obj at this point have the format "video index;category index;flag"
@@ -181,11 +184,11 @@ public final class ChannelCache2 {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         // With a limit of 6, a value can split into up to six parts. Anything
                         // other than exactly three parts, like "2;0;1", is dropped.
-                        List parts = StringUtils.split((String) entry.getValue(), new char[]{';'}, 6);
+                        List parts = StringsKt.split((String) entry.getValue(), new char[]{';'}, false, 0);
                         List<String> valueEntries = (List<String>) parts;
                         TrailerMatch match = null;
                         if (valueEntries.size() == 3) {
-                            Integer parsedIndex = IntParser.parseOrNull((String) valueEntries.get(0));
+                            Integer parsedIndex = StringsKt.toIntOrNull((String) valueEntries.get(0));
                             if (parsedIndex != null) {
                                 int vidIndex = parsedIndex.intValue();
                                 // The index must fall within take, the first 90 videos, not merely
@@ -195,11 +198,11 @@ public final class ChannelCache2 {
                                     int index1 = maybeVidIndex;
                                     EnumEntries categories = TrailerCategory.getEntries();
 
-                                    Integer catIndex = IntParser.parseOrNull((String) valueEntries.get(1));
+                                    Integer catIndex = StringsKt.toIntOrNull((String) valueEntries.get(1));
                                     // A category index that does not parse or is out of range
                                     // drops the entry. preferred is true only for the exact string
                                     // "1".
-                                    TrailerCategory category = (TrailerCategory) ListUtils.getOrNull(catIndex != null ? catIndex.intValue() : -1, categories);
+                                    TrailerCategory category = (TrailerCategory) CollectionsKt.getOrNull(categories, catIndex != null ? catIndex.intValue() : -1);
                                     if (category != null) {
                                         boolean preferred = Intrinsics.areEqual(valueEntries.get(2), "1");
                                         match = new TrailerMatch(index1, category, preferred);
@@ -222,7 +225,7 @@ public final class ChannelCache2 {
                 int idx = match2.videoIndex;
                 // take is a prefix of itemList and indices were already checked against it, so
                 // this finds the same video that was sent.
-                TmdbVideo tmdbVideo = (TmdbVideo) ListUtils.getOrNull(idx, itemList);
+                TmdbVideo tmdbVideo = (TmdbVideo) CollectionsKt.getOrNull(itemList, idx);
                 EnrichedTrailer trailer = null;
                 if (tmdbVideo != null) {
                     String id2 = tmdbVideo.getId();

@@ -53,7 +53,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         // Expects a Triple of category, SortOrder2 and channel list. Any other
                         // shape throws ClassCastException.
                         val triple = input as Triple<*, *, *>
@@ -72,7 +72,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                             // from the full unfiltered list rather than from nothing. For example,
                             // three channels that are all excluded still yield those three.
                             if (ids.isEmpty()) {
-                                val allChannels = CollectionUtils.toList(ListWrapper(channels))
+                                val allChannels = ListWrapper(channels).toList()
                                 val state = ReceiverFlow(allChannels)
                                 val source = Mapper(state, 5)
                                 val transform = ListTransform(4, allChannels)
@@ -100,7 +100,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         label = 1
                         // Returning COROUTINE_SUSPENDED hands control back, and the caller later
                         // resumes invokeSuspend with emitAll's outcome as result.
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
@@ -108,12 +108,12 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                     1 -> {
                         // Reached on resume after emitAll. A failed result is rethrown here;
                         // otherwise the block completes with Unit.
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
                         // Reached only when label holds a value other than 0 or 1.
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -123,7 +123,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val category = input as String?
                         // The built-in categories have no count.
                         val flow: Flow<*> = when (category) {
@@ -139,17 +139,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -159,7 +159,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         // Expects a Triple of query and two Boolean flags. A null query throws,
                         // because it is cast to a non-null String.
                         val triple = input as Triple<*, *, *>
@@ -180,17 +180,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -200,7 +200,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val pair = input as Pair<*, *>
                         // Expects a Pair of query and channel list. The query must be non-null,
                         // but the list may be null.
@@ -218,17 +218,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -238,7 +238,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val pair = input as Pair<*, *>
                         val number = pair.first as Int?
                         val id = (pair.second as Number).toLong()
@@ -248,17 +248,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -268,7 +268,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val info = input as StreamInfo?
                         val epgId: String? = info?.epgChannelId
                         val flow: Flow<*>
@@ -284,17 +284,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -304,24 +304,24 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val list = input as List<*>?
                         val block = ListBlock(21, list, null, repository)
                         val flow = Mapper(block, 7)
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -331,24 +331,24 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val info = input as StreamInfo?
                         val block = ChannelBlock(8, info, repository, null)
                         val flow = Mapper(block, 7)
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -358,23 +358,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id != null) repository.programRepository.observeForChannel(id) else Mapper(emptySet<Any?>(), 5)
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -384,7 +384,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val list = input as List<*>?
                         val flow: Flow<*>
                         // A null or empty list is turned into null. Otherwise each channel's
@@ -405,17 +405,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -425,23 +425,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id != null) repository.progressRepository.observeProgress(id, "LIVE") else Mapper(emptySet<Any?>(), 5)
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -451,23 +451,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id == null) Mapper(emptyList<Any?>(), 5) else repository.historyRepository.observeEntries(id, "LIVE")
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -477,23 +477,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id == null) Mapper(emptySet<Any?>(), 5) else repository.selectionRepository.observeSelection(id, "cat_live")
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -503,7 +503,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         // The input is cast without a null check, so a null list throws here. Only
                         // its size is used.
                         val size = (input as List<*>).size
@@ -522,17 +522,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -543,7 +543,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         // Any input that is not a CategoryQuery throws ClassCastException.
                         val query = input as CategoryQuery
                         val category = query.category
@@ -553,7 +553,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         // key goes to the radio repository and never reaches the category when
                         // below.
                         val radioGroup: String? = if (category != null && category.startsWith("radio_")) {
-                            PrefixUtils.removePrefix("radio_", category)
+                            category.removePrefix("radio_")
                         } else {
                             null
                         }
@@ -587,17 +587,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -607,12 +607,12 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val pair = input as Pair<*, *>
                         val category = pair.first as String?
                         val sortOrder = pair.second as SortOrder2
                         val radioGroup: String? = if (category != null && category.startsWith("radio_")) {
-                            PrefixUtils.removePrefix("radio_", category)
+                            category.removePrefix("radio_")
                         } else {
                             null
                         }
@@ -642,17 +642,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -662,23 +662,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id == null) Mapper(emptySet<Any?>(), 5) else repository.selectionRepository.observeSelection(id, "live")
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -688,23 +688,23 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val id = input as Long?
                         val flow: Flow<*> = if (id == null) Mapper(emptySet<Any?>(), 5) else repository.selectionRepository.observeSelection(id, "live_favorites")
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -714,7 +714,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val list = input as List<*>?
                         val flow: Flow<*>
                         // Only a null list skips the combine. An empty list still builds it with
@@ -730,28 +730,22 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                             // Channel updates are combined with preferences, playback state and
                             // display settings, so a change in any of them produces a new
                             // emission.
-                            flow = Flows.combine(
-                                CombinedResultsFlow(flowArray, 23),
-                                (repository.preferences as PreferenceStore).observe(23),
-                                repository.playbackState,
-                                repository.displaySettings,
-                                ResultsBlock(list, null, 2)
-                            )
+                            flow = kotlinx.coroutines.flow.combine(CombinedResultsFlow(flowArray, 23), (repository.preferences as PreferenceStore).observe(23), repository.playbackState, repository.displaySettings as suspend (Any?, Any?, Any?) -> Any?)
                         }
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -762,7 +756,7 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                 val input = this.value
                 when (label) {
                     0 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val list = input as List<*>?
                         val flow: Flow<*>
                         // A null or empty list gives an empty map. Otherwise each channel's flow
@@ -780,17 +774,17 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
                         this.collector = null
                         this.value = null
                         label = 1
-                        if (FlowUtils.emitAll(collector, flow, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { collector.emitAll(flow) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         Unit
                     }
                     1 -> {
-                        AndroidUtils.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         Unit
                     }
                     else -> {
-                        LoggingTask.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }

@@ -7,9 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.a51;
-import app.core.l8a;
 import app.core.te3;
-import app.core.z41;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 

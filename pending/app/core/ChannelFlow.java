@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ChannelFlow implements FusibleFlow {
     public final int capacity;
@@ -101,7 +103,7 @@ public abstract class ChannelFlow implements FusibleFlow {
 
     @Override
     public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        Object runScoped = CoroutineScopes.runScoped(new TransformFunction(12, flowCollector, this, null), continuation);
+        Object runScoped = CoroutineScopeKt.coroutineScope(new TransformFunction(12, flowCollector, this, null), continuation);
         // The suspension marker must be returned as is so the caller suspends. Any other result
         // means collection finished.
         if (runScoped == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -133,6 +135,6 @@ public abstract class ChannelFlow implements FusibleFlow {
         }
         StringBuilder sb = new StringBuilder(getClass().getSimpleName());
         sb.append('[');
-        return StringHelpers.appendClosing(sb, ListUtils.join(arrayList, ", ", null, null, null, 62), ']');
+        return StringHelpers.appendClosing(sb, CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
     }
 }

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import kotlin.collections.EmptyList;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -318,7 +319,7 @@ public abstract class ChannelPlayerScreen {
             MutableValue filterText = (MutableValue) remembered10;
             Object remembered11 = composerImpl.rememberedValue();
             if (remembered11 == empty) {
-                remembered11 = ResultMapper.mutableValueOf(EmptyItems.INSTANCE);
+                remembered11 = ResultMapper.mutableValueOf(EmptyList.INSTANCE);
                 composerImpl.updateRememberedValue(remembered11);
             }
             MutableValue subItems = (MutableValue) remembered11;

@@ -10,6 +10,7 @@ import java.io.IOException
 import java.util.Locale
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 
 class ChannelRepository(
     private val api: RemoteChannelApi,

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.eb4;
-import app.core.l8a;
 import app.core.qa4;
 import app.core.ue7;
 import app.core.v14;

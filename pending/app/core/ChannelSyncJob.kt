@@ -101,10 +101,7 @@ class ChannelSyncJob(
 
             val orderStore = syncContext.orderStore
             val orderEntries = PlaylistSync2.buildOrderEntries(ccId, nameVector)
-            CoroutineHelpers.withContext(
-                orderStore.dispatcher,
-                OrderReplaceBlock(orderStore, ccId, orderEntries, null, 2)
-            )
+            kotlinx.coroutines.withContext(orderStore.dispatcher, OrderReplaceBlock(orderStore, ccId, orderEntries, null, 2) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         }
 
         if (fullSync) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
 
 public final class CharInterval implements Iterable, KMappedMarker {
    public final char first;
@@ -13,7 +14,7 @@ public final class CharInterval implements Iterable, KMappedMarker {
 
    public CharInterval(char first, char last) {
       this.first = first;
-      this.last = (char) ProgressionUtil.lastElement(first, last, 1);
+      this.last = (char) ProgressionUtilKt.getProgressionLastElement(first, last, 1);
    }
 
    @Override

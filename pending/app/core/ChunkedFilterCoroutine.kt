@@ -3,6 +3,8 @@ package app.core
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
 import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import kotlinx.coroutines.CoroutineScope as ol1
+import kotlin.collections.CollectionsKt as z41
 
 /**
  * For every profile, loads its item filter (falling back to the default filter), fetches the
@@ -67,7 +69,7 @@ class ChunkedFilterCoroutine(
         // resumePoint 0 starts the call, 1 resumes after getFilter, and 2 resumes after getItems.
         when (resumePoint) {
             0 -> {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 try {
                     // Each id must be a Number and is converted with toInt, so 42L becomes "42"
                     // and 3.7 becomes "3". A non-Number throws, and the call returns the empty
@@ -93,7 +95,7 @@ class ChunkedFilterCoroutine(
                 // If du4.l throws for the getFilter result, the default filter is used instead of
                 // stopping.
                 try {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     loaded = result
                     step = 2
                 } catch (e: Exception) {
@@ -112,7 +114,7 @@ class ChunkedFilterCoroutine(
                 // A failed getItems result drops this profile's items, but the remaining profiles
                 // are still processed.
                 try {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     loaded = result
                     step = 4
                 } catch (e: Exception) {

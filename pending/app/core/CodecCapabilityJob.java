@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Variant 0 rewrites the stored capabilities for receiverId. Any other variant adds receiverId to
@@ -103,7 +104,7 @@ public final class CodecCapabilityJob extends SuspendLambda implements Function2
          String stored = (String)preferences.c(recentKey);
          // A missing value is split as an empty string, and blank parts are dropped below, so it
          // gives an empty list.
-         Iterable parts = l8a.k2(stored == null ? "" : stored, new String[]{"|"}, 0, 6);
+         Iterable parts = StringsKt.split(stored == null ? "" : stored, new String[]{"|"}, false, 0);
          ArrayList entries = new ArrayList<>();
          for (Object part : parts) {
             if (!StringsKt.isBlank((String)part)) {
@@ -122,7 +123,7 @@ public final class CodecCapabilityJob extends SuspendLambda implements Function2
                recent.remove(0);
             }
 
-            preferences.f(recentKey, z41.z0(recent, "|", null, null, null, 62));
+            preferences.f(recentKey, CollectionsKt.joinToString(recent, "|", "", "", -1, "...", null));
          }
 
          return unit;

@@ -66,13 +66,13 @@ class CombinedResultsFlow(
         val results: List<Any?>
         if (state == 2) {
             results = firstResults as List<Any?>
-            ResultKt.throwIfFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
             extra = result as List<Any?>
         } else {
             val outcome: Any?
             when (state) {
                 0 -> {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val source = when (variant) {
                         0 -> (context as ProviderSource).source
                         1 -> (context as ChannelViewModel).source
@@ -86,15 +86,15 @@ class CombinedResultsFlow(
                     }
                 }
                 1 -> {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     outcome = result
                 }
                 3 -> {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     return Unit
                 }
                 else -> {
-                    LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -112,7 +112,7 @@ class CombinedResultsFlow(
                 firstResults = results
                 state = 2
                 // The catalog search runs on store.dispatcher.
-                val more = Converter.withContext(store.dispatcher, StoreSearchLambda(6, query, store, null), this)
+                val more = (suspend { kotlinx.coroutines.withContext(store.dispatcher, StoreSearchLambda(6, query, store, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (more === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

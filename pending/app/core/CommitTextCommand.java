@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class CommitTextCommand implements TextEditCommand {
     public final int newCursorPosition;
@@ -29,7 +30,7 @@ public final class CommitTextCommand implements TextEditCommand {
         int newPosition = this.newCursorPosition;
         int target = end + (newPosition > 0 ? newPosition - 1 : newPosition - streamInfo.text.length());
         TextContent content = (TextContent) state.content;
-        cursor = MathUtils.clamp(target, 0, content.length());
+        cursor = RangesKt.coerceIn(target, 0, content.length());
         state.setSelection(cursor, cursor);
     }
 

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the bodies of several composable lambdas; {@link #tag} selects which one {@link #invoke} runs.
@@ -580,7 +581,7 @@ public final class ComposeLambda2 implements Function3 {
                                 creatorSource = emptyList;
                             }
                             // This value only sets the list's initial capacity.
-                            int creatorCount = MiscHelpers.sizeOrDefault(creatorSource, 10);
+                            int creatorCount = CollectionsKt.collectionSizeOrDefault(creatorSource, 10);
                             ArrayList creatorCredits = new ArrayList<>(creatorCount);
                             // Each credit is copied with its job set to the matching label.
                             // Creators come before directors in the merged list.
@@ -591,7 +592,7 @@ public final class ComposeLambda2 implements Function3 {
                             if (directorSource == null) {
                                 directorSource = emptyList;
                             }
-                            int directorCount = MiscHelpers.sizeOrDefault(directorSource, 10);
+                            int directorCount = CollectionsKt.collectionSizeOrDefault(directorSource, 10);
                             ArrayList directorCredits = new ArrayList<>(directorCount);
                             for (EnrichedPersonCredit credit : (Iterable<EnrichedPersonCredit>) directorSource) {
                                 directorCredits.add(EnrichedPersonCredit.withJob(credit, directorLabel));
@@ -624,8 +625,8 @@ public final class ComposeLambda2 implements Function3 {
                                     composer2.startReplaceGroup(-907209341);
                                     // Split on commas, trim each part and drop the empty ones: "A,
                                     // ,B," gives [A, B].
-                                    Iterable parts = StringUtils.split(xtreamDirector, new String[]{","}, 0, 6);
-                                    int partCount = MiscHelpers.sizeOrDefault(parts, 10);
+                                    Iterable parts = StringsKt.split(xtreamDirector, new String[]{","}, false, 0);
+                                    int partCount = CollectionsKt.collectionSizeOrDefault(parts, 10);
                                     ArrayList trimmed = new ArrayList<>(partCount);
                                     for (String part : (Iterable<String>) parts) {
                                         trimmed.add(StringsKt.trim(part).toString());
@@ -647,10 +648,8 @@ public final class ComposeLambda2 implements Function3 {
                                         // then ':' is removed and the rest trimmed for use as a
                                         // label. A format such as "Directed by: %s" gives
                                         // "Directed by".
-                                        AppUtils3.creditRow(StringsKt.trim(IntParser.replace(
-                                                StringResources.formatted(R.string.directed_by, new Object[]{""},
-                                                        composer2),
-                                                ":", "")).toString(), names, composer2, 0);
+                                        AppUtils3.creditRow(StringsKt.trim(StringsKt.replace(StringResources.formatted(R.string.directed_by, new Object[]{""},
+                                                        composer2), ":", "", false)).toString(), names, composer2, 0);
                                         composer2.endGroup(false);
                                     } else {
                                         composer2.startReplaceGroup(-906554156);
@@ -672,8 +671,8 @@ public final class ComposeLambda2 implements Function3 {
                                 if (xtreamCast.length() > 0) {
                                     composer2.startReplaceGroup(933700902);
                                     // Same split, trim and filter as the director list.
-                                    Iterable parts = StringUtils.split(xtreamCast, new String[]{","}, 0, 6);
-                                    int partCount = MiscHelpers.sizeOrDefault(parts, 10);
+                                    Iterable parts = StringsKt.split(xtreamCast, new String[]{","}, false, 0);
+                                    int partCount = CollectionsKt.collectionSizeOrDefault(parts, 10);
                                     ArrayList trimmed = new ArrayList<>(partCount);
                                     for (String part : (Iterable<String>) parts) {
                                         trimmed.add(StringsKt.trim(part).toString());

@@ -503,7 +503,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 }
                                 // The entries are joined with ", ". An empty set yields an empty
                                 // summary.
-                                countriesSummary = z41.z0(z41.N0(list), ", ", null, null, null, 62);
+                                countriesSummary = CollectionsKt.joinToString(CollectionsKt.N0(list), ", ", "", "", -1, "...", null);
                                 composerImpl.l0(countriesSummary);
                             }
                             String countries = (String) countriesSummary;
@@ -631,7 +631,7 @@ public final class ComposeLambdaContent implements Function2 {
                     MutableValue thirdState = (MutableValue) seventh;
                     String query = (String) input;
                     String secondText = (String) secondInput;
-                    ke1.P(scope, null, null, new eh5(searchRepository, channel, query, secondText, resultHandler,
+                    CoroutineLauncher.launch(scope, null, null, new eh5(searchRepository, channel, query, secondText, resultHandler,
                             callback, firstState, secondState, thirdState, null), 3);
                     return unit;
                 }

@@ -44,7 +44,6 @@ import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.k7b;
-import app.core.l8a;
 import app.core.lc7;
 import app.core.m0b;
 import kotlin.Unit;
@@ -62,7 +61,6 @@ import app.core.pdd;
 import app.core.pzc;
 import app.core.qp6;
 import app.core.r5a;
-import app.core.r8a;
 import app.core.rf;
 import app.core.ri1;
 import app.core.rz9;
@@ -90,7 +88,7 @@ import app.core.xwb;
 import app.core.xy4;
 import app.core.ydc;
 import app.core.yj8;
-import app.core.z41;
+import kotlin.collections.CollectionsKt;
 import app.core.ze0;
 import app.core.zla;
 import tv.iptvtitan.app.R;
@@ -765,7 +763,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The selected season comes from the state and the season list. If it is
                         // absent, the count below falls back to 0.
-                        Season season = (Season) z41.u0(xy4.j(selectedSeasonState), seasons);
+                        Season season = (Season) CollectionsKt.getOrNull(seasons, xy4.j(selectedSeasonState));
                         Number seasonNumber;
                         List episodes;
                         int size;

@@ -8,6 +8,7 @@ import androidx.media3.ui.PlayerView;
 import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies value to the argument in a way chosen by variant. The constructor takes value first,
@@ -119,7 +120,7 @@ public final class ConfigBlock implements Function1 {
                 BindableStatement bindableStatement = (BindableStatement) obj;
                 bindableStatement.getClass();
                 // Stored within 1..5, so 9 becomes 5 and 0 becomes 1.
-                bindableStatement.bind(SettingKeys.SCALE_STEP, MathUtils.clamp(i3, 1, 5));
+                bindableStatement.bind(SettingKeys.SCALE_STEP, RangesKt.coerceIn(i3, 1, 5));
                 return unit;
             }
             case 9: {
@@ -148,14 +149,14 @@ public final class ConfigBlock implements Function1 {
                 BindableStatement bindableStatement4 = (BindableStatement) obj;
                 bindableStatement4.getClass();
                 // Stored within 0..2, so out-of-range indexes are pulled to the nearest end.
-                bindableStatement4.bind(SettingKeys.MODE_INDEX, MathUtils.clamp(i3, 0, 2));
+                bindableStatement4.bind(SettingKeys.MODE_INDEX, RangesKt.coerceIn(i3, 0, 2));
                 return unit;
             }
             case 12: {
                 BindableStatement bindableStatement5 = (BindableStatement) obj;
                 bindableStatement5.getClass();
                 // Stored within −5000..5000 ms, so 7000 becomes 5000.
-                bindableStatement5.bind(SettingKeys.OFFSET_MS, MathUtils.clamp(i3, -5000, 5000));
+                bindableStatement5.bind(SettingKeys.OFFSET_MS, RangesKt.coerceIn(i3, -5000, 5000));
                 return unit;
             }
             case 13: {

@@ -5,6 +5,6 @@ class ConfigRefreshCoroutine(private val owner: ConfigOwner) : suspend (TaskScop
     public override suspend fun invoke(o: TaskScope): Any? {
         val updates = owner.source.updates
         // Returns only the first value emitted by the updates flow.
-        return FlowHelpers.first(updates)
+        return updates.first()
     }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
+import kotlin.text.Charsets
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

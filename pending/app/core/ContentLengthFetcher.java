@@ -48,8 +48,8 @@ public final class ContentLengthFetcher extends SuspendLambda implements Functio
             Request request = new Request(builder);
             OkHttpClient client = httpHolder.client();
             client.getClass();
-            Response response = new RealCall(client, request).d();
-            String contentLength = Response.e("Content-Length", response);
+            Response response = new okhttp3.internal.connection.RealCall(client, request, false).execute();
+            String contentLength = response.header("Content-Length");
             Long valueOf = Long.valueOf(0);
             // Both a missing header and an unparsable one leave 0, which sends the code to the
             // ranged fallback.
@@ -68,8 +68,8 @@ public final class ContentLengthFetcher extends SuspendLambda implements Functio
             Request request2 = new Request(builder2);
             OkHttpClient client2 = httpHolder.client();
             client2.getClass();
-            Response response2 = new RealCall(client2, request2).d();
-            String contentRange = Response.e("Content-Range", response2);
+            Response response2 = new okhttp3.internal.connection.RealCall(client2, request2, false).execute();
+            String contentRange = response2.header("Content-Range");
             response2.close();
             if (contentRange != null) {
                 Long totalLength = StringsKt.toLongOrNull(StringsKt.substringAfterLast(contentRange, "/", ""));

@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -1277,7 +1278,7 @@ public final class ContentScreen implements Function3 {
                             // index becomes negative only after int overflow; the check then
                             // throws instead of reading a negative position.
                             if (index < 0) {
-                                CollectionErrors.indexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String version = (String) element;
@@ -1287,7 +1288,7 @@ public final class ContentScreen implements Function3 {
                             // must be String and Boolean.
                             boolean isSelected = (Boolean) (index >= 0 && index < selected.size() ? selected.get(index)
                                     : Boolean.FALSE);
-                            String description = (String) ListUtils.getOrNull(index, descriptions);
+                            String description = (String) CollectionsKt.getOrNull(descriptions, index);
                             // Each row's action is keyed on onSelect and its own index, so a
                             // changed callback or index rebuilds it.
                             boolean selectChanged = composer.changed(onSelect) | composer.changedInt(index);

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.first
+
 class ContextRunner(
     private val first: Any?,
     private val second: Any?,

@@ -368,7 +368,7 @@ class CoroutineCollector(
                     }
                     // The most recent interaction still active decides the highlight. For example,
                     // if focus is followed by hover and the hover then exits, focus shows again.
-                    val latest = ListTools.lastOrNull(active) as InteractionEvent?
+                    val latest = active.lastOrNull() as InteractionEvent?
                     if (layer.current != latest) {
                         if (latest != null) {
                             (layer.colorProvider as ColorSource).invoke()
@@ -443,7 +443,7 @@ class CoroutineCollector(
             21 -> {
                 val downstream = receiver as ValueCollector<Any?>
                 val segments = (delegate as SegmentSource).segmentsFor(value as List<*>)
-                val result = ArrayList<Any?>(CollectionUtils.sizeOrDefault(segments, 10))
+                val result = ArrayList<Any?>(((segments as? Collection<*>)?.size ?: 10))
                 for (segment in segments as Iterable<SegmentDto>) {
                     // Unknown segment types are treated as intro.
                     val kind = when (segment.type) {
@@ -476,7 +476,7 @@ class CoroutineCollector(
                         }
                     }
                     val label = progress.source.label
-                    val name = if (TextChecks.isBlank(label)) progress.source.fallbackLabel else label
+                    val name = if (label.isBlank()) progress.source.fallbackLabel else label
                     model.progressText.value = ProgressLabel(progress.current, progress.total, name)
                     val lastStep = delegate as IntBox
                     // onStepChanged runs once per step change, not once per progress update for
@@ -498,9 +498,9 @@ class CoroutineCollector(
                     model.updateDetails(state)
                     if (state.isRunning) {
                         val groups = if (!state.isSingleSource && !state.isSingleStage) {
-                            CollectionUtils.listOfNonNull(state.firstGroup, state.secondGroup, state.thirdGroup)
+                            listOfNotNull(state.firstGroup, state.secondGroup, state.thirdGroup)
                         } else {
-                            CollectionUtils.listOfOne(state.singleGroup)
+                            listOf(state.singleGroup)
                         }
                         // The message names the first group with an item still loading. If nothing
                         // is loading, no message is shown.

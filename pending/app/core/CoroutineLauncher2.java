@@ -1,9 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ke1;
 import kotlin.Unit;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
 import app.core.qp6;
 
@@ -14,11 +13,11 @@ import app.core.qp6;
 public final class CoroutineLauncher2 implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SeriesViewModel viewModel;
-    public final /* synthetic */ ol1 scope;
+    public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ qp6 valueState;
     public final /* synthetic */ qp6 flagState;
 
-    public CoroutineLauncher2(SeriesViewModel seriesViewModel, ol1 coroutineScope, qp6 longState, qp6 flag) {
+    public CoroutineLauncher2(SeriesViewModel seriesViewModel, CoroutineScope coroutineScope, qp6 longState, qp6 flag) {
         kind = 1;
         viewModel = seriesViewModel;
         scope = coroutineScope;
@@ -26,7 +25,7 @@ public final class CoroutineLauncher2 implements Function0 {
         flagState = flag;
     }
 
-    public CoroutineLauncher2(ol1 coroutineScope, SeriesViewModel seriesViewModel, qp6 longState, qp6 flag) {
+    public CoroutineLauncher2(CoroutineScope coroutineScope, SeriesViewModel seriesViewModel, qp6 longState, qp6 flag) {
         kind = 0;
         scope = coroutineScope;
         viewModel = seriesViewModel;
@@ -39,7 +38,7 @@ public final class CoroutineLauncher2 implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                ke1.P(scope, null, null, new SeriesStateJob(viewModel, valueState, flagState, null, 0), 3);
+                CoroutineLauncher.launch(scope, null, null, new SeriesStateJob(viewModel, valueState, flagState, null, 0), 3);
                 break;
             // The long is read from valueState when invoke runs, not when this object is built.
             // The refresh job is launched in pza.z(viewModel) before the state job. This fixes the
@@ -47,8 +46,8 @@ public final class CoroutineLauncher2 implements Function0 {
             default:
                 qp6 state = valueState;
                 long value = ((Number) state.getValue()).longValue();
-                ke1.P(pza.z(viewModel), null, null, new SeriesRefreshJob(1, value, null, viewModel), 3);
-                ke1.P(scope, null, null, new SeriesStateJob(viewModel, state, flagState, null, 2), 3);
+                CoroutineLauncher.launch(pza.z(viewModel), null, null, new SeriesRefreshJob(1, value, null, viewModel), 3);
+                CoroutineLauncher.launch(scope, null, null, new SeriesStateJob(viewModel, state, flagState, null, 2), 3);
                 break;
         }
         return unit;

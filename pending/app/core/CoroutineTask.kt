@@ -16,6 +16,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.first
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
@@ -174,7 +175,7 @@ class CoroutineTask(
                         first = locale
                         label = 1
                         // Waits before applying. The tag is kept in `first` across the suspension.
-                        if (Timing.delay(100L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.delay(100L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -298,7 +299,7 @@ class CoroutineTask(
                         result.getOrThrow()
                         val data = (first as PreferenceStore).dataStore.getData()
                         label = 1
-                        stored = FlowOps.firstOrNull(data, this)
+                        stored = (suspend { data.firstOrNull() }).startCoroutineUninterceptedOrReturn(this)
                         if (stored === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -605,11 +606,11 @@ class CoroutineTask(
                         for (request in requests) {
                             // One async job per request, all in the given scope. Their results are
                             // awaited together.
-                            jobs.add(Coroutines.async(scope, null, ItemLoader(request, library, null), 3))
+                            jobs.add(scope.async(block = ItemLoader(request, library, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?))
                         }
                         first = null
                         label = 1
-                        Deferreds.awaitAll(jobs, this)
+                        (suspend { (jobs as Collection<kotlinx.coroutines.Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -651,12 +652,12 @@ class CoroutineTask(
                         result.getOrThrow()
                         // Stops before the first wait if the scope is already inactive. The first
                         // sample comes one interval after start.
-                        if (!ScopeOps.isActive(scope)) {
+                        if (!scope.isActive) {
                             return Unit
                         }
                         first = scope
                         label = 1
-                        if (Timing.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -681,15 +682,15 @@ class CoroutineTask(
                         if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
                             // The save runs in the view model's scope, so it is not cancelled with
                             // this loop.
-                            Coroutines.launch(ViewModelScopes.of(viewModel), null, null, ProgressSaver(viewModel, item, position, duration, null, 3), 3)
+                            ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     }
-                    if (!ScopeOps.isActive(scope)) {
+                    if (!scope.isActive) {
                         return Unit
                     }
                     first = scope
                     label = 1
-                } while (Timing.delay(10000L, this) !== COROUTINE_SUSPENDED)
+                } while ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             15 -> {
@@ -713,12 +714,12 @@ class CoroutineTask(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        if (!ScopeOps.isActive(scope)) {
+                        if (!scope.isActive) {
                             return Unit
                         }
                         first = scope
                         label = 1
-                        if (Timing.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -735,16 +736,16 @@ class CoroutineTask(
                         if (duration > 0L) {
                             val item = viewModel.currentItem
                             if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
-                                Coroutines.launch(ViewModelScopes.of(viewModel), null, null, ProgressSaver(viewModel, item, position, duration, null, 4), 3)
+                                ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             }
                         }
                     }
-                    if (!ScopeOps.isActive(scope)) {
+                    if (!scope.isActive) {
                         return Unit
                     }
                     first = scope
                     label = 1
-                } while (Timing.delay(10000L, this) !== COROUTINE_SUSPENDED)
+                } while ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             17 -> {
@@ -753,12 +754,12 @@ class CoroutineTask(
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        if (!ScopeOps.isActive(scope)) {
+                        if (!scope.isActive) {
                             return Unit
                         }
                         first = scope
                         label = 1
-                        if (Timing.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -774,12 +775,12 @@ class CoroutineTask(
                         // threshold, using the id read from `third` at that moment.
                         viewModel.saveProgress(((third as MutableValue).value as Number).toInt(), position, duration)
                     }
-                    if (!ScopeOps.isActive(scope)) {
+                    if (!scope.isActive) {
                         return Unit
                     }
                     first = scope
                     label = 1
-                } while (Timing.delay(10000L, this) !== COROUTINE_SUSPENDED)
+                } while ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             18 -> {
@@ -831,12 +832,12 @@ class CoroutineTask(
                         result.getOrThrow()
                         // The flag in `third` is checked only once at start. Later ticks sample
                         // regardless of it.
-                        if (!((third as MutableValue).value as Boolean) || !ScopeOps.isActive(scope)) {
+                        if (!((third as MutableValue).value as Boolean) || !scope.isActive) {
                             return Unit
                         }
                         first = scope
                         label = 1
-                        if (Timing.delay(10000L, this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -855,15 +856,15 @@ class CoroutineTask(
                     if (duration > 0L) {
                         val item = viewModel.currentItem
                         if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
-                            Coroutines.launch(ViewModelScopes.of(viewModel), null, null, ProgressSaver(viewModel, item, position, duration, null, 6), 3)
+                            ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     }
-                    if (!ScopeOps.isActive(scope)) {
+                    if (!scope.isActive) {
                         return Unit
                     }
                     first = scope
                     label = 1
-                } while (Timing.delay(10000L, this) !== COROUTINE_SUSPENDED)
+                } while ((suspend { kotlinx.coroutines.delay(10000L) }).startCoroutineUninterceptedOrReturn(this) !== COROUTINE_SUSPENDED)
                 COROUTINE_SUSPENDED
             }
             21 -> {
@@ -940,7 +941,7 @@ class CoroutineTask(
                             first = items
                             second = current
                             label = 2
-                            page = ScopeOps.runScoped(PageLoader(1, batch, listing, settings, null), this)
+                            page = (suspend { kotlinx.coroutines.coroutineScope(PageLoader(1, batch, listing, settings, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                             if (page === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -986,7 +987,7 @@ class CoroutineTask(
                         // one, so observers see the null before the next value.
                         stream.streamUrl.update(null)
                         label = 2
-                        if (Scheduling.yieldNow(this) === COROUTINE_SUSPENDED) {
+                        if ((suspend { kotlinx.coroutines.yield() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -1066,7 +1067,7 @@ class CoroutineTask(
                 label = 1
                 // Waits before marking loading, so a query cancelled during this wait never sets
                 // `isLoading`.
-                if (Timing.delay(800L, this) === COROUTINE_SUSPENDED) {
+                if ((suspend { kotlinx.coroutines.delay(800L) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }
@@ -1092,7 +1093,7 @@ class CoroutineTask(
                 label = 2
                 // The query runs on the repository's IO dispatcher. Its result goes into
                 // `lookupResult` only on success.
-                found = Coroutines.withContext(repository.ioDispatcher, RepositoryQuery(query, repository, null), this)
+                found = (suspend { kotlinx.coroutines.withContext(repository.ioDispatcher, RepositoryQuery(query, repository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (found === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -1203,7 +1204,7 @@ class CoroutineTask(
         second = null
         first = null
         label = 2
-        if (Channels.awaitClose(scope, onClose, this) === COROUTINE_SUSPENDED) {
+        if ((suspend { (scope as kotlinx.coroutines.channels.ProducerScope<*>).awaitClose(onClose as () -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED
         }
         return Unit
@@ -1271,7 +1272,7 @@ class CoroutineTask(
                 val controller = third as NetworkController
                 // The timeout block runs alongside the registration in the same scope. The
                 // callback below receives that job together with the scope.
-                val job = Coroutines.launch(scope, null, null, TimeoutBlock(16, controller, scope, null), 3)
+                val job = scope.launch(block = TimeoutBlock(16, controller, scope, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val callback = CallbackBlock(20, job, scope)
                 val unregister: Disposer
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -1321,7 +1322,7 @@ class CoroutineTask(
                 // exactly as long as the collector.
                 val onClose = ClosingBlock(29, unregister)
                 label = 1
-                if (Channels.awaitClose(scope, onClose, this) === COROUTINE_SUSPENDED) {
+                if ((suspend { (scope as kotlinx.coroutines.channels.ProducerScope<*>).awaitClose(onClose as () -> Unit) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
             }

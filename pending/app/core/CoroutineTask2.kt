@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1 as OneArgFunction
 import kotlin.jvm.functions.Function0 as NoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as Resumable
+import kotlinx.coroutines.flow.first
 
 /**
  * Hand-written suspend state machine shared by several coroutine bodies.
@@ -92,7 +93,7 @@ class CoroutineTask2(
                         ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -118,7 +119,7 @@ class CoroutineTask2(
                     }
                     if (label != 2) {
                         if (label != 3) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -141,10 +142,10 @@ class CoroutineTask2(
                             throw state.cause
                         }
                         if (state is Invalid) {
-                            Failures.illegalState("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                             return null
                         }
-                        WhenErrors.noBranchMatched()
+                        throw NoWhenBranchMatchedException()
                         return null
                     }
                     // A Failure or Cancelled state is retried only when it is the same state the
@@ -173,7 +174,7 @@ class CoroutineTask2(
                         ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -193,7 +194,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -213,7 +214,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -239,7 +240,7 @@ class CoroutineTask2(
                         ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -261,7 +262,7 @@ class CoroutineTask2(
                         ResultChecks.throwOnFailure(result)
                         value = result
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
@@ -281,7 +282,7 @@ class CoroutineTask2(
                     ResultChecks.throwOnFailure(result)
                     syncing.updateState(null, true)
                 } else if (label != 1 && label != 2) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The syncing flag is set before this block and cleared after it, both on success
@@ -305,7 +306,7 @@ class CoroutineTask2(
                             if (lastId == null) {
                                 val flow = manager.repository.lastIdFlow()
                                 this.label = 1
-                                val first = FlowOps.firstValue(flow, this)
+                                val first = (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(this)
                                 if (first === suspended) {
                                     return suspended
                                 }
@@ -344,7 +345,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -359,7 +360,7 @@ class CoroutineTask2(
                     // close.
                     this.receiver = null
                     this.label = 1
-                    if (Channels.awaitClose(scope, onClose, this) === suspended) {
+                    if ((suspend { (scope as kotlinx.coroutines.channels.ProducerScope<*>).awaitClose(onClose as () -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -373,7 +374,7 @@ class CoroutineTask2(
                     val subscribers: Any?
                     if (label != 0) {
                         if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -436,7 +437,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -466,7 +467,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -486,7 +487,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -510,7 +511,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -531,7 +532,7 @@ class CoroutineTask2(
                 val edited: Any?
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     edited = try {
@@ -547,7 +548,7 @@ class CoroutineTask2(
                     // Guards against re-entry. A second edit started from inside the callback of a
                     // first edit on the same holder fails here instead of waiting on itself.
                     if (current == true) {
-                        Failures.illegalState("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
+                        error("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
                         return null
                     }
                     inEdit.set(true)
@@ -582,7 +583,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -591,7 +592,7 @@ class CoroutineTask2(
                     // Each event is collected with a block built around the RetryFlow argument.
                     val block = CollectBlock(argument as RetryFlow, null, 1)
                     this.label = 1
-                    if (FlowCollect.collectWith(flow, block, this) === suspended) {
+                    if ((suspend { flow.collect(block as kotlinx.coroutines.flow.FlowCollector<Any?>) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         unit = suspended
                     }
                 }
@@ -603,7 +604,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -623,7 +624,7 @@ class CoroutineTask2(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultChecks.throwOnFailure(result)
                         Nothings.unreachable()
@@ -645,7 +646,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -665,7 +666,7 @@ class CoroutineTask2(
                 val linkState = viewModel.linkState
                 val label = this.label
                 if (label != 0 && label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 if (label == 0) {
@@ -697,7 +698,7 @@ class CoroutineTask2(
                 if (label != 2) {
                     if (label != 0) {
                         if (label != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -741,7 +742,7 @@ class CoroutineTask2(
             21 -> {
                 val label = this.label
                 if (label != 0 && label != 1) {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 val input: FileInputStream
@@ -761,7 +762,7 @@ class CoroutineTask2(
                         // reach it again and close it.
                         this.receiver = input
                         this.label = 1
-                        read = ContextSwitch.withContext(DispatcherPool.io, ReadStreamBlock(input, null), this)
+                        read = (suspend { kotlinx.coroutines.withContext(DispatcherPool.io, ReadStreamBlock(input, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (read === suspended) {
                             return suspended
                         }
@@ -773,11 +774,11 @@ class CoroutineTask2(
                     try {
                         throw e
                     } finally {
-                        StdlibOps.closeFinally(input, e)
+                        input?.close()
                     }
                 }
                 // On success the stream is closed only after the parsed result has been read.
-                StdlibOps.closeFinally(input, null)
+                input?.close()
                 return parsed
             }
             22 -> {
@@ -786,7 +787,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -804,7 +805,7 @@ class CoroutineTask2(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -814,13 +815,13 @@ class CoroutineTask2(
                     // The collector is created with the argument context.
                     val collector = EventCollector(argument as Context, null, 0)
                     this.label = 1
-                    if (StdlibOps.collectFlow(events, collector, this) === suspended) {
+                    if ((suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
                 // Reaching this point means the collection ended. This body is only meant to end
                 // by failure or cancellation.
-                Failures.illegalState("SharedFlow never completes, this call should never return.")
+                error("SharedFlow never completes, this call should never return.")
                 return null
             }
             24 -> {
@@ -829,7 +830,7 @@ class CoroutineTask2(
                     if (label == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         unit = null
                     }
                 } else {
@@ -851,7 +852,7 @@ class CoroutineTask2(
                 var refreshNow: Boolean
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Resuming after the delay refreshes immediately, and then the body waits
@@ -877,7 +878,7 @@ class CoroutineTask2(
                         continue
                     }
                     this.label = 1
-                    if (Delays.delay(5000L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     refreshNow = true
@@ -887,7 +888,7 @@ class CoroutineTask2(
                 val label = this.label
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -899,7 +900,7 @@ class CoroutineTask2(
                         return unit
                     }
                     this.label = 1
-                    if (Delays.delay(500L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -912,7 +913,7 @@ class CoroutineTask2(
                 var tickNow: Boolean
                 if (label != 0) {
                     if (label != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -935,7 +936,7 @@ class CoroutineTask2(
                         continue
                     }
                     this.label = 1
-                    if (Delays.delay(5000L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     tickNow = true
@@ -953,7 +954,7 @@ class CoroutineTask2(
                         waitNext = true
                     } else {
                         if (label != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -973,7 +974,7 @@ class CoroutineTask2(
                         // field is what keeps it across a resume.
                         this.receiver = emitter
                         this.label = 2
-                        if (Delays.delay(500L, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             // Breaking on suspension returns the suspended marker. A delay or emit
                             // that completes without suspending keeps the loop running in this
                             // same call.
@@ -1002,7 +1003,7 @@ class CoroutineTask2(
                         waitNext = true
                     } else {
                         if (label != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -1019,7 +1020,7 @@ class CoroutineTask2(
                     if (waitNext) {
                         this.receiver = emitter
                         this.label = 2
-                        if (Delays.delay(500L, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             break
                         }
                         waitNext = false

@@ -22,6 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
 /**
  * One suspend lambda for thirteen bodies. caseIndex picks both the receiver cast in create and the
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
@@ -222,7 +223,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2 {
                     try {
                         line = bufferedReader.readLine();
                     } catch (Throwable th) {
-                        ComposeHelpers.closeWithSuppression(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
                     bufferedReader.close();
@@ -232,7 +233,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2 {
                     String strTrim = StringsKt.trim(line).toString();
                     // After trimming, the first line must start with #EXTM3U, #EXTINF: or http.
                     // Anything else is reported as an invalid format.
-                    if (!StringUtils2.startsWithIgnoreCase(strTrim, "#EXTM3U", true) && !StringUtils2.startsWithIgnoreCase(strTrim, "#EXTINF:", true) && !StringUtils2.startsWithIgnoreCase(strTrim, "http", true)) {
+                    if (!StringsKt.startsWith(strTrim, "#EXTM3U", true) && !StringsKt.startsWith(strTrim, "#EXTINF:", true) && !StringsKt.startsWith(strTrim, "http", true)) {
                         return new vg8(new Failure(new Exception("Invalid M3U format: doesn't start with #EXTM3U, #EXTINF or URL")));
                     }
                     file.length();

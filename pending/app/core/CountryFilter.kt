@@ -59,7 +59,7 @@ class CountryFilter(val repository: SearchRepository2, completion: Continuation<
             categories = this.categories!!
             owner = this.owner!!
             detected = detectedCountries!!
-            ResultKt.throwIfFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
             var country = result as String?
             if (country == null) {
                 country = entry.defaultCountry
@@ -73,7 +73,7 @@ class CountryFilter(val repository: SearchRepository2, completion: Continuation<
         } else {
             val outcome: Any?
             if (state == 0) {
-                ResultKt.throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 val resolver = repository.countryResolver
                 if (query.isNullOrBlank()) {
                     query = null
@@ -100,10 +100,10 @@ class CountryFilter(val repository: SearchRepository2, completion: Continuation<
                     return COROUTINE_SUSPENDED
                 }
             } else if (state == 1) {
-                ResultKt.throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 outcome = result
             } else {
-                LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             detected = outcome as List<*>

@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.MapsKt;
 
 /**
  * Persists a fatal event for the current session, writes the marker files, closes sessions, then
@@ -53,7 +54,7 @@ public final class CrashFinalizeTask implements Callable {
         }
         CrashReportDataCapture capture = crashReportDataCapture.reportCapture;
         Log.isLoggable(str, 2);
-        EventMetadata eventMetadata = new EventMetadata(sessionId, currentTimeMillis, EmptyMap.INSTANCE);
+        EventMetadata eventMetadata = new EventMetadata(sessionId, currentTimeMillis, MapsKt.emptyMap());
         capture.persistEvent(this.throwable, this.thread, "crash", eventMetadata, true);
         try {
             FileStore crashlyticsReportPersistence = crashReportDataCapture.fileStore;

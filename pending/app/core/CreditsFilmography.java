@@ -288,7 +288,7 @@ public final class CreditsFilmography {
                     // The first item of the group stands for the title. Its character becomes the
                     // joined jobs, e.g. "Director, Writer", or null when no job is left.
                     TmdbPersonCreditItem first = ((TmdbPersonCrewCreditItem) CollectionsKt.first((Iterable) groupList)).toCrewCredit();
-                    String joinedJobs = CollectionUtils2.joinToString(distinctJobs, ", ", null, null, null, 62);
+                    String joinedJobs = CollectionsKt.joinToString(distinctJobs, ", ", java.util.Objects.toString(null, ""), java.util.Objects.toString(null, ""), -1, "...", null);
                     String finalName = StringsKt.isBlank(joinedJobs) ? null : joinedJobs;
                     TmdbPersonCreditItem withCharacter = TmdbPersonCreditItem.withCharacter(first, finalName);
                     mergedCrew.add(withCharacter);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -618,7 +619,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 if (listTab == channelsTab && ((Boolean) loading.getValue() && loaded.isEmpty()
                         && (List) results.getValue() == null
                         || (Boolean) isSearching.getValue() && (List) results.getValue() == null
-                        && StringUtils.v2((String) querySource.getValue()).toString().length() >= 2)) {
+                        && StringsKt.trim((String) querySource.getValue()).toString().length() >= 2)) {
                     composerImpl.b0(1954531334);
                     Modifier2 progressModifier = SizeHelper.m0(
                             columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true), 24.0F, 0.0F, 2);

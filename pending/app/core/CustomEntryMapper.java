@@ -5,7 +5,6 @@ import java.util.List;
 
 import app.core.bm2;
 import kotlin.coroutines.Continuation;
-import app.core.du4;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;

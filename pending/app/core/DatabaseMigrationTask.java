@@ -6,9 +6,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Pair;
-import app.core.ky4;
 import app.core.l8a;
-import app.core.m8a;
 import app.core.te3;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;

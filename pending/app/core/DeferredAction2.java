@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Zero-argument callback whose behaviour is chosen by kind; the five slots hold the captured values.
 @SuppressWarnings("unchecked")
@@ -293,14 +296,14 @@ public final class DeferredAction2 implements Function0 {
                 MutableValue pendingPin = (MutableValue) this.quaternary;
                 long accountId = account.getId();
                 Accumulator accumulator = new Accumulator(10);
-                CoroutineScopeHolder scope = ViewModelScopes.scopeOf(viewModel4);
-                DispatcherHolder2 dispatcherHolder2 = Defaults2.defaultOptions;
+                CoroutineScope scope = ViewModelScopes.scopeOf(viewModel4);
+                CoroutineDispatcher dispatcherHolder2 = Defaults2.defaultOptions;
                 // The sync runs on the IO dispatcher with start argument 2, unlike the other
                 // launches here, which use 3.
                 CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SyncTask(viewModel4, accountId, accumulator, null, 2), 2);
                 // The working set is replaced by a new value derived from this account id, then
                 // the auth action and pending PIN are cleared.
-                working2.setValue(PlayerUtilsKt.setDropFirst(account.getId(), (Set) working2.getValue()));
+                working2.setValue(SetsKt.minus((Set) working2.getValue(), account.getId()));
                 authAction.setValue(Boolean.FALSE);
                 pendingPin.setValue(null);
                 return Unit.INSTANCE;

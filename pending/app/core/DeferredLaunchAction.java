@@ -28,7 +28,7 @@ public final class DeferredLaunchAction implements Function0 {
          SeriesViewModel viewModel = this.scope;
          // The job is launched in the view model's scope. The callback runs right away and does
          // not wait for the job.
-         ke1.P(pza.z(viewModel), null, null, new SeriesJob(seriesId, accountId, null, viewModel), 3);
+         CoroutineLauncher.launch(pza.z(viewModel), null, null, new SeriesJob(seriesId, accountId, null, viewModel), 3);
          callback.invoke();
          return unit;
       default:

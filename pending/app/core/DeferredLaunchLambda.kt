@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.first
 
 internal suspend fun runDeferredLaunch(
     enabled: Boolean,

@@ -3,6 +3,7 @@ package app.core
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
 import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import kotlinx.coroutines.CoroutineScope as ol1
 
 /**
  * Suspend lambda bound to a [gr8]. Mode 0 passes the velocity value to `br8.b`,
@@ -61,7 +62,7 @@ class DelayedPollCoroutine(
             0 -> {
                 when (resumePoint) {
                     0 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val d = delayMillis
                         resumePoint = 1
                         // Whatever br8.b returns, whether the suspended marker or a value, is
@@ -69,7 +70,7 @@ class DelayedPollCoroutine(
                         return br8.b(gr.Y, d, this)
                     }
                     1 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         return result
                     }
                     else -> {
@@ -81,7 +82,7 @@ class DelayedPollCoroutine(
             1 -> {
                 when (resumePoint) {
                     0 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val outStream = gr.Y
                         val stage2 = fr8(delayMillis, null, 0)
                         resumePoint = 1
@@ -93,7 +94,7 @@ class DelayedPollCoroutine(
                         return kotlin.Unit
                     }
                     1 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         return kotlin.Unit
                     }
                     else -> {
@@ -106,7 +107,7 @@ class DelayedPollCoroutine(
                 // Any mode other than 0, 1 and 2 behaves like mode 3.
                 when (resumePoint) {
                     0 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         val outStream = gr.Y
                         val d = delayMillis
                         resumePoint = 1
@@ -116,7 +117,7 @@ class DelayedPollCoroutine(
                         return kotlin.Unit
                     }
                     1 -> {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         return kotlin.Unit
                     }
                     else -> {

@@ -1,11 +1,10 @@
 package app.core
 
 import kotlin.coroutines.Continuation as ck1
-import app.core.du4
 import app.core.lc7
 import kotlin.Unit as m2b
 import app.core.nc7
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
 import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.qp6
@@ -68,9 +67,9 @@ class DelayedResetRunner(
                         vx.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     count = 1
                     // Kinds 0, 1 and 3 pass 800 to lc7.o; kind 2 passes 30000.
                     if (lc7.o(800L, this) === suspended) {
@@ -90,9 +89,9 @@ class DelayedResetRunner(
                         vx.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     count = 1
                     if (lc7.o(800L, this) === suspended) {
                         return suspended
@@ -110,9 +109,9 @@ class DelayedResetRunner(
                         vx.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     count = 1
                     if (lc7.o(30000L, this) === suspended) {
                         return suspended
@@ -130,9 +129,9 @@ class DelayedResetRunner(
                         vx.l("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     count = 1
                     if (lc7.o(800L, this) === suspended) {
                         return suspended

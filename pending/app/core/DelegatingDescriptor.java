@@ -2,16 +2,19 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.Lazy;
 
 /**
  * Forwards the name and all element queries to the RowData held by delegate. Annotations,
  * nullability and the inline flag are answered here without consulting it.
  */
 public final class DelegatingDescriptor implements RowData {
-    public final LazyClient delegate;
+    public final Lazy delegate;
 
     public DelegatingDescriptor(Function0 action) {
-        this.delegate = new LazyClient(action);
+        this.delegate = LazyKt.lazy(action);
     }
 
     @Override
@@ -55,7 +58,7 @@ public final class DelegatingDescriptor implements RowData {
     @Override
     public List getAnnotations() {
         // Always empty, regardless of the annotations the delegate carries.
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.text.Charsets
 
 class DiscoverSeriesFetch(
     private val repository: TitleRepository,

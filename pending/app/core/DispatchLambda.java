@@ -12,7 +12,6 @@ import app.core.ez9;
 import app.core.f51;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.ke1;
 import app.core.lj2;
 import kotlin.Unit;
 import app.core.pza;
@@ -21,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.yd9;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 // Several small callbacks share this class; classId selects which one runs.
 public final class DispatchLambda implements Function0 {
@@ -107,7 +107,7 @@ public final class DispatchLambda implements Function0 {
                 // A channel without an EPG channel id leaves the held set as it is.
                 if (epgChannelId != null) {
                     qp6 mutableValue = (qp6) obj;
-                    mutableValue.setValue(yd9.W(epgChannelId, (Set) mutableValue.getValue()));
+                    mutableValue.setValue(SetsKt.minus((Set) mutableValue.getValue(), epgChannelId));
                 }
                 return unit;
             }
@@ -199,7 +199,7 @@ public final class DispatchLambda implements Function0 {
                 // A refresh is launched only while activeByFileId holds no entry for this file id,
                 // so a call for a file already present does nothing.
                 if (!((ReviewState) reviewStore.state.getValue()).activeByFileId.containsKey(subtitleSearchItem.getFileId())) {
-                    ke1.P(pza.z(reviewStore), null, null, new RefreshBlock(1, subtitleSearchItem, reviewStore, null), 3);
+                    CoroutineLauncher.launch(pza.z(reviewStore), null, null, new RefreshBlock(1, subtitleSearchItem, reviewStore, null), 3);
                 }
                 return unit;
             }

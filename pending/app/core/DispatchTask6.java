@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.EmptyList;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -75,7 +76,7 @@ public final class DispatchTask6 implements Function0 {
         // Kinds 0 to 28 each have their own branch. Every other value, including negatives, runs
         // the default branch.
         int kind = this.kind;
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Kind 4 passes this null to its callback when the query yields nothing new.
         String fallback = null;
         Unit unit = Unit.INSTANCE;

@@ -13,6 +13,7 @@ import org.videolan.libvlc.MediaPlayer;
 import app.core.k81;
 import app.core.u6c;
 import app.core.xv2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -150,7 +151,7 @@ public final class DisposeAction implements DisposableResult {
                 if (durationValue > 0 && playerViewModel2.canSaveProgress) {
                     Series series = playerViewModel2.currentSeries;
                     if (series != null) {
-                        Episode episode = (Episode) CollectionUtils2.getOrNull(episodeIndex, playerViewModel2.episodes);
+                        Episode episode = (Episode) CollectionsKt.getOrNull(playerViewModel2.episodes, episodeIndex);
                         if (episode != null && durationValue > 0) {
                             List list = playerViewModel2.episodeDurations;
                             // A missing stored duration for the index counts as 0, so the flag is
@@ -293,7 +294,7 @@ public final class DisposeAction implements DisposableResult {
                 if (durationValue > 0 && seriesDetailSync.canSaveProgress) {
                     Series series = seriesDetailSync.currentSeries;
                     if (series != null) {
-                        Episode episode = (Episode) CollectionUtils2.getOrNull(intValue, seriesDetailSync.episodes);
+                        Episode episode = (Episode) CollectionsKt.getOrNull(seriesDetailSync.episodes, intValue);
                         if (episode != null && durationValue > 0) {
                             List list2 = seriesDetailSync.episodeDurations;
                             boolean z7 = Math.abs(longValue - ((Number) (intValue >= 0 && intValue < list2.size()

@@ -15,9 +15,12 @@ import okhttp3.dnsoverhttps.DnsOverHttps;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public abstract class DnsProviders {
-    public static final LazyClient okHttpClientLazy = new LazyClient(new LazyInitializer(2));
+    public static final Lazy okHttpClientLazy = LazyKt.lazy(new LazyInitializer(2));
 
     public static OkHttpClient getClient() {
         return (OkHttpClient) okHttpClientLazy.getValue();
@@ -197,11 +200,11 @@ public abstract class DnsProviders {
             match = new RegexMatch(matcher, trim);
         }
         if (match != null) {
-            List groups = ListUtils.subListFrom(match.getGroupValues(), 1);
+            List groups = CollectionsKt.drop(match.getGroupValues(), 1);
             if (!groups.isEmpty()) {
                 Iterator it = groups.iterator();
                 while (it.hasNext()) {
-                    Integer parseOrNull = IntParsing.parseOrNull((String) it.next());
+                    Integer parseOrNull = StringsKt.toIntOrNull((String) it.next());
                     // a part that is not a number counts as out of range
                     int intValue = parseOrNull != null ? parseOrNull.intValue() : 999;
                     if (intValue < 0 || intValue >= 256) {
@@ -211,7 +214,7 @@ public abstract class DnsProviders {
             }
             return true;
         }
-        if (!StringUtils.containsChar(trim, ':')) {
+        if (!StringsKt.contains(trim, ':', false)) {
             return false;
         }
         for (int i = 0; i < trim.length(); i++) {

@@ -19,6 +19,10 @@ import java.util.concurrent.TimeoutException;
 import okhttp3.Dns;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Lazy;
 
 /**
  * An okhttp Dns that tries DNS providers in turn and caches each successful answer per host for
@@ -46,9 +50,9 @@ public final class DnsResolver implements Dns {
         this.client = client;
         this.settings = settings;
         ErrorHandler errorHandler = AndroidUtils.createEmptyBuilder();
-        DispatcherHolder2 dispatcher = Defaults2.defaultOptions;
-        CoroutineDispatcher ioDispatcher = CoroutineDispatcher.INSTANCE;
-        CoroutineScope3 scope = CoroutineScopes.of(ChangeReason.combine(errorHandler, ioDispatcher));
+        CoroutineDispatcher dispatcher = Defaults2.defaultOptions;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ChangeReason.combine(errorHandler, ioDispatcher));
         // Each lookup runs on a pool thread so the caller can stop waiting after a fixed time.
         executor = Executors.newCachedThreadPool();
         providerName = "cloudflare";
@@ -131,7 +135,7 @@ public final class DnsResolver implements Dns {
         while (listIterator.hasNext()) {
             DnsProviderKind candidate = (DnsProviderKind) listIterator.next();
             try {
-                LazyClient lazyClient = DnsProviders.okHttpClientLazy;
+                Lazy lazyClient = DnsProviders.okHttpClientLazy;
                 ResolverState state = resolverState;
                 Dns dns = DnsProviders.createDns(candidate, state);
 

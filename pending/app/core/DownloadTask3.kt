@@ -3,6 +3,7 @@ package app.core
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as ContinuationRef
+import kotlin.Any as CoroutineSingletons
 
 /**
  * Suspend block that queues a movie download: loads the entity, checks the storage location,
@@ -56,11 +57,11 @@ class DownloadTask3(
         // suspended call is reported as "Download failed". Label 13 is the resume from that report
         // itself, so its failure is rethrown to the caller instead of being caught again.
         when (label) {
-            0 -> throwIfFailure(result)
+            0 -> app.core.ResultChecks.throwOnFailure(result)
             in 1..12 -> {
             }
             13 -> {
-                throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 return failed
             }
             else -> {
@@ -80,7 +81,7 @@ class DownloadTask3(
             var required = requiredSpace
             var id = downloadId
             if (step != 0) {
-                throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
             }
             when (step) {
                 // These labels resume after a message emit, and the result was already decided
@@ -103,7 +104,7 @@ class DownloadTask3(
                 if (account == null) return failed
                 item = account
                 label = 2
-                value = SuspendHelpers.awaitFirst(manager.storageResolver.selectionFlow, this)
+                value = (suspend { manager.storageResolver.selectionFlow.first() }).startCoroutineUninterceptedOrReturn(this)
                 if (value === suspended) return suspended
                 step = 2
             }
@@ -137,9 +138,7 @@ class DownloadTask3(
             var fetchUrl = false
             if (step == 4) {
                 val existing = value as DownloadRecord?
-                if (existing != null && (ListHelpers.listOfAll(
-                        arrayOf(DownloadStatus.DOWNLOADING, DownloadStatus.COMPLETED, DownloadStatus.PENDING)
-                    ).contains(existing.status()) || existing.isPaused())
+                if (existing != null && ((arrayOf(DownloadStatus.DOWNLOADING, DownloadStatus.COMPLETED, DownloadStatus.PENDING)).asList().contains(existing.status()) || existing.isPaused())
                 ) {
                     return AlreadyDownloaded.INSTANCE
                 }
@@ -175,7 +174,7 @@ class DownloadTask3(
 
             if (step == 6) {
                 url = value as String
-                if (StringHelpers.isBlank(url)) {
+                if (url.isBlank()) {
                     item = null
                     target = null
                     mediaUrl = null
@@ -187,7 +186,7 @@ class DownloadTask3(
                 target = storage
                 mediaUrl = url
                 label = 8
-                value = DispatchHelpers.runOn(manager.ioContext, ContentLengthQuery(url, manager, null), this)
+                value = (suspend { kotlinx.coroutines.withContext(manager.ioContext, ContentLengthQuery(url, manager, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (value === suspended) return suspended
                 step = 8
             }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import kotlin.text.StringsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ElementComparator implements Comparator {
 
@@ -128,7 +129,7 @@ public final class ElementComparator implements Comparator {
                         i = -1;
                         break;
                     }
-                    if (StringUtils2.matches((String) it.next(), str, true)) {
+                    if (StringsKt.equals((String) it.next(), str, true)) {
                         break;
                     }
                     i++;
@@ -145,7 +146,7 @@ public final class ElementComparator implements Comparator {
                         i2 = -1;
                         break;
                     }
-                    if (StringUtils2.matches((String) it2.next(), str2, true)) {
+                    if (StringsKt.equals((String) it2.next(), str2, true)) {
                         break;
                     }
                     i2++;
@@ -154,7 +155,7 @@ public final class ElementComparator implements Comparator {
                 return firstIndex.compareTo(secondIndex.intValue() >= 0 ? secondIndex : Integer.MAX_VALUE);
             case 13:
                 int cmp12 = ((ElementComparator) this.delegate).compare(obj, obj2);
-                return cmp12 == 0 ? Dimens.compareStrings((String) ((ObjectPair) obj).second, ((String) ((ObjectPair) obj2).second)) : cmp12;
+                return cmp12 == 0 ? ComparisonsKt.compareValues((String) ((ObjectPair) obj).second, ((String) ((ObjectPair) obj2).second)) : cmp12;
             case 14:
                 int cmp13 = ((SubtitleComparator) this.delegate).compare(obj, obj2);
                 return cmp13 == 0 ? Integer.valueOf(((SubtitleSearchItem) obj2).isTrusted() ? 1 : 0).compareTo(Integer.valueOf(((SubtitleSearchItem) obj).isTrusted() ? 1 : 0)) : cmp13;

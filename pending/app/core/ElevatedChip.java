@@ -152,7 +152,7 @@ public final class ElevatedChip implements ComposableContent {
                 NodeUpdater.set(currentCompositionLocalMap2, composerImpl, localProvider2);
                 NodeUpdaterOutline.setHashAndKey(i7, composerImpl, localProvider3, composerImpl, compositeKeySetter);
                 NodeUpdater.set(m10, composerImpl, localProvider4);
-                String upperCase = StringUtils.takeFirst(1, name).toUpperCase(Locale.ROOT);
+                String upperCase = StringsKt.take(name, 1).toUpperCase(Locale.ROOT);
                 long m11;
                 if (highlighted) {
                     composerImpl.startReplaceableGroup(1971884925);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 /**
  * Converter for enum types; parses a value by its name, ignoring case.
  */
@@ -36,7 +38,7 @@ public final class EnumConverter extends TypeConverter {
                 break;
             }
             Enum candidate = (Enum) constants[i];
-            if (StringUtils2.stringEquals(candidate.name(), name, true)) {
+            if (StringsKt.equals(candidate.name(), name, true)) {
                 match = candidate;
                 break;
             }

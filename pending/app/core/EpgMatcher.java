@@ -322,13 +322,13 @@ public final class EpgMatcher {
                 ChannelMatch candidate = (ChannelMatch) entry;
                 int groupIdx = candidate.groupIndex;
                 int quality = candidate.quality;
-                ChannelGroup backendGroup = (ChannelGroup) ListUtils.getOrNull(groupIdx, unmatchedBackendGroups);
+                ChannelGroup backendGroup = (ChannelGroup) CollectionsKt.getOrNull(unmatchedBackendGroups, groupIdx);
                 if (backendGroup == null) continue;
                 String groupKey = backendGroup.name;
                 if (channelBindings.containsKey(groupKey)) continue;
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 for (int channelIdx : candidate.channelIndices) {
-                    ChannelEntry ch = (ChannelEntry) ListUtils.getOrNull(channelIdx, channels);
+                    ChannelEntry ch = (ChannelEntry) CollectionsKt.getOrNull(channels, channelIdx);
                     if (ch != null && !matchedAllIds.contains(ch.id)) {
                         linkedHashSet.add(ch);
                     }

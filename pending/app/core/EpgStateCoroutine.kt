@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.launch
 
 /**
  * Five bodies share one type, selected by caseIndex. Cases 1 to 4 use mode as an input value,
@@ -134,7 +135,7 @@ class EpgStateCoroutine private constructor(
                         value.getOrThrow()
                         val profileExtensionManager = current.profileExtensionManager
                         // The mode is kept within 0..2, so 5 becomes 2 and -1 becomes 0.
-                        val clampedMode = RangeUtils.clamp(mode, 0, 2)
+                        val clampedMode = mode.coerceIn(0, 2)
                         label = 1
                         val launch = profileExtensionManager.update(NameParser(clampedMode, 11), this)
                         if (launch === suspended) {

@@ -6,10 +6,9 @@ import app.core.dea;
 import app.core.e64;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.core.ke1;
 import kotlin.Unit;
 import app.core.nc7;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.oo6;
 import app.core.qp6;
 import app.core.rr7;
@@ -32,12 +31,12 @@ public final class EpgSwipeHandler implements Function1 {
     public final int step;
     public final long maxOffset;
     public final Object source;
-    public final ol1 scope;
+    public final CoroutineScope scope;
     public final qp6 selectedDay;
     public final oo6 selectedDayState;
     public final qp6 selectedChannel;
 
-    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, ol1 coroutineScope, qp6 mutableValue, oo6 intValueState, qp6 mutableValue2, int kind) {
+    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, qp6 mutableValue, oo6 intValueState, qp6 mutableValue2, int kind) {
         this.kind = kind;
         this.progress = f;
         this.onSwipe = action;
@@ -91,7 +90,7 @@ public final class EpgSwipeHandler implements Function1 {
                         if (value != null) {
                             value.cancel(null);
                         }
-                        this.selectedChannel.setValue(ke1.P(this.scope, null, null, new yy5(this.selectedDay, this.selectedDayState, null, 1), 3));
+                        this.selectedChannel.setValue(CoroutineLauncher.launch(this.scope, null, null, new yy5(this.selectedDay, this.selectedDayState, null, 1), 3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -126,7 +125,7 @@ public final class EpgSwipeHandler implements Function1 {
                         if (value != null) {
                             value.cancel(null);
                         }
-                        this.selectedChannel.setValue(ke1.P(this.scope, null, null, new yy5(this.selectedDay, this.selectedDayState, null, 3), 3));
+                        this.selectedChannel.setValue(CoroutineLauncher.launch(this.scope, null, null, new yy5(this.selectedDay, this.selectedDayState, null, 3), 3));
                     }
                 }
                 return Unit.INSTANCE;

@@ -33,7 +33,6 @@ import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.l51;
-import app.core.l8a;
 import app.core.lc7;
 import app.core.m0b;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +64,7 @@ import app.core.xb1;
 import app.core.xj8;
 import app.core.xwb;
 import app.core.yj8;
-import app.core.z41;
+import kotlin.collections.CollectionsKt;
 import app.core.zla;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
@@ -235,7 +234,7 @@ public abstract class EpgUiKt {
             boolean filterInvalid = composerImpl.d(selectedIndex) | programsChanged | composerImpl.f(dayList);
             Object dayPrograms = composerImpl.P();
             if (filterInvalid || dayPrograms == empty) {
-                EpgDay day = (EpgDay) z41.u0(selectedDayState.g(), dayList);
+                EpgDay day = (EpgDay) CollectionsKt.getOrNull(dayList, selectedDayState.g());
                 // When no day is returned for the selected index, the list falls back to bm2.a.
                 if (day == null) {
                     dayPrograms = bm2.a;

@@ -10,10 +10,12 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /** Reads episodes from either a JSON array or a JSON object and groups them into a map keyed by season. */
 public final class EpisodeMapAdapter extends TypeAdapter {
-    public final SynchronizedLazy gsonLazy = new SynchronizedLazy(new ValueFactory(19));
+    public final Lazy gsonLazy = LazyKt.lazy(new ValueFactory(19));
 
     /** Removes {@code key} from {@code obj} when its value is neither an object nor an array. */
     public static void dropPrimitive(ParsedObject obj, String key) {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 /** Switching steps of [ChannelViewModel]: each step maps the latest value to a flow and emits all of its items. */
 class FeedLoader(val exhaustive: Int, val this_repository: ChannelViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope as CoroutineScope2
  */
 class FetchContinuation9(private val kind: Int, private val source: SettingKeys) {
     suspend operator fun invoke(scope: CoroutineScope2): Any? = when (kind) {
-        0, 3 -> CoroutineHelpers.firstValue(source.primaryFlow)
-        1 -> CoroutineHelpers.firstValue(source.secondaryFlow)
-        2 -> CoroutineHelpers.firstValue(source.tertiaryFlow)
-        else -> CoroutineHelpers.firstValue(source.primaryFlow)
+        0, 3 -> source.primaryFlow.first()
+        1 -> source.secondaryFlow.first()
+        2 -> source.tertiaryFlow.first()
+        else -> source.primaryFlow.first()
     }
 }

@@ -11,7 +11,7 @@ class FetchShowIdsJob(
         return try {
             api.movieDao.findByIds(
                 receiver.getId(),
-                CollectionUtils.listOf(showId.toString())
+                listOf(showId.toString())
             )
         } catch (e: Exception) {
             emptyList<MovieEntity>()

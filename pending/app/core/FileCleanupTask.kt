@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withPermit
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 /**
  * Task with four variants chosen by [kind]: 0 and 1 attach the non-empty files found for the

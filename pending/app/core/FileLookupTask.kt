@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.File
+import kotlinx.coroutines.flow.first
 
 /**
  * Kind 0 comes from the history constructor, kind 1 from the profile constructor.
@@ -48,7 +49,7 @@ class FileLookupTask private constructor(
                     var path = pref?.location()
                     // A local file that no longer exists does not count.
                     if (path != null && StringUtils2.hasPrefix(path, "file:", false) &&
-                        !File(StringUtils.stripPrefix("file:", path)).exists()
+                        !File(path.removePrefix("file:")).exists()
                     ) {
                         path = null
                     }

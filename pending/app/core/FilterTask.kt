@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import tv.iptvtitan.app.R
 import kotlin.Unit
+import kotlinx.coroutines.launch
 
 /**
  * One suspend-lambda type serves six separate bodies chosen by caseIndex, and label records where
@@ -125,7 +126,7 @@ class FilterTask private constructor(
                         if (enabled) return Unit
                         label = 1
                         // The first advance happens only after an initial five-second wait.
-                        if (CharClassifier.delay(5000L, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -136,7 +137,7 @@ class FilterTask private constructor(
                     2 -> {
                         value.getOrThrow()
                         label = 1
-                        if (CharClassifier.delay(5000L, this) === suspended) {
+                        if ((suspend { kotlinx.coroutines.delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -161,7 +162,7 @@ class FilterTask private constructor(
 
                     // Label 1 makes a resume fall straight into the loop head.
                     label = 1
-                    if (CharClassifier.delay(5000L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(5000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -189,7 +190,7 @@ class FilterTask private constructor(
                 while (true) {
                     state.setLongValue(System.currentTimeMillis())
                     label = 1
-                    if (CharClassifier.delay(1000L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(1000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         // The loop exits only to report suspension, and the resume at label 1
                         // re-enters it. A delay that does not suspend just repeats the loop.
                         break
@@ -220,7 +221,7 @@ class FilterTask private constructor(
                             state.setValue(viewModel.context.getString(R.string.epg_update_background))
                             enabled = shouldTrigger
                             label = 1
-                            return if (CharClassifier.delay(3000L, this) === suspended) {
+                            return if ((suspend { kotlinx.coroutines.delay(3000L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 suspended
                             } else {
                                 state.setValue(null)

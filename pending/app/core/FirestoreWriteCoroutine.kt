@@ -9,7 +9,7 @@ import app.core.ata
 import app.core.bva
 import app.core.df7
 import app.core.gf
-import app.core.hbb
+import app.core.CloseableViewModel as hbb
 import app.core.l15
 import app.core.lw1
 import app.core.qp6
@@ -21,6 +21,7 @@ import app.core.ye
 import app.core.yu1
 import app.core.zf3
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 /**
  * caseId picks the operation, and first, second and third are cast per case, so wrong types throw

@@ -10,7 +10,7 @@ class FloatTransition(val interpolator: Interpolator, val spec: MediaDetails, va
     }
 
     suspend fun animateFloat(scope: ScopeRef, velocity: Float, onFrame: (Float) -> Unit): AnimOutcome {
-        val outcome: AnimOutcome = CoroutineHelpers.withContext(dispatcher, FloatAnimationBlock(this, velocity, onFrame, scope))
+        val outcome: AnimOutcome = kotlinx.coroutines.withContext(dispatcher, FloatAnimationBlock(this, velocity, onFrame, scope) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
         // Reports 0 once after the animation block returns, whatever its outcome.
         onFrame.invoke(0.0f)
         return outcome

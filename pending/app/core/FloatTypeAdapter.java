@@ -3,6 +3,7 @@ package app.core;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import kotlin.text.StringsKt;
 
 /**
  * Float adapter whose read never throws: null tokens, unreadable input and other token kinds all
@@ -25,7 +26,7 @@ public final class FloatTypeAdapter extends TypeAdapter {
                 case 2: {
                     String s = jsonReader.nextString();
                     s.getClass();
-                    return FloatParser.parseOrNull(s);
+                    return StringsKt.toFloatOrNull(s);
                 }
                 case 3: {
                     double d = jsonReader.nextDouble();

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
+import kotlin.collections.EmptySet;
 
 public abstract class FontFamilyLoader {
     public static final Regex NON_ALPHANUMERIC = new Regex("[^a-z0-9]+");
@@ -65,7 +66,7 @@ public abstract class FontFamilyLoader {
                 for (String title : (List<String>) storyTitles) {
                     // The text before the first space selects the candidates. A blank prefix skips
                     // the title.
-                    String prefix = StringUtils.substringBefore(title, ' ');
+                    String prefix = StringsKt.substringBefore(title, ' ', title);
                     if (StringsKt.isBlank(prefix)) {
                         prefix = null;
                     }
@@ -82,7 +83,7 @@ public abstract class FontFamilyLoader {
                             }
                         }
                         // Candidates are queried in groups of up to 90.
-                        ArrayList pages = CollectionUtils2.windowed(arrayList, 90, 90);
+                        ArrayList pages = ((java.util.ArrayList) kotlin.collections.CollectionsKt.windowed(arrayList, 90, 90, true));
                         int size = pages.size();
                         int i = 0;
                         while (i < size) {
@@ -112,7 +113,7 @@ public abstract class FontFamilyLoader {
                                 indices = EmptySet.INSTANCE;
                             }
                             for (Number position : (Collection<Number>) indices) {
-                                CategoryEntry match = (CategoryEntry) CollectionUtils2.getOrNull(position.intValue(), page);
+                                CategoryEntry match = (CategoryEntry) CollectionsKt.getOrNull(page, position.intValue());
                                 if (match != null) {
                                     // A repeated key keeps its first insertion position, and its
                                     // value is overwritten.

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 /**
  * Stack of frames whose ints and objects live in shared parallel arrays. totalInts and
@@ -99,7 +100,7 @@ public final class FrameStack extends StackBase {
             // The new length is never below the required count, so a frame larger than one growth
             // step still fits.
             int[] iArr2 = new int[i7 >= i5 ? i7 : i5];
-            ArrayUtils.copyInto(0, 0, length2, iArr, iArr2);
+            ArraysKt.copyInto(iArr, iArr2, 0, 0, length2);
             this.ints = iArr2;
         }
         int i8 = this.totalObjects + i4;

@@ -8,13 +8,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.l8a;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Post-processes search result maps that arrive with a pending flag. classId picks the variant: 0
@@ -81,7 +81,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                 // "<sectionKey>#<rowIndex>", so the third row under "movies" is "movies#2". Each
                 // value is a pair of the item count at build time and the collapsed list.
                 LinkedHashMap sectionCache = searchRepository2.sectionKeys;
-                Map mapped = new LinkedHashMap(AvatarIndex.initialCapacity(map.size()));
+                Map mapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object rowKey = entry.getKey();
                     String str = (String) entry.getKey();
@@ -227,7 +227,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                 if (z5) {
                     // This cache is keyed by the map key alone and holds one list per key.
                     LinkedHashMap hubCache = searchRepository2.pendingHubs;
-                    Map mapped2 = new LinkedHashMap(AvatarIndex.initialCapacity(map2.size()));
+                    Map mapped2 = new LinkedHashMap(MapsKt.mapCapacity(map2.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
                         Object hubKey = entry.getKey();
                         String str2 = (String) entry.getKey();

@@ -3,6 +3,7 @@ package app.core;
 import android.os.Bundle;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
 
 public final class GoogleIdOptionParams {
     public final Bundle credentialBundle;
@@ -20,7 +21,7 @@ public final class GoogleIdOptionParams {
         Bundle candidateBundle = ObjectUtils.n0(str);
         this.credentialBundle = requestBundle;
         this.frameworkBundle = candidateBundle;
-        this.authorizedAccounts = EmptySet.a;
+        this.authorizedAccounts = EmptySet.INSTANCE;
         requestBundle.putBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED", true);
         candidateBundle.putBoolean("androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED", true);
         requestBundle.putInt("androidx.credentials.BUNDLE_KEY_TYPE_PRIORITY_VALUE", 2000);

@@ -30,7 +30,7 @@ class HiddenChannelRepository(
     suspend fun updateHiddenChannels(accountId: Long, hiddenStreamIds: Set<Int>) {
         // Captured before the transaction replaces the rows, so the difference computed below
         // reflects what was hidden before this call.
-        val existingIds = ListUtils.toSet(remoteSource.awaitLoop(accountId))
+        val existingIds = remoteSource.awaitLoop(accountId).toSet()
         val entities = hiddenStreamIds.map {
             HiddenChannelEntity(accountId = accountId, streamId = it)
         }
@@ -49,12 +49,12 @@ class HiddenChannelRepository(
         // A non-positive id falls back to the first sync status value. If there is none, nothing
         // is changed.
         val resolvedAccountId = if (accountId > 0) accountId
-            else CoroutineBuilders.firstOrNull(preferenceStore.buildSyncStatusFlow()) ?: return
+            else preferenceStore.buildSyncStatusFlow().firstOrNull() ?: return
 
         val channelDbIds = CoroutineBuilders.performSuspending(database.database, true, false, SqlTask(resolvedAccountId, screenType, 16)) as List<Channel2>
         // Only stream ids in this account's channel list for the screen type are applied. Entries
         // in channels outside that list are ignored.
-        val validStreamIds = ListUtils.toSet(channelDbIds.map { it.getStreamId() })
+        val validStreamIds = channelDbIds.map { it.getStreamId() }.toSet()
 
         val newHiddenIds = channels
             .filter { it.hidden && it.streamId in validStreamIds }
@@ -66,7 +66,7 @@ class HiddenChannelRepository(
         if (newVisibleIds.isNotEmpty()) {
             // Read before the deletes so the check after the loop can tell whether any of these
             // ids were actually hidden.
-            val currentHiddenIds = ListUtils.toSet(remoteSource.awaitLoop(resolvedAccountId))
+            val currentHiddenIds = remoteSource.awaitLoop(resolvedAccountId).toSet()
             // Each chunk binds at most 501 parameters, the account id plus 500 stream ids. For
             // example, 1200 visible ids run as three DELETEs of 500, 500 and 200.
             newVisibleIds.chunked(500).forEach { chunk ->
@@ -97,7 +97,7 @@ class HiddenChannelRepository(
         if (!featureFlags.isEnabled(169)) return
 
         val resolvedAccountId = accountId?.takeIf { it > 0 }
-            ?: CoroutineBuilders.firstOrNull(preferenceStore.buildSyncStatusFlow())
+            ?: preferenceStore.buildSyncStatusFlow().firstOrNull()
             ?: return
 
         // Toggle: insert when not hidden yet, otherwise delete and invalidate EPG freshness
@@ -121,7 +121,7 @@ class HiddenChannelRepository(
         if (!isAvailable()) return
 
         val resolvedAccountId = accountId?.takeIf { it > 0 }
-            ?: CoroutineBuilders.firstOrNull(preferenceStore.buildSyncStatusFlow())
+            ?: preferenceStore.buildSyncStatusFlow().firstOrNull()
             ?: return
 
         val account = accountProvider.getAccount(resolvedAccountId) ?: return
@@ -131,7 +131,7 @@ class HiddenChannelRepository(
             accountJson
         ) ?: return
 
-        val localHiddenIds = ListUtils.toSet(remoteSource.awaitLoop(resolvedAccountId))
+        val localHiddenIds = remoteSource.awaitLoop(resolvedAccountId).toSet()
         val serverHiddenIds = extractStreamIds(accountData, "hidden_channels")
 
         // This branch returns early, so the bidirectional window is not cleared on this path.
@@ -160,10 +160,10 @@ class HiddenChannelRepository(
 
     suspend fun loadChannelList(accountId: Long, screenType: String): List<ChannelInfo> {
         val resolvedAccountId = if (accountId > 0) accountId
-            else CoroutineBuilders.firstOrNull(preferenceStore.buildSyncStatusFlow()) ?: return emptyList()
+            else preferenceStore.buildSyncStatusFlow().firstOrNull() ?: return emptyList()
 
         val channels = CoroutineBuilders.performSuspending(database.database, true, false, SqlTask(resolvedAccountId, screenType, 16)) as List<Channel2>
-        val hiddenStreamIds = ListUtils.toSet(remoteSource.awaitLoop(resolvedAccountId))
+        val hiddenStreamIds = remoteSource.awaitLoop(resolvedAccountId).toSet()
 
         return channels.map { channel ->
             ChannelInfo(
@@ -192,6 +192,6 @@ class HiddenChannelRepository(
         val list = data[key] as? List<*> ?: return emptySet()
         // Numbers may arrive as Long or Int. A Long outside the Int range wraps on toInt(), and
         // entries of any other type are dropped.
-        return ListUtils.toSet(list.mapNotNull { (it as? Long)?.toInt() ?: it as? Int })
+        return list.mapNotNull { (it as? Long)?.toInt() ?: it as? Int }.toSet()
     }
 }

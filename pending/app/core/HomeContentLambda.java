@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind 0 renders the section title. Any other kind renders the row that kind 0 passes in as the
@@ -17,7 +18,7 @@ public final class HomeContentLambda implements Function2 {
     public final Function2 itemContent;
     public final r5a secondState;
     public final r5a footer;
-    public final ol1 scope;
+    public final CoroutineScope scope;
     public final VodHomeViewModel callbacks;
     public final qp6 firstItem;
     public final boolean showDivider;
@@ -28,7 +29,7 @@ public final class HomeContentLambda implements Function2 {
     public final qp6 sixthItem;
     public final qp6 seventhItem;
 
-    public HomeContentLambda(Repository repository, Function1 handler, r5a firstState, Function2 itemContent, r5a secondState, r5a footer, ol1 scope, VodHomeViewModel callbacks, qp6 firstItem, boolean showDivider, qp6 secondItem, qp6 thirdItem, qp6 fourthItem, qp6 fifthItem, qp6 sixthItem, qp6 seventhItem, int kind) {
+    public HomeContentLambda(Repository repository, Function1 handler, r5a firstState, Function2 itemContent, r5a secondState, r5a footer, CoroutineScope scope, VodHomeViewModel callbacks, qp6 firstItem, boolean showDivider, qp6 secondItem, qp6 thirdItem, qp6 fourthItem, qp6 fifthItem, qp6 sixthItem, qp6 seventhItem, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.handler = handler;

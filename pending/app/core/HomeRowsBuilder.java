@@ -13,6 +13,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the home list. invoke adds the header first, then the items for each entry of rows in
@@ -25,7 +26,7 @@ public final class HomeRowsBuilder implements Function1 {
     public final qp6 heroItemState;
     public final qp6 heroIndexState;
     public final qp6 heroFocusState;
-    public final ol1 scope;
+    public final CoroutineScope scope;
     public final HomeHeaderModel headerModel;
     public final Function2 onMovieClick;
     public final Function2 onSeriesClick;
@@ -89,7 +90,7 @@ public final class HomeRowsBuilder implements Function1 {
      * holders are consulted only when invoke runs.
      */
     public HomeRowsBuilder(Context context, List rows, List headerItems, List continueMovieSections,
-            List favoriteMovieSections, Map liveCategories, Map movieCatalogs, Map seriesCatalogs, ol1 scope,
+            List favoriteMovieSections, Map liveCategories, Map movieCatalogs, Map seriesCatalogs, CoroutineScope scope,
             Function1 isMovieFavorite, Function1 isSeriesFavorite, Function1 onDiscoverClick, Function2 onMovieClick, Function2 onSeriesClick,
             Function2 onChannelClick, hj4 continueMovies, hj4 continueSeries, HomeHeaderModel headerModel,
             LiveRowHandler liveRowHandler, MovieActions movieActions, qp6 heroItemState, qp6 heroIndexState,
@@ -179,7 +180,7 @@ public final class HomeRowsBuilder implements Function1 {
         qp6 heroItemState = this.heroItemState;
         qp6 heroIndexState = this.heroIndexState;
         qp6 heroFocusState = this.heroFocusState;
-        ol1 scope = this.scope;
+        CoroutineScope scope = this.scope;
         HomeHeaderModel headerModel = this.headerModel;
         Function2 onMovieClick = this.onMovieClick;
         Function2 onSeriesClick = this.onSeriesClick;
@@ -873,7 +874,7 @@ public final class HomeRowsBuilder implements Function1 {
             // then taken from l8a.e2 with the same string. This check wins over any movie or
             // series id the same key also yields.
             if (StringsKt.startsWith(liveKey, "catlive:", false)) {
-                liveCategoryId = l8a.e2("catlive:", liveKey);
+                liveCategoryId = StringsKt.removePrefix(liveKey, "catlive:");
             } else {
                 liveCategoryId = null;
             }

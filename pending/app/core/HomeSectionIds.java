@@ -57,7 +57,7 @@ public final class HomeSectionIds {
         String str2 = CAT_MOVIE_PREFIX;
         // Returns null when the prefix is absent, for example for "genres".
         if (StringsKt.startsWith(str, str2, false)) {
-            return StringHelpers.stripPrefix(str2, str);
+            return StringsKt.removePrefix(str, str2);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public final class HomeSectionIds {
         String str2 = CAT_SERIES_PREFIX;
         // Returns null when the series prefix is absent, for example for a catmovie: id.
         if (StringsKt.startsWith(str, str2, false)) {
-            return StringHelpers.stripPrefix(str2, str);
+            return StringsKt.removePrefix(str, str2);
         }
         return null;
     }

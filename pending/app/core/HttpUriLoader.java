@@ -2,12 +2,13 @@ package app.core;
 
 import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 
 public final class HttpUriLoader implements LoaderFactory {
-    public final LazyClient primaryFactory;
-    public final LazyClient secondaryFactory;
+    public final Lazy primaryFactory;
+    public final Lazy secondaryFactory;
 
-    public HttpUriLoader(LazyClient lazyClient, LazyClient lazyClient2) {
+    public HttpUriLoader(Lazy lazyClient, Lazy lazyClient2) {
         this.primaryFactory = lazyClient;
         this.secondaryFactory = lazyClient2;
     }

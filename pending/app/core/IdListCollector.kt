@@ -51,10 +51,7 @@ internal class IdListCollector(
                         val fileStore = sync.fileStore
                         // Files count as missing when LocalFileCheck, run on the file store's
                         // dispatcher, returns false.
-                        missingFiles = !(CoroutineHelpers.runWithContext(
-                            fileStore.dispatcher,
-                            LocalFileCheck(fileStore, account.id, null, 0)
-                        ) as Boolean)
+                        missingFiles = !(kotlinx.coroutines.withContext(fileStore.dispatcher, LocalFileCheck(fileStore, account.id, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) as Boolean)
                     }
 
                     sync.watchlist.contains(account.id) ||

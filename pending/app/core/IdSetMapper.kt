@@ -52,14 +52,14 @@ class IdSetMapper(
                 val enabled = checkOnly
                 val set: Set<Int>
                 if (state == 0) {
-                    ResultKt.throwOnFailure(outcome)
+                    app.core.ResultChecks.throwOnFailure(outcome)
                     val movies = list as Iterable<Movie>
-                    val collected = ArrayList<Int>(Iterables.collectionSizeOrDefault(movies, 10))
+                    val collected = ArrayList<Int>(((movies as? Collection<*>)?.size ?: 10))
                     for (movie in movies) {
-                        CollectionAdds.addTo(movie.keys(), collected)
+                        collected.addAll(movie.keys())
                     }
                     // Duplicate keys across items collapse here.
-                    set = ListUtils2.toSet(collected)
+                    set = collected.toSet()
                     // Without checkOnly no lookup happens and the call never suspends.
                     if (!enabled) {
                         return set
@@ -70,7 +70,7 @@ class IdSetMapper(
                         val text = movie.referenceId()
                         // Null or non-numeric referenceId values are skipped, e.g. "42" adds 42
                         // and "abc" adds nothing.
-                        val number = if (text != null) IntParser.toIntOrNull(text) else null
+                        val number = if (text != null) text.toIntOrNull() else null
                         if (number != null) {
                             parsed.add(number)
                         }
@@ -93,32 +93,32 @@ class IdSetMapper(
                     outcome = remote
                 } else {
                     if (state != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     set = ids as Set<Int>
-                    ResultKt.throwOnFailure(outcome)
+                    app.core.ResultChecks.throwOnFailure(outcome)
                 }
                 val fetched = outcome as Iterable<Movie>
-                val fetchedKeys = ArrayList<Int>(Iterables.collectionSizeOrDefault(fetched, 10))
+                val fetchedKeys = ArrayList<Int>(((fetched as? Collection<*>)?.size ?: 10))
                 for (movie in fetched) {
-                    CollectionAdds.addTo(movie.keys(), fetchedKeys)
+                    fetchedKeys.addAll(movie.keys())
                 }
                 // The result is the union, e.g. local {1, 2} and fetched {2, 5} give {1, 2, 5}.
-                return SetUtils.plus(set, ListUtils2.toSet(fetchedKeys))
+                return set.plus(fetchedKeys.toSet())
             }
             else -> {
                 val list = items
                 val enabled = checkOnly
                 val set: Set<Int>
                 if (state == 0) {
-                    ResultKt.throwOnFailure(outcome)
+                    app.core.ResultChecks.throwOnFailure(outcome)
                     val seriesList = list as Iterable<Series>
-                    val collected = ArrayList<Int>(Iterables.collectionSizeOrDefault(seriesList, 10))
+                    val collected = ArrayList<Int>(((seriesList as? Collection<*>)?.size ?: 10))
                     for (series in seriesList) {
-                        CollectionAdds.addTo(series.keys(), collected)
+                        collected.addAll(series.keys())
                     }
-                    set = ListUtils2.toSet(collected)
+                    set = collected.toSet()
                     if (!enabled) {
                         return set
                     }
@@ -126,7 +126,7 @@ class IdSetMapper(
                     val parsed = ArrayList<Int>()
                     for (series in seriesList) {
                         val text = series.referenceId()
-                        val number = if (text != null) IntParser.toIntOrNull(text) else null
+                        val number = if (text != null) text.toIntOrNull() else null
                         if (number != null) {
                             parsed.add(number)
                         }
@@ -145,18 +145,18 @@ class IdSetMapper(
                     outcome = remote
                 } else {
                     if (state != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     set = ids as Set<Int>
-                    ResultKt.throwOnFailure(outcome)
+                    app.core.ResultChecks.throwOnFailure(outcome)
                 }
                 val fetched = outcome as Iterable<Series>
-                val fetchedKeys = ArrayList<Int>(Iterables.collectionSizeOrDefault(fetched, 10))
+                val fetchedKeys = ArrayList<Int>(((fetched as? Collection<*>)?.size ?: 10))
                 for (series in fetched) {
-                    CollectionAdds.addTo(series.keys(), fetchedKeys)
+                    fetchedKeys.addAll(series.keys())
                 }
-                return SetUtils.plus(set, ListUtils2.toSet(fetchedKeys))
+                return set.plus(fetchedKeys.toSet())
             }
         }
     }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.SetsKt;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -678,7 +679,7 @@ public final Object invoke(final Object obj) {
             if (enrichedMovieDetails != null) {
                 int streamId = enrichedMovieDetails.getStreamId();
                 MutableState2 activeFlag = itemRepository.activeFlag;
-                activeFlag.set(null, PlayerUtilsKt.setPlusElement(streamId, (Set) activeFlag.getValue()));
+                activeFlag.set(null, SetsKt.plus((Set) activeFlag.getValue(), streamId));
                 PlayerStateManager playerStateManager = itemRepository.enabledState;
                 // A positive lastTimestamp takes precedence over the player's current position.
                 // When neither is available, no position is recorded, but the stream is still

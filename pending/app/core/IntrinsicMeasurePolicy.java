@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.MapsKt;
 
 /**
  * Measures every child with the same constraints, sizes itself to the largest child and publishes
@@ -83,7 +84,7 @@ public final class IntrinsicMeasurePolicy implements Alignment2 {
         PlaceChildren placeChildren = new PlaceChildren((List)placeables, 1);
 
         // Reports the largest child size with no alignment lines.
-        return contentProvider.layout(width, height, EmptyMap.INSTANCE, placeChildren);
+        return contentProvider.layout(width, height, MapsKt.emptyMap(), placeChildren);
     }
 
     @Override

@@ -23,7 +23,6 @@ import app.core.ez9
 import app.core.fq6
 import app.core.fv6
 import app.core.g78
-import app.core.g82
 import app.core.gq6
 import app.core.gr9
 import app.core.gz9
@@ -42,7 +41,7 @@ import app.core.lu6
 import app.core.mf7
 import app.core.mv7
 import app.core.oc7
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.pk4
 import app.core.qp6
 import app.core.r48
@@ -62,7 +61,7 @@ import app.core.xwb
 import app.core.xy4
 import app.core.ys0
 import app.core.yu1
-import app.core.z41
+import kotlin.collections.CollectionsKt as z41
 import app.core.zfa
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
@@ -199,7 +198,7 @@ class IptvSyncRoutine private constructor(
                     // Prefer the newest value already waiting in the channel.
                     val latest = vv0.a(channel.c())
                     val value = latest ?: next
-                    ke1.P(
+                    app.core.CoroutineLauncher.launch(
                         scope, null, null,
                         LaunchedTask(value, firstArg as ItemLoader, secondArg as qp6<Any?>, thirdArg as qp6<Any?>, null, 2),
                         3,
@@ -249,7 +248,7 @@ class IptvSyncRoutine private constructor(
                 // so any other value seen here was set while the future was pending.
                 val stopReason = AtomicInteger(-256)
                 val future = worker.d()
-                val job = ke1.P(
+                val job = app.core.CoroutineLauncher.launch(
                     scope, null, null,
                     LaunchedTask(secondArg as mf7, thirdArg as tmb, stopReason, future, null, 5),
                     3,
@@ -282,7 +281,7 @@ class IptvSyncRoutine private constructor(
                     !(fifthArg as Set<*>).isEmpty()
                 ) {
                     ke1.f0(
-                        g82.a,
+                        kotlinx.coroutines.Dispatchers.Default,
                         LaunchedTask(
                             fifthArg as Set<*>, sixthArg as ChannelRepository,
                             secondArg as gz9<Any?, Any?>, thirdArg as qp6<Any?>, null, 8,

@@ -5,6 +5,8 @@ import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance sorts one kind of element, chosen by mode. compare casts both arguments to that
@@ -43,7 +45,7 @@ public final class ItemComparator implements Comparator {
                     ComposeDestinations n2 = NodeListUtils.nodeOf(s2);
                     // The same node on both sides skips the walk and compares as 0 through the
                     // final return.
-                    if (!ValueChecks.equal(n1, n2)) {
+                    if (!Intrinsics.areEqual(n1, n2)) {
                         // build ancestor list for n1, root first
                         Object[] chain1 = new ComposeDestinations[16];
                         int idx1 = 0;
@@ -89,8 +91,8 @@ public final class ItemComparator implements Comparator {
                         if (limit >= 0) {
                             int i = 0;
                             while (true) {
-                                if (!ValueChecks.equal(chain1[i], chain2[i])) {
-                                    return ValueChecks.compareInts(((ComposeDestinations) chain1[i]).getRank(),
+                                if (!Intrinsics.areEqual(chain1[i], chain2[i])) {
+                                    return Intrinsics.compare(((ComposeDestinations) chain1[i]).getRank(),
                                                                    ((ComposeDestinations) chain2[i]).getRank());
                                 }
                                 if (i == limit) {
@@ -143,9 +145,9 @@ public final class ItemComparator implements Comparator {
                 ComposeDestinations buf2 = (ComposeDestinations) b;
                 // The arguments are swapped so the larger sortKey comes first. Equal keys fall
                 // back to hashCode ascending, and equal hash codes leave the pair at 0.
-                int sortKeyCmp = ValueChecks.compareInts(buf2.sortKey, buf1.sortKey);
+                int sortKeyCmp = Intrinsics.compare(buf2.sortKey, buf1.sortKey);
                 if (sortKeyCmp == 0) {
-                    sortKeyCmp = ValueChecks.compareInts(buf1.hashCode(), buf2.hashCode());
+                    sortKeyCmp = Intrinsics.compare(buf1.hashCode(), buf2.hashCode());
                 }
                 return sortKeyCmp;
             }
@@ -220,7 +222,7 @@ public final class ItemComparator implements Comparator {
                 Object lhsResult;
                 // Example: key "c12" parses to 12, while "cx" gets Integer.MAX_VALUE. A key whose
                 // number is exactly Integer.MAX_VALUE ties with an unparsable one.
-                Integer parsed1 = StringUtils2.parseIntOrNull(StringSlices.substringFrom(1, key1));
+                Integer parsed1 = StringsKt.toIntOrNull(StringsKt.drop(key1, 1));
                 if (parsed1 != null) {
                     lhsResult = parsed1.intValue();
                 } else {
@@ -229,7 +231,7 @@ public final class ItemComparator implements Comparator {
                 Object compObj;
                 Map.Entry me2 = (Map.Entry) b;
                 String key2 = (String) me2.getKey();
-                Integer parsed2 = StringUtils2.parseIntOrNull(StringSlices.substringFrom(1, key2));
+                Integer parsed2 = StringsKt.toIntOrNull(StringsKt.drop(key2, 1));
                 if (parsed2 != null) {
                     compObj = parsed2.intValue();
                 } else {
@@ -311,9 +313,9 @@ public final class ItemComparator implements Comparator {
                 ComposeDestinations buf1 = (ComposeDestinations) a;
                 ComposeDestinations buf2 = (ComposeDestinations) b;
                 // Ascending counterpart of mode 3, with the same hashCode tie-break.
-                int sortKeyCmp = ValueChecks.compareInts(buf1.sortKey, buf2.sortKey);
+                int sortKeyCmp = Intrinsics.compare(buf1.sortKey, buf2.sortKey);
                 if (sortKeyCmp == 0) {
-                    sortKeyCmp = ValueChecks.compareInts(buf1.hashCode(), buf2.hashCode());
+                    sortKeyCmp = Intrinsics.compare(buf1.hashCode(), buf2.hashCode());
                 }
                 return sortKeyCmp;
             }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -78,7 +79,7 @@ public final class ItemListContent implements ComposableContent {
             // No load starts while search results are shown, before the last loaded row, when
             // hasMore is false, or while a load is running. The empty group keeps both branches
             // structurally parallel.
-            if (list != null || index < ListHelpers.lastIndex(this.loadedItems) || !((Boolean) this.hasMore.getValue()).booleanValue() || ((Boolean) this.isLoading.getValue()).booleanValue()) {
+            if (list != null || index < CollectionsKt.getLastIndex(this.loadedItems) || !((Boolean) this.hasMore.getValue()).booleanValue() || ((Boolean) this.isLoading.getValue()).booleanValue()) {
                 composerImpl.startGroup(-981818185);
                 composerImpl.endGroup(false);
             } else {

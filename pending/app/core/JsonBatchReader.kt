@@ -4,6 +4,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 /**
  * Streaming JSON-array reader: parses one element at a time via [parser] and flushes batches

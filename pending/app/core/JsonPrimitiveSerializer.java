@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Reflection;
+
 public final class JsonPrimitiveSerializer implements ExtensionRegistry {
     public static final JsonPrimitiveSerializer instance = new JsonPrimitiveSerializer();
     public static final BuiltDescriptor descriptor = AppHelpers.createStructuredDescriptor("kotlinx.serialization.json.JsonPrimitive", SerialKinds.primitive, new RowData[0]);
@@ -33,6 +35,6 @@ public final class JsonPrimitiveSerializer implements ExtensionRegistry {
         }
         // Any decoded element that is not a primitive is rejected, and the error reports its class
         // and its text.
-        throw NodeListUtils.decodingException("Unexpected JSON element, expected JsonPrimitive, had " + Reflections.kotlinClass(element.getClass()), element.toString(), -1);
+        throw NodeListUtils.decodingException("Unexpected JSON element, expected JsonPrimitive, had " + Reflection.getOrCreateKotlinClass(element.getClass()), element.toString(), -1);
     }
 }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import app.core.og0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable style value; equals and hashCode cover all fourteen fields.
@@ -57,7 +58,7 @@ public final class LabelStyle extends StyleNode {
         LabelStyle labelStyle = (LabelStyle) obj;
         // Brushes and segments may be null. Floats are compared with ==, so a NaN field never
         // equals itself and 0.0 equals -0.0.
-        return this.label.equals(labelStyle.label) && NullSafe.equal(this.startBrush, labelStyle.startBrush) && this.startWidth == labelStyle.startWidth && NullSafe.equal(this.endBrush, labelStyle.endBrush) && this.startOffset == labelStyle.startOffset && this.endOffset == labelStyle.endOffset && this.paddingStart == labelStyle.paddingStart && this.paddingEnd == labelStyle.paddingEnd && this.lineSpacing == labelStyle.lineSpacing && this.letterSpacing == labelStyle.letterSpacing && this.shadowRadius == labelStyle.shadowRadius && this.shadowOffset == labelStyle.shadowOffset && this.maxLines == labelStyle.maxLines && NullSafe.equal(this.segments, labelStyle.segments);
+        return this.label.equals(labelStyle.label) && Intrinsics.areEqual(this.startBrush, labelStyle.startBrush) && this.startWidth == labelStyle.startWidth && Intrinsics.areEqual(this.endBrush, labelStyle.endBrush) && this.startOffset == labelStyle.startOffset && this.endOffset == labelStyle.endOffset && this.paddingStart == labelStyle.paddingStart && this.paddingEnd == labelStyle.paddingEnd && this.lineSpacing == labelStyle.lineSpacing && this.letterSpacing == labelStyle.letterSpacing && this.shadowRadius == labelStyle.shadowRadius && this.shadowOffset == labelStyle.shadowOffset && this.maxLines == labelStyle.maxLines && Intrinsics.areEqual(this.segments, labelStyle.segments);
     }
 
     @Override

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LambdaAdapter extends FunctionReferenceImpl implements Function0 {
     public final int switchId;
@@ -189,7 +190,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     String username = StringsKt.trim(authViewModel.currentState().username).toString();
                     String password = StringsKt.trim(authViewModel.currentState().password).toString();
                     String serverUrl = StringsKt.trim(authViewModel.currentState().serverUrl).toString();
-                    boolean isReviewUser = StringUtils2.isEqual(username, "review_user", true);
+                    boolean isReviewUser = StringsKt.equals(username, "review_user", true);
                     boolean isReviewPassword = Intrinsics.areEqual(password, "REVIEW_PASSWORD");
                     if (StringsKt.startsWith(serverUrl, "http://", false) || StringsKt.startsWith(serverUrl, "https://", false)) {
                         HttpUrl httpUrl = null;
@@ -260,7 +261,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     Database database = (Database) receiver7;
                     CoroutineScope scope = database.coroutineScope;
                     if (scope != null) {
-                        CoroutineScopes.cancel(scope, null);
+                        CoroutineScopeKt.cancel(scope, null);
                         database.stopTracking();
                         ConnectionManager manager = database.connectionManager;
                         if (manager == null) {

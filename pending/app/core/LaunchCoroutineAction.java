@@ -25,10 +25,10 @@ public final class LaunchCoroutineAction implements Function0 {
         switch (i) {
             case 0:
                 // Default mask 3 leaves context and start at their defaults.
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
                 return result;
             default:
-                CoroutineBuilderKt.launch$default(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
+                CoroutineLauncher.launch(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
                 return result;
         }
     }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Turns an Integer signal into a CollectSignalBlock launched on the IO dispatcher within scope.
@@ -29,13 +30,13 @@ public final class LaunchOnSignal implements Function1 {
         Integer num = (Integer) obj;
         switch (i) {
             case 0:
-                DispatcherHolder2 dispatcherHolder2 = Defaults2.defaultOptions;
+                CoroutineDispatcher dispatcherHolder2 = Defaults2.defaultOptions;
                 // Kind 0 passes mode 0. Every other kind takes the default branch below with mode
                 // 1.
                 CoroutineLauncher.launch(coroutineScope2, Dispatchers.getIO(), null, new CollectSignalBlock(playerViewModel, num, null, 0), 2);
                 return unit;
             default:
-                DispatcherHolder2 dispatcherHolder22 = Defaults2.defaultOptions;
+                CoroutineDispatcher dispatcherHolder22 = Defaults2.defaultOptions;
                 CoroutineLauncher.launch(coroutineScope2, Dispatchers.getIO(), null, new CollectSignalBlock(playerViewModel, num, null, 1), 2);
                 return unit;
         }

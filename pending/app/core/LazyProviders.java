@@ -27,6 +27,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.EmptyList;
 
 public final class LazyProviders implements Function0 {
     public final int classId;
@@ -40,8 +42,8 @@ public final class LazyProviders implements Function0 {
         try {
             switch (classId) {
                 case 0: {
-                    ScopeHandle scope = CoroutineScopes.create(EmptyCoroutineContext.INSTANCE);
-                    CoroutineScopes.cancel(scope, null);
+                    ScopeHandle scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                    CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
                 case 1:
@@ -81,7 +83,7 @@ public final class LazyProviders implements Function0 {
                 case 5:
                     return new DefaultRegistry();
                 case 6: {
-                    List pages = ListFactory.of(new PageChunk(0, EmptyItems.INSTANCE));
+                    List pages = CollectionsKt.listOf(new PageChunk(0, EmptyList.INSTANCE));
                     LoadStateSet states = LoadStateSet.DEFAULT;
                     return new PageInsertEvent(RankingContext.REFRESH, pages, 0, 0, states, null);
                 }
@@ -201,7 +203,7 @@ public final class LazyProviders implements Function0 {
                     return null;
                 case 26: {
                     Locale locale = Locale.US;
-                    return ListFactory.ofArray(new SimpleDateFormat[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale),
+                    return CollectionsKt.listOf(new SimpleDateFormat[]{new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale),
                             new SimpleDateFormat("yyyy-MM-dd", locale),
                             new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", locale),
                             new SimpleDateFormat("yyyy/MM/dd", locale), new SimpleDateFormat("dd/MM/yyyy", locale),

@@ -10,6 +10,8 @@ import java.util.Arrays;
 import app.lorrizo.B;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
 
 public final class LazyValueSupplier implements Function0 {
     public final int kind;
@@ -86,7 +88,7 @@ public final class LazyValueSupplier implements Function0 {
                     file.mkdir();
                     StatFs statFs = new StatFs(file.getAbsolutePath());
                     // 2% of the volume, kept between 10 MB and 250 MB
-                    maxSize = MathUtils.clamp((long) (statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02d), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long) (statFs.getBlockCountLong() * statFs.getBlockSizeLong() * 0.02d), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
                 return new SizedDiskCache(maxSize, fileStore, directory);

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Comparator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns the list sorted by the given order; the variant picks the comparator table and the
@@ -47,7 +48,7 @@ public final class ListSorter implements Function1 {
                 }
                 // Each variant wraps its comparator with a different tag (0, 2, 4, 6) and uses its
                 // own fallback comparator.
-                return comparator != null ? CollectionUtils2.sortedCopy(list, new ComparatorWrapper(comparator, 0)) : CollectionUtils2.sortedCopy(list, new SeasonOrderComparator(26));
+                return comparator != null ? CollectionsKt.sortedWith(list, new ComparatorWrapper(comparator, 0)) : CollectionsKt.sortedWith(list, new SeasonOrderComparator(26));
             case 1:
                 return FontProvider.sortBy((List) obj, itemMapper2);
             case 2:
@@ -77,7 +78,7 @@ public final class ListSorter implements Function1 {
                         comparator = null;
                         break;
                 }
-                return comparator != null ? CollectionUtils2.sortedCopy(list2, new ComparatorWrapper(comparator, 2)) : CollectionUtils2.sortedCopy(list2, new SeasonOrderComparator(28));
+                return comparator != null ? CollectionsKt.sortedWith(list2, new ComparatorWrapper(comparator, 2)) : CollectionsKt.sortedWith(list2, new SeasonOrderComparator(28));
             // Same comparator choices as variant 0, but a different wrapper tag and fallback.
             case 3:
                 List list3 = (List) obj;
@@ -99,7 +100,7 @@ public final class ListSorter implements Function1 {
                         comparator = null;
                         break;
                 }
-                return comparator != null ? CollectionUtils2.sortedCopy(list3, new ComparatorWrapper(comparator, 4)) : CollectionUtils2.sortedCopy(list3, new SortComparator(20));
+                return comparator != null ? CollectionsKt.sortedWith(list3, new ComparatorWrapper(comparator, 4)) : CollectionsKt.sortedWith(list3, new SortComparator(20));
             case 4:
                 return FontProvider.sortList((List) obj, itemMapper2);
             default:
@@ -107,7 +108,7 @@ public final class ListSorter implements Function1 {
                 // Comparator choice is delegated; a null result falls back to the default
                 // comparator.
                 Comparator orderComparator = FontProvider.comparatorFor(itemMapper2);
-                return orderComparator != null ? CollectionUtils2.sortedCopy(list4, new ComparatorWrapper(orderComparator, 6)) : CollectionUtils2.sortedCopy(list4, new SortComparator(22));
+                return orderComparator != null ? CollectionsKt.sortedWith(list4, new ComparatorWrapper(orderComparator, 6)) : CollectionsKt.sortedWith(list4, new SortComparator(22));
         }
     }
 }

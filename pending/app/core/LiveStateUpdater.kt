@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import kotlin.Unit
 
 /**

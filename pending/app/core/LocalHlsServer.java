@@ -31,6 +31,7 @@ import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Result.Failure;
+import kotlin.collections.EmptyList;
 
 public final class LocalHlsServer {
 
@@ -93,13 +94,13 @@ public final class LocalHlsServer {
         this.rootDir = rootDir;
         this.logger = logger;
         String uuid = UUID.randomUUID().toString();
-        String s = StringUtils2.replace(uuid, "-", "");
+        String s = StringsKt.replace(uuid, "-", "", false);
         Locale locale = Locale.ROOT;
         String lowerCase = s.toLowerCase(locale);
         this.sessionId = lowerCase;
         this.lock = new Object();
         this.generatedPlaylists = new LinkedHashMap();
-        this.subtitleTracks = EmptyItemList.INSTANCE;
+        this.subtitleTracks = EmptyList.INSTANCE;
         // Seconds per segment, used when an #EXTINF duration cannot be parsed and to estimate a
         // start time with no recorded timing.
         this.segmentDuration = 2.0d;
@@ -129,7 +130,7 @@ public final class LocalHlsServer {
         }
         String decodedPath = (String) decoded;
         // Empty pieces are dropped, so "//a" and "/a/" both reduce to ["a"].
-        Iterable pathParts = StringUtils.split(decodedPath, new String[]{"/"}, 0, 6);
+        Iterable pathParts = StringsKt.split(decodedPath, new String[]{"/"}, false, 0);
         ArrayList segments = new ArrayList();
         for (Object part : pathParts) {
             if (((String) part).length() > 0) {
@@ -156,7 +157,7 @@ public final class LocalHlsServer {
                 return false;
             }
         }
-        File canonicalFile = new File(this.rootDir, ListUtils.joinToString(relativeParts, "/", null, null, null, 62)).getCanonicalFile();
+        File canonicalFile = new File(this.rootDir, CollectionsKt.joinToString(relativeParts, "/", "", "", -1, "...", null)).getCanonicalFile();
         String path = canonicalFile.getPath();
         // The trailing "/" keeps a sibling such as "root2" from matching the prefix of "root".
         String rootPrefix = this.rootDir.getCanonicalPath() + "/";
@@ -171,7 +172,7 @@ public final class LocalHlsServer {
         // "subtitle_3.m3u8" is generated from the media playlist. If that fails, the request falls
         // through to the file on disk.
         if (StringsKt.startsWith(name, "subtitle_", false) && StringsKt.endsWith(name, ".m3u8", false)) {
-            playlistIndex = StringsKt.toIntOrNull(StringsKt.removeSuffix(StringUtils.removePrefix("subtitle_", name), ".m3u8"));
+            playlistIndex = StringsKt.toIntOrNull(StringsKt.removeSuffix(StringsKt.removePrefix(name, "subtitle_"), ".m3u8"));
         } else {
             playlistIndex = null;
         }
@@ -187,7 +188,7 @@ public final class LocalHlsServer {
             // "subtitle_0_000000012_5120.vtt" gives index 0 and sequence 12. The optional third
             // part is not read here. "subtitle_source_0.vtt" fails the integer parse and falls
             // through.
-            List nameParts = StringUtils.split(StringsKt.removeSuffix(StringUtils.removePrefix("subtitle_", name), ".vtt"), new String[]{"_"}, 0, 6);
+            List nameParts = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(name, "subtitle_"), ".vtt"), new String[]{"_"}, false, 0);
             Integer subtitleIndex;
             Long sequence;
             if ((nameParts.size() == 2 || nameParts.size() == 3)
@@ -311,14 +312,14 @@ public final class LocalHlsServer {
                 // Only a full, unranged GET is cached, so the cache never holds a partial
                 // playlist.
                 if (Intrinsics.areEqual(extension, "m3u8") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
-                    if (StringUtils2.hasPrefix(new String(body, TextCharsets.UTF_8), "#EXTM3U")) {
+                    if (StringsKt.startsWith(new String(body, TextCharsets.UTF_8), "#EXTM3U", false)) {
                         byte[] playlistBytes = body;
                         synchronized (this.lock) {
                             this.generatedPlaylists.put(name, playlistBytes);
                         }
                     }
                 }
-                if (Intrinsics.areEqual(extension, "vtt") && !StringUtils2.hasPrefix(name, "subtitle_source_") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
+                if (Intrinsics.areEqual(extension, "vtt") && !StringsKt.startsWith(name, "subtitle_source_", false) && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
                     Charset charset = TextCharsets.UTF_8;
                     byte[] bytes = "WEBVTT\n".getBytes(charset);
                     // A file holding only the header line gets a blank line appended. "WEBVTT\n"
@@ -341,7 +342,7 @@ public final class LocalHlsServer {
                 if (Intrinsics.areEqual(name, "master.m3u8") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
                     // A master with no ".m3u8" reference has no variants. It is rebuilt from the
                     // stream_ playlists in the directory when any exist.
-                    if (!StringUtils.containsText(new String(body, TextCharsets.UTF_8), ".m3u8")) {
+                    if (!StringsKt.contains(new String(body, TextCharsets.UTF_8), ".m3u8", false)) {
                         byte[] rebuiltMaster = buildMasterPlaylist();
                         if (rebuiltMaster != null) {
                             this.logger.invoke("master hlsenc vide — variante resynthétisée depuis le disque");
@@ -357,9 +358,9 @@ public final class LocalHlsServer {
                         String playlistText = new String(body, charset2);
                         // Language handling is skipped when the master already declares CODECS=.
                         // Otherwise every line passes through PlaybackError8 with the language.
-                        if (StringUtils2.hasPrefix(playlistText, "#EXTM3U") && !StringUtils.containsText(playlistText, "CODECS=")) {
+                        if (StringsKt.startsWith(playlistText, "#EXTM3U", false) && !StringsKt.contains(playlistText, "CODECS=", false)) {
                             String[] separators = {"\n"};
-                            body = ListUtils.joinToString(StringUtils.split(playlistText, separators, 0, 6), "\n", null, null, new PlaybackError8(language, 4), 30).getBytes(charset2);
+                            body = CollectionsKt.joinToString(StringsKt.split(playlistText, separators, false, 0), "\n", "", "", -1, "...", new PlaybackError8(language, 4)).getBytes(charset2);
                         }
                     }
                     PlaylistOptions playlistOptions;
@@ -463,7 +464,7 @@ public final class LocalHlsServer {
         ArrayList segmentFiles = new ArrayList();
         int i = 0;
         for (File file : files) {
-            String lowerCase = FileUtils.extension(file).toLowerCase(Locale.ROOT);
+            String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
             ValueTriple segmentFile = null;
             if (ArraysKt.toSet(new String[]{"ts", "m4s"}).contains(lowerCase)) {
                 String name = file.getName();
@@ -523,7 +524,7 @@ public final class LocalHlsServer {
     }
 
     public final void resetSubtitleTracks() {
-        List list = EmptyItemList.INSTANCE;
+        List list = EmptyList.INSTANCE;
         synchronized (this.lock) {
             new LinkedHashSet();
             this.subtitleTracks = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -613,17 +614,17 @@ public final class LocalHlsServer {
                 return null;
             }
             // The CR check is a quick filter before the four-character suffix test.
-            if (previous == 13 && read == 10 && builder.length() >= 4 && StringUtils.endsWith(builder, "\r\n\r\n")) {
+            if (previous == 13 && read == 10 && builder.length() >= 4 && StringsKt.endsWith(builder, "\r\n\r\n", false)) {
                 break;
             }
             previous = read;
         }
-        List lines = StringUtils.split(builder.toString(), new String[]{"\r\n"}, 0, 6);
+        List lines = StringsKt.split(builder.toString(), new String[]{"\r\n"}, false, 0);
         String requestLine = (String) CollectionsKt.firstOrNull(lines);
         if (requestLine != null) {
             // A limit of 3 keeps any further spaces inside the version part, so the path is always
             // the second token.
-            List requestParts = StringUtils.split(requestLine, new String[]{" "}, 3, 2);
+            List requestParts = StringsKt.split(requestLine, new String[]{" "}, false, 3);
             if (requestParts.size() == 3) {
                 LinkedHashMap headers = new LinkedHashMap();
                 for (Object obj : CollectionsKt.drop(lines, 1)) {
@@ -631,15 +632,15 @@ public final class LocalHlsServer {
                     if (line.length() == 0) {
                         continue;
                     }
-                    int colon = StringUtils.indexOf(line, ':', 0, 6);
+                    int colon = StringsKt.indexOf(line, ':', 0, false);
                     if (colon >= 0) {
                         // Header names are lowercased, and a repeated header keeps its last value.
-                        String key = StringsKt.trim(StringUtils.substringTo(colon, line)).toString().toLowerCase(Locale.ROOT);
+                        String key = StringsKt.trim(StringsKt.take(line, colon)).toString().toLowerCase(Locale.ROOT);
                         headers.put(key, StringsKt.trim(line.substring(colon + 1)).toString());
                     }
                 }
                 // The query string is dropped, so "?x=1" never reaches the path checks.
-                String requestPath = StringUtils.substringBefore((String) requestParts.get(1), "?");
+                String requestPath = StringsKt.substringBefore((String) requestParts.get(1), "?", (String) requestParts.get(1));
                 return new HttpRequest(Objects.requireNonNull(((String) requestParts.get(0)).toUpperCase(Locale.ROOT)), requestPath, headers);
             }
         }
@@ -683,7 +684,7 @@ public final class LocalHlsServer {
         } else {
             audioMarker = null;
         }
-        Iterable lines = StringUtils.split(str, new String[]{"\n"}, 0, 6);
+        Iterable lines = StringsKt.split(str, new String[]{"\n"}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator it = lines.iterator();
         while (it.hasNext()) {
@@ -699,7 +700,7 @@ public final class LocalHlsServer {
                     line = line + ",SUBTITLES=\"subtitles\"";
                 }
                 if (StringsKt.startsWith(line, "#EXT-X-MEDIA:", false) && StringsKt.contains(line, "TYPE=AUDIO", false) && audioMarker != null) {
-                    line = StringUtils2.replace(StringUtils2.replace(line, ",DEFAULT=YES", ""), ",DEFAULT=NO", "");
+                    line = StringsKt.replace(StringUtils2.replace(line, ",DEFAULT=YES", ""), ",DEFAULT=NO", "", false);
                     if (StringsKt.contains(line, audioMarker, false)) {
                         line = line + ",DEFAULT=YES";
                     }
@@ -748,7 +749,7 @@ public final class LocalHlsServer {
         if (it4.hasNext()) {
             throw ChannelUtil.castError(it4);
         }
-        String joined = ListUtils.joinToString(arrayList2, "\n", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
         Charset charset = TextCharsets.UTF_8;
         byte[] bytes = joined.getBytes(charset);
         return bytes;
@@ -791,7 +792,7 @@ public final class LocalHlsServer {
      */
     public final byte[] buildMasterPlaylist() {
         String[] fileNames = this.rootDir.list();
-        Iterable names = fileNames != null ? ArraysKt.asList(fileNames) : EmptyItemList.INSTANCE;
+        Iterable names = fileNames != null ? ArraysKt.asList(fileNames) : EmptyList.INSTANCE;
         ArrayList arrayList = new ArrayList();
         for (Object obj : names) {
             String str = (String) obj;
@@ -817,7 +818,7 @@ public final class LocalHlsServer {
             masterLines.add("#EXT-X-STREAM-INF:BANDWIDTH=1000000");
             masterLines.add((String) variant);
         }
-        String text = ListUtils.joinToString(masterLines, "\n", null, null, null, 62).concat("\n");
+        String text = CollectionsKt.joinToString(masterLines, "\n", "", "", -1, "...", null).concat("\n");
         Charset charset = TextCharsets.UTF_8;
         byte[] bytes = text.getBytes(charset);
         return bytes;
@@ -852,7 +853,7 @@ public final class LocalHlsServer {
         }
         Object readResult;
         try {
-            readResult = FileUtils.readText(new File(this.rootDir, mediaPlaylistName));
+            readResult = FilesKt.readText(new File(this.rootDir, mediaPlaylistName), kotlin.text.Charsets.UTF_8);
         } catch (Throwable th) {
             readResult = new Failure(th);
         }
@@ -946,7 +947,7 @@ public final class LocalHlsServer {
             if (StringsKt.startsWith(line, "#EXTINF:", false)) {
                 playlistLines.add(line);
                 // An #EXTINF duration that cannot be parsed falls back to segmentDuration.
-                segmentLength = StringsKt.toDoubleOrNull(StringUtils.substringBefore(StringUtils.removePrefix("#EXTINF:", line), ","));
+                segmentLength = StringsKt.toDoubleOrNull(StringsKt.substringBefore(StringsKt.removePrefix(line, "#EXTINF:"), ",", StringsKt.removePrefix(line, "#EXTINF:")));
                 if (segmentLength == null) {
                     synchronized (this.lock) {
                         segmentLength = Double.valueOf(this.segmentDuration);
@@ -1013,7 +1014,7 @@ public final class LocalHlsServer {
         if (lines.contains("#EXT-X-ENDLIST")) {
             playlistLines.add("#EXT-X-ENDLIST");
         }
-        String text = ListUtils.joinToString(playlistLines, "\n", null, null, null, 62).concat("\n");
+        String text = CollectionsKt.joinToString(playlistLines, "\n", "", "", -1, "...", null).concat("\n");
         Charset charset = TextCharsets.UTF_8;
         byte[] bytes = text.getBytes(charset);
         return bytes;
@@ -1048,10 +1049,10 @@ public final class LocalHlsServer {
         // This holds the end of the window, not its length. Start 10 and duration 2 give 12.
         double duration = segmentTiming.duration + start;
         // CRLF and lone CR become LF so blocks can be split on one blank line.
-        String str = StringUtils2.replace(StringUtils2.replace(new String(normalized, TextCharsets.UTF_8), "\r\n", "\n"), "\r", "\n");
+        String str = StringsKt.replace(StringUtils2.replace(new String(normalized, TextCharsets.UTF_8), "\r\n", "\n"), "\r", "\n", false);
         ArrayList arrayList = new ArrayList();
         // Keep only cues that overlap this segment's time window
-        for (Object blockObject : StringUtils.split(str, new String[]{"\n\n"}, 0, 6)) {
+        for (Object blockObject : StringsKt.split(str, new String[]{"\n\n"}, false, 0)) {
             String block = (String) blockObject;
             Iterator it = StringsKt.lines(block).iterator();
             Object timingObject;
@@ -1068,8 +1069,8 @@ public final class LocalHlsServer {
             String timingLine = (String) timingObject;
             // Blocks without a timing line, including the header and NOTE blocks, are dropped.
             if (timingLine != null) {
-                int arrow = StringUtils.indexOfText(timingLine, " --> ", 0, false, 6);
-                String cueStart = StringUtils.substringTo(arrow, timingLine);
+                int arrow = StringsKt.indexOf(timingLine, " --> ", 0, false);
+                String cueStart = StringsKt.take(timingLine, arrow);
                 String afterArrow = timingLine.substring(arrow + 5);
                 Pattern whitespace = Pattern.compile("\\s+");
                 StringsKt.requireNonNegativeLimit(0);
@@ -1108,7 +1109,7 @@ public final class LocalHlsServer {
         if (arrayList.isEmpty()) {
             return webvttHeader;
         }
-        byte[] bytes = ChannelUtil.concat("WEBVTT\n\n", ListUtils.joinToString(arrayList, "\n\n", null, null, null, 62), "\n").getBytes(TextCharsets.UTF_8);
+        byte[] bytes = ChannelUtil.concat("WEBVTT\n\n", CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null), "\n").getBytes(TextCharsets.UTF_8);
         return bytes;
     }
 }

@@ -3,6 +3,7 @@ package app.core
 import com.revenuecat.purchases.CacheFetchPolicy
 import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.first
 
 internal class LoginCheck(
   private val userId: String,

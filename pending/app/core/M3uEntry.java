@@ -163,7 +163,7 @@ public final class M3uEntry {
 
     // Lower-cased file extension of the URL path, or null when the file name has none.
     public final String getExtension() {
-        String path = StringUtils.substringBefore(this.url, "?");
+        String path = StringsKt.substringBefore(this.url, "?", this.url);
         String fileName = StringsKt.substringAfterLast(path, "/", path);
         if (!StringsKt.contains(fileName, ".", false)) {
             return null;

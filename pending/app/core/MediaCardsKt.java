@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -387,7 +388,7 @@ public abstract class MediaCardsKt {
                 colors[0] = new ColorConstants(top);
                 long bottom = ColorConstants.withAlpha(0.2F, AppColors.accent(restartGroup));
                 colors[1] = new ColorConstants(bottom);
-                modifier = Backgrounds.backgroundBrush(companion, BrushCompanion.linearGradient(brushCompanion, ClickModifiers.listOf(colors), 0L, 14), null, 6);
+                modifier = Backgrounds.backgroundBrush(companion, BrushCompanion.linearGradient(brushCompanion, CollectionsKt.listOf(colors), 0L, 14), null, 6);
                 restartGroup.end(false);
             } else {
                 restartGroup.startReplaceGroup(1843623919);

@@ -65,6 +65,7 @@ import app.core.xwb
 import app.core.ym4
 import app.core.yl6
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 /**
  * Suspend block shared by several call sites; [kind] selects which body runs

@@ -34,6 +34,7 @@ import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.ExceptionsKt;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;
@@ -154,7 +155,7 @@ public abstract class MediaHelpers {
         } catch (Throwable handlerException) {
             if (error != handlerException) {
                 RuntimeException re = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-                ComposeHelpers.addSuppressedSafely(re, error);
+                ExceptionsKt.addSuppressed(re, error);
                 error = re;
             }
             Dimens.handleUncaughtException(error, context);

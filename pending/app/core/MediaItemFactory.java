@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 public final class MediaItemFactory {
     public static final MediaItemFactory instance = new MediaItemFactory();
@@ -38,11 +39,11 @@ public final class MediaItemFactory {
         ArrayList arrayList2 = new ArrayList(size);
         // Strings are truncated before sending: 1024 for the session id and titles, 8192 for the
         // URL, 128 for codecs.
-        arrayList2.add(StringUtils.truncate(1024, mediaInfo2.sessionId));
+        arrayList2.add(StringsKt.take(mediaInfo2.sessionId, 1024));
         MediaSpec mediaSpec = mediaInfo2.spec;
-        arrayList2.add(StringUtils.truncate(8192, mediaSpec.url));
-        arrayList2.add(ListUtils.joinToString(castCapabilities.supportedVideoCodecs, ",", null, null, new ValueMapper(20), 30));
-        arrayList2.add(ListUtils.joinToString(castCapabilities.supportedAudioCodecs, ",", null, null, new ValueMapper(21), 30));
+        arrayList2.add(StringsKt.take(mediaSpec.url, 8192));
+        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedVideoCodecs, ",", "", "", -1, "...", new ValueMapper(20)));
+        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedAudioCodecs, ",", "", "", -1, "...", new ValueMapper(21)));
         // maxWidth and maxHeight are kept in i and i2 because the fallback plan caps them below.
         int i = castCapabilities.maxWidth;
         arrayList2.add(String.valueOf(i));
@@ -54,8 +55,8 @@ public final class MediaItemFactory {
         // This count of track entries is the last of the 10 header entries.
         arrayList2.add(String.valueOf(limitedTracks.size()));
         for (RemoteMediaTrack remoteMediaTrack2 : limitedTracks) {
-            String[] strArr = {String.valueOf(remoteMediaTrack2.kind.ordinal()), StringUtils.truncate(128, remoteMediaTrack2.codec),
-                    String.valueOf(remoteMediaTrack2.codecLevel), StringUtils.truncate(1024, remoteMediaTrack2.title),
+            String[] strArr = {String.valueOf(remoteMediaTrack2.kind.ordinal()), StringsKt.take(remoteMediaTrack2.codec, 128),
+                    String.valueOf(remoteMediaTrack2.codecLevel), StringsKt.take(remoteMediaTrack2.title, 1024),
                     remoteMediaTrack2.isImageSubtitle ? "1" : "0", String.valueOf(remoteMediaTrack2.width), String.valueOf(remoteMediaTrack2.height),
                     String.valueOf(remoteMediaTrack2.bitDepth), String.valueOf(remoteMediaTrack2.channelCount),
                     remoteMediaTrack2.isHdr ? "1" : "0"};
@@ -213,13 +214,13 @@ public final class MediaItemFactory {
                     // The video entry is ';'-separated: "0" means passthrough, or "1;a;b;flag"
                     // means transcode. For example, "1;1280;720;1" gives TranscodeVideo(1280, 720,
                     // true).
-                    List j2 = StringUtils.split(str4, new char[]{';'}, 6);
+                    List j2 = StringsKt.split(str4, new char[]{';'}, false, 0);
                     String str5 = (String) CollectionsKt.firstOrNull(j2);
                     VideoHandling videoHandling;
                     if (Intrinsics.areEqual(str5, "0")) {
                         videoHandling = PassthroughVideo.INSTANCE;
                     } else if (Intrinsics.areEqual(str5, "1")) {
-                        String str6 = (String) ListUtils.getOrNull(1, j2);
+                        String str6 = (String) CollectionsKt.getOrNull(j2, 1);
                         if (str6 == null) {
                             break parsed;
                         }
@@ -228,7 +229,7 @@ public final class MediaItemFactory {
                             break parsed;
                         }
                         int intValue = H12.intValue();
-                        String str7 = (String) ListUtils.getOrNull(2, j2);
+                        String str7 = (String) CollectionsKt.getOrNull(j2, 2);
                         if (str7 == null) {
                             break parsed;
                         }
@@ -238,7 +239,7 @@ public final class MediaItemFactory {
                         }
                         // Only an exact "1" in the fourth field sets the flag; a missing field
                         // means false.
-                        videoHandling = new TranscodeVideo(intValue, H13.intValue(), Intrinsics.areEqual(ListUtils.getOrNull(3, j2), "1"));
+                        videoHandling = new TranscodeVideo(intValue, H13.intValue(), Intrinsics.areEqual(CollectionsKt.getOrNull(j2, 3), "1"));
                     } else {
                         break parsed;
                     }
@@ -334,7 +335,7 @@ public final class MediaItemFactory {
         // The URL is checked for a manifest extension only when there are no tracks at all. Query,
         // fragment and case are ignored, so "a/b.M3U8?x=1#t" counts and is sent as DIRECT.
         if (list.isEmpty()) {
-            String url = StringUtils.substringBefore(StringUtils.substringBefore(mediaSpec.url, '?'), '#');
+            String url = StringsKt.substringBefore(StringUtils.substringBefore(mediaSpec.url, '?'), '#', StringUtils.substringBefore(mediaSpec.url, '?'));
             isStreamManifest = StringsKt.endsWith(url, ".m3u8", true) || StringsKt.endsWith(url, ".mpd", true);
         } else {
             isStreamManifest = false;

@@ -15,6 +15,7 @@ import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.MediaPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Owns one LibVLC instance and its MediaPlayer. Both are created on demand by ensurePlayer and
@@ -321,7 +322,7 @@ public final class MediaPlayerViewModel extends CloseableViewModel implements Pl
     public final void loadSubtitles(String s) {
         String st = this.mediaId;
         if (st == null) return;
-        CoroutineScopeHolder scope = ViewModelScopes.scopeFor(this);
+        CoroutineScope scope = ViewModelScopes.scopeFor(this);
         LoadSubtitleTask task = new LoadSubtitleTask(this, s, st, null, 0);
 
         CoroutineLauncher.launch(scope, null, null, task, 3);
@@ -334,7 +335,7 @@ public final class MediaPlayerViewModel extends CloseableViewModel implements Pl
     public final void loadAudioTrack(String s) {
         String st = this.mediaId;
         if (st == null) return;
-        CoroutineScopeHolder scope = ViewModelScopes.scopeFor(this);
+        CoroutineScope scope = ViewModelScopes.scopeFor(this);
         LoadSubtitleTask task = new LoadSubtitleTask(this, s, st, null, 1);
 
         CoroutineLauncher.launch(scope, null, null, task, 3);

@@ -5,10 +5,9 @@ import java.util.Map;
 
 import app.core.bm2;
 import kotlin.coroutines.Continuation;
-import app.core.du4;
 import app.core.ke1;
 import kotlin.Unit;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
 import app.core.qp6;
 import app.core.ts7;
@@ -78,7 +77,7 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
    public final Object invoke(Object scope, Object completion) {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      ol1 coroutineScope = (ol1) scope;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation continuation = (Continuation) completion;
       switch (variant) {
          case 0: {
@@ -149,7 +148,7 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
                   store.selectionKey = key;
                   List items = key != null ? holder.itemsFor(key) : emptyList;
                   Map index = ReviewStore.indexItems(items);
-                  ke1.P(pza.z(store), null, null, new RadioCleanupCoroutine(store, contentId, title, season, episode, index, items, null), 3);
+                  CoroutineLauncher.launch(pza.z(store), null, null, new RadioCleanupCoroutine(store, contentId, title, season, episode, index, items, null), 3);
                } else {
                   Number contentId = (Integer) fourth;
                   String title = (String) fifth;
@@ -164,7 +163,7 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
                   store.selectionKey = key;
                   List items = key != null ? holder.itemsFor(key) : emptyList;
                   Map index = ReviewStore.indexItems(items);
-                  ke1.P(pza.z(store), null, null, new IptvSyncRoutine(store, contentId, title, extraId, index, items, null, 27), 3);
+                  CoroutineLauncher.launch(pza.z(store), null, null, new IptvSyncRoutine(store, contentId, title, extraId, index, items, null, 27), 3);
                }
             }
 

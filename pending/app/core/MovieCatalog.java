@@ -7,6 +7,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 // Shared in-memory demo catalog of movies, series, people and their cast.
 public abstract class MovieCatalog {
@@ -164,7 +166,7 @@ public abstract class MovieCatalog {
                         movie.backdrop,
                         movie.overview,
                         rating,
-                        MathUtils.randomInRange(new p34(1000, 5000, 1)),
+                        RangesKt.random(new kotlin.ranges.IntRange(1000, 5000), kotlin.random.Random.Default),
                         movie.year.concat("-01-15"),
                         null,
                         cast.character,
@@ -214,7 +216,7 @@ public abstract class MovieCatalog {
                         movie.backdrop,
                         movie.overview,
                         rating,
-                        MathUtils.randomInRange(new p34(1000, 5000, 1)),
+                        RangesKt.random(new kotlin.ranges.IntRange(1000, 5000), kotlin.random.Random.Default),
                         movie.year.concat("-01-15"),
                         null,
                         "Director",
@@ -269,7 +271,7 @@ public abstract class MovieCatalog {
                     series.backdrop,
                     series.overview,
                     rating,
-                    MathUtils.randomInRange(new p34(800, 3000, 1)),
+                    RangesKt.random(new kotlin.ranges.IntRange(800, 3000), kotlin.random.Random.Default),
                     null,
                     "2024-03-15",
                     castMatch.character,
@@ -284,7 +286,7 @@ public abstract class MovieCatalog {
         // Returns a sorted copy, and the unsorted credits list is dropped.
         return new Filmography(
                 personId,
-                ListUtils.sortedCopy(credits, new ItemComparator(20)),
+                CollectionsKt.sortedWith(credits, new ItemComparator(20)),
                 null
         );
     }

@@ -1,9 +1,7 @@
 package app.core;
 
 import app.core.eb4;
-import app.core.l8a;
 import app.core.qa4;
-import app.core.s8a;
 import app.core.ue7;
 import app.core.w7a;
 import kotlin.text.StringsKt;

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Reloads the movie rows of one account in bulk. It removes the movies triggers, inserts in
@@ -51,7 +52,7 @@ public final class MovieTableRefresh implements Runnable {
         int i = 0;
         // Each 1000-row batch becomes a single INSERT, which keeps the statement text bounded.
         // Rows that conflict on a unique key replace the stored row instead of failing the batch.
-        for (Object obj : ListUtils.partition(this.movies, 1000)) {
+        for (Object obj : CollectionsKt.chunked(this.movies, 1000)) {
             List list = (List) obj;
             int i2 = 0;
             sb.setLength(0);
@@ -126,7 +127,7 @@ public final class MovieTableRefresh implements Runnable {
         // Only triggers whose names contain one of the four BEFORE/AFTER markers are recreated.
         // Any other dropped trigger stays dropped.
         for (String str2 : arrayList) {
-            String str3 = StringUtils.containsString(str2, "BEFORE_UPDATE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` BEFORE UPDATE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE docid=OLD.rowid; END") : StringUtils.containsString(str2, "AFTER_UPDATE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER UPDATE ON `movies` BEGIN INSERT INTO `movies_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END") : StringUtils.containsString(str2, "AFTER_INSERT", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER INSERT ON `movies` BEGIN INSERT INTO `movies_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END") : StringUtils.containsString(str2, "AFTER_DELETE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER DELETE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE docid=OLD.rowid; END") : null;
+            String str3 = StringsKt.contains(str2, "BEFORE_UPDATE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` BEFORE UPDATE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE docid=OLD.rowid; END") : StringsKt.contains(str2, "AFTER_UPDATE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER UPDATE ON `movies` BEGIN INSERT INTO `movies_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END") : StringsKt.contains(str2, "AFTER_INSERT", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER INSERT ON `movies` BEGIN INSERT INTO `movies_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END") : StringsKt.contains(str2, "AFTER_DELETE", false) ? ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", str2, "` AFTER DELETE ON `movies` BEGIN DELETE FROM `movies_fts` WHERE docid=OLD.rowid; END") : null;
             if (str3 != null) {
                 writableDatabase.execSQL(str3);
             }

@@ -12,6 +12,7 @@ import dev.jdtech.mpv.MPVLib;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Public calls post tasks to one handler thread, so mpv commands run one at a time in the order
@@ -166,7 +167,7 @@ public final class MpvPlayer implements PlayerBackend {
         ParcelFileDescriptor previous = this.fileDescriptor;
         ParcelFileDescriptor descriptor = null;
         // Content URIs are handed to mpv as an open file descriptor.
-        if (StringUtils2.equalsText(Uri.parse(path).getScheme(), "content", true)) {
+        if (StringsKt.equals(Uri.parse(path).getScheme(), "content", true)) {
             try {
                 descriptor = this.context.getContentResolver().openFileDescriptor(Uri.parse(path), "r");
                 if (descriptor == null) {

@@ -6,6 +6,8 @@ import android.view.Surface;
 import dev.jdtech.mpv.MPVLib;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 creates and initialises the mpv instance. Any other action applies options as
@@ -45,7 +47,7 @@ public final class MpvTask implements Runnable {
                         // one.
                         List<ObjectPair> savedOptions = SpinnerUtils.loadOptions(this.playerHolder.context, 1);
                         if (savedOptions == null) {
-                            savedOptions = EmptyListHolder.INSTANCE;
+                            savedOptions = EmptyList.INSTANCE;
                         }
                         for (ObjectPair option : savedOptions) {
                             lib.setOptionString((String) option.first, (String) option.second);
@@ -56,7 +58,7 @@ public final class MpvTask implements Runnable {
                             String value = (String) option.second;
                             // A vo option from the caller also updates videoOutput, keeping the
                             // field in step with what mpv received.
-                            if (ValueChecks.sameValue(key, "vo")) {
+                            if (Intrinsics.areEqual(key, "vo")) {
                                 this.playerHolder.videoOutput = value;
                             }
                             // A rejected option is ignored, so a single bad option does not stop

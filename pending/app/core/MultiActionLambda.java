@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type whose behaviour is picked by kind. The eight fields hold values captured for
@@ -184,7 +185,7 @@ public final class MultiActionLambda implements Function1 {
                 int index = (Integer) obj;
                 // getOrNull gives null for an out-of-range index. Its id is then null, so it is
                 // neither favorites nor locked, and the index still reaches selectCategory.
-                CategoryEntry category = (CategoryEntry) ListUtils.getOrNull(index, (List) categories.getValue());
+                CategoryEntry category = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index);
                 // Favorites needs the PIN first. The menu closes and the PIN prompt opens without
                 // selecting anything.
                 if (Intrinsics.areEqual(category != null ? category.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
@@ -194,7 +195,7 @@ public final class MultiActionLambda implements Function1 {
                     Iterable set = (Iterable) (Set) lockedIds.getValue();
                     // A locked category is not selected now. PendingAction keeps the category,
                     // view model and index for later, and the unlock prompt is shown.
-                    if (ListUtils.contains(category != null ? category.getId() : str, set)) {
+                    if (CollectionsKt.contains(set, category != null ? category.getId() : str)) {
                         menuVisible.setValue(Boolean.FALSE);
                         pendingAction.setValue(new PendingAction(category, viewModel, index, 2));
                         ChannelPlayerScreen.setVisible(unlockPromptVisible, true);
@@ -223,13 +224,13 @@ public final class MultiActionLambda implements Function1 {
                 MutableValue pendingAction = (MutableValue) this.seventh;
                 MutableValue unlockPromptVisible = (MutableValue) this.eighth;
                 int index2 = (Integer) obj;
-                CategoryEntry category2 = (CategoryEntry) ListUtils.getOrNull(index2, (List) categories.getValue());
+                CategoryEntry category2 = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index2);
                 if (Intrinsics.areEqual(category2 != null ? category2.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
                     menuVisible.setValue(Boolean.FALSE);
                     pinPromptVisible.setValue(Boolean.TRUE);
                 } else {
                     Iterable set2 = (Iterable) (Set) lockedIds.getValue();
-                    if (ListUtils.contains(category2 != null ? category2.getId() : str, set2)) {
+                    if (CollectionsKt.contains(set2, category2 != null ? category2.getId() : str)) {
                         menuVisible.setValue(Boolean.FALSE);
                         pendingAction.setValue(new PendingAction(category2, viewModel, index2, 5));
                         ParcelWriter.setVisible(unlockPromptVisible, true);
@@ -260,7 +261,7 @@ public final class MultiActionLambda implements Function1 {
                 // Same flow as kind 1, with two differences. The categories come from a list fixed
                 // when this object was built, not a state read now. The lock check is handed to
                 // CategoryActions.openCategory.
-                ReplayCategory category3 = (ReplayCategory) ListUtils.getOrNull(index3, list3);
+                ReplayCategory category3 = (ReplayCategory) CollectionsKt.getOrNull(list3, index3);
                 if (Intrinsics.areEqual(category3 != null ? category3.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
                     menuVisible.setValue(Boolean.FALSE);
                     pinPromptVisible.setValue(Boolean.TRUE);
@@ -280,13 +281,13 @@ public final class MultiActionLambda implements Function1 {
                 MutableValue pendingAction = (MutableValue) this.seventh;
                 MutableValue unlockPromptVisible = (MutableValue) this.eighth;
                 int index4 = (Integer) obj;
-                CategoryEntry category4 = (CategoryEntry) ListUtils.getOrNull(index4, (List) categories.getValue());
+                CategoryEntry category4 = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index4);
                 if (Intrinsics.areEqual(category4 != null ? category4.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
                     menuVisible.setValue(Boolean.FALSE);
                     pinPromptVisible.setValue(Boolean.TRUE);
                 } else {
                     Iterable set4 = (Iterable) (Set) lockedIds.getValue();
-                    if (ListUtils.contains(category4 != null ? category4.getId() : str, set4)) {
+                    if (CollectionsKt.contains(set4, category4 != null ? category4.getId() : str)) {
                         menuVisible.setValue(Boolean.FALSE);
                         pendingAction.setValue(new PendingAction(category4, viewModel, index4, 7));
                         HomeScreenKt.setVisible(unlockPromptVisible, true);

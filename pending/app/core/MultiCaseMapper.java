@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Picks one of many small mappings by kind; any kind above 28 returns the holder's key id.
@@ -82,7 +83,7 @@ public final class MultiCaseMapper implements Function1 {
                     CustomCategoryItemEntity customCategoryItemEntity = (CustomCategoryItemEntity) arg0;
                     customCategoryItemEntity.getClass();
                     // Gives the reference as an int, or null when it isn't a number.
-                    return StringUtils2.parseIntOrNull(customCategoryItemEntity.getItemRef());
+                    return StringsKt.toIntOrNull(customCategoryItemEntity.getItemRef());
                 }
                 case 7: {
                     CustomCategoryItemEntity customCategoryItemEntity = (CustomCategoryItemEntity) arg0;
@@ -102,7 +103,7 @@ public final class MultiCaseMapper implements Function1 {
                 case 10: {
                     CustomCategoryItemEntity customCategoryItemEntity = (CustomCategoryItemEntity) arg0;
                     customCategoryItemEntity.getClass();
-                    return StringUtils2.parseIntOrNull(customCategoryItemEntity.getItemRef());
+                    return StringsKt.toIntOrNull(customCategoryItemEntity.getItemRef());
                 }
                 case 11: {
                     Movie movie = (Movie) arg0;
@@ -137,7 +138,7 @@ public final class MultiCaseMapper implements Function1 {
                     Matcher matcher = pattern.matcher(string);
                     matcher.getClass();
                     RegexMatch matchResult = PlayerUtilsKt.findMatch(matcher, 0, string);
-                    return matchResult != null ? StringUtils2.parseIntOrNull(matchResult.getText()) : none;
+                    return matchResult != null ? StringsKt.toIntOrNull(matchResult.getText()) : none;
                 }
                 case 17: {
                     Movie movie = (Movie) arg0;

@@ -30,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import com.google.gson.TypeAdapter as ValueAdapter
+import kotlinx.coroutines.flow.first
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(
@@ -177,9 +178,9 @@ class MultiTypeHolder(
             // A null message is rethrown as is. Messages matching "unique" or either numeric code
             // return normally, and every other exception is rethrown.
             val msg = exception.message ?: throw exception
-            if (TextSearch.contains(msg, "unique", true) ||
-                TextSearch.contains(msg, "2067", false) ||
-                TextSearch.contains(msg, "1555", false)
+            if (msg.contains("unique", true) ||
+                msg.contains("2067", false) ||
+                msg.contains("1555", false)
             ) return
             throw exception
         }
@@ -348,11 +349,11 @@ class MultiTypeHolder(
                 val name = file.name
                 // The "_" after the prefix keeps "ab" from matching "abc_1.srt". Empty files are
                 // left out, and an unreadable directory gives the empty list.
-                if (TextPrefix.startsWith(name, prefix + "_", false) && file.exists() && file.length() > 0L) {
+                if (name.startsWith(prefix + "_", false) && file.exists() && file.length() > 0L) {
                     matching.add(file)
                 }
             }
-            return CollectionHelpers.copyToList(matching)
+            return matching.toList()
         }
         return EmptyCollections.LIST
     }
@@ -400,12 +401,12 @@ class MultiTypeHolder(
 
         // Login is checked before quota, so a logged-out user gets 401 even with no downloads
         // left. Failures come back as SubtitleError values, not exceptions.
-        val hasDownloads = FlowSnapshot.first(repo.loginState) as Boolean
+        val hasDownloads = repo.loginState.first() as Boolean
         if (!hasDownloads) {
             return SubtitleError(401, "Please login to OpenSubtitles to download subtitles")
         }
 
-        val remain = FlowSnapshot.first(repo.remainingDownloads) as Number
+        val remain = repo.remainingDownloads.first() as Number
         if (remain.toInt() <= 0) {
             return SubtitleError(406, "Download quota exceeded. Resets daily.")
         }
@@ -421,7 +422,7 @@ class MultiTypeHolder(
             // download.
             if (filmName != null) {
                 for (file in dir) {
-                    if (TextPrefix.startsWith(file.name, "${filmName}_${entryId}_", false)) {
+                    if (file.name.startsWith("${filmName}_${entryId}_", false)) {
                         existingFile = file
                         break
                     }
@@ -429,11 +430,11 @@ class MultiTypeHolder(
             }
             if (existingFile == null) {
                 for (file in dir) {
-                    if (TextSearch.contains(file.name, "_${entryId}_", false)) {
+                    if (file.name.contains("_${entryId}_", false)) {
                         existingFile = file
                         break
                     }
-                    if (TextPrefix.startsWith(file.name, "${entryId}_", false)) {
+                    if (file.name.startsWith("${entryId}_", false)) {
                         existingFile = file
                         break
                     }
@@ -544,7 +545,7 @@ class MultiTypeHolder(
             val sel = SelectionRange.describe(RangeMath.rangeOf(buffer.selectionStart, buffer.selectionEnd))
             message.append("Error while applying EditCommand batch to buffer (length=$length, composition=$cur, selection=$sel):")
             message.append('\n')
-            CollectionHelpers.appendJoined(list, message, EditLogFormatter(sc, this), 60)
+            list.joinTo(message, transform = EditLogFormatter(sc, this) as (Any?) -> CharSequence)
             throw RuntimeException(message.toString(), e)
         }
 

@@ -43,7 +43,7 @@ internal class MultiscreenWarningManager(
 
     suspend fun checkWarning(accountId: Long): WarningState {
         return try {
-            val enabled = CoroutineBuilders.firstValue(dispatchers.multiscreenWarningsEnabled)
+            val enabled = dispatchers.multiscreenWarningsEnabled.first()
             if (!(enabled as Boolean)) return NoOpDispatcher
             val account = usageStore.loadPreferred(accountId)
             if (account == null || !account.isXtreamAccount() || account.isDemoOrReviewAccount()) return NoOpDispatcher
@@ -91,7 +91,7 @@ internal class MultiscreenWarningManager(
      */
     suspend fun checkWarningOnce(accountId: Long): WarningState {
         return try {
-            val enabled = CoroutineBuilders.firstValue(dispatchers.multiscreenWarningsEnabled)
+            val enabled = dispatchers.multiscreenWarningsEnabled.first()
             if (!(enabled as Boolean)) return NoOpDispatcher
             val account = usageStore.loadPreferred(accountId)
             if (account == null || !account.isXtreamAccount() || account.isDemoOrReviewAccount()) return NoOpDispatcher

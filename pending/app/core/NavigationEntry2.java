@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Holds one of two shapes chosen by the constructor. Kind 0 drives pathway selection over source
@@ -84,12 +86,12 @@ public final class NavigationEntry2 {
         SavedStateBridge bridge = new SavedStateBridge(entry, new EntryCallback(entry, 8));
         this.controller = new StateHolderImpl(bridge);
         DefaultsSupplier factorySupplier = new DefaultsSupplier(27);
-        LazyClient lazyFactory = new LazyClient(factorySupplier);
+        Lazy lazyFactory = LazyKt.lazy(factorySupplier);
         this.registry = new SessionTracker(entry, true);
         this.limit = LifecycleState.INITIALIZED;
         this.excluded = (EntryViewModelFactory) lazyFactory.getValue();
         DefaultsSupplier handleSupplier = new DefaultsSupplier(28);
-        this.handler = new LazyClient(handleSupplier);
+        this.handler = LazyKt.lazy(handleSupplier);
     }
 
     /**

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 /**
  * Wraps a NavigationManager bound to a context, with providers registered at construction.
@@ -46,7 +47,7 @@ public final class NavigationHost {
         providers.register(new WrappedRegistry(providers));
         this.navigator.providers.register(new CallbackBox(this.context));
         NavigationTask graphTask = new NavigationTask(this, 14);
-        new LazyClient(graphTask);
+        LazyKt.lazy(graphTask);
     }
 
     public static void navigateTo(NavigationHost host, String str) {

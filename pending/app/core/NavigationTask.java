@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 /**
  * Single action type whose behaviour is picked by kind. Every case returns the shared unit value
  * except the default, which returns a new DefaultNavigator.
@@ -81,7 +82,7 @@ public final class NavigationTask implements Function0 {
                             // Graph nodes are not counted, only real destinations. The check after
                             // ++count throws once the counter wraps past Integer.MAX_VALUE.
                             if (!(((NavEntry) iterator.next()).destination instanceof NavGraphNode) && ++count < 0) {
-                                CollectionChecks.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }

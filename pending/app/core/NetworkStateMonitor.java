@@ -10,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single callback instance whose state is static and guarded by lock; each listener is checked
@@ -79,7 +80,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         synchronized (lock) {
             // A repeated identical status does nothing; the first report is always stored because
             // blocked starts as null.
-            if (ValueUtils.equalsNullSafe(blocked, Boolean.valueOf(z))) {
+            if (Intrinsics.areEqual(blocked, Boolean.valueOf(z))) {
                 return;
             }
             blocked = Boolean.valueOf(z);

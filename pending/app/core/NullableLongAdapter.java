@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.TypeAdapter;
+import kotlin.text.StringsKt;
 
 public final class NullableLongAdapter extends TypeAdapter {
     @Override
@@ -24,7 +25,7 @@ public final class NullableLongAdapter extends TypeAdapter {
                     return reader.readLong();
                 }
                 String text = reader.readString();
-                return StringUtils2.parseLongOrNull(text);
+                return StringsKt.toLongOrNull(text);
             }
             reader.readNull();
         } catch (Exception e) {

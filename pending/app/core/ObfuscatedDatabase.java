@@ -1,6 +1,8 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * An open helper whose real work is done by a lazily created OpenHelperDelegate.
@@ -9,7 +11,7 @@ public final class ObfuscatedDatabase implements DatabaseOpenHelper {
     public final Context context;
     public final DatabaseCallback config;
     public final boolean allowDataLoss;
-    public final LazyClient delegate;
+    public final Lazy delegate;
     public final String databaseName;
     public final boolean inMemory;
     public boolean writeAheadLoggingEnabled;
@@ -21,7 +23,7 @@ public final class ObfuscatedDatabase implements DatabaseOpenHelper {
         this.allowDataLoss = allowDataLoss;
         this.inMemory = inMemory;
         // The delegate is not built until getValue is first called.
-        this.delegate = new LazyClient(new DispatchingLambda(this, 23));
+        this.delegate = LazyKt.lazy(new DispatchingLambda(this, 23));
     }
 
     @Override

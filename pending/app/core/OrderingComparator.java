@@ -5,6 +5,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.Comparator;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class OrderingComparator implements Comparator {
     public static final OrderingComparator SCOPE_ORDER = new OrderingComparator(1);
@@ -20,7 +21,7 @@ public final class OrderingComparator implements Comparator {
         int result;
         switch (this.kind) {
             case 0:
-                result = Dimens.compareRanks(((RankedItem) first).rank, ((RankedItem) second).rank);
+                result = ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
                 return result;
             case 1:
                 result = ((Scope) first).b.compareTo(((Scope) second).b);

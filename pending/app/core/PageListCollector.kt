@@ -2,11 +2,10 @@ package app.core
 
 import app.core.bx6
 import kotlin.coroutines.Continuation as ck1
-import app.core.du4
 import app.core.e78
-import app.core.hbb
+import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
@@ -137,10 +136,10 @@ class PageListCollector : wda, vf3 {
                         }
                         target = tmp as e78
                         scope = value as ClosableScope
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         count = result
                     } else {
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         scope = value as ClosableScope
                         val source = tracker.countSource()
                         // Scope and target are saved before the load call, because a resumed run
@@ -172,7 +171,7 @@ class PageListCollector : wda, vf3 {
                         return suspended
                     }
                 } else {
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 }
                 // The event carries the hash of extra (0 when null) and the count just stored in
                 // ref.a.
@@ -194,18 +193,18 @@ class PageListCollector : wda, vf3 {
                 val more: Any?
                 if (label == 4) {
                     list = tmp as List<*>?
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     more = result
                 } else {
                     if (label == 3) {
                         list = tmp as List<*>?
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         refresh = result as Boolean
                     } else {
                         val loaded: Any?
                         when (label) {
                             0 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 // With flag set, loadMovieIds is used and refresh stays false, so
                                 // no settings check and no second fetch happen.
                                 if (!flag) {
@@ -220,7 +219,7 @@ class PageListCollector : wda, vf3 {
                                 }
                             }
                             1, 2 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 loaded = result
                             }
                             else -> {
@@ -293,18 +292,18 @@ class PageListCollector : wda, vf3 {
                 val more: Any?
                 if (label == 4) {
                     list = tmp as List<*>?
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     more = result
                 } else {
                     if (label == 3) {
                         list = tmp as List<*>?
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         refresh = result as Boolean
                     } else {
                         val loaded: Any?
                         when (label) {
                             0 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 if (!flag) {
                                     state = 2
                                     loaded = viewModel.fetchSeasonEpisodes(series, false, this)
@@ -317,7 +316,7 @@ class PageListCollector : wda, vf3 {
                                 }
                             }
                             1, 2 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 loaded = result
                             }
                             else -> {

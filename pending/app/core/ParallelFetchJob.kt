@@ -22,7 +22,7 @@ class ParallelFetchJob(
         // The UNINITIALIZED marker lets the loop tell a slot's first value from later updates.
         result.fill(ChangeReason.UNINITIALIZED, 0, size)
 
-        val channel = ChannelFactory.create(size, 6, null)
+        val channel = kotlinx.coroutines.channels.Channel<Any?>(size)
         val activeTasks = AtomicInteger(size)
 
         repeat(size) { index ->
@@ -46,7 +46,7 @@ class ParallelFetchJob(
             val message = channel.receiveResult()
 
             // A null value means the channel is closed, and that is the only exit from the loop.
-            val received = ReceiveResult.valueOrNull(message) as EmitValue? ?: break
+            val received = (message as kotlinx.coroutines.channels.ChannelResult<Any?>).getOrNull() as EmitValue? ?: break
 
             var packaged: EmitValue? = received
 
@@ -70,7 +70,7 @@ class ParallelFetchJob(
                 // Takes values already buffered without suspending; null ends the batch.
                 val next = channel.pollResult()
 
-                packaged = ReceiveResult.valueOrNull(next) as EmitValue?
+                packaged = (next as kotlinx.coroutines.channels.ChannelResult<Any?>).getOrNull() as EmitValue?
             } while (packaged != null)
 
             // Emits only after every source has produced at least one value, then once per batch.

@@ -10,6 +10,7 @@ import java.util.LinkedHashMap
 import java.util.logging.Level
 import java.util.logging.Logger
 import tv.iptvtitan.app.R
+import kotlinx.coroutines.flow.first
 
 abstract class ParentalUtils {
 
@@ -21,7 +22,7 @@ abstract class ParentalUtils {
       /** Parses an unsigned decimal 64-bit value, returning null on malformed input or overflow. */
       @JvmStatic
       fun parseULongOrNull(text: String): ULongValue? {
-         SharedUtils.checkRadix(10)
+         10
          val length = text.length
          if (length != 0) {
             var i = 0
@@ -96,7 +97,7 @@ abstract class ParentalUtils {
          val timeoutRef: ValueHolder
          val timeout: TimeoutCancellation = when (state.label) {
             0 -> {
-               ResultUtils.throwOnFailure(result)
+               app.core.ResultChecks.throwOnFailure(result)
                // A non-positive timeout returns null at once without running the block, unlike
                // runWithTimeout, which throws.
                if (timeMillis <= 0L) {
@@ -125,14 +126,14 @@ abstract class ParentalUtils {
             1 -> {
                timeoutRef = state.ref
                try {
-                  ResultUtils.throwOnFailure(result)
+                  app.core.ResultChecks.throwOnFailure(result)
                   return result
                } catch (e: TimeoutCancellation) {
                   e
                }
             }
             else -> {
-               Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+               error("call to 'resume' before 'invoke' with coroutine")
                return null
             }
          }
@@ -197,7 +198,7 @@ abstract class ParentalUtils {
          if (index >= 0) {
             // A negative size is reported as a bad argument, not an index error.
             if (size < 0) {
-               Errors.illegalArgument(StringConcat.withPrefix(size, "negative size: "))
+               throw IllegalArgumentException("negative size: " + size)
                return
             }
             message = TextAndFlowHelpers.format("%s (%s) must be less than size (%s)", "index", index, size)
@@ -508,7 +509,7 @@ abstract class ParentalUtils {
          }
          // The message carries the caller's original public key, not the copy with the top bit
          // masked.
-         Errors.illegalState("Arithmetic error in curve multiplication with the public key: " + HexCodec.encodeHex(peerPublicKey))
+         error("Arithmetic error in curve multiplication with the public key: " + HexCodec.encodeHex(peerPublicKey))
          return null
       }
 
@@ -536,7 +537,7 @@ abstract class ParentalUtils {
             val capacity = objectText.length + 8
             val exceptionLength = exceptionName.length
             val builder = StringBuilder(capacity + exceptionLength + 1)
-            BuilderUtils.appendAll(builder, "<", objectText, " threw ", exceptionName)
+            builder.append("<").append(objectText).append(" threw ").append(exceptionName)
             // Example result: "<com.example.Foo@1b6d3586 threw java.lang.IllegalStateException>".
             return builder.append(">").toString()
          }
@@ -566,7 +567,7 @@ abstract class ParentalUtils {
          if (size >= 0) {
             return TextAndFlowHelpers.format("%s (%s) must not be greater than size (%s)", description, index, size)
          }
-         Errors.illegalArgument(StringConcat.withPrefix(size, "negative size: "))
+         throw IllegalArgumentException("negative size: " + size)
          return null
       }
 
@@ -588,7 +589,7 @@ abstract class ParentalUtils {
             tabs[2] = KeyValue("SERIES", seriesLabel)
             val replayLabel = UiResources.string(session, R.string.parental_tab_replay)
             tabs[3] = KeyValue("REPLAY", replayLabel)
-            val tabList = CommonHelpers.listOfValues(*tabs)
+            val tabList = listOf(*tabs)
             val remembered = session.nextRemembered()
             val empty = SlotMarkers.EMPTY
             val selectedTab = (if (remembered === empty) Shortcuts.rememberIntBox(0, session) else remembered) as MutableIntBox
@@ -596,10 +597,10 @@ abstract class ParentalUtils {
             // The blocked set is re-derived for the selected tab, and an empty set is shown until
             // the first value arrives.
             val blockedState = TextAndFlowHelpers.collectAsState(
-               FlowHelpers.mapLatest(viewModel.blockedCategoriesFlow, CategoryTask(11, viewModel, tabKey, null)),
+               viewModel.blockedCategoriesFlow.mapLatest(CategoryTask(11, viewModel, tabKey, null) as suspend (Any?) -> Any?),
                EmptySetHolder.INSTANCE, session, 48, 2
             )
-            val emptyList = EmptyListHolder.INSTANCE
+            val emptyList = kotlin.collections.EmptyList
             val categories: StateBox
             var index = 0
             // Each tab reads its own flow inside its own group, so switching tabs does not reuse
@@ -643,7 +644,7 @@ abstract class ParentalUtils {
             // composition.
             if (listChanged || filtered === empty) {
                val value = categories.value as List<*>
-               val pairs = ArrayList<KeyValue>(CommonHelpers.collectionSize(value, 10))
+               val pairs = ArrayList<KeyValue>(((value as? Collection<*>)?.size ?: 10))
                for (item in value) {
                   val pair: KeyValue
                   if (item is LiveCategory) {
@@ -742,7 +743,7 @@ abstract class ParentalUtils {
                // A group with no saved order gets an empty order.
                var order = groupOrders[group] as List<*>?
                if (order == null) {
-                  order = EmptyListHolder.INSTANCE
+                  order = kotlin.collections.EmptyList
                }
                // The change handler is rebuilt when onOrderChange, onSelectionChange or the group
                // changes, so it never holds stale callbacks.
@@ -828,7 +829,7 @@ abstract class ParentalUtils {
                   session.endGroup(false)
                   val services = FilterCatalog.services
                   // Service options are never special.
-                  options = ArrayList(CommonHelpers.collectionSize(services, 10))
+                  options = ArrayList(((services as? Collection<*>)?.size ?: 10))
                   for (item in services) {
                      val entry = item as ServiceEntry
                      options.add(FilterOption(entry.id, entry.name, false))
@@ -837,7 +838,7 @@ abstract class ParentalUtils {
                FilterGroup.GENRES -> {
                   session.startReplace(2015245069)
                   val genres = FilterCatalog.genres
-                  options = ArrayList(CommonHelpers.collectionSize(genres, 10))
+                  options = ArrayList(((genres as? Collection<*>)?.size ?: 10))
                   for (item in genres) {
                      val entry = item as CatalogEntry
                      val id = entry.id
@@ -863,7 +864,7 @@ abstract class ParentalUtils {
                FilterGroup.FRANCHISES -> {
                   session.startReplace(2015413058)
                   val franchises = FilterCatalog.franchises
-                  options = ArrayList(CommonHelpers.collectionSize(franchises, 10))
+                  options = ArrayList(((franchises as? Collection<*>)?.size ?: 10))
                   for (item in franchises) {
                      val entry = item as CatalogEntry
                      val id = entry.id
@@ -899,7 +900,7 @@ abstract class ParentalUtils {
             var selectionSlot = session.nextRemembered()
             val empty = SlotMarkers.EMPTY
             if (selectionChanged != 0 || selectionSlot === empty) {
-               val capacityHint = MapSizing.capacityFor(CommonHelpers.collectionSize(options, 10))
+               val capacityHint = (((options as? Collection<*>)?.size ?: 10)).let { n -> if (n < 3) n + 1 else if (n < 1073741824) (n / 0.75f + 1.0f).toInt() else Int.MAX_VALUE }
                // The map never starts with fewer than 16 buckets; LinkedHashMap keeps the option
                // order.
                val capacity = if (capacityHint < 16) 16 else capacityHint
@@ -925,7 +926,7 @@ abstract class ParentalUtils {
             // unsaved reordering in the sheet.
             if (rowsChanged != 0 || rowsSlot === empty) {
                val sorted = DialogsAndLists.sortedByOrder(options, order, OptionComparator(25)) as Iterable<*>
-               val rows = ArrayList<FilterRow>(CommonHelpers.collectionSize(sorted, 10))
+               val rows = ArrayList<FilterRow>(((sorted as? Collection<*>)?.size ?: 10))
                for (item in sorted) {
                   val option = item as FilterOption
                   val id = option.id
@@ -1227,7 +1228,7 @@ abstract class ParentalUtils {
                ratings[2] = KeyValue(13, R.string.age_rating_13)
                ratings[3] = KeyValue(16, R.string.age_rating_16)
                ratings[4] = KeyValue(18, R.string.age_rating_18)
-               val ratingList = CommonHelpers.listOfValues(*ratings)
+               val ratingList = listOf(*ratings)
                val containerColor = DialogColors.containerColor(session)
                var dismissSlot = session.nextRemembered()
                if (dismissSlot === empty) {
@@ -1472,10 +1473,10 @@ abstract class ParentalUtils {
             try {
                throw e
             } finally {
-               CloseUtils.closeFinally(statement, e)
+               statement?.close()
             }
          }
-         CloseUtils.closeFinally(statement, null)
+         statement?.close()
          // The count is truncated to Int.
          return changes.toInt()
       }
@@ -1485,13 +1486,13 @@ abstract class ParentalUtils {
          // The id is "cu_" and the first 8 characters of the joined SHA-256 digest, so equal bytes
          // always give the same id.
          val digest = MessageDigest.getInstance("SHA-256").digest(bytes)
-         return "cu_" + TextOps.takeFirst(8, ArrayOps.joinBytes(digest, "", ByteFormatter(3), 30))
+         return "cu_" + digest.joinToString("", transform = ByteFormatter(3) as (Byte) -> CharSequence).take(8)
       }
 
       @JvmStatic
       fun isCacheId(value: String?): Boolean {
          // A bare "cu_" is rejected; at least one character must follow the prefix.
-         return value != null && StringOps.startsWithPrefix(value, "cu_", false) && value.length > 3
+         return value != null && value.startsWith("cu_", false) && value.length > 3
       }
 
       @JvmStatic
@@ -1552,7 +1553,7 @@ abstract class ParentalUtils {
             return builder.toString()
          }
          // Any other length difference is rejected through Errors.illegalArgument.
-         Errors.illegalArgument("Invalid input received")
+         throw IllegalArgumentException("Invalid input received")
          return null
       }
 
@@ -1561,7 +1562,7 @@ abstract class ParentalUtils {
          for (i in 0 until buffers.size) {
             // Keys are numbered in list order, "csd-0", "csd-1" and so on; each element must be a
             // ByteArray, which is wrapped without copying.
-            format.setByteBuffer(StringConcat.withPrefix(i, "csd-"), ByteBuffer.wrap(buffers[i] as ByteArray))
+            format.setByteBuffer("csd-" + i, ByteBuffer.wrap(buffers[i] as ByteArray))
          }
       }
 
@@ -1586,7 +1587,7 @@ abstract class ParentalUtils {
       /** Parses an unsigned decimal 32-bit value, returning null on malformed input or overflow. */
       @JvmStatic
       fun parseUIntOrNull(text: String): UIntValue? {
-         SharedUtils.checkRadix(10)
+         10
          val length = text.length
          if (length != 0) {
             var result = 0

@@ -1853,7 +1853,7 @@ public abstract class PersonIcons {
                 }
                 // True when the downloads span more than one distinct account id. It is recomputed
                 // only when the list object changes.
-                multiAccountSlot = z41.W0(z41.a1(accountIds)).size() > 1;
+                multiAccountSlot = CollectionsKt.toList(CollectionsKt.a1(accountIds)).size() > 1;
                 composerImpl.l0(multiAccountSlot);
             }
             boolean hasMultipleAccounts = (Boolean) multiAccountSlot;
@@ -2252,7 +2252,7 @@ public abstract class PersonIcons {
                 groupsSlot = groups;
             }
             List groupList = (List) groupsSlot;
-            DownloadGroup headerGroup = (DownloadGroup) z41.B0(groupList);
+            DownloadGroup headerGroup = (DownloadGroup) CollectionsKt.lastOrNull(groupList);
             // Counts the list positions before the first download: one row always, plus one more
             // when headerGroup is non-null. Example: a target found at position 3, with a header
             // group, scrolls to index 5.
@@ -2380,7 +2380,7 @@ public abstract class PersonIcons {
                 // ViewModel and the group, and clears groupToDeleteState through the state it is
                 // given.
                 e91 confirmButton = xwb.F(2016345841, new c26((Object) categoryState, (Object) seriesState,
-                        (hbb) viewModel, (Object) groupToDelete, (Object) groupToDeleteState, 11), composerImpl);
+                        (CloseableViewModel) viewModel, (Object) groupToDelete, (Object) groupToDeleteState, 11), composerImpl);
                 e91 dismissButton = xwb.F(-732537553, new d8(groupToDeleteState, 18), composerImpl);
                 e91 titleContent = xwb.F(813546349, new o8(deleteTitle, 9), composerImpl);
                 e91 textContent = xwb.F(1586588300, new yb5(2, groupToDelete, context), composerImpl);

@@ -4,6 +4,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one person row: a round avatar, a title line with the account tag, a two-line subtitle and
@@ -125,7 +126,7 @@ public final class PersonTextsComposable implements Function3 {
                   // An empty name falls back to getFallbackName, the same rule the title uses.
                   // Locale.ROOT keeps the upper-casing independent of the device locale, so 'i'
                   // never becomes a dotted capital under a Turkish locale.
-                  String initial = StringUtils.take(1, name.length() == 0 ? person.getFallbackName() : name).toUpperCase(Locale.ROOT);
+                  String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
                   TokenValue initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).smallStyle;
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
@@ -207,7 +208,7 @@ public final class PersonTextsComposable implements Function3 {
                if (hasPrimaryIcon) {
                   String description = person.getDescription();
                   if (description != null) {
-                     String shortened = StringUtils.take(35, description);
+                     String shortened = StringsKt.take(description, 35);
                      String fullDescription = person.getDescription();
                      // The ellipsis is added only when the full description is longer than 35. A
                      // 50-character text shows its take(35) part plus "...", while one of exactly
@@ -317,7 +318,7 @@ public final class PersonTextsComposable implements Function3 {
                } else {
                   slots.startReplaceGroup(633781491);
                   String name = person.getName();
-                  String initial = StringUtils.take(1, name.length() == 0 ? person.getFallbackName() : name).toUpperCase(Locale.ROOT);
+                  String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
                   TokenValue initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).largeStyle;
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
@@ -389,7 +390,7 @@ public final class PersonTextsComposable implements Function3 {
                   if (description != null) {
                      // The limit here is 40. A 50-character description shows its take(40) part
                      // plus "...", and one of 40 or fewer is shown whole.
-                     String shortened = StringUtils.take(40, description);
+                     String shortened = StringsKt.take(description, 40);
                      String fullDescription = person.getDescription();
                      subtitle = shortened.concat((fullDescription != null ? fullDescription.length() : 0) > 40 ? "..." : "");
                   } else {

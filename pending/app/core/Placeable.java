@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public abstract class Placeable {
   public long position = 0;
@@ -49,15 +50,9 @@ public abstract class Placeable {
    */
   public final void recomputeSize() {
     int i;
-    this.measuredWidth = MathUtils.clamp(
-        (int) (position >> 32),
-        SizeUtils.minWidth(measuredSize),
-        SizeUtils.maxWidth(measuredSize));
+    this.measuredWidth = RangesKt.coerceIn((int) (position >> 32), SizeUtils.minWidth(measuredSize), SizeUtils.maxWidth(measuredSize));
     this.measuredHeight =
-        i = MathUtils.clamp(
-            (int) (position & 0xFFFFFFFFL),
-            SizeUtils.minHeight(measuredSize),
-            SizeUtils.maxHeight(measuredSize));
+        i = RangesKt.coerceIn((int) (position & 0xFFFFFFFFL), SizeUtils.minHeight(measuredSize), SizeUtils.maxHeight(measuredSize));
     int width = this.measuredWidth;
     long timestamp = position;
     this.placementOffset =

@@ -18,6 +18,9 @@ import java.util.List;
 
 import okhttp3.Dns;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves names by sending its own queries to the configured servers on port 53. It uses UDP
@@ -47,8 +50,8 @@ public final class PlainDnsResolver implements Dns {
         buffer.putShort((short) 0);
         buffer.putShort((short) 0);
         buffer.putShort((short) 0);
-        for (String label : (List<String>) StringUtils.j2(StringUtils.w2(host, '.'), new char[]{'.'}, 6)) {
-            byte[] bytes = label.getBytes(Charsets.d);
+        for (String label : (List<String>) StringsKt.split(StringsKt.trimEnd(host, '.'), new char[]{'.'}, false, 0)) {
+            byte[] bytes = label.getBytes(Charsets.UTF_8);
             bytes.getClass();
             // The top two bits of a length byte mark pointers, so a label carries at most 63
             // bytes.
@@ -231,7 +234,7 @@ public final class PlainDnsResolver implements Dns {
                 }
                 // The A and AAAA results are combined. If nothing remains, the next server is
                 // tried.
-                List addresses = CollectionUtils2.W0(CollectionUtils2.a1(CollectionUtils2.H0(ipv4Addresses, ipv6Addresses)));
+                List addresses = CollectionUtils2.W0(CollectionUtils2.a1(CollectionsKt.plus(ipv4Addresses, ipv6Addresses)));
                 if (!addresses.isEmpty()) {
                     return addresses;
                 }

@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Action class serves several callbacks. Each constructor fixes what the generic fields hold,
@@ -214,7 +215,7 @@ public final class PlaybackCallback implements Function0 {
 
             // Null parts are dropped before joining. For example, "Show" and "Ep 1" give "Show -
             // Ep 1", while "Show" and null give "Show".
-            String title = ListUtils.joinToString(ArraysKt.filterNotNull(new String[]{((SeriesPlayerUiState)uiState.getValue()).seriesTitle, (String)titleState.getValue()}), " - ", null, null, null, 62);
+            String title = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{((SeriesPlayerUiState)uiState.getValue()).seriesTitle, (String)titleState.getValue()}), " - ", "", "", -1, "...", null);
             // With no external player apps the player launches directly at the current position.
             // Otherwise the app list is stored and the picker is shown.
             if (apps.isEmpty()) {

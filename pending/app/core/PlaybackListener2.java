@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
 /**
  * Player listener that keeps per-window position and duration in windowPositions. It records which
@@ -168,7 +169,7 @@ public final class PlaybackListener2 implements PlayerEventListener {
         Throwable cause = deviceInfo.getCause();
         // Walks the cause chain and takes the first ResponseCodeException. Example: "Source error
         // (HTTP 404)".
-        ValueSequence causalChain = SequenceUtils.generate(cause, new IndexedLambda(4));
+        Sequence causalChain = SequencesKt.generateSequence(cause, new IndexedLambda(4));
         FilterSource fSequence = new FilterSource(causalChain, true, TypeFilters.RESPONSE_CODE_EXCEPTION);
         ResponseCodeException exception = (ResponseCodeException) SequencesKt.firstOrNull(fSequence);
         Integer responseCode = null;

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * PlaybackSettings
@@ -46,7 +48,7 @@ public abstract class PlaybackSettings {
         Float speed15 = speeds[5] = 1.5F;
         Float speed175 = speeds[6] = 1.75F;
         Float speed2 = speeds[7] = 2.0F;
-        SPEED_OPTIONS = ComposeHelpers.listOf(speeds);
+        SPEED_OPTIONS = CollectionsKt.listOf(speeds);
         Integer label025 = R.string.speed_025;
         labelPairs[0] = new ValuePair(speed025, label025);
         Integer label05 = R.string.speed_05;
@@ -191,7 +193,7 @@ public abstract class PlaybackSettings {
                     : remembered);
             Object remembered1 = composerImpl.rememberedValue();
             if (remembered1 == empty) {
-                remembered1 = StateFactory.mutableStateOf(EmptyItems.list);
+                remembered1 = StateFactory.mutableStateOf(EmptyList.INSTANCE);
                 composerImpl.updateRememberedValue(remembered1);
             }
             MutableValue audioTracks = (MutableValue) remembered1;
@@ -792,7 +794,7 @@ public abstract class PlaybackSettings {
             }
             List tracks;
             if (tracksDefault != 0) {
-                tracks = EmptyItems.list;
+                tracks = EmptyList.INSTANCE;
             } else {
                 tracks = availableTracks;
             }
@@ -2091,7 +2093,7 @@ public abstract class PlaybackSettings {
             MutableValue currentSubtitle = (MutableValue) remembered1;
             Object remembered2 = composerImpl.rememberedValue();
             if (remembered2 == empty) {
-                remembered2 = StateFactory.mutableStateOf(EmptyItems.list);
+                remembered2 = StateFactory.mutableStateOf(EmptyList.INSTANCE);
                 composerImpl.updateRememberedValue(remembered2);
             }
             MutableValue subtitleTracks = (MutableValue) remembered2;

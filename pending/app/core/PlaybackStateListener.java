@@ -3,7 +3,7 @@ package app.core;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.core.bm7;
 import app.core.oc7;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.qp6;
 import app.core.xv2;
 
@@ -12,7 +12,7 @@ import app.core.xv2;
  */
 public final class PlaybackStateListener implements bm7 {
     public final qp6 $bufferedPositionMs$delegate;
-    public final ol1 $eventSink;
+    public final CoroutineScope $eventSink;
     public final oc7 $durationSink;
     public final qp6 $isBuffering$delegate;
     public final boolean $isLive;
@@ -29,7 +29,7 @@ public final class PlaybackStateListener implements bm7 {
      * Parameter order differs from field order: j is the position, coroutineScope2 the event sink
      * and longStateImpl the duration sink.
      */
-    public PlaybackStateListener(long j, ExoPlayer exoPlayer, ol1 coroutineScope2, qp6 mutableValue, qp6 mutableValue2, qp6 mutableValue3, qp6 mutableValue4, qp6 mutableValue5, qp6 mutableValue6, qp6 mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
+    public PlaybackStateListener(long j, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, qp6 mutableValue, qp6 mutableValue2, qp6 mutableValue3, qp6 mutableValue4, qp6 mutableValue5, qp6 mutableValue6, qp6 mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
         this.$bufferedPositionMs$delegate = mutableValue;
         this.$seekInFlight$delegate = mutableValue2;
         this.$isLive = z;

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import org.videolan.libvlc.MediaPlayer;
+import kotlin.collections.EmptyList;
 
 public final class PlayerBridge implements PlaybackEngine {
     public final ProgressSnapshot host;
@@ -29,7 +30,7 @@ public final class PlayerBridge implements PlaybackEngine {
 
     @Override
     public final List getChapters() {
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override

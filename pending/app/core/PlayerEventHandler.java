@@ -2,6 +2,7 @@ package app.core;
 
 import org.videolan.libvlc.MediaPlayer;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PlayerEventHandler implements Runnable {
     public final Function0 $currentPositionMs;
@@ -9,12 +10,12 @@ public final class PlayerEventHandler implements Runnable {
     public final MutableValue $errorMessage;
     public final MutableValue $isBuffering;
     public final MutableValue $isPlaying;
-    public final ol1 $scope;
+    public final CoroutineScope $scope;
     public final MediaPlayerViewModel $viewModel;
     public final MutableValue $watchPositionMs;
     public final MutableValue $watchTotalMs;
 
-    public PlayerEventHandler(MediaPlayer.Event event, Function0 currentPositionMs, MutableValue isPlaying, MutableValue isBuffering, ol1 scope, MediaPlayerViewModel mediaPlayerViewModel, MutableValue watchPositionMs, MutableValue watchTotalMs, MutableValue errorMessage) {
+    public PlayerEventHandler(MediaPlayer.Event event, Function0 currentPositionMs, MutableValue isPlaying, MutableValue isBuffering, CoroutineScope scope, MediaPlayerViewModel mediaPlayerViewModel, MutableValue watchPositionMs, MutableValue watchTotalMs, MutableValue errorMessage) {
         this.$event = event;
         this.$currentPositionMs = currentPositionMs;
         this.$isPlaying = isPlaying;

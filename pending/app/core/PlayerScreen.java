@@ -21,17 +21,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 abstract public class PlayerScreen {
 
     /**
      * Starts a TaskCoroutine over vm, playerState and activeQuality in the given scope.
      */
-    public static final void launchSetup(ol1 scope, SeriesDetailSync vm, qp6 playerState, qp6 activeQuality) {
-        w02 dispatcher = g82.a;
-        ke1.P(
+    public static final void launchSetup(CoroutineScope scope, SeriesDetailSync vm, qp6 playerState, qp6 activeQuality) {
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(
                 scope,
-                rz1.c,
+                Dispatchers.getIO(),
                 null,
                 new TaskCoroutine(
                         vm, playerState, activeQuality, null, 14
@@ -173,7 +176,7 @@ abstract public class PlayerScreen {
                 scopeSlot = u6c.y(composer);
                 composer.l0(scopeSlot);
             }
-            ol1 scope = (ol1) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
             hn7 gestureOverlayState = yd9.b0(false, composer, 1);
             ImageTransformState videoState = PlayerUtils.rememberVideoState("SERIES", mediaId,
@@ -239,7 +242,7 @@ abstract public class PlayerScreen {
                 controlsScopeSlot = u6c.y(composer);
                 composer.l0(controlsScopeSlot);
             }
-            ol1 controlsScope = (ol1) controlsScopeSlot;
+            CoroutineScope controlsScope = (CoroutineScope) controlsScopeSlot;
             Object subtitleTracksSlot = composer.P();
             if (subtitleTracksSlot == empty) {
                 subtitleTracksSlot = f45.Z(no);

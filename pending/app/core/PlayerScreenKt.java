@@ -28,7 +28,6 @@ import app.core.f76;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.fo0;
-import app.core.g82;
 import app.core.go1;
 import app.core.h76;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +48,7 @@ import app.core.lbb;
 import kotlin.Unit;
 import app.core.mc7;
 import app.core.oh0;
-import app.core.ol1;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.oo6;
 import app.core.ow5;
 import app.core.oz4;
@@ -76,7 +75,7 @@ import app.core.uxc;
 import app.core.uz4;
 import kotlin.jvm.functions.Function2;
 import app.core.vx;
-import app.core.w02;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.w56;
 import app.core.w9;
 import app.core.wn0;
@@ -89,6 +88,7 @@ import app.core.z;
 import app.core.z05;
 import app.core.zi;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Each parameter of PlayerScreen has its own group of bits in the flag word built below.
@@ -159,7 +159,7 @@ public abstract class PlayerScreenKt {
                 scopeSlot = u6c.y(composer2);
                 composer2.l0(scopeSlot);
             }
-            ol1 scope = (ol1) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
             VisibilityState overlayVisibility = VisibilityStateKt.rememberVisibilityState(false, composer2, 1);
             r5a connecting = l35.o(viewModel.connecting, composer2);
@@ -831,11 +831,11 @@ public abstract class PlayerScreenKt {
         return ((u34) it.getValue()).a;
     }
 
-    public static final void launchStateUpdate(ol1 $this$launchStateUpdate, VlcPlayerViewModel vm,
+    public static final void launchStateUpdate(CoroutineScope $this$launchStateUpdate, VlcPlayerViewModel vm,
             qp6 showControls, qp6 compatibilityWarning) {
-        w02 dispatcher = g82.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The state update runs as a new coroutine in the given scope on rz1.c, so this method
         // returns before the update is done.
-        ke1.P($this$launchStateUpdate, rz1.c, null, new j76(vm, showControls, compatibilityWarning, null, 1), 2);
+        CoroutineLauncher.launch($this$launchStateUpdate, Dispatchers.getIO(), null, new j76(vm, showControls, compatibilityWarning, null, 1), 2);
     }
 }

@@ -15,6 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.EmptyList;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -206,7 +207,7 @@ public abstract class PlayerSettingsKt2 {
             MediaInfo2 currentMedia = castPlayer.mediaStatus.mediaInfo;
             // A null mediaInfo gives EmptyItems.INSTANCE, so the content never receives a null
             // list.
-            List audioTracks = currentMedia != null ? currentMedia.getAudioTracks() : EmptyItems.INSTANCE;
+            List audioTracks = currentMedia != null ? currentMedia.getAudioTracks() : EmptyList.INSTANCE;
             Object value = composer.rememberedValue();
             if (value == ComposerEmpty.EMPTY) {
                 // The initial selection prefers the locally stored selectedAudioTrack. It falls
@@ -244,7 +245,7 @@ public abstract class PlayerSettingsKt2 {
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             MediaInfo2 currentMedia = castPlayer.mediaStatus.mediaInfo;
-            List subtitleTracks = currentMedia != null ? currentMedia.getSubtitleTracks() : EmptyItems.INSTANCE;
+            List subtitleTracks = currentMedia != null ? currentMedia.getSubtitleTracks() : EmptyList.INSTANCE;
             Object value = composer.rememberedValue();
             // Seeded once. A null selectedSubtitleTrack becomes the initial state as it is.
             if (value == ComposerEmpty.EMPTY) {
@@ -1151,7 +1152,7 @@ public abstract class PlayerSettingsKt2 {
             // Locale.ROOT keeps the upper-casing independent of the device language. Under a
             // Turkish default, for example, "i" would not map to "I".
             String languageUpper = language.toUpperCase(locale);
-            TextRenderer.text(StringUtils.take(2, languageUpper), null, Colors.primary(composer), TextUnits.sp(12), null,
+            TextRenderer.text(StringsKt.take(languageUpper, 2), null, Colors.primary(composer), TextUnits.sp(12), null,
                     TextWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058);
             composer.end(true);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
@@ -1523,16 +1524,16 @@ public abstract class PlayerSettingsKt2 {
             String codecUpper = codec.toUpperCase(locale);
             // Order matters: "EAC3" and "E-AC-3" are replaced before "AC3" and "AC-3". Otherwise
             // "EAC3" would become "EDolby".
-            list.add(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(
+            list.add(StringsKt.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(
                     StringUtils2.replace(StringUtils2.replace(codecUpper, "EAC3", "Dolby+"), "E-AC-3", "Dolby+"), "AC3",
-                    "Dolby"), "AC-3", "Dolby"), "DCA", "DTS"), "MP4A-LATM", "AAC"));
+                    "Dolby"), "AC-3", "Dolby"), "DCA", "DTS"), "MP4A-LATM", "AAC", false));
         }
         // With no details at all, the pair's second value is null, not an empty string.
         if (list.isEmpty()) {
             list = null;
         }
         // The joined entries are separated by " - ".
-        String details = list != null ? ListUtils.joinToString(list, " - ", null, null, null, 62) : fallback;
+        String details = list != null ? CollectionsKt.joinToString(list, " - ", "", "", -1, "...", null) : fallback;
         return new ObjectPair(displayName, details);
     }
 
@@ -1612,13 +1613,13 @@ public abstract class PlayerSettingsKt2 {
             String codecUpper = StringsKt.substringAfter(mimeType, "audio/", mimeType).toUpperCase(Locale.ROOT);
             // "EAC3" is replaced before "AC3" for the same reason as in buildTrackInfo. "E-AC-3",
             // "AC-3" and "DCA" are not renamed here.
-            list.add(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(codecUpper, "MP4A-LATM", "AAC"), "EAC3",
-                    "Dolby+"), "AC3", "Dolby"));
+            list.add(StringsKt.replace(StringUtils2.replace(StringUtils2.replace(codecUpper, "MP4A-LATM", "AAC"), "EAC3",
+                    "Dolby+"), "AC3", "Dolby", false));
         }
         if (list.isEmpty()) {
             list = null;
         }
-        String details = list != null ? ListUtils.joinToString(list, " - ", null, null, null, 62) : fallback;
+        String details = list != null ? CollectionsKt.joinToString(list, " - ", "", "", -1, "...", null) : fallback;
         return new ObjectPair(displayName, details);
     }
 }

@@ -83,7 +83,7 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
         }
         // Searches the cause chain for the first ResponseCodeException. For example, code 503
         // turns "Playback error" into "Playback error (HTTP 503)".
-        Sequence sequence = SequenceUtils.toSequence(deviceInfo.getCause(), new ThrowableMapper(3));
+        Sequence sequence = SequencesKt.generateSequence(deviceInfo.getCause(), new ThrowableMapper(3));
         HttpErrorFilter filter = HttpErrorFilter.INSTANCE;
         ResponseCodeException responseCodeException = (ResponseCodeException) SequencesKt.firstOrNull(new FilterSource(sequence, true, filter));
         Integer num = responseCodeException != null ? responseCodeException.code : null;

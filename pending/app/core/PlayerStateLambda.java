@@ -22,6 +22,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * A single Function1 whose behaviour depends on kind. The meaning of each of the six slots differs
@@ -174,7 +178,7 @@ public final class PlayerStateLambda implements Function1 {
                   }
 
                   // The language code is the first "_"-separated part made of two or three letters
-                  Iterator parts = StringUtils.split(FileUtils.readText(subtitleFile), new String[]{"_"}, 0, 6).iterator();
+                  Iterator parts = StringsKt.split(FilesKt.readText(subtitleFile, kotlin.text.Charsets.UTF_8), new String[]{"_"}, false, 0).iterator();
                   String rawCode = null;
                   search:
                   while (parts.hasNext()) {
@@ -281,7 +285,7 @@ public final class PlayerStateLambda implements Function1 {
                     && index < ((SeriesPlayerUiState)uiState.getValue()).playlist.size()) {
                currentEpisodeIndex.setValue(requestedIndex);
                ((ReadyItem)episodeListState).setIndex(index);
-               MediaItem3 item = (MediaItem3)ListUtils.getOrNull(index, ((SeriesPlayerUiState)uiState.getValue()).playlist);
+               MediaItem3 item = (MediaItem3)CollectionsKt.getOrNull(((SeriesPlayerUiState)uiState.getValue()).playlist, index);
                String title = null;
                if (item != null) {
                   MediaMetadata metadata = item.mediaMetadata;
@@ -336,8 +340,7 @@ public final class PlayerStateLambda implements Function1 {
             String pos = uri == null ? "" : uri;
             // Null titles are dropped before joining with " - ": both titles give "Show - Pilot",
             // and only the series title gives "Show".
-            String title = ListUtils.join(ArraysKt.filterNotNull(new String[]{((SeriesPlayerUiState)uiState.getValue()).seriesTitle, (String)episodeTitle.getValue()}), " - ",
-                    null, null, null, 62);
+            String title = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{((SeriesPlayerUiState)uiState.getValue()).seriesTitle, (String)episodeTitle.getValue()}), " - ", "", "", -1, "...", null);
             // The built-in player is paused before the external player is opened at the same
             // position.
             player.setPlayWhenReady(false);

@@ -22,6 +22,8 @@ import tv.iptvtitan.app.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function2 as Action2
 import kotlin.jvm.functions.Function3 as Action3
+import kotlin.jvm.functions.Function0 as Action0
+import kotlinx.coroutines.flow.first
 
 abstract class PlayerUi : Primitive {
 
@@ -287,7 +289,7 @@ abstract class PlayerUi : Primitive {
         @JvmStatic
         suspend fun dragAfterSlop(scope: TouchScope, listener: DragListener, event: TouchEvent) {
             try {
-                val down = ListUtils.first(event.changes) as TouchChange
+                val down = event.changes.first() as TouchChange
                 // If the pointer never passes touch slop, awaitSlop yields null and the call ends
                 // without calling onStart, onEnd or onCancel.
                 val slopChange = GestureUtils.awaitSlop(scope, down.id) as TouchChange? ?: return
@@ -323,7 +325,7 @@ abstract class PlayerUi : Primitive {
         @JvmStatic
         suspend fun dragAfterLongPress(scope: TouchScope, listener: DragListener, event: TouchEvent, clickCount: Int) {
             try {
-                val down = ListUtils.first(event.changes) as TouchChange
+                val down = event.changes.first() as TouchChange
                 val pointerId = down.id
                 // Click count 3 or more gives paragraph mode. Any smaller count, including 1,
                 // gives word mode.
@@ -578,7 +580,7 @@ abstract class PlayerUi : Primitive {
                     impl.updateRememberedValue(trackerSlot)
                 }
                 val tracker = trackerSlot as SelectionTracker
-                val keys = Helpers.listOfOne(channel.categoryKey())
+                val keys = listOf(channel.categoryKey())
                 val lists = customLists.value as List<*>
                 val number = channel.number()
                 val listsChanged = impl.changed(customLists)
@@ -604,7 +606,7 @@ abstract class PlayerUi : Primitive {
                 val current = customLists.value as List<*>
                 // The capacity comes from the current list size, or 10 when sizeOrDefault cannot
                 // tell.
-                val options = ArrayList<KeyLabel>(Helpers.sizeOrDefault(current, 10))
+                val options = ArrayList<KeyLabel>(((current as? Collection<*>)?.size ?: 10))
                 for (item in current) {
                     val list = item as NamedList
                     val id = list.id()
@@ -799,7 +801,7 @@ abstract class PlayerUi : Primitive {
                     impl.updateRememberedValue(trackerSlot)
                 }
                 val tracker = trackerSlot as SelectionTracker
-                val keys = Helpers.listOfOne(item.categoryKey())
+                val keys = listOf(item.categoryKey())
                 val lists = customLists.value as List<*>
                 val number = item.number()
                 val listsChanged = impl.changed(customLists)
@@ -817,7 +819,7 @@ abstract class PlayerUi : Primitive {
                 }
                 Effects.launch(lists, number, loader as Action2, impl)
                 val current = customLists.value as List<*>
-                val options = ArrayList<KeyLabel>(Helpers.sizeOrDefault(current, 10))
+                val options = ArrayList<KeyLabel>(((current as? Collection<*>)?.size ?: 10))
                 for (entry in current) {
                     val list = entry as NamedList
                     val id = list.id()
@@ -1111,7 +1113,7 @@ abstract class PlayerUi : Primitive {
                 if ((streamFormats.value as List<*>).contains(streamFormat.value as String)) {
                     selectedFormat = streamFormat.value as String
                 } else {
-                    selectedFormat = ListUtils.firstOrNull(streamFormats.value as List<*>) as String?
+                    selectedFormat = streamFormats.value as List<*>.firstOrNull() as String?
                     if (selectedFormat == null) {
                         selectedFormat = streamFormat.value as String
                     }
@@ -1270,13 +1272,11 @@ abstract class PlayerUi : Primitive {
                 val showInfoDialog = infoDialogSlot as MutableValue
                 // This list is rebuilt on every pass through the body. It is shared by the TV and
                 // VOD image-format dialogs.
-                val aspectOptions = Helpers.listOfAll(
-                    arrayOf(
+                val aspectOptions = (arrayOf(
                         AspectOption("fit", R.string.aspect_ratio_fit, R.string.aspect_ratio_fit_desc),
                         AspectOption("zoom", R.string.aspect_ratio_zoom, R.string.aspect_ratio_zoom_desc),
                         AspectOption("fill", R.string.aspect_ratio_stretch, R.string.aspect_ratio_stretch_desc)
-                    )
-                )
+                    )).asList()
 
                 val formatVisible = showFormatDialog.value as Boolean
                 val formatTitle = UiResources.string(impl, R.string.stream_format_title)
@@ -1390,7 +1390,7 @@ abstract class PlayerUi : Primitive {
                 // Each arrow label lists the engines in the same order as its comma-separated key.
                 fallbackLabels[1] = KeyLabel("exo,vlc", "ExoPlayer \u2192 VLC")
                 fallbackLabels[2] = KeyLabel("exo,mpv", "ExoPlayer \u2192 MPV")
-                val fallbackOptions = Helpers.listOfAll(fallbackLabels)
+                val fallbackOptions = (fallbackLabels).asList()
 
                 val fallbackVisible = showFallbackDialog.value as Boolean
                 val fallbackTitle = UiResources.string(impl, R.string.engine_fallback_chain_title)

@@ -29,6 +29,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -245,7 +247,7 @@ public abstract class PlayerUtils {
                     List list = ((ItemGroup) entry.getValue()).getItems();
                     // A null list is written as an empty one: size 0 and no ids.
                     if (list == null) {
-                        list = EmptyItems.list;
+                        list = EmptyList.INSTANCE;
                     }
                     stream.writeInt(key);
                     stream.writeInt(list.size());
@@ -428,7 +430,7 @@ public abstract class PlayerUtils {
                 }
                 ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composer);
                 CreationArgs extras = OwnerExtras.defaultExtras(owner);
-                playerViewModel = (MpvPlayerViewModel) ViewModelResolver.resolve(Reflect.classOf(MpvPlayerViewModel.class), owner, null, ownerScope, extras, composer);
+                playerViewModel = (MpvPlayerViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MpvPlayerViewModel.class), owner, null, ownerScope, extras, composer);
                 flags = dirty & 0xf1ffffff;
             }
             composer.endDefaults();
@@ -1371,7 +1373,7 @@ public abstract class PlayerUtils {
                     // unknown group or a group without items. The resume object is still returned
                     // in those cases.
                     if (groupId > 0 && itemIndex >= 0 && (group = (ItemGroup) groups.get(groupId)) != null && (items = group.getItems()) != null) {
-                        item = (GroupItem) CollectionUtils.getOrNull(itemIndex, items);
+                        item = (GroupItem) CollectionsKt.getOrNull(items, itemIndex);
                     } else {
                         item = null;
                     }
@@ -1489,7 +1491,7 @@ public abstract class PlayerUtils {
         ViewModelFactory factory = SharedViewModelFactory.factory;
         DefaultArgs extras = DefaultArgs.EMPTY;
         ViewModelProviderImpl provider = new ViewModelProviderImpl(owner, factory, extras);
-        ClassRef classRef = Reflect.classOf(SharedViewModel.class);
+        ClassRef classRef = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
         String name = classRef.qualifiedName();
         if (name != null) {
             // The key uses the same prefix as ViewModelProvider's default key. This returns the
@@ -1770,7 +1772,7 @@ public abstract class PlayerUtils {
         if (owner != null) {
             ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composerParam);
             CreationArgs extras = OwnerExtras.defaultExtras(owner);
-            SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflect.classOf(SurfaceViewModel.class), owner,
+            SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SurfaceViewModel.class), owner,
                     null, ownerScope, extras, composerParam);
             UiComposerImpl composer = (UiComposerImpl) composerParam;
             Object cachedScope = composer.rememberedValue();

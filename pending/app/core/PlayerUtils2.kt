@@ -57,7 +57,7 @@ abstract class PlayerUtils2 {
         @JvmStatic
         fun createMediaItem(entity: SeriesEntry, currentTime: Long): Series? {
             val url = entity.idKey() ?: return null
-            val externalId = StringUtils2.parseIntOrNull(StringUtils.afterLast(url, ":")) ?: return null
+            val externalId = url.substringAfterLast(":").toIntOrNull() ?: return null
 
             // The display name falls back from title to name to "Unknown", so it is never null.
             val displayName = entity.title() ?: entity.name() ?: "Unknown"
@@ -72,10 +72,10 @@ abstract class PlayerUtils2 {
                 originalId = externalId,
                 name = displayName,
                 normalizedTitle = normalizedKey,
-                category = entity.category()?.takeUnless { StringUtils.isBlankText(it) } ?: "uncategorized",
-                smallCover = entity.smallCover()?.takeUnless { StringUtils.isBlankText(it) },
-                extraCover = entity.extraCover()?.takeUnless { StringUtils.isBlankText(it) || it == "N/A" },
-                cover = entity.cover()?.takeUnless { StringUtils.isBlankText(it) || it == "0" },
+                category = entity.category()?.takeUnless { it.isBlank() } ?: "uncategorized",
+                smallCover = entity.smallCover()?.takeUnless { it.isBlank() },
+                extraCover = entity.extraCover()?.takeUnless { it.isBlank() || it == "N/A" },
+                cover = entity.cover()?.takeUnless { it.isBlank() || it == "0" },
                 cleanTitle = cleanName,
                 isVisible = true
             )
@@ -319,7 +319,7 @@ abstract class PlayerUtils2 {
                     )
                 }
                 else -> {
-                    Logger5.failArgument("Unsupported credential type.")
+                    throw IllegalArgumentException("Unsupported credential type.")
                     null
                 }
             }
@@ -445,7 +445,7 @@ abstract class PlayerUtils2 {
                     val currentOwner = ConverterHolder.convert(comp)
                     if (currentOwner == null) {
                         // Without an owner no view model can be obtained, so the call stops here.
-                        Logger5.failState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         return
                     }
                     val extras = PointerBinder.defaultExtras(ViewModelOwners.extrasOf(currentOwner), comp)
@@ -892,9 +892,9 @@ abstract class PlayerUtils2 {
                     )
                     if (!inPictureInPicture) {
                         comp.startReplaceGroup(902727999)
-                        val primaryTitle: String? = if (!StringUtils.isBlankText(audioName)) audioName else channelTitle.value as String?
-                        val secondaryTitle: String? = if (!StringUtils.isBlankText(audioName)) channelTitle.value as String? else null
-                        val tertiaryTitle: String? = if (!StringUtils.isBlankText(imageUrl)) imageUrl else null
+                        val primaryTitle: String? = if (!audioName.isBlank()) audioName else channelTitle.value as String?
+                        val secondaryTitle: String? = if (!audioName.isBlank()) channelTitle.value as String? else null
+                        val tertiaryTitle: String? = if (!imageUrl.isBlank()) imageUrl else null
                         // Controls stay visible while no URL is known yet or loading is in
                         // progress, whatever the user toggle says.
                         val controlsShown = controlsVisible.value as Boolean || currentUrl.value as String? == null || loading.value as Boolean
@@ -1247,7 +1247,7 @@ abstract class PlayerUtils2 {
                 // from one source to the other does not misalign remembered slots.
                 comp.endConditionalGroup(false)
                 if (owner == null) {
-                    Logger5.failState("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
+                    error("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
                     return
                 }
                 val ownerChanged = comp.changed(owner)
@@ -1323,7 +1323,7 @@ abstract class PlayerUtils2 {
         @JvmStatic
         fun packRange(start: Int, end: Int): Long {
             if (start < 0 || end < 0) {
-                RangeErrors.illegalArgument("start and end cannot be negative. [start: $start, end: $end]")
+                throw IllegalArgumentException("start and end cannot be negative. [start: $start, end: $end]")
             }
             // Masking end keeps its sign bits out of the start half.
             val packed = (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)

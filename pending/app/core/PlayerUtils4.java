@@ -48,6 +48,8 @@ import java.util.Set;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PlayerUtils4 {
     /**
@@ -188,7 +190,7 @@ public abstract class PlayerUtils4 {
         ActivityManager activityManager = systemService instanceof ActivityManager ? (ActivityManager) systemService : null;
         List runningAppProcesses = activityManager == null ? null : activityManager.getRunningAppProcesses();
         if (runningAppProcesses == null) {
-            runningAppProcesses = EmptyItems.INSTANCE;
+            runningAppProcesses = EmptyList.INSTANCE;
         }
         ArrayList processList = CollectionsKt.toMutableList(runningAppProcesses);
         ArrayList ownProcesses = new ArrayList();

@@ -26,6 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class PlayerUtils5 {
     public static gy3 cachedIcon;
@@ -203,11 +205,11 @@ public abstract class PlayerUtils5 {
 
     // Three non-empty dot-separated parts made of letters, digits, '_', '-' or '='.
     public static boolean looksLikeJwt(String token) {
-        if (token != null && !StringUtils.W1(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             // Lowercased with Locale.ROOT so the check below does not depend on the device locale.
             String lower = token.toLowerCase(Locale.ROOT);
-            if (!StringUtils.J1(lower, "error", false)) {
-                List parts = StringUtils.k2(token, new String[]{"."}, 0, 6);
+            if (!StringsKt.contains(lower, "error", false)) {
+                List parts = StringsKt.split(token, new String[]{"."}, false, 0);
                 // Exactly three parts are required, so "a.b" and "a.b.c.d" fail. Any empty part
                 // fails in the loop below.
                 if (parts.size() == 3) {
@@ -236,7 +238,7 @@ public abstract class PlayerUtils5 {
         if (tag == null) {
             return null;
         }
-        String trimmed = StringUtils.v2(tag).toString();
+        String trimmed = StringsKt.trim(tag).toString();
         if (trimmed.length() <= 0) {
             return null;
         }
@@ -308,7 +310,7 @@ public abstract class PlayerUtils5 {
         if (tag == null) {
             return null;
         }
-        String trimmed = StringUtils.v2(tag).toString();
+        String trimmed = StringsKt.trim(tag).toString();
         if (trimmed.length() <= 0) {
             return null;
         }
@@ -353,7 +355,7 @@ public abstract class PlayerUtils5 {
      * bytes long. An element that is not a byte[] throws ClassCastException.
      */
     public static boolean verifyWithKeys(String message, ArrayList keys) {
-        if (message != null && !StringUtils.W1(message)) {
+        if (message != null && !StringsKt.isBlank(message)) {
             byte[] bytes = message.getBytes(ix0.a);
             if (bytes.length != 0 && bytes.length <= 96 && keys != null) {
                 List keyList;
@@ -650,13 +652,13 @@ public abstract class PlayerUtils5 {
                 mainScopeSlot = u6c.y(comp);
                 comp.l0(mainScopeSlot);
             }
-            ol1 mainScope = (ol1) mainScopeSlot;
+            CoroutineScope mainScope = (CoroutineScope) mainScopeSlot;
             Object gestureScopeSlot = comp.P();
             if (gestureScopeSlot == empty) {
                 gestureScopeSlot = u6c.y(comp);
                 comp.l0(gestureScopeSlot);
             }
-            ol1 gestureScope = (ol1) gestureScopeSlot;
+            CoroutineScope gestureScope = (CoroutineScope) gestureScopeSlot;
             hn7 visibility = yd9.b0(false, comp, 1);
             r5a menuVisibleState = l35.o(vm.l0, comp);
             qp6 panelOpenState = l35.o(vm.m0, comp);
@@ -1629,9 +1631,9 @@ public abstract class PlayerUtils5 {
         s58 scope;
         pha restart;
         if (comp.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            if ((quality == null || quality == Quality.UNKNOWN) && (primaryLabel == null || StringUtils.W1(primaryLabel))
-                    && (secondaryLabel == null || StringUtils.W1(secondaryLabel))
-                    && (tertiaryLabel == null || StringUtils.W1(tertiaryLabel))) {
+            if ((quality == null || quality == Quality.UNKNOWN) && (primaryLabel == null || StringsKt.isBlank(primaryLabel))
+                    && (secondaryLabel == null || StringsKt.isBlank(secondaryLabel))
+                    && (tertiaryLabel == null || StringsKt.isBlank(tertiaryLabel))) {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 0);

@@ -56,6 +56,7 @@ import app.lorrizo.B
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.first
 
 fun invokeWithFallback(swipeState: DismissableState, animatable: ScopeRef, updateOffsetState: Function1<Float, Unit>, offset: Float) {
     var consumedOffset: Float
@@ -235,8 +236,8 @@ fun findMatch(m: Matcher, start: Int, input: CharSequence): uy4? {
  * equal to the last line's end is allowed by the first check.
  */
 fun binarySearchLine(index: Int, paragraphs: List<TextLine>): Int {
-    val end = ListUtils.last(paragraphs).endOffset
-    if (index > ListUtils.last(paragraphs).endOffset) {
+    val end = paragraphs.last().endOffset
+    if (index > paragraphs.last().endOffset) {
         Preconditions2.failArgument("Index " + index + " should be less or equal than last line's end " + end)
     }
     var low = 0
@@ -317,7 +318,7 @@ fun findSegmentIndex(segments: ArrayList<TextLine>, currentScrollY: Float): Int 
     // A scroll position before the top or past the last bottom clamps to the first or last
     // segment, so the search only runs for positions inside the list.
     if (currentScrollY <= 0f) return 0
-    if (currentScrollY >= ListUtils.last(segments).bottom) return segments.size - 1
+    if (currentScrollY >= segments.last().bottom) return segments.size - 1
     var low = 0
     var high = segments.size - 1
     while (low <= high) {
@@ -545,7 +546,7 @@ fun measureWeighted(
                 val parentData = LayoutWeights.parentDataOf(child)
                 val weight = LayoutWeights.weightOf(parentData)
                 if (!(weight > 0.0f)) {
-                    LayoutErrors.illegalState("All weights <= 0 should have placeables")
+                    error("All weights <= 0 should have placeables")
                 }
                 // The rounding leftover is handed out one pixel at a time in child order. In the
                 // 10 px example the first weighted child gets 4 and the others get 3.
@@ -616,9 +617,9 @@ fun setDropFirst(
 }
 
 fun setMinus(set: Set<Any?>, elements: Iterable<Any?>): Set<Any?> {
-    val other = CollectionConversions.asCollection(elements)
+    val other = (elements as? Collection<Any?> ?: elements.toList())
     // With nothing to remove, a copy of the set is returned.
-    if (other.isEmpty()) return ListUtils.toSet(set)
+    if (other.isEmpty()) return set.toSet()
     // A Set argument is checked per element. Other collections use removeAll on a copy. Both keep
     // the receiver's order.
     if (other is Set) {
@@ -1232,7 +1233,7 @@ fun toUnsignedBytes(value: BigInteger): ByteArray? {
     if (value.signum() != -1) {
         return value.toByteArray()
     }
-    Logger3.failArgument("n must not be negative")
+    throw IllegalArgumentException("n must not be negative")
     return null
 }
 
@@ -1263,7 +1264,7 @@ fun toFixedLengthBytes(value: BigInteger, length: Int): ByteArray? {
         SecurityErrors.fail("integer too large")
         return null
     }
-    Logger3.failArgument("integer must be nonnegative")
+    throw IllegalArgumentException("integer must be nonnegative")
     return null
 }
 

@@ -15,10 +15,9 @@ import app.core.b5a;
 import app.core.e64;
 import app.core.g99;
 import app.core.gt1;
-import app.core.hbb;
+import app.core.CloseableViewModel;
 import app.core.iv2;
 import app.core.j02;
-import app.core.ke1;
 import app.core.ko9;
 import app.core.mj9;
 import app.core.n75;
@@ -43,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
  * object as its source field.
  */
 public final class PlayerViewModel4
-extends hbb {
+extends CloseableViewModel {
     public final u5a bufferState;
     public final u5a bufferStateView;
     public final mj9 bitrateFlow;
@@ -132,7 +131,7 @@ extends hbb {
         this.startPosition = -1L;
         this.volumeFlow = this.prefs.volumeFlow;
         this.audioFlow = syncPreferenceStore.audioFlow;
-        ke1.P(pza.z(this), null, null, new PlayerViewModelTask(this, null, 0), 3);
+        CoroutineLauncher.launch(pza.z(this), null, null, new PlayerViewModelTask(this, null, 0), 3);
         this.bitrateFlow = this.prefs.bitrateFlow;
         this.qualityFlow = this.prefs.qualityFlow;
         this.trackFlow = this.prefs.trackFlow;

@@ -8,6 +8,7 @@ import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.Unit
+import kotlin.text.Charsets
 
 class PlaylistCache(
     channelDao: ChannelDao,

@@ -15,6 +15,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Any as CoroutineSingletons
 
 /**
  * Downloads the playlist at url into the app cache and returns the file, or null when space is
@@ -45,17 +46,17 @@ class PlaylistDownloader(
         val file: File? = null
         if (label != 0) {
             if (label != 1) {
-                Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             try {
-                ResultKt.throwOnFailure(value)
+                app.core.ResultChecks.throwOnFailure(value)
             } catch (e: Exception) {
                 e.message
                 return file
             }
         } else {
-            ResultKt.throwOnFailure(value)
+            app.core.ResultChecks.throwOnFailure(value)
             // Skip the download when no more than 100 MiB of cache space is free
             try {
                 if (StatFs(context.cacheDir.path).availableBytes <= 104857600L) {

@@ -17,7 +17,7 @@ public abstract class PlaylistParser {
         if (lowerGroup == null) {
             lowerGroup = "";
         }
-        String path = StringExt.substringBefore(url, "?");
+        String path = StringsKt.substringBefore(url, "?", url);
         String fileName = StringsKt.substringAfterLast(path, "/", path);
         String extension = StringsKt.contains(fileName, ".", false) ? StringsKt.substringAfterLast(fileName, ".", fileName).toLowerCase(Locale.ROOT) : "";
         extension.getClass();
@@ -56,7 +56,7 @@ public abstract class PlaylistParser {
     }
 
     public static String cleanName(String url) {
-        String path = StringExt.substringBefore(url, "?");
+        String path = StringsKt.substringBefore(url, "?", url);
         String baseName = StringExt.removeExtension(StringsKt.substringAfterLast(path, "/", path));
         Pattern pattern = Pattern.compile("");
         pattern.getClass();

@@ -8,6 +8,8 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /// Describes a generated structure by its element names, optional flags and annotations.
 public class PluginDescriptor implements RowData, TagSource {
@@ -88,7 +90,7 @@ public class PluginDescriptor implements RowData, TagSource {
     @Override
     public final List getElementAnnotations(int index) {
         List list = this.elementAnnotations[index];
-        return list == null ? EmptyItemList.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     @Override
@@ -109,7 +111,7 @@ public class PluginDescriptor implements RowData, TagSource {
     }
 
     @Override
-    public final List getAnnotations() { return EmptyItemList.INSTANCE; }
+    public final List getAnnotations() { return EmptyList.INSTANCE; }
 
     @Override
     public StackBase getKind() { return ShapeType.STRUCTURE; }
@@ -201,7 +203,7 @@ public class PluginDescriptor implements RowData, TagSource {
     public  String toString() {
         // Renders indices 0 until elementCount, separated by ", ", between serialName followed by
         // "(" and a closing ")".
-        return CollectionUtils2.joinToString(RangesKt.until(0, this.elementCount), ", ", this.serialName.concat("("), ")", new PlaybackAction3(this, 12), 24);
+        return CollectionsKt.joinToString(RangesKt.until(0, this.elementCount), ", ", java.util.Objects.toString(this.serialName.concat("("), ""), java.util.Objects.toString(")", ""), -1, "...", new PlaybackAction3(this, 12));
     }
 
     @Override

@@ -143,6 +143,6 @@ public final class PreferenceMap {
 
     @Override
     public final String toString() {
-        return CollectionsExt.joinToString((Iterable) this.entries.entrySet(), ",\n", "{\n", "\n}", new MultiCaseMapper(23), 24);
+        return CollectionsKt.joinToString((Iterable) this.entries.entrySet(), ",\n", "{\n", "\n}", -1, "...", new MultiCaseMapper(23));
     }
 }

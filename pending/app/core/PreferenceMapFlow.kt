@@ -136,25 +136,21 @@ internal class PreferenceMapFlow(
                 // A missing value becomes 0, and a stored value is held within -5000..5000, so
                 // 7000 emits 5000.
                 downstream.emit(
-                    MathUtils.clamp((eq.lookup(SettingKeys.INT_A) as Int?) ?: 0, -5000, 5000)
+                    (eq.lookup(SettingKeys.INT_A) as Int?) ?: 0.coerceIn(-5000, 5000)
                 )
             }
             17 -> {
                 val eq = value as ResultMap
                 // Both a missing value and an unparseable string such as "abc" end up as 10.
                 downstream.emit(
-                    StringUtils2.parseIntOrNull(
-                        (eq.lookup(SettingKeys.INT_B) as String?) ?: "10"
-                    ) ?: 10
+                    (eq.lookup(SettingKeys.INT_B) as String?) ?: "10".toIntOrNull() ?: 10
                 )
             }
             18 -> {
                 val eq = value as ResultMap
                 // Both a missing value and an unparseable string end up as 60.
                 downstream.emit(
-                    StringUtils2.parseIntOrNull(
-                        (eq.lookup(SettingKeys.INT_C) as String?) ?: "60"
-                    ) ?: 60
+                    (eq.lookup(SettingKeys.INT_C) as String?) ?: "60".toIntOrNull() ?: 60
                 )
             }
             19 -> {
@@ -227,7 +223,7 @@ internal class PreferenceMapFlow(
                 val rows = value as List<StreamRow>
                 // The capacity is only a sizing hint. toSet() removes duplicate stream ids and
                 // keeps first-seen order.
-                val ids = ArrayList<Any?>(CollectionUtils.sizeOrDefault(rows, 10))
+                val ids = ArrayList<Any?>(((rows as? Collection<*>)?.size ?: 10))
                 for (row in rows) {
                     ListAppender.appendTo(row.streamId, ids)
                 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Lazy;
 
 /**
  * Writes the login into a preferences editor: username, encrypted password, JWT token and its
@@ -50,7 +51,7 @@ public final class PreferenceWriter extends SuspendLambda implements Function2 {
         UserPrefs userPrefs = this.prefs;
         editor.set(userPrefs.usernameKey, this.username);
         TextKey textKey = userPrefs.passwordEncryptedKey;
-        LazyClient lazyClient = AesCodec.key;
+        Lazy lazyClient = AesCodec.key;
         // Only the password is encrypted. The username and token are stored as given.
         editor.set(textKey, AesCodec.encrypt(this.password));
         editor.set(userPrefs.jwtTokenKey, this.jwtToken);

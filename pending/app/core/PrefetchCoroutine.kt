@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as ContinuationRef
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.Any as CoroutineSingletons
 
 /**
  * Suspend block that starts a download-state watcher for [payload].
@@ -42,14 +43,14 @@ class PrefetchCoroutine(
         // needs handling.
         if (label != 0) {
             if (label == 1) {
-                throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
             } else {
                 Logger3.fail("call to 'resume' before 'invoke' with coroutine")
                 outcome = null
             }
             return outcome
         }
-        throwIfFailure(result)
+        app.core.ResultChecks.throwOnFailure(result)
         val scopeObj = scope as CoroutineScope2?
 
         label = 1

@@ -13,7 +13,7 @@ class ProfileRepository(
     suspend fun fetchSyncTime(): Long =
         try {
             // A null from the flow and any thrown error both come back as -1.
-            CoroutineBuilders.awaitFirst(cloudDataSource.syncTimeFlow()) as Long? ?: -1L
+            cloudDataSource.syncTimeFlow().first() as Long? ?: -1L
         } catch (e: Throwable) {
             -1L
         }

@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Any as CoroutineSingletons
 
 /**
  * Syncs profile stats from the remote source into localStore. Labels: 1 availability check, 2
@@ -40,14 +41,14 @@ class ProfileSyncFetcher(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val start = label
         if (start == 0) {
-            ResultKt.throwOnFailure(value)
+            app.core.ResultChecks.throwOnFailure(value)
         } else if (start !in 1..5) {
-            Logger3.l("call to 'resume' before 'invoke' with coroutine")
+            error("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         try {
             if (start == 5) {
-                ResultKt.throwOnFailure(value)
+                app.core.ResultChecks.throwOnFailure(value)
                 return SearchSuccess(Unit)
             }
             val profile: ProfileStats
@@ -61,7 +62,7 @@ class ProfileSyncFetcher(
                 // restored from the fields.
                 profile = savedProfile!!
                 src = savedSource!!
-                ResultKt.throwOnFailure(value)
+                app.core.ResultChecks.throwOnFailure(value)
             } else {
                 if (start <= 1) {
                     if (start == 0) {
@@ -71,7 +72,7 @@ class ProfileSyncFetcher(
                             return suspended
                         }
                     } else {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     }
                     // An unavailable source fails with 401 before any network request.
                     if (!(value as Boolean)) {
@@ -84,7 +85,7 @@ class ProfileSyncFetcher(
                         return suspended
                     }
                 } else if (start == 2) {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                 }
                 if (start <= 2) {
                     label = 3
@@ -93,7 +94,7 @@ class ProfileSyncFetcher(
                         return suspended
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                 }
                 val reply = value as ApiResponse
                 val raw: Response = reply.raw

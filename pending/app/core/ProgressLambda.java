@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One item renderer shared by five lists. kind picks the branch in invoke, and each constructor
@@ -296,7 +298,7 @@ public final class ProgressLambda implements ComposableContent {
                         // Zero duration gives 0, otherwise the fraction is clamped to 0..1:
                         // position 30 of 120 gives 0.25, and 150 of 120 gives 1.0.
                         float fraction = progress.getDuration() > 0L
-                                ? MathUtils.clamp((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
+                                ? RangesKt.coerceIn((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
                                 : 0.0F;
                         String title = movie.getTitle();
                         String poster = movie.getPoster();
@@ -387,7 +389,7 @@ public final class ProgressLambda implements ComposableContent {
                         // Duration 0 gives 0; otherwise, for example, 45 of 90 gives 0.5 and
                         // anything past the end gives 1.0.
                         float fraction = duration > 0L
-                                ? MathUtils.clamp((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
+                                ? RangesKt.coerceIn((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
                                 : 0.0F;
                         String title = series.getTitle();
                         String poster = series.getPoster();
@@ -494,13 +496,13 @@ public final class ProgressLambda implements ComposableContent {
                         Set accountSet = (Set) ((Map) setsByAccount.getValue()).get(movie.getAccountId());
                         boolean isMarked;
                         if (accountSet != null) {
-                            isMarked = MovieSets.contains(movie, accountSet);
+                            isMarked = CollectionsKt.contains(accountSet, movie);
                         } else {
                             Set pairs = (Set) pairSet.getValue();
                             isMarked = pairs != null
                                     ? ChannelUtil.containsPair(Long.valueOf(movie.getAccountId()),
                                             Integer.valueOf(movie.getStreamId()), pairs)
-                                    : MovieSets.contains(movie, fallbackSet);
+                                    : CollectionsKt.contains(fallbackSet, movie);
                         }
                         ObservableState primary = this.primaryState;
                         // Rebuilt on a change of primary, movie or onPlay; selected and loading
@@ -600,13 +602,13 @@ public final class ProgressLambda implements ComposableContent {
                             Set accountSet = (Set) ((Map) setsByAccount.getValue()).get(movie.getAccountId());
                             boolean isMarked;
                             if (accountSet != null) {
-                                isMarked = MovieSets.contains(movie, accountSet);
+                                isMarked = CollectionsKt.contains(accountSet, movie);
                             } else {
                                 Set pairs = (Set) pairSet.getValue();
                                 isMarked = pairs != null
                                         ? ChannelUtil.containsPair(Long.valueOf(movie.getAccountId()),
                                                 Integer.valueOf(movie.getStreamId()), pairs)
-                                        : MovieSets.contains(movie, fallbackSet);
+                                        : CollectionsKt.contains(fallbackSet, movie);
                             }
                             ObservableState primary = this.primaryState;
                             boolean clickChanged = ui.changed(primary) | ui.changed(movie) | ui.changed(onPlay);

@@ -47,6 +47,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class ProviderAdapter
         implements hl6,
@@ -688,7 +689,7 @@ public final class ProviderAdapter
                 nwa.l(v24.h("This driver is configured to open an in-memory database but a file-based named '", name, "' was requested."));
                 return null;
             }
-        } else if (!databaseName.equals(name) && !l8a.n2('/', databaseName, databaseName).equals(l8a.n2('/', name, name))) {
+        } else if (!databaseName.equals(name) && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(name, '/', name))) {
             g68.n("This driver is configured to open a database named '", driver.getDatabaseName(), "' but '", name, "' was requested.");
             return null;
         }

@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlin.Any as CoroutineSingletons
 
 /**
  * Restores purchases through the Purchases shared instance and completes with Unit once the
@@ -31,12 +32,12 @@ class PurchaseRestorer(
     override fun invokeSuspend(result: Any?): Any? {
         if (label != 0) {
             if (label != 1) {
-                Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ResultKt.throwOnFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
         } else {
-            ResultKt.throwOnFailure(result)
+            app.core.ResultChecks.throwOnFailure(result)
             // Set before suspending so the callback's resume lands in the label-1 branch, which
             // rethrows a failure and otherwise returns Unit.
             label = 1

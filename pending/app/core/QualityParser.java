@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlin.LazyKt;
 
 /**
  * Parser for release titles with no state of its own. Quality, codec, language and leader score
@@ -25,7 +26,7 @@ public final class QualityParser {
      * below repeats them and adds quality, codec and subtitle tags.
      */
     private static final List<String> languagePrefixes = CollectionsKt.listOf(new String[]{"FR", "EN", "DE", "ES", "IT", "PT", "RU", "TR", "PL", "AR", "NL", "JP", "KR", "CN", "FRENCH", "ENGLISH", "GERMAN", "SPANISH", "ITALIAN", "PORTUGUESE", "RUSSIAN", "TURKISH", "POLISH", "ARABIC", "VF", "VO", "VOSTFR", "MULTI"});
-    private static final ValueHolder2 languagePrefixRegex$delegate = new LazyClient(new DismissLambda(28));
+    private static final ValueHolder2 languagePrefixRegex$delegate = LazyKt.lazy(new DismissLambda(28));
     private static final Set<String> metaTokens = ArrayOpsKt.toSetObjects(new String[]{"FR", "EN", "DE", "ES", "IT", "PT", "RU", "TR", "PL", "AR", "NL", "JP", "KR", "CN", "FRENCH", "ENGLISH", "GERMAN", "SPANISH", "ITALIAN", "PORTUGUESE", "RUSSIAN", "TURKISH", "POLISH", "ARABIC", "VF", "VFF", "VFQ", "VFI", "VO", "VOF", "VOST", "VOSTFR", "STFR", "ST", "SUB", "SUBS", "MULTI", "TRUEFRENCH", "4K", "UHD", "2160P", "2160I", "FHD", "1080P", "1080I", "HD", "720P", "SD", "480P", "576P", "HDR", "HDR10", "DV", "DOLBY", "VISION", "PLUS", "HEVC", "H264", "H265", "X264", "X265", "AVC", "WEB", "WEBRIP", "BLURAY", "BDRIP"});
     private static final Regex metaTokenSplitRegex = new Regex("[\\s\\-:/_+.,|]+");
     private static final Regex resolutionOrYearRegex = new Regex("\\d{3,4}P?");
@@ -241,7 +242,7 @@ public final class QualityParser {
     }
 
     public static final Regex createLanguagePrefixRegex() {
-        String alternatives = ListUtils.joinToString(languagePrefixes, "|", null, null, new TransformLambda(24), 30);
+        String alternatives = CollectionsKt.joinToString(languagePrefixes, "|", "", "", -1, "...", new TransformLambda(24));
         // The prefix only matches when at least one of | - : follows the tag, so a title whose
         // first word is a tag with no separator keeps it.
         return new Regex(ChannelUtil.concat("^\\s*(", alternatives, ")\\s*[|\\-:]+\\s*"), 0);
@@ -257,7 +258,7 @@ public final class QualityParser {
         raw.getClass();
         String title = TitleNormalizer.normalize(raw);
         if (StringsKt.contains(title, "|", false)) {
-            Iterable<String> parts = StringUtils.split(title, new String[]{"|"}, 0, 6);
+            Iterable<String> parts = StringsKt.split(title, new String[]{"|"}, false, 0);
             Collection trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator<String> partIterator = parts.iterator();
             while (partIterator.hasNext()) {

@@ -35,6 +35,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import kotlin.text.Charsets;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders one lazy-list item for a Series through PointerBinder.renderItem. caseIndex 0, 1 or any
@@ -103,7 +104,7 @@ public final class RadioStationLambda implements ComposableContent {
                     boolean selected = selectedKeys != null
                             ? ChannelUtil.containsEntry(Long.valueOf(series.getAccountId()),
                                     Integer.valueOf(series.getSeriesId()), selectedKeys)
-                            : SeriesSelection.contains(series, set);
+                            : CollectionsKt.contains(set, series);
                     ValueSupplier loading = this.isLoading;
                     boolean loadingSet = PointerBinder.isSet(loading);
                     ValueSupplier selectedState = this.isSelected;
@@ -177,7 +178,7 @@ public final class RadioStationLambda implements ComposableContent {
                     boolean selected = selectedKeys != null
                             ? ChannelUtil.containsEntry(Long.valueOf(series.getAccountId()),
                                     Integer.valueOf(series.getSeriesId()), selectedKeys)
-                            : SeriesSelection.contains(series, set);
+                            : CollectionsKt.contains(set, series);
                     ValueSupplier loading = this.isLoading;
                     boolean loadingSet = PointerBinder.isSet(loading);
                     ValueSupplier premium = this.isPremium;
@@ -244,7 +245,7 @@ public final class RadioStationLambda implements ComposableContent {
                     boolean selected = selectedKeys != null
                             ? ChannelUtil.containsEntry(Long.valueOf(series.getAccountId()),
                                     Integer.valueOf(series.getSeriesId()), selectedKeys)
-                            : SeriesSelection.contains(series, set);
+                            : CollectionsKt.contains(set, series);
                     ValueSupplier loading = this.isLoading;
                     // The default branch highlights whenever isLoading is set.
                     boolean highlighted = PointerBinder.isSet(loading);

@@ -6,6 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.http.RealInterceptorChain;
+import kotlin.text.StringsKt;
 
 public final class RangeHeaderInterceptor implements Interceptor {
     @Override
@@ -15,16 +16,16 @@ public final class RangeHeaderInterceptor implements Interceptor {
         request.headers().get("Range");
         try {
             Response response = chain.proceed(request);
-            Response.e("Content-Type", response);
-            Response.e("Content-Length", response);
-            Response.e("Content-Range", response);
-            Response.e("Location", response);
+            response.header("Content-Type");
+            response.header("Content-Length");
+            response.header("Content-Range");
+            response.header("Location");
             return response;
         } catch (Exception e) {
             if (e instanceof IOException) {
                 String message = e.getMessage();
                 if (message != null) {
-                    StringUtils.truncate(160, message);
+                    StringsKt.take(message, 160);
                 }
             }
             // sneakyThrow never returns; the throw here satisfies the compiler, and the caught

@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both kinds launch the same grid load on the IO dispatcher. The kind does not change the
@@ -31,18 +33,18 @@ public final class RefreshAction2 implements Function1 {
                 // The seconds value is read at each invocation, so the load uses the latest state.
                 long seconds = ((Number) valueSupplier.getValue()).longValue();
                 CatalogFilter catalogFilter = this.filter;
-                CoroutineScopeHolder scope = ViewModelScopes.scopeOf(catalogFilter);
-                w02 dispatcher = Defaults2.DEFAULT;
-                CoroutineLauncher.launch(scope, CoroutineDispatcher.INSTANCE, null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
+                CoroutineScope scope = ViewModelScopes.scopeOf(catalogFilter);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
                 break;
             }
             default: {
                 List it = (List) obj;
                 long seconds = ((Number) valueSupplier.getValue()).longValue();
                 CatalogFilter catalogFilter = this.filter;
-                CoroutineScopeHolder scope = ViewModelScopes.scopeOf(catalogFilter);
-                w02 dispatcher = Defaults2.DEFAULT;
-                CoroutineLauncher.launch(scope, CoroutineDispatcher.INSTANCE, null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
+                CoroutineScope scope = ViewModelScopes.scopeOf(catalogFilter);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
                 break;
             }
         }

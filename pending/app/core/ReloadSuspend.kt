@@ -28,7 +28,7 @@ class ReloadSuspend private constructor(
             0 -> {
                 // The setting is read once per call, and the same hub list feeds both the
                 // placeholders and the loader.
-                val useWatchedList: Boolean = CoroutineHelpers.firstValue(repo.settings.usePrimaryHubs)
+                val useWatchedList: Boolean = repo.settings.usePrimaryHubs.first()
                 val source = if (useWatchedList) repo.primaryHubs else repo.fallbackHubs
                 var inserted = false
                 // Retries until no other writer changed hubsState between the read and the write,

@@ -3,6 +3,7 @@ package app.core;
 import android.util.Base64;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import kotlin.text.Charsets;
 
 /**
  * A replay entry read from JSON. The title and description fields are decoded from Base64 when

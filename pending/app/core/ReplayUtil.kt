@@ -63,7 +63,7 @@ class ReplayUtil(@JvmField val type: Int) :
     override fun invoke(p1: DependencyScope): Any {
         // The cast throws if the binding under this key is not an Executor.
         val exec = p1.get(DependencyKey(LightQualifier::class.java, Executor::class.java))
-        return ExecutorAdapters.toDispatcher(exec as Executor)
+        return exec as Executor.asCoroutineDispatcher()
     }
 
     /**

@@ -8,7 +8,7 @@ class RequestGate(
      */
     val state = MutableStates.create(AccessState.CHECKING)
 
-    val flow = StateFlows.readOnly(state)
+    val flow = state.asStateFlow()
 
     suspend fun checkAccess(kind: Int, id: Long, token: String): Boolean {
         val allowed = (api.store as SettingsStore).verify(token)

@@ -46,7 +46,7 @@ class ResultCollector private constructor(
             val scope = arg as TaskScope
 
             // Each start event opens a session that is tracked until it ends or is cancelled
-            while (ScopeUtils.isActive(scope)) {
+            while (scope.isActive) {
                 val holder = ResultHolder2()
                 holder.value = sourceRef.events?.receive()
                 val started = holder.value

@@ -13,6 +13,9 @@ import kotlin.collections.EmptyList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Any as CoroutineSingletons
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.collections.EmptySet
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point
@@ -192,7 +195,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
         val state = this.label
         if (state != 0) {
             if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -204,14 +207,14 @@ class ResumableTask : SuspendLambda, BinaryFunction {
             }
         }
         // Polls every 500 ms until the player reports a positive duration.
-        while (CoroutineScopes.isActive(scope) && (duration.value as Number).toLong() <= 0L) {
+        while (scope.isActive && (duration.value as Number).toLong() <= 0L) {
             // The duration is read before the first delay, so a ready player is seen at once
             // rather than after 500 ms.
             duration.value = (this.p3 as PlayerViewModel).currentDuration()
             // The scope is kept in p2 so the loop check can read it again after resuming.
             this.p2 = scope
             this.label = 1
-            val delayed = CoroutineHelpers.delay(500L, this)
+            val delayed = (suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this)
             val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
             if (delayed === suspended) {
                 return suspended
@@ -227,7 +230,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
         val state = this.label
         if (state != 0) {
             if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                error("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(result)
@@ -408,7 +411,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val details: LoadedDetails?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = this.p0 as MutableState
@@ -429,7 +432,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         this.label = 1
                         // The fetch runs on IoScheduler. A null result is written to the target as
                         // it is.
-                        val loaded = Builders.withContext(IoScheduler.INSTANCE, DetailsFetchLambda(repository, id, null), this)
+                        val loaded = (suspend { kotlinx.coroutines.withContext(IoScheduler.INSTANCE, DetailsFetchLambda(repository, id, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -443,7 +446,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -452,7 +455,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val scope = this.p0 as InputScope
                     val block = LaunchLambda(scope, this.p1 as UnaryFunction, this.p2 as GestureState, captured as GestureConfig, null, 0)
                     this.label = 1
-                    if (CoroutineScopes.coroutineScope(block, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -466,7 +469,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -509,7 +512,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         return unit
                     }
                     else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -612,7 +615,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val area: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -639,7 +642,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val reason: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -665,7 +668,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         ResultChecks.throwOnFailure(result)
                         return result
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -684,7 +687,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -692,7 +695,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val dispatcher = DispatcherProvider.DEFAULT
                     val block = LaunchLambda(this.p1 as ItemLoader, this.p2 as StateList, captured as StateList, this.p0 as MutableState, null, 4)
                     this.label = 1
-                    if (Builders.withContext(dispatcher, block, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(dispatcher, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -706,7 +709,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val loaded: Any?
                     if (state != 0) {
                         if (state != 1) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -725,7 +728,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                             return@fill
                         }
                         val loader = this.p2 as ItemLoader
-                        val request = CollectionHelpers.toList(missing)
+                        val request = missing.toList()
                         this.label = 1
                         loaded = loader.load(request, this)
                         if (loaded === suspended) {
@@ -733,7 +736,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         }
                     }
                     val items = loaded as List<*>
-                    val capacity = MapHelpers.mapCapacity(IterableHelpers.collectionSizeOrDefault(items, 10))
+                    val capacity = (((items as? Collection<*>)?.size ?: 10)).let { n -> if (n < 3) n + 1 else if (n < 1073741824) (n / 0.75f + 1.0f).toInt() else Int.MAX_VALUE }
                     // Capacity is never below 16.
                     val byId = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
                     for (item in items) {
@@ -750,7 +753,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     }
                 }
                 // Ids that are still not in the cache after loading are left out of the result.
-                target.value = CollectionHelpers.sortedWith(found, Comparisons.compareBy(KeyLambda(29), SelectorLambda(0)))
+                target.value = found.sortedWith(compareBy(KeyLambda(29) as (Any?) -> Comparable<*>?, SelectorLambda(0) as (Any?) -> Comparable<*>?))
                 return unit
             }
             9 -> {
@@ -759,7 +762,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -768,7 +771,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val dispatcher = DispatcherProvider.DEFAULT
                     val block = LaunchLambda(this.p1 as StateList, ids, this.p2 as ItemLoader, captured as StateMap, null, 5)
                     this.label = 1
-                    if (Builders.withContext(dispatcher, block, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.withContext(dispatcher, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -780,7 +783,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -803,7 +806,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -837,7 +840,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                             ResultChecks.throwOnFailure(result)
                             return unit
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previous = this.p0 as ObjectRef
@@ -875,7 +878,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val last: ObjectRef
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     last = this.p0 as ObjectRef
@@ -927,7 +930,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         ResultChecks.throwOnFailure(result)
                         return unit
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val ordinal = (this.p0 as StartCommand).ordinal
@@ -956,7 +959,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         shared.tryEmit(captured)
                         return unit
                     }
-                    WhenErrors.noBranchMatched()
+                    throw NoWhenBranchMatchedException()
                 }
                 return null
             }
@@ -971,7 +974,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         ResultChecks.throwOnFailure(result)
@@ -992,13 +995,13 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         return unit
                     }
                     if (started !== StartPolicies.LAZILY) {
-                        val commands = CoroutineHelpers.distinctUntilChanged(started.command((shared as SharedFlowBase).subscriptionCount()))
+                        val commands = started.command((shared as SharedFlowBase).subscriptionCount()).distinctUntilChanged()
                         // This tag 14 instance has no completion. It is only used as the action
                         // that collectLatest invokes for each distinct command; each call goes
                         // through invoke, which builds a fresh instance via create.
                         val task = ResumableTask(14, upstream, shared, this.p3, null)
                         this.label = 4
-                        if (FlowCollecting.collectLatest(commands, task, this) === suspended) {
+                        if ((suspend { commands.collectLatest(task as suspend (Any?) -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         return unit
@@ -1007,7 +1010,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val subscribers = (shared as SharedFlowBase).subscriptionCount()
                     val predicate = CountMatchLambda(2, null)
                     this.label = 2
-                    if (FlowOps.first(subscribers, predicate, this) === suspended) {
+                    if ((suspend { subscribers.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1024,7 +1027,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         progress = this.p1 as FloatRef
@@ -1043,7 +1046,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                             this.p2 = scope
                             this.p1 = progress
                             this.label = 2
-                            if (FlowOps.first(changes, predicate, this) === suspended) {
+                            if ((suspend { changes.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         }
@@ -1077,7 +1080,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         this.p2 = scope
                         this.p1 = progress
                         this.label = 2
-                        if (FlowOps.first(changes, predicate, this) === suspended) {
+                        if ((suspend { changes.first(predicate as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
@@ -1092,7 +1095,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val loaded: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     query = this.p1 as String
@@ -1101,10 +1104,10 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     loaded = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val parts = StringHelpers.split(TextNormalizer.normalize(this.p2 as String), charArrayOf(' '), 6)
+                    val parts = TextNormalizer.normalize(this.p2 as String).split(*charArrayOf(' '))
                     words = ArrayList()
                     for (part in parts) {
-                        if (!StringHelpers.isBlank(part as String)) {
+                        if (!part as String.isBlank()) {
                             words.add(part)
                         }
                     }
@@ -1125,7 +1128,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (words.isEmpty()) {
                         return EmptyList.INSTANCE
                     }
-                    query = CollectionHelpers.joinToString(words, " ", null, null, null, 62)
+                    query = words.joinToString(" ")
                     this.p0 = words
                     this.p1 = query
                     this.label = 1
@@ -1144,7 +1147,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         for (word in words) {
                             // An entry is only ranked if its search text contains every query
                             // word. One missing word skips the entry.
-                            if (!StringHelpers.contains(entry.searchText, word as String, false)) {
+                            if (!entry.searchText.contains(word as String)) {
                                 continue@entry
                             }
                         }
@@ -1164,28 +1167,28 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         if (remaining.isEmpty()) {
                             remaining = words
                         }
-                        val joined = CollectionHelpers.joinToString(remaining, " ", null, null, null, 62)
+                        val joined = remaining.joinToString(" ")
                         val rank: Int
                         // Rank order: 0 the title equals the joined words; 1 the title starts with
                         // them; 2 the title contains every word; 3 the title starts with the first
                         // word; 4 the search text starts with the full query; 5 anything else.
                         if (kotlin.jvm.internal.Intrinsics.areEqual(title, joined)) {
                             rank = 0
-                        } else if (StringPrefixes.startsWith(title, joined, false)) {
+                        } else if (title.startsWith(joined, false)) {
                             rank = 1
                         } else {
                             var allContained = true
                             for (word in remaining) {
-                                if (!StringHelpers.contains(title, word as String, false)) {
+                                if (!title.contains(word as String)) {
                                     allContained = false
                                     break
                                 }
                             }
                             rank = if (allContained) {
                                 2
-                            } else if (StringPrefixes.startsWith(title, CollectionHelpers.first(remaining) as String, false)) {
+                            } else if (title.startsWith(remaining.first() as String, false)) {
                                 3
-                            } else if (StringPrefixes.startsWith(entry.searchText, query, false)) {
+                            } else if (entry.searchText.startsWith(query, false)) {
                                 4
                             } else {
                                 5
@@ -1200,7 +1203,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     }
                     val results = ArrayList<Any?>(60)
                     for (bucket in buckets) {
-                        ListSorting.sortWith(Comparisons.compareBy(RankLambda(21), RankLambda(22)), bucket)
+                        bucket.sortWith(compareBy(RankLambda(21) as (Any?) -> Comparable<*>?, RankLambda(22) as (Any?) -> Comparable<*>?))
                         for (item in bucket) {
                             val entry = item as IndexEntry
                             results.add(SearchResult(entry.key, entry.category, entry.detail))
@@ -1223,7 +1226,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         ResultChecks.throwOnFailure(result)
                         return result
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -1231,18 +1234,18 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val items = this.p1 as List<*>
                 val runner = this.p2 as TaskRunner
                 val config = captured as TaskConfig
-                val jobs = ArrayList<Any?>(IterableHelpers.collectionSizeOrDefault(items, 10))
+                val jobs = ArrayList<Any?>(((items as? Collection<*>)?.size ?: 10))
                 for (item in items) {
                     // One async job is started per item in the receiver scope, so the items run
                     // concurrently. The jobs are awaited only after all of them have been started.
-                    jobs.add(Builders.async(scope, null, ItemTaskLambda(runner, item as TaskItem, config, null), 3))
+                    jobs.add(scope.async(block = ItemTaskLambda(runner, item as TaskItem, config, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?))
                 }
                 // The scope is cleared before suspending, because it is not read after resumption.
                 this.p0 = null
                 this.label = 1
                 // awaitAll is returned directly. Label 1 is set first, so a resumed value is
                 // returned as it is at resume point 1.
-                return Deferreds.awaitAll(jobs, this)
+                return (suspend { (jobs as Collection<kotlinx.coroutines.Deferred<Any?>>).awaitAll() }).startCoroutineUninterceptedOrReturn(this)
             }
             19 -> {
                 val entries = this.p2 as StateList
@@ -1251,7 +1254,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val selected: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = this.p0 as MutableState
@@ -1293,7 +1296,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                             results.value = result as List<*>?
                             return unit
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1308,7 +1311,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     this.label = 1
                     // The 200 ms delay comes before the search. If this body is cancelled during
                     // the delay, no search runs.
-                    if (CoroutineHelpers.delay(200L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(200L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1332,7 +1335,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val loaded: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1362,7 +1365,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1375,7 +1378,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         return unit
                     }
                     this.label = 1
-                    if (CoroutineHelpers.delay(500L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1389,7 +1392,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1411,7 +1414,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
@@ -1433,7 +1436,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val count: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     target = this.p0 as MutableState
@@ -1461,7 +1464,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                 val state = this.label
                 if (state != 0) {
                     if (state != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -1474,7 +1477,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                         return unit
                     }
                     this.label = 1
-                    if (CoroutineHelpers.delay(500L, this) === suspended) {
+                    if ((suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                 }
@@ -1490,7 +1493,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {

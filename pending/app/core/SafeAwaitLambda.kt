@@ -35,13 +35,13 @@ class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, va
                 var value: Any? = result
                 if (state != 0) {
                     if (state == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     state = 1
                     // fetch's return, including COROUTINE_SUSPENDED, goes back unchanged; on
                     // resume the given result is returned instead.
@@ -51,24 +51,24 @@ class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, va
             }
             else -> {
                 if (state != 0 && state != 1) {
-                    LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // On the first run, a failure passed in is thrown outside the try. On resume at
                 // state 1 it is thrown inside the try and becomes an outcome.
                 if (state == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 }
                 // Any failure becomes an outcome instead of being rethrown.
                 val outcome: AwaitOutcome = try {
                     var value: Any? = result
                     if (state == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
                         val dispatcher = context.dispatcher
                         val block = SafeAwaitLambda(context, null, 0)
                         state = 1
-                        value = Converter.withContext(dispatcher, block, this)
+                        value = (suspend { kotlinx.coroutines.withContext(dispatcher, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

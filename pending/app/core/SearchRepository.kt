@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Response
+import kotlinx.coroutines.flow.first
 
 class SearchRepository(
     private val context: Context,

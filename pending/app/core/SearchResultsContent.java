@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body of the series screen, called with the composer and the change flags. It draws a
@@ -494,7 +495,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else if ((Boolean) submitted.getValue()
-                            && (TextOps.trimmed((String) queryState.getValue()).toString().length() >= 2
+                            && (StringsKt.trim((String) queryState.getValue()).toString().length() >= 2
                             && ((List) results.getValue()).isEmpty())) {
                         // No results is shown only after a submit whose query has at least 2
                         // characters once trimmed. For example, " a " trims to 1 and falls

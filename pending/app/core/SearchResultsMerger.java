@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
 
 /**
  * Merges six inputs into one list. kind fixes the type this$0 is cast to (0 ProviderSource, 1
@@ -88,7 +89,7 @@ public final class SearchResultsMerger extends SuspendLambda implements MergeFun
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetUtils.setDropFirst("search", CatalogSectionIds.idsForSection(Category.LIVE));
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
                 ArrayList merged = new ArrayList();
                 // Output order is placeholder records, then stations and categories in the order
                 // stationsFirst picks. Example: one disabled live item, 2 categories, 3 stations
@@ -124,7 +125,7 @@ public final class SearchResultsMerger extends SuspendLambda implements MergeFun
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetUtils.setDropFirst("search", CatalogSectionIds.idsForSection(Category.LIVE));
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
                 ArrayList merged = new ArrayList();
                 for (SearchItem searchItem : searchItems) {
                     if (!searchItem.isEnabled() && liveSectionIds.contains(searchItem.getKey())) {
@@ -154,7 +155,7 @@ public final class SearchResultsMerger extends SuspendLambda implements MergeFun
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetUtils.setDropFirst("search", CatalogSectionIds.idsForSection(Category.LIVE));
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
                 ArrayList merged = new ArrayList();
                 for (SearchItem searchItem : searchItems) {
                     if (!searchItem.isEnabled() && liveSectionIds.contains(searchItem.getKey())) {

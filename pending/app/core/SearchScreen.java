@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -202,7 +203,7 @@ public abstract class SearchScreen {
 			if (groupedValue == empty) {
 				// The grouped results start as an empty map. The list reads this state until the
 				// grouping effect is given other data.
-				groupedValue = Mapper.mutableState(EmptyMap.INSTANCE);
+				groupedValue = Mapper.mutableState(MapsKt.emptyMap());
 				composerImpl.updateRememberedValue(groupedValue);
 			}
 

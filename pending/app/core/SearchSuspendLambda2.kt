@@ -48,7 +48,7 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
         when (this.variant) {
             0 -> {
                 if (resumeLabel == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val engine = (target as SearchSource).searchEngine
                     // The label is set before the call, so a later resume with the call's result
                     // takes the resumeLabel == 1 branch instead of starting the move again.
@@ -58,9 +58,9 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -68,7 +68,7 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
             1 -> {
                 val movie = target as MovieContext
                 if (resumeLabel == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     // The flow wraps SearchSuspendLambda on movie.remote; collecting it into
                     // DelegatingCollector is the only step that can suspend.
                     val flow = Database.withContext(
@@ -82,16 +82,16 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
             }
             2 -> {
                 if (resumeLabel == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val store = (target as ProviderSource).episodeStore
                     this.resumeLabel = 1
                     if (store.scrollToItem(index, this) === COROUTINE_SUSPENDED) {
@@ -99,9 +99,9 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -109,14 +109,14 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
             3 -> {
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // A failed resumed result becomes SearchFailure(-1, message), as a failure
                     // during the first run does; "Search failed" stands in when the exception has
                     // no message. Only Exception is caught, so Errors still propagate.
                     return try {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         result as SearchResult
                     } catch (e: Exception) {
                         SearchFailure(-1, e.message ?: "Search failed")
@@ -124,7 +124,7 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
                 }
                 // This is outside the try, so a failure passed in on the first run is thrown, not
                 // turned into SearchFailure.
-                ResultKt.throwIfFailure(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 return try {
                     val repository = target as SearchRepository
                     val block = SearchRepositoryLambda(repository, index, null)
@@ -144,16 +144,16 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
             4 -> {
                 val remoteSearch = target as RemoteSearch
                 if (resumeLabel == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     this.resumeLabel = 1
                     if (remoteSearch.awaitReady(this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -163,7 +163,7 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
             }
             else -> {
                 if (resumeLabel == 0) {
-                    ResultKt.throwIfFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val store = (target as ChannelViewModel).episodeStore
                     this.resumeLabel = 1
                     if (store.scrollToItem(index, this) === COROUTINE_SUSPENDED) {
@@ -171,9 +171,9 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
                     }
                 } else {
                     if (resumeLabel == 1) {
-                        ResultKt.throwIfFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        LoggerX.fail("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

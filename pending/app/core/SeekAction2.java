@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class SeekAction2 implements Function1 {
    public final int kind;
@@ -41,7 +42,7 @@ public final class SeekAction2 implements Function1 {
             long start = offsetMillis;
             if(start > 0L) {
                long length = ((Number)playingProvider.invoke()).longValue();
-               long position = MathUtils.clamp(requested, 0L, length);
+               long position = RangesKt.coerceIn(requested, 0L, length);
                // Close to the end: finish instead of seeking.
                if(position >= length - 5000L) {
                   if((Boolean)bufferingState.getValue()) {
@@ -111,7 +112,7 @@ public final class SeekAction2 implements Function1 {
             long start = offsetMillis;
             if(start > 0L) {
                long length = ((Number)playingProvider.invoke()).longValue();
-               long position = MathUtils.clamp(requested, 0L, length);
+               long position = RangesKt.coerceIn(requested, 0L, length);
                // Close to the end: finish instead of seeking.
                if(position >= length - 5000L) {
                   if((Boolean)bufferingState.getValue()) {
@@ -181,7 +182,7 @@ public final class SeekAction2 implements Function1 {
             long start = offsetMillis;
             if(start > 0L) {
                long length = ((Number)playingProvider.invoke()).longValue();
-               long position = MathUtils.clamp(requested, 0L, length);
+               long position = RangesKt.coerceIn(requested, 0L, length);
                // Close to the end: finish instead of seeking.
                if(position >= length - 5000L) {
                   if((Boolean)bufferingState.getValue()) {

@@ -8,6 +8,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptySet;
 
 /**
  * Composables that sort entries, cache derived values across recompositions and show the result in

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 public abstract class Separators {
-    public static final String rule = StringUtils2.repeat(10, "H");
+    public static final String rule = StringsKt.repeat("H", 10);
     /**
      * ruleBlock is rule, then a newline, then rule again.
      */

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 public final class SerializerHolder {
     public static final SerializerHolder INSTANCE = new SerializerHolder();
 
@@ -12,6 +15,6 @@ public final class SerializerHolder {
      * Static parts run in source order: INSTANCE, then the class reference, then jsonFormat and
      * policy.
      */
-    public static final LazyClient jsonFormat = new LazyClient(new LazyValueSupplier(22));
+    public static final Lazy jsonFormat = LazyKt.lazy(new LazyValueSupplier(22));
     public static final ReplayUtil policy = ReplayUtil.KIND_6;
 }

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function1;
 import app.core.hgb;
 import app.core.jv6;
 import app.core.l15;
-import app.core.l8a;
 import kotlin.Unit;
 import app.core.ox7;
 import app.core.p15;

@@ -6,7 +6,6 @@ import app.core.bm2
 import kotlin.coroutines.Continuation as ck1
 import app.core.cm2
 import app.core.d83
-import app.core.du4
 import app.core.hm2
 import app.core.i9
 import kotlin.Pair as jb7
@@ -59,9 +58,9 @@ class SeriesFetchCoroutine(val id: Int, completion: ck1<Any?>?, val repository: 
         when (label) {
             // Label 0 is the first run; du4.l handles the incoming result before the flow is
             // chosen.
-            0 -> du4.l(result)
+            0 -> app.core.ResultChecks.throwOnFailure(result)
             1 -> {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 return unit
             }
             else -> {

@@ -7,12 +7,14 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class SeriesParser extends JsonResponseReader {
 
     public static final SeriesParser INSTANCE = new SeriesParser();
 
-    public static final LazyClient DATE_FORMATS = new LazyClient(new LazyProviders(26));
+    public static final Lazy DATE_FORMATS = LazyKt.lazy(new LazyProviders(26));
 
     /**
      * Converts a timestamp string to epoch milliseconds. Null, blank, unrecognised or out-of-range

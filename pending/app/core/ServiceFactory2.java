@@ -11,6 +11,7 @@ import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 import okhttp3.internal._UtilJvmKt;
 import dagger.internal.Provider;
+import java.util.Objects;
 
 /**
  * Provider whose type picks what get returns. source must be set before get is called. Except for
@@ -56,37 +57,37 @@ public final class ServiceFactory2 implements Provider {
                 IPTVDatabase iPTVDatabase = (IPTVDatabase) provider2.get();
                 iPTVDatabase.getClass();
                 TaskRunner2 taskRunner2HiddenChannelDao = iPTVDatabase.hiddenChannelDao();
-                ClassRef.requireNonNull(taskRunner2HiddenChannelDao);
+                Objects.requireNonNull(taskRunner2HiddenChannelDao);
                 return taskRunner2HiddenChannelDao;
             case 1:
                 IPTVDatabase iPTVDatabase2 = (IPTVDatabase) provider2.get();
                 iPTVDatabase2.getClass();
                 MovieCache movieCacheReplayDao = iPTVDatabase2.replayDao();
-                ClassRef.requireNonNull(movieCacheReplayDao);
+                Objects.requireNonNull(movieCacheReplayDao);
                 return movieCacheReplayDao;
             case 2:
                 IPTVDatabase iPTVDatabase3 = (IPTVDatabase) provider2.get();
                 iPTVDatabase3.getClass();
                 ChannelCache channelCacheAnimeMappingDao = iPTVDatabase3.animeMappingDao();
-                ClassRef.requireNonNull(channelCacheAnimeMappingDao);
+                Objects.requireNonNull(channelCacheAnimeMappingDao);
                 return channelCacheAnimeMappingDao;
             case 3:
                 IPTVDatabase iPTVDatabase4 = (IPTVDatabase) provider2.get();
                 iPTVDatabase4.getClass();
                 TransportHolder transportHolderSkipSegmentDao = iPTVDatabase4.skipSegmentDao();
-                ClassRef.requireNonNull(transportHolderSkipSegmentDao);
+                Objects.requireNonNull(transportHolderSkipSegmentDao);
                 return transportHolderSkipSegmentDao;
             case 4:
                 IPTVDatabase iPTVDatabase5 = (IPTVDatabase) provider2.get();
                 iPTVDatabase5.getClass();
                 ItemDao itemDaoCustomCategoryDao = iPTVDatabase5.customCategoryDao();
-                ClassRef.requireNonNull(itemDaoCustomCategoryDao);
+                Objects.requireNonNull(itemDaoCustomCategoryDao);
                 return itemDaoCustomCategoryDao;
             case 5:
                 IPTVDatabase iPTVDatabase6 = (IPTVDatabase) provider2.get();
                 iPTVDatabase6.getClass();
                 PreferenceStore preferenceStoreEpgOnDemandDao = iPTVDatabase6.epgOnDemandDao();
-                ClassRef.requireNonNull(preferenceStoreEpgOnDemandDao);
+                Objects.requireNonNull(preferenceStoreEpgOnDemandDao);
                 return preferenceStoreEpgOnDemandDao;
             case 6:
                 // Calling get before assignSource fails.

@@ -38,6 +38,7 @@ import app.core.x62
 import app.core.xhd
 import app.core.xwb
 import app.core.zs
+import kotlinx.coroutines.flow.first
 
 /**
  * Among the members here, kind only changes toString; the SSLSession constructor passes 28.
@@ -203,7 +204,7 @@ class SessionHelper2(private val kind: Int) :
                 } else {
                     // Later failures become suppressed exceptions of the first one, so none are
                     // lost.
-                    ComposeHelpers.addSuppressedSafely(first, error)
+                    first.addSuppressed(error)
                 }
             }
         }

@@ -3,6 +3,8 @@ package app.core;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 public final class SessionSerializer implements SessionStore {
     public final SessionFactory sessionFactory;
@@ -37,7 +39,7 @@ public final class SessionSerializer implements SessionStore {
     public final Object readSession(FileInputStream fileInputStream) {
         try {
             try {
-                return (SessionData) JsonCodec.DEFAULT.decodeFromString(StringUtils2.toText(ByteStreamsKt.readBytes(fileInputStream)), SessionData.Companion.serializer());
+                return (SessionData) JsonCodec.DEFAULT.decodeFromString(StringsKt.decodeToString(ByteStreamsKt.readBytes(fileInputStream)), SessionData.Companion.serializer());
             } catch (Exception e) {
                 // Any failure while reading or decoding becomes SessionParseException, with the
                 // cause kept.

@@ -667,7 +667,7 @@ public final class SettingsContentLambda implements Function2 {
                             }
                             // Details are joined with a bullet, e.g. two entries A and B give "A •
                             // B". A joined result rejected by l8a.W1 gives a null subtitle.
-                            String joined = z41.z0(details, " \u2022 ", null, null, null, 62);
+                            String joined = CollectionsKt.joinToString(details, " \u2022 ", "", "", -1, "...", null);
                             String subtitle = StringsKt.isBlank(joined) ? null : joined;
                             boolean trackInvalid = composer.h(controller) | composer.h(track) | composer.f(onTrackSelected)
                                     | composer.f(onDismiss);
@@ -799,8 +799,7 @@ public final class SettingsContentLambda implements Function2 {
                                                                             // the first space of the original, case-preserved
                                                                             // codec, e.g. "Foo Audio" becomes "Foo". When that
                                                                             // split yields null, codec stays as given.
-                                                                            String firstWord = (String) CollectionsKt.firstOrNull(l8a.k2(codec,
-                                                                                    new String[]{" "}, 0, 6));
+                                                                            String firstWord = (String) CollectionsKt.firstOrNull(StringsKt.split(codec, new String[]{" "}, false, 0));
                                                                             if (firstWord != null) {
                                                                                 codec = firstWord;
                                                                             }
@@ -840,7 +839,7 @@ public final class SettingsContentLambda implements Function2 {
                                 if (builtDetails.isEmpty()) {
                                     builtDetails = null;
                                 }
-                                String subtitle = builtDetails != null ? z41.z0(builtDetails, " - ", null, null, null, 62) : null;
+                                String subtitle = builtDetails != null ? CollectionsKt.joinToString(builtDetails, " - ", "", "", -1, "...", null) : null;
                                 boolean invalid = composer.h(controller) | composer.h(track) | composer.f(onTrackSelected)
                                         | composer.f(onDismiss);
                                 Object onSelect = composer.P();

@@ -280,7 +280,7 @@ public final class SettingsLambda implements Function2 {
                     }
                     // The index is -1 only when the episode list is empty. It is clamped to 0, and
                     // if no episode is found there, fallbackEpisode (0) is stored.
-                    Episode episode = (Episode) ListUtils.getOrNull(episodeIndex < 0 ? 0 : episodeIndex, episodes);
+                    Episode episode = (Episode) CollectionsKt.getOrNull(episodes, episodeIndex < 0 ? 0 : episodeIndex);
                     selection = new ObjectPair(seasonIndex, episode != null ? episode.getEpisodeNumOrZero() : fallbackEpisode);
                 }
             } else {
@@ -666,7 +666,7 @@ public final class SettingsLambda implements Function2 {
                             Iterable languages = ((SubtitleSearchState) uiState.getValue()).languages;
                             // The capacity hint only sizes the list; it does not limit how many
                             // codes are collected.
-                            ArrayList codes = new ArrayList<>(CollectionHelpers.sizeOrDefault(languages, 10));
+                            ArrayList codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(languages, 10));
                             // Each language pair carries its code in first; only the codes are
                             // compared below.
                             for (ObjectPair pair : (Iterable<ObjectPair>) languages) {

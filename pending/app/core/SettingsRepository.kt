@@ -29,6 +29,7 @@ import kotlinx.coroutines.sync.withLock
 import java.security.MessageDigest
 import java.util.LinkedHashMap
 import kotlin.Unit
+import kotlin.text.Charsets
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsRepository(

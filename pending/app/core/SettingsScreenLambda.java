@@ -937,7 +937,7 @@ public final class SettingsScreenLambda implements Function2 {
             }
         }
         // Example: "UK:" and "HD" give "UK:  •  HD". "UK:" and "  " give "UK:".
-        String joined = CollectionUtils2.join(nonBlankList, "  •  ", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(nonBlankList, "  •  ", "", "", -1, "...", null);
         // When both entries are blank the join is blank, and the "none" text is shown in its
         // place.
         if (StringsKt.isBlank(joined)) {

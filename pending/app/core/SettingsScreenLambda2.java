@@ -381,7 +381,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                             }
                             // When no entry comes back for the position, including -1, the title
                             // falls back to trackLabel. External tracks never get a subtitle line.
-                            ExternalSubtitle external = (ExternalSubtitle) CollectionUtils2.getOrNull(position, (List) externalState.getValue());
+                            ExternalSubtitle external = (ExternalSubtitle) CollectionsKt.getOrNull((List) externalState.getValue(), position);
                             title = external != null ? external.name : PlayerSettingsKt.trackLabel(track);
                             subtitle = null;
                         } else {

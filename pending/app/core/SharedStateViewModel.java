@@ -3,6 +3,7 @@ package app.core;
 import java.util.LinkedHashMap;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.MapsKt;
 
 public final class SharedStateViewModel extends CloseableViewModel {
     public final ChannelRepository3 scope;
@@ -29,18 +30,18 @@ public final class SharedStateViewModel extends CloseableViewModel {
         // Every flow here is scoped to this view model and shares the same 60000 ms
         // whileSubscribed policy. The last argument (false, an empty list or an empty map) is what
         // subscribers see before the first upstream value.
-        this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelScopes.scopeOf(this), Timeouts.whileSubscribed(60000L), Boolean.FALSE);
-        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelScopes.scopeOf(this), Timeouts.whileSubscribed(60000L), EmptyList.INSTANCE);
-        this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelScopes.scopeOf(this), Timeouts.whileSubscribed(60000L), EmptyList.INSTANCE);
+        this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
         MutableState2 loadState = ButtonKt.mutableState(EmptyList.INSTANCE);
         this.loadState = loadState;
-        MutableState2 errorState = ButtonKt.mutableState(EmptyMap.INSTANCE);
+        MutableState2 errorState = ButtonKt.mutableState(MapsKt.emptyMap());
         this.errorState = errorState;
         // Load and error state are combined, debounced by 250 ms and de-duplicated before mapping,
         // so rapid changes produce one summary.
         this.summaryFlow = CoroutineLauncher.stateIn(
                 AsyncBuilder.map(
-                        CharClassifier.distinctUntilChanged(ServiceLocator2.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelScopes.scopeOf(this), Timeouts.whileSubscribed(60000L), EmptyMap.INSTANCE);
+                        CharClassifier.distinctUntilChanged(ServiceLocator2.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
         this.cache = new Channel(settings.settingsSource, 5);
         this.entries = new LinkedHashMap();
     }

@@ -3,6 +3,8 @@ package app.core;
 import java.util.Comparator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The ordering is chosen by sortKind. Any kind not listed, including negative ones, orders movies
@@ -75,21 +77,21 @@ public final class SortComparator implements Comparator {
                 // Ascending by integer key.
                 Integer left = (Integer) ((Map.Entry) first).getKey();
                 Integer right = (Integer) ((Map.Entry) second).getKey();
-                return Dimens.compareIntegers(left, right);
+                return ComparisonsKt.compareValues(left, right);
             }
             case 7: {
                 Integer left = (Integer) ((Map.Entry) first).getKey();
                 Integer right = (Integer) ((Map.Entry) second).getKey();
-                return Dimens.compareIntegers(left, right);
+                return ComparisonsKt.compareValues(left, right);
             }
             case 8: {
-                return Dimens.compareIntegers((Integer) ((ObjectPair) first).second, (Integer) ((ObjectPair) second).second);
+                return ComparisonsKt.compareValues((Integer) ((ObjectPair) first).second, (Integer) ((ObjectPair) second).second);
             }
             case 9: {
                 String key = (String) ((Map.Entry) first).getKey();
                 // A key for which parseIntOrNull returns null counts as 0 and ties with a key of
                 // 0.
-                Integer parsed = StringUtils2.parseIntOrNull(key);
+                Integer parsed = StringsKt.toIntOrNull(key);
                 int value;
                 if (parsed != null) {
                     value = parsed;
@@ -97,7 +99,7 @@ public final class SortComparator implements Comparator {
                     value = 0;
                 }
                 key = (String) ((Map.Entry) second).getKey();
-                Integer otherParsed = StringUtils2.parseIntOrNull(key);
+                Integer otherParsed = StringsKt.toIntOrNull(key);
                 int otherValue;
                 if (otherParsed != null) {
                     otherValue = otherParsed;
@@ -108,7 +110,7 @@ public final class SortComparator implements Comparator {
             }
             case 10: {
                 // Ascending by episode number.
-                return Dimens.compareIntegers(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
+                return ComparisonsKt.compareValues(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
             }
             case 11: {
                 // Descending by track id. Kinds 12, 17, 18 and 21 do the same.
@@ -124,7 +126,7 @@ public final class SortComparator implements Comparator {
             }
             case 14: {
                 String key = (String) ((Map.Entry) first).getKey();
-                Integer parsed = StringUtils2.parseIntOrNull(key);
+                Integer parsed = StringsKt.toIntOrNull(key);
                 int value;
                 if (parsed != null) {
                     value = parsed;
@@ -133,7 +135,7 @@ public final class SortComparator implements Comparator {
                 }
 
                 key = (String) ((Map.Entry) second).getKey();
-                Integer otherParsed = StringUtils2.parseIntOrNull(key);
+                Integer otherParsed = StringsKt.toIntOrNull(key);
                 int otherValue;
                 if (otherParsed != null) {
                     otherValue = otherParsed;
@@ -143,10 +145,10 @@ public final class SortComparator implements Comparator {
                 return Integer.valueOf(value).compareTo(otherValue);
             }
             case 15: {
-                return Dimens.compareIntegers(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
+                return ComparisonsKt.compareValues(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
             }
             case 16: {
-                return Dimens.compareIntegers(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
+                return ComparisonsKt.compareValues(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
             }
             case 17: {
                 return Integer.valueOf(((TrackItem2) second).getInfo().getId()).compareTo(((TrackItem2) first).getInfo().getId());
@@ -287,7 +289,7 @@ public final class SortComparator implements Comparator {
                 String rating = ((Movie) first).getRating();
                 Double parsed;
                 double value;
-                if (rating != null && (parsed = DoubleParser.parseDoubleOrNull(rating)) != null) {
+                if (rating != null && (parsed = StringsKt.toDoubleOrNull(rating)) != null) {
                     value = parsed;
                 } else {
                     value = 0.0;
@@ -298,7 +300,7 @@ public final class SortComparator implements Comparator {
                 String otherRating = ((Movie) second).getRating();
                 Double otherParsed;
                 double otherValue;
-                if (otherRating != null && (otherParsed = DoubleParser.parseDoubleOrNull(otherRating)) != null) {
+                if (otherRating != null && (otherParsed = StringsKt.toDoubleOrNull(otherRating)) != null) {
                     otherValue = otherParsed;
                 } else {
                     otherValue = 0.0;
@@ -311,7 +313,7 @@ public final class SortComparator implements Comparator {
                 String rating = ((Movie) first).getRating();
                 Double parsed;
                 double value;
-                if (rating != null && (parsed = DoubleParser.parseDoubleOrNull(rating)) != null) {
+                if (rating != null && (parsed = StringsKt.toDoubleOrNull(rating)) != null) {
                     value = parsed;
                 } else {
                     value = 0.0;
@@ -322,7 +324,7 @@ public final class SortComparator implements Comparator {
                 String otherRating = ((Movie) second).getRating();
                 Double otherParsed;
                 double otherValue;
-                if (otherRating != null && (otherParsed = DoubleParser.parseDoubleOrNull(otherRating)) != null) {
+                if (otherRating != null && (otherParsed = StringsKt.toDoubleOrNull(otherRating)) != null) {
                     otherValue = otherParsed;
                 } else {
                     otherValue = 0.0;

@@ -30,14 +30,11 @@ class SortedGroupsBuilder(
         // Sorting once before grouping keeps each group's items in comparator order; with no
         // comparator they keep fetched order.
         if (comparator != null) {
-            sorted = ListUtils.sortedWith(
-                fetched,
-                ComparatorAdapter(2, comparator, selector)
-            )
+            sorted = fetched.sortedWith(ComparatorAdapter(2, comparator, selector))
         }
 
         val result = ArrayList<ObjectPair<PlaylistSectionInfo, List<Any>>>(
-            CollectionUtils.collectionSizeOrDefault(groups, 10)
+            ((groups as? Collection<*>)?.size ?: 10)
         )
         
         // Every group yields one pair, in groups order, even with a count of 0; items matching no
@@ -56,7 +53,7 @@ class SortedGroupsBuilder(
                 }
             }
             
-            val isSelected = ComposeStrings.contains(group.getAccountId(), selectedIds)
+            val isSelected = selectedIds.contains(group.getAccountId())
             
             val count = filtered.size
             val updatedGroup = PlaylistSectionInfo.copy(group, isSelected, Integer(count), 39)

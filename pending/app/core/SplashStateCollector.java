@@ -54,7 +54,7 @@ public final class SplashStateCollector implements FlowCollector {
                         if (state.isRunning()) {
                             // An M3U account has one playlist section. Otherwise channels, movies
                             // and series are checked in that order, and the first match is used.
-                            Iterator it = (state.isM3uAccount() ? CollectionsKt.listOf(state.getM3uPlaylist()) : CollectionUtils.listOfArray(new ContentSection2[]{state.getChannels(), state.getMovies(), state.getSeries()})).iterator();
+                            Iterator it = (state.isM3uAccount() ? CollectionsKt.listOf(state.getM3uPlaylist()) : CollectionsKt.listOf(new ContentSection2[]{state.getChannels(), state.getMovies(), state.getSeries()})).iterator();
                             // Find the first section with a step still loading
                             search:
                             while (true) {
@@ -105,7 +105,7 @@ public final class SplashStateCollector implements FlowCollector {
                     splashViewModel.applyState(state);
                     splashViewModel.updateProgress(state);
                     if (state.isRunning()) {
-                        Iterator it = (state.isM3uAccount() ? CollectionsKt.listOf(state.getM3uPlaylist()) : CollectionUtils.listOfArray(new ContentSection2[]{state.getChannels(), state.getMovies(), state.getSeries()})).iterator();
+                        Iterator it = (state.isM3uAccount() ? CollectionsKt.listOf(state.getM3uPlaylist()) : CollectionsKt.listOf(new ContentSection2[]{state.getChannels(), state.getMovies(), state.getSeries()})).iterator();
                         // Find the first section with a step still loading
                         search:
                         while (true) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Variant 0 returns an empty Bundle for a StateOwner. Variant 1 saves its set under
@@ -34,7 +35,7 @@ public final class StateBundleProvider2 implements so8 {
                     Bundle bundle = CollectionUtils.i(Arrays.copyOf(new ObjectPair[0], 0));
                     // The set keeps insertion order, so the saved list follows the order in which
                     // classes were added.
-                    AppHelpers.putStringList(bundle, "classes_to_restore", z41.W0((LinkedHashSet) target));
+                    AppHelpers.putStringList(bundle, "classes_to_restore", CollectionsKt.toList((LinkedHashSet) target));
                     return bundle;
                 }
         }

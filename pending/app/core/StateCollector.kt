@@ -45,12 +45,12 @@ class StateCollector(
             0 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val changes = CoroutineLauncher.combine(source.settings.changes, 1)
                     // label must be set before the call, so that a resume after suspension takes
                     // the label 1 path instead of starting the collection again.
@@ -64,12 +64,12 @@ class StateCollector(
             1 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val flags = (source.featureFlags as FeatureFlags).observe(283)
                     label = 1
                     if (flags.collect(StateCollectorBody(source, 1), this) === COROUTINE_SUSPENDED) {
@@ -81,20 +81,20 @@ class StateCollector(
             2 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // Exceptions from the events collection are dropped here and below, whether
                     // thrown at once or delivered on resume, and Unit is still returned.
                     try {
-                        ResultKt.throwOnFailure(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                     } catch (e: Exception) {
                         // Failures while collecting are ignored.
                     }
                 } else {
                     // This check sits outside the try, so a failure passed in on the first call
                     // still propagates.
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     try {
                         val events = source.settings.events
                         label = 1
@@ -110,12 +110,12 @@ class StateCollector(
             3 -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val channel = source.refreshChannel
                     label = 1
                     if (channel.send(EmptyRequest, this) === COROUTINE_SUSPENDED) {
@@ -127,12 +127,12 @@ class StateCollector(
             else -> {
                 if (label != 0) {
                     if (label != 1) {
-                        Logger3.log("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     val settings = source.settings
                     label = 1
                     if (ListUtils.requireSettings(source, settings, this) === COROUTINE_SUSPENDED) {

@@ -14,8 +14,8 @@ public final class StateViewModel extends CloseableViewModel {
         playServicesChecker.getClass();
         this.host = playServicesChecker;
         // Both boolean flows report false until the repository emits.
-        this.primaryFlow = CoroutineLauncher.stateIn(new LoadPageAction(channelSyncRepository.combinedFlow(), channelSyncRepository.observeAll(), new ChannelSuspendAction(this, channelSyncRepository, null), 0), ViewModelScopes.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.FALSE);
-        this.secondaryFlow = CoroutineLauncher.stateIn(new MappedFlow(channelSyncRepository.combinedFlow(), 11), ViewModelScopes.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.primaryFlow = CoroutineLauncher.stateIn(new LoadPageAction(channelSyncRepository.combinedFlow(), channelSyncRepository.observeAll(), new ChannelSuspendAction(this, channelSyncRepository, null), 0), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.secondaryFlow = CoroutineLauncher.stateIn(new MappedFlow(channelSyncRepository.combinedFlow(), 11), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         // Initial values come from the settings cache, so title and subtitle have a value before
         // their sources emit.
         this.titleFlow = CoroutineLauncher.stateIn(settingsRepository.titleSource, ViewModelScopes.scopeOf(this), Timeouts.DEFAULT, settingsRepository.settingsCache().defaultTitle);

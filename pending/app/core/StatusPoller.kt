@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 class StatusPoller(
     private val kind: Int,

@@ -3,11 +3,10 @@ package app.core
 import android.os.Environment
 import android.os.StatFs
 import kotlin.coroutines.Continuation as ck1
-import app.core.du4
-import app.core.hbb
+import app.core.CloseableViewModel as hbb
 import app.core.ke1
 import kotlin.Unit as m2b
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.pza
 import kotlin.jvm.functions.Function2 as vf3
@@ -113,7 +112,7 @@ class StorageStateCollector : wda, vf3 {
         val owner = this.owner
         when (kind) {
             0 -> {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 val viewModel = owner as PlayerViewModel2
                 val primary = this.primary
                 val secondary = this.secondary
@@ -123,7 +122,7 @@ class StorageStateCollector : wda, vf3 {
                 // argument (0, 1, 2); startPositionMs is set before the task is created.
                 viewModel.startPositionMs = durationMs
                 val position = durationMs
-                ke1.P(pza.z(viewModel), null, null, PositionUpdateTask(primary, secondary, step, 0, position, null, viewModel, enabled), 3)
+                app.core.CoroutineLauncher.launch(pza.z(viewModel), null, null, PositionUpdateTask(primary, secondary, step, 0, position, null, viewModel, enabled), 3)
                 return unit
             }
             1 -> {
@@ -140,7 +139,7 @@ class StorageStateCollector : wda, vf3 {
                 if (label == 5) {
                     complete = enabled
                     flagged = secondary
-                    du4.l(result)
+                    app.core.ResultChecks.throwOnFailure(result)
                     size = result
                 } else {
                     val found: Int
@@ -148,7 +147,7 @@ class StorageStateCollector : wda, vf3 {
                     if (label == 4) {
                         flagged = secondary
                         found = primary
-                        du4.l(result)
+                        app.core.ResultChecks.throwOnFailure(result)
                         completeResult = result
                     } else {
                         var inPrimary: Any? = null
@@ -156,7 +155,7 @@ class StorageStateCollector : wda, vf3 {
                         var inTertiary: Any? = null
                         when (label) {
                             0 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 step = 1
                                 inPrimary = taskOwner.primaryIndex.contains(id, this)
                                 if (inPrimary === suspended) {
@@ -164,15 +163,15 @@ class StorageStateCollector : wda, vf3 {
                                 }
                             }
                             1 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 inPrimary = result
                             }
                             2 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 inSecondary = result
                             }
                             3 -> {
-                                du4.l(result)
+                                app.core.ResultChecks.throwOnFailure(result)
                                 inTertiary = result
                             }
                             else -> {
@@ -244,7 +243,7 @@ class StorageStateCollector : wda, vf3 {
                 return StorageState(flagged != 0, complete, sizeBytes)
             }
             2 -> {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 val viewModel = owner as SeriesPlayerViewModel
                 val primary = this.primary
                 val secondary = this.secondary
@@ -252,11 +251,11 @@ class StorageStateCollector : wda, vf3 {
                 val enabled = this.enabled
                 viewModel.startPositionMs = durationMs
                 val position = durationMs
-                ke1.P(pza.z(viewModel), null, null, PositionUpdateTask(primary, secondary, step, 1, position, null, viewModel, enabled), 3)
+                app.core.CoroutineLauncher.launch(pza.z(viewModel), null, null, PositionUpdateTask(primary, secondary, step, 1, position, null, viewModel, enabled), 3)
                 return unit
             }
             else -> {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 val sync = owner as SeriesDetailSync
                 val primary = this.primary
                 val secondary = this.secondary
@@ -264,7 +263,7 @@ class StorageStateCollector : wda, vf3 {
                 val enabled = this.enabled
                 sync.startPositionMs = durationMs
                 val position = durationMs
-                ke1.P(pza.z(sync), null, null, PositionUpdateTask(primary, secondary, step, 2, position, null, sync, enabled), 3)
+                app.core.CoroutineLauncher.launch(pza.z(sync), null, null, PositionUpdateTask(primary, secondary, step, 2, position, null, sync, enabled), 3)
                 return unit
             }
         }

@@ -4,14 +4,16 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import java.util.List;
 
 public final class SubtitleStyles {
     /**
      * Returns name/value pairs in a fixed order: font size, bold, colour, border style, back
      * colour, border, shadow and position.
      */
-    public static ListBuilder buildSubtitleOptions(ReaderStyle style) {
-        ListBuilder options = CollectionsKt.createListBuilder();
+    public static List buildSubtitleOptions(ReaderStyle style) {
+        List options = CollectionsKt.createListBuilder();
         // Scale times 55 is truncated, with a floor of 8. Scale 1.0 gives 55; scale 0.1 gives 5,
         // which is raised to 8.
         int fontSize = (int) (style.getFontScale() * 55.0F);
@@ -35,7 +37,7 @@ public final class SubtitleStyles {
             Object[] backColorArgs = new Object[1];
             backColorArgs[0] = ReaderStyle.Companion.parseColor(4294967295L, style.getBackgroundColor()) & 0xffffff;
             // Alpha is forced opaque: 0x80112233 gives #112233, which becomes #FF112233.
-            String backColor = "#FF".concat(StringHelpers.removePrefix("#", String.format("#%06X", Arrays.copyOf(backColorArgs, 1))));
+            String backColor = "#FF".concat(StringsKt.removePrefix(String.format("#%06X", Arrays.copyOf(backColorArgs, 1)), "#"));
             options.add(new ObjectPair("sub-back-color", backColor));
         }
         String edgeType = style.getEdgeType();
@@ -53,7 +55,7 @@ public final class SubtitleStyles {
             options.add(new ObjectPair("sub-border-size", borderSize));
             Object[] borderColorArgs = new Object[1];
             borderColorArgs[0] = ReaderStyle.Companion.parseColor(4278190080L, style.getEdgeColor()) & 0xffffff;
-            String borderColor = "#FF".concat(StringHelpers.removePrefix("#", String.format("#%06X", Arrays.copyOf(borderColorArgs, 1))));
+            String borderColor = "#FF".concat(StringsKt.removePrefix(String.format("#%06X", Arrays.copyOf(borderColorArgs, 1)), "#"));
             options.add(new ObjectPair("sub-border-color", borderColor));
             options.add(new ObjectPair("sub-shadow-offset", "0"));
         }

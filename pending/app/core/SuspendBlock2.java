@@ -359,8 +359,8 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2 {
                 AndroidUtils.throwIfFailure(result);
                 // Only a positive numeric id is forwarded; "splash/false?switchAccountId=42"
                 // passes 42, while 0 or a non-number does nothing.
-                if (StringUtils2.startsWithPrefix(route, "splash/false?switchAccountId=", false)) {
-                    Long parsedId = StringUtils2.parseLongOrNull(StringsKt.substringAfter(route, "switchAccountId=", route));
+                if (StringsKt.startsWith(route, "splash/false?switchAccountId=", false)) {
+                    Long parsedId = StringsKt.toLongOrNull(StringsKt.substringAfter(route, "switchAccountId=", route));
                     if (parsedId != null) {
                         long id = parsedId.longValue();
                         if (id > 0L) {

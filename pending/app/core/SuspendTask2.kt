@@ -24,7 +24,7 @@ class SuspendTask2 {
 
     suspend fun runTracked(scope: CoroutineScope, task: LaunchedTask, source: SearchSource, delegate: SearchDelegate, id: Long) {
         val completion = task.completion
-        val job = JobUtils.jobOf(scope.coroutineContext)
+        val job = scope.coroutineContext[kotlinx.coroutines.Job]!!
         // Only a cancellation is handed to the completion; any other failure closes it without a cause.
         var cancellation: CancellationException? = null
         try {

@@ -31,6 +31,7 @@ import tv.iptvtitan.app.R
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.first
 
 /**
  * Coroutine bodies selected by [task]; the other slots hold the values each body captured.

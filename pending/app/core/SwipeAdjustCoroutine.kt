@@ -6,6 +6,8 @@ import android.view.Window
 import android.view.WindowManager
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
+import kotlinx.coroutines.CoroutineScope as ol1
+import kotlin.collections.CollectionsKt as z41
 
 /**
  * Pointer-input coroutine for vertical swipes along the screen edges: a swipe on the
@@ -71,18 +73,18 @@ class SwipeAdjustCoroutine(
         var pointerEvent: Any?
 
         if (resumePoint == 2) {
-            du4.l(result)
+            app.core.ResultChecks.throwOnFailure(result)
             pointerEvent = result
         } else {
             val firstDown: Any?
             if (resumePoint == 0) {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 gestureScope = coroutineScope
                 resumePoint = 1
                 firstDown = nga.b(coroutineScope, this, 2)
                 if (firstDown === suspended) return suspended
             } else if (resumePoint == 1) {
-                du4.l(result)
+                app.core.ResultChecks.throwOnFailure(result)
                 firstDown = result
             } else {
                 vx.l("call to 'resume' before 'invoke' with coroutine")
@@ -200,7 +202,7 @@ class SwipeAdjustCoroutine(
         // The feedback job is launched only if this gesture adjusted something. It gets 2 in mode
         // 0 and 8 otherwise.
         if (adjusting != 0) {
-            val hideJob = ke1.P(
+            val hideJob = app.core.CoroutineLauncher.launch(
                 scope,
                 null,
                 null,

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.MapsKt;
 
 /**
  * Suspend step over SessionData whose body depends on mode. Mode 0 stamps the session with the
@@ -107,7 +108,7 @@ public final class SyncFilterContinuation extends SuspendLambda implements Funct
                 // A reset takes precedence over hasChanges, and filtering then starts from an
                 // empty map.
                 if (reset) {
-                    map = syncFilterState.filterEntries(EmptyMap.INSTANCE);
+                    map = syncFilterState.filterEntries(MapsKt.emptyMap());
                 } else if (hasChanges) {
                     map = syncFilterState.filterEntries(map);
                 }

@@ -3,6 +3,7 @@ package app.core
 import org.json.JSONObject
 import kotlin.jvm.functions.Function0 as ff3
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope as ol1
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class SyncTask(
@@ -30,7 +31,7 @@ class SyncTask(
             }
             3 -> {
                 val vm = target as PlayerViewModel3
-                ke1.P(pza.z(vm), null, null, LoadStreamTask(vm, key, state, payload as String, null), 3)
+                app.core.CoroutineLauncher.launch(pza.z(vm), null, null, LoadStreamTask(vm, key, state, payload as String, null), 3)
                 Unit
             }
             4 -> {
@@ -38,7 +39,7 @@ class SyncTask(
                 vm.playlistState = key
                 vm.playerReleased.m(null, true)
                 vm.loadingFlow.l(null)
-                ke1.P(pza.z(vm), null, null, LoadContentTask(state, 0, key, payload as String, null, vm), 3)
+                app.core.CoroutineLauncher.launch(pza.z(vm), null, null, LoadContentTask(state, 0, key, payload as String, null, vm), 3)
                 Unit
             }
             5 -> {
@@ -52,7 +53,7 @@ class SyncTask(
                 vm.retryFlow = key
                 vm.loadingFlow.m(null, true)
                 vm.stopTimerFlow.l(null)
-                ke1.P(pza.z(vm), null, null, LoadContentTask(state, 1, key, payload as String, null, vm), 3)
+                app.core.CoroutineLauncher.launch(pza.z(vm), null, null, LoadContentTask(state, 1, key, payload as String, null, vm), 3)
                 Unit
             }
             7 -> {
@@ -196,7 +197,7 @@ class SyncTask(
                 if (current != null && account.id == current.id) {
                     vm.onAuthenticated(true)
                 } else {
-                    ke1.P(pza.z(vm), null, null, SwitchAccountTask(account.id, vm, null), 3)
+                    app.core.CoroutineLauncher.launch(pza.z(vm), null, null, SwitchAccountTask(account.id, vm, null), 3)
                 }
                 Unit
             }

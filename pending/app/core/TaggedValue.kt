@@ -11,6 +11,7 @@ import java.lang.reflect.Method
 import java.nio.channels.FileLock
 import java.security.KeyFactory
 import java.security.Provider
+import kotlinx.coroutines.flow.first
 
 /**
  * One class implements many single-method interfaces. `kind` picks the behaviour only in toString
@@ -164,7 +165,7 @@ class TaggedValue(val kind: Int) : StreamSeeker, ExtractorSink, ReceiveCustomerI
                 // retry.
                 if (message == null || !StringUtils.startsWith(message, "Resource deadlock would occur", false))
                     throw e
-                CoroutineTimers.delay(delay)
+                kotlinx.coroutines.delay(delay)
                 delay *= 2L
             }
         }

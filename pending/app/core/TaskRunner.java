@@ -52,6 +52,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.io.CloseableKt;
 
 public final class TaskRunner implements Runnable {
     public final Object argument;
@@ -159,7 +160,7 @@ public final class TaskRunner implements Runnable {
                 if (requestLine == null) {
                     return;
                 }
-                List requestParts = TextOps.split(requestLine, new String[]{" "}, 0, 6);
+                List requestParts = StringsKt.split(requestLine, new String[]{" "}, false, 0);
                 if (requestParts.size() < 2) {
                     return;
                 }
@@ -170,11 +171,11 @@ public final class TaskRunner implements Runnable {
                         range = StringsKt.trim(StringsKt.substringAfter(line, ":", line)).toString();
                     }
                 }
-                int queryStart = TextOps.indexOf(requestTarget, '?', 0, 6);
+                int queryStart = StringsKt.indexOf(requestTarget, '?', 0, false);
                 String path = queryStart >= 0 ? requestTarget.substring(0, queryStart) : requestTarget;
                 String query = queryStart >= 0 ? requestTarget.substring(queryStart) : "";
                 // Proxy paths have the form /scheme/host/port/path
-                List segments = TextOps.split(TextOps.removePrefix("/", path), new String[]{"/"}, 4, 2);
+                List segments = StringsKt.split(StringsKt.removePrefix(path, "/"), new String[]{"/"}, false, 4);
                 if (segments.size() < 3) {
                     outputStream.getClass();
                     byte[] bytes = "HTTP/1.1 400 Bad proxy path\r\nConnection: close\r\n\r\n".getBytes(TextCharsets.DEFAULT);
@@ -224,7 +225,7 @@ public final class TaskRunner implements Runnable {
                 }
                 OkHttpClient client = proxy.clientProvider.client();
                 client.getClass();
-                RealCall call = new RealCall(client, request);
+                RealCall call = new okhttp3.internal.connection.RealCall(client, request, false);
                 activeCall = call;
                 proxy.activeCalls.add(call);
                 response = call.execute();
@@ -240,30 +241,30 @@ public final class TaskRunner implements Runnable {
                     upstreamPort = urlPort;
                 }
                 Intrinsics.areEqual(upstreamHost, host);
-                String contentType = Response.e("Content-Type", response);
+                String contentType = response.header("Content-Type");
                 boolean isPlaylist;
                 if (!StringsKt.contains(contentType == null ? "" : contentType, "mpegurl", true)
-                        && !StringsKt.endsWith(TextOps.substringBefore(url, "?"), ".m3u8", true)) {
+                        && !StringsKt.endsWith(StringsKt.substringBefore(url, "?", url), ".m3u8", true)) {
                     isPlaylist = false;
                 } else {
                     isPlaylist = true;
                 }
                 StringBuilder header = new StringBuilder();
                 header.append("HTTP/1.1 " + response.code() + " " + response.message() + "\r\n");
-                String typeHeader = Response.e("Content-Type", response);
+                String typeHeader = response.header("Content-Type");
                 if (typeHeader != null) {
                     header.append("Content-Type: " + typeHeader + "\r\n");
                 }
-                String rangeHeader = Response.e("Content-Range", response);
+                String rangeHeader = response.header("Content-Range");
                 if (rangeHeader != null) {
                     header.append("Content-Range: " + rangeHeader + "\r\n");
                 }
-                String acceptRanges = Response.e("Accept-Ranges", response);
+                String acceptRanges = response.header("Accept-Ranges");
                 if (acceptRanges != null) {
                     header.append("Accept-Ranges: " + acceptRanges + "\r\n");
                 }
                 if (!isPlaylist) {
-                    String contentLength = Response.e("Content-Length", response);
+                    String contentLength = response.header("Content-Length");
                     if (contentLength != null) {
                         header.append("Content-Length: " + contentLength + "\r\n");
                     }
@@ -290,7 +291,7 @@ public final class TaskRunner implements Runnable {
                             outputStream.write(buffer, 0, read);
                         }
                     } catch (Throwable failure) {
-                        ComposeHelpers.closeWithSuppression(stream, failure);
+                        CloseableKt.closeFinally(stream, failure);
                         throw failure;
                     }
                     stream.close();

@@ -20,7 +20,7 @@ class TaskStep(
                 inner.handle(p0)
             }
             1 -> {
-                Delays.pause(p0)
+                kotlinx.coroutines.delay(p0)
                 val new = arg as MutableValue
                 new.setValue(true)
             }
@@ -94,8 +94,8 @@ class TaskStep(
             11 -> {
                 // Waits p0 in total, with the last 8 as a separate pause; p0 = 100 gives 92 then
                 // 8.
-                Delays.pause(p0 - 8L)
-                Delays.pause(8L)
+                kotlinx.coroutines.delay(p0 - 8L)
+                kotlinx.coroutines.delay(8L)
                 val new = arg as TimeoutGate
                 val continuation = new.continuation
                 // With no waiting continuation, nothing is resumed.

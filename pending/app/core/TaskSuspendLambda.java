@@ -28,14 +28,13 @@ import kotlin.Unit;
 import app.core.u5a;
 import app.core.vt7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.core.z41;
-
 import unnamed.UnsafeHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -450,7 +449,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2 
                                 channelIds.add(epgChannelId);
                             }
                         }
-                        onChannelIds.invoke(z41.W0(z41.a1(channelIds)));
+                        onChannelIds.invoke(CollectionsKt.toList(CollectionsKt.a1(channelIds)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -677,7 +676,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2 
                             if (false) {
                                 throw (InterruptedException) null;
                             }
-                            taskResult = CoroutineScopes.withContext(dispatcher, new AwaitTask(task, null, 0));
+                            taskResult = BuildersKt.runBlocking(dispatcher, new AwaitTask(task, null, 0));
                         } catch (InterruptedException e) {
                             continue;
                         }

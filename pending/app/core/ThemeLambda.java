@@ -145,7 +145,7 @@ public final class ThemeLambda implements Function2 {
                         Map map3 = (Map) p;
                         // An index outside the list yields null. The first sorted season is then
                         // used, or 1 when the list is empty.
-                        Episode episodeAtCurrentTime = (Episode) ListUtils.getOrNull(i2, list);
+                        Episode episodeAtCurrentTime = (Episode) CollectionsKt.getOrNull(list, i2);
 
                         int i3;
 

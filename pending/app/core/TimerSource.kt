@@ -40,8 +40,8 @@ class TimerSource(
     fun pickAxisVelocity(packedVelocity: Long): Float {
         // Angle is at least π/4 when |low| ≥ |high|, ties going to the low half. Low 3, high 1
         // gives about 1.25 rad: vertical returns 3, horizontal 0.
-        val x = Float.intBitsToFloat((packedVelocity and 0xFFFFFFFFL).toInt())
-        val y = Float.intBitsToFloat((packedVelocity ushr 32).toInt())
+        val x = Float.fromBits((packedVelocity and 0xFFFFFFFFL).toInt())
+        val y = Float.fromBits((packedVelocity ushr 32).toInt())
         val angle = kotlin.math.atan2(kotlin.math.abs(x).toDouble(), kotlin.math.abs(y).toDouble()).toFloat().toDouble()
         return if (angle >= Math.PI / 4) {
             if (orientation == ScrollOrientation.Vertical) x else 0.0f
@@ -53,7 +53,7 @@ class TimerSource(
     /**
      * Horizontal uses the high 32 bits, vertical the low 32, the same layout toLongAxis writes.
      */
-    fun toFloatAxis(pixels: Long): Float = Float.intBitsToFloat(if (orientation == ScrollOrientation.Horizontal) (pixels shr 32).toInt() else (pixels and 0xFFFFFFFFL).toInt())
+    fun toFloatAxis(pixels: Long): Float = Float.fromBits(if (orientation == ScrollOrientation.Horizontal) (pixels shr 32).toInt() else (pixels and 0xFFFFFFFFL).toInt())
 
     fun toLongAxis(pixels: Float): Long {
         // -0.0f also equals 0.0f here, so negative zero packs as 0L.

@@ -266,10 +266,10 @@ public abstract class TitleNormalizer {
         // This gate returns the title as is unless it starts with a bar or has a '|', ':' or " - "
         // starting within the first 20 chars. The 20 matches the scan limit below.
         boolean shouldStrip = first == '|'
-                || (CharsKt.isWhitespace(first) && title.length() > 1 && StringUtils.indexOfChar(title, '|', 0, 6) >= 0 && StringUtils.indexOfChar(title, '|', 0, 6) < 4)
-                || (StringUtils.indexOfChar(title, '|', 0, 6) >= 0 && StringUtils.indexOfChar(title, '|', 0, 6) < 20)
-                || (StringUtils.indexOfChar(title, ':', 0, 6) >= 0 && StringUtils.indexOfChar(title, ':', 0, 6) < 20)
-                || (StringUtils.indexOfString(title, " - ", 0, false, 6) >= 0 && StringUtils.indexOfString(title, " - ", 0, false, 6) < 20);
+                || (CharsKt.isWhitespace(first) && title.length() > 1 && StringsKt.indexOf(title, '|', 0, false) >= 0 && StringsKt.indexOf(title, '|', 0, false) < 4)
+                || (StringsKt.indexOf(title, '|', 0, false) >= 0 && StringsKt.indexOf(title, '|', 0, false) < 20)
+                || (StringsKt.indexOf(title, ':', 0, false) >= 0 && StringsKt.indexOf(title, ':', 0, false) < 20)
+                || (StringsKt.indexOf(title, " - ", 0, false) >= 0 && StringsKt.indexOf(title, " - ", 0, false) < 20);
         if (!shouldStrip) {
             return title;
         }
@@ -342,7 +342,7 @@ public abstract class TitleNormalizer {
                     }
                 }
             } else {
-                int dashIdx = StringUtils.indexOfString(title, " - ", 0, false, 6);
+                int dashIdx = StringsKt.indexOf(title, " - ", 0, false);
                 // A dash at index 0 would leave an empty tag.
                 if (1 <= dashIdx && dashIdx < limit) {
                     String tag = StringsKt.trim(title.substring(0, dashIdx)).toString();
@@ -471,7 +471,7 @@ public abstract class TitleNormalizer {
      */
     public static final String compactTitle(String title) {
         title.getClass();
-        return StringUtils2.replace(title, " ", "");
+        return StringsKt.replace(title, " ", "", false);
     }
 
     /**
@@ -496,7 +496,7 @@ public abstract class TitleNormalizer {
         tags:
         while (j < 5 && i < length && title.charAt(i) == '|') {
             int tagStart = i + 1;
-            int nextBar = StringUtils.indexOfChar(title, '|', tagStart, 4);
+            int nextBar = StringsKt.indexOf(title, '|', tagStart, false);
             if (nextBar == -1) {
                 break;
             }
@@ -537,7 +537,7 @@ public abstract class TitleNormalizer {
     public static final boolean isKnownTag(String tag) {
         String tagLower = tag.toLowerCase(Locale.ROOT);
         tagLower.getClass();
-        String base = (String) CollectionsKt.firstOrNull(StringUtils.split(tagLower, new String[]{"-"}, 0, 6));
+        String base = (String) CollectionsKt.firstOrNull(StringsKt.split(tagLower, new String[]{"-"}, false, 0));
         if (base == null) {
             base = tagLower;
         }
@@ -615,7 +615,7 @@ public abstract class TitleNormalizer {
             lastWasSpace = false;
         }
         // At most one trailing space can exist, because runs are already collapsed.
-        if (sb.length() > 0 && StringUtils.lastChar(sb) == ' ') {
+        if (sb.length() > 0 && StringsKt.last(sb) == ' ') {
             sb.setLength(sb.length() - 1);
         }
         String simplified = sb.toString();

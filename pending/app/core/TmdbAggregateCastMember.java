@@ -4,7 +4,6 @@ import java.util.List;
 import app.core.e64;
 import com.google.gson.annotations.SerializedName;
 import app.core.u84;
-import app.core.z41;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

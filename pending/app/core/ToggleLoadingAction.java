@@ -42,8 +42,8 @@ public final class ToggleLoadingAction implements Function1 {
                 List list = (List) action;
                 long jLongValue2 = ((Number) delayMillis.getValue()).longValue();
                 VodHomeViewModel vodHomeViewModel2 = this.viewModel;
-                app.core.CoroutineScopeHolder coroutineScopeHolder = ViewModelScopes.scopeOf(vodHomeViewModel2);
-                app.core.DispatcherHolder2 defaultDispatcher = Defaults2.DEFAULT;
+                kotlinx.coroutines.CoroutineScope coroutineScopeHolder = ViewModelScopes.scopeOf(vodHomeViewModel2);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // Modes 1 and default behave the same.
                 CoroutineLauncher.launch(coroutineScopeHolder, Dispatchers.getIO(), null, new LoadGridCoroutine(list, vodHomeViewModel2, jLongValue2, null), 2);
                 loadingState.setValue(Boolean.FALSE);
@@ -53,8 +53,8 @@ public final class ToggleLoadingAction implements Function1 {
                 List list = (List) action;
                 long jLongValue3 = ((Number) delayMillis.getValue()).longValue();
                 VodHomeViewModel vodHomeViewModel3 = this.viewModel;
-                app.core.CoroutineScopeHolder coroutineScopeHolder2 = ViewModelScopes.scopeOf(vodHomeViewModel3);
-                app.core.DispatcherHolder2 defaultDispatcher2 = Defaults2.DEFAULT;
+                kotlinx.coroutines.CoroutineScope coroutineScopeHolder2 = ViewModelScopes.scopeOf(vodHomeViewModel3);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                 CoroutineLauncher.launch(coroutineScopeHolder2, Dispatchers.getIO(), null, new LoadGridCoroutine(list, vodHomeViewModel3, jLongValue3, null), 2);
                 loadingState.setValue(Boolean.FALSE);
                 return unit;

@@ -72,10 +72,10 @@ public final class TrackFilterContinuation extends SuspendLambda implements Func
                     // Entries are "key|flag" pairs separated by commas; a flag of "1" means true
                     if (s1 != null && !StringsKt.isBlank(s1)) {
                         // A missing or blank pair string leaves bm2.a as the pair list.
-                        Iterable parts = StringUtils.split(s1, new String[]{","}, 0, 6);
+                        Iterable parts = StringsKt.split(s1, new String[]{","}, false, 0);
                         ArrayList<FlagEntry> collectedPairs = new ArrayList<>();
                         for (String part : (Iterable<String>) parts) {
-                            List kvPair = StringUtils.split(part, new String[]{"|"}, 0, 6);
+                            List kvPair = StringsKt.split(part, new String[]{"|"}, false, 0);
                             FlagEntry mapped = null;
                             // Parts without exactly one "|", or with a blank key after trimming,
                             // are dropped. For example, "a|1, b|0, |1, c" gives (a, true) and (b,

@@ -392,7 +392,7 @@ public final class TrackSelector {
                     playerImpl.I(builder.b());
                     handled = true;
                 } else if (StringsKt.startsWith(textPreference, "file:", false)) {
-                    String path = l8a.e2("file:", textPreference);
+                    String path = StringsKt.removePrefix(textPreference, "file:");
                     // A missing file counts as handled with no selection. An existing file with no
                     // candidate leaves text open, so a later call tries again.
                     if (new File(path).exists()) {
@@ -436,7 +436,7 @@ public final class TrackSelector {
                                 String rawLabel = ((TrackCandidate) candidate).format.b;
                                 String trackLabel = null;
                                 if (rawLabel != null) {
-                                    String normalized = StringsKt.trim(s8a.D1(rawLabel, "|", "/")).toString();
+                                    String normalized = StringsKt.trim(StringsKt.replace(rawLabel, "|", "/", false)).toString();
                                     if (!StringsKt.isBlank(normalized)) {
                                         trackLabel = normalized;
                                     }
@@ -451,7 +451,7 @@ public final class TrackSelector {
                                     // index counts positions in sameLanguage, not in sameLabel.
                                     // That track is used only if the same format object is also in
                                     // sameLabel.
-                                    TrackCandidate atIndex = (TrackCandidate) z41.u0(index.intValue(), sameLanguage);
+                                    TrackCandidate atIndex = (TrackCandidate) CollectionsKt.getOrNull(sameLanguage, index.intValue());
                                     if (atIndex != null) {
                                         for (int i = 0; i < sameLabel.size(); i++) {
                                             if (((TrackCandidate) sameLabel.get(i)).format == atIndex.format) {
@@ -462,7 +462,7 @@ public final class TrackSelector {
                                     }
                                 }
                                 if (chosen == null) {
-                                    chosen = (TrackCandidate) z41.r0(sameLabel);
+                                    chosen = (TrackCandidate) CollectionsKt.first(sameLabel);
                                 }
                                 selectTrack(chosen);
                                 this.refreshPending = true;
@@ -477,7 +477,7 @@ public final class TrackSelector {
                             }
                         }
                         if (index != null) {
-                            TrackCandidate atIndex = (TrackCandidate) z41.u0(index.intValue(), sameLanguage);
+                            TrackCandidate atIndex = (TrackCandidate) CollectionsKt.getOrNull(sameLanguage, index.intValue());
                             if (atIndex != null && TrackUtils.isForced(atIndex.format) == forced) {
                                 selectTrack(atIndex);
                                 this.refreshPending = true;
@@ -491,7 +491,7 @@ public final class TrackSelector {
                         } else if (sameLanguage.isEmpty() || ((xv2) exoPlayer).c() != 3) {
                             handled = false;
                         } else {
-                            selectTrack((TrackCandidate) z41.r0(sameLanguage));
+                            selectTrack((TrackCandidate) CollectionsKt.first(sameLanguage));
                             handled = true;
                         }
                     } else {

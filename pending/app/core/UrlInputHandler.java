@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * One callback type serves several settings dialogs, and caseId picks the branch. In case 0 the
@@ -68,7 +69,7 @@ public final class UrlInputHandler implements Function1 {
             input2.getClass();
             String url2 = StringsKt.trim(input2).toString();
             if (!StringsKt.isBlank(url2)) {
-               LazyClient lazyClient = UrlValidator.lazyClient;
+               Lazy lazyClient = UrlValidator.lazyClient;
                HttpUrl httpUrl = HttpUrl.Companion.parse(StringsKt.trim(url2).toString());
                // a non-blank value is only accepted with the https scheme
                if (!Intrinsics.areEqual(httpUrl != null ? httpUrl.scheme() : null, "https")) {

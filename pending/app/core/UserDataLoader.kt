@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.Any as CoroutineSingletons
 
 /**
  * kind picks one of six Firestore operations for the given userId and profileId: 0 reads and 3
@@ -40,18 +41,18 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
                         // An unexpected label yields null instead of throwing.
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val task: Task<*> = store.firestore.collection().document(userId)
                         .collection("saved_accounts").document(profileId).get()
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -64,16 +65,16 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val task: Task<*> = store.profileDocument(userId, profileId).get()
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -84,13 +85,13 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val aa = store.firestore.collection().document(userId)
                     val pairs = arrayOfNulls<ObjectPair<String, Any>>(2)
                     // Dotted path addressing one key of the nested profiles map, e.g. profileId
@@ -103,7 +104,7 @@ class UserDataLoader(
                     pairs[1] = ObjectPair("profiles_upd", now)
                     val task: Task<*> = aa.update(AvatarIndex.mapOf(pairs))
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -114,17 +115,17 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val task: Task<*> = store.firestore.collection().document(userId)
                         .collection("saved_accounts").document(profileId).delete()
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -135,16 +136,16 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val task: Task<*> = store.profileDocument(userId, profileId).delete()
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }
@@ -155,13 +156,13 @@ class UserDataLoader(
                 var value = result
                 if (label != 0) {
                     if (label == 1) {
-                        ResultKt.throwOnFailure(value)
+                        app.core.ResultChecks.throwOnFailure(value)
                     } else {
-                        Logger3.l("call to 'resume' before 'invoke' with coroutine")
+                        error("call to 'resume' before 'invoke' with coroutine")
                         value = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(value)
+                    app.core.ResultChecks.throwOnFailure(value)
                     val query = store.firestore.collection().document(userId)
                         .collection("saved_accounts").document(profileId)
                         .collection("watch_progress")
@@ -185,7 +186,7 @@ class UserDataLoader(
                     val limited = ordered.limit(500L)
                     val task: Task<*> = QueryImpl(limited, query.firestore).get(1)
                     label = 1
-                    value = TasksKt.await(task, this)
+                    value = (suspend { task.await() }).startCoroutineUninterceptedOrReturn(this)
                     if (value === suspended) {
                         value = suspended
                     }

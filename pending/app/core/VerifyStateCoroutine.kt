@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1 as hf3
 import app.core.hh2
 import app.core.lc7
 import app.core.nc7
-import app.core.ol1
+import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
 import app.core.qp6
 import app.core.rr7

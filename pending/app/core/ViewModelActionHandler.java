@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Function1 class serves several view-model callbacks, and kind picks the behaviour. The
@@ -88,7 +89,7 @@ public final class ViewModelActionHandler implements Function1 {
             default: {
                 int index = ((Integer) obj).intValue();
                 // An index outside the selected source's category list does nothing at all.
-                CategoryEntry category = (CategoryEntry) ListUtils.getOrNull(index, (List) this.viewModel.selectedSourceFlow.state.getValue());
+                CategoryEntry category = (CategoryEntry) CollectionsKt.getOrNull((List) this.viewModel.selectedSourceFlow.state.getValue(), index);
                 if (category == null) {
                     return Unit.INSTANCE;
                 }

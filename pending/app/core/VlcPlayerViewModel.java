@@ -15,6 +15,7 @@ import org.videolan.libvlc.MediaPlayer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
 
 public final class VlcPlayerViewModel extends CloseableViewModel implements PlayerControls {
     public MediaPlayer mediaPlayer;
@@ -245,7 +246,7 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
 
     @Override
     public List getSubtitleTracks() {
-        return z41.W0(this.externalSubtitles);
+        return CollectionsKt.toList(this.externalSubtitles);
     }
 
     @Override

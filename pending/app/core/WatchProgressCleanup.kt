@@ -20,14 +20,14 @@ class WatchProgressCleanup(
 
             // Progress is read before the delete so the rows can be saved again if remote removal
             // fails.
-            ListUtils.splitIntoChunks(episodeIds, 500, 500).forEach { chunk ->
+            episodeIds.windowed(500, 500, true).forEach { chunk ->
                 localProgress.addAll(
                     manager.watchRepository.getProgressForEpisodes(accountId, chunk)
                 )
             }
 
             // Same chunking as the read; each DELETE gets one placeholder per id in its chunk.
-            ListUtils.splitIntoChunks(episodeIds, 500, 500).forEach { chunk ->
+            episodeIds.windowed(500, 500, true).forEach { chunk ->
                 val builder = StringBuilderUtils.startWith("DELETE FROM watch_progress WHERE accountId = ? AND episodeId IN (")
                 MediaScreenUtils.appendPlaceholders(chunk.size, builder)
                 val placeholders = builder.append(")").toString()

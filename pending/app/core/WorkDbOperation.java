@@ -122,7 +122,7 @@ public final class WorkDbOperation implements Function1 {
                 SettingKeys settingKeys = SettingKeys.ENTERED_TEXT;
                 // Unlike the other setting variants, the text goes through trimmedCopy before it
                 // is stored.
-                String trimmed = StringUtils.trimmedCopy(this.value).toString();
+                String trimmed = StringsKt.trim(this.value).toString();
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, trimmed);
                 Unit unit = Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class WorkDbOperation implements Function1 {
             case 10: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
                 SettingKeys settingKeys = SettingKeys.TYPED_TEXT;
-                String trimmed = StringUtils.trimmedCopy(this.value).toString();
+                String trimmed = StringsKt.trim(this.value).toString();
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, trimmed);
                 Unit unit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity is the pair of spec id and generation; the same spec id with different generations
  * gives unequal ids.

@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public abstract class WorkRequestBuilder {
    public boolean backoffSet;
@@ -56,7 +57,7 @@ public abstract class WorkRequestBuilder {
       // becomes "Worker". Tags are cut to 127 characters.
       String tag = spec.x;
       if (tag == null) {
-         List parts = l8a.k2(spec.c, new String[]{"."}, 0, 6);
+         List parts = StringsKt.split(spec.c, new String[]{"."}, false, 0);
          String simpleName;
          if (parts.size() == 1) {
             simpleName = (String)parts.get(0);
@@ -65,12 +66,12 @@ public abstract class WorkRequestBuilder {
          }
 
          if (simpleName.length() > 127) {
-            spec.x = l8a.u2(127, simpleName);
+            spec.x = StringsKt.take(simpleName, 127);
          } else {
             spec.x = simpleName;
          }
       } else if (tag.length() > 127) {
-         this.workSpec.x = l8a.u2(127, tag);
+         this.workSpec.x = StringsKt.take(tag, 127);
       }
 
       // After the request is built, the builder gets a new id and a new spec object, so later

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 /**
  * Applies one step of a pinch-and-pan gesture to shared zoom and offset state. Every path in
  * invoke runs the same rules. While dragger reports a gesture in progress, the step goes to
@@ -102,7 +103,7 @@ public final class ZoomPanGesture implements Function3 {
         } else if (!dragger.isNotManual()) {
             // Manual mode (isNotManual false) scales freely within 1 to 4 with no snapping. It
             // clears snapped so a later automatic step does not resume a stale hold.
-            zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+            zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
             snapped.setValue(false);
         } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
             // zoom stays at snapThreshold while small pushes add up. With zoomF 1.1 on two steps,
@@ -116,13 +117,13 @@ public final class ZoomPanGesture implements Function3 {
                 // Pushing out drops all the way to 1 rather than to just below the snap. With
                 // snapThreshold at 3.9 or higher, the clamp caps the release at 4.
                 float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                 // Cleared so a later snap starts accumulating from zero.
                 velocity.setValue(0f);
             }
         } else {
             // Multiplicative, e.g. zoom 1.8 with zoomF 1.1 gives 1.98, then clamped to 1 to 4.
-            float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+            float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
             // Snaps only when the zoom before this step is below snapThreshold and the result
             // lands within 0.08 of it on either side. With snapThreshold 2, a step from 1.8 to
             // 1.98 or to 2.06 snaps to exactly 2. Zooming out from above never snaps, and a single
@@ -153,8 +154,8 @@ public final class ZoomPanGesture implements Function3 {
             // Unlike the dragBy call above, the pan is added here in raw units, not divided by the
             // view size. This block also runs after the gesturing branch. There, a step both moves
             // dragger and shifts the offsets when zoom is above 1.01.
-            offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-            offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+            offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+            offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
         } else {
             offsetX.setValue(0f);
             offsetY.setValue(0f);
@@ -178,18 +179,18 @@ public final class ZoomPanGesture implements Function3 {
             int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
             dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
         } else if (!dragger.isNotManual()) {
-            zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+            zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
             snapped.setValue(false);
         } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
             velocity.setValue(velocity.getValue() + (zoomF - 1f));
             if (Math.abs(velocity.getValue()) > 0.18f) {
                 snapped.setValue(false);
                 float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                 velocity.setValue(0f);
             }
         } else {
-            float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+            float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
             if (zoom.getValue() < snapThreshold && raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw) {
                 zoom.setValue(snapThreshold);
                 anchor.setValue(snapThreshold);
@@ -206,8 +207,8 @@ public final class ZoomPanGesture implements Function3 {
             int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
             float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
             float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-            offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-            offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+            offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+            offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
         } else {
             offsetX.setValue(0f);
             offsetY.setValue(0f);
@@ -228,18 +229,18 @@ public final class ZoomPanGesture implements Function3 {
             int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
             dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
         } else if (!dragger.isNotManual()) {
-            zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+            zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
             snapped.setValue(false);
         } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
             velocity.setValue(velocity.getValue() + (zoomF - 1f));
             if (Math.abs(velocity.getValue()) > 0.18f) {
                 snapped.setValue(false);
                 float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                 velocity.setValue(0f);
             }
         } else {
-            float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+            float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
             if (zoom.getValue() < snapThreshold && raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw) {
                 zoom.setValue(snapThreshold);
                 anchor.setValue(snapThreshold);
@@ -255,8 +256,8 @@ public final class ZoomPanGesture implements Function3 {
             int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
             float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
             float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-            offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-            offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+            offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+            offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
         } else {
             offsetX.setValue(0f);
             offsetY.setValue(0f);
@@ -285,18 +286,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     // Compares the zoom before this step, not raw, so a step starting at or above
                     // snapThreshold never snaps, even if raw lands in the band.
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
@@ -319,8 +320,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -339,18 +340,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -369,8 +370,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -389,18 +390,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -419,8 +420,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -439,18 +440,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -469,8 +470,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -489,18 +490,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -519,8 +520,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -539,18 +540,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -569,8 +570,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -589,18 +590,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -619,8 +620,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -639,18 +640,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -669,8 +670,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);
@@ -700,18 +701,18 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     dragger.dragBy(dx / (vw > 0 ? vw : 1), dy / (vh > 0 ? vh : 1));
                 } else if (!dragger.isNotManual()) {
-                    zoom.setValue(MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f));
+                    zoom.setValue(RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f));
                     snapped.setValue(false);
                 } else if ((boolean) snapped.getValue() && anchor.getValue() == snapThreshold) {
                     velocity.setValue(velocity.getValue() + (zoomF - 1f));
                     if (Math.abs(velocity.getValue()) > 0.18f) {
                         snapped.setValue(false);
                         float boost = velocity.getValue() > 0 ? snapThreshold + 0.1f : 1f;
-                        zoom.setValue(MathUtils.clamp(boost, 1f, 4f));
+                        zoom.setValue(RangesKt.coerceIn(boost, 1f, 4f));
                         velocity.setValue(0f);
                     }
                 } else {
-                    float raw = MathUtils.clamp(zoom.getValue() * zoomF, 1f, 4f);
+                    float raw = RangesKt.coerceIn(zoom.getValue() * zoomF, 1f, 4f);
                     boolean belowAnchor  = zoom.getValue() < snapThreshold;
                     boolean closeToSnap  = raw <= snapThreshold + 0.08f && snapThreshold - 0.08f <= raw;
                     if (belowAnchor && closeToSnap) {
@@ -730,8 +731,8 @@ public final class ZoomPanGesture implements Function3 {
                     int vh = (int) (((LongEquality) sizeState.getValue()).packedValue & 0xffffffffL);
                     float bx = ChannelUtil.computeBound(zoom, 1f, vw, 2f);
                     float by = ChannelUtil.computeBound(zoom, 1f, vh, 2f);
-                    offsetX.setValue(MathUtils.clamp(offsetX.getValue() + dx, -bx, bx));
-                    offsetY.setValue(MathUtils.clamp(offsetY.getValue() + dy, -by, by));
+                    offsetX.setValue(RangesKt.coerceIn(offsetX.getValue() + dx, -bx, bx));
+                    offsetY.setValue(RangesKt.coerceIn(offsetY.getValue() + dy, -by, by));
                 } else {
                     offsetX.setValue(0f);
                     offsetY.setValue(0f);

@@ -22,7 +22,7 @@ public final class obb {
       Iterator iterator = ((Iterable)snapshot.values()).iterator();
 
       while(iterator.hasNext()) {
-         ((hbb)iterator.next()).clear$lifecycle_viewmodel();
+         ((CloseableViewModel)iterator.next()).clear$lifecycle_viewmodel();
       }
 
    }

@@ -1,10 +1,12 @@
 package app.core;
 
 import java.util.concurrent.ExecutorService;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class od1 {
    public final ExecutorService a;
-   public final w02 b;
+   public final CoroutineDispatcher b;
    public final ExecutorService c;
    public final su4 d;
    public final ew4 e;
@@ -18,7 +20,7 @@ public final class od1 {
    public od1(bk3 builder) {
       ExecutorService defaultExecutor = y70.l(false);
       this.a = defaultExecutor;
-      w02 defaults = g82.a;
+      CoroutineDispatcher defaults = Dispatchers.getDefault();
       this.b = defaults;
       ExecutorService taskExecutor = y70.l(true);
       this.c = taskExecutor;

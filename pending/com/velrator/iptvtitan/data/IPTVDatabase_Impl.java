@@ -27,7 +27,7 @@ import app.core.FavoritesApi;
 import app.core.FavoritesRepository;
 import app.core.FlowRunner;
 import app.core.ItemDao;
-import app.core.LazyClient;
+import kotlin.Lazy;
 import app.core.LocalStore;
 import app.core.MovieCache;
 import app.core.MovieDao;
@@ -48,6 +48,7 @@ import app.core.TaskRunner3;
 import app.core.TransportHolder;
 import app.core.ValueHolder3;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Wires each abstract accessor of IPTVDatabase to a LazyClient field. It also supplies the schema
@@ -58,69 +59,69 @@ public final class IPTVDatabase_Impl extends IPTVDatabase {
   // Across these fields, DaoFactory receives each number from 0 to 29 exactly once, and
   // DaoFactory2 receives 0 and 1. Keep that in mind when adding a field, so that no number is
   // reused with the same factory.
-  public final LazyClient channelDao = new LazyClient(new DaoFactory(this, 0));
+  public final Lazy channelDao = LazyKt.lazy(new DaoFactory(this, 0));
 
-  public final LazyClient categoryRepository = new LazyClient(new DaoFactory(this, 2));
+  public final Lazy categoryRepository = LazyKt.lazy(new DaoFactory(this, 2));
 
-  public final LazyClient remoteChannelApi = new LazyClient(new DaoFactory(this, 14));
+  public final Lazy remoteChannelApi = LazyKt.lazy(new DaoFactory(this, 14));
 
-  public final LazyClient movieDao = new LazyClient(new DaoFactory(this, 17));
+  public final Lazy movieDao = LazyKt.lazy(new DaoFactory(this, 17));
 
-  public final LazyClient databaseProvider = new LazyClient(new DaoFactory(this, 18));
+  public final Lazy databaseProvider = LazyKt.lazy(new DaoFactory(this, 18));
 
-  public final LazyClient channelDao2 = new LazyClient(new DaoFactory(this, 19));
+  public final Lazy channelDao2 = LazyKt.lazy(new DaoFactory(this, 19));
 
-  public final LazyClient itemDao = new LazyClient(new DaoFactory(this, 20));
+  public final Lazy itemDao = LazyKt.lazy(new DaoFactory(this, 20));
 
-  public final LazyClient contentApi = new LazyClient(new DaoFactory(this, 21));
+  public final Lazy contentApi = LazyKt.lazy(new DaoFactory(this, 21));
 
-  public final LazyClient categoryRepository2 = new LazyClient(new DaoFactory(this, 23));
+  public final Lazy categoryRepository2 = LazyKt.lazy(new DaoFactory(this, 23));
 
-  public final LazyClient favoritesApi = new LazyClient(new DaoFactory(this, 24));
+  public final Lazy favoritesApi = LazyKt.lazy(new DaoFactory(this, 24));
 
-  public final LazyClient favoritesRepository = new LazyClient(new DaoFactory(this, 11));
+  public final Lazy favoritesRepository = LazyKt.lazy(new DaoFactory(this, 11));
 
-  public final LazyClient movieCache = new LazyClient(new DaoFactory(this, 22));
+  public final Lazy movieCache = LazyKt.lazy(new DaoFactory(this, 22));
 
-  public final LazyClient preferenceStore = new LazyClient(new DaoFactory(this, 25));
+  public final Lazy preferenceStore = LazyKt.lazy(new DaoFactory(this, 25));
 
-  public final LazyClient sessionRepository = new LazyClient(new DaoFactory(this, 26));
+  public final Lazy sessionRepository = LazyKt.lazy(new DaoFactory(this, 26));
 
-  public final LazyClient downloadDatabase = new LazyClient(new DaoFactory(this, 27));
+  public final Lazy downloadDatabase = LazyKt.lazy(new DaoFactory(this, 27));
 
-  public final LazyClient actionBatch = new LazyClient(new DaoFactory(this, 28));
+  public final Lazy actionBatch = LazyKt.lazy(new DaoFactory(this, 28));
 
-  public final LazyClient batchProcessor = new LazyClient(new DaoFactory(this, 29));
+  public final Lazy batchProcessor = LazyKt.lazy(new DaoFactory(this, 29));
 
-  public final LazyClient remoteApi = new LazyClient(new DaoFactory2(this, 0));
+  public final Lazy remoteApi = LazyKt.lazy(new DaoFactory2(this, 0));
 
-  public final LazyClient localStore = new LazyClient(new DaoFactory2(this, 1));
+  public final Lazy localStore = LazyKt.lazy(new DaoFactory2(this, 1));
 
-  public final LazyClient taskRunner3 = new LazyClient(new DaoFactory(this, 1));
+  public final Lazy taskRunner3 = LazyKt.lazy(new DaoFactory(this, 1));
 
-  public final LazyClient syncQueue = new LazyClient(new DaoFactory(this, 3));
+  public final Lazy syncQueue = LazyKt.lazy(new DaoFactory(this, 3));
 
-  public final LazyClient downloadRepository = new LazyClient(new DaoFactory(this, 4));
+  public final Lazy downloadRepository = LazyKt.lazy(new DaoFactory(this, 4));
 
-  public final LazyClient settingsDao = new LazyClient(new DaoFactory(this, 5));
+  public final Lazy settingsDao = LazyKt.lazy(new DaoFactory(this, 5));
 
-  public final LazyClient repositoryHolder = new LazyClient(new DaoFactory(this, 6));
+  public final Lazy repositoryHolder = LazyKt.lazy(new DaoFactory(this, 6));
 
-  public final LazyClient taskRunner2 = new LazyClient(new DaoFactory(this, 7));
+  public final Lazy taskRunner2 = LazyKt.lazy(new DaoFactory(this, 7));
 
-  public final LazyClient categoryDao = new LazyClient(new DaoFactory(this, 8));
+  public final Lazy categoryDao = LazyKt.lazy(new DaoFactory(this, 8));
 
-  public final LazyClient ratingDao = new LazyClient(new DaoFactory(this, 9));
+  public final Lazy ratingDao = LazyKt.lazy(new DaoFactory(this, 9));
 
-  public final LazyClient channelCache = new LazyClient(new DaoFactory(this, 10));
+  public final Lazy channelCache = LazyKt.lazy(new DaoFactory(this, 10));
 
-  public final LazyClient flowRunner = new LazyClient(new DaoFactory(this, 12));
+  public final Lazy flowRunner = LazyKt.lazy(new DaoFactory(this, 12));
 
-  public final LazyClient playlistStore = new LazyClient(new DaoFactory(this, 13));
+  public final Lazy playlistStore = LazyKt.lazy(new DaoFactory(this, 13));
 
-  public final LazyClient valueHolder3 = new LazyClient(new DaoFactory(this, 15));
+  public final Lazy valueHolder3 = LazyKt.lazy(new DaoFactory(this, 15));
 
-  public final LazyClient transportHolder = new LazyClient(new DaoFactory(this, 16));
+  public final Lazy transportHolder = LazyKt.lazy(new DaoFactory(this, 16));
 
   @Override
   public final SettingsDao settingsDao() {

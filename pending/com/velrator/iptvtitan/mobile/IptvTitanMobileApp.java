@@ -22,7 +22,6 @@ import app.core.ObjectUtils;
 import app.core.PurchaseKeys;
 import app.core.PremiumManager;
 import app.core.ChangeReason;
-import app.core.Defaults2;
 import app.core.FieldType;
 import app.core.EmptySetValue;
 import app.core.CrashReporterCore;
@@ -31,7 +30,7 @@ import app.core.AppWorkerFactory;
 import app.core.WorkConfigSource;
 import app.core.CoroutineLauncher;
 import app.core.WorkerApplicationBase;
-import app.core.LazyClient;
+import kotlin.Lazy;
 import app.core.CoroutineTasks;
 import app.core.ImageLoaderSource;
 import app.core.LoginResponse;
@@ -54,9 +53,8 @@ import app.core.IntOption;
 import app.core.BooleanBox;
 import app.core.ActionRunner2;
 import app.core.CoroutineScopes;
-import app.core.DispatcherHolder2;
 import app.core.DownloadManager;
-import app.core.CoroutineScope3;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.DeviceManager;
 import app.core.ForegroundTracker;
 import app.core.ProviderAdapter;
@@ -65,6 +63,7 @@ import app.core.ParentalStateSnapshot;
 import app.core.SecondaryImageKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
 
 /**
  * Application object for the mobile app. It builds the image loader, supplies the worker
@@ -81,12 +80,12 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     public PremiumManager premiumManager;
     public FirebaseAuth firebaseAuth;
     public ParentalControls parentalControlRepository;
-    public final CoroutineScope3 appScope;
+    public final CoroutineScope appScope;
     public final AppBroadcastReceiver mediaReceiver;
 
     public IptvTitanMobileApp() {
         ErrorHandler job = AndroidUtils.createEmptyBuilder();
-        DispatcherHolder2 dispatchers = Defaults2.instance;
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
         appScope = CoroutineScopes.scopeOf(ChangeReason.combine(job, Dispatchers.getIO()));
         mediaReceiver = new AppBroadcastReceiver(this, 3);
     }
@@ -95,9 +94,9 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     public final ImageLoaderHandle newImageLoader(Context context) {
         FieldType builder = new FieldType(context);
         ActionRunner2 runner = new ActionRunner2(context, 4);
-        builder.memoryCache = new LazyClient(runner);
+        builder.memoryCache = LazyKt.lazy(runner);
         CacheDirFactory cacheDir = new CacheDirFactory(this, 0);
-        builder.diskCache = new LazyClient(cacheDir);
+        builder.diskCache = LazyKt.lazy(cacheDir);
         final BooleanBox key1 = PrimaryImageKey.key;
         final BooleanBox key2 = SecondaryImageKey.key;
         IntOption limit = new IntOption(200);
@@ -134,7 +133,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
             worker.submit(new DispatchTask3(appConfig, "platform", "mobile", 5));
         }
 
-        CoroutineScope3 scope = this.appScope;
+        CoroutineScope scope = this.appScope;
         // These three blocks are started in this order, but nothing here waits for one to finish
         // before starting the next.
         CoroutineLauncher.launch(scope, null, null, new AppStartupBlock(this, null, 0), 3);

@@ -52,7 +52,7 @@ import app.core.SuccessAdapter;
 import app.core.WindowSetup;
 import app.core.UrlUtils;
 import app.core.ModelProvider;
-import app.core.CoroutineScope3;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.KnownTypesProvider;
 import app.core.CastContextLoader;
 import app.core.EventChannel;
@@ -177,7 +177,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
             Intrinsics.throwUninitializedPropertyAccessException("castManager");
             throw null;
         }
-        CoroutineScope3 scope = castManager.scope;
+        CoroutineScope scope = castManager.scope;
         MutableState2 castSupported = castManager.castSupported;
         CastController controller = castManager.controller;
         // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context

@@ -18,6 +18,7 @@ import app.core.accountKey
 import app.core.awaitValue
 import app.core.collectPendingOps
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.isActive
 
 class FavoritesSyncWorker(
     context: Context,

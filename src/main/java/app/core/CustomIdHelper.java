@@ -18,6 +18,6 @@ public final class CustomIdHelper {
     public static final Long parseCustomId(String str) {
         str.getClass();
         // "custom_42" gives 42, a non-numeric remainder gives null, and a null argument throws.
-        return StringsKt.toLongOrNull(StringUtils.stripPrefix(ID_PREFIX, str));
+        return StringsKt.toLongOrNull(StringsKt.removePrefix(str, ID_PREFIX));
     }
 }

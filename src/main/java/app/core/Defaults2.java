@@ -1,17 +1,18 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Static holder of shared default singletons. defaultPolicy returns the same instance on every
  * call.
  */
 public abstract class Defaults2 {
-    public static final DispatcherHolder2 defaultOptions = DispatcherHolder2.INSTANCE;
+    public static final CoroutineDispatcher defaultOptions = Dispatchers.getDefault();
 
-    public static final ModeHolder defaultMode = ModeHolder.INSTANCE;
+    public static final CoroutineDispatcher defaultMode = Dispatchers.getUnconfined();
 
     public static final CoroutineDispatcher defaultPolicy() {
-        return CoroutineDispatcher.INSTANCE;
+        return Dispatchers.getIO();
     }
 }
