@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import app.core.a51;
 import app.core.c68;
 import app.core.c78;
 import app.core.ct4;
@@ -25,7 +24,6 @@ import app.core.g57;
 import app.core.gb1;
 import app.core.hb1;
 import kotlin.jvm.functions.Function1;
-import app.core.ke1;
 import app.core.m0;
 import kotlin.Unit;
 import app.core.m86;

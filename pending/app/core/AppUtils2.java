@@ -287,7 +287,7 @@ public abstract class AppUtils2 {
             // The prefix test uses the lower-cased copy, so "Bytes=" also matches. The 6
             // characters dropped below are the length of "bytes=".
             if (StringsKt.startsWith(lower, "bytes=", false)) {
-                List parts = StringsKt.split((String) CollectionsKt.first(StringUtils.split(StringsKt.drop(rangeHeader, 6), new String[]{","}, 2, 2)), new String[]{"-"}, false, 2);
+                List parts = StringsKt.split((String) CollectionsKt.first(StringsKt.split(StringsKt.drop(rangeHeader, 6), new String[]{","}, false, 2)), new String[]{"-"}, false, 2);
                 if (parts.size() == 2) {
                     // The suffix form "-N" asks for the last N bytes. With contentLength 1000,
                     // "bytes=-300" gives 700..999, and a suffix larger than the resource starts at

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.a51;
 import app.core.te3;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

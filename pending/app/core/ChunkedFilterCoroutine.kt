@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
 import kotlin.coroutines.jvm.internal.SuspendLambda as wda
 import kotlinx.coroutines.CoroutineScope as ol1
-import kotlin.collections.CollectionsKt as z41
 
 /**
  * For every profile, loads its item filter (falling back to the default filter), fetches the

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0 as NoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as Resumable
 import kotlinx.coroutines.flow.first
+import kotlin.Unit
 
 /**
  * Hand-written suspend state machine shared by several coroutine bodies.
@@ -64,7 +65,7 @@ class CoroutineTask2(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         // Each invoke builds a fresh task, so this instance's label and receiver are never
         // advanced by invoke itself.
         val task = create(p1, p2 as Resumable?) as CoroutineTask2
@@ -73,15 +74,15 @@ class CoroutineTask2(
             // These bodies never finish normally, so the caller only ever sees a suspension.
             else -> {
                 task.invokeSuspend(unit)
-                CoroutineState.COROUTINE_SUSPENDED
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val argument = this.argument
-        val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+        val suspended: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val label = this.label

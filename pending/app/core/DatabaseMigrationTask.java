@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import kotlin.Pair;
-import app.core.l8a;
 import app.core.te3;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;

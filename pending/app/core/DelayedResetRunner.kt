@@ -6,7 +6,6 @@ import kotlin.Unit as m2b
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
-import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.Set;
 
-import app.core.a51;
 import kotlin.jvm.functions.Function5;
 import app.core.d64;
 import app.core.e64;
@@ -17,7 +16,6 @@ import kotlin.Unit;
 import app.core.pza;
 import app.core.qp6;
 import kotlin.jvm.functions.Function2;
-import app.core.yd9;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;

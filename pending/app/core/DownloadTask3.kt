@@ -3,7 +3,7 @@ package app.core
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as ContinuationRef
-import kotlin.Any as CoroutineSingletons
+import kotlin.Unit
 
 /**
  * Suspend block that queues a movie download: loads the entity, checks the storage location,
@@ -47,12 +47,12 @@ class DownloadTask3(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as ContinuationRef) as DownloadTask3).invokeSuspend(UnitValue.INSTANCE)
+        return (create(value, completion as ContinuationRef) as DownloadTask3).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
         val failed = DownloadFailed.INSTANCE
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // Labels 1 to 12 are resume points. Their failure check runs inside the try, so a failed
         // suspended call is reported as "Download failed". Label 13 is the resume from that report
         // itself, so its failure is rethrown to the caller instead of being caught again.

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import app.core.bl1;
 import app.core.by3;
-import app.core.e64;
 import app.core.r55;
 import app.core.ts7;
 import app.core.wx3;

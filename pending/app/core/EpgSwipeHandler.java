@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.b84;
-import app.core.ct4;
 import app.core.dea;
 import app.core.e64;
 import kotlin.jvm.functions.Function0;

@@ -33,7 +33,6 @@ import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.l51;
-import app.core.lc7;
 import app.core.m0b;
 import kotlin.jvm.functions.Function2;
 import app.core.nc7;

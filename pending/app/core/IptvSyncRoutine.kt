@@ -61,7 +61,6 @@ import app.core.xwb
 import app.core.xy4
 import app.core.ys0
 import app.core.yu1
-import kotlin.collections.CollectionsKt as z41
 import app.core.zfa
 import kotlin.Unit
 import kotlin.jvm.functions.Function1

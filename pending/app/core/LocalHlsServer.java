@@ -700,7 +700,7 @@ public final class LocalHlsServer {
                     line = line + ",SUBTITLES=\"subtitles\"";
                 }
                 if (StringsKt.startsWith(line, "#EXT-X-MEDIA:", false) && StringsKt.contains(line, "TYPE=AUDIO", false) && audioMarker != null) {
-                    line = StringsKt.replace(StringUtils2.replace(line, ",DEFAULT=YES", ""), ",DEFAULT=NO", "", false);
+                    line = StringsKt.replace(StringsKt.replace(line, ",DEFAULT=YES", "", false), ",DEFAULT=NO", "", false);
                     if (StringsKt.contains(line, audioMarker, false)) {
                         line = line + ",DEFAULT=YES";
                     }
@@ -1049,7 +1049,7 @@ public final class LocalHlsServer {
         // This holds the end of the window, not its length. Start 10 and duration 2 give 12.
         double duration = segmentTiming.duration + start;
         // CRLF and lone CR become LF so blocks can be split on one blank line.
-        String str = StringsKt.replace(StringUtils2.replace(new String(normalized, TextCharsets.UTF_8), "\r\n", "\n"), "\r", "\n", false);
+        String str = StringsKt.replace(StringsKt.replace(new String(normalized, TextCharsets.UTF_8), "\r\n", "\n", false), "\r", "\n", false);
         ArrayList arrayList = new ArrayList();
         // Keep only cues that overlap this segment's time window
         for (Object blockObject : StringsKt.split(str, new String[]{"\n\n"}, false, 0)) {

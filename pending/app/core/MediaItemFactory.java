@@ -335,7 +335,7 @@ public final class MediaItemFactory {
         // The URL is checked for a manifest extension only when there are no tracks at all. Query,
         // fragment and case are ignored, so "a/b.M3U8?x=1#t" counts and is sent as DIRECT.
         if (list.isEmpty()) {
-            String url = StringsKt.substringBefore(StringUtils.substringBefore(mediaSpec.url, '?'), '#', StringUtils.substringBefore(mediaSpec.url, '?'));
+            String url = StringsKt.substringBefore(StringsKt.substringBefore(mediaSpec.url, '?', mediaSpec.url), '#', StringsKt.substringBefore(mediaSpec.url, '?', mediaSpec.url));
             isStreamManifest = StringsKt.endsWith(url, ".m3u8", true) || StringsKt.endsWith(url, ".mpd", true);
         } else {
             isStreamManifest = false;

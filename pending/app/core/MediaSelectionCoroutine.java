@@ -5,7 +5,6 @@ import java.util.Map;
 
 import app.core.bm2;
 import kotlin.coroutines.Continuation;
-import app.core.ke1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;

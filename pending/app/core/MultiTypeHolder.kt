@@ -355,7 +355,7 @@ class MultiTypeHolder(
             }
             return matching.toList()
         }
-        return EmptyCollections.LIST
+        return emptyList<Nothing>()
     }
 
     fun createExtractor(vararg params: Any?): ContainerExtractor? {

@@ -6,7 +6,6 @@ import app.core.e78
 import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
-import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx

@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.List;
-import app.core.e64;
 import app.core.n3;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -112,7 +112,7 @@ abstract class ParentalUtils {
                   val coroutine = TimeoutCoroutine(timeMillis, state)
                   timeoutRef.value = coroutine
                   val value = setupTimeout(coroutine, block)
-                  val suspended = SuspendMarker.COROUTINE_SUSPENDED
+                  val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                   // A suspension marker is passed straight up; the value arrives later through the
                   // resumed path, label 1.
                   if (value === suspended) {
@@ -598,7 +598,7 @@ abstract class ParentalUtils {
             // the first value arrives.
             val blockedState = TextAndFlowHelpers.collectAsState(
                viewModel.blockedCategoriesFlow.mapLatest(CategoryTask(11, viewModel, tabKey, null) as suspend (Any?) -> Any?),
-               EmptySetHolder.INSTANCE, session, 48, 2
+               emptySet<Nothing>(), session, 48, 2
             )
             val emptyList = kotlin.collections.EmptyList
             val categories: StateBox

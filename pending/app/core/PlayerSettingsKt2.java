@@ -1524,9 +1524,9 @@ public abstract class PlayerSettingsKt2 {
             String codecUpper = codec.toUpperCase(locale);
             // Order matters: "EAC3" and "E-AC-3" are replaced before "AC3" and "AC-3". Otherwise
             // "EAC3" would become "EDolby".
-            list.add(StringsKt.replace(StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(
+            list.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringUtils2.replace(
                     StringUtils2.replace(StringUtils2.replace(codecUpper, "EAC3", "Dolby+"), "E-AC-3", "Dolby+"), "AC3",
-                    "Dolby"), "AC-3", "Dolby"), "DCA", "DTS"), "MP4A-LATM", "AAC", false));
+                    "Dolby"), "AC-3", "Dolby", false), "DCA", "DTS", false), "MP4A-LATM", "AAC", false));
         }
         // With no details at all, the pair's second value is null, not an empty string.
         if (list.isEmpty()) {
@@ -1613,8 +1613,7 @@ public abstract class PlayerSettingsKt2 {
             String codecUpper = StringsKt.substringAfter(mimeType, "audio/", mimeType).toUpperCase(Locale.ROOT);
             // "EAC3" is replaced before "AC3" for the same reason as in buildTrackInfo. "E-AC-3",
             // "AC-3" and "DCA" are not renamed here.
-            list.add(StringsKt.replace(StringUtils2.replace(StringUtils2.replace(codecUpper, "MP4A-LATM", "AAC"), "EAC3",
-                    "Dolby+"), "AC3", "Dolby", false));
+            list.add(StringsKt.replace(StringsKt.replace(StringsKt.replace(codecUpper, "MP4A-LATM", "AAC", false), "EAC3", "Dolby+", false), "AC3", "Dolby", false));
         }
         if (list.isEmpty()) {
             list = null;

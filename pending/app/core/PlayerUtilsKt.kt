@@ -1214,7 +1214,7 @@ fun readIntMap(key: String, bundle: Bundle): Map<*, *> {
     // A missing key gives the shared empty map instead of null.
     val serializable = bundle.getSerializable(key) as Map<*, *>?
     if (serializable == null) {
-        return ImmutableMaps.EMPTY
+        return emptyMap()
     }
     val map = HashMap<Int, Int>()
     for (entry in serializable.entries) {

@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient;
 
 import app.core.az1;
 import app.core.b5a;
-import app.core.e64;
 import app.core.g99;
 import app.core.gt1;
 import app.core.CloseableViewModel;

@@ -15,7 +15,6 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Any as CoroutineSingletons
 
 /**
  * Downloads the playlist at url into the app cache and returns the file, or null when space is
@@ -75,7 +74,7 @@ class PlaylistDownloader(
                 e.message
                 return file
             }
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as ContinuationRef
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import kotlin.Any as CoroutineSingletons
+import kotlin.Unit
 
 /**
  * Suspend block that starts a download-state watcher for [payload].
@@ -33,12 +33,12 @@ class PrefetchCoroutine(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as ContinuationRef) as PrefetchCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(value, completion as ContinuationRef) as PrefetchCoroutine).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        var outcome: Any? = Unit
+        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // Label 1 means the watcher call suspended and has now resumed, so only a failed result
         // needs handling.
         if (label != 0) {

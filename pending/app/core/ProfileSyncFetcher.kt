@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Any as CoroutineSingletons
 
 /**
  * Syncs profile stats from the remote source into localStore. Labels: 1 availability check, 2
@@ -38,7 +37,7 @@ class ProfileSyncFetcher(
         var value = result
         val forced = false
         var src = source
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val start = label
         if (start == 0) {
             app.core.ResultChecks.throwOnFailure(value)

@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlin.Any as CoroutineSingletons
 
 /**
  * Restores purchases through the Purchases shared instance and completes with Unit once the
@@ -45,7 +44,7 @@ class PurchaseRestorer(
             cancellable.initCancellability()
             Purchases.sharedInstance.restorePurchases(RevenueCatLoginCallback(owner, cancellable))
             val value = cancellable.getResult()
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (value === suspended) {
                 return suspended
             }

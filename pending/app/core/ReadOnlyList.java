@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.e64;
 import app.core.i0;
 import app.core.j1;
 import app.core.k1;

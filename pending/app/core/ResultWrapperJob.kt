@@ -1,6 +1,5 @@
 package app.core
 
-import kotlin.Result.Failure as ResultFailure
 
 /**
  * Each method casts receiver to its mode's type, so calling a method of another mode throws

@@ -13,9 +13,9 @@ import kotlin.collections.EmptyList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.Any as CoroutineSingletons
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
+import kotlin.Unit
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point
@@ -203,7 +203,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
             ResultChecks.throwOnFailure(result)
             // When the flag in p0 is false, the body ends without polling.
             if (!((this.p0 as MutableState).value as Boolean)) {
-                return UnitObject.INSTANCE
+                return Unit
             }
         }
         // Polls every 500 ms until the player reports a positive duration.
@@ -215,12 +215,12 @@ class ResumableTask : SuspendLambda, BinaryFunction {
             this.p2 = scope
             this.label = 1
             val delayed = (suspend { kotlinx.coroutines.delay(500L) }).startCoroutineUninterceptedOrReturn(this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (delayed === suspended) {
                 return suspended
             }
         }
-        return UnitObject.INSTANCE
+        return Unit
     }
 
     /**
@@ -244,12 +244,12 @@ class ResumableTask : SuspendLambda, BinaryFunction {
             val subscriptions = (this.p3 as State).value as String
             this.label = 1
             val applied = SubtitlePreferences.applyPreferredSubtitle(viewModel, audioLanguage, captionLanguage, subscriptions, this)
-            val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (applied === suspended) {
                 return suspended
             }
         }
-        return UnitObject.INSTANCE
+        return Unit
     }
 
     /**
@@ -369,8 +369,8 @@ class ResumableTask : SuspendLambda, BinaryFunction {
     }
 
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val unit = UnitObject.INSTANCE
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val unit = Unit
         when (this.tag) {
             // The bodies for tags 1 and 16 never end with a normal result: tag 1 ends in
             // Unreachable.fail() after its scope returns, and tag 16 loops until
@@ -401,9 +401,9 @@ class ResumableTask : SuspendLambda, BinaryFunction {
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitObject.INSTANCE
+        val unit: Any? = Unit
         val captured = this.p3
-        val suspended: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.tag) {
             0 -> {
                 val state = this.label
@@ -987,14 +987,14 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     // EAGERLY collects at once (resume point 1). LAZILY waits for a subscriber
                     // first (points 2 then 3). Any other policy drives collection from its command
                     // flow (point 4).
-                    if (started === StartPolicies.EAGERLY) {
+                    if (started === kotlinx.coroutines.flow.SharingStarted.Eagerly) {
                         this.label = 1
                         if (upstream.collect(shared, this) === suspended) {
                             return suspended
                         }
                         return unit
                     }
-                    if (started !== StartPolicies.LAZILY) {
+                    if (started !== kotlinx.coroutines.flow.SharingStarted.Lazily) {
                         val commands = started.command((shared as SharedFlowBase).subscriptionCount()).distinctUntilChanged()
                         // This tag 14 instance has no completion. It is only used as the action
                         // that collectLatest invokes for each distinct command; each call goes
@@ -1126,7 +1126,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     // A query that is blank after normalizing returns an empty list without
                     // loading the index.
                     if (words.isEmpty()) {
-                        return EmptyList.INSTANCE
+                        return emptyList<Nothing>()
                     }
                     query = words.joinToString(" ")
                     this.p0 = words
@@ -1217,7 +1217,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     }
                     return results
                 }
-                return EmptyList.INSTANCE
+                return emptyList<Nothing>()
             }
             18 -> {
                 val state = this.label

@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.cu8;
-import app.core.e64;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Selection {

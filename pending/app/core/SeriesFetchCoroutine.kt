@@ -14,7 +14,6 @@ import kotlin.Unit as m2b
 import app.core.ma7
 import app.core.o83
 import app.core.pdd
-import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.qxa
 import app.core.sm1
 import app.core.vf1

@@ -5,7 +5,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.a51;
 import app.core.ah7;
 import app.core.ak3;
 import app.core.az4;

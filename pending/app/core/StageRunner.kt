@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.Flow as Flow2
+import kotlin.Unit
 
 // Combines all stage flows; the stage index selects which array factory and transform are used.
 class StageRunner(@JvmField val stages: Array<Flow2<Any?>>, @JvmField val stage: Int) : Flow2<Any?> {

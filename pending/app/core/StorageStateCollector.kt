@@ -4,10 +4,8 @@ import android.os.Environment
 import android.os.StatFs
 import kotlin.coroutines.Continuation as ck1
 import app.core.CloseableViewModel as hbb
-import app.core.ke1
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
-import kotlin.coroutines.intrinsics.CoroutineSingletons as pl1
 import app.core.pza
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx

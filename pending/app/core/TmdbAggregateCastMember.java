@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.List;
-import app.core.e64;
 import com.google.gson.annotations.SerializedName;
 import app.core.u84;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.Any as CoroutineSingletons
 
 /**
  * kind picks one of six Firestore operations for the given userId and profileId: 0 reads and 3
@@ -33,7 +32,7 @@ class UserDataLoader(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // kind is copied by create, so a resumed coroutine always re-enters the same branch it
         // started in.
         when (kind) {

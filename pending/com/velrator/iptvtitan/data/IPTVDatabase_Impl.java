@@ -15,7 +15,6 @@ import app.core.ChannelCache;
 import app.core.ChannelDao;
 import app.core.ChannelDao2;
 import app.core.ClassKey;
-import app.core.ClassKeys;
 import app.core.ContentApi;
 import app.core.DaoFactory;
 import app.core.DaoFactory2;

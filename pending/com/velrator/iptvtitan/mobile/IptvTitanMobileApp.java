@@ -18,7 +18,6 @@ import app.core.ParentalControls;
 import app.core.AnalyticsCall;
 import app.core.LifecycleSource;
 import app.core.AndroidUtils;
-import app.core.ObjectUtils;
 import app.core.PurchaseKeys;
 import app.core.PremiumManager;
 import app.core.ChangeReason;

@@ -15,7 +15,6 @@ import app.core.ActivityComponentHolder;
 import app.core.ViewModelFactory;
 import app.core.Canvas2;
 import app.core.CleanupViewModel;
-import app.core.ObjectUtils;
 import app.core.ClientConfig;
 import app.core.RetainedComponentHolder;
 import app.core.ComponentSource;

@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
 
 /**
  * The coroutine builders that the decompiled callers reach under this name. A Java call passes the

@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.e64;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 /**
