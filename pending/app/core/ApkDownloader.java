@@ -34,7 +34,7 @@ import kotlin.ResultKt;
  * reports progress, errors and completion through the stateHolder of source. It returns a Result
  * holding the file, or a Failure holding the cause.
  */
-public final class ApkDownloader extends SuspendLambda implements Function2 {
+public final class ApkDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateChecker2 source;
     public final long totalBytes;
     public Object scope;

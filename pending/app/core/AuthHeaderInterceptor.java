@@ -1,9 +1,9 @@
 package app.core;
 
+import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -16,7 +16,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response a(RealInterceptorChain realInterceptorChain) {
+    public final Response intercept(Interceptor.Chain realInterceptorChain) throws IOException {
         Request.Builder builder = realInterceptorChain.request().newBuilder();
         builder.header("Authorization", "Bearer " + ((String) this.tokenSupplier.getValue()));
         builder.header("Accept", "application/json");

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Compares the items of the old and new page states and returns the placeholder ids between their
  * old positions, or null.
  */
-public final class ChangedRangeContinuation extends SuspendLambda implements Function3 {
+public final class ChangedRangeContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Function1 keySelector;
     public final LinkedHashMap oldIdToIndex;
     public final List oldPlaceholderIds;

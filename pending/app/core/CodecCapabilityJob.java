@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
  * Variant 0 rewrites the stored capabilities for receiverId. Any other variant adds receiverId to
  * the recent-receivers list.
  */
-public final class CodecCapabilityJob extends SuspendLambda implements Function2 {
+public final class CodecCapabilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiverState;
    public final int variant;
    public final CapabilityStore store;

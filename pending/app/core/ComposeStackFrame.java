@@ -23,7 +23,7 @@ public final class ComposeStackFrame {
          ComposeStackFrame frame = (ComposeStackFrame)other;
          if(this.groupKey != frame.groupKey) {
             result = false;
-         } else if(!Intrinsics.areEqual(null, null)) {
+         } else if(!Intrinsics.areEqual((Object) null, (Object) null)) {
             result = false;
          } else if(!Intrinsics.areEqual(this.groupOffset, frame.groupOffset)) {
             result = false;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ContentLengthFetcher extends SuspendLambda implements Function2 {
+public final class ContentLengthFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $downloadUrl;
     public final DownloadManager this$0;
 

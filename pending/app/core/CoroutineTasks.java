@@ -28,7 +28,7 @@ import kotlin.io.CloseableKt;
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
  * with invokeSuspend, since a wrong receiver type fails with ClassCastException.
  */
-public final class CoroutineTasks extends SuspendLambda implements Function2 {
+public final class CoroutineTasks extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Object receiver;
 

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda in two modes: mode 0 reads the native counter, any other mode increments it and
  * returns the new value.
  */
-public final class CounterSuspendLambda extends SuspendLambda implements Function2 {
+public final class CounterSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final CounterHolder counterHolder;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function6;
  * Suspend lambda over five inputs. The variant picks the entry type built for custom categories: 0
  * builds CategoryEntry, 1 builds VodCategory, and any other value builds CategoryDto.
  */
-public final class CustomEntryMapper extends SuspendLambda implements Function6 {
+public final class CustomEntryMapper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final long timestamp;
     public final CategoryRepository3 source;
     public List existing;

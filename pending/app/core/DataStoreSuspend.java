@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DataStoreSuspend extends SuspendLambda implements Function2 {
+public final class DataStoreSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final int variant;
     public final String keyPrefix;

@@ -17,8 +17,8 @@ public final class DefaultParams implements DefaultsHolder {
         if (obj instanceof DefaultParams) {
             // Every comparison is null against null, so any two DefaultParams instances give the
             // same result.
-            if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)
-                    || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null)
+                    || !Intrinsics.areEqual((Object) null, (Object) null) || !Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
             return true;

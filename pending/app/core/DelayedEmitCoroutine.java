@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A preferences edit. Mode 0 writes value to activeAccountId, and any other mode writes it to
  * activeProfileId. A null value removes the key instead.
  */
-public final class DelayedEmitCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedEmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Long value;
     public final SyncPreferenceStore store;

@@ -32,7 +32,7 @@ public final class EpgMatcher {
     });
 
     // 2-3 uppercase letters at the start followed by a separator, e.g. "FR | ", "UK: ".
-    public static final Regex COUNTRY_PREFIX_PATTERN = new Regex("^[A-Z]{2,3}\\s*[|:\\-\u2013]\\s*", 0);
+    public static final Regex COUNTRY_PREFIX_PATTERN = new Regex("^[A-Z]{2,3}\\s*[|:\\-\u2013]\\s*");
 
     // Leading symbol characters.
     public static final Regex LEADING_DECORATION_PATTERN = new Regex("^[\\s\\-=*\u2022\u00b7\u25cf\u25cb\u2605\u2606\u2666\u25c6\u25a0\u25a1\u25bc\u25b2\u25ba\u25c4\u2192\u2190\u2014\u2013\u2500\u2551\u2502|+#~]+");
@@ -41,10 +41,10 @@ public final class EpgMatcher {
     public static final Regex TRAILING_DECORATION_PATTERN = new Regex("[\\s\\-=*\u2022\u00b7\u25cf\u25cb\u2605\u2606\u2666\u25c6\u25a0\u25a1\u25bc\u25b2\u25ba\u25c4\u2192\u2190\u2014\u2013\u2500\u2551\u2502|#~]+$");
 
     // 2-4 uppercase code at the start followed by a separator; an opening "|", "[" or "(" is consumed too.
-    public static final Regex LEADING_CODE_PATTERN = new Regex("^(?:[|\\[(]\\s*)?([A-Z]{2,4})\\s*[|:\\-\u2013\\])]\\s*", 0);
+    public static final Regex LEADING_CODE_PATTERN = new Regex("^(?:[|\\[(]\\s*)?([A-Z]{2,4})\\s*[|:\\-\u2013\\])]\\s*");
 
     // 2-4 uppercase code at the end preceded by a separator.
-    public static final Regex TRAILING_CODE_PATTERN = new Regex("\\s*[|:\\-\u2013\\[(]\\s*([A-Z]{2,4})\\s*[|\\])]?$", 0);
+    public static final Regex TRAILING_CODE_PATTERN = new Regex("\\s*[|:\\-\u2013\\[(]\\s*([A-Z]{2,4})\\s*[|\\])]?$");
 
     // Uppercase quality/codec tags.
     public static final Set UPPER_QUALITY_TAGS = ArrayOpsKt.toSetObjects(new String[]{

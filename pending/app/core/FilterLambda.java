@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * A four-argument suspend lambda that drops from the set the entries parental controls exclude for
  * the selected id.
  */
-public final class FilterLambda extends SuspendLambda implements Function4 {
+public final class FilterLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Set items;
     public Long selectedId;
     public FilterState state;

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * otherwise null. Kind 1 pairs the channel with the flag. Kind 2 yields the map when the flag is
  * true, otherwise the empty map.
  */
-public final class FilterSuspendLambda extends SuspendLambda implements Function3 {
+public final class FilterSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object value;
     public boolean valueState;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that sets five states to false, and only when storage permission is held.
  */
-public final class FlagResetContinuation extends SuspendLambda implements Function2 {
+public final class FlagResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $hasManageExternalStoragePermission;
     public final MutableValue $movLogsDebugModeFilterState;
     public final MutableValue $movLogsDebugModeFlowState;

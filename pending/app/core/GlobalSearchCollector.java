@@ -21,7 +21,7 @@ import kotlin.collections.MapsKt;
  * handles a list of HubRow per key, and any other value handles one HubPayload per key. Both
  * variants collapse duplicate items and keep the result in a cache owned by the repository.
  */
-public final class GlobalSearchCollector extends SuspendLambda implements Function3 {
+public final class GlobalSearchCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Map values;
     public boolean isPending;
     public final int classId;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A three-argument continuation. variant fixes both the argument order and what invokeSuspend
  * returns.
  */
-public final class IndexedLookupContinuation extends SuspendLambda implements Function3 {
+public final class IndexedLookupContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public List items;
     public String key;
     public final int variant;

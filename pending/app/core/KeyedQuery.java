@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
 
-public final class KeyedQuery extends SuspendLambda implements Function5 {
+public final class KeyedQuery extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public Set keys;
     public String key;
     public boolean flag;

@@ -22,7 +22,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
     public final int switchId;
 
     public LambdaAdapter(int arity, Object receiver, Class owner, String name, String desc, int flags, int switchId) {
-        super(arity, flags, owner, receiver, name, desc);
+        super(arity, receiver, owner, name, desc, flags);
         this.switchId = switchId;
     }
 

@@ -26,7 +26,7 @@ public final class M3uEntry {
      * Matches an S or s, then 1 or 2 digits, then an E or e, then 1 to 3 digits, such as "S01E05"
      * or "s2e113". Group 1 holds the season digits and group 2 the episode digits.
      */
-    private static final Regex SERIES_PATTERN = new Regex("[Ss](\\d{1,2})[Ee](\\d{1,3})", 0);
+    private static final Regex SERIES_PATTERN = new Regex("[Ss](\\d{1,2})[Ee](\\d{1,3})");
 
     private final String tvgId;
 

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Coroutine body with two variants. Variant 0 resets six flags, and any other variant loads the
  * selection for an episode or a movie.
  */
-public final class MediaSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class MediaSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final boolean active;
    public final Object first;

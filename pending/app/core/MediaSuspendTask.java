@@ -35,7 +35,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * that case expects. The arity passed to the parent is 2, matching the (receiver, completion) pair
  * taken by invoke.
  */
-public final class MediaSuspendTask extends SuspendLambda implements Function2 {
+public final class MediaSuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseId;
     public final Object arg1;
     public final Object arg2;

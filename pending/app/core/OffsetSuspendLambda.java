@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Three-argument suspend lambda. Variants 0 to 2 pair an Integer with a long; variant 3 turns a
  * packed drag position into a target delta on its DragState.
  */
-public final class OffsetSuspendLambda extends SuspendLambda implements Function3 {
+public final class OffsetSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long packedValue;
     public Object owner;
     public final int variant;

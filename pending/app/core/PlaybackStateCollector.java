@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * position once the flag clears. Variant 1 starts casting when connected and the stream URL has
  * changed.
  */
-public final class PlaybackStateCollector extends SuspendLambda implements Function2 {
+public final class PlaybackStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int variant;
     public final PlayerViewModel3 viewModel;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine step that writes the download and user fields into preferences. L$0 carries the
  * preferences object from create to invokeSuspend.
  */
-public final class PlaybackStateUpdater extends SuspendLambda implements Function2 {
+public final class PlaybackStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UserPrefs prefs;
     public final int allowedDownloads;

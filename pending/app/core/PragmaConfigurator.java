@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class PragmaConfigurator extends SuspendLambda implements Function2 {
+public final class PragmaConfigurator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final PlaylistSync database;
 

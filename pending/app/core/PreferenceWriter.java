@@ -10,7 +10,7 @@ import kotlin.Lazy;
  * Writes the login into a preferences editor: username, encrypted password, JWT token and its
  * expiry.
  */
-public final class PreferenceWriter extends SuspendLambda implements Function2 {
+public final class PreferenceWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final String jwtToken;
     public final String password;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that launches an access check for one page of the request gate, after a given
  * delay value. The mode is carried into every copy made by create.
  */
-public final class RefreshCoroutine2 extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final RequestGate viewModel;
     public final int pageIndex;

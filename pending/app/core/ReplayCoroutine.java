@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * One class holds two coroutine bodies, chosen by mode.
  */
-public final class ReplayCoroutine extends SuspendLambda implements Function2 {
+public final class ReplayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final int mode;
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptySet;
 
-public final class SetFilterFunction extends SuspendLambda implements Function3 {
+public final class SetFilterFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public Set set;
     public final int kind;

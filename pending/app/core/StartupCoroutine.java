@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Mode 0 refreshes channels through the owner's db. Any other mode only checks for a failure
  * result.
  */
-public final class StartupCoroutine extends SuspendLambda implements Function2 {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final ChannelRepository owner;
 

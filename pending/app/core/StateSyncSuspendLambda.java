@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class for two bodies chosen by mode. Mode 0 starts a category load; any other mode starts a
  * CoroutineTask. Each body launches only if its flag is still false.
  */
-public final class StateSyncSuspendLambda extends SuspendLambda implements Function2 {
+public final class StateSyncSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final VodHomeViewModel viewModel;
 

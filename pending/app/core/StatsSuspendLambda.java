@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * progress into stats, 1 picks the better of two ranked items, any other value checks for an
  * update.
  */
-public final class StatsSuspendLambda extends SuspendLambda implements Function3 {
+public final class StatsSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object firstArg;
     public Object secondArg;
     public final int switching;

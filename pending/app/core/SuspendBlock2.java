@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class carries eight coroutine bodies chosen by resumeIndex; what receiver and flowA to flowD
  * hold depends on that index.
  */
-public final class SuspendBlock2 extends SuspendLambda implements Function2 {
+public final class SuspendBlock2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final Object flowA;
     public final Object flowB;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Combines a name, a flag and a source into one value; kind selects the result type, and kinds 0
  * and 3 both build a Triple.
  */
-public final class SuspendMapper extends SuspendLambda implements Function4 {
+public final class SuspendMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public final int kind;
     public boolean enabled;

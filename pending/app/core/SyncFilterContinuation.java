@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
  * Suspend step over SessionData whose body depends on mode. Mode 0 stamps the session with the
  * current time. Any other value reconciles stored process entries and may start a sync.
  */
-public final class SyncFilterContinuation extends SuspendLambda implements Function2 {
+public final class SyncFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int mode;
     public final SyncOwner owner;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves two bodies chosen by mode: 0 runs the enable step and any other value the
  * subscription reset.
  */
-public final class SyncStateCoroutine extends SuspendLambda implements Function2 {
+public final class SyncStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AuthViewModel viewModel;
     public final MutableValue controlFlow;

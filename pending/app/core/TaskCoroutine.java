@@ -32,7 +32,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * first, second and third hold that task's captured values, with types that depend on the label.
  * Arity 2 matches invoke(receiver, continuation).
  */
-public final class TaskCoroutine extends SuspendLambda implements Function2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance. The constructors, create(), invoke() and invokeSuspend() must all agree
      * on which field holds which value for each label.

@@ -40,7 +40,7 @@ import kotlinx.coroutines.BuildersKt;
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
  * invokeSuspend, so the same caseId must mean the same body in all three switches.
  */
-public final class TaskSuspendLambda extends SuspendLambda implements Function2 {
+public final class TaskSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Ids 0 through 28 have their own branch; every other id falls to the default branch, and
      * create always rebuilds that case with id 29.

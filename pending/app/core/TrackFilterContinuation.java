@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Suspend lambda over a preference map and an enabled flag. Kind 0 returns the parsed value list,
  * and other kinds return the flag pairs followed by the value list.
  */
-public final class TrackFilterContinuation extends SuspendLambda implements Function3 {
+public final class TrackFilterContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final SettingsRepository config;
     public ResultMap prefs;

@@ -1,9 +1,9 @@
 package app.core;
 
+import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 import kotlin.text.StringsKt;
 
 public final class UserAgentInterceptor implements Interceptor {
@@ -14,13 +14,13 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response a(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         String userAgent = this.settings.userAgent;
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         builder.header("User-Agent", userAgent);
         // requests whose URL mentions timeshift close their connection afterwards
-        if (StringsKt.contains(request.url().b(), "timeshift", true)) {
+        if (StringsKt.contains(request.url().toString(), "timeshift", true)) {
             builder.header("Connection", "close");
         }
         return chain.proceed(new Request(builder));

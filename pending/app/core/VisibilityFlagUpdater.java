@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets isVisible to true when content exists and any trigger holds. It never sets it back to
  * false.
  */
-public final class VisibilityFlagUpdater extends SuspendLambda implements Function2 {
+public final class VisibilityFlagUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final MutableValue $toast;
     public final MutableValue $selectedRef;

@@ -20,6 +20,6 @@ public final class AddHeaderReference extends FunctionReferenceImpl implements F
     }
 
     public AddHeaderReference(int arity, int flags, Class container, Object receiver, String name, String signature) {
-        super(arity, flags, container, receiver, name, signature);
+        super(arity, receiver, container, name, signature, flags);
     }
 }

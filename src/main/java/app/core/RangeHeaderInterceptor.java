@@ -5,12 +5,11 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 import kotlin.text.StringsKt;
 
 public final class RangeHeaderInterceptor implements Interceptor {
     @Override
-    public final Response a(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) {
         Request request = chain.request();
         String method = request.method();
         request.headers().get("Range");

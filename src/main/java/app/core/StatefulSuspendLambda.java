@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StatefulSuspendLambda extends SuspendLambda implements Function3 {
+public final class StatefulSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public StatefulSuspendLambda(int i, Continuation continuation, int i2) {
