@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * `type` selects which coroutine is launched in the view-model scope. Most cases cast obj to
@@ -75,11 +76,11 @@ public final class AccountActionHandler implements Function1 {
                 // Invalid addresses are rejected with Android's EMAIL_ADDRESS pattern before
                 // anything is launched. A null string would throw from matcher.
                 if (!Patterns.EMAIL_ADDRESS.matcher(str).matches()) {
-                    MutableState2 errorFlow = settingsViewModel2.errorFlow;
+                    MutableStateFlow errorFlow = settingsViewModel2.errorFlow;
                     // requireNonNull throws if getString yields null, so the error is never posted
                     // empty.
                     ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_email_invalid)));
-                    errorFlow.update(null, error);
+                    errorFlow.setValue(error);
                 } else {
                     // DeviceActionCoroutine variant 6 receives the address only after it matches.
                     CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
@@ -87,7 +88,7 @@ public final class AccountActionHandler implements Function1 {
                 return result;
             case 13:
                 String str2 = (String) obj;
-                MutableState2 errorFlow2 = settingsViewModel2.errorFlow;
+                MutableStateFlow errorFlow2 = settingsViewModel2.errorFlow;
                 // In this case obj is the password. The email comes from the signed-in account,
                 // not from the input.
                 CloudAccount account = settingsViewModel2.firebaseAuth.getCurrentAccount();
@@ -105,13 +106,13 @@ public final class AccountActionHandler implements Function1 {
                     // proceeds.
                     if (str2.length() < 6) {
                         ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
-                        errorFlow2.update(null, error);
+                        errorFlow2.setValue(error);
                     } else {
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
                     }
                 } else {
                     ErrorState error = new ErrorState("No email found on current account");
-                    errorFlow2.update(null, error);
+                    errorFlow2.setValue(error);
                 }
                 return result;
             case 14:

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One-argument callback that captures up to five values; {@code kind} selects
@@ -194,13 +195,13 @@ public final class ActionContinuation implements Function1 {
                 if (currentChannel != null) {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
-                    MutableState2 programsState = viewModel.programsState;
+                    MutableStateFlow programsState = viewModel.programsState;
                     EmptyList emptyItems = EmptyList.INSTANCE;
                     programsState.getClass();
                     // compareAndSet from null only fills these states if they are still unset, so
                     // existing values survive.
                     programsState.compareAndSet(null, emptyItems);
-                    MutableState2 overlayState = viewModel.overlayState;
+                    MutableStateFlow overlayState = viewModel.overlayState;
                     overlayState.getClass();
                     overlayState.compareAndSet(null, hidden);
                     Channel2 previous = (Channel2) previousChannelState.getValue();
@@ -355,11 +356,11 @@ public final class ActionContinuation implements Function1 {
                 if (currentChannel != null) {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
-                    MutableState2 prevState = providerSource.hasPrevState;
+                    MutableStateFlow prevState = providerSource.hasPrevState;
                     EmptyList emptyItems = EmptyList.INSTANCE;
                     prevState.getClass();
                     prevState.compareAndSet(null, emptyItems);
-                    MutableState2 mutedState = providerSource.isMutedState;
+                    MutableStateFlow mutedState = providerSource.isMutedState;
                     mutedState.getClass();
                     mutedState.compareAndSet(null, hidden);
                     Channel2 previous = (Channel2) previousChannelState.getValue();
@@ -503,11 +504,11 @@ public final class ActionContinuation implements Function1 {
                 if (currentChannel != null) {
                     Boolean hidden = Boolean.FALSE;
                     controllerVisible.setValue(hidden);
-                    MutableState2 categoryState = viewModel.lastCategoryState;
+                    MutableStateFlow categoryState = viewModel.lastCategoryState;
                     EmptyList emptyItems = EmptyList.INSTANCE;
                     categoryState.getClass();
                     categoryState.compareAndSet(null, emptyItems);
-                    MutableState2 fullscreenState = viewModel.fullscreenState;
+                    MutableStateFlow fullscreenState = viewModel.fullscreenState;
                     fullscreenState.getClass();
                     fullscreenState.compareAndSet(null, hidden);
                     Channel2 previous = (Channel2) previousChannelState.getValue();

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body that downloads an update APK into the cache "updates" folder and checks it. It
@@ -70,7 +71,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         UpdateChecker2 updateChecker2 = this.source;
         Context context = updateChecker2.context;
-        MutableState2 mutableState2 = updateChecker2.stateHolder;
+        MutableStateFlow mutableState2 = updateChecker2.stateHolder;
         ResultKt.throwOnFailure(obj);
         String url = this.url;
         // A blank URL fails at once, before any state change, network call or file work.
@@ -81,7 +82,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
         long expectedBytes = this.totalBytes;
         // Progress is reset to 0 of the caller's size before the folder is touched, so stale
         // values from an earlier run disappear.
-        mutableState2.setValue(null, new DownloadProgress(0L, expectedBytes));
+        mutableState2.setValue(new DownloadProgress(0L, expectedBytes));
         File file2 = new File(context.getCacheDir(), "updates");
         // The mkdirs result is ignored. If the folder is missing, FileOutputStream throws and the
         // outer catch reports the error.
@@ -98,9 +99,9 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
         }
         File file = new File(file2, "titan_player_update.apk");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.b(30L);
-        builder.f(60L, TimeUnit.SECONDS);
-        builder.i(60L);
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(60L, TimeUnit.SECONDS);
+        builder.writeTimeout(60L, TimeUnit.SECONDS);
         OkHttpClient okHttpClient = new OkHttpClient(builder);
         try {
             Request.Builder builder2 = new Request.Builder();
@@ -112,7 +113,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 int i = responseD.code();
                 responseD.close();
                 DownloadError downloadError = new DownloadError("HTTP " + i);
-                mutableState2.setValue(null, downloadError);
+                mutableState2.setValue(downloadError);
                 IOException iOException = new IOException("HTTP " + i);
                 return new Result(new Failure(iOException));
             }
@@ -136,7 +137,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                         j4 += (long) i3;
                         // Report progress about every 256 KiB
                         if (j4 % 262144L < 65536L) {
-                            mutableState2.setValue(null, new DownloadProgress(j4, progressTotal));
+                            mutableState2.setValue(new DownloadProgress(j4, progressTotal));
                         }
                     }
                     outputStream.flush();
@@ -160,7 +161,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 file.delete();
                 String message = "Téléchargement incomplet (" + jLength + " / " + expectedBytes + " octets)";
                 DownloadError downloadError = new DownloadError(message);
-                mutableState2.setValue(null, downloadError);
+                mutableState2.setValue(downloadError);
                 IOException iOException = new IOException(message);
                 return new Result(new Failure(iOException));
             }
@@ -183,7 +184,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
             if (!isApk) {
                 file.delete();
                 DownloadError downloadError2 = new DownloadError("Fichier téléchargé invalide");
-                mutableState2.setValue(null, downloadError2);
+                mutableState2.setValue(downloadError2);
                 IOException iOException2 = new IOException("Not an APK");
                 return new Result(new Failure(iOException2));
             }
@@ -199,7 +200,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
             if (packageArchiveInfo2 == null || !hasSameSigner(context, packageArchiveInfo2)) {
                 file.delete();
                 DownloadError downloadError3 = new DownloadError("APK invalide après téléchargement");
-                mutableState2.setValue(null, downloadError3);
+                mutableState2.setValue(downloadError3);
                 IOException iOException3 = new IOException("APK parse failed");
                 return new Result(new Failure(iOException3));
             }
@@ -207,7 +208,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
             if (Build.VERSION.SDK_INT >= 28) {
                 PackageInfoApi28.longVersionCode(packageArchiveInfo2);
             }
-            mutableState2.setValue(null, new DownloadComplete(file));
+            mutableState2.setValue(new DownloadComplete(file));
             return new Result(file);
         } catch (Exception e) {
             e.getMessage();
@@ -216,7 +217,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
             } catch (Throwable ignored) {
             }
             DownloadError downloadError4 = new DownloadError(e.getMessage());
-            mutableState2.setValue(null, downloadError4);
+            mutableState2.setValue(downloadError4);
             return new Result(new Failure(e));
         }
     }

@@ -8,7 +8,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.connection.RealCall
 
 class CachePrefetcher(
     private val holder: ChannelRepository,
@@ -33,20 +32,20 @@ class CachePrefetcher(
         try {
             val userAgent = settingsRepository.userAgentFlow.first() as String
             val requestBuilder = Request.Builder()
-            requestBuilder.e(url)
-            requestBuilder.c("User-Agent", userAgent)
-            val request = Request(requestBuilder)
+            requestBuilder.url(url)
+            requestBuilder.header("User-Agent", userAgent)
+            val request = requestBuilder.build()
             val clientBuilder = holder.keyValueStore.httpClient().newBuilder()
             // The 120 s timeout goes on a builder derived from the shared client, so only this
             // download's client gets it.
-            clientBuilder.f(120L, TimeUnit.SECONDS)
-            val client = OkHttpClient(clientBuilder)
-            val response: Response = RealCall(client, request).d()
+            clientBuilder.readTimeout(120L, TimeUnit.SECONDS)
+            val client = clientBuilder.build()
+            val response: Response = client.newCall(request).execute()
 
             // use closes the response on every path, including the early null return for an
             // unsuccessful response.
             return response.use {
-                if (!response.L) {
+                if (!response.isSuccessful) {
                     return null
                 }
 
@@ -54,8 +53,8 @@ class CachePrefetcher(
                 // A file with the same name is overwritten, because FileOutputStream truncates it.
                 val outputFile = File(cacheDir, fileName)
 
-                val body = response.B
-                body.b().use { inStream ->
+                val body = response.body
+                body.byteStream().use { inStream ->
                     BufferedOutputStream(FileOutputStream(outputFile), 65536).use { outStream ->
                         ComposeDrawer.copyStream(inStream, outStream, 65536)
                     }

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.a73;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation20 extends ContinuationImpl {
     public Object result;
     public int state;
-    public a73 sharedState;
+    public FlowCollector sharedState;
     public final CollectingFlow flow;
     public CollectLock lock;
     public int index;

@@ -2,11 +2,12 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
     public final FlowOperator collector;
-    public a73 upstream;
+    public FlowCollector upstream;
 
     public int stateBits;
 

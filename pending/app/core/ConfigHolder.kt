@@ -37,6 +37,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.Pair as jb7
+import kotlinx.coroutines.flow.MutableStateFlow as u5a
 
 /**
  * One class serves many roles, and kind picks which one. Each method casts target to the type it
@@ -49,7 +50,7 @@ class ConfigHolder(
 
     constructor(f: Float, f1: Float) : this(m63(f, f1), 24)
 
-    constructor(size: Int) : this(u6c.n(IntArray(size)), 9)
+    constructor(size: Int) : this(kotlinx.coroutines.flow.MutableStateFlow(IntArray(size)), 9)
 
     // The kind alone decides which target is created
     constructor(kind: Int, flag: Byte) : this(null, kind) {

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class ConfigRefreshCoroutine(private val owner: ConfigOwner) : suspend (TaskScope) -> Any? {
 
     public override suspend fun invoke(o: TaskScope): Any? {

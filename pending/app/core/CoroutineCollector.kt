@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import java.util.Objects
 import tv.iptvtitan.app.R
 import kotlin.jvm.functions.Function0 as Action
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast

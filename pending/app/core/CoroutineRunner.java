@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CoroutineRunner extends AbstractCoroutine {
     public final Continuation delegate;
@@ -18,7 +19,7 @@ public final class CoroutineRunner extends AbstractCoroutine {
     public final void onStart() {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(delegate);
-            CharClassifier.resume(Unit.INSTANCE, intercepted);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE);
         } catch (Throwable t) {
             // Unwrap wrapped exceptions
             Throwable cause = t;

@@ -17,6 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

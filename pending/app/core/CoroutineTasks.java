@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import java.util.Objects;
 
 import okhttp3.OkHttpClient;
-import app.core.a73;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import app.core.ix0;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 ((CoroutineTasks) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((CoroutineTasks) create((a73) obj, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTasks) create((FlowCollector) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 10:
                 ((CoroutineTasks) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
@@ -295,7 +295,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             case 10:
                 AndroidUtils.throwIfFailure(obj);
-                ((OkHttpClient) ((HttpHolder) this.receiver).client.getValue()).D.a();
+                ((OkHttpClient) ((HttpHolder) this.receiver).client.getValue()).connectionPool().evictAll();
                 return Unit.INSTANCE;
             case 11:
                 AndroidUtils.throwIfFailure(obj);

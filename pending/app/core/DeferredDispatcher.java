@@ -1,11 +1,15 @@
 package app.core;
 
-public final class DeferredDispatcher extends hl1 {
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+
+public final class DeferredDispatcher extends CoroutineDispatcher {
     public static final long stateOffset;
-    public final hl1 delegate;
+    public final CoroutineDispatcher delegate;
     public volatile int d;
 
-    public DeferredDispatcher(hl1 coroutineDispatcher) {
+    public DeferredDispatcher(CoroutineDispatcher coroutineDispatcher) {
         this.delegate = coroutineDispatcher;
         this.d = 1;
     }
@@ -14,31 +18,31 @@ public final class DeferredDispatcher extends hl1 {
      * Calls go to g82.b while d still holds its initial 1, and to delegate once d changes. d is
      * read volatile through stateOffset.
      */
-    public final hl1 resolveDelegate() {
-        return unnamed.b.a.getIntVolatile(this, stateOffset) == 1 ? g82.b : this.delegate;
+    public final CoroutineDispatcher resolveDelegate() {
+        return unnamed.b.a.getIntVolatile(this, stateOffset) == 1 ? Dispatchers.getUnconfined() : this.delegate;
     }
 
     @Override
-    public final void D(fl1 context, Runnable runnable) {
-        resolveDelegate().D(context, runnable);
+    public final void D(CoroutineContext context, Runnable runnable) {
+        resolveDelegate().dispatch(context, runnable);
     }
 
     @Override
-    public final void S(fl1 context, Runnable runnable) {
-        resolveDelegate().S(context, runnable);
+    public final void S(CoroutineContext context, Runnable runnable) {
+        resolveDelegate().dispatchYield(context, runnable);
     }
 
     @Override
-    public final boolean T(fl1 context) {
-        return resolveDelegate().T(context);
+    public final boolean T(CoroutineContext context) {
+        return resolveDelegate().isDispatchNeeded(context);
     }
 
     /**
      * The name argument is dropped and null is passed on.
      */
     @Override
-    public final hl1 U(int i, String str) {
-        return resolveDelegate().U(i, null);
+    public final CoroutineDispatcher U(int i, String str) {
+        return resolveDelegate().limitedParallelism(i, null);
     }
 
     @Override

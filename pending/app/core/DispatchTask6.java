@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -161,7 +162,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue pendingId = (MutableValue) captured1;
                 MutableValue pendingName = (MutableValue) captured2;
                 MutableValue doneState = (MutableValue) captured3;
-                MutableState2 selectedCategory = viewModel.categoryIdState;
+                MutableStateFlow selectedCategory = viewModel.categoryIdState;
                 // The category is switched only when "all" is selected and the stored position is
                 // above 0. It then switches to the category keyed for that position.
                 if (Intrinsics.areEqual(selectedCategory.getValue(), "all")) {
@@ -187,7 +188,7 @@ public final class DispatchTask6 implements Function0 {
                             } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
                             // On a match, that category is selected and the channel index moves
                             // back to 0.
-                            selectedCategory.update(null, categoryKey);
+                            selectedCategory.setValue(categoryKey);
                             ChannelUtil.resetIndex(0, viewModel.channelIndexHolder, null);
                         }
                     }
@@ -378,7 +379,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue doneState = (MutableValue) captured3;
                 // This is the same flow as kind 6, using this view model's filter and seek
                 // position state.
-                MutableState2 selectedCategory = viewModel.filterState;
+                MutableStateFlow selectedCategory = viewModel.filterState;
                 if (Intrinsics.areEqual(selectedCategory.getValue(), "all")) {
                     long longValue = ((Number) viewModel.seekPositionState.getValue()).longValue();
                     if (longValue > 0) {
@@ -395,7 +396,7 @@ public final class DispatchTask6 implements Function0 {
                                     return unit;
                                 }
                             } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
-                            selectedCategory.update(null, categoryKey);
+                            selectedCategory.setValue(categoryKey);
                             ChannelUtil.resetIndex(0, viewModel.indexState, null);
                         }
                     }
@@ -478,7 +479,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue pendingName = (MutableValue) captured2;
                 MutableValue doneState = (MutableValue) captured3;
                 // This is the same flow as kind 6, for the VLC view model.
-                MutableState2 categoryIdState = viewModel.categoryIdState;
+                MutableStateFlow categoryIdState = viewModel.categoryIdState;
                 if (Intrinsics.areEqual(categoryIdState.getValue(), "all")) {
                     long longValue = ((Number) viewModel.positionState.getValue()).longValue();
                     if (longValue > 0) {
@@ -495,7 +496,7 @@ public final class DispatchTask6 implements Function0 {
                                     return unit;
                                 }
                             } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
-                            categoryIdState.update(null, categoryKey);
+                            categoryIdState.setValue(categoryKey);
                             ChannelUtil.resetIndex(0, viewModel.channelIndexHolder, null);
                         }
                     }

@@ -15,8 +15,8 @@ public final class DispatchedExecutor implements Executor {
         IoDispatcher dispatcher = this.dispatcher;
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         // When no dispatch is needed the command runs synchronously on the calling thread.
-        if (CharClassifier.isDispatchNeeded(dispatcher, emptyContext)) {
-            CharClassifier.dispatch(dispatcher, emptyContext, command);
+        if (dispatcher.isDispatchNeeded(emptyContext)) {
+            dispatcher.dispatch(emptyContext, command);
         } else {
             command.run();
         }

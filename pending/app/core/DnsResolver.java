@@ -52,7 +52,7 @@ public final class DnsResolver implements Dns {
         ErrorHandler errorHandler = AndroidUtils.createEmptyBuilder();
         CoroutineDispatcher dispatcher = Defaults2.defaultOptions;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ChangeReason.combine(errorHandler, ioDispatcher));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(errorHandler.plus(ioDispatcher));
         // Each lookup runs on a pool thread so the caller can stop waiting after a fixed time.
         executor = Executors.newCachedThreadPool();
         providerName = "cloudflare";

@@ -10,6 +10,14 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.TypeAdapter;
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.internal.bind.JsonTreeReader;
+import java.io.IOException;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
@@ -18,25 +26,24 @@ public final class EpisodeMapAdapter extends TypeAdapter {
     public final Lazy gsonLazy = LazyKt.lazy(new ValueFactory(19));
 
     /** Removes {@code key} from {@code obj} when its value is neither an object nor an array. */
-    public static void dropPrimitive(ParsedObject obj, String key) {
-        ParsedMembers members = obj.members;
-        ParsedMessage element = (ParsedMessage) members.get(key);
-        if (element != null && !(element instanceof ParsedObject) && !(element instanceof ParsedArray)) {
-            members.remove(key);
+    public static void dropPrimitive(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
+        if (element != null && !(element instanceof JsonObject) && !(element instanceof JsonArray)) {
+            obj.remove(key);
         }
     }
 
     public final ArrayList readEpisodeList(JsonReader reader) {
         ArrayList arrayList = new ArrayList();
         try {
-            int rawToken = reader.peek();
-            int token = rawToken == 0 ? -1 : EpisodeMapAdapterMappings.tokenIndex[ComposeStrings.ordinalOf(rawToken)];
+            JsonToken rawToken = reader.peek();
+            int token = rawToken == JsonToken.NULL ? 1 : rawToken == JsonToken.BEGIN_OBJECT ? 2 : rawToken == JsonToken.BEGIN_ARRAY ? 3 : -1;
             if (token == 2) {
                 reader.beginObject();
                 while (reader.hasNext()) {
                     reader.nextName();
                     try {
-                        Episode episode = parseEpisode(ViewModelScopes.parseElement(reader));
+                        Episode episode = parseEpisode(JsonParser.parseReader(reader));
                         if (episode != null) arrayList.add(episode);
                     } catch (Exception ignored) {}
                 }
@@ -45,7 +52,7 @@ public final class EpisodeMapAdapter extends TypeAdapter {
                 reader.beginArray();
                 while (reader.hasNext()) {
                     try {
-                        Episode episode = parseEpisode(ViewModelScopes.parseElement(reader));
+                        Episode episode = parseEpisode(JsonParser.parseReader(reader));
                         if (episode != null) arrayList.add(episode);
                     } catch (Exception ignored) {}
                 }
@@ -57,13 +64,13 @@ public final class EpisodeMapAdapter extends TypeAdapter {
         return arrayList;
     }
 
-    public final Episode parseEpisode(ParsedMessage parsedMessage) {
-        if (parsedMessage == null || !(parsedMessage instanceof ParsedObject)) return null;
-        ParsedObject obj = (ParsedObject) parsedMessage;
+    public final Episode parseEpisode(JsonElement parsedMessage) {
+        if (parsedMessage == null || !(parsedMessage instanceof JsonObject)) return null;
+        JsonObject obj = (JsonObject) parsedMessage;
         dropPrimitive(obj, "info");
-        ParsedMessage jsonElement = (ParsedMessage) obj.members.get("info");
+        JsonElement jsonElement = obj.get("info");
         if (jsonElement != null) {
-            ParsedObject obj2 = jsonElement instanceof ParsedObject ? (ParsedObject) jsonElement : null;
+            JsonObject obj2 = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
             if (obj2 != null) {
                 dropPrimitive(obj2, "video");
                 dropPrimitive(obj2, "audio");
@@ -71,7 +78,7 @@ public final class EpisodeMapAdapter extends TypeAdapter {
         }
         try {
             Object value = this.gsonLazy.getValue();
-            return (Episode) ((Gson) value).fromJson(new ElementReader(obj), TypeToken.get<Episode>(Episode.class));
+            return (Episode) ((Gson) value).fromJson(new JsonTreeReader(obj), TypeToken.get(Episode.class));
         } catch (Exception unused) {
             return null;
         }
@@ -80,9 +87,9 @@ public final class EpisodeMapAdapter extends TypeAdapter {
     @Override
     public final Object read(JsonReader reader) {
         try {
-            int rawToken = reader.peek();
+            JsonToken rawToken = reader.peek();
             // 1 = null, 2 = object, 3 = array
-            int token = rawToken == 0 ? -1 : EpisodeMapAdapterMappings.tokenIndex[ComposeStrings.ordinalOf(rawToken)];
+            int token = rawToken == JsonToken.NULL ? 1 : rawToken == JsonToken.BEGIN_OBJECT ? 2 : rawToken == JsonToken.BEGIN_ARRAY ? 3 : -1;
             if (token != 1) {
                 if (token != 2) {
                     if (token != 3) {
@@ -111,7 +118,7 @@ public final class EpisodeMapAdapter extends TypeAdapter {
         return null;
     }
 
-    public final LinkedHashMap readSeasonMap(JsonReader reader) {
+    public final LinkedHashMap readSeasonMap(JsonReader reader) throws IOException {
         String str;
         ArrayList listRead;
         LinkedHashMap mapRead = new LinkedHashMap();
@@ -153,17 +160,17 @@ public final class EpisodeMapAdapter extends TypeAdapter {
         return mapRead;
     }
 
-    public final LinkedHashMap readIndexedMap(JsonReader reader) {
+    public final LinkedHashMap readIndexedMap(JsonReader reader) throws IOException {
         LinkedHashMap mapRead = new LinkedHashMap();
         reader.beginArray();
         int arrayIndex = 0;
         while (reader.hasNext()) {
-            int rawToken = reader.peek();
-            int token = rawToken == 0 ? -1 : EpisodeMapAdapterMappings.tokenIndex[ComposeStrings.ordinalOf(rawToken)];
+            JsonToken rawToken = reader.peek();
+            int token = rawToken == JsonToken.NULL ? 1 : rawToken == JsonToken.BEGIN_OBJECT ? 2 : rawToken == JsonToken.BEGIN_ARRAY ? 3 : -1;
             if (token == 2) {
                 Episode episode = null;
                 try {
-                    episode = parseEpisode(ViewModelScopes.parseElement(reader));
+                    episode = parseEpisode(JsonParser.parseReader(reader));
                 } catch (Exception ignored) {
                 }
                 if (episode != null) {
@@ -232,9 +239,7 @@ public final class EpisodeMapAdapter extends TypeAdapter {
                     if (h == null) {
                         writer.nullValue();
                     } else {
-                        writer.writeDeferredName();
-                        writer.beforeValue();
-                        writer.out.append((CharSequence) h);
+                        writer.jsonValue(h);
                     }
                 }
                 writer.endArray();

@@ -1,7 +1,6 @@
 package app.core
 
-import app.core.fl1
-
+import kotlin.coroutines.CoroutineContext as fl1
 class FeatureGate(
     private val config: AudioConfig,
     private val flags: FlagStore,

@@ -1,7 +1,7 @@
 package app.core
 
-import app.core.a73
-import app.core.o48
+import kotlinx.coroutines.flow.FlowCollector as a73
+import kotlinx.coroutines.flow.StateFlow as o48
 import kotlinx.coroutines.flow.Flow as Flow2
 
 /**

@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.functions.Function2 as vf3
+import kotlinx.coroutines.flow.FlowCollector as a73
 
 /**
  * kind selects the operator: 0 passes values while the predicate holds, 1 runs an action on each

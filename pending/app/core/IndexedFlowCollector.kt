@@ -1,6 +1,6 @@
 package app.core
 
-import app.core.a73
+import kotlinx.coroutines.flow.FlowCollector as a73
 import kotlinx.coroutines.flow.Flow as Flow2
 
 class IndexedFlowCollector(

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -659,14 +660,14 @@ public final Object invoke(final Object obj) {
             final String key = (String) this.receiver0;
             List errors = (List) obj;
             errors.getClass();
-            MutableState2 errorState = sharedStateViewModel.errorState;
+            MutableStateFlow errorState = sharedStateViewModel.errorState;
             Map current = (Map) errorState.getValue();
             // The state is written only when the list for this key actually changes. An empty list
             // removes the key, and an empty list for a key that is already absent causes no write
             // at all.
             if (!Intrinsics.areEqual(current.get(key), errors)) {
                 if (!errors.isEmpty() || current.containsKey(key)) {
-                    errorState.set(null, errors.isEmpty() ? MapBuilder.remove(key, current) : MapBuilder.put(new ObjectPair(key, errors), current));
+                    errorState.setValue(errors.isEmpty() ? MapBuilder.remove(key, current) : MapBuilder.put(new ObjectPair(key, errors), current));
                 }
             }
             return Unit.INSTANCE;
@@ -678,8 +679,8 @@ public final Object invoke(final Object obj) {
             EnrichedMovieDetails enrichedMovieDetails = ((VideoUiState) itemRepository.filters.getValue()).details;
             if (enrichedMovieDetails != null) {
                 int streamId = enrichedMovieDetails.getStreamId();
-                MutableState2 activeFlag = itemRepository.activeFlag;
-                activeFlag.set(null, SetsKt.plus((Set) activeFlag.getValue(), streamId));
+                MutableStateFlow activeFlag = itemRepository.activeFlag;
+                activeFlag.setValue(SetsKt.plus((Set) activeFlag.getValue(), streamId));
                 PlayerStateManager playerStateManager = itemRepository.enabledState;
                 // A positive lastTimestamp takes precedence over the player's current position.
                 // When neither is available, no position is recorded, but the stream is still

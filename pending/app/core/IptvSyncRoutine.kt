@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.core.a73
+import kotlinx.coroutines.flow.FlowCollector as a73
 import app.core.al4
 import app.core.aq6
 import app.core.b84

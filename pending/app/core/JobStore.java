@@ -3,6 +3,7 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class JobStore {
    public final AtomicReference current = new AtomicReference<>(null);
@@ -13,6 +14,6 @@ public final class JobStore {
     * caller's continuation.
     */
    public static Object execute(JobStore store, Function1 block, Continuation continuation) {
-      return CoroutineScopes.runInScope(new IptvSyncRoutine(20, store, block, null), continuation);
+      return CoroutineScopeKt.coroutineScope(new IptvSyncRoutine(20, store, block, null), continuation);
    }
 }

@@ -4,6 +4,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class LayoutUtils {
    public static final EmptyLayoutState DEFAULT_STATE = new EmptyLayoutState(0);
@@ -12,7 +13,7 @@ public abstract class LayoutUtils {
    static {
       ComposeColors scope = ComposeColors.DEFAULT_SCOPE;
       LayoutSlot slot = new LayoutSlot(2);
-      TaskScope taskScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+      CoroutineScope taskScope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
       long constraints = SizeConstraints.of(0, 0, 0, 0, 15);
       int ignored = ((5 ^ 0) & 0 | 0) << 0 << 0;
       DEFAULT_CONFIG = new MeasuredLine(0, 0, 0, 0, 0, 0, scope, slot, taskScope, DEFAULT_STATE, constraints);

@@ -8,7 +8,6 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.connection.RealCall
 
 class LogoSearchIndex(val appContext: Context) {
 
@@ -17,8 +16,8 @@ class LogoSearchIndex(val appContext: Context) {
     @Volatile var cachedIndex: SoftReference<List<Entry>>? = null
 
     val client: OkHttpClient = OkHttpClient.Builder()
-        .b(15L)
-        .f(90, TimeUnit.SECONDS)
+        .connectTimeout(15L, TimeUnit.SECONDS)
+        .readTimeout(90, TimeUnit.SECONDS)
         .build()
 
     /**
@@ -67,14 +66,14 @@ class LogoSearchIndex(val appContext: Context) {
         indexFile().parentFile?.mkdirs()
         val url = "https://cdn.jsdelivr.net/gh/example-org/example-repo@main/index_v3.tsv"
         try {
-            val request = Request.Builder().e(url).build()
-            val response = RealCall(client, request).d()
+            val request = Request.Builder().url(url).build()
+            val response = client.newCall(request).execute()
             var lines = 0
             response.use {
-                if (!response.L) error("HTTP ${response.d} pour $url")
-                val body = response.B ?: error("corps vide pour $url")
+                if (!response.isSuccessful) error("HTTP ${response.code} pour $url")
+                val body = response.body
                 tmp.bufferedWriter().use { out ->
-                    body.l().useLines { src ->
+                    body.charStream().useLines { src ->
                         for (line in src) {
                             // Keep only rows with exactly six tab-separated columns.
                             if (line.count { it == '\t' } == 5) { out.write(line); out.write("\n"); lines++ }

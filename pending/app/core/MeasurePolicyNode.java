@@ -7,18 +7,18 @@ import app.core.kz4;
 import app.core.nj7;
 import app.core.pz4;
 import app.core.qz4;
-import app.core.u5a;
-import app.core.u6c;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.xu9;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class MeasurePolicyNode implements xu9, je4 {
-    public final u5a state;
+    public final MutableStateFlow state;
 
     public MeasurePolicyNode() {
         // The state holds SizeConstants.ZERO until the first measure pass records real
         // constraints.
         long zero = SizeConstants.ZERO;
-        this.state = u6c.n(new SizeUtils(zero));
+        this.state = StateFlowKt.MutableStateFlow(new SizeUtils(zero));
     }
 
     @Override

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine body that serves many different suspend lambdas, chosen by caseId. Each case reads
@@ -371,7 +372,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             // both the scroll and the state write.
                             if (foundIndex >= 0) {
                                 ChannelUtil.scrollToIndex(foundIndex, playerViewModel5.listState, null);
-                                playerViewModel5.selectedCategoryState.set(null, "all");
+                                playerViewModel5.selectedCategoryState.setValue("all");
                             }
                         }
                     }
@@ -467,11 +468,11 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         }
                     }
                     List ids = ListUtils.immutableCopy(CollectionsKt.distinct(channelIds));
-                    MutableState2 loadState = ((SharedStateViewModel) this.receiver).loadState;
+                    MutableStateFlow loadState = ((SharedStateViewModel) this.receiver).loadState;
                     // Writes only when the id list changed, so an identical list does not trigger
                     // a new load.
                     if (!Intrinsics.areEqual(loadState.getValue(), ids)) {
-                        loadState.set(null, ids);
+                        loadState.setValue(ids);
                     }
                     return Unit.INSTANCE;
                 }
@@ -592,7 +593,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             }
                             if (foundIndex >= 0) {
                                 ChannelUtil.scrollToIndex(foundIndex, playerViewModel6.selectedIndex, null);
-                                playerViewModel6.filterState.set(null, "all");
+                                playerViewModel6.filterState.setValue("all");
                             }
                         }
                     }
@@ -714,7 +715,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         return Unit.INSTANCE;
                     }
                     channelViewModel.retryCount.getClass();
-                    channelViewModel.retryCount.set(null, first);
+                    channelViewModel.retryCount.setValue(first);
                     FilterEntry filterEntryTopFilter = ((NavigationHost) this.arg3).navigator.topFilter();
                     if (filterEntryTopFilter != null) {
                         FilterState filterState = (FilterState) filterEntryTopFilter.stateRef.getValue();
@@ -787,7 +788,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             }
                             if (foundIndex >= 0) {
                                 ChannelUtil.scrollToIndex(foundIndex, vlcPlayerViewModel2.channelIndexState, null);
-                                vlcPlayerViewModel2.categoryIdState.set(null, "all");
+                                vlcPlayerViewModel2.categoryIdState.setValue("all");
                             }
                         }
                     }
@@ -804,7 +805,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     byte[] bytes = (byte[]) this.arg1;
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     AndroidUtils.throwIfFailure(result);
-                    MutableState2 counterState = AvatarLoader.initialState;
+                    MutableStateFlow counterState = AvatarLoader.initialState;
                     String cacheKey = (String) this.arg2;
                     Object saved;
                     if (!ParentalUtils.isCacheKey(cacheKey)) {
@@ -825,10 +826,10 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                                     // directory does not fail the save.
                                     avatarLoader.avatarDir().mkdirs();
                                     FilesKt.writeBytes(avatarFile, bytes);
-                                    MutableState2 counter = AvatarLoader.initialState;
+                                    MutableStateFlow counter = AvatarLoader.initialState;
                                     // The counter is bumped only after a successful write.
                                     // Observers of initialState can use it to reload avatars.
-                                    counter.set(null, new Integer(((Number) counter.getValue()).intValue() + 1));
+                                    counter.setValue(new Integer(((Number) counter.getValue()).intValue() + 1));
                                     outcome = Boolean.TRUE;
                                 } catch (Throwable error) {
                                     outcome = new Failure(error);

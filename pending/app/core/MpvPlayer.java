@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Public calls post tasks to one handler thread, so mpv commands run one at a time in the order
@@ -28,11 +29,11 @@ public final class MpvPlayer implements PlayerBackend {
     public volatile boolean paused;
     public volatile long position;
     public volatile boolean released;
-    public final MutableState2 status;
+    public final MutableStateFlow status;
     public volatile String videoOutput;
     public volatile int videoWidth;
 
-    public final MutableState2 initialStatus;
+    public final MutableStateFlow initialStatus;
     public volatile int videoHeight;
     public volatile double panScan;
     public volatile Float aspectOverride;

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class PlaybackController implements PlayerInterface {
     public final ProgressSnapshot callbacks;
@@ -15,7 +16,7 @@ public final class PlaybackController implements PlayerInterface {
         progressSnapshot.getClass();
         this.callbacks = progressSnapshot;
         // A null position falls back to a fresh state holding 0.
-        this.progress = playbackPosition == null ? StateUtils.stateOf(Long.valueOf(0L)) : playbackPosition;
+        this.progress = playbackPosition == null ? StateFlowKt.MutableStateFlow(Long.valueOf(0L)) : playbackPosition;
     }
 
     /**

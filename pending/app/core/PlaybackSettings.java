@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * PlaybackSettings
@@ -980,7 +981,7 @@ public abstract class PlaybackSettings {
                 remembered14 = ComposableEffects.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered14);
             }
-            TaskScope scope = (TaskScope) remembered14;
+            CoroutineScope scope = (CoroutineScope) remembered14;
             Object remembered15 = composerImpl.rememberedValue();
             if (remembered15 == empty) {
                 remembered15 = StateFactory.mutableStateOf(null);
@@ -1064,7 +1065,7 @@ public abstract class PlaybackSettings {
             boolean autoHideKeyChanged = autoHideChanged | pausedBits == 536870912 | composerImpl.changedInstance(scope);
             Object remembered20 = composerImpl.rememberedValue();
             if (autoHideKeyChanged || remembered20 == empty) {
-                TaskScope scopeCopy;
+                CoroutineScope scopeCopy;
                 remembered20 = new AutoHideEffect(controlsVisibleRequest, hideJob, controlsVisible, isBuffering,
                         anySheetOpen, isPaused, scopeCopy = scope, isSeeking, null, 3);
                 scope = scopeCopy;
@@ -1221,7 +1222,7 @@ public abstract class PlaybackSettings {
                 long positionCopy;
                 Function0 tapCopy;
                 MutableValue doubleSpeedCopy;
-                TaskScope scopeCopy;
+                CoroutineScope scopeCopy;
                 float speedCopy;
                 // The inline assignments copy values out and straight back, so they change
                 // nothing.
@@ -1821,7 +1822,7 @@ public abstract class PlaybackSettings {
 
     // Cancels the pending hide job and starts a new one when nothing keeps the controls on screen
     public static final void scheduleAutoHide(boolean enabled, boolean sheetOpen, boolean isPaused,
-            boolean isBuffering, TaskScope scope, MutableValue hideJob, MutableValue seekingState,
+            boolean isBuffering, CoroutineScope scope, MutableValue hideJob, MutableValue seekingState,
             MutableValue controlsVisible) {
         // Any pending hide job is cancelled first, so this state never holds more than one live
         // job. When a condition blocks hiding, no new job starts and the cancelled handle stays in
@@ -1833,7 +1834,7 @@ public abstract class PlaybackSettings {
         // Hiding is scheduled only when enabled and nothing holds the controls: not seeking, no
         // sheet open, not paused and not buffering.
         if (enabled && !isSeeking(seekingState) && !sheetOpen && !isPaused && !isBuffering) {
-            hideJob.setValue(Launcher.launch(scope, null, null, new HideControlsTask(controlsVisible, null, 11), 3));
+            hideJob.setValue(CoroutineLauncher.launch(scope, null, null, new HideControlsTask(controlsVisible, null, 11), 3));
         }
     }
 

@@ -58,7 +58,7 @@ public final class PlayerDisposable implements DisposeCallback {
                     DelegateSource delegateSource = (DelegateSource) ((MutableValue) obj).getValue();
                     if (delegateSource != null) {
                         // The release runs as a coroutine on the given scope, not inline.
-                        BuildersKt.launch((CoroutineScope) obj3, null, null, new ReleaseSourceCoroutine(delegateSource, null, 0), 3);
+                        CoroutineLauncher.launch((CoroutineScope) obj3, null, null, new ReleaseSourceCoroutine(delegateSource, null, 0), 3);
                     }
                     if (((Boolean) ((MutableValue) obj2).getValue()).booleanValue()) {
                         ((Function0) obj4).invoke();

@@ -31,6 +31,7 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -1159,7 +1160,7 @@ public abstract class PlayerUtils {
                 // Painter settings are assigned again on every composition, so a new transform,
                 // callback or scale reaches the remembered painter. updateInput then passes the
                 // newest request.
-                painter.scope = (TaskScope) cachedScope;
+                painter.scope = (CoroutineScope) cachedScope;
                 painter.transform = transform;
                 painter.onState = onState;
                 painter.contentScale = scale;
@@ -1781,7 +1782,7 @@ public abstract class PlayerUtils {
                 cachedScope = Effects.createCompositionScope(composer);
                 composer.updateRememberedValue(cachedScope);
             }
-            TaskScope taskScope = (TaskScope) cachedScope;
+            CoroutineScope taskScope = (CoroutineScope) cachedScope;
             boolean alwaysTrue = true;
             int unusedShift = 4 << 0;
             // For kind, a field marked changed (4) counts directly and an undecided one asks the

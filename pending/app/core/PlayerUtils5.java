@@ -28,6 +28,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class PlayerUtils5 {
     public static gy3 cachedIcon;
@@ -627,8 +629,8 @@ public abstract class PlayerUtils5 {
                 flags = dirty & ~0x7e000;
             }
             comp.q();
-            u5a sourceFlow = vm.v;
-            o48 positionFlow = vm.o0;
+            MutableStateFlow sourceFlow = vm.v;
+            StateFlow positionFlow = vm.o0;
             qp6 sourceState = l35.o(sourceFlow, comp);
             r5a stepState = l35.n(vm.d0, 10, comp, 48, 2);
             r5a nameState = l35.o(vm.x, comp);

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.connection.RealCall
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
@@ -84,14 +83,14 @@ class PlaylistDownloader(
             val userAgent = value as String
             val builder = Request.Builder()
             builder.url(url)
-            builder.c("User-Agent", userAgent)
-            val request = Request(builder)
+            builder.header("User-Agent", userAgent)
+            val request = builder.build()
             val clientBuilder = environment.settings.client().newBuilder()
             // 120000 milliseconds is two minutes.
-            clientBuilder.f(120000L, TimeUnit.MILLISECONDS)
-            clientBuilder.i = true
-            val client = OkHttpClient(clientBuilder)
-            response = RealCall(client, request).execute()
+            clientBuilder.readTimeout(120000L, TimeUnit.MILLISECONDS)
+            clientBuilder.followRedirects(true)
+            val client = clientBuilder.build()
+            response = client.newCall(request).execute()
         } catch (e: Exception) {
             e.message
             return file

@@ -48,6 +48,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ProviderAdapter
         implements hl6,
@@ -76,10 +77,10 @@ public final class ProviderAdapter
         if (SystemClock.elapsedRealtime() < viewModel.readyAtRealtime) {
             return;
         }
-        u5a readyState = viewModel.readyState;
+        MutableStateFlow readyState = viewModel.readyState;
         Boolean bool = Boolean.TRUE;
         readyState.getClass();
-        readyState.m(null, bool);
+        readyState.setValue(bool);
     }
 
     @Override
@@ -90,7 +91,7 @@ public final class ProviderAdapter
 
     @Override
     public final void setDurationMillis(long durationMillis) {
-        u5a durationState = ((MpvPlayerViewModel) this.delegate).durationState;
+        MutableStateFlow durationState = ((MpvPlayerViewModel) this.delegate).durationState;
         // Duration is taken only once: the first positive value replaces a non-positive current
         // value. Later values and non-positive input are ignored.
         if (((Number) durationState.getValue()).longValue() <= 0 && durationMillis > 0) {
@@ -100,17 +101,17 @@ public final class ProviderAdapter
 
     @Override
     public final void setEnabledState(boolean enabled) {
-        u5a idleState = ((MpvPlayerViewModel) this.delegate).idleState;
+        MutableStateFlow idleState = ((MpvPlayerViewModel) this.delegate).idleState;
         Boolean valueOf = Boolean.valueOf(enabled);
         idleState.getClass();
-        idleState.m(null, valueOf);
+        idleState.setValue(valueOf);
     }
 
     @Override
     public final void seekTo(long position) {
         MpvPlayerViewModel viewModel = (MpvPlayerViewModel) this.delegate;
-        u5a idleState = viewModel.idleState;
-        u5a positionState = viewModel.positionState;
+        MutableStateFlow idleState = viewModel.idleState;
+        MutableStateFlow positionState = viewModel.positionState;
         ProgressTracker2 positionTicker = viewModel.positionTicker;
         if (((Boolean) positionTicker.enabled.getValue()).booleanValue()) {
             long longValue = ((Number) positionTicker.offset.getValue()).longValue();
@@ -130,23 +131,23 @@ public final class ProviderAdapter
         }
         Long valueOf = Long.valueOf(position);
         positionState.getClass();
-        positionState.m(null, valueOf);
+        positionState.setValue(valueOf);
         // A seek always clears the idle flag, but it writes only when the flag was set, which
         // avoids a redundant state write.
         if (((Boolean) idleState.getValue()).booleanValue()) {
             Boolean bool = Boolean.FALSE;
             idleState.getClass();
-            idleState.m(null, bool);
+            idleState.setValue(bool);
         }
     }
 
     @Override
     public final void setPaused(boolean playing) {
-        u5a pausedState = ((MpvPlayerViewModel) this.delegate).pausedState;
+        MutableStateFlow pausedState = ((MpvPlayerViewModel) this.delegate).pausedState;
         // The stored value is the inverse of the argument, so passing true stores paused = false.
         Boolean valueOf = Boolean.valueOf(!playing);
         pausedState.getClass();
-        pausedState.m(null, valueOf);
+        pausedState.setValue(valueOf);
     }
 
     @Override

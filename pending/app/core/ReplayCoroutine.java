@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class holds two coroutine bodies, chosen by mode.
@@ -82,10 +83,10 @@ public final class ReplayCoroutine extends SuspendLambda implements Function2<Ob
             if (position <= 0) {
               position = longValue;
             }
-            MutableState2 lastSeekMs = viewModel.lastSeekMs;
+            MutableStateFlow lastSeekMs = viewModel.lastSeekMs;
             Long l = position;
             lastSeekMs.getClass();
-            lastSeekMs.set(null, l);
+            lastSeekMs.setValue(l);
             castSessionManager.reset();
           }
           return unit;

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**
  * `kind` selects the job: 0 saves progress, 1 saves a completed entry, and any other value records

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -365,7 +366,7 @@ public final class ScreenContentLambda implements Function3 {
                     String rawUrl = (String) second;
                     String rawEpgUrl = (String) third;
                     _DateJvm.checkNotNull(rawName, rawUrl, rawEpgUrl);
-                    MutableState2 state = viewModel.dialogState;
+                    MutableStateFlow state = viewModel.dialogState;
                     // All three inputs are trimmed before validation, so a URL made only of spaces
                     // counts as blank. An EPG URL that ends up empty after trimming is still
                     // passed to the import as it is.

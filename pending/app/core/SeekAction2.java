@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SeekAction2 implements Function1 {
    public final int kind;
@@ -57,12 +58,12 @@ public final class SeekAction2 implements Function1 {
                   long end = seekPositionMillis;
                   if(end > start) {
                      long seekTarget = start + position;
-                     MutableState2 titleState = model.titleState;
-                     MutableState2 updatedState = model.updatedState;
-                     MutableState2 durationState = model.durationState;
-                     MutableState2 positionState = model.positionState;
-                     MutableState2 previewActiveState = model.previewActiveState;
-                     MutableState2 seekPendingState = model.seekPendingState;
+                     MutableStateFlow titleState = model.titleState;
+                     MutableStateFlow updatedState = model.updatedState;
+                     MutableStateFlow durationState = model.durationState;
+                     MutableStateFlow positionState = model.positionState;
+                     MutableStateFlow previewActiveState = model.previewActiveState;
+                     MutableStateFlow seekPendingState = model.seekPendingState;
                      if(((FeatureFlags)model.session).isEnabled(283)) {
                         Channel2 media = (Channel2)model.currentMediaFlow.state.getValue();
                         if(media != null && media.isSeekable() && end > start) {
@@ -86,8 +87,8 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.end, updatedState, null);
                               titleState.setText(itemId);
                               Boolean active = Boolean.TRUE;
-                              seekPendingState.update(null, active);
-                              previewActiveState.update(null, active);
+                              seekPendingState.setValue(active);
+                              previewActiveState.setValue(active);
                               int session = ++model.sessionCounter;
                               BackgroundJob job = model.pendingJob;
                               if(job != null) {
@@ -127,12 +128,12 @@ public final class SeekAction2 implements Function1 {
                   long end = seekPositionMillis;
                   if(end > start) {
                      long seekTarget = start + position;
-                     MutableState2 titleState = model.titleState;
-                     MutableState2 updatedState = model.updatedState;
-                     MutableState2 durationState = model.durationState;
-                     MutableState2 positionState = model.positionState;
-                     MutableState2 previewActiveState = model.previewActiveState;
-                     MutableState2 seekPendingState = model.seekPendingState;
+                     MutableStateFlow titleState = model.titleState;
+                     MutableStateFlow updatedState = model.updatedState;
+                     MutableStateFlow durationState = model.durationState;
+                     MutableStateFlow positionState = model.positionState;
+                     MutableStateFlow previewActiveState = model.previewActiveState;
+                     MutableStateFlow seekPendingState = model.seekPendingState;
                      if(((FeatureFlags)model.session).isEnabled(283)) {
                         Channel2 media = (Channel2)model.currentMediaFlow.state.getValue();
                         if(media != null && media.isSeekable() && end > start) {
@@ -156,8 +157,8 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.end, updatedState, null);
                               titleState.setText(itemId);
                               Boolean active = Boolean.TRUE;
-                              seekPendingState.update(null, active);
-                              previewActiveState.update(null, active);
+                              seekPendingState.setValue(active);
+                              previewActiveState.setValue(active);
                               int session = ++model.sessionCounter;
                               BackgroundJob job = model.pendingJob;
                               if(job != null) {
@@ -197,12 +198,12 @@ public final class SeekAction2 implements Function1 {
                   long end = seekPositionMillis;
                   if(end > start) {
                      long seekTarget = start + position;
-                     MutableState2 titleState = model.titleState;
-                     MutableState2 updatedState = model.updatedState;
-                     MutableState2 durationState = model.durationState;
-                     MutableState2 positionState = model.positionState;
-                     MutableState2 previewActiveState = model.previewActiveState;
-                     MutableState2 seekPendingState = model.seekPendingState;
+                     MutableStateFlow titleState = model.titleState;
+                     MutableStateFlow updatedState = model.updatedState;
+                     MutableStateFlow durationState = model.durationState;
+                     MutableStateFlow positionState = model.positionState;
+                     MutableStateFlow previewActiveState = model.previewActiveState;
+                     MutableStateFlow seekPendingState = model.seekPendingState;
                      if(((FeatureFlags)model.session).isEnabled(283)) {
                         Channel2 media = (Channel2)model.currentMediaFlow.state.getValue();
                         if(media != null && media.isSeekable() && end > start) {
@@ -226,8 +227,8 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.end, updatedState, null);
                               titleState.setText(itemId);
                               Boolean active = Boolean.TRUE;
-                              seekPendingState.update(null, active);
-                              previewActiveState.update(null, active);
+                              seekPendingState.setValue(active);
+                              previewActiveState.setValue(active);
                               int session = ++model.sessionCounter;
                               BackgroundJob job = model.pendingJob;
                               if(job != null) {

@@ -1,7 +1,7 @@
 package app.core
 
 import app.core.a51
-import app.core.a73
+import kotlinx.coroutines.flow.FlowCollector as a73
 import app.core.bm2
 import kotlin.coroutines.Continuation as ck1
 import app.core.cm2

@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
-import okhttp3.internal._UtilJvmKt;
 import dagger.internal.Provider;
 import java.util.Objects;
 
@@ -111,10 +110,10 @@ public final class ServiceFactory2 implements Provider {
                 dns.getClass();
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 builder.dns(dns);
-                builder.b(10L);
-                builder.y = _UtilJvmKt.b(15L, timeUnit);
-                builder.i(15L);
-                builder.f = true;
+                builder.connectTimeout(10L, timeUnit);
+                builder.readTimeout(15L, timeUnit);
+                builder.writeTimeout(15L, timeUnit);
+                builder.retryOnConnectionFailure(true);
                 return new OkHttpClient(builder);
             case 11:
                 return new SeriesDateTracker((SyncPreferenceStore) provider2.get());
@@ -146,10 +145,10 @@ public final class ServiceFactory2 implements Provider {
                 dns2.getClass();
                 OkHttpClient.Builder builder2 = new OkHttpClient.Builder();
                 builder2.dns(dns2);
-                builder2.b(8L);
-                builder2.y = _UtilJvmKt.b(10L, timeUnit);
-                builder2.i(10L);
-                builder2.f = true;
+                builder2.connectTimeout(8L, timeUnit);
+                builder2.readTimeout(10L, timeUnit);
+                builder2.writeTimeout(10L, timeUnit);
+                builder2.retryOnConnectionFailure(true);
                 return new OkHttpClient(builder2);
             case 21:
                 return new SyncSettingsManager((SettingsRepository) provider2.get());

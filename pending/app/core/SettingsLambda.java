@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -1163,7 +1164,7 @@ public final class SettingsLambda implements Function2 {
             case 12:
                 {
                     ChannelSource channel = (ChannelSource) secondValue;
-                    TaskScope scope = (TaskScope) firstValue;
+                    CoroutineScope scope = (CoroutineScope) firstValue;
                     SettingsRepository repository = (SettingsRepository) thirdValue;
                     EpgCallback callback = (EpgCallback) fourthValue;
                     // firstArg is an entry id and secondArg a timestamp. The branch only launches
@@ -1175,7 +1176,7 @@ public final class SettingsLambda implements Function2 {
                     // The key combines the channel's provider and account id, so channels of
                     // different accounts sync under different keys.
                     String key = EpgMatcher.epgKeyWithIndex(channel.getProvider(), accountId);
-                    CompositeView.launch(scope, null, null, new EpgSyncTask(repository, key, entryId, timestamp, callback, null), 3);
+                    CoroutineLauncher.launch(scope, null, null, new EpgSyncTask(repository, key, entryId, timestamp, callback, null), 3);
                     return unit;
                 }
             case 13:

@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One function type serves three settings bodies. The constructor picks pageIndex and invoke
@@ -58,7 +59,7 @@ public final class SettingsScreenContent implements Function2 {
      * Page 0. The slot each argument lands in must match the casts in case 0 of invoke. primary is
      * read back as a ValueSupplier, and action as the Action handed to each item's lambda.
      */
-    public SettingsScreenContent(MutableValue preferencesRepository, TaskScope scope, PlayerViewModel5 coroutineScope, Function0 args, MutableValue sortDialogState, MutableValue categoryListState,
+    public SettingsScreenContent(MutableValue preferencesRepository, CoroutineScope scope, PlayerViewModel5 coroutineScope, Function0 args, MutableValue sortDialogState, MutableValue categoryListState,
                                  MutableValue categoryItemsState, MutableValue parentalPinHash, MutableValue logger,
                                  MutableValue navigateToTvActivity, MutableValue uriHandler, MutableValue favProviderAttributes, MutableValue outline1, MutableValue listState) {
         this.pageIndex = 0;
@@ -106,7 +107,7 @@ public final class SettingsScreenContent implements Function2 {
         switch (this.pageIndex) {
             case 0: {
                 ValueSupplier parentalPinState = (ValueSupplier) this.primary;
-                TaskScope coroutineScope = (TaskScope) this.secondary;
+                CoroutineScope coroutineScope = (CoroutineScope) this.secondary;
                 PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) this.tertiary;
                 Function0 args = (Function0) this.action;
                 MutableValue sortDialogState = (MutableValue) this.quaternary;

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -753,7 +754,7 @@ public final class SettingsScreenLambda2 implements Function2 {
             }
 
             case 4: {
-                TaskScope scope = (TaskScope) first;
+                CoroutineScope scope = (CoroutineScope) first;
                 ValueSupplier enabledState = (ValueSupplier) second;
                 MutableValue busyState = (MutableValue) third;
                 SeriesDetailsViewModel viewModel = (SeriesDetailsViewModel) fourth;
@@ -775,11 +776,11 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Boolean busy = (Boolean) busyState.getValue();
                     if (!busy.booleanValue()) {
                         busyState.setValue(Boolean.TRUE);
-                        Coroutines.launch(scope, null, null, new StalkerPlaybackLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
+                        CoroutineLauncher.launch(scope, null, null, new StalkerPlaybackLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
                     }
                 } else {
                     // The refresh path has no busy guard, so each call launches a new job.
-                    Coroutines.launch(scope, null, null, new StalkerRefreshLauncher(viewModel, position, onResult, value, refreshState, null, 0), 3);
+                    CoroutineLauncher.launch(scope, null, null, new StalkerRefreshLauncher(viewModel, position, onResult, value, refreshState, null, 0), 3);
                 }
                 return unit;
             }

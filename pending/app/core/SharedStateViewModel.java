@@ -4,14 +4,17 @@ import java.util.LinkedHashMap;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SharedStateViewModel extends CloseableViewModel {
     public final ChannelRepository3 scope;
     public final StateFlow stateFlow;
     public final StateFlow countFlow;
     public final StateFlow totalFlow;
-    public final MutableState2 loadState;
-    public final MutableState2 errorState;
+    public final MutableStateFlow loadState;
+    public final MutableStateFlow errorState;
     public final StateFlow summaryFlow;
     public final ChannelRepository repository;
     public final Channel cache;
@@ -33,15 +36,15 @@ public final class SharedStateViewModel extends CloseableViewModel {
         this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), Boolean.FALSE);
         this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
         this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
-        MutableState2 loadState = ButtonKt.mutableState(EmptyList.INSTANCE);
+        MutableStateFlow loadState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.loadState = loadState;
-        MutableState2 errorState = ButtonKt.mutableState(MapsKt.emptyMap());
+        MutableStateFlow errorState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.errorState = errorState;
         // Load and error state are combined, debounced by 250 ms and de-duplicated before mapping,
         // so rapid changes produce one summary.
         this.summaryFlow = CoroutineLauncher.stateIn(
                 AsyncBuilder.map(
-                        CharClassifier.distinctUntilChanged(ServiceLocator2.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
+                        FlowKt.distinctUntilChanged(FlowKt.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
         this.cache = new Channel(settings.settingsSource, 5);
         this.entries = new LinkedHashMap();
     }

@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Handles each refresh state shown on the splash screen. Variant 0 also drives the login state;
@@ -32,20 +33,20 @@ public final class SplashStateCollector implements FlowCollector {
             case 0: {
                 GlobalRefreshState state = (GlobalRefreshState) obj;
                 boolean cancelled = splashViewModel.isCancelled;
-                MutableState2 loginState = splashViewModel.initialState;
+                MutableStateFlow loginState = splashViewModel.initialState;
                 // States are ignored once cancelled or while syncing.
                 if (!cancelled && !splashViewModel.isSyncing) {
                     // An isRas state skips all progress handling and marks the login authenticated
                     // immediately.
                     if (state.isRas()) {
                         loginState.getClass();
-                        loginState.updateState(null, authenticated);
+                        loginState.setValue(authenticated);
                     } else {
                         // The value check means the status text and resetStates are reset only on
                         // the first running state, not on every one.
                         if (state.isRunning() && loginState.getValue() != LoginState.LOADING_DATA) {
                             loginState.getClass();
-                            loginState.updateState(null, LoginState.LOADING_DATA);
+                            loginState.setValue(LoginState.LOADING_DATA);
                             splashViewModel.setStatusText(splashViewModel.context.getString(R.string.splash_loading_data));
                             splashViewModel.resetStates();
                         }
@@ -90,7 +91,7 @@ public final class SplashStateCollector implements FlowCollector {
                             splashViewModel.setBannerVisible(true);
                             if (state.getError() == null) {
                                 loginState.getClass();
-                                loginState.updateState(null, authenticated);
+                                loginState.setValue(authenticated);
                             }
                         }
                     }
@@ -136,9 +137,9 @@ public final class SplashStateCollector implements FlowCollector {
                     if (state.isComplete()) {
                         splashViewModel.setBannerVisible(true);
                         if (state.getError() == null) {
-                            MutableState2 loginState = splashViewModel.initialState;
+                            MutableStateFlow loginState = splashViewModel.initialState;
                             loginState.getClass();
-                            loginState.updateState(null, authenticated);
+                            loginState.setValue(authenticated);
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks both the class target is cast to and the way state is saved. A mismatched pair fails
@@ -56,7 +57,7 @@ public final class StateBundleProvider implements StateSaver {
                 // regularValues is read.
                 for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) canonicalClass.stateFlows).entrySet()) {
                     String str2 = (String) entry2.getKey();
-                    canonicalClass.setValue(((MutableState2) (UiStateSource) entry2.getValue()).getValue(), str2);
+                    canonicalClass.setValue(((MutableStateFlow) (UiStateSource) entry2.getValue()).getValue(), str2);
                 }
                 for (Map.Entry entry3 : (Set<Map.Entry>) MapsKt.toMap((LinkedHashMap) canonicalClass.stateProviders).entrySet()) {
                     String str3 = (String) entry3.getKey();

@@ -18,7 +18,7 @@ public final class StateViewModel extends CloseableViewModel {
         this.secondaryFlow = CoroutineLauncher.stateIn(new MappedFlow(channelSyncRepository.combinedFlow(), 11), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         // Initial values come from the settings cache, so title and subtitle have a value before
         // their sources emit.
-        this.titleFlow = CoroutineLauncher.stateIn(settingsRepository.titleSource, ViewModelScopes.scopeOf(this), Timeouts.DEFAULT, settingsRepository.settingsCache().defaultTitle);
-        this.subtitleFlow = CoroutineLauncher.stateIn(settingsRepository.subtitleSource, ViewModelScopes.scopeOf(this), Timeouts.DEFAULT, settingsRepository.settingsCache().defaultSubtitle);
+        this.titleFlow = CoroutineLauncher.stateIn(settingsRepository.titleSource, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultTitle);
+        this.subtitleFlow = CoroutineLauncher.stateIn(settingsRepository.subtitleSource, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultSubtitle);
     }
 }

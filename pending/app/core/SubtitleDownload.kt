@@ -27,7 +27,7 @@ class SubtitleDownload(
             }
 
             val maxRetries = 3
-            var lastApiResponse: ApiResponse2? = null
+            var lastApiResponse: retrofit2.Response<*>? = null
             var lastStatus = 0
             var lastError = ""
             for (attempt in 1..maxRetries) {
@@ -39,7 +39,7 @@ class SubtitleDownload(
                 lastStatus = apiResponse.raw.code
                 lastError = apiResponse.raw.message ?: ""
                 try {
-                    apiResponse.errorBody?.S()
+                    apiResponse.errorBody()?.string()
                 } catch (e: Exception) {
                     e.message
                 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class carries eight coroutine bodies chosen by resumeIndex; what receiver and flowA to flowD
@@ -201,12 +202,12 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2<Obje
                         // of 0 with flowC at 12000 yields 12000.
                         long totalPos = castPos > 0L ? castPos : sourcePos;
 
-                        MutableState2 seekState = vm.seekPositionState;
+                        MutableStateFlow seekState = vm.seekPositionState;
                         Long newPos = totalPos;
                         // getClass() makes a null seek state throw NullPointerException before the
                         // update.
                         seekState.getClass();
-                        seekState.update(null, newPos);
+                        seekState.setValue(newPos);
                         // Position and playbackState are read before reset(), so the values used
                         // below are those from before the reset.
                         castSession.reset();
@@ -284,10 +285,10 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2<Obje
 
                 // Runs only while flowA is true, and always turns the subtitle state off first.
                 if (((Boolean) ((MutableValue) this.flowA).getValue()).booleanValue()) {
-                    MutableState2 subtitleState = vm.isSubtitleEnabled;
+                    MutableStateFlow subtitleState = vm.isSubtitleEnabled;
                     Boolean falseValue = false;
                     subtitleState.getClass();
-                    subtitleState.update(null, falseValue);
+                    subtitleState.setValue(falseValue);
 
                     // With no next episode, or the setting "off", the fallback action runs; "ask"
                     // only sets flowC and skips the action; otherwise the action runs when
@@ -325,10 +326,10 @@ public final class SuspendBlock2 extends SuspendLambda implements Function2<Obje
                         long castPosb = castSession2.getPosition();
                         playbackState = castSession2.playbackState;
                         long totalPosb = castPosb > 0L ? castPosb : sourcePosb;
-                        MutableState2 seekStateb = vm2.resumePosition;
+                        MutableStateFlow seekStateb = vm2.resumePosition;
                         Long newPosb = totalPosb;
                         seekStateb.getClass();
-                        seekStateb.update(null, newPosb);
+                        seekStateb.setValue(newPosb);
                         castSession2.reset();
                         boolean hasSource = playbackState.hasSource;
                         if (hasSource) {

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -173,7 +174,7 @@ public final class SwitchedLambda implements Callback {
                 ObservableValue overrideTime = (MutableValue) first;
                 InfiniteAnimationGroup group = (InfiniteAnimationGroup) second;
                 FloatHolder scaleRef = (FloatHolder) third;
-                TaskScope scope = (TaskScope) fourth;
+                CoroutineScope scope = (CoroutineScope) fourth;
                 long frameTime = (Long) object;
                 ObservableValue override = (ObservableValue) overrideTime.getValue();
                 // An override, when present, replaces the frame time for play time. The start time
@@ -490,7 +491,7 @@ public final class SwitchedLambda implements Callback {
      */
     private final Unit case16(List list) {
         CatalogViewModel viewModel = (CatalogViewModel) this.first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         MutableValue timestamp = (MutableValue) this.third;
         MutableValue pending = (MutableValue) this.fourth;
         list.getClass();
@@ -604,7 +605,7 @@ public final class SwitchedLambda implements Callback {
 
     private final Unit case22(Integer integer) {
         ChannelViewModel viewModel = (ChannelViewModel) this.first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         ListScrollState scrollState = (ListScrollState) this.third;
         MutableValue state = (MutableValue) this.fourth;
         // Unboxing throws on a null Integer before anything is updated.
@@ -622,7 +623,7 @@ public final class SwitchedLambda implements Callback {
      */
     private final Unit case23(List list) {
         ChannelViewModel viewModel = (ChannelViewModel) this.first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         MutableValue timestamp = (MutableValue) this.third;
         MutableValue pending = (MutableValue) this.fourth;
         list.getClass();
@@ -637,7 +638,7 @@ public final class SwitchedLambda implements Callback {
      */
     private final Unit case25(List list) {
         SeriesViewModel viewModel = (SeriesViewModel) this.first;
-        TaskScope scope = (TaskScope) this.second;
+        CoroutineScope scope = (CoroutineScope) this.second;
         MutableValue timestamp = (MutableValue) this.third;
         MutableValue pending = (MutableValue) this.fourth;
         list.getClass();

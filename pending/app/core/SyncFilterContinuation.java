@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Suspend step over SessionData whose body depends on mode. Mode 0 stamps the session with the
@@ -124,7 +125,7 @@ public final class SyncFilterContinuation extends SuspendLambda implements Funct
                     // process matching and reset only when entries are null.
                     SessionDetails newDetails = this.owner.store.resolve(details);
                     FeatureGate featureGate = this.owner.gate;
-                    CoroutineLauncher.launch$default(CoroutineScopes.scopeOf(featureGate.probes), null, null, new PageSyncJob(18, featureGate, newDetails, null), 3);
+                    CoroutineLauncher.launch$default(CoroutineScopeKt.CoroutineScope(featureGate.probes), null, null, new PageSyncJob(18, featureGate, newDetails, null), 3);
                     syncFilterState.completed = true;
                     sessionData = new SessionData(newDetails, null, map);
                 }

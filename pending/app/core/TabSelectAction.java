@@ -43,7 +43,7 @@ public final class TabSelectAction implements Function0 {
                     long categoryId = customCategory.getId();
                     HomeViewModel vm = this.$vm;
                     ViewModelCoroutineScope scope = ViewModelScopes.scopeOf(vm);
-                    CoroutineLaunchers.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
                 }
                 return Unit.INSTANCE;
             }
@@ -126,7 +126,7 @@ public final class TabSelectAction implements Function0 {
                     long categoryId = customCategory.getId();
                     HomeViewModel vm = this.$vm;
                     ViewModelCoroutineScope scope = ViewModelScopes.scopeOf(vm);
-                    CoroutineLaunchers.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
+                    CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
                 }
                 return Unit.INSTANCE;
             }

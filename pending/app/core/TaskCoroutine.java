@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single suspend block class shared by many unrelated tasks. The label picks which body runs, and
@@ -289,7 +290,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 if ((Boolean)((MutableValue)this.third).getValue()) {
                     final Context context = (Context)this.first;
                     Toast.makeText(context, context.getString(R.string.fusion_disabled_member_removed), 1).show();
-                    ((SettingsViewModel2)this.second).memberRemovedDialog.visible.updateState(null, Boolean.FALSE);
+                    ((SettingsViewModel2)this.second).memberRemovedDialog.visible.setValue(Boolean.FALSE);
                 }
                 return instance;
             }
@@ -547,7 +548,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     final Function1 onFile = (Function1)this.first;
                     final ReviewStore reviewStore = (ReviewStore)this.second;
                     onFile.invoke(cachedFile);
-                    final MutableState2 state = reviewStore.state;
+                    final MutableStateFlow state = reviewStore.state;
                     Object current;
                     // retry until the reset state is stored without a concurrent change
                     while (!state.compareAndSet(current = state.getValue(), ReviewState.copy$default((ReviewState)current, false, false, null, null, null, null, null, null, null, null, null, null, 3071))) {
@@ -562,7 +563,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 final Uri uri = (Uri)this.third;
                 Object decoded;
                 try {
-                    final MutableState2 changeCount = AvatarLoader.changeCount;
+                    final MutableStateFlow changeCount = AvatarLoader.changeCount;
                     // A thrown decode error is caught and handled like a null bitmap, so the task
                     // returns null instead of throwing.
                     decoded = avatarLoader.decodeBitmap(uri);
@@ -571,7 +572,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 }
                 final Bitmap bitmap = (Bitmap)(decoded instanceof Failure ? null : decoded);
                 if (bitmap != null) {
-                    final MutableState2 changeCount = AvatarLoader.changeCount;
+                    final MutableStateFlow changeCount = AvatarLoader.changeCount;
                     // Qualities are tried in array order. If no quality brings the output to 65536
                     // bytes or less, null is returned.
                     final int[] qualities = AvatarLoader.jpegQualities;
@@ -598,7 +599,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     // The bitmap is recycled only after a fitting compression and must not be used
                     // afterwards. The cache key is built from the compressed bytes.
                     bitmap.recycle();
-                    final MutableState2 changeCount2 = AvatarLoader.changeCount;
+                    final MutableStateFlow changeCount2 = AvatarLoader.changeCount;
                     final String buildCacheKey = ParentalUtils.buildCacheKey(array);
                     final File cachedFile2 = avatarLoader.avatarFile(buildCacheKey);
                     if (cachedFile2 == null) {
@@ -611,8 +612,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         // of a CachedImage.
                         avatarLoader.avatarDir().mkdirs();
                         FilesKt.writeBytes(cachedFile2, array);
-                        final MutableState2 counter = AvatarLoader.changeCount;
-                        counter.updateState(null, ((Number)counter.getValue()).intValue() + 1);
+                        final MutableStateFlow counter = AvatarLoader.changeCount;
+                        counter.setValue(((Number)counter.getValue()).intValue() + 1);
                         saved = new CachedImage(buildCacheKey, array);
                     } catch (Throwable e) {
                         saved = new Failure(e);
@@ -635,7 +636,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     final ArrayList keys = new ArrayList<>();
                     for (final Object element : (Iterable)set2) {
                         final String key = (String)element;
-                        final MutableState2 changeCount = AvatarLoader.changeCount;
+                        final MutableStateFlow changeCount = AvatarLoader.changeCount;
                         if (ParentalUtils.isCacheKey(key)) {
                             keys.add(element);
                         }
@@ -650,7 +651,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         fileNames.add((String)key + ".jpg");
                     }
                     final Set keptNames = CollectionsKt.toSet(fileNames);
-                    final MutableState2 changeCount = AvatarLoader.changeCount;
+                    final MutableStateFlow changeCount = AvatarLoader.changeCount;
                     // Every file in the avatar directory whose name is not kept gets deleted,
                     // including files without a .jpg suffix. An empty key set deletes them all. If
                     // listFiles returns null, the wrapped result stays null. Any thrown error is

@@ -221,7 +221,7 @@ public final class TaskRunner implements Runnable {
                             ((Call) iterator.next()).cancel();
                         }
                     }
-                    proxy.clientProvider.client().D.a();
+                    proxy.clientProvider.client().connectionPool().evictAll();
                 }
                 OkHttpClient client = proxy.clientProvider.client();
                 client.getClass();

@@ -15,17 +15,16 @@ import org.videolan.libvlc.MediaPlayer;
 
 import sun.misc.Unsafe;
 
-import app.core.aq3;
 import kotlin.coroutines.Continuation;
-import app.core.dl1;
+import kotlin.coroutines.CoroutineContext.Element;
 import app.core.er9;
-import app.core.fl1;
+import kotlin.coroutines.CoroutineContext;
 import app.core.fp6;
 import kotlin.jvm.functions.Function1;
-import app.core.hl1;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Pair;
 import kotlin.Unit;
-import app.core.u5a;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.vt7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.UnsafeHolder;
@@ -35,6 +34,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -341,7 +345,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 case 4: {
                     CoroutineScope scope = (CoroutineScope) this.value;
                     AndroidUtils.throwIfFailure(obj);
-                    fl1 context = scope.getCoroutineContext();
+                    CoroutineContext context = scope.getCoroutineContext();
                     Function0 action = (Function0) this.receiver;
                     try {
                         // Lets the compiler accept the InterruptedException handler below.
@@ -351,7 +355,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         ThreadInterruptState threadState = new ThreadInterruptState();
                         // The completion handler is registered before the loop, so cancelling the
                         // parent job while the action runs goes through threadState.
-                        threadState.cancelHandle = JobUtils.onCompletion(JobUtils.jobOf(context), true, threadState);
+                        threadState.cancelHandle = JobKt.invokeOnCompletion(JobKt.getJob(context), true, threadState);
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.UNSAFE;
                             long offset = ThreadInterruptState.STATE_OFFSET;
@@ -560,11 +564,11 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     ValueHolder uiState = (MutableValue) this.receiver;
                     Integer seasonNumber = ((SeriesPlayerUiState) uiState.getValue()).currentSeasonNumber;
                     Integer episodeNumber = ((SeriesPlayerUiState) uiState.getValue()).currentEpisodeNumber;
-                    u5a adultFlag = viewModel.adultFlag;
+                    MutableStateFlow adultFlag = viewModel.adultFlag;
                     Boolean flag = Boolean.FALSE;
                     // The flag is cleared first. It becomes true again here only when no search
                     // can be started.
-                    adultFlag.m(null, flag);
+                    adultFlag.setValue(flag);
                     String seriesKey = viewModel.buildSeriesKey(seasonNumber, episodeNumber);
                     Series series = viewModel.series;
                     Integer seriesId;
@@ -579,7 +583,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SearchContinuation2(seriesId, viewModel, seriesKey, null, 5), 3);
                     } else {
                         viewModel.loadingState.set(null);
-                        adultFlag.m(null, Boolean.TRUE);
+                        adultFlag.setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
                 }
@@ -660,12 +664,12 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 }
                 case 26: {
                     AndroidUtils.throwIfFailure(obj);
-                    dl1 element = ((CoroutineScope) this.value).getCoroutineContext().get(aq3.f);
-                    hl1 dispatcher = (hl1) element;
-                    CompletableResult task = MediaHelpers.createCompletable();
+                    Element element = ((CoroutineScope) this.value).getCoroutineContext().get(ContinuationInterceptor.Key);
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+                    CompletableDeferred task = CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
                     // The task starts undispatched on the dispatcher taken from the scope's
                     // context, so it begins running in this call before the loop below.
-                    CoroutineLauncher.launchWithStart(DispatcherHolder.DEFAULT, dispatcher, CoroutineStart.UNDISPATCHED,
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
                             new SuspendCaseLambda(16, task, (Function2) this.receiver, null));
                     Object taskResult;
                     // An interrupt while waiting restarts the wait instead of failing. Once the
@@ -682,7 +686,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         }
                         return taskResult;
                     }
-                    taskResult = task.getResult();
+                    taskResult = task.getCompleted();
                     return taskResult;
                 }
                 case 27: {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.sql.Timestamp;
 import java.util.Date;
+import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -15,7 +16,7 @@ public final class TimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         Object object = this.dateAdapter.read(jsonReader);
         if (object != null) {
             return new Timestamp(((Date) object).getTime());
@@ -24,7 +25,7 @@ public final class TimestampTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter jsonWriter3, Object t) {
+    public final void write(JsonWriter jsonWriter3, Object t) throws IOException {
         Timestamp timestamp = (Timestamp) t;
         this.dateAdapter.write(jsonWriter3, timestamp);
     }

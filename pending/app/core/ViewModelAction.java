@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The enabled value holds a Boolean in mode 0 and a CustomCategory in mode 1; the mode decides how
@@ -43,7 +44,7 @@ public final class ViewModelAction implements Function0 {
                 // With no category selected, nothing is launched.
                 if (customCategory != null) {
                     long id = customCategory.getId();
-                    TaskScope scope = ViewModelScopes.of(this.viewModel);
+                    CoroutineScope scope = ViewModelScopes.of(this.viewModel);
                     TaskDispatcher dispatcher = DispatcherRegistry.current;
                     CoroutineLauncher.launch(scope, BackgroundContext.io, null, new ProgressTask(this.viewModel, id, null, 0), 2);
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Function1 class serves several view-model callbacks, and kind picks the behaviour. The
@@ -33,14 +34,14 @@ public final class ViewModelActionHandler implements Function1 {
             }
             case 1: {
                 List list = (List) obj;
-                MutableState2 mutable = this.viewModel.loadingFlagState;
-                mutable.set(null, list);
+                MutableStateFlow mutable = this.viewModel.loadingFlagState;
+                mutable.setValue(list);
                 return Unit.INSTANCE;
             }
             case 2: {
                 String query = (String) obj;
-                MutableState2 mutable = this.viewModel.searchQueryState;
-                mutable.set(null, query);
+                MutableStateFlow mutable = this.viewModel.searchQueryState;
+                mutable.setValue(query);
                 return Unit.INSTANCE;
             }
             case 3: {

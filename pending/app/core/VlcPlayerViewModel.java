@@ -16,6 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class VlcPlayerViewModel extends CloseableViewModel implements PlayerControls {
     public MediaPlayer mediaPlayer;
@@ -24,14 +27,14 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
 
     public final Context context;
 
-    public final MutableState2 lengthFlow;
-    public final MutableState2 lengthFlowShared;
+    public final MutableStateFlow lengthFlow;
+    public final MutableStateFlow lengthFlowShared;
 
-    public final MutableState2 volumeFlow;
-    public final MutableState2 volumeFlowShared;
+    public final MutableStateFlow volumeFlow;
+    public final MutableStateFlow volumeFlowShared;
 
-    public final MutableState2 durationFlow;
-    public final MutableState2 durationFlowShared;
+    public final MutableStateFlow durationFlow;
+    public final MutableStateFlow durationFlowShared;
 
     public int flags;
     public boolean needsRecreate;
@@ -49,13 +52,13 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
     public final ReleaseGuard releaseGuard;
     public final CastSessionManager mediaState;
     public final ProgressTracker2 playerStateMachine;
-    public final MutableState2 positionFlow;
-    public final MutableState2 seekFlow;
+    public final MutableStateFlow positionFlow;
+    public final MutableStateFlow seekFlow;
     public long pendingPosition;
     public String currentUri;
     public final Flow trackSource;
     public final DelayRequest subtitleSource;
-    public final MutableState2 trackCountFlow;
+    public final MutableStateFlow trackCountFlow;
     public final Flow trackFlowZ;
     public final Flow trackFlowA;
     public final Flow trackFlowB;
@@ -65,14 +68,14 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
     public final AudioManager audioManager;
     public AudioFocusRequest audioFocusRequest;
     public final ArrayList externalSubtitles;
-    public final o48 audioLevelFlowN;
-    public final o48 audioLevelFlowO;
-    public final o48 audioLevelFlowP;
-    public final o48 audioLevelFlowQ;
-    public final o48 audioLevelFlowR;
-    public final o48 audioLevelFlowS;
-    public final o48 audioLevelFlowT;
-    public final o48 audioLevelFlowU;
+    public final StateFlow audioLevelFlowN;
+    public final StateFlow audioLevelFlowO;
+    public final StateFlow audioLevelFlowP;
+    public final StateFlow audioLevelFlowQ;
+    public final StateFlow audioLevelFlowR;
+    public final StateFlow audioLevelFlowS;
+    public final StateFlow audioLevelFlowT;
+    public final StateFlow audioLevelFlowU;
     public long lastDuration;
     public long lastPosition;
     public int pendingState;
@@ -96,13 +99,13 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
         this.releaseGuard = playbackReporter;
         this.mediaState = sleepTimerManager;
         this.context = context;
-        MutableState2 mutableStateOfNull = u6c.n(null);
+        MutableStateFlow mutableStateOfNull = StateFlowKt.MutableStateFlow(null);
         this.lengthFlow = mutableStateOfNull;
         this.lengthFlowShared = mutableStateOfNull;
-        MutableState2 mutableStateOfNull2 = u6c.n(null);
+        MutableStateFlow mutableStateOfNull2 = StateFlowKt.MutableStateFlow(null);
         this.volumeFlow = mutableStateOfNull2;
         this.volumeFlowShared = mutableStateOfNull2;
-        MutableState2 mutableStateOfLong = u6c.n(0L);
+        MutableStateFlow mutableStateOfLong = StateFlowKt.MutableStateFlow(0L);
         this.durationFlow = mutableStateOfLong;
         this.durationFlowShared = mutableStateOfLong;
         this.pendingPosition = -1L;
@@ -113,7 +116,7 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
         this.seekFlow = progressTracker2.seekFlow;
         this.trackSource = settingsRepository.trackSource;
         this.subtitleSource = preferencesManager.favoritesFlow;
-        this.trackCountFlow = u6c.n(0);
+        this.trackCountFlow = StateFlowKt.MutableStateFlow(0);
         this.trackFlowZ = settingsRepository.trackFlowZ;
         this.trackFlowA = settingsRepository.trackFlowA;
         this.trackFlowB = settingsRepository.trackFlowB;

@@ -1,7 +1,6 @@
 package app.core
 
-import app.core.a73
-
+import kotlinx.coroutines.flow.FlowCollector as a73
 class WarningFlowSupplier(
     private val kind: Int,
     private val source: SettingsViewModel2,

@@ -20,7 +20,6 @@ import app.core.LifecycleSource;
 import app.core.AndroidUtils;
 import app.core.PurchaseKeys;
 import app.core.PremiumManager;
-import app.core.ChangeReason;
 import app.core.FieldType;
 import app.core.EmptySetValue;
 import app.core.CrashReporterCore;
@@ -47,11 +46,10 @@ import app.core.DispatchTask3;
 import app.core.SequentialExecutor;
 import app.core.SettingsRepository;
 import app.core.ExtrasBuilder;
-import app.core.MutableState2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.IntOption;
 import app.core.BooleanBox;
 import app.core.ActionRunner2;
-import app.core.CoroutineScopes;
 import app.core.DownloadManager;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.DeviceManager;
@@ -63,6 +61,7 @@ import app.core.SecondaryImageKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Application object for the mobile app. It builds the image loader, supplies the worker
@@ -85,7 +84,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     public IptvTitanMobileApp() {
         ErrorHandler job = AndroidUtils.createEmptyBuilder();
         CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-        appScope = CoroutineScopes.scopeOf(ChangeReason.combine(job, Dispatchers.getIO()));
+        appScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         mediaReceiver = new AppBroadcastReceiver(this, 3);
     }
 
@@ -239,9 +238,9 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
         // then clears the foreground flag. A missing repository throws before the flag is cleared.
         ParentalControls repository = this.parentalControlRepository;
         if ( repository != null) {
-            MutableState2 state = repository.cachedState;
+            MutableStateFlow state = repository.cachedState;
             ParentalStateSnapshot emptyState = new ParentalStateSnapshot(null, EmptySetValue.instance);
-            state.updateState(null, emptyState);
+            state.setValue(emptyState);
             ForegroundTracker.inForeground.set(false);
             return;
         }

@@ -43,7 +43,7 @@ import app.core.SessionBase;
 import app.core.BaseActivity;
 import app.core.PlayerUtils5;
 import app.core.SettingsRepository;
-import app.core.MutableState2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.SavedStateHolder;
 import app.core.CastController;
 import app.core.Logger5;
@@ -177,12 +177,12 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
             throw null;
         }
         CoroutineScope scope = castManager.scope;
-        MutableState2 castSupported = castManager.castSupported;
+        MutableStateFlow castSupported = castManager.castSupported;
         CastController controller = castManager.controller;
         // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context
         // are started.
         if (!CastFFmpeg.instance.isLoaded()) {
-            castSupported.updateState(null, Boolean.FALSE);
+            castSupported.setValue(Boolean.FALSE);
         } else {
             controller.callback = new TimeSource2(castManager, 0);
             CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 0), 3);
@@ -193,7 +193,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
                 task.addOnSuccessListener(new SuccessAdapter(callback, 4)).addOnFailureListener(new CastFailureListener(castManager));
             } catch (Exception exception) {
                 exception.getMessage();
-                castSupported.updateState(null, Boolean.FALSE);
+                castSupported.setValue(Boolean.FALSE);
             }
         }
         // Widths under 600dp lock portrait (1) and wider screens stay unspecified (-1). For

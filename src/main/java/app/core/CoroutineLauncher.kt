@@ -51,6 +51,14 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> T)
 
     @JvmStatic
+    suspend fun <T> runOn(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        withDispatcher(context, block)
+
+    @JvmStatic
+    suspend fun <T> runInContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
+        withDispatcher(context, block)
+
+    @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
         withDispatcher(context, block)
 }

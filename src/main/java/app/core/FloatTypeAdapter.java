@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import kotlin.text.StringsKt;
 
@@ -14,9 +15,8 @@ public final class FloatTypeAdapter extends TypeAdapter {
     public final Object read(final JsonReader jsonReader) {
         jsonReader.getClass();
         try {
-            int v = jsonReader.peek();
-            // A peek result of 0 maps to kind -1 and is skipped.
-            int kind = v == 0 ? -1 : TokenKinds.KINDS[ComposeStrings.ordinal(v)];
+            JsonToken v = jsonReader.peek();
+            int kind = v == JsonToken.NULL ? 1 : v == JsonToken.STRING ? 2 : v == JsonToken.NUMBER ? 3 : -1;
 
             switch (kind) {
                 case 1: {
@@ -56,14 +56,9 @@ public final class FloatTypeAdapter extends TypeAdapter {
                 return;
             }
             final float floatValue = n;
-            jsonWriter3.writeDeferredName();
-            // NaN and infinities are written only when strictness is 1; otherwise they are
-            // rejected.
-            if (jsonWriter3.strictness != 1 && (Float.isNaN(floatValue) || Float.isInfinite(floatValue))) {
-                throw new IllegalArgumentException("Numeric values must be finite, but was " + floatValue);
-            }
-            jsonWriter3.beforeValue();
-            jsonWriter3.out.append(Float.toString(floatValue));
+            // value(float) writes NaN and infinities only in LENIENT strictness; otherwise it throws
+            // IllegalArgumentException("Numeric values must be finite, but was " + value).
+            jsonWriter3.value(floatValue);
         } catch (Throwable thrown) {
             // Rethrows the original exception unchanged, checked IOExceptions from the writer
             // included.

@@ -2,14 +2,17 @@ package app.core;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicIntegerArray;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
+import com.google.gson.JsonSyntaxException;
+import java.io.IOException;
 import com.google.gson.TypeAdapter;
 
 public class AtomicIntegerArrayAdapter extends TypeAdapter {
 
 
     @Override
-    public final void write(JsonWriter jsonWriter, Object object) {
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
         AtomicIntegerArray atomicIntegerArray;
         atomicIntegerArray = (AtomicIntegerArray) object;
         jsonWriter.beginArray();
@@ -22,7 +25,7 @@ public class AtomicIntegerArrayAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader3 jsonReader) {
+    public final Object read(JsonReader jsonReader) throws IOException {
         ArrayList arrayList = new ArrayList();
         jsonReader.beginArray();
         while (jsonReader.hasNext()) {
@@ -32,7 +35,7 @@ public class AtomicIntegerArrayAdapter extends TypeAdapter {
             } catch (NumberFormatException numberFormatException) {
                 // A number that does not fit an int is rethrown as a JsonReadException with code
                 // 7.
-                throw new JsonReadException(7, numberFormatException);
+                throw new JsonSyntaxException(numberFormatException);
             }
         }
         jsonReader.endArray();

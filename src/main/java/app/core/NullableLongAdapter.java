@@ -1,33 +1,31 @@
 package app.core;
 
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import com.google.gson.TypeAdapter;
 import kotlin.text.StringsKt;
 
 public final class NullableLongAdapter extends TypeAdapter {
     @Override
-    public final Object readValue(JsonValueReader reader) {
+    public final Object read(JsonReader reader) {
         reader.getClass();
         try {
-            int token = reader.peekKind();
-            int kind;
-            if (token == 0) {
-                kind = -1;
-            } else {
-                kind = TokenMappings.cases[ComposeStrings.ordinalOf(token)];
-            }
+            JsonToken token = reader.peek();
+            int kind = token == JsonToken.NULL ? 1 : token == JsonToken.STRING ? 2 : token == JsonToken.NUMBER ? 3 : -1;
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind != 3) {
                         reader.skipValue();
                         return null;
                     }
-                    return reader.readLong();
+                    return reader.nextLong();
                 }
-                String text = reader.readString();
+                String text = reader.nextString();
                 return StringsKt.toLongOrNull(text);
             }
-            reader.readNull();
+            reader.nextNull();
         } catch (Exception e) {
             // unreadable values are treated as absent
         }
@@ -35,7 +33,7 @@ public final class NullableLongAdapter extends TypeAdapter {
     }
 
     @Override
-    public final void writeValue(JsonWriter jsonWriter3, Object value) {
+    public final void write(JsonWriter jsonWriter3, Object value) throws IOException {
         Long l = (Long) value;
         jsonWriter3.getClass();
         if (l == null) {
