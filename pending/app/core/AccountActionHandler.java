@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * `type` selects which coroutine is launched in the view-model scope. Most cases cast obj to
@@ -33,43 +34,43 @@ public final class AccountActionHandler implements Function1 {
             case 0:
                 ResultHolder resultHolder = (ResultHolder) obj;
                 // Only case 0 takes a ResultHolder rather than a Boolean.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new MultiStateCoroutine(15, settingsViewModel2, resultHolder, (Continuation) null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new MultiStateCoroutine(15, settingsViewModel2, resultHolder, (Continuation) null), 3);
                 return result;
             case 1:
                 // The last constructor argument picks the coroutine variant, and the case numbers
                 // do not map to it in order: 1→3, 2→4, 3→25, 4→26. Renumbering either side breaks
                 // the pairing.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 3), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 3), 3);
                 return result;
             case 2:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
                 return result;
             case 3:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 25), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 25), 3);
                 return result;
             case 4:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 26), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 26), 3);
                 return result;
             case 5:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 23), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 23), 3);
                 return result;
             case 6:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 24), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 24), 3);
                 return result;
             case 7:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 22), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 22), 3);
                 return result;
             case 8:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 13), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 13), 3);
                 return result;
             case 9:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 11), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 11), 3);
                 return result;
             case 10:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 10), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 10), 3);
                 return result;
             case 11:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 12), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 12), 3);
                 return result;
             case 12:
                 String str = (String) obj;
@@ -83,7 +84,7 @@ public final class AccountActionHandler implements Function1 {
                     errorFlow.setValue(error);
                 } else {
                     // DeviceActionCoroutine variant 6 receives the address only after it matches.
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
                 }
                 return result;
             case 13:
@@ -108,7 +109,7 @@ public final class AccountActionHandler implements Function1 {
                         ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
                         errorFlow2.setValue(error);
                     } else {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
                     }
                 } else {
                     ErrorState error = new ErrorState("No email found on current account");
@@ -116,57 +117,57 @@ public final class AccountActionHandler implements Function1 {
                 }
                 return result;
             case 14:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 15), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 15), 3);
                 return result;
             case 15:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 21), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 21), 3);
                 return result;
             case 16:
                 // Cases 16, 17, 18, 20, 24, 25 and 27 launch StateUpdateAction, not
                 // RefreshCoroutine. Each carries its own variant number.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 7), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 7), 3);
                 return result;
             case 17:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 9), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 9), 3);
                 return result;
             case 18:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 8), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 8), 3);
                 return result;
             case 19:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 5), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 5), 3);
                 return result;
             case 20:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 4), 3);
                 return result;
             case 21:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 16), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 16), 3);
                 return result;
             case 22:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 20), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 20), 3);
                 return result;
             case 23:
                 // Case 23 uses the RefreshCoroutine constructor that takes the Boolean first and
                 // has no variant number.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(((Boolean) obj).booleanValue(), settingsViewModel2, (Continuation) null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(((Boolean) obj).booleanValue(), settingsViewModel2, (Continuation) null), 3);
                 return result;
             case 24:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 0), 3);
                 return result;
             case 25:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 1), 3);
                 return result;
             case 26:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 29), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 29), 3);
                 return result;
             case 27:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 6), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new StateUpdateAction(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 6), 3);
                 return result;
             case 28:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 19), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 19), 3);
                 return result;
             // Negative types and types above 28 land here and launch RefreshCoroutine variant 18.
             default:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 18), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new RefreshCoroutine(settingsViewModel2, ((Boolean) obj).booleanValue(), (Continuation) null, 18), 3);
                 return result;
         }
     }

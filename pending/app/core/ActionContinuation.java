@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One-argument callback that captures up to five values; {@code kind} selects
@@ -250,7 +251,7 @@ public final class ActionContinuation implements Function1 {
                     showEpgPanel.setValue(Boolean.TRUE);
                     String url = channel.getUrl();
                     Integer id = channel.getId();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FetchOffersCoroutine(url, id, viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchOffersCoroutine(url, id, viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -337,7 +338,7 @@ public final class ActionContinuation implements Function1 {
                     showEpgPanel.setValue(Boolean.TRUE);
                     String url = channel.getUrl();
                     Integer id = channel.getId();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(providerSource), null, null, new ProviderListLoader(url, id, providerSource, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(providerSource), null, null, new ProviderListLoader(url, id, providerSource, null), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -396,7 +397,7 @@ public final class ActionContinuation implements Function1 {
                 // A null uri means no file was chosen, and nothing is launched.
                 if (uri != null) {
                     SwitchedLambda onStatus = new SwitchedLambda(context, exportData, lastFileType, isLoading, 18);
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SuspendTask4(17, onStatus, viewModel, uri, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SuspendTask4(17, onStatus, viewModel, uri, null), 3);
                 }
                 return unit;
             }
@@ -485,7 +486,7 @@ public final class ActionContinuation implements Function1 {
                     showEpgPanel.setValue(Boolean.TRUE);
                     String url = channel.getUrl();
                     Integer id = channel.getId();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ForecastRefresher(url, id, viewModel, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ForecastRefresher(url, id, viewModel, null), 3);
                 }
                 return Unit.INSTANCE;
             }

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -100,7 +101,7 @@ public final class ActionDispatcher2 implements Function1 {
         items.getClass();
         // The timeout is read once, when the list arrives, and passed by value to the coroutine.
         long timeout = ((Number) supplier.getValue()).longValue();
-        CoroutineScope scope = ViewModelScopes.scopeOf(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The sync runs on the IO dispatcher. The loading flag is cleared right after launch,
         // before the coroutine finishes.
@@ -833,7 +834,7 @@ public final class ActionDispatcher2 implements Function1 {
                         long timeout = ((Number) timeoutState.getValue()).longValue();
                         // The loading state is updated right after launch without waiting for the
                         // sync task.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SyncTask(viewModel, items, timeout, null, 12), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncTask(viewModel, items, timeout, null, 12), 3);
                         ChannelUtil.updateState(loadingState, Boolean.FALSE, 0L, timeoutState);
                         return unit;
                     }
@@ -853,7 +854,7 @@ public final class ActionDispatcher2 implements Function1 {
                         category.getClass();
                         // The options are mapped to search items before launch. The action runs
                         // straight after launch and does not wait for the coroutine.
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(settings), null, null, new SuspendCaseLambda(25, settings, category, mapped, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settings), null, null, new SuspendCaseLambda(25, settings, category, mapped, null), 3);
                         action.invoke();
                         return unit;
                     }

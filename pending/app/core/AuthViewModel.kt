@@ -4,6 +4,8 @@ import android.content.Context
 import com.google.firebase.auth.FirebaseAuth
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import tv.iptvtitan.app.R
+import androidx.lifecycle.ViewModel as CloseableViewModel
+import androidx.lifecycle.viewModelScope
 
 class AuthViewModel(
     val settings: AppSettings,
@@ -58,7 +60,7 @@ class AuthViewModel(
         // Shares the account list in the view model scope; the resulting flow is not kept
         CoroutineLauncher.stateIn(
             userRepository.observeFavorites(),
-            ViewModelScopes.scopeOf(this),
+            this.viewModelScope,
             kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
             emptyList()
         )
@@ -70,21 +72,21 @@ class AuthViewModel(
      */
     val favoritesFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 0),
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
 
     val historyFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 1),
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
 
     val filteredAccountsFlow = CoroutineLauncher.stateIn(
         AccountsFlow(userRepository.observeFavorites(), 2),
-        ViewModelScopes.scopeOf(this),
+        this.viewModelScope,
         kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L),
         emptyList()
     )
@@ -322,7 +324,7 @@ class AuthViewModel(
         val prev = currentState()
         // Loading is set and the old error cleared synchronously, before the coroutine starts.
         setState(prev.copy(isLoading = true, signInErrorRes = null))
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(this@AuthViewModel), null, null, TaskSuspendLambda(5, s, this@AuthViewModel, null), 3)
+        CoroutineLauncher.launch(this@AuthViewModel.viewModelScope, null, null, TaskSuspendLambda(5, s, this@AuthViewModel, null), 3)
     }
 
     override fun onCleared() {

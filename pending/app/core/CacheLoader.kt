@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * Records a playback position for the selected TV archive channel. kind decides the owner's type:

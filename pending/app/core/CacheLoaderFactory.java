@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 public final class CacheLoaderFactory implements ViewModelFactory {
 
     @Override
-    public final CloseableViewModel create(StoreOwner storeOwner, CreationScope creationScope) {
+    public final ViewModel create(StoreOwner storeOwner, CreationScope creationScope) {
         // Both arguments are ignored, and every call returns a new LinkedStateStore.
         return new LinkedStateStore();
     }

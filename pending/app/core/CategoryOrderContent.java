@@ -5,13 +5,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Builds one settings section of five items. Index 0 drives it with a CatalogFilter and any other
  * index with a SeriesViewModel. content must be of the matching type or the cast fails.
  */
 public final class CategoryOrderContent implements Function2 {
-    public final CloseableViewModel content;
+    public final ViewModel content;
     public final int index;
     public final ValueSupplier sortOrder;
     public final CoroutineScope categories;
@@ -42,7 +43,7 @@ public final class CategoryOrderContent implements Function2 {
      * onChange, customOrder, sortOption, then the rest in field order, with index last. Callers
      * must follow this positional order.
      */
-    public CategoryOrderContent(MutableValue mutableValue, CoroutineScope coroutineScope2, CloseableViewModel viewModel, Function0 action, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, MutableValue mutableValue8, MutableValue mutableValue9, MutableValue mutableValue10, MutableValue mutableValue11, MutableValue mutableValue12, MutableValue mutableValue13, MutableValue mutableValue14, MutableValue mutableValue15, MutableValue mutableValue16, MutableValue mutableValue17, MutableValue mutableValue18, MutableValue mutableValue19, MutableValue mutableValue20, MutableValue mutableValue21, int i) {
+    public CategoryOrderContent(MutableValue mutableValue, CoroutineScope coroutineScope2, ViewModel viewModel, Function0 action, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, MutableValue mutableValue8, MutableValue mutableValue9, MutableValue mutableValue10, MutableValue mutableValue11, MutableValue mutableValue12, MutableValue mutableValue13, MutableValue mutableValue14, MutableValue mutableValue15, MutableValue mutableValue16, MutableValue mutableValue17, MutableValue mutableValue18, MutableValue mutableValue19, MutableValue mutableValue20, MutableValue mutableValue21, int i) {
         this.index = i;
         this.sortOrder = mutableValue;
         this.categories = coroutineScope2;

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Item content for a lazy channel list. Kind 0 drives a PlayerViewModel6 with its actions, and any
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class ChannelListLambda implements ComposableContent {
     public final int kind;
     public final List items;
-    public final CloseableViewModel navState;
+    public final ViewModel navState;
     public final ConfigHolder stateHolder;
     public final ValueSupplier selected;
     public final MutableValue onOpen;
@@ -28,7 +29,7 @@ public final class ChannelListLambda implements ComposableContent {
     public final MutableValue playAction;
     public final MutableValue focusAction;
 
-    public ChannelListLambda(List items, CloseableViewModel navState, ConfigHolder stateHolder, ValueSupplier selected, MutableValue onOpen, boolean enabled, MutableValue channelsState, MutableValue currentChannelState, MutableValue playingState, MutableValue mainAction, MutableValue openAction, MutableValue closeAction, MutableValue playAction, MutableValue focusAction, int kind) {
+    public ChannelListLambda(List items, ViewModel navState, ConfigHolder stateHolder, ValueSupplier selected, MutableValue onOpen, boolean enabled, MutableValue channelsState, MutableValue currentChannelState, MutableValue playingState, MutableValue mainAction, MutableValue openAction, MutableValue closeAction, MutableValue playAction, MutableValue focusAction, int kind) {
         this.kind = kind;
         this.items = items;
         this.navState = navState;

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 
 import app.core.e91;
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function1;
 import app.core.jg4;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ChannelSyncLambda implements Function1 {
     public final Set keys;
     public final ConfigHolder source;
     public final CoroutineScope policy;
-    public final CloseableViewModel viewModel;
+    public final ViewModel viewModel;
     public final Function2 action;
     public final Context appContext;
     public final r5a dataA;
@@ -42,7 +42,7 @@ public final class ChannelSyncLambda implements Function1 {
     public final qp6 handlerF;
     public final qp6 handlerG;
 
-    public ChannelSyncLambda(Repository repository, Set set, ConfigHolder configHolder, CoroutineScope coroutineScope, CloseableViewModel closeableViewModel, Function2 twoArgFunction, Context context, r5a valueSupplier, r5a valueSupplier2, r5a valueSupplier3, r5a valueSupplier4, qp6 mutableValue, boolean enabled, r5a valueSupplier5, r5a valueSupplier6, qp6 handlerA, qp6 handlerB, qp6 handlerC, qp6 handlerD, qp6 handlerE, qp6 handlerF, qp6 handlerG, int switchId) {
+    public ChannelSyncLambda(Repository repository, Set set, ConfigHolder configHolder, CoroutineScope coroutineScope, ViewModel closeableViewModel, Function2 twoArgFunction, Context context, r5a valueSupplier, r5a valueSupplier2, r5a valueSupplier3, r5a valueSupplier4, qp6 mutableValue, boolean enabled, r5a valueSupplier5, r5a valueSupplier6, qp6 handlerA, qp6 handlerB, qp6 handlerC, qp6 handlerD, qp6 handlerE, qp6 handlerF, qp6 handlerG, int switchId) {
         this.switchId = switchId;
         this.owner = repository;
         this.keys = set;
@@ -74,7 +74,7 @@ public final class ChannelSyncLambda implements Function1 {
         // at that moment.
         int i = this.switchId;
         Unit unit = Unit.INSTANCE;
-        CloseableViewModel it = this.viewModel;
+        ViewModel it = this.viewModel;
         switch (i) {
             case 0:
                 VodHomeViewModel vodHomeViewModel = (VodHomeViewModel) it;

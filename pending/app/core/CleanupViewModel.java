@@ -1,6 +1,8 @@
 package app.core;
 
-public final class CleanupViewModel extends CloseableViewModel {
+import androidx.lifecycle.ViewModel;
+
+public final class CleanupViewModel extends ViewModel {
     public final RetainedComponent scope;
     public final Cancellable dataSource;
 

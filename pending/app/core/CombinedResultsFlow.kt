@@ -6,6 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * Searches the source for query and emits one list to the collector passed to create: search

@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is
@@ -317,7 +318,7 @@ public final class ComposeLambda3 implements Function2 {
                 // Sign-in requires a non-blank email and a password of at least 6 characters.
                 // "a@b" with "12345" shows the password message instead.
                 if (!StringsKt.isBlank(str3) && str4.length() >= 6) {
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(authViewModel), null, null, new CloudSignInCoroutine(authViewModel, str3, str4, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel), null, null, new CloudSignInCoroutine(authViewModel, str3, str4, null, 1), 3);
                 } else {
                     StateHolder stateHolder = authViewModel.emptyState;
                     boolean blankEmail = StringsKt.isBlank(str3);
@@ -363,7 +364,7 @@ public final class ComposeLambda3 implements Function2 {
                 long longValue = ((Long) obj).longValue();
                 String str5 = (String) obj2;
                 str5.getClass();
-                CoroutineLauncher.launch(ViewModelScopes.viewModelScope(syncManager), null, null, new SyncTask(syncManager, longValue, str5, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(syncManager), null, null, new SyncTask(syncManager, longValue, str5, null, 1), 3);
                 return Unit.INSTANCE;
             case 24:
                 SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;

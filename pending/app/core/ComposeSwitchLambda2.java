@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -232,12 +233,12 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // paths launch on the view model's scope with the IO dispatcher.
                 if ((Boolean) obj2) {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelScopes.viewModelScope(viewModel);
+                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedCallAction(viewModel, timeMs, streamId, null, 0), 2);
                 } else {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelScopes.viewModelScope(viewModel);
+                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedCallAction(viewModel, timeMs, streamId, null, 1), 2);
                 }
@@ -343,12 +344,12 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // false passes mode 1.
                 if ((Boolean) obj2) {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelScopes.viewModelScope(viewModel);
+                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedRetry(timeMs, viewModel, streamId, null, 0), 2);
                 } else {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelScopes.viewModelScope(viewModel);
+                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedRetry(timeMs, viewModel, streamId, null, 1), 2);
                 }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Composable body shared by two screens. variant 0 renders the favorites row; any other value
@@ -24,7 +25,7 @@ public final class ContentLambda7 implements Function2 {
 
    public final CoroutineScope scope;
 
-   public final CloseableViewModel viewModel;
+   public final ViewModel viewModel;
 
    public final Function2 callback;
 
@@ -62,7 +63,7 @@ public final class ContentLambda7 implements Function2 {
 
    public final MutableValue secondHandlerValue;
 
-   public ContentLambda7(ConfigHolder config, Set keySet, CoroutineScope scope, CloseableViewModel viewModel, Function2 callback, Context context, ValueSupplier firstPanelSupplier, ValueSupplier secondPanelSupplier, ValueSupplier thirdPanelSupplier, ValueSupplier fourthPanelSupplier, MutableValue playValue, boolean playFlag, MutableValue tabValue, ValueSupplier itemsSupplier, ValueSupplier selectedSupplier, MutableValue panelValue, MutableValue firstSharedValue, MutableValue secondSharedValue, MutableValue panelExtraValue, MutableValue playExtraValue, MutableValue firstHandlerValue, MutableValue secondHandlerValue, int variant) {
+   public ContentLambda7(ConfigHolder config, Set keySet, CoroutineScope scope, ViewModel viewModel, Function2 callback, Context context, ValueSupplier firstPanelSupplier, ValueSupplier secondPanelSupplier, ValueSupplier thirdPanelSupplier, ValueSupplier fourthPanelSupplier, MutableValue playValue, boolean playFlag, MutableValue tabValue, ValueSupplier itemsSupplier, ValueSupplier selectedSupplier, MutableValue panelValue, MutableValue firstSharedValue, MutableValue secondSharedValue, MutableValue panelExtraValue, MutableValue playExtraValue, MutableValue firstHandlerValue, MutableValue secondHandlerValue, int variant) {
       this.variant = variant;
       this.config = config;
       this.keySet = keySet;

@@ -18,6 +18,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
@@ -683,7 +684,7 @@ class CoroutineTask(
                         if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
                             // The save runs in the view model's scope, so it is not cancelled with
                             // this loop.
-                            ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            viewModel.viewModelScope.launch(block = ProgressSaver(viewModel, item, position, duration, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     }
                     if (!scope.isActive) {
@@ -737,7 +738,7 @@ class CoroutineTask(
                         if (duration > 0L) {
                             val item = viewModel.currentItem
                             if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
-                                ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                                viewModel.viewModelScope.launch(block = ProgressSaver(viewModel, item, position, duration, null, 4) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                             }
                         }
                     }
@@ -857,7 +858,7 @@ class CoroutineTask(
                     if (duration > 0L) {
                         val item = viewModel.currentItem
                         if (item != null && Math.abs(position - viewModel.lastSavedPosition) >= 5000L) {
-                            ViewModelScopes.of(viewModel).launch(block = ProgressSaver(viewModel, item, position, duration, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            viewModel.viewModelScope.launch(block = ProgressSaver(viewModel, item, position, duration, null, 6) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                         }
                     }
                     if (!scope.isActive) {

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
+import androidx.lifecycle.ViewModelKt;
 /**
  * One suspend lambda for thirteen bodies. caseIndex picks both the receiver cast in create and the
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
@@ -259,7 +260,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                         playerViewModel5.categoryIdState.update(castingChannelState.categoryId);
                         ChannelUtil.applyChannel(-1L, playerViewModel5.channelState, null);
                         playerViewModel5.channelIdState.set(null, castingChannelState.channelId);
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(playerViewModel5), null, null, new PlaybackAction(26, playerViewModel5, castingChannelState, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel5), null, null, new PlaybackAction(26, playerViewModel5, castingChannelState, null), 3);
                     }
                 }
                 return Unit.INSTANCE;
@@ -268,7 +269,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 ActionHandler actionHandler = (ActionHandler) this.receiver;
                 // refresh runs to completion before the reload is launched.
                 actionHandler.refresh();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(actionHandler), null, null, new ReloadAction(actionHandler, null, 6), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(actionHandler), null, null, new ReloadAction(actionHandler, null, 6), 3);
                 return Unit.INSTANCE;
             case 8:
                 AndroidUtils.throwIfFailure(obj);

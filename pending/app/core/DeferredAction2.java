@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 // Zero-argument callback whose behaviour is chosen by kind; the five slots hold the captured values.
 @SuppressWarnings("unchecked")
@@ -85,7 +87,7 @@ public final class DeferredAction2 implements Function0 {
      * Overload taking a CloseableViewModel as primary and three MutableValue slots; the caller
      * supplies kind.
      */
-    public DeferredAction2(CloseableViewModel viewModel, Object quinary, MutableValue secondary, MutableValue tertiary, MutableValue quaternary, int kind) {
+    public DeferredAction2(ViewModel viewModel, Object quinary, MutableValue secondary, MutableValue tertiary, MutableValue quaternary, int kind) {
         this.kind = kind;
         this.primary = viewModel;
         this.quinary = quinary;
@@ -151,7 +153,7 @@ public final class DeferredAction2 implements Function0 {
                 if (choice.equals("custom") && !(Boolean) customAllowed.getValue()) {
                     pw.setValue(Boolean.TRUE);
                 } else {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel2), null, null, new DeviceActionCoroutine(viewModel2, choice, null, 23), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new DeviceActionCoroutine(viewModel2, choice, null, 23), 3);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -166,22 +168,22 @@ public final class DeferredAction2 implements Function0 {
                 // reordering ProfileAction silently changes which coroutine runs.
                 switch (action.ordinal()) {
                     case 0:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 1), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 1), 3);
                         break;
                     case 1:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 4), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 4), 3);
                         break;
                     case 2:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 2), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 2), 3);
                         break;
                     case 3:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 3), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 3), 3);
                         break;
                     case 4:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 0), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 0), 3);
                         break;
                     case 5:
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(vm), null, null, new ProfileCoroutine(vm, prefs, null, 5), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileCoroutine(vm, prefs, null, 5), 3);
                         break;
                     default:
                         // An unknown ordinal returns null rather than Unit after reporting.
@@ -240,7 +242,7 @@ public final class DeferredAction2 implements Function0 {
                 }
                 Set selectedIds = deleteItem.selectedIds;
                 Set selectedPaths = deleteItem.selectedPaths;
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(handler), null, null, new ScopedTask(23, handler, selectedIds, selectedPaths, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(handler), null, null, new ScopedTask(23, handler, selectedIds, selectedPaths, null), 3);
                 return Unit.INSTANCE;
             case 8:
                 Long matchedId = (Long) this.primary;
@@ -282,7 +284,7 @@ public final class DeferredAction2 implements Function0 {
                 // A non-null login response launches the coroutine and shows the failure toast
                 // (duration 0 is the short length); null runs the redirect instead.
                 if (((LoginResponse) ((ValueSupplier) this.quinary).getValue()) != null) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel3), null, null, new CoroutineTask2(20, viewModel3, context2, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new CoroutineTask2(20, viewModel3, context2, null), 3);
                     Toast.makeText(context2, failureMessage, 0).show();
                 } else {
                     handleRedirect.invoke();
@@ -296,7 +298,7 @@ public final class DeferredAction2 implements Function0 {
                 MutableValue pendingPin = (MutableValue) this.quaternary;
                 long accountId = account.getId();
                 Accumulator accumulator = new Accumulator(10);
-                CoroutineScope scope = ViewModelScopes.scopeOf(viewModel4);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel4);
                 CoroutineDispatcher dispatcherHolder2 = Defaults2.defaultOptions;
                 // The sync runs on the IO dispatcher with start argument 2, unlike the other
                 // launches here, which use 3.

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 internal class DelayedRetry(private val kind: Int, private val target: CloseableViewModel, private val delayMillis: Long, private val times: Int) {
     suspend operator fun invoke() {
         when (kind) {

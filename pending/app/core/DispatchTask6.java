@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -110,7 +111,7 @@ public final class DispatchTask6 implements Function0 {
                 if (!ComposeHelpers2.getBooleanValue(isReady)) {
                     flag.setValue(Boolean.TRUE);
                 } else if (!((Boolean) enabled.getValue()).booleanValue()) {
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(settings), null, null, new CloudSyncRunner(1, null, settings), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settings), null, null, new CloudSyncRunner(1, null, settings), 3);
                 }
                 return unit;
             }
@@ -237,7 +238,7 @@ public final class DispatchTask6 implements Function0 {
                 int streamId = channel.getStreamId();
                 // Loading and error state are reset in this same call, right after the launch is
                 // requested.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SearchSuspendLambda2(viewModel, streamId, null, 5), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchSuspendLambda2(viewModel, streamId, null, 5), 3);
                 loadingState.setValue(Boolean.FALSE);
                 errorState.setValue(null);
                 return unit;
@@ -357,7 +358,7 @@ public final class DispatchTask6 implements Function0 {
                 PlayerViewModel6 loadedViewModel;
                 // Progress work is launched in the view model's scope, and the list loader in the
                 // captured scope.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ProgressJob(2, longValue, null, loadedViewModel = viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressJob(2, longValue, null, loadedViewModel = viewModel), 3);
                 CoroutineLauncher.launch(scope, null, null, new LiveListLoader(loadedViewModel, positionState, loadingState, null, 1), 3);
                 return unit;
             }
@@ -367,7 +368,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue loadingState = (MutableValue) captured1;
                 MutableValue errorState = (MutableValue) captured2;
                 int streamId = channel.getStreamId();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SearchSuspendLambda2(viewModel, streamId, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchSuspendLambda2(viewModel, streamId, null, 2), 3);
                 loadingState.setValue(Boolean.FALSE);
                 errorState.setValue(null);
                 return unit;
@@ -427,7 +428,7 @@ public final class DispatchTask6 implements Function0 {
                 nameState.setValue((String) ListUtils.firstOf(DefaultLabel.VALUES));
                 if (profile != null) {
                     long id = profile.getId();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SyncTask(viewModel, id, null, 5), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncTask(viewModel, id, null, 5), 3);
                 }
                 return unit;
             }
@@ -439,7 +440,7 @@ public final class DispatchTask6 implements Function0 {
                 // profile must be non-null here, unlike in kind 23.
                 long id = profile.getId();
                 FlowCallbacks callbacks = new FlowCallbacks(onDone, onFail, 0);
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new StateMachineContinuation2(callbacks, viewModel, id, null, 9), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StateMachineContinuation2(callbacks, viewModel, id, null, 9), 3);
                 return unit;
             }
             case 25: {
@@ -458,7 +459,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue positionState = (MutableValue) captured1;
                 MutableValue loadingState = (MutableValue) captured2;
                 long longValue = ((Number) positionState.getValue()).longValue();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new ProgressTask(viewModel, longValue, null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressTask(viewModel, longValue, null, 2), 3);
                 CoroutineLauncher.launch(scope, null, null, new ReleaseListUpdater(viewModel, positionState, loadingState, null, 1), 3);
                 return unit;
             }
@@ -468,7 +469,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue loadingState = (MutableValue) captured1;
                 MutableValue errorState = (MutableValue) captured2;
                 int streamId = channel.getStreamId();
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new IndexedTask(viewModel, streamId, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new IndexedTask(viewModel, streamId, null, 0), 3);
                 loadingState.setValue(Boolean.FALSE);
                 errorState.setValue(null);
                 return unit;

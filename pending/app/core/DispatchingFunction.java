@@ -9,13 +9,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 public final class DispatchingFunction implements Function3 {
     public final int $dispatch;
     public final Set $downloadedPatterns;
     public final ConfigHolder $config;
     public final CoroutineScope $scope;
-    public final CloseableViewModel $viewModel;
+    public final ViewModel $viewModel;
     public final Function2 $fetcher;
     public final Context $context;
     public final ValueSupplier $leftState;
@@ -35,7 +36,7 @@ public final class DispatchingFunction implements Function3 {
     public final MutableValue $viewModel$delegate2;
 
     public DispatchingFunction(Set syncCriteria, ConfigHolder worker,
-                               CoroutineScope scheduler, CloseableViewModel dispatcher,
+                               CoroutineScope scheduler, ViewModel dispatcher,
                                Function2 fetcher, Context appContext,
                                ValueSupplier leftState, ValueSupplier rightState,
                                ValueSupplier currentState, ValueSupplier lastState,
@@ -79,7 +80,7 @@ public final class DispatchingFunction implements Function3 {
         MutableValue cacheKey = this.$viewModel$delegate;
         ValueSupplier valueState = this.$valueState;
         ValueSupplier keyState = this.$groupViewModes$delegate;
-        CloseableViewModel viewModel = this.$viewModel;
+        ViewModel viewModel = this.$viewModel;
         Set downloadedPatterns = this.$downloadedPatterns;
         switch (dispatch) {
             case 0: {

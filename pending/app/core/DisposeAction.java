@@ -14,6 +14,7 @@ import app.core.k81;
 import app.core.u6c;
 import app.core.xv2;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -106,7 +107,7 @@ public final class DisposeAction implements DisposableResult {
                     boolean z = Math.abs(longValue - playerViewModel.lastDuration) >= 300000;
                     // The save runs on the background dispatcher in the view model's scope, so it
                     // may finish after release() returns.
-                    u6c.L(ViewModelScopes.scopeOf(playerViewModel), CoroutineDispatchers.background,
+                    u6c.L(ViewModelKt.getViewModelScope(playerViewModel), CoroutineDispatchers.background,
                             new PlayerExitCoroutine(longValue, playerViewModel, pendingPlayback, f, z, durationValue, null, 1));
                 }
                 playerViewModel.release();
@@ -158,7 +159,7 @@ public final class DisposeAction implements DisposableResult {
                             // then true for any position of 300000 or more.
                             boolean z3 = Math.abs(longValue - ((Number) (episodeIndex >= 0 && episodeIndex < list.size()
                                     ? list.get(episodeIndex) : Long.valueOf(0L))).longValue()) >= 300000;
-                            CoroutineLauncher.launchDefault(ViewModelScopes.scopeOf(playerViewModel2), null, null,
+                            CoroutineLauncher.launchDefault(ViewModelKt.getViewModelScope(playerViewModel2), null, null,
                                     new MpvPlaybackCheck(longValue, playerViewModel2, episode, z3, series, durationValue, null, 1), 3);
                         }
                     }
@@ -251,7 +252,7 @@ public final class DisposeAction implements DisposableResult {
                     float f2 = (float) longValue / durationValue * 100.0f;
                     // Compared with savedDuration, using the same 300000 threshold.
                     boolean z5 = Math.abs(longValue - mediaPlayerViewModel.savedDuration) >= 300000;
-                    u6c.L(ViewModelScopes.scopeOf(mediaPlayerViewModel), CoroutineDispatchers.background,
+                    u6c.L(ViewModelKt.getViewModelScope(mediaPlayerViewModel), CoroutineDispatchers.background,
                             new PlayerExitCoroutine(longValue, mediaPlayerViewModel, pendingPlayback, f2, z5, durationValue, null, 2));
                 }
                 mediaPlayerViewModel.release();
@@ -299,7 +300,7 @@ public final class DisposeAction implements DisposableResult {
                             List list2 = seriesDetailSync.episodeDurations;
                             boolean z7 = Math.abs(longValue - ((Number) (intValue >= 0 && intValue < list2.size()
                                     ? list2.get(intValue) : Long.valueOf(0L))).longValue()) >= 300000;
-                            u6c.L(ViewModelScopes.scopeOf(seriesDetailSync), CoroutineDispatchers.background,
+                            u6c.L(ViewModelKt.getViewModelScope(seriesDetailSync), CoroutineDispatchers.background,
                                     new PlayerExitSync(longValue, seriesDetailSync, episode, z7, series, durationValue, null, 3));
                         }
                     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Both modes behave identically. Each launches a SeriesSync on the view model's scope with the IO
@@ -33,13 +34,13 @@ public final class DownloadLauncher implements Function1 {
                 // is used. It must be a Number or the cast throws ClassCastException.
                 long longValue = ((Number) valueSupplier.getValue()).longValue();
                 SeriesViewModel seriesViewModel = this.scope;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(seriesViewModel), Dispatchers.getIO(), null, new SeriesSync(seriesViewModel, list, longValue, null, 0), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesViewModel), Dispatchers.getIO(), null, new SeriesSync(seriesViewModel, list, longValue, null, 0), 2);
                 return unit;
             default:
                 List list2 = (List) obj;
                 long longValue2 = ((Number) valueSupplier.getValue()).longValue();
                 SeriesViewModel seriesViewModel2 = this.scope;
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(seriesViewModel2), Dispatchers.getIO(), null, new SeriesSync(seriesViewModel2, list2, longValue2, null, 0), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesViewModel2), Dispatchers.getIO(), null, new SeriesSync(seriesViewModel2, list2, longValue2, null, 0), 2);
                 return unit;
         }
     }

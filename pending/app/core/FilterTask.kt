@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2
 import tv.iptvtitan.app.R
 import kotlin.Unit
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * One suspend-lambda type serves six separate bodies chosen by caseIndex, and label records where
@@ -212,7 +213,7 @@ class FilterTask private constructor(
                         // resets lastValue.
                         if (credentials.lastValue && !shouldTrigger) {
                             CoroutineLauncher.launch(
-                                ViewModelScopes.of(viewModel),
+                                viewModel.viewModelScope,
                                 null,
                                 null,
                                 SettingsBlock(2, null, viewModel),

@@ -15,6 +15,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class HubViewModel(
     val catalog: TitleRepository,

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Suspend lambda with two variants chosen by kind. Kind 0 maps movie groups for a CatalogFilter,
@@ -16,11 +17,11 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
     public final int kind;
     public List items;
     public final List source;
-    public final CloseableViewModel factory;
+    public final ViewModel factory;
     public boolean isPlaceholder;
     public ItemMapper2 scope;
 
-    public ItemsMapperContinuation(int kind, List source, Continuation continuation, CloseableViewModel factory) {
+    public ItemsMapperContinuation(int kind, List source, Continuation continuation, ViewModel factory) {
         super(4, continuation);
         this.kind = kind;
         this.source = source;
@@ -31,7 +32,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
     public final Object invoke(Object listArg, Object placeholderArg, Object mapperArg, Object continuationArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        CloseableViewModel factory = this.factory;
+        ViewModel factory = this.factory;
         List source = this.source;
         List list = (List) listArg;
         boolean booleanValue = (Boolean) placeholderArg;
@@ -57,7 +58,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
     public final Object invokeSuspend(Object o) {
         int kind = this.kind;
         List emptyList = bm2.a;
-        CloseableViewModel factory = this.factory;
+        ViewModel factory = this.factory;
         Iterable source = this.source;
 
         switch (kind) {

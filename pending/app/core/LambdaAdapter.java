@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class LambdaAdapter extends FunctionReferenceImpl implements Function0 {
     public final int switchId;
@@ -172,7 +173,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     Object receiver3 = this.receiver;
                     ConfigLoader configLoader = (ConfigLoader) receiver3;
                     configLoader.getClass();
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(configLoader), null, null, new ReloadAction(configLoader, null, 2), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(configLoader), null, null, new ReloadAction(configLoader, null, 2), 3);
                     return unit;
                 case 9:
                     ((ActionHandler) this.receiver).target.set(null);
@@ -206,7 +207,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                                 return unit;
                             }
                         }
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(authViewModel), null, null, new LoginAndSaveAccount(authViewModel, username, password, serverUrl, httpUrl, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel), null, null, new LoginAndSaveAccount(authViewModel, username, password, serverUrl, httpUrl, null), 3);
                         return unit;
                     }
                     authViewModel.setState(AuthUiState.copy$default(authViewModel.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.error_url_scheme_required), false, false, false, 1006632959));
@@ -225,7 +226,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     if (StringsKt.isBlank(m3uUrl)) {
                         authViewModel2.setState(AuthUiState.copy$default(authViewModel2.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.m3u_url_required), false, false, false, 1006632959));
                     } else if (StringsKt.startsWith(m3uUrl, "http://", false) || StringsKt.startsWith(m3uUrl, "https://", false)) {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(authViewModel2), null, null, new M3uLoginCoroutine(authViewModel2, m3uUrl, playlistName, m3uAccountId, epgUrl, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel2), null, null, new M3uLoginCoroutine(authViewModel2, m3uUrl, playlistName, m3uAccountId, epgUrl, null), 3);
                         return unit;
                     } else {
                         authViewModel2.setState(AuthUiState.copy$default(authViewModel2.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.m3u_url_invalid), false, false, false, 1006632959));
@@ -247,7 +248,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                         return unit;
                     } else {
                         Long portalAccountId = authViewModel3.currentState().portalAccountId;
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(authViewModel3), null, null, new PortalConnectCoroutine(authViewModel3, portalUrl, macAddress, portalAccountId, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel3), null, null, new PortalConnectCoroutine(authViewModel3, portalUrl, macAddress, portalAccountId, null), 3);
                         return unit;
                     }
                 case 14:

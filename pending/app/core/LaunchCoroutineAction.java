@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Both type values launch the same StatsSnapshotLoop in the holder's view-model scope, so `type`
@@ -25,10 +26,10 @@ public final class LaunchCoroutineAction implements Function0 {
         switch (i) {
             case 0:
                 // Default mask 3 leaves context and start at their defaults.
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
                 return result;
             default:
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(senderHolder), null, null, new StatsSnapshotLoop(senderHolder, null), 3);
                 return result;
         }
     }

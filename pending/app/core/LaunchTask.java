@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * The meaning of each field depends on stage. Constructors set stage 2 or 1, or the caller's i;
@@ -50,7 +51,7 @@ public final class LaunchTask implements Function0 {
      * argument must be a VodHomeViewModel when i is 0 and a SeriesViewModel for other values of i.
      * Otherwise invoke throws ClassCastException.
      */
-    public LaunchTask(CoroutineScope coroutineScope2, MutableValue mutableValue, MutableValue mutableValue2, CloseableViewModel closeableViewModel, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, int i) {
+    public LaunchTask(CoroutineScope coroutineScope2, MutableValue mutableValue, MutableValue mutableValue2, ViewModel closeableViewModel, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, int i) {
         this.stage = i;
         this.scope = coroutineScope2;
         this.stateA = mutableValue;

@@ -1,6 +1,8 @@
 package app.core;
 
-public class ListenerRegistryViewModel extends CloseableViewModel {
+import androidx.lifecycle.ViewModel;
+
+public class ListenerRegistryViewModel extends ViewModel {
     public static final ViewModelInitializer FACTORY = new ViewModelInitializer(2);
     public boolean cleared = false;
     public final IntSparseMap listeners = new IntSparseMap(0);

@@ -18,13 +18,15 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Owns one LibVLC instance and its MediaPlayer. Both are created on demand by ensurePlayer and
  * freed by release. Duration and time are cached, so the getters still return the last known
  * values once the player is gone.
  */
-public final class MediaPlayerViewModel extends CloseableViewModel implements PlayerControls {
+public final class MediaPlayerViewModel extends ViewModel implements PlayerControls {
 
     public final MovieRepository repository;
     public final WatchHistoryManager stateStore;
@@ -324,7 +326,7 @@ public final class MediaPlayerViewModel extends CloseableViewModel implements Pl
     public final void loadSubtitles(String s) {
         String st = this.mediaId;
         if (st == null) return;
-        CoroutineScope scope = ViewModelScopes.scopeFor(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         LoadSubtitleTask task = new LoadSubtitleTask(this, s, st, null, 0);
 
         CoroutineLauncher.launch(scope, null, null, task, 3);
@@ -337,7 +339,7 @@ public final class MediaPlayerViewModel extends CloseableViewModel implements Pl
     public final void loadAudioTrack(String s) {
         String st = this.mediaId;
         if (st == null) return;
-        CoroutineScope scope = ViewModelScopes.scopeFor(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         LoadSubtitleTask task = new LoadSubtitleTask(this, s, st, null, 1);
 
         CoroutineLauncher.launch(scope, null, null, task, 3);
@@ -357,7 +359,7 @@ public final class MediaPlayerViewModel extends CloseableViewModel implements Pl
 
     @Override
     public final void setTimeAsync(long timeMs) {
-        CoroutineLauncher.launch(ViewModelScopes.scopeFor(this), null, null, new TaskStep(this, timeMs, null, 12), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TaskStep(this, timeMs, null, 12), 3);
     }
 
     @Override

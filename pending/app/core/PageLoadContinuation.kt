@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 /**
  * Runs one of six load paths chosen by caseIndex. The owner must match it: ChannelViewModel for 0
  * and 1, PlayerViewModel for 2 and 3, ProviderViewModel otherwise, or the cast throws.

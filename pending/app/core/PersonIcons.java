@@ -43,6 +43,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function5;
+import androidx.lifecycle.ViewModel;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2380,7 +2381,7 @@ public abstract class PersonIcons {
                 // ViewModel and the group, and clears groupToDeleteState through the state it is
                 // given.
                 e91 confirmButton = xwb.F(2016345841, new c26((Object) categoryState, (Object) seriesState,
-                        (CloseableViewModel) viewModel, (Object) groupToDelete, (Object) groupToDeleteState, 11), composerImpl);
+                        (ViewModel) viewModel, (Object) groupToDelete, (Object) groupToDeleteState, 11), composerImpl);
                 e91 dismissButton = xwb.F(-732537553, new d8(groupToDeleteState, 18), composerImpl);
                 e91 titleContent = xwb.F(813546349, new o8(deleteTitle, 9), composerImpl);
                 e91 textContent = xwb.F(1586588300, new yb5(2, groupToDelete, context), composerImpl);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One Action class serves several callbacks. Each constructor fixes what the generic fields hold,
@@ -55,7 +56,7 @@ public final class PlaybackCallback implements Function0 {
     * ordinal should be 1, 2 or another value for the default body. Passing 0, 3 or 4 makes
     * invoke() cast these fields to the wrong types.
     */
-   public PlaybackCallback(CloseableViewModel context, Channel2 categories, MutableValue recorderManager, MutableValue selectedCategoryState, MutableValue onSearchToggle, MutableValue searchQuery, MutableValue recordingState, int ordinal) {
+   public PlaybackCallback(ViewModel context, Channel2 categories, MutableValue recorderManager, MutableValue selectedCategoryState, MutableValue onSearchToggle, MutableValue searchQuery, MutableValue recordingState, int ordinal) {
       this.variant = ordinal;
       this.primary = context;
       this.secondary = categories;

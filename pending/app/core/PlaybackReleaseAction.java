@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PlaybackReleaseAction implements Function0 {
 
@@ -31,7 +32,7 @@ public final class PlaybackReleaseAction implements Function0 {
         return unit;
       default:
         detailsViewModel.playback.stop((Object) null);
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(detailsViewModel), (CoroutineContextElementKey) null, (CoroutineStart) null, new ReloadAction(detailsViewModel, (Continuation) null, 17), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(detailsViewModel), (CoroutineContextElementKey) null, (CoroutineStart) null, new ReloadAction(detailsViewModel, (Continuation) null, 17), 3);
         return unit;
     }
   }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Slider content shared by three player screens. variant 0 expects PlayerViewModel5, 1 expects
@@ -17,7 +18,7 @@ public final class PlaybackSliderContent implements Function2 {
     public final MutableLongStateImpl position;
     public final MutableLongStateImpl secondaryPosition;
     public final Function1 onValueChange;
-    public final CloseableViewModel viewModel;
+    public final ViewModel viewModel;
     public final Function1 onSeek;
     public final MutableValue isActive;
     public final ValueState hasOverride;
@@ -28,7 +29,7 @@ public final class PlaybackSliderContent implements Function2 {
     public final MutableLongStateImpl trackPosition;
     public final MutableValue pendingState;
 
-    public PlaybackSliderContent(long start, long end, MutableLongStateImpl position, MutableLongStateImpl secondaryPosition, Function1 onValueChange, CloseableViewModel viewModel, Function1 onSeek, MutableValue isActive, MutableValue hasOverride, MutableValue overrideValue, MutableValue steps, MutableValue seekState, IntValueState selectionState, MutableLongStateImpl trackPosition, MutableValue pendingState, int variant) {
+    public PlaybackSliderContent(long start, long end, MutableLongStateImpl position, MutableLongStateImpl secondaryPosition, Function1 onValueChange, ViewModel viewModel, Function1 onSeek, MutableValue isActive, MutableValue hasOverride, MutableValue overrideValue, MutableValue steps, MutableValue seekState, IntValueState selectionState, MutableLongStateImpl trackPosition, MutableValue pendingState, int variant) {
         this.variant = variant;
         this.start = start;
         this.end = end;
@@ -60,7 +61,7 @@ public final class PlaybackSliderContent implements Function2 {
         ValueState overrideValue = this.overrideValue;
         ValueState hasOverride = this.hasOverride;
         ValueState isActive = this.isActive;
-        CloseableViewModel viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         MutableLongStateImpl secondaryPosition = this.secondaryPosition;
         // Lower bound for the inactive duration, so the slider never gets a zero or negative span.
         long minimumDuration = 1L;

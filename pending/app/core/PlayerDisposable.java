@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One dispose callback for three cases chosen by constructor: 0 releases a delegate source, 1
@@ -111,7 +112,7 @@ public final class PlayerDisposable implements DisposeCallback {
                             // The flag is true when position differs from savedPosition by at
                             // least 300000, e.g. 100000 and 450000 differ by 350000.
                             ButtonKt.launch(
-                                    ViewModelScopes.scopeOf(viewModel),
+                                    ViewModelKt.getViewModelScope(viewModel),
                                     CoroutineDispatchers.background,
                                     new PlayerExitCoroutine(position, viewModel, currentItem, f, Math.abs(position - viewModel.savedPosition) >= 300000, duration, null, 0)
                             );

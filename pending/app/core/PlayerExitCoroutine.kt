@@ -1,6 +1,7 @@
 package app.core
 
 import android.util.Log
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * Suspend block run when a player exits; [variant] selects the player view model.

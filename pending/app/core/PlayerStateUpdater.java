@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModel;
 
 /**
  * There are two shapes. The second constructor (caseId 0) handles a catalog selection event, and
@@ -24,7 +25,7 @@ public final class PlayerStateUpdater implements Function1 {
    public final Object player;
    public final Object set;
    public final Object map;
-   public final CloseableViewModel source;
+   public final ViewModel source;
    public final Object context;
    public final MutableValue inProgress;
    public final MutableValue audioTracks;
@@ -92,7 +93,7 @@ public final class PlayerStateUpdater implements Function1 {
       Object tag = this.tag;
       Object listener = this.listener;
       Object context = this.context;
-      CloseableViewModel source = this.source;
+      ViewModel source = this.source;
       Object map = this.map;
       Object set = this.set;
       Object player = this.player;

@@ -14,7 +14,7 @@ import app.core.az1;
 import app.core.b5a;
 import app.core.g99;
 import app.core.gt1;
-import app.core.CloseableViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.iv2;
 import app.core.j02;
 import app.core.ko9;
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * object as its source field.
  */
 public final class PlayerViewModel4
-extends CloseableViewModel {
+extends ViewModel {
     public final MutableStateFlow bufferState;
     public final MutableStateFlow bufferStateView;
     public final Flow bitrateFlow;

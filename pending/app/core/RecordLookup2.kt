@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 /**
  * Collects TMDB credits and resolves them to local movie and series ids, offering version lists

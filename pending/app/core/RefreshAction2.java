@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Both kinds launch the same grid load on the IO dispatcher. The kind does not change the
@@ -33,7 +34,7 @@ public final class RefreshAction2 implements Function1 {
                 // The seconds value is read at each invocation, so the load uses the latest state.
                 long seconds = ((Number) valueSupplier.getValue()).longValue();
                 CatalogFilter catalogFilter = this.filter;
-                CoroutineScope scope = ViewModelScopes.scopeOf(catalogFilter);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(catalogFilter);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
                 break;
@@ -42,7 +43,7 @@ public final class RefreshAction2 implements Function1 {
                 List it = (List) obj;
                 long seconds = ((Number) valueSupplier.getValue()).longValue();
                 CatalogFilter catalogFilter = this.filter;
-                CoroutineScope scope = ViewModelScopes.scopeOf(catalogFilter);
+                CoroutineScope scope = ViewModelKt.getViewModelScope(catalogFilter);
                 CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LoadGridCoroutine(catalogFilter, it, seconds, null, 0), 2);
                 break;

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body that launches an access check for one page of the request gate, after a given
@@ -71,7 +72,7 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
                 // nothing is launched.
                 AndroidUtils.throwIfFailure(obj);
                 RequestGate requestGate = this.viewModel;
-                CoroutineScope scopeOf = ViewModelScopes.scopeOf(requestGate);
+                CoroutineScope scopeOf = ViewModelKt.getViewModelScope(requestGate);
                 long j = this.delayMillis;
                 // The check is launched in the gate's own scope and is not awaited. This coroutine
                 // finishes at once, and the check's lifetime follows that scope rather than this
@@ -81,21 +82,21 @@ public final class RefreshCoroutine2 extends SuspendLambda implements Function2<
             case 1:
                 AndroidUtils.throwIfFailure(obj);
                 RequestGate requestGate2 = this.viewModel;
-                CoroutineScope scopeOf2 = ViewModelScopes.scopeOf(requestGate2);
+                CoroutineScope scopeOf2 = ViewModelKt.getViewModelScope(requestGate2);
                 long j2 = this.delayMillis;
                 CoroutineLauncher.launch(scopeOf2, null, null, new AccessCheckCoroutine(requestGate2, this.pageIndex, j2, null, 2), 3);
                 return unit;
             case 2:
                 AndroidUtils.throwIfFailure(obj);
                 RequestGate requestGate3 = this.viewModel;
-                CoroutineScope scopeOf3 = ViewModelScopes.scopeOf(requestGate3);
+                CoroutineScope scopeOf3 = ViewModelKt.getViewModelScope(requestGate3);
                 long j3 = this.delayMillis;
                 CoroutineLauncher.launch(scopeOf3, null, null, new AccessCheckCoroutine(requestGate3, this.pageIndex, j3, null, 2), 3);
                 return unit;
             default:
                 AndroidUtils.throwIfFailure(obj);
                 RequestGate requestGate4 = this.viewModel;
-                CoroutineScope scopeOf4 = ViewModelScopes.scopeOf(requestGate4);
+                CoroutineScope scopeOf4 = ViewModelKt.getViewModelScope(requestGate4);
                 long j4 = this.delayMillis;
                 CoroutineLauncher.launch(scopeOf4, null, null, new AccessCheckCoroutine(requestGate4, this.pageIndex, j4, null, 1), 3);
                 return unit;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class holds two coroutine bodies, chosen by mode.
@@ -125,7 +126,7 @@ public final class ReplayCoroutine extends SuspendLambda implements Function2<Ob
           if (playbackController != null) {
             playbackController.reset(false);
           }
-          CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new StreamLoader(viewModel, intValue, quality, str, currentPosition, null, 5), 3);
+          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StreamLoader(viewModel, intValue, quality, str, currentPosition, null, 5), 3);
         }
         return unit;
     }

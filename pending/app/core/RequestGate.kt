@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.lifecycle.ViewModel as CloseableViewModel
+
 class RequestGate(
     val api: AuthService
 ) : CloseableViewModel() {

@@ -3,8 +3,9 @@ package app.core;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
 
-public final class SaveableStateViewModel extends CloseableViewModel {
+public final class SaveableStateViewModel extends ViewModel {
     public final String key;
     public ValueHolder saveableStateHolderRef;
 

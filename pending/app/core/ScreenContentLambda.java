@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -407,7 +408,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         // The import runs in the view model scope, so it is tied to the view
                         // model's lifetime rather than to this call.
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, null,
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new PlaylistImportTask(viewModel, url, name, epgUrl, null), 3);
                     }
                     return unit;

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Merges six inputs into one list. kind fixes the type this$0 is cast to (0 ProviderSource, 1
@@ -22,9 +23,9 @@ public final class SearchResultsMerger extends SuspendLambda implements MergeFun
     public Set L$1;
     public boolean Z$1;
     public List L$2;
-    public final CloseableViewModel this$0;
+    public final ViewModel this$0;
 
-    public SearchResultsMerger(int i, Continuation continuation, CloseableViewModel closeableViewModel) {
+    public SearchResultsMerger(int i, Continuation continuation, ViewModel closeableViewModel) {
         this.kind = i;
         this.this$0 = closeableViewModel;
         super(6, continuation);

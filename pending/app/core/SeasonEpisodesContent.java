@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Grid item body shared by two screens. Variant 0 renders VOD entries through VodViewModel, and
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SeasonEpisodesContent implements Function4 {
     public final int variant;
     public final app.core.Repository itemSource;
-    public final app.core.CloseableViewModel viewModel;
+    public final androidx.lifecycle.ViewModel viewModel;
     public final app.core.ConfigHolder navigator;
     public final kotlinx.coroutines.CoroutineScope callbacks;
     public final kotlin.jvm.functions.Function2 onClick;
@@ -35,7 +36,7 @@ public final class SeasonEpisodesContent implements Function4 {
     public final app.core.MutableValue onRemove;
     public final app.core.MutableValue onSelect;
     
-    public SeasonEpisodesContent(app.core.Repository itemSource, app.core.CloseableViewModel viewModel,
+    public SeasonEpisodesContent(app.core.Repository itemSource, androidx.lifecycle.ViewModel viewModel,
             app.core.ConfigHolder navigator, kotlinx.coroutines.CoroutineScope callbacks, kotlin.jvm.functions.Function2 onClick,
             android.content.Context context, app.core.ValueSupplier loadingState, app.core.ValueSupplier errorState,
             app.core.ValueSupplier visibleState, app.core.ValueSupplier retryState, app.core.MutableValue longPressState,
@@ -73,7 +74,7 @@ public final class SeasonEpisodesContent implements Function4 {
         EmptyMarker empty = RememberSlots.EMPTY;
         MutableValue onSelect = this.onSelect;
         MutableValue onRemove = this.onRemove;
-        CloseableViewModel viewModel = this.viewModel;
+        ViewModel viewModel = this.viewModel;
         Repository itemSource = this.itemSource;
         boolean highlight = true;
         // In both branches, a header entry renders a header row, an item entry renders a card, and

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import tv.iptvtitan.app.R
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class SeasonLoader(
     private val providerId: Int,

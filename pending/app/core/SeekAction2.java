@@ -4,13 +4,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 public final class SeekAction2 implements Function1 {
    public final int kind;
    public final boolean playing;
    public final long offsetMillis;
    public final Function0 playingProvider;
-   public final CloseableViewModel target;
+   public final ViewModel target;
    public final long seekPositionMillis;
    public final String itemId;
    public final MutableValue bufferingState;
@@ -18,7 +20,7 @@ public final class SeekAction2 implements Function1 {
    public final MutableValue resumeState;
    public final MutableValue retryState;
 
-   public SeekAction2(boolean playing, long offsetMillis, Function0 playingProvider, CloseableViewModel target, long seekPositionMillis, String itemId, MutableValue bufferingState, MutableValue pendingState, MutableValue resumeState, MutableValue retryState, int kind) {
+   public SeekAction2(boolean playing, long offsetMillis, Function0 playingProvider, ViewModel target, long seekPositionMillis, String itemId, MutableValue bufferingState, MutableValue pendingState, MutableValue resumeState, MutableValue retryState, int kind) {
       this.kind = kind;
       this.playing = playing;
       this.offsetMillis = offsetMillis;
@@ -95,7 +97,7 @@ public final class SeekAction2 implements Function1 {
                                  job.cancel(null);
                               }
 
-                              model.pendingJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, new SyncCoroutine(range, model, media, session, null, 8), 3);
+                              model.pendingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new SyncCoroutine(range, model, media, session, null, 8), 3);
                            }
                         }
                      }
@@ -165,7 +167,7 @@ public final class SeekAction2 implements Function1 {
                                  job.cancel(null);
                               }
 
-                              model.pendingJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, new SyncCoroutine(range, model, media, session, null, 4), 3);
+                              model.pendingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new SyncCoroutine(range, model, media, session, null, 4), 3);
                            }
                         }
                      }
@@ -235,7 +237,7 @@ public final class SeekAction2 implements Function1 {
                                  job.cancel(null);
                               }
 
-                              model.pendingJob = CoroutineLauncher.launch(ViewModelScopes.scopeOf(model), null, null, new SyncCoroutine(range, model, media, session, null, 17), 3);
+                              model.pendingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new SyncCoroutine(range, model, media, session, null, 17), 3);
                            }
                         }
                      }

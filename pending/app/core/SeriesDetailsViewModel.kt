@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import java.util.LinkedHashSet
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SeriesDetailsViewModel(

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class SettingsViewModel(
     val session: ProfileSyncRepository,

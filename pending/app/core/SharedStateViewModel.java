@@ -7,8 +7,10 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-public final class SharedStateViewModel extends CloseableViewModel {
+public final class SharedStateViewModel extends ViewModel {
     public final ChannelRepository3 scope;
     public final StateFlow stateFlow;
     public final StateFlow countFlow;
@@ -33,9 +35,9 @@ public final class SharedStateViewModel extends CloseableViewModel {
         // Every flow here is scoped to this view model and shares the same 60000 ms
         // whileSubscribed policy. The last argument (false, an empty list or an empty map) is what
         // subscribers see before the first upstream value.
-        this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), Boolean.FALSE);
-        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
-        this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
         MutableStateFlow loadState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.loadState = loadState;
         MutableStateFlow errorState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
@@ -44,7 +46,7 @@ public final class SharedStateViewModel extends CloseableViewModel {
         // so rapid changes produce one summary.
         this.summaryFlow = CoroutineLauncher.stateIn(
                 AsyncBuilder.map(
-                        FlowKt.distinctUntilChanged(FlowKt.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
+                        FlowKt.distinctUntilChanged(FlowKt.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
         this.cache = new Channel(settings.settingsSource, 5);
         this.entries = new LinkedHashMap();
     }

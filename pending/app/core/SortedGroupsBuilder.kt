@@ -2,6 +2,7 @@ package app.core
 
 import java.util.ArrayList
 import java.util.Comparator
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class SortedGroupsBuilder(
     private val variant: Int,

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,

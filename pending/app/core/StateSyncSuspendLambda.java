@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class for two bodies chosen by mode. Mode 0 starts a category load; any other mode starts a
@@ -62,14 +63,14 @@ public final class StateSyncSuspendLambda extends SuspendLambda implements Funct
                     // The flag is set before launching, so later invocations launch nothing; this
                     // class never clears it.
                     vodHomeViewModel.isLoading = true;
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vodHomeViewModel), null, null, new CategoryLoadLambda(1, null, vodHomeViewModel), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vodHomeViewModel), null, null, new CategoryLoadLambda(1, null, vodHomeViewModel), 3);
                 }
                 return unit;
             default:
                 AndroidUtils.throwIfFailure(obj);
                 if (!vodHomeViewModel.hasNextPage) {
                     vodHomeViewModel.hasNextPage = true;
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(vodHomeViewModel), null, null, new CoroutineTask(vodHomeViewModel, null, 22), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vodHomeViewModel), null, null, new CoroutineTask(vodHomeViewModel, null, 22), 3);
                 }
                 return unit;
         }

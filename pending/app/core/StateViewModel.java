@@ -1,6 +1,9 @@
 package app.core;
 
-public final class StateViewModel extends CloseableViewModel {
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
+
+public final class StateViewModel extends ViewModel {
     public final PlayServicesChecker host;
     public final StateStream primaryFlow;
     public final StateStream secondaryFlow;
@@ -14,11 +17,11 @@ public final class StateViewModel extends CloseableViewModel {
         playServicesChecker.getClass();
         this.host = playServicesChecker;
         // Both boolean flows report false until the repository emits.
-        this.primaryFlow = CoroutineLauncher.stateIn(new LoadPageAction(channelSyncRepository.combinedFlow(), channelSyncRepository.observeAll(), new ChannelSuspendAction(this, channelSyncRepository, null), 0), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
-        this.secondaryFlow = CoroutineLauncher.stateIn(new MappedFlow(channelSyncRepository.combinedFlow(), 11), ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.primaryFlow = CoroutineLauncher.stateIn(new LoadPageAction(channelSyncRepository.combinedFlow(), channelSyncRepository.observeAll(), new ChannelSuspendAction(this, channelSyncRepository, null), 0), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.secondaryFlow = CoroutineLauncher.stateIn(new MappedFlow(channelSyncRepository.combinedFlow(), 11), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         // Initial values come from the settings cache, so title and subtitle have a value before
         // their sources emit.
-        this.titleFlow = CoroutineLauncher.stateIn(settingsRepository.titleSource, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultTitle);
-        this.subtitleFlow = CoroutineLauncher.stateIn(settingsRepository.subtitleSource, ViewModelScopes.scopeOf(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultSubtitle);
+        this.titleFlow = CoroutineLauncher.stateIn(settingsRepository.titleSource, ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultTitle);
+        this.subtitleFlow = CoroutineLauncher.stateIn(settingsRepository.subtitleSource, ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).getEagerly(), settingsRepository.settingsCache().defaultSubtitle);
     }
 }

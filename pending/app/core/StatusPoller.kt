@@ -3,6 +3,7 @@ package app.core
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class StatusPoller(
     private val kind: Int,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class SyncManager(
     val api: EpgCache,

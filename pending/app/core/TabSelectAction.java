@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One action class serves several tab callbacks, and mode selects the behaviour. The value type
@@ -42,7 +43,7 @@ public final class TabSelectAction implements Function0 {
                 if (customCategory != null) {
                     long categoryId = customCategory.getId();
                     HomeViewModel vm = this.$vm;
-                    ViewModelCoroutineScope scope = ViewModelScopes.scopeOf(vm);
+                    ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                     CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
                 }
                 return Unit.INSTANCE;
@@ -125,7 +126,7 @@ public final class TabSelectAction implements Function0 {
                 if (customCategory != null) {
                     long categoryId = customCategory.getId();
                     HomeViewModel vm = this.$vm;
-                    ViewModelCoroutineScope scope = ViewModelScopes.scopeOf(vm);
+                    ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(vm);
                     CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new CustomCategoryTask(0, categoryId, null, vm), 2);
                 }
                 return Unit.INSTANCE;

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Single suspend block class shared by many unrelated tasks. The label picks which body runs, and
@@ -54,7 +56,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
      * Field order differs from parameter order: mutableValue goes to third and mutableValue2 goes
      * to second. Labels 7, 9, 10, 13 and 14 rely on that swap when they read the fields back.
      */
-    public TaskCoroutine(CloseableViewModel closeableViewModel, final MutableValue mutableValue, final MutableValue mutableValue2, final Continuation continuation, final int label) {
+    public TaskCoroutine(ViewModel closeableViewModel, final MutableValue mutableValue, final MutableValue mutableValue2, final Continuation continuation, final int label) {
         super(2, continuation);
         this.label = label;
         this.first = closeableViewModel;
@@ -388,7 +390,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // already enabled. The load runs on IoDispatcher2.io in the view model's scope.
                 if (streamUrl != null && !ValueUtils.isTrue(mutableValue2) && !playerViewModel.isPlaybackEnabled()) {
                     mutableValue2.setValue(Boolean.TRUE);
-                    final CloseableScope scope = ViewModelScopes.scopeOf(playerViewModel);
+                    final CloseableScope scope = ViewModelKt.getViewModelScope(playerViewModel);
                     final BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TaskSuspendLambda(playerViewModel, streamUrl, null, 20), 2);
                 }
@@ -460,7 +462,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     // count, option, label and position gathered above.
                     mpvController2.pause();
                 }
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(mpvPlayerViewModel), null, null, new StreamLoader(mpvPlayerViewModel, intValue, findOption, loadedUrlState, longValue, null, 4), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(mpvPlayerViewModel), null, null, new StreamLoader(mpvPlayerViewModel, intValue, findOption, loadedUrlState, longValue, null, 4), 3);
                 return instance;
             }
             case 10: {
@@ -474,7 +476,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // before the launch, so a repeated value does not start a second load.
                 if (subtitleUrl != null && !subtitleUrl.equals((String)mutableValue3.getValue()) && !playerViewModel2.isSubtitleEnabled()) {
                     mutableValue3.setValue(subtitleUrl);
-                    final CloseableScope scope = ViewModelScopes.scopeOf(playerViewModel2);
+                    final CloseableScope scope = ViewModelKt.getViewModelScope(playerViewModel2);
                     final BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TaskSuspendLambda(playerViewModel2, subtitleUrl, null, 22), 2);
                 }
@@ -504,7 +506,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                                 return instance;
                             }
                             final int tmdbIdValue = tmdbId;
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(seriesDetailsViewModel), null, null, new AdjacentPagePrefetcher(seriesDetailsViewModel, tmdbIdValue, intValue2, enrichedSeriesDetails2, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesDetailsViewModel), null, null, new AdjacentPagePrefetcher(seriesDetailsViewModel, tmdbIdValue, intValue2, enrichedSeriesDetails2, null), 3);
                         }
                     }
                 }

@@ -39,6 +39,7 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableDeferred;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -463,7 +464,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         SearchRepository2 repository = (SearchRepository2) this.value;
                         // A refresh starts only when the flag is true and none is already running.
                         if (!repository.refreshing) {
-                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(repository), null, null, new CoroutineTask(repository, null, 11), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(repository), null, null, new CoroutineTask(repository, null, 11), 3);
                         }
                     }
                     return Unit.INSTANCE;
@@ -548,7 +549,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                                             int seasonNumber = ((Number) iterator.next()).intValue();
                                             // One launch per remaining season number, all sharing
                                             // the same TMDB id.
-                                            CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null,
+                                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                                                     new SeasonEpisodesTask(viewModel, tmdbIdValue, seasonNumber, null, 2), 3);
                                         }
                                     }
@@ -580,7 +581,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     // A search needs both the series key and the series id. If either is missing,
                     // loadingState is cleared instead.
                     if (seriesKey != null && seriesId != null) {
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SearchContinuation2(seriesId, viewModel, seriesKey, null, 5), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchContinuation2(seriesId, viewModel, seriesKey, null, 5), 3);
                     } else {
                         viewModel.loadingState.set(null);
                         adultFlag.setValue(Boolean.TRUE);
@@ -614,7 +615,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     if (player != null) {
                         player.setVideoOption((String) this.value);
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PlayerViewModelTask(viewModel, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PlayerViewModelTask(viewModel, null, 1), 3);
                     return Unit.INSTANCE;
                 }
                 case 21: {
@@ -624,7 +625,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     if (player != null) {
                         player.setVideoOption((String) this.value);
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new FlowCollectTask(viewModel, null, 1), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FlowCollectTask(viewModel, null, 1), 3);
                     return Unit.INSTANCE;
                 }
                 case 22: {
@@ -634,7 +635,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     if (player != null) {
                         player.setVideoOption((String) this.value);
                     }
-                    CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SeriesTask(viewModel, null, 2), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesTask(viewModel, null, 2), 3);
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -711,7 +712,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         // Unlike case 5, the error is reported through a launched task rather than
                         // by changing state directly.
                         viewModel.logger.error("Google sign-in exception", exception);
-                        CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new AuthErrorTask(12, null, viewModel), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AuthErrorTask(12, null, viewModel), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ToggleAction implements Function0 {
     public final int variant;
@@ -37,7 +38,7 @@ public final class ToggleAction implements Function0 {
                 }
                 return unit;
             case 1: {
-                CoroutineLauncher.launch(ViewModelScopes.scopeOf(viewModel), null, null, new PlayerCoroutine(3, null, viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PlayerCoroutine(3, null, viewModel), 3);
                 state.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -46,7 +47,7 @@ public final class ToggleAction implements Function0 {
                 if (value != null) {
                     long id = value.getId();
                     PlayerViewModel owner = this.viewModel;
-                    JobScope scope = ViewModelScopes.scopeOf(owner);
+                    JobScope scope = ViewModelKt.getViewModelScope(owner);
                     TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     IoDispatcher io = IoDispatcher.INSTANCE;
                     int mask = 2 | 0;

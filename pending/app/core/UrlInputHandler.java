@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One callback type serves several settings dialogs, and caseId picks the branch. In case 0 the
@@ -41,14 +42,14 @@ public final class UrlInputHandler implements Function1 {
             if (((List) showDialog.getValue()).contains(url)) {
                // Input already in the list starts action 5, and new input starts action 0. The
                // list itself is not changed here.
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, url, null, 5), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, url, null, 5), 3);
             } else {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, url, null, 0), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, url, null, 0), 3);
             }
             return unit;
          case 1:
             int selectedDrmScheme = (Integer) obj;
-            CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new EpgStateCoroutine(viewModel, selectedDrmScheme, null, 1), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new EpgStateCoroutine(viewModel, selectedDrmScheme, null, 1), 3);
             // The dialog closes only after the launch has been queued.
             showDialog.setValue(Boolean.FALSE);
             return unit;
@@ -60,7 +61,7 @@ public final class UrlInputHandler implements Function1 {
             // pass UrlValidator.isValid. If it fails, nothing is launched, but the dialog still
             // closes.
             if (StringsKt.isBlank(dns1) || UrlValidator.isValid(dns1)) {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, dns1, null, 19), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, dns1, null, 19), 3);
             }
             showDialog.setValue(Boolean.FALSE);
             return unit;
@@ -77,7 +78,7 @@ public final class UrlInputHandler implements Function1 {
                   return unit;
                }
             }
-            CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, url2, null, 22), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, url2, null, 22), 3);
             showDialog.setValue(Boolean.FALSE);
             return unit;
          case 4:
@@ -86,14 +87,14 @@ public final class UrlInputHandler implements Function1 {
             String vpnUrl = StringsKt.trim(url3).toString();
             vpnUrl.getClass();
             // This case does no validation, so even blank input is passed on.
-            CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnUrl, null, 21), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnUrl, null, 21), 3);
             showDialog.setValue(Boolean.FALSE);
             return unit;
          case 5:
             long defaultId = (Long) obj;
             SettingsViewModel dns2 = this.scope;
             // this.scope is the same view model used by the other cases.
-            CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(dns2), null, null, new CloudSyncRunner(dns2, defaultId, null, 0), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dns2), null, null, new CloudSyncRunner(dns2, defaultId, null, 0), 3);
             showDialog.setValue(Boolean.FALSE);
             return unit;
          case 6:
@@ -101,7 +102,7 @@ public final class UrlInputHandler implements Function1 {
             dns3.getClass();
             String vpnAddress = StringsKt.trim(dns3).toString();
             if (StringsKt.isBlank(vpnAddress) || UrlValidator.isValid(vpnAddress)) {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnAddress, null, 16), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnAddress, null, 16), 3);
             }
             showDialog.setValue(Boolean.FALSE);
             return unit;
@@ -110,7 +111,7 @@ public final class UrlInputHandler implements Function1 {
             dns4.getClass();
             String vpnDns = StringsKt.trim(dns4).toString();
             if (StringsKt.isBlank(vpnDns) || UrlValidator.isValid(vpnDns)) {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnDns, null, 17), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, vpnDns, null, 17), 3);
             }
             showDialog.setValue(Boolean.FALSE);
             return unit;
@@ -119,7 +120,7 @@ public final class UrlInputHandler implements Function1 {
             dns5.getClass();
             String blocklistUrl = StringsKt.trim(dns5).toString();
             if (StringsKt.isBlank(blocklistUrl) || UrlValidator.isValid(blocklistUrl)) {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new DeviceActionCoroutine(viewModel, blocklistUrl, null, 18), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DeviceActionCoroutine(viewModel, blocklistUrl, null, 18), 3);
             }
             showDialog.setValue(Boolean.FALSE);
             return unit;
@@ -129,7 +130,7 @@ public final class UrlInputHandler implements Function1 {
             // The pin is not trimmed here, and a blank pin closes the dialog without launching
             // anything.
             if (!StringsKt.isBlank(pinValue)) {
-               CoroutineLauncher.launch(ViewModelScopes.coroutineScopeOf(viewModel), null, null, new ActionCoroutine(viewModel, pinValue, null, 8), 3);
+               CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ActionCoroutine(viewModel, pinValue, null, 8), 3);
             }
             showDialog.setValue(Boolean.FALSE);
             return unit;

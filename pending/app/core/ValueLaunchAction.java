@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ValueLaunchAction implements Function0 {
     public final int variant;
@@ -30,7 +31,7 @@ public final class ValueLaunchAction implements Function0 {
                     long id = downloadEntity.getId();
                     SeriesDetailsViewModel seriesDetailsViewModel = this.viewModel;
                     // The job runs in the view model's scope and carries only the entity id.
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(seriesDetailsViewModel), null, null, new SubtitleSyncJob(seriesDetailsViewModel, id, null, 3), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesDetailsViewModel), null, null, new SubtitleSyncJob(seriesDetailsViewModel, id, null, 3), 3);
                 }
                 return unit;
             }
@@ -39,7 +40,7 @@ public final class ValueLaunchAction implements Function0 {
                 if (downloadEntity != null) {
                     long id = downloadEntity.getId();
                     SeriesDetailsViewModel seriesDetailsViewModel = this.viewModel;
-                    CoroutineLauncher.launch(ViewModelScopes.viewModelScope(seriesDetailsViewModel), null, null, new SubtitleSyncJob(seriesDetailsViewModel, id, null, 2), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesDetailsViewModel), null, null, new SubtitleSyncJob(seriesDetailsViewModel, id, null, 2), 3);
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The enabled value holds a Boolean in mode 0 and a CustomCategory in mode 1; the mode decides how
@@ -44,14 +45,14 @@ public final class ViewModelAction implements Function0 {
                 // With no category selected, nothing is launched.
                 if (customCategory != null) {
                     long id = customCategory.getId();
-                    CoroutineScope scope = ViewModelScopes.of(this.viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(this.viewModel);
                     TaskDispatcher dispatcher = DispatcherRegistry.current;
                     CoroutineLauncher.launch(scope, BackgroundContext.io, null, new ProgressTask(this.viewModel, id, null, 0), 2);
                 }
                 return Unit.INSTANCE;
             // Any mode other than 0 or 1 starts the sync and then sets enabled to false.
             default:
-                CoroutineLauncher.launch(ViewModelScopes.of(this.viewModel), null, null, new SyncRunner(2, null, this.viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new SyncRunner(2, null, this.viewModel), 3);
                 this.enabled.setValue(false);
                 return Unit.INSTANCE;
         }

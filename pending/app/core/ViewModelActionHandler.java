@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One Function1 class serves several view-model callbacks, and kind picks the behaviour. The
@@ -50,13 +51,13 @@ public final class ViewModelActionHandler implements Function1 {
                 // mode at their defaults.
                 long seekMs = ((Long) obj).longValue();
                 PlayerViewModel6 viewModel = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(viewModel), null, null, new ProgressJob(5, seekMs, null, viewModel), 3);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressJob(5, seekMs, null, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 ItemMapper2 item = (ItemMapper2) obj;
                 PlayerViewModel6 viewModel = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(viewModel), null, null, new PlaybackAction(14, viewModel, item, null), 3);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaybackAction(14, viewModel, item, null), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -67,7 +68,7 @@ public final class ViewModelActionHandler implements Function1 {
             case 6: {
                 long positionMs = ((Long) obj).longValue();
                 PlayerViewModel6 viewModel2 = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelScopes.viewModelScope(viewModel2), null, null, new ProgressJob(3, positionMs, null, viewModel2), 3);
+                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ProgressJob(3, positionMs, null, viewModel2), 3);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -7,6 +7,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import dagger.internal.Provider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
@@ -29,7 +30,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
     }
 
     @Override
-    public final CloseableViewModel create(Class cls, CreationBase creationBase) {
+    public final ViewModel create(Class cls, CreationBase creationBase) {
         int i = this.kind;
         Object obj = this.arg;
         switch (i) {
@@ -247,7 +248,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 // Assisted factories are keyed by the Class object, whereas the provider map is
                 // keyed by name.
                 Object assistedFactory = MetricsCollector.assistedFactories.get(cls);
-                CloseableViewModel closeableViewModel;
+                ViewModel closeableViewModel;
                 // The valid cases are a provider with no factory and no callback, or a factory
                 // with a callback and no provider. Every other combination fails.
                 if (assistedFactory == null) {
@@ -260,7 +261,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                         ExceptionsHelper.fail(cls.getName(), " to be available in the multi-binding of @HiltViewModelMap but none was found.", "Expected the @HiltViewModel-annotated class ");
                         return null;
                     }
-                    closeableViewModel = (CloseableViewModel) provider.get();
+                    closeableViewModel = (ViewModel) provider.get();
                 } else {
                     if (provider != null) {
                         // A class found in both maps raises AssertionError directly instead of
@@ -272,7 +273,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                         return null;
                     }
                     // The callback receives the assisted factory and must return the view model.
-                    closeableViewModel = (CloseableViewModel) creationCallback.invoke(assistedFactory);
+                    closeableViewModel = (ViewModel) creationCallback.invoke(assistedFactory);
                 }
                 // Runs on both paths, so every view model created here owns the closer.
                 closeableViewModel.addCloseable((Closeable) closerWithTag::close);
@@ -300,11 +301,11 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                     index++;
                 }
                 Function1 initializer;
-                CloseableViewModel viewModel;
+                ViewModel viewModel;
                 // An entry that matches but has a null initializer is handled the same as no
                 // match.
                 if (match != null && (initializer = match.initializer) != null) {
-                    viewModel = (CloseableViewModel) initializer.invoke(creationBase);
+                    viewModel = (ViewModel) initializer.invoke(creationBase);
                 } else {
                     viewModel = null;
                 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * A view model whose only state is the ModelStore handed in.
  */
-public final class ViewModelHolder extends CloseableViewModel {
+public final class ViewModelHolder extends ViewModel {
 
     public final ModelStore store;
 

@@ -19,8 +19,10 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModel;
 
-public final class VlcPlayerViewModel extends CloseableViewModel implements PlayerControls {
+public final class VlcPlayerViewModel extends ViewModel implements PlayerControls {
     public MediaPlayer mediaPlayer;
 
     public LibVLC libVlc;
@@ -110,7 +112,7 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
         this.durationFlowShared = mutableStateOfLong;
         this.pendingPosition = -1L;
         this.currentUri = "";
-        this.playerStateMachine = new ProgressTracker2(ViewModelScopes.of(this), new NetworkClient$performRequest$executeOnceForDownload$2(2, null, this), new ExternalPlaybackActivityResultContractsImpl(this, 1));
+        this.playerStateMachine = new ProgressTracker2(ViewModelKt.getViewModelScope(this), new NetworkClient$performRequest$executeOnceForDownload$2(2, null, this), new ExternalPlaybackActivityResultContractsImpl(this, 1));
         ProgressTracker2 progressTracker2 = this.playerStateMachine;
         this.positionFlow = progressTracker2.positionFlow;
         this.seekFlow = progressTracker2.seekFlow;
@@ -254,7 +256,7 @@ public final class VlcPlayerViewModel extends CloseableViewModel implements Play
 
     @Override
     public void seekAsync(long position) {
-        CoroutineLauncher.launch(ViewModelScopes.of(this), null, null, new TaskStep(this, position, null, 13), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TaskStep(this, position, null, 13), 3);
     }
 
     @Override

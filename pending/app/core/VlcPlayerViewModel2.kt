@@ -25,6 +25,7 @@ import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.interfaces.IMedia
 import java.util.Objects
+import androidx.lifecycle.ViewModel as CloseableViewModel
 
 class VlcPlayerViewModel2(
     private val context: Context,

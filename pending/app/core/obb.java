@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.CharsKt;
+import androidx.lifecycle.ViewModel;
 
 public final class obb {
 
@@ -22,7 +23,7 @@ public final class obb {
       Iterator iterator = ((Iterable)snapshot.values()).iterator();
 
       while(iterator.hasNext()) {
-         ((CloseableViewModel)iterator.next()).clear$lifecycle_viewmodel();
+         ((ViewModel)iterator.next()).clear$lifecycle_viewmodel_release();
       }
 
    }

@@ -1,8 +1,9 @@
 package app.core;
 
 import java.util.LinkedHashMap;
+import androidx.lifecycle.ViewModel;
 
-public final class LinkedStateStore extends CloseableViewModel {
+public final class LinkedStateStore extends ViewModel {
     /**
      * Insertion-ordered map, so iteration follows the order entries were added.
      */
