@@ -1,0 +1,90 @@
+package app.core;
+
+/** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
+public final class ComposeStrings {
+
+    public static void appendAll(StringBuilder builder, String label, String value, String nextLabel) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(nextLabel);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendEnd(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendLast(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static void appendThree(StringBuilder builder, String label, String value, String nextLabel) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(nextLabel);
+    }
+
+    public static String complete(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String concat(int value, String suffix) {
+        return value + suffix;
+    }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    public static String concat(String prefix, int first, int second, String label) {
+        return prefix + first + label + second;
+    }
+
+    public static String finish(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String finishWith(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String format(String prefix, int first, int second, String label) {
+        return prefix + first + label + second;
+    }
+
+    // The value is an enum the shrinker turned into an int; its hash is the int itself.
+    public static int hashCodeOf(int value) {
+        return value;
+    }
+
+    public static String join(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String join(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
