@@ -135,13 +135,13 @@ public final class ActionDispatcher3 implements Function1 {
                         String movieCategory = (String) movieCategories.get(categoryIdFromMoviesKey);
                         // Uses the category name when the map has one and the raw id when it does
                         // not, so an unknown category still shows a label.
-                        return ChannelUtil.formatLabel(movieLabel, " · ", movieCategory != null ? movieCategory : categoryIdFromMoviesKey);
+                        return ChannelUtil.join(movieLabel, " · ", movieCategory != null ? movieCategory : categoryIdFromMoviesKey);
                     } else if (categoryIdFromSeriesKey != null) {
                         String seriesCategory = (String) seriesCategories.get(categoryIdFromSeriesKey);
-                        return ChannelUtil.formatLabel(seriesLabel, " · ", seriesCategory != null ? seriesCategory : categoryIdFromSeriesKey);
+                        return ChannelUtil.join(seriesLabel, " · ", seriesCategory != null ? seriesCategory : categoryIdFromSeriesKey);
                     } else if (liveCategoryId != null) {
                         String liveCategory = (String) liveCategories.get(liveCategoryId);
-                        return ChannelUtil.formatLabel(liveLabel, " · ", liveCategory != null ? liveCategory : liveCategoryId);
+                        return ChannelUtil.join(liveLabel, " · ", liveCategory != null ? liveCategory : liveCategoryId);
                     } else {
                         // A key with no label and no known prefix is shown as it is.
                         return key;

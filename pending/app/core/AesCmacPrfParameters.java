@@ -47,7 +47,7 @@ public final class AesCmacPrfParameters extends PrfParams {
 
     public String toString() {
         int size = this.keySize;
-        return StringConcat.surround(size, "AesCmac PRF Parameters (", "-byte key)");
+        return SharedOutlines.concat(size, "AesCmac PRF Parameters (", "-byte key)");
     }
 
     // Rethrows a checked exception without declaring it.

@@ -13,6 +13,6 @@ public final class AitSignal implements SignalMessage {
         StringBuilder reg = new StringBuilder("Ait(controlCode=");
         reg.append(this.controlCode);
         reg.append(",url=");
-        return ComposeStrings.appendAndBuild(reg, this.url, ")");
+        return ComposeStrings.finish(reg, this.url, ")");
     }
 }

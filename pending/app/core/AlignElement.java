@@ -49,7 +49,7 @@ final class AlignElement extends NodeElement {
 
     @Override
     public final int hashCode() {
-        return this.align.hashCode() + HashUtils.mixBoolean(this.alignment.hashCode() * 0x1F, 0x1F, this.unbounded);
+        return this.align.hashCode() + HashUtils.combine(this.alignment.hashCode() * 0x1F, 0x1F, this.unbounded);
     }
 
     @Override

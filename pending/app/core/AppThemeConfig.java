@@ -88,18 +88,18 @@ public final class AppThemeConfig {
 
         // Colours are folded in one at a time in field order with multiplier 31. Reordering these
         // lines changes every hash value.
-        result = HashUtils.mixLong(result, this.background, 31);
-        result = HashUtils.mixLong(result, this.surface, 31);
-        result = HashUtils.mixLong(result, this.surfaceVariant, 31);
-        result = HashUtils.mixLong(result, this.primaryLight, 31);
-        result = HashUtils.mixLong(result, this.onPrimary, 31);
-        result = HashUtils.mixLong(result, this.secondary, 31);
-        result = HashUtils.mixLong(result, this.secondaryContainer, 31);
-        result = HashUtils.mixLong(result, this.drawerBackground, 31);
-        result = HashUtils.mixLong(result, this.dialogBackground, 31);
-        result = HashUtils.mixLong(result, this.settingsBackground, 31);
-        result = HashUtils.mixLong(result, this.divider, 31);
-        result = HashUtils.mixLong(result, this.borderGray, 31);
+        result = HashUtils.combine(result, this.background, 31);
+        result = HashUtils.combine(result, this.surface, 31);
+        result = HashUtils.combine(result, this.surfaceVariant, 31);
+        result = HashUtils.combine(result, this.primaryLight, 31);
+        result = HashUtils.combine(result, this.onPrimary, 31);
+        result = HashUtils.combine(result, this.secondary, 31);
+        result = HashUtils.combine(result, this.secondaryContainer, 31);
+        result = HashUtils.combine(result, this.drawerBackground, 31);
+        result = HashUtils.combine(result, this.dialogBackground, 31);
+        result = HashUtils.combine(result, this.settingsBackground, 31);
+        result = HashUtils.combine(result, this.divider, 31);
+        result = HashUtils.combine(result, this.borderGray, 31);
 
         // progressTrack is added last without going through mixLong, which closes the chain.
         return Long.hashCode( this.progressTrack ) + result;
@@ -141,11 +141,11 @@ public final class AppThemeConfig {
         // The result reads AppThemeConfig(key=..., background=..., ..., progressTrack=...), with
         // fields in declaration order.
         StringBuilder sb = StringBuilderUtils.builderOf("AppThemeConfig(key=", this.key, ", background=", bg_s, ", surface=");
-        StringBuilderUtils.appendAll(sb, sfc_s, ", surfaceVariant=", sfcv_s, ", primaryLight=");
-        StringBuilderUtils.appendAll(sb, pl_s, ", onPrimary=", onPrm_s, ", secondary=");
-        StringBuilderUtils.appendAll(sb, onPrS_s, ", secondaryContainer=", onPrSc_s, ", drawerBackground=");
-        StringBuilderUtils.appendAll(sb, drwBg_s, ", dialogBackground=", dlgBg_s, ", settingsBackground=");
-        StringBuilderUtils.appendAll(sb, setBg_s, ", divider=", divBg_s, ", borderGray=");
-        return StringBuilderUtils.appendAllAndBuild(sb, bdrGrBg_s, ", progressTrack=", prgTrBg_s, ")");
+        StringBuilderUtils.appendPair(sb, sfc_s, ", surfaceVariant=", sfcv_s, ", primaryLight=");
+        StringBuilderUtils.appendPair(sb, pl_s, ", onPrimary=", onPrm_s, ", secondary=");
+        StringBuilderUtils.appendPair(sb, onPrS_s, ", secondaryContainer=", onPrSc_s, ", drawerBackground=");
+        StringBuilderUtils.appendPair(sb, drwBg_s, ", dialogBackground=", dlgBg_s, ", settingsBackground=");
+        StringBuilderUtils.appendPair(sb, setBg_s, ", divider=", divBg_s, ", borderGray=");
+        return StringBuilderUtils.concat(sb, bdrGrBg_s, ", progressTrack=", prgTrBg_s, ")");
     }
 }

@@ -81,6 +81,6 @@ public final class ApplicationData extends ApplicationReport {
         sbU.append(", appProcessDetails=");
         sbU.append(this.appProcessDetails);
         sbU.append(", uiOrientation=");
-        return HashUtils.appendAndClose(this.uiOrientation, "}", sbU);
+        return HashUtils.finishWithInt(this.uiOrientation, "}", sbU);
     }
 }

@@ -19,7 +19,7 @@ public final class AttachedPopupConfig {
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(-1.0f) + StringBuilderUtils.d(-1.0f, Boolean.hashCode(false) * 31, 31);
+        return Float.hashCode(-1.0f) + StringBuilderUtils.hashFloat(-1.0f, Boolean.hashCode(false) * 31, 31);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class BidiRun {
     @Override
     public final String toString() {
         return TextEnds.appendAndClose(
-                TextBuilders.twoInts(this.start, "BidiRun(start=", ", end=", ", isRtl=", this.end),
+                StringBuilderUtils.concat(this.start, "BidiRun(start=", ", end=", ", isRtl=", this.end),
                 this.isRtl,
                 ")");
     }

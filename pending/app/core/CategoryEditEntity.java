@@ -13,7 +13,7 @@ public final class CategoryEditEntity {
     private final long updatedAt;
 
     public CategoryEditEntity(long id, long accountId, String contentType, String categoryId, String customName, String originalName, long updatedAt) {
-        DataClassSupport.checkNotNull(contentType, categoryId, customName);
+        HashUtils.checkNotNull(contentType, categoryId, customName);
         this.id = id;
         this.accountId = accountId;
         this.contentType = contentType;
@@ -81,7 +81,7 @@ public final class CategoryEditEntity {
 
     @Override
     public final int hashCode() {
-        int hash = DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashLong(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31, this.categoryId), 31, this.customName);
+        int hash = DataClassSupport.hashString(DataClassSupport.hashString(DataClassSupport.hashString(HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31, this.categoryId), 31, this.customName);
         String name = this.originalName;
         int combined = (hash + (name == null ? 0 : name.hashCode())) * 31;
         return Long.hashCode(this.updatedAt) + combined;
@@ -96,7 +96,7 @@ public final class CategoryEditEntity {
         String customName = this.customName;
         String originalName = this.originalName;
         long updatedAt = this.updatedAt;
-        StringBuilder builder = DataClassSupport.startBuilder(id, "CategoryEditEntity(id=", ", accountId=");
+        StringBuilder builder = HashUtils.startBuilder(id, "CategoryEditEntity(id=", ", accountId=");
         builder.append(accountId);
         builder.append(", contentType=");
         builder.append(contentType);

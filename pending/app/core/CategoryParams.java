@@ -36,7 +36,7 @@ public final class CategoryParams {
         String str = this.catId;
         // A null catId hashes as 0. sort is dereferenced directly, which relies on the constructor
         // check.
-        return this.sort.hashCode() + BuilderAppend.hashBoolean((str == null ? 0 : str.hashCode()) * 31, 31, this.isPremium);
+        return this.sort.hashCode() + HashUtils.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.isPremium);
     }
 
     public final String toString() {

@@ -135,6 +135,6 @@ public abstract class ChannelFlow implements FusibleFlow {
         }
         StringBuilder sb = new StringBuilder(getClass().getSimpleName());
         sb.append('[');
-        return StringHelpers.appendClosing(sb, CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
+        return StringBuilderUtils.appendAndBuild(sb, CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null), ']');
     }
 }

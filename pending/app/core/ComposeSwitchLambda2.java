@@ -590,7 +590,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     }
                     // For example, a size label of "Text size" and a size name of "Large" give
                     // "Text size: Large".
-                    String subtitle = ChannelUtil.joinText(sizeLabel, ": ", sizeName);
+                    String subtitle = ChannelUtil.join(sizeLabel, ": ", sizeName);
                     Object remembered = composerImpl.rememberedValue();
                     // This is remembered without a key, so the toggle is built once and keeps the
                     // first dialogState it saw.

@@ -419,7 +419,7 @@ public final class CreditsFilmography {
     public final int hashCode() {
         // This hashes the same five fields equals compares, so equal filmographies hash alike.
         int result = Boolean.hashCode(this.useSections);
-        result = FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(result * 31, 31, this.sections), 31, this.movieCredits), 31, this.seriesCredits);
+        result = HashUtils.combine(HashUtils.combine(HashUtils.combine(result * 31, 31, this.sections), 31, this.movieCredits), 31, this.seriesCredits);
         result += this.allCredits.hashCode();
         return result;
     }

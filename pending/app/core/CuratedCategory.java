@@ -86,20 +86,20 @@ public final class CuratedCategory {
     public final int hashCode() {
         // The hash uses a 31-multiplier chain over the same fields that equals compares, so equal
         // objects hash equally. id and source must be non-null here, or hashCode throws.
-        int sourceHash = (this.source.hashCode() + BuilderAppend.addStringHash(this.id.hashCode() * 31, 31, this.title)) * 31;
+        int sourceHash = (this.source.hashCode() + HashUtils.combine(this.id.hashCode() * 31, 31, this.title)) * 31;
         Integer movie = this.movieTmdbId;
         int movieHash = (sourceHash + (movie == null ? 0 : movie.hashCode())) * 31;
         Integer series = this.seriesTmdbId;
         int seriesHash = (movieHash + (series == null ? 0 : series.hashCode())) * 31;
         Integer image = this.imageRes;
-        int f = BuilderAppend.addBooleanHash(BuilderAppend.addBooleanHash((seriesHash + (image == null ? 0 : image.hashCode())) * 31, 31, this.logoOnAccent), 31, this.showName);
+        int f = HashUtils.combine(HashUtils.combine((seriesHash + (image == null ? 0 : image.hashCode())) * 31, 31, this.logoOnAccent), 31, this.showName);
         Integer titleResource = this.titleRes;
         // coverArtText is always false
-        int f2 = BuilderAppend.addBooleanHash((f + (titleResource == null ? 0 : titleResource.hashCode())) * 31, 31, false);
+        int f2 = HashUtils.combine((f + (titleResource == null ? 0 : titleResource.hashCode())) * 31, 31, false);
         String query = this.providerQuery;
         int hashCode = (f2 + (query == null ? 0 : query.hashCode())) * 31;
         List aliases = this.providerAliases;
-        int f3 = BuilderAppend.addBooleanHash(BuilderAppend.addBooleanHash(BuilderAppend.addBooleanHash((hashCode + (aliases == null ? 0 : aliases.hashCode())) * 31, 31, this.providerExact), 31, this.darkTile), 31, this.defaultHidden);
+        int f3 = HashUtils.combine(HashUtils.combine(HashUtils.combine((hashCode + (aliases == null ? 0 : aliases.hashCode())) * 31, 31, this.providerExact), 31, this.darkTile), 31, this.defaultHidden);
         String backdrop = this.backdropUrl;
         int hashCode2 = (f3 + (backdrop == null ? 0 : backdrop.hashCode())) * 31;
         List collectionIds = this.extraCollectionIds;
@@ -120,7 +120,7 @@ public final class CuratedCategory {
         sb.append(", imageRes=");
         sb.append(this.imageRes);
         sb.append(", logoOnAccent=");
-        BuilderAppend.appendBooleans(sb, this.logoOnAccent, ", showName=", this.showName, ", titleRes=");
+        HashUtils.appendFields(sb, this.logoOnAccent, ", showName=", this.showName, ", titleRes=");
         sb.append(this.titleRes);
         // coverArtText is printed as a fixed false, matching the constant false term in hashCode.
         sb.append(", coverArtText=false, providerQuery=");
@@ -130,7 +130,7 @@ public final class CuratedCategory {
         sb.append(", providerExact=");
         sb.append(this.providerExact);
         sb.append(", darkTile=");
-        BuilderAppend.appendBooleans(sb, this.darkTile, ", defaultHidden=", this.defaultHidden, ", backdropUrl=");
+        HashUtils.appendFields(sb, this.darkTile, ", defaultHidden=", this.defaultHidden, ", backdropUrl=");
         sb.append(this.backdropUrl);
         sb.append(", extraCollectionIds=");
         sb.append(this.extraCollectionIds);

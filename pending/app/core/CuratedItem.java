@@ -65,7 +65,7 @@ public final class CuratedItem {
     public final int hashCode() {
         // uiKey and title are hashed without null checks. Every other nullable field hashes as 0
         // when null.
-        int hash = BuilderAppend.hashBoolean(BuilderAppend.hashString(this.uiKey.hashCode() * 31, 31, this.title), 31, this.isMovie);
+        int hash = HashUtils.combine(HashUtils.combine(this.uiKey.hashCode() * 31, 31, this.title), 31, this.isMovie);
         String str = this.backdrop;
         int hash1 = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.date;
@@ -77,7 +77,7 @@ public final class CuratedItem {
         Integer num = this.sourceTmdbId;
         // The group lists are mixed in between sourceTmdbId and poster, in the same order equals
         // compares them.
-        int listsHash = FipsMode.hashList(FipsMode.hashList((hash4 + (num == null ? 0 : num.hashCode())) * 31, 31, this.groupMovies), 31, this.groupSeries);
+        int listsHash = HashUtils.combine(HashUtils.combine((hash4 + (num == null ? 0 : num.hashCode())) * 31, 31, this.groupMovies), 31, this.groupSeries);
         String str3 = this.poster;
         int hash5 = (listsHash + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.sourceOriginalTitle;
@@ -85,7 +85,7 @@ public final class CuratedItem {
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.startWith("CuratedItem(uiKey=", this.uiKey, ", title=", this.title, ", isMovie=");
+        StringBuilder builder = StringBuilderUtils.concat("CuratedItem(uiKey=", this.uiKey, ", title=", this.title, ", isMovie=");
         builder.append(this.isMovie);
         builder.append(", backdrop=");
         builder.append(this.backdrop);
@@ -102,7 +102,7 @@ public final class CuratedItem {
         builder.append(", groupSeries=");
         builder.append(this.groupSeries);
         builder.append(", poster=");
-        return StringBuilderHelper.finishWith(builder, this.poster, ", sourceOriginalTitle=", this.sourceOriginalTitle, ")");
+        return StringBuilderUtils.concat(builder, this.poster, ", sourceOriginalTitle=", this.sourceOriginalTitle, ")");
     }
 
     /**

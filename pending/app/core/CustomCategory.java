@@ -108,8 +108,8 @@ public final class CustomCategory {
    public final int hashCode() {
       // Fields are folded in declaration order with multiplier 31. A null cloudId adds 0, which
       // keeps hashCode consistent with equals.
-      int hash = Outlines.hashString(Outlines.hashString(Outlines.hashLong(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31, this.name);
-      int result = Outlines.hashLong(IntHashing.hashInt(this.position, hash, 31), this.createdAt, 31);
+      int hash = DataClassSupport.hashString(DataClassSupport.hashString(HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31, this.name);
+      int result = HashUtils.combine(IntHashing.hashInt(this.position, hash, 31), this.createdAt, 31);
       String cloudId = this.cloudId;
       return result + (cloudId == null ? 0 : cloudId.hashCode());
    }
@@ -117,7 +117,7 @@ public final class CustomCategory {
    @Override
    public final String toString() {
       // The printed label is CustomCategoryEntity, not the class name.
-      StringBuilder builder = Outlines.newBuilder(this.id, "CustomCategoryEntity(id=", ", accountId=");
+      StringBuilder builder = HashUtils.startBuilder(this.id, "CustomCategoryEntity(id=", ", accountId=");
       builder.append(this.accountId);
       builder.append(", contentType=");
       builder.append(this.contentType);
@@ -125,7 +125,7 @@ public final class CustomCategory {
       builder.append(this.name);
       builder.append(", position=");
       builder.append(this.position);
-      Outlines.appendLong(builder, ", createdAt=", this.createdAt, ", cloudId=");
+      HashUtils.appendFields(builder, ", createdAt=", this.createdAt, ", cloudId=");
       return StringOutlines.appendEnd(builder, this.cloudId, ")");
    }
 }

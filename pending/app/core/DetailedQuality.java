@@ -73,7 +73,7 @@ public final class DetailedQuality {
     }
 
     public int hashCode() {
-        return Boolean.hashCode(this.isUnknown) + ChannelUtil.hashInt(this.subPriority, (this.bucket.hashCode() + (this.label.hashCode() * 31)) * 31, 31);
+        return Boolean.hashCode(this.isUnknown) + ChannelUtil.mixInt(this.subPriority, (this.bucket.hashCode() + (this.label.hashCode() * 31)) * 31, 31);
     }
 
     public String toString() {

@@ -40,10 +40,10 @@ public final class DownloadDao implements DownloadDatabase {
         builder.append(")");
         builder.append("\n");
         builder.append("          AND contentType = 'REPLAY'");
-        StringBuilderUtils.appendParts(builder, "\n", "          AND contentId = ", "?", "\n");
-        StringBuilderUtils.appendParts(builder, "          AND replayStartUnix = ", "?", "\n", "        ORDER BY CASE WHEN accountId = ");
-        StringBuilderUtils.appendParts(builder, "?", " THEN 0 ELSE 1 END,", "\n", "                 CASE WHEN status = 'COMPLETED' THEN 0 ELSE 1 END,");
-        StringBuilderUtils.appendParts(builder, "\n", "                 createdAt DESC", "\n", "        LIMIT 1");
+        StringBuilderUtils.appendPair(builder, "\n", "          AND contentId = ", "?", "\n");
+        StringBuilderUtils.appendPair(builder, "          AND replayStartUnix = ", "?", "\n", "        ORDER BY CASE WHEN accountId = ");
+        StringBuilderUtils.appendPair(builder, "?", " THEN 0 ELSE 1 END,", "\n", "                 CASE WHEN status = 'COMPLETED' THEN 0 ELSE 1 END,");
+        StringBuilderUtils.appendPair(builder, "\n", "                 createdAt DESC", "\n", "        LIMIT 1");
         String sql = ComposeStrings.finish(builder, "\n", "    ");
         ReplayQueryCallable callable = new ReplayQueryCallable(sql, accountIds, size, intValue, secondValue, firstValue, this);
         return CoroutineHelpers.runTransaction(hlsDownloadAction, this.database, true,

@@ -57,9 +57,9 @@ public final class DownloadStorageOption {
     public final int hashCode() {
         // selection must be non-null here because its hashCode is called directly. Every field
         // that equals compares also feeds this hash, so equal options always hash alike.
-        int hashCode = HashUtils.addString(this.selection.hashCode() * 31, 31, this.label);
+        int hashCode = HashUtils.combine(this.selection.hashCode() * 31, 31, this.label);
         Long l = this.availableBytes;
-        return Boolean.hashCode(this.isAvailable) + HashUtils.addBoolean(HashUtils.addBoolean((hashCode + (l == null ? 0 : l.hashCode())) * 31, 31, this.isPrimary), 31, this.isRemovable);
+        return Boolean.hashCode(this.isAvailable) + HashUtils.combine(HashUtils.combine((hashCode + (l == null ? 0 : l.hashCode())) * 31, 31, this.isPrimary), 31, this.isRemovable);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EncapsulatedObjectFrame extends Id3Frame {
     public final int hashCode() {
         String str = this.mimeType;
         // The seed 527 is 17 * 31. A null mimeType contributes 0.
-        return Arrays.hashCode(this.data) + FormatHelper.combine(FormatHelper.combine((527 + (str != null ? str.hashCode() : 0)) * 31, 31, this.filename), 31, this.description);
+        return Arrays.hashCode(this.data) + DataClassSupport.hashString(DataClassSupport.hashString((527 + (str != null ? str.hashCode() : 0)) * 31, 31, this.filename), 31, this.description);
     }
 
     public final String toString() {

@@ -481,7 +481,7 @@ public final class EnrichedSeriesDetails {
      */
     @Override
     public final int hashCode() {
-        int result = HashUtils.combineString(Integer.hashCode(this.seriesId) * 31, 31, this.name);
+        int result = HashUtils.combine(Integer.hashCode(this.seriesId) * 31, 31, this.name);
         result = (result + (this.xtreamCover == null ? 0 : this.xtreamCover.hashCode())) * 31;
         result = (result + (this.xtreamPlot == null ? 0 : this.xtreamPlot.hashCode())) * 31;
         result = (result + (this.xtreamCast == null ? 0 : this.xtreamCast.hashCode())) * 31;
@@ -490,10 +490,10 @@ public final class EnrichedSeriesDetails {
         result = (result + (this.xtreamRating == null ? 0 : this.xtreamRating.hashCode())) * 31;
         result = (result + (this.xtreamReleaseDate == null ? 0 : this.xtreamReleaseDate.hashCode())) * 31;
         result = (result + (this.xtreamYoutubeTrailer == null ? 0 : this.xtreamYoutubeTrailer.hashCode())) * 31;
-        result = FipsMode.combineList(
+        result = HashUtils.combine(
                 (result + (this.xtreamBackdrops == null ? 0 : this.xtreamBackdrops.hashCode())) * 31, 31,
                 this.seasons);
-        result = HashUtils.combineMap(this.episodes, result, 31);
+        result = HashUtils.combineHashes(this.episodes, result, 31);
         result = (result + (this.tmdbId == null ? 0 : this.tmdbId.hashCode())) * 31;
         result = (result + (this.tmdbName == null ? 0 : this.tmdbName.hashCode())) * 31;
         result = (result + (this.tmdbOriginalName == null ? 0 : this.tmdbOriginalName.hashCode())) * 31;
@@ -520,7 +520,7 @@ public final class EnrichedSeriesDetails {
         result = (result + (this.tmdbWatchProviders == null ? 0 : this.tmdbWatchProviders.hashCode())) * 31;
         result = (result + (this.tmdbSeasons == null ? 0 : this.tmdbSeasons.hashCode())) * 31;
         result = (result + (this.certification == null ? 0 : this.certification.hashCode())) * 31;
-        result = HashUtils.combineBoolean(ChannelUtil.combineInt(this.certificationAge, result, 31), 31,
+        result = HashUtils.combine(ChannelUtil.mixInt(this.certificationAge, result, 31), 31,
                 this.certificationKnown);
         result = (result + (this.preferredPoster == null ? 0 : this.preferredPoster.hashCode())) * 31;
         result = (result + (this.preferredBackdrop == null ? 0 : this.preferredBackdrop.hashCode())) * 31;

@@ -115,11 +115,11 @@ public final class EnrichedTrailer {
     public final int hashCode() {
         // Folds the fields in constructor order with multiplier 31; a null language or publishedAt
         // adds 0, so it stays consistent with equals.
-        int hash = HashUtils.addStringHash(HashUtils.addStringHash(HashUtils.addStringHash(this.id.hashCode() * 31, 31, this.name), 31, this.youtubeKey), 31, this.type);
+        int hash = HashUtils.combine(HashUtils.combine(HashUtils.combine(this.id.hashCode() * 31, 31, this.name), 31, this.youtubeKey), 31, this.type);
         String language = this.language;
         int hashCode = (hash + (language == null ? 0 : language.hashCode())) * 31;
         String publishedAt = this.publishedAt;
-        return Boolean.hashCode(this.isPreferred) + ((this.version.hashCode() + HashUtils.addBooleanHash((hashCode + (publishedAt != null ? publishedAt.hashCode() : 0)) * 31, 31, this.official)) * 31);
+        return Boolean.hashCode(this.isPreferred) + ((this.version.hashCode() + HashUtils.combine((hashCode + (publishedAt != null ? publishedAt.hashCode() : 0)) * 31, 31, this.official)) * 31);
     }
 
     @NotNull

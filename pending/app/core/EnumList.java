@@ -42,7 +42,7 @@ public final class EnumList extends ReadOnlyList implements EnumEntries, RandomA
             return enumArr[i];
         }
         // Any index outside 0..size-1 goes to Preconditions.fail with the index and the size.
-        Preconditions.fail(ComposeStrings.format("index: ", i, length, ", size: "));
+        Preconditions.fail(ComposeStrings.concat("index: ", i, length, ", size: "));
         return null;
     }
 

@@ -52,7 +52,7 @@ public final class EpgMatcher {
     });
 
     public static String epgKey(long streamId) {
-        return StringConcat.wrapLong(streamId, "_titan_epg_", "_*");
+        return StringBuilderUtils.wrap(streamId, "_titan_epg_", "_*");
     }
 
     public static String epgKeyWithIndex(int providerId, long streamId) {

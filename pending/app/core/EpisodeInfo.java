@@ -239,7 +239,7 @@ public final class EpisodeInfo {
 
     @Override
     public final String toString() {
-        return StringHelpers.builderOf("EpisodeInfo(airDate=", this.airDate, ", plot=", this.plot, ", rating=").append(this.rating).append(", tmdbId=").append(this.tmdbId).append(", movieImage=").append(this.movieImage).append(", durationSecs=").append(this.durationSecs).append(", duration=").append(this.duration).append(", bitrate=").append(this.bitrate).append(", video=").append(this.video).append(", audio=").append(this.audio).append(")").toString();
+        return StringBuilderUtils.concat("EpisodeInfo(airDate=", this.airDate, ", plot=", this.plot, ", rating=").append(this.rating).append(", tmdbId=").append(this.tmdbId).append(", movieImage=").append(this.movieImage).append(", durationSecs=").append(this.durationSecs).append(", duration=").append(this.duration).append(", bitrate=").append(this.bitrate).append(", video=").append(this.video).append(", audio=").append(this.audio).append(")").toString();
     }
 
     @Override

@@ -120,6 +120,6 @@ public class ExecutorServiceWrapper extends AbstractExecutorService implements A
         // gives capacity 52.
         int length = String.valueOf(base).length();
         int delegateLength = delegateText.length();
-        return StringBuilderUtils.appendPartsToString(new StringBuilder(length + 1 + delegateLength + 1), base, "[", delegateText, "]");
+        return StringBuilderUtils.concat(new StringBuilder(length + 1 + delegateLength + 1), base, "[", delegateText, "]");
     }
 }

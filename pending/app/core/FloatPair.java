@@ -29,6 +29,6 @@ public final class FloatPair {
    @Override
    public final int hashCode() {
       // Only first varies in the hash, which keeps it consistent with equals.
-      return Float.hashCode(0.0F) + StringBuilderUtils.combineHash(this.first, StringBuilderUtils.combineHash(0.0F, StringBuilderUtils.combineHash(0.0F, Float.hashCode(0.0F) * 31, 31), 31), 31);
+      return Float.hashCode(0.0F) + StringBuilderUtils.hashFloat(this.first, StringBuilderUtils.hashFloat(0.0F, StringBuilderUtils.hashFloat(0.0F, Float.hashCode(0.0F) * 31, 31), 31), 31);
    }
 }

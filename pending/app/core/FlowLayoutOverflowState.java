@@ -39,7 +39,7 @@ public final class FlowLayoutOverflowState {
     @Override
     public final int hashCode() {
         // A constant hash, consistent with all instances being equal.
-        return Integer.hashCode(0) + ChannelUtil.mixHash(0, (OverflowType.Clip.hashCode() * 31), 31);
+        return Integer.hashCode(0) + ChannelUtil.mixInt(0, (OverflowType.Clip.hashCode() * 31), 31);
     }
 
     @Override

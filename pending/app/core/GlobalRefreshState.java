@@ -158,7 +158,7 @@ public final class GlobalRefreshState {
         int hash = ((((((this.channels.hashCode() * 31) + this.movies.hashCode()) * 31) + this.series.hashCode()) * 31) + this.m3uPlaylist.hashCode()) * 31;
         ContentSection2 contentSection2 = this.grouping;
         int withGrouping = (hash + (contentSection2 == null ? 0 : contentSection2.hashCode())) * 31;
-        int withFlags = HashUtils.mix(HashUtils.mix(HashUtils.mix((this.accountType.hashCode() + withGrouping) * 31, 31, this.isRas), 31, this.isRunning), 31, this.isComplete);
+        int withFlags = HashUtils.combine(HashUtils.combine(HashUtils.combine((this.accountType.hashCode() + withGrouping) * 31, 31, this.isRas), 31, this.isRunning), 31, this.isComplete);
         return withFlags + (this.error == null ? 0 : this.error.hashCode());
     }
 
@@ -179,7 +179,7 @@ public final class GlobalRefreshState {
         sb.append(", isRas=");
         // appendFlags writes isRas, the running label, isRunning and the complete label, leaving
         // isComplete for the next append.
-        HashUtils.appendFlags(sb, this.isRas, ", isRunning=", this.isRunning, ", isComplete=");
+        HashUtils.appendFields(sb, this.isRas, ", isRunning=", this.isRunning, ", isComplete=");
         sb.append(this.isComplete);
         sb.append(", error=");
         sb.append(this.error);

@@ -151,8 +151,8 @@ public final class GlobalSearchFilters {
 
     @Override
     public final int hashCode() {
-        int result = ObjectHelpers.hashStep(ObjectHelpers.hashStep(ObjectHelpers.hashStep(ObjectHelpers.hashStep(
-                ObjectHelpers.hashStep(Boolean.hashCode(this.channels) * 31, 31, this.livePrograms), 31, this.movies), 31,
+        int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(
+                HashUtils.combine(Boolean.hashCode(this.channels) * 31, 31, this.livePrograms), 31, this.movies), 31,
                 this.series), 31, this.replay), 31, this.replayPrograms);
         return Boolean.hashCode(this.actors) + result;
     }
@@ -171,9 +171,9 @@ public final class GlobalSearchFilters {
         builder.append(", livePrograms=");
         builder.append(livePrograms);
         builder.append(", movies=");
-        ObjectHelpers.appendFields(builder, movies, ", series=", series, ", replay=");
-        ObjectHelpers.appendFields(builder, replay, ", replayPrograms=", replayPrograms, ", actors=");
-        return ComposeStrings.appendLast(builder, actors, ")");
+        HashUtils.appendFields(builder, movies, ", series=", series, ", replay=");
+        HashUtils.appendFields(builder, replay, ", replayPrograms=", replayPrograms, ", actors=");
+        return ComposeStrings.finish(builder, actors, ")");
     }
 
     public static final class Companion {

@@ -260,8 +260,8 @@ public final class GlobalSearchState {
     public final int hashCode() {
         // Folds in the same eighteen fields that equals compares, using multiplier 31, so equal
         // states hash alike.
-        int hashCode = (this.searchMode.hashCode() + FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(HashUtils.combineBoolean(HashUtils.combineBoolean(this.query.hashCode() * 31, 31, this.isLoading), 31, this.portalSearching), 31, this.channels), 31, this.movies), 31, this.series), 31, this.replays), 31, this.currentPrograms), 31, this.replayPrograms), 31, this.actors)) * 31;
-        return this.replayProgramSections.hashCode() + FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(FipsMode.combineHash(HashUtils.combineBoolean(hashCode, 31, this.isActorLoading), 31, this.channelSections), 31, this.movieSections), 31, this.seriesSections), 31, this.replaySections), 31, this.currentProgramSections);
+        int hashCode = (this.searchMode.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.query.hashCode() * 31, 31, this.isLoading), 31, this.portalSearching), 31, this.channels), 31, this.movies), 31, this.series), 31, this.replays), 31, this.currentPrograms), 31, this.replayPrograms), 31, this.actors)) * 31;
+        return this.replayProgramSections.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode, 31, this.isActorLoading), 31, this.channelSections), 31, this.movieSections), 31, this.seriesSections), 31, this.replaySections), 31, this.currentProgramSections);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class HorizontalAnchor {
     public final int hashCode() {
         // Mixes all three fields that equals compares, so equal anchors always produce the same
         // hash.
-        return this.reference.hashCode() + BoundsCalc.combine(this.index, this.anchorId.hashCode() * 31, 31);
+        return this.reference.hashCode() + ChannelUtil.mixInt(this.index, this.anchorId.hashCode() * 31, 31);
     }
 
     @Override

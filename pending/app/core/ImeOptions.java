@@ -50,14 +50,14 @@ public final class ImeOptions {
     public final int hashCode() {
         int singleLineHash = Boolean.hashCode(this.singleLine);
         int value = this.capitalization;
-        int result = ChannelUtil.mixHash(value, singleLineHash * 31, 31);
+        int result = ChannelUtil.mixInt(value, singleLineHash * 31, 31);
         boolean autoCorrect = this.autoCorrect;
         value = this.keyboardType;
         int imeAction = this.imeAction;
         int localesHash = this.hintLocales.locales.hashCode();
         // Must stay consistent with equals. hintLocales contributes only through its locales list,
         // so equal hintLocales must have equal locales.
-        return ChannelUtil.mixHash(imeAction, ChannelUtil.mixHash(value, HashUtils.mixBoolean(result, 31, autoCorrect), 31), 961) + localesHash;
+        return ChannelUtil.mixInt(imeAction, ChannelUtil.mixInt(value, HashUtils.combine(result, 31, autoCorrect), 31), 961) + localesHash;
     }
 
     @Override

@@ -65,10 +65,10 @@ public final class LabelStyle extends StyleNode {
     public final int hashCode() {
         // Folds the same fields as equals, multiplying by 31 at each step. label is dereferenced
         // here and in equals, so it must not be null.
-        int iO = FipsMode.combineHash(this.label.hashCode() * 31, 31, this.segments);
+        int iO = HashUtils.combine(this.label.hashCode() * 31, 31, this.segments);
         og0 brush = this.startBrush;
         int iD = StringBuilderUtils.hashFloat(this.startWidth, (iO + (brush != null ? brush.hashCode() : 0)) * 31, 31);
         og0 brush2 = this.endBrush;
-        return Integer.hashCode(this.maxLines) + StringBuilderUtils.hashFloat(this.shadowOffset, StringBuilderUtils.hashFloat(this.shadowRadius, StringBuilderUtils.hashFloat(this.letterSpacing, StringBuilderUtils.hashFloat(this.lineSpacing, ChannelUtil.hashInt(this.paddingEnd, ChannelUtil.hashInt(this.paddingStart, StringBuilderUtils.hashFloat(this.endOffset, StringBuilderUtils.hashFloat(this.startOffset, (iD + (brush2 != null ? brush2.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
+        return Integer.hashCode(this.maxLines) + StringBuilderUtils.hashFloat(this.shadowOffset, StringBuilderUtils.hashFloat(this.shadowRadius, StringBuilderUtils.hashFloat(this.letterSpacing, StringBuilderUtils.hashFloat(this.lineSpacing, ChannelUtil.mixInt(this.paddingEnd, ChannelUtil.mixInt(this.paddingStart, StringBuilderUtils.hashFloat(this.endOffset, StringBuilderUtils.hashFloat(this.startOffset, (iD + (brush2 != null ? brush2.hashCode() : 0)) * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 }

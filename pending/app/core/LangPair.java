@@ -44,6 +44,6 @@ public final class LangPair {
 
    @Override
    public final String toString() {
-      return ComposeStrings.appendAndBuild(new StringBuilder("{ lang=").append(this.lang).append(", '"), this.tag, "' }");
+      return ComposeStrings.finish(new StringBuilder("{ lang=").append(this.lang).append(", '"), this.tag, "' }");
    }
 }

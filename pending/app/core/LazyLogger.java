@@ -104,11 +104,11 @@ public final class LazyLogger implements Supplier {
                     int length = returned.length();
                     // 25 is the length of "<supplier that returned " plus ">". The 19 below is
                     // "Suppliers.memoize(" plus ")", so only the inner text adds to the capacity.
-                    obj = SharedOutlines.buildString(new StringBuilder(length + 25), "<supplier that returned ", returned, ">");
+                    obj = StringBuilderUtils.appendAndBuild(new StringBuilder(length + 25), "<supplier that returned ", returned, ">");
                 }
                 String delegate = String.valueOf(obj);
                 int length2 = delegate.length();
-                return SharedOutlines.buildString(new StringBuilder(length2 + 19), "Suppliers.memoize(", delegate, ")");
+                return StringBuilderUtils.appendAndBuild(new StringBuilder(length2 + 19), "Suppliers.memoize(", delegate, ")");
             default:
                 return super.toString();
         }

@@ -195,13 +195,13 @@ public final class M3uEntry {
         boolean radioFlag = this.radioFlag;
         ChannelType contentType = this.contentType;
         StringBuilder builder = StringBuilderUtils.newBuilder("M3uEntry(tvgId=", tvgId, ", tvgName=", tvgName, ", name=");
-        StringBuilderUtils.appendAll(builder, name, ", logo=", logo, ", groupTitle=");
-        StringBuilderUtils.appendAll(builder, groupTitle, ", url=", url, ", duration=");
+        StringBuilderUtils.appendPair(builder, name, ", logo=", logo, ", groupTitle=");
+        StringBuilderUtils.appendPair(builder, groupTitle, ", url=", url, ", duration=");
         builder.append(duration);
         builder.append(", tvgCountry=");
         builder.append(tvgCountry);
         builder.append(", tvgLanguage=");
-        StringBuilderUtils.appendAll(builder, tvgLanguage, ", tvgShift=", tvgShift, ", channelNumber=");
+        StringBuilderUtils.appendPair(builder, tvgLanguage, ", tvgShift=", tvgShift, ", channelNumber=");
         builder.append(channelNumber);
         builder.append(", radioFlag=");
         builder.append(radioFlag);

@@ -75,9 +75,9 @@ public final class M3uParseResult {
     public final int hashCode() {
         // Folds the same fields equals compares, in declaration order with multiplier 31, so equal
         // results always hash equally.
-        return HashUtils.combineLong(
-                (vodCategories.hashCode() + (liveCategories.hashCode() + ChannelUtil.combineHash(seriesCount,
-                        ChannelUtil.combineHash(vodCount, ChannelUtil.combineHash(liveCount, entries.hashCode() * 31, 31), 31), 31)) * 31) * 31,
+        return HashUtils.combine(
+                (vodCategories.hashCode() + (liveCategories.hashCode() + ChannelUtil.mixInt(seriesCount,
+                        ChannelUtil.mixInt(vodCount, ChannelUtil.mixInt(liveCount, entries.hashCode() * 31, 31), 31), 31)) * 31) * 31,
                 parseTimeMs, 31) + errors.hashCode();
     }
 
@@ -99,7 +99,7 @@ public final class M3uParseResult {
         sb.append(", vodCount=");
         // The last label passed here is ", liveCategories=", so the next append writes that value
         // with no label of its own.
-        HashUtils.appendPair(vodCount, seriesCount, ", seriesCount=", ", liveCategories=", sb);
+        HashUtils.appendIntPair(vodCount, seriesCount, ", seriesCount=", ", liveCategories=", sb);
         sb.append(liveCategories);
         sb.append(", vodCategories=");
         sb.append(vodCategories);

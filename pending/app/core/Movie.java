@@ -206,7 +206,7 @@ public final class Movie {
       hash = (hash + (this.directSource == null ? 0 : this.directSource.hashCode())) * 31;
       hash = (hash + (this.tmdbId == null ? 0 : this.tmdbId.hashCode())) * 31;
       hash = (hash + (this.normalizedName == null ? 0 : this.normalizedName.hashCode())) * 31;
-      hash = HashUtils.mixBoolean((hash + (this.sortName == null ? 0 : this.sortName.hashCode())) * 31, 31, this.isGroupLeader);
+      hash = HashUtils.combine((hash + (this.sortName == null ? 0 : this.sortName.hashCode())) * 31, 31, this.isGroupLeader);
       return Long.hashCode(this.refreshGeneration) + hash;
    }
 

@@ -448,7 +448,7 @@ public final class MovieDetails {
     public final int hashCode() {
         // title enters through HashMixer.mix instead of the inline null check used for the other
         // fields.
-        int hash = HashMixer.mix(Integer.hashCode(this.id) * 31, 31, this.title);
+        int hash = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.title);
         String str0 = this.originalTitle;
         int hash0 = (hash + (str0 == null ? 0 : str0.hashCode())) * 31;
         String str = this.originalLanguage;

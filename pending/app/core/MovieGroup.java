@@ -67,7 +67,7 @@ public final class MovieGroup {
         // contributes 0.
         int hash = HashUtils.combine(Integer.hashCode(this.tmdbId) * 31, 31, this.displayTitle);
         String posterUrl = this.posterUrl;
-        return this.bestVariant.hashCode() + FipsMode.combine((hash + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.variants);
+        return this.bestVariant.hashCode() + HashUtils.combine((hash + (posterUrl == null ? 0 : posterUrl.hashCode())) * 31, 31, this.variants);
     }
 
     @Override

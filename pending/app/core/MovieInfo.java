@@ -190,13 +190,13 @@ public final class MovieInfo {
         Integer bitrate = this.bitrate;
         // Pieces are passed in output order, a value followed by the next field's label. Each call
         // therefore stops at a label whose value opens the following call.
-        StringBuilder builder = BuilderOutlines.begin("MovieInfo(tmdbId=", tmdbId, ", name=", name, ", cover=");
-        BuilderOutlines.appendFour(builder, cover, ", releaseDate=", releaseDate, ", youtubeTrailer=");
-        BuilderOutlines.appendFour(builder, youtubeTrailer, ", director=", director, ", cast=");
-        BuilderOutlines.appendFour(builder, cast, ", actors=", actors, ", description=");
-        BuilderOutlines.appendFour(builder, description, ", plot=", plot, ", genre=");
-        BuilderOutlines.appendFour(builder, genre, ", durationFormatted=", durationFormatted, ", rating=");
-        BuilderOutlines.appendFour(builder, rating, ", status=", status, ", streamId=");
+        StringBuilder builder = StringBuilderUtils.concat("MovieInfo(tmdbId=", tmdbId, ", name=", name, ", cover=");
+        StringBuilderUtils.appendPair(builder, cover, ", releaseDate=", releaseDate, ", youtubeTrailer=");
+        StringBuilderUtils.appendPair(builder, youtubeTrailer, ", director=", director, ", cast=");
+        StringBuilderUtils.appendPair(builder, cast, ", actors=", actors, ", description=");
+        StringBuilderUtils.appendPair(builder, description, ", plot=", plot, ", genre=");
+        StringBuilderUtils.appendPair(builder, genre, ", durationFormatted=", durationFormatted, ", rating=");
+        StringBuilderUtils.appendPair(builder, rating, ", status=", status, ", streamId=");
         builder.append(streamId);
         builder.append(", format=");
         builder.append(format);

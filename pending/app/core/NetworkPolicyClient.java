@@ -172,7 +172,7 @@ public final class NetworkPolicyClient {
          NativeBridge instance = NativeBridge.INSTANCE;
          // When no request is produced, the error text carries NativeBridge.lastError, as in
          // "Network policy unavailable (E…)".
-         StateErrors.raise(StringConcat.surround(NativeBridge.lastError, "Network policy unavailable (E", ")"));
+         StateErrors.raise(SharedOutlines.concat(NativeBridge.lastError, "Network policy unavailable (E", ")"));
          return null;
       } catch (Throwable thrown) {
          // Checked exceptions are rethrown as they are, not wrapped.

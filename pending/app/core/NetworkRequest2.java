@@ -37,7 +37,7 @@ public final class NetworkRequest2 {
      * null. 961 is 31 × 31.
      */
     public final int hashCode() {
-        return this.extras.values.hashCode() + HashUtils.combineHashes(this.headers.entries, HashUtils.combineString(this.url.hashCode() * 31, 31, this.method), 961);
+        return this.extras.values.hashCode() + HashUtils.combineHashes(this.headers.entries, HashUtils.combine(this.url.hashCode() * 31, 31, this.method), 961);
     }
 
     public final String toString() {

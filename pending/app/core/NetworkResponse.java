@@ -53,8 +53,8 @@ public final class NetworkResponse {
     public final int hashCode() {
         // headers must be non-null, because hashing reads headers.entries directly while equals
         // accepts null headers. A null body or delegate hashes as 0.
-        int combineLong = HashUtils.combineLong(HashUtils.combineLong(this.code * 31, this.requestMillis, 31), this.responseMillis, 31);
-        int combineInt = HashUtils.combineInt(this.headers.entries, combineLong, 31);
+        int combineLong = HashUtils.combine(HashUtils.combine(this.code * 31, this.requestMillis, 31), this.responseMillis, 31);
+        int combineInt = HashUtils.combineHashes(this.headers.entries, combineLong, 31);
         ResponseBody responseBody = this.body;
         int result = (combineInt + (responseBody == null ? 0 : responseBody.content.hashCode())) * 31;
         Object delegate = this.delegate;
@@ -69,7 +69,7 @@ public final class NetworkResponse {
         stringBuilder.append(this.requestMillis);
         // This call writes the label, the value and then the next label, so ", headers=" is added
         // here and not below.
-        HashUtils.appendLong(stringBuilder, ", responseMillis=", this.responseMillis, ", headers=");
+        HashUtils.appendFields(stringBuilder, ", responseMillis=", this.responseMillis, ", headers=");
         stringBuilder.append(this.headers);
         stringBuilder.append(", body=");
         stringBuilder.append(this.body);

@@ -37,7 +37,7 @@ final class OffsetModifierElement extends NodeElement {
     @Override
     public final int hashCode() {
         // The constant true term stands for rtlAware, matching the fixed flag.
-        return Boolean.hashCode(true) + StringBuilderUtils.combineFloat(this.y, Float.hashCode(this.x) * 31, 31);
+        return Boolean.hashCode(true) + StringBuilderUtils.hashFloat(this.y, Float.hashCode(this.x) * 31, 31);
     }
 
     @Override

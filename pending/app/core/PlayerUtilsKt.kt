@@ -98,7 +98,7 @@ fun checkNonNullElements(count: Int, array: Array<Any?>) {
     for (i in 0 until count) {
         // Only the first null is reported, and the loop stops there.
         if (array[i] == null) {
-            Logger4.nullElement(HashUtils.describe(i, "at index "))
+            Logger4.nullElement(HashUtils.concat(i, "at index "))
             break
         }
     }

@@ -179,10 +179,10 @@ public final class ProfileEntity {
     public final int hashCode() {
         // Mixes the same eleven fields as equals, in field order with multiplier 31, and a null
         // pinHash adds 0. When adding a field, keep this and equals in step.
-        int hash = DataClassSupport.hashLong(DataClassSupport.hashString(DataClassSupport.hashString(Long.hashCode(this.id) * 31, 31, this.name), 31, this.avatarId), this.colorArgb, 31);
+        int hash = HashUtils.combine(DataClassSupport.hashString(DataClassSupport.hashString(Long.hashCode(this.id) * 31, 31, this.name), 31, this.avatarId), this.colorArgb, 31);
         int withPosition = ValueSupport.hashInt(this.position, hash, 31);
         final String str = this.pinHash;
-        int hash2 = DataClassSupport.hashLong(DataClassSupport.hashLong(DataClassSupport.hashString(DataClassSupport.hashString((withPosition + (str == null ? 0 : str.hashCode())) * 31, 31, this.kind), 31, this.cloudId),
+        int hash2 = HashUtils.combine(HashUtils.combine(DataClassSupport.hashString(DataClassSupport.hashString((withPosition + (str == null ? 0 : str.hashCode())) * 31, 31, this.kind), 31, this.cloudId),
                 this.createdAt, 31), this.lastUsedAt, 31);
         return Long.hashCode(this.updatedAt) + hash2;
     }
@@ -228,7 +228,7 @@ public final class ProfileEntity {
         BuilderPairSupport.appendFields(builder, ", pinHash=", pinHash2, ", kind=", kind2);
         BuilderSupport.appendField(builder, ", cloudId=", cloudId2, ", createdAt=");
         builder.append(createdAt2);
-        DataClassSupport.appendLongField(builder, ", lastUsedAt=", lastUsedAt2, ", updatedAt=");
+        HashUtils.appendFields(builder, ", lastUsedAt=", lastUsedAt2, ", updatedAt=");
         return ValueSupport.appendLastLong(updatedAt2, ")", builder);
     }
 }

@@ -658,7 +658,7 @@ public abstract class QueryUtil {
     }
 
     public static String pointerIdToString(long j) {
-        return StringBuilderHelper.format(j, "PointerId(value=", ")");
+        return StringBuilderUtils.wrap(j, "PointerId(value=", ")");
     }
 
     public static int mapKeyCodeToType(int i) {

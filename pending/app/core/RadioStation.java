@@ -194,7 +194,7 @@ public final class RadioStation {
     public final int hashCode() {
         // stationUuid must be non-null here, while a null in any other field adds 0. Fields are
         // folded with a multiplier of 31 in the same order as equals.
-        int result = ChannelUtil.addHash(this.syntheticStreamId, this.stationUuid.hashCode() * 31, 31);
+        int result = ChannelUtil.mixInt(this.syntheticStreamId, this.stationUuid.hashCode() * 31, 31);
         int lastHash = 0;
         String name = this.name;
         int afterName = (result + (name == null ? 0 : name.hashCode())) * 31;

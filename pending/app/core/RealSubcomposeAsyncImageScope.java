@@ -53,7 +53,7 @@ public final class RealSubcomposeAsyncImageScope implements ValueMapper {
         int hashCode = (this.painter.hashCode() + (this.parentScope.hashCode() * 31)) * 31;
         String description = this.contentDescription;
         int hashCode2 = (this.alignment.hashCode() + ((hashCode + (description == null ? 0 : description.hashCode())) * 31)) * 31;
-        return Boolean.hashCode(true) + HashMixer.mixFloat(1.0f, (this.contentScale.hashCode() + hashCode2) * 31, 961);
+        return Boolean.hashCode(true) + StringBuilderUtils.hashFloat(1.0f, (this.contentScale.hashCode() + hashCode2) * 31, 961);
     }
 
     public String toString() {

@@ -79,6 +79,6 @@ public final class RefreshStep {
         sb.append(", status=");
         sb.append(loadStatus);
         sb.append(", errorMessage=");
-        return ComposeStrings.complete(sb, str, ")");
+        return ComposeStrings.finish(sb, str, ")");
     }
 }

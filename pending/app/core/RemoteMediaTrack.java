@@ -98,10 +98,10 @@ public final class RemoteMediaTrack {
         // Fields are mixed in the same order and with the same set that equals compares. A field
         // added to one must be added to the other.
         int result = ChannelUtil.mixInt(this.ordinal, Integer.hashCode(this.id) * 31, 31);
-        result = HashUtils.mixString((this.kind.hashCode() + result) * 31, 31, this.codec);
-        result = HashUtils.mixString(ChannelUtil.mixInt(this.codecLevel, result, 31), 31, this.title);
+        result = HashUtils.combine((this.kind.hashCode() + result) * 31, 31, this.codec);
+        result = HashUtils.combine(ChannelUtil.mixInt(this.codecLevel, result, 31), 31, this.title);
         String language = this.language;
-        result = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((result + (language == null ? 0 : language.hashCode())) * 31, 31, this.isDefault), 31, this.isForced), 31, this.isImageSubtitle);
+        result = HashUtils.combine(HashUtils.combine(HashUtils.combine((result + (language == null ? 0 : language.hashCode())) * 31, 31, this.isDefault), 31, this.isForced), 31, this.isImageSubtitle);
         result = ChannelUtil.mixInt(this.width, result, 31);
         result = ChannelUtil.mixInt(this.height, result, 31);
         result = HashUtils.mixDouble(this.frameRate, result, 31);

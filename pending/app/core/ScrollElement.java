@@ -37,7 +37,7 @@ public final class ScrollElement extends NodeElement {
     @Override
     public final int hashCode() {
         // reverse scrolling is always off, so a constant false is mixed in
-        final int result = HashUtils.combineBoolean(this.state.hashCode() * 31, 31, false);
+        final int result = HashUtils.combine(this.state.hashCode() * 31, 31, false);
         return Boolean.hashCode(this.isVertical) + result;
     }
 

@@ -32,7 +32,7 @@ public final class SearchParams {
 
     public final int hashCode() {
         String str = this.catId;
-        return this.sort.hashCode() + FormatHelper.combineBoolean((str == null ? 0 : str.hashCode()) * 31, 31, this.isPremium);
+        return this.sort.hashCode() + HashUtils.combine((str == null ? 0 : str.hashCode()) * 31, 31, this.isPremium);
     }
 
     public final String toString() {

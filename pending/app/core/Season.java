@@ -129,8 +129,8 @@ public final class Season {
         String duration = this.duration;
         // Fields print in constructor parameter order, not declaration order.
         StringBuilder builder = StringBuilderUtils.newBuilder("Season(name=", name, ", episodeCount=", episodeCount, ", overview=");
-        StringBuilderUtils.appendFields(builder, overview, ", airDate=", airDate, ", cover=");
-        StringBuilderUtils.appendFields(builder, cover, ", coverTmdb=", coverTmdb, ", seasonNumber=");
+        StringBuilderUtils.appendPair(builder, overview, ", airDate=", airDate, ", cover=");
+        StringBuilderUtils.appendPair(builder, cover, ", coverTmdb=", coverTmdb, ", seasonNumber=");
         return StringBuilderUtils.appendAndBuild(builder.append(seasonNumber).append(", coverBig=").append(coverBig).append(", releaseDate="), releaseDate, ", duration=", duration, ")");
     }
 }

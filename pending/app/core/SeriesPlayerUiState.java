@@ -128,10 +128,10 @@ public final class SeriesPlayerUiState {
         // Each field folds in as (hash + fieldHash) * 31, and a null field counts as 0. Fields
         // that equals compares must all feed in here, or equal states could hash differently.
         int i = Boolean.hashCode(this.isLoading) * 31;
-        int i2 = FipsMode.combineHash(i, 31, this.playlist);
-        int i3 = BoundsCalc.combineHash(this.startIndex, i2, 31);
+        int i2 = HashUtils.combine(i, 31, this.playlist);
+        int i3 = ChannelUtil.mixInt(this.startIndex, i2, 31);
         long j = this.startPosition;
-        int i4 = HashUtils.combineLong(i3, j, 31);
+        int i4 = HashUtils.combine(i3, j, 31);
         String str = this.seriesTitle;
         int i5 = (i4 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.seriesPlot;
@@ -146,7 +146,7 @@ public final class SeriesPlayerUiState {
         int i9 = (i8 + hashCode3) * 31;
         String str3 = this.error;
         // The last field is added without a trailing multiply by 31.
-        return Integer.hashCode(this.providerTotalEpisodes) + BoundsCalc.combineHash(this.providerAbsoluteEpisode, HashUtils.combineBoolean((i9 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.isCastAlreadyPlaying), 31);
+        return Integer.hashCode(this.providerTotalEpisodes) + ChannelUtil.mixInt(this.providerAbsoluteEpisode, HashUtils.combine((i9 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.isCastAlreadyPlaying), 31);
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class SeriesPlayerUiState {
         sb.append(this.startPosition);
         // Writes the seriesTitle and seriesPlot labels and values as two pairs, keeping the same
         // field order as the other appends.
-        StringBuilderUtils.appendLabeled(sb, ", seriesTitle=", this.seriesTitle, ", seriesPlot=", this.seriesPlot);
+        StringBuilderUtils.appendPair(sb, ", seriesTitle=", this.seriesTitle, ", seriesPlot=", this.seriesPlot);
         sb.append(", tmdbId=");
         sb.append(this.tmdbId);
         sb.append(", currentSeasonNumber=");

@@ -36,7 +36,7 @@ public final class SessionApplicationInfo {
     public final int hashCode() {
         // Folds in only appId, androidAppInfo and process-wide constants, so equal objects hash
         // equally.
-        return this.androidAppInfo.hashCode() + ((LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + HashUtils.mix(((Build.MODEL.hashCode() + (this.appId.hashCode() * 31)) * 31 + 48517566) * 31, 31, Build.VERSION.RELEASE)) * 31);
+        return this.androidAppInfo.hashCode() + ((LogEnvironment.LOG_ENVIRONMENT_PROD.hashCode() + HashUtils.combine(((Build.MODEL.hashCode() + (this.appId.hashCode() * 31)) * 31 + 48517566) * 31, 31, Build.VERSION.RELEASE)) * 31);
     }
 
     @Override

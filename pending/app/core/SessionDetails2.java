@@ -40,7 +40,7 @@ public final class SessionDetails2 {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.sessionStartTimestampUs) + ChannelUtil.combineHash(this.sessionIndex, HashUtils.appendHash(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
+        return Long.hashCode(this.sessionStartTimestampUs) + ChannelUtil.mixInt(this.sessionIndex, HashUtils.combine(this.sessionId.hashCode() * 31, 31, this.firstSessionId), 31);
     }
 
     public final String toString() {

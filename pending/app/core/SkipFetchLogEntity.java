@@ -72,16 +72,16 @@ public final class SkipFetchLogEntity {
    @Override
    public final int hashCode() {
       int hash = this.contentType.hashCode() * 31;
-      int withTmdbId = HashMixer.mixInt(this.tmdbId, hash, 31);
-      int withSeason = HashMixer.mixInt(this.season, withTmdbId, 31);
-      int withFetchedAt = DataClassHelpers.mixLong(HashMixer.mixInt(this.episode, withSeason, 31), this.fetchedAt, 31);
+      int withTmdbId = ChannelUtil.mixInt(this.tmdbId, hash, 31);
+      int withSeason = ChannelUtil.mixInt(this.season, withTmdbId, 31);
+      int withFetchedAt = HashUtils.combine(ChannelUtil.mixInt(this.episode, withSeason, 31), this.fetchedAt, 31);
       return Boolean.hashCode(this.foundAny) + withFetchedAt;
    }
 
    @Override
    public final String toString() {
       StringBuilder builder = StringBuilderHelpers.startWithInt("SkipFetchLogEntity(contentType=", this.contentType, "", this.tmdbId, ", season=");
-      DataClassHelpers.appendIntPair(this.season, this.episode, ", episode=", ", fetchedAt=", builder);
+      HashUtils.appendIntPair(this.season, this.episode, ", episode=", ", fetchedAt=", builder);
       return builder.append(this.fetchedAt).append(", foundAny=").append(this.foundAny).append(")").toString();
    }
 }

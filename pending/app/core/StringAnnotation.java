@@ -24,6 +24,6 @@ public final class StringAnnotation implements Item {
 
     @Override
     public final String toString() {
-        return ChannelUtil.format("StringAnnotation(value=", this.value, ")");
+        return ChannelUtil.join("StringAnnotation(value=", this.value, ")");
     }
 }

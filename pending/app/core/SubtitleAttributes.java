@@ -228,7 +228,7 @@ public final class SubtitleAttributes {
         List<SubtitleFile> files = this.files;
         // Null fields print as "null" through StringBuilder.append. The output includes comments
         // and uploader in full.
-        StringBuilder builder = StringBuilderUtils.buildString("SubtitleAttributes(subtitleId=", subtitleId, ", language=", language, ", downloadCount=");
+        StringBuilder builder = StringBuilderUtils.concat("SubtitleAttributes(subtitleId=", subtitleId, ", language=", language, ", downloadCount=");
         builder.append(downloadCount);
         builder.append(", newDownloadCount=");
         builder.append(newDownloadCount);
@@ -254,7 +254,7 @@ public final class SubtitleAttributes {
         builder.append(machineTranslated);
         builder.append(", release=");
         // release and comments are appended together with their labels in this one helper call.
-        StringBuilderUtils.appendParts(builder, release, ", comments=", comments, ", legacySubtitleId=");
+        StringBuilderUtils.appendPair(builder, release, ", comments=", comments, ", legacySubtitleId=");
         builder.append(legacySubtitleId);
         builder.append(", uploader=");
         builder.append(uploader);

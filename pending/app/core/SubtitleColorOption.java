@@ -38,7 +38,7 @@ public final class SubtitleColorOption {
     @Override
     public final int hashCode() {
         int iHashCode = this.key.hashCode() * 31;
-        int mixed = ChannelUtil.mixHash(this.labelRes, iHashCode, 31);
+        int mixed = ChannelUtil.mixInt(this.labelRes, iHashCode, 31);
         int i = ColorConstants.DEFAULT;
         return Long.hashCode(this.color) + mixed;
     }

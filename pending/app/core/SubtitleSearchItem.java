@@ -116,9 +116,9 @@ public final class SubtitleSearchItem {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in the same order as equals; a null release or
         // uploaderName adds 0.
-        int hash = HashSupport.mixString(HashSupport.mixString(HashSupport.mixString(Integer.hashCode(fileId) * 31, 31, language), 31, languageCode), 31, fileName);
+        int hash = HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.hashCode(fileId) * 31, 31, language), 31, languageCode), 31, fileName);
         int withCount = IntHashSupport.mixInt(downloadCount, hash, 31);
-        int withFlags = HashSupport.mixBoolean(HashSupport.mixBoolean(HashSupport.mixBoolean(HashSupport.mixDouble(rating, withCount, 31), 31, isTrusted), 31, isHearingImpaired), 31, isAiTranslated);
+        int withFlags = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.mixDouble(rating, withCount, 31), 31, isTrusted), 31, isHearingImpaired), 31, isAiTranslated);
         int result = (withFlags + (release == null ? 0 : release.hashCode())) * 31;
         return result + (uploaderName != null ? uploaderName.hashCode() : 0);
     }

@@ -150,8 +150,8 @@ public final class TmdbCacheEntity {
         builder.append(seasonNumber);
         builder.append(", jsonData=");
         builder.append(jsonDataString);
-        HashUtils.appendLongField(builder, ", lastUpdated=", lastUpdated, ", expiresAt=");
-        return ChannelUtil.finishLong(expiresAt, ")", builder);
+        HashUtils.appendFields(builder, ", lastUpdated=", lastUpdated, ", expiresAt=");
+        return ChannelUtil.appendAndBuild(expiresAt, ")", builder);
     }
 
     /**

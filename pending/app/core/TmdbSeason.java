@@ -54,7 +54,7 @@ public final class TmdbSeason {
     public final int hashCode() {
         // hashCode must combine the same fields as equals. Id and seasonNumber go in first, then
         // each nullable field adds 0 when it is null, then the running value is multiplied by 31.
-        int c = BoundsCalc.mixInt(this.seasonNumber, Integer.hashCode(this.id) * 31, 31);
+        int c = ChannelUtil.mixInt(this.seasonNumber, Integer.hashCode(this.id) * 31, 31);
         String name = this.name;
         int nameHash = (c + (name == null ? 0 : name.hashCode())) * 31;
         String overview = this.overview;
@@ -77,8 +77,8 @@ public final class TmdbSeason {
         List<EpisodeEntry> episodes = this.episodes;
         // Output reads "TmdbSeason(id=…, seasonNumber=…, …, episodes=…)".
         StringBuilder builder = StringBuilders.startWithInts(id, "TmdbSeason(id=", ", seasonNumber=", ", name=", seasonNumber);
-        StringBuilderHelper.appendPairs(builder, name, ", overview=", overview, ", posterPath=");
-        StringBuilderHelper.appendPairs(builder, posterPath, ", airDate=", airDate, ", episodes=");
+        StringBuilderUtils.appendPair(builder, name, ", overview=", overview, ", posterPath=");
+        StringBuilderUtils.appendPair(builder, posterPath, ", airDate=", airDate, ", episodes=");
         builder.append(episodes);
         builder.append(")");
         return builder.toString();

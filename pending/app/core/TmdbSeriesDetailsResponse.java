@@ -321,7 +321,7 @@ public final class TmdbSeriesDetailsResponse {
     public final int hashCode() {
         // Each step adds a field's hash, with null counting as 0, then multiplies by 31. The last
         // field is added without the multiply. name alone goes through HashUtils.combineString.
-        int i = HashUtils.combineString(Integer.hashCode(this.id) * 31, 31, this.name);
+        int i = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.name);
         i = (i + (this.originalName == null ? 0 : this.originalName.hashCode())) * 31;
         i = (i + (this.originalLanguage == null ? 0 : this.originalLanguage.hashCode())) * 31;
         i = (i + (this.overview == null ? 0 : this.overview.hashCode())) * 31;

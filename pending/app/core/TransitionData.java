@@ -62,7 +62,7 @@ public final class TransitionData {
       int hash = (this.fade == null ? 0 : this.fade.hashCode()) * 31;
       hash = (hash + (this.slide == null ? 0 : this.slide.hashCode())) * 31;
       hash = (hash + (this.changeSize == null ? 0 : this.changeSize.hashCode())) * 31;
-      int withHold = DataClassHelpers.mixBoolean((hash + (this.scale != null ? this.scale.hashCode() : 0)) * 961, 31, this.hold);
+      int withHold = HashUtils.combine((hash + (this.scale != null ? this.scale.hashCode() : 0)) * 961, 31, this.hold);
       return this.effectsMap.hashCode() + withHold;
    }
 

@@ -27,12 +27,12 @@ public final class VideoFormatOption {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.descriptionRes) + ChannelUtil.hashCombine(this.labelRes, this.mode.hashCode() * 31, 31);
+        return Integer.hashCode(this.descriptionRes) + ChannelUtil.mixInt(this.labelRes, this.mode.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilders.start("VideoFormatOption(mode=", this.mode, ", labelRes=", this.labelRes, ", descriptionRes=");
-        return HashUtils.finish(this.descriptionRes, ")", builder);
+        return HashUtils.finishWithInt(this.descriptionRes, ")", builder);
     }
 }

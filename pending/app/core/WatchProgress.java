@@ -245,18 +245,18 @@ public final class WatchProgress {
     public final int hashCode() {
         // Combines all fields in the same order as equals with factor 31, null fields counting as
         // 0, so equal objects get equal hashes.
-        int result = HashUtils.mixLong(Integer.hashCode(this.id) * 31, this.accountId, 31);
+        int result = HashUtils.combine(Integer.hashCode(this.id) * 31, this.accountId, 31);
         // contentType is read without a null check, so a null contentType throws here.
         result = (this.contentType.hashCode() + result) * 31;
-        result = HashUtils.mixBoolean(IntHashing.mix(this.contentId, result, 31), 31, this.keepInContinueWatching);
+        result = HashUtils.combine(IntHashing.mix(this.contentId, result, 31), 31, this.keepInContinueWatching);
         result = (result + (this.lastEpisodeNum == null ? 0 : this.lastEpisodeNum.hashCode())) * 31;
         result = (result + (this.lastSeasonNum == null ? 0 : this.lastSeasonNum.hashCode())) * 31;
         result = (result + (this.seasonNumber == null ? 0 : this.seasonNumber.hashCode())) * 31;
         result = (result + (this.episodeNumber == null ? 0 : this.episodeNumber.hashCode())) * 31;
         result = (result + (this.episodeId == null ? 0 : this.episodeId.hashCode())) * 31;
-        result = HashUtils.mixString(HashUtils.mixLong(HashUtils.mixLong((result + (this.containerExtension == null ? 0 : this.containerExtension.hashCode())) * 31, this.position, 31), this.duration, 31), 31, this.title);
+        result = HashUtils.combine(HashUtils.combine(HashUtils.combine((result + (this.containerExtension == null ? 0 : this.containerExtension.hashCode())) * 31, this.position, 31), this.duration, 31), 31, this.title);
         result = (result + (this.episodeTitle == null ? 0 : this.episodeTitle.hashCode())) * 31;
-        result = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixLong((result + (this.posterUrl == null ? 0 : this.posterUrl.hashCode())) * 31, this.timestamp, 31), 31, this.isCompleted), 31, this.isSyncable);
+        result = HashUtils.combine(HashUtils.combine(HashUtils.combine((result + (this.posterUrl == null ? 0 : this.posterUrl.hashCode())) * 31, this.timestamp, 31), 31, this.isCompleted), 31, this.isSyncable);
         result = (result + (this.lastPlaybackEngine == null ? 0 : this.lastPlaybackEngine.hashCode())) * 31;
         return result + (this.cmd == null ? 0 : this.cmd.hashCode());
     }
@@ -306,7 +306,7 @@ public final class WatchProgress {
         builder.append(episodeId);
         ThreePartAppender.append(builder, ", containerExtension=", containerExtension, ", position=");
         builder.append(position);
-        HashUtils.appendLong(builder, ", duration=", duration, ", title=");
+        HashUtils.appendFields(builder, ", duration=", duration, ", title=");
         FourPartAppender.append(builder, title, ", episodeTitle=", episodeTitle, ", posterUrl=");
         builder.append(posterUrl);
         builder.append(", timestamp=");

@@ -79,7 +79,7 @@ public final class XtreamDetailsCacheEntity {
     public int hashCode() {
         // Folds the fields with factor 31 in the order id, accountId, contentId, contentType,
         // jsonData, cachedAt. Keep it in step with the fields compared in equals.
-        return Long.hashCode(this.cachedAt) + (Arrays.hashCode(this.jsonData) + ((this.contentType.hashCode() + ChannelUtil.c(this.contentId, HashUtils.g(Long.hashCode(this.id) * 31, this.accountId, 31), 31)) * 31)) * 31;
+        return Long.hashCode(this.cachedAt) + (Arrays.hashCode(this.jsonData) + ((this.contentType.hashCode() + ChannelUtil.mixInt(this.contentId, HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31), 31)) * 31)) * 31;
     }
 
     public String toString() {
@@ -89,7 +89,7 @@ public final class XtreamDetailsCacheEntity {
         ContentType contentType = this.contentType;
         byte[] jsonData = this.jsonData;
         long cachedAt = this.cachedAt;
-        StringBuilder builder = HashUtils.q(id, "XtreamDetailsCacheEntity(id=", ", accountId=");
+        StringBuilder builder = HashUtils.startBuilder(id, "XtreamDetailsCacheEntity(id=", ", accountId=");
         builder.append(accountId);
         builder.append(", contentId=");
         builder.append(contentId);

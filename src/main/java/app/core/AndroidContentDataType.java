@@ -19,6 +19,6 @@ public final class AndroidContentDataType {
     }
 
     public String toString() {
-        return SharedOutlines.wrapValue(androidAutofillType, "AndroidContentDataType(androidAutofillType=", ")");
+        return SharedOutlines.concat(androidAutofillType, "AndroidContentDataType(androidAutofillType=", ")");
     }
 }

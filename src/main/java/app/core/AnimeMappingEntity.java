@@ -70,7 +70,7 @@ public final class AnimeMappingEntity {
 
     @Override
     public final int hashCode() {
-        int partialHash = DataClassSupport.hashStep(this.season, DataClassSupport.hashStep(this.tmdbId, this.contentType.hashCode() * 31, 31), 31);
+        int partialHash = ChannelUtil.mixInt(this.season, ChannelUtil.mixInt(this.tmdbId, this.contentType.hashCode() * 31, 31), 31);
         Integer malId = this.malId;
         // A null malId adds 0. The sum is then multiplied by 31 and fetchedAt's Long hash is
         // added.
@@ -93,6 +93,6 @@ public final class AnimeMappingEntity {
         sb.append(", malId=");
         sb.append(malId);
         sb.append(", fetchedAt=");
-        return DataClassSupport.appendAndBuild(fetchedAt, ")", sb);
+        return ChannelUtil.appendAndBuild(fetchedAt, ")", sb);
     }
 }

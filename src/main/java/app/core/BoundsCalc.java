@@ -3,27 +3,11 @@ package app.core;
 /** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
 public final class BoundsCalc {
 
-    public static int combine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineHash(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
     public static String concat(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
-    }
-
-    public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
     }
 }

@@ -43,7 +43,7 @@ public final class CachedRelease {
     @Override
     public final int hashCode() {
         // Built from the same fields as equals, so equal instances hash alike.
-        int hashCode = (HashUtils.combineString(HashUtils.combineString(this.version.hashCode() * 31, 31, this.notes), 31, this.url) + (this.apkUrl == null ? 0 : this.apkUrl.hashCode())) * 31;
+        int hashCode = (HashUtils.combine(HashUtils.combine(this.version.hashCode() * 31, 31, this.notes), 31, this.url) + (this.apkUrl == null ? 0 : this.apkUrl.hashCode())) * 31;
         return Long.hashCode(this.apkSize) + hashCode;
     }
 

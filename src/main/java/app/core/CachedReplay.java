@@ -34,7 +34,7 @@ public final class CachedReplay {
     @Override
     public final int hashCode() {
         int atHash = Long.hashCode(this.atMs) * 31;
-        int combined = HashMixer.combine(this.days, atHash, 31);
+        int combined = ChannelUtil.mixInt(this.days, atHash, 31);
         return this.items.hashCode() + combined;
     }
 

@@ -35,7 +35,7 @@ public final class CastingChannelState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtils.begin("CastingChannelState(channelId=", this.channelId, ", categoryId=", this.categoryId, ", categoryIndex=");
+        StringBuilder builder = StringBuilderUtils.newBuilder("CastingChannelState(channelId=", this.channelId, ", categoryId=", this.categoryId, ", categoryIndex=");
         return HashUtils.finishWithInt(this.categoryIndex, ")", builder);
     }
 }

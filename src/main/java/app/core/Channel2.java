@@ -200,7 +200,7 @@ public final class Channel2 {
   public final int hashCode() {
     // Fields are folded in the same order equals compares them. A field added to equals must also
     // be added here, or equal channels could hash differently.
-    int hash = ChannelUtil.hashStep(this.streamId, Long.hashCode(this.accountId) * 31, 31);
+    int hash = ChannelUtil.mixInt(this.streamId, Long.hashCode(this.accountId) * 31, 31);
     Integer num = this.num;
     hash = (hash + (num == null ? 0 : num.hashCode())) * 31;
     String name = this.name;
@@ -263,15 +263,15 @@ public final class Channel2 {
     builder.append(num);
     builder.append(", name=");
     builder.append(name);
-    StringBuilderUtils.appendPairs(builder, ", streamType=", streamType, ", streamIcon=", streamIcon);
-    StringBuilderUtils.appendPairs(builder, ", epgChannelId=", epgChannelId, ", originalEpgChannelId=", originalEpgChannelId);
-    StringBuilderUtils.appendPairs(builder, ", added=", added, ", categoryId=", categoryId);
+    StringBuilderUtils.appendPair(builder, ", streamType=", streamType, ", streamIcon=", streamIcon);
+    StringBuilderUtils.appendPair(builder, ", epgChannelId=", epgChannelId, ", originalEpgChannelId=", originalEpgChannelId);
+    StringBuilderUtils.appendPair(builder, ", added=", added, ", categoryId=", categoryId);
     builder.append(", tvArchive=");
     builder.append(tvArchive);
     builder.append(", tvArchiveDuration=");
     builder.append(tvArchiveDuration);
-    StringBuilderUtils.appendPairs(builder, ", directSource=", directSource, ", normalizedName=", normalizedName);
-    ComposeStrings.appendThree(builder, ", sortName=", sortName, ", refreshGeneration=");
+    StringBuilderUtils.appendPair(builder, ", directSource=", directSource, ", normalizedName=", normalizedName);
+    ComposeStrings.appendAll(builder, ", sortName=", sortName, ", refreshGeneration=");
     return ChannelUtil.appendAndBuild(refreshGeneration, ")", builder);
   }
 }

@@ -97,8 +97,8 @@ public final class ChannelEditEntity {
     public int hashCode() {
         // Combines the same eight fields as equals, in declaration order. Changing one without the
         // other breaks hash-based collections.
-        int g = BuilderAppend.mixLong(Long.hashCode(this.id) * 31, this.accountId, 31);
-        int c = BoundsCalc.mixInt(this.streamId, g, 31);
+        int g = HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31);
+        int c = ChannelUtil.mixInt(this.streamId, g, 31);
         String customName = this.customName;
         int customNameHash = (c + (customName == null ? 0 : customName.hashCode())) * 31;
         String customIcon = this.customIcon;
@@ -120,12 +120,12 @@ public final class ChannelEditEntity {
         String originalIcon = this.originalIcon;
         long updatedAt = this.updatedAt;
         // Output reads "ChannelEditEntity(id=…, accountId=…, …, updatedAt=…)".
-        StringBuilder builder = BuilderAppend.startWithLong(id, "ChannelEditEntity(id=", ", accountId=");
+        StringBuilder builder = HashUtils.startBuilder(id, "ChannelEditEntity(id=", ", accountId=");
         builder.append(accountId);
         builder.append(", streamId=");
         builder.append(streamId);
-        StringBuilderHelper.appendPairs(builder, ", customName=", customName, ", customIcon=", customIcon);
-        StringBuilderHelper.appendPairs(builder, ", originalName=", originalName, ", originalIcon=", originalIcon);
+        StringBuilderUtils.appendPair(builder, ", customName=", customName, ", customIcon=", customIcon);
+        StringBuilderUtils.appendPair(builder, ", originalName=", originalName, ", originalIcon=", originalIcon);
         builder.append(", updatedAt=");
         builder.append(updatedAt);
         builder.append(")");

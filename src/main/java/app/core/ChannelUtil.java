@@ -5,53 +5,11 @@ import java.util.Map;
 /** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
 public final class ChannelUtil {
 
-    public static int addHash(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int c(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineHash(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashCombine(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int hashStep(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mix(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int mixHash(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
     public static String appendAndBuild(long value, String suffix, StringBuilder builder) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String finishLong(long value, String suffix, StringBuilder builder) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
@@ -96,19 +54,7 @@ public final class ChannelUtil {
         return concat(a, b, c, d);
     }
 
-    public static String format(String a, String b, String c) {
-        return concat(a, b, c);
-    }
-
-    public static String formatLabel(String a, String b, String c) {
-        return concat(a, b, c);
-    }
-
     public static String join(String a, String b, String c) {
-        return concat(a, b, c);
-    }
-
-    public static String joinText(String a, String b, String c) {
         return concat(a, b, c);
     }
 }

@@ -9,36 +9,6 @@ public final class ComposeStrings {
         builder.append(nextLabel);
     }
 
-    public static String appendAndBuild(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendEnd(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String appendLast(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static void appendThree(StringBuilder builder, String label, String value, String nextLabel) {
-        builder.append(label);
-        builder.append(value);
-        builder.append(nextLabel);
-    }
-
-    public static String complete(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
     public static String concat(int value, String suffix) {
         return value + suffix;
     }
@@ -61,16 +31,6 @@ public final class ComposeStrings {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
-    }
-
-    public static String finishWith(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static String format(String prefix, int first, int second, String label) {
-        return prefix + first + label + second;
     }
 
     // The value is an enum the shrinker turned into an int; its hash is the int itself.

@@ -33,7 +33,7 @@ public final class CreditRow {
     }
 
     public final int hashCode() {
-        return this.credits.hashCode() + FormatHelper.combine(this.key.hashCode() * 31, 31, this.title);
+        return this.credits.hashCode() + DataClassSupport.hashString(this.key.hashCode() * 31, 31, this.title);
     }
 
     public final String toString() {

@@ -61,7 +61,7 @@ public final class EnrichedCastMember {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.addHash(Integer.hashCode(this.id) * 31, 31, this.name);
+        int hash = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.name);
         String character = this.character;
         int hash2 = (hash + (character == null ? 0 : character.hashCode())) * 31;
         String profileUrl = this.profileUrl;
@@ -76,7 +76,7 @@ public final class EnrichedCastMember {
         String character = this.character;
         String profileUrl = this.profileUrl;
         int order = this.order;
-        StringBuilder builder = StringBuilderUtils.begin("EnrichedCastMember(id=", id, ", name=", name, ", character=");
+        StringBuilder builder = StringBuilderUtils.newBuilder("EnrichedCastMember(id=", id, ", name=", name, ", character=");
         StringBuilderUtils.appendPair(builder, character, ", profileUrl=", profileUrl, ", order=");
         return HashUtils.finishWithInt(order, ")", builder);
     }

@@ -72,7 +72,7 @@ public final class EnrichedCrewMember {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.mixString(HashUtils.mixString(HashUtils.mixString(Integer.hashCode(this.id) * 0x1F, 0x1F, this.name), 0x1F, this.job), 0x1F, this.department);
+        int hash = HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.hashCode(this.id) * 0x1F, 0x1F, this.name), 0x1F, this.job), 0x1F, this.department);
         return this.profileUrl == null ? hash : hash + this.profileUrl.hashCode();
     }
 
@@ -84,7 +84,7 @@ public final class EnrichedCrewMember {
         String department = this.department;
         String profileUrl = this.profileUrl;
         StringBuilder builder = StringBuilderUtils.startBuilder("EnrichedCrewMember(id=", id, ", name=", name, ", job=");
-        StringBuilderUtils.appendAll(builder, job, ", department=", department, ", profileUrl=");
+        StringBuilderUtils.appendPair(builder, job, ", department=", department, ", profileUrl=");
         return ComposeStrings.finish(builder, profileUrl, ")");
     }
 }

@@ -89,9 +89,9 @@ public final class EpgEvent {
     public final int hashCode() {
         // Uses the same six fields as equals, with a null description counting as 0, so equal
         // events always hash alike.
-        int result = HashUtils.addHash(HashUtils.addHash(this.eventId.hashCode() * 31, 31, this.channelId), 31, this.title);
+        int result = HashUtils.combine(HashUtils.combine(this.eventId.hashCode() * 31, 31, this.channelId), 31, this.title);
         String description = this.description;
-        return Long.hashCode(this.stopTimestamp) + HashUtils.addLongHash((result + (description == null ? 0 : description.hashCode())) * 31, this.startTimestamp, 31);
+        return Long.hashCode(this.stopTimestamp) + HashUtils.combine((result + (description == null ? 0 : description.hashCode())) * 31, this.startTimestamp, 31);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class EpgEvent {
         long startTimestamp = this.startTimestamp;
         long stopTimestamp = this.stopTimestamp;
         StringBuilder builder = StringBuilderUtils.newBuilder("EPG(eventId=", eventId, ", channelId=", channelId, ", title=");
-        StringBuilderUtils.appendAll(builder, title, ", description=", description, ", startTimestamp=");
+        StringBuilderUtils.appendPair(builder, title, ", description=", description, ", startTimestamp=");
         builder.append(startTimestamp);
         builder.append(", stopTimestamp=");
         builder.append(stopTimestamp);

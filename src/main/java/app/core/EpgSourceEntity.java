@@ -37,7 +37,7 @@ public final class EpgSourceEntity {
     public EpgSourceEntity(long id, long accountId, String url, boolean isEnabled, String filterMode, long lastSyncTimestamp,
             String syncStatus, String lastError, int matchedCount, int totalSelected, String xmltvChannelsJson, int epgOffsetMinutes, boolean useLogos,
             boolean isProvider) {
-        HashUtils.requireNonNulls(url, filterMode, syncStatus);
+        HashUtils.requireNonNull(url, filterMode, syncStatus);
         this.id = id;
         this.accountId = accountId;
         this.url = url;
@@ -184,23 +184,23 @@ public final class EpgSourceEntity {
 
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, each step multiplying by 31.
-        int accountHash = HashUtils.mixLong(Long.hashCode(this.id) * 31, this.accountId, 31);
+        int accountHash = HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31);
         String url = this.url;
-        int timestampHash = HashUtils.mixLong(HashUtils.mixObject(HashUtils.mixBoolean(HashUtils.mixObject(accountHash, 31, url), 31, this.isEnabled), 31, this.filterMode), this.lastSyncTimestamp, 31);
+        int timestampHash = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(accountHash, 31, url), 31, this.isEnabled), 31, this.filterMode), this.lastSyncTimestamp, 31);
         String syncStatus = this.syncStatus;
-        int statusHash = HashUtils.mixObject(timestampHash, 31, syncStatus);
+        int statusHash = HashUtils.combine(timestampHash, 31, syncStatus);
         String lastError = this.lastError;
         // A null lastError adds 0 to the hash.
-        int countHash = ChannelUtil.mix(this.totalSelected,
-                ChannelUtil.mix(
+        int countHash = ChannelUtil.mixInt(this.totalSelected,
+                ChannelUtil.mixInt(
                         this.matchedCount,
                         (statusHash + (lastError == null ? 0 : lastError.hashCode())) * 31,
                         31),
                 31);
         String xmltvChannelsJson = this.xmltvChannelsJson;
         // isProvider is added last without a further multiply; a null xmltvChannelsJson adds 0.
-        return Boolean.hashCode(this.isProvider) + HashUtils.mixBoolean(
-                ChannelUtil.mix(this.epgOffsetMinutes,
+        return Boolean.hashCode(this.isProvider) + HashUtils.combine(
+                ChannelUtil.mixInt(this.epgOffsetMinutes,
                         (countHash + (xmltvChannelsJson != null ? xmltvChannelsJson.hashCode() : 0)) * 31, 31),
                 31, this.useLogos);
     }
@@ -232,8 +232,8 @@ public final class EpgSourceEntity {
         builder.append(isEnabled);
         builder.append(", filterMode=");
         builder.append(filterMode);
-        HashUtils.appendLabeled(builder, ", lastSyncTimestamp=", lastSyncTimestamp, ", syncStatus=");
-        StringBuilderUtils.appendFields(builder, syncStatus, ", lastError=", lastError, ", matchedCount=");
+        HashUtils.appendFields(builder, ", lastSyncTimestamp=", lastSyncTimestamp, ", syncStatus=");
+        StringBuilderUtils.appendPair(builder, syncStatus, ", lastError=", lastError, ", matchedCount=");
         HashUtils.appendIntPair(matchedCount, totalSelected, ", totalSelected=", ", xmltvChannelsJson=", builder);
         builder.append(xmltvChannelsJson);
         builder.append(", epgOffsetMinutes=");

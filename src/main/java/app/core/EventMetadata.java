@@ -40,7 +40,7 @@ public final class EventMetadata {
 
    @Override
    public final int hashCode() {
-      int hash = HashUtils.addLongHash(this.sessionId.hashCode() * 31, this.timestamp, 31);
+      int hash = HashUtils.combine(this.sessionId.hashCode() * 31, this.timestamp, 31);
       // additionalCustomKeys must be non-null. Its own hashCode decides the map part of the hash.
       return this.additionalCustomKeys.hashCode() + hash;
    }

@@ -37,7 +37,7 @@ public final class HubRow {
     @Override
     public final int hashCode() {
         // Mixes the same three fields that equals compares, so the two must change together.
-        return Boolean.hashCode(this.isLoading) + FipsMode.hashCombine(Integer.hashCode(this.titleRes) * 31, 31, this.items);
+        return Boolean.hashCode(this.isLoading) + HashUtils.combine(Integer.hashCode(this.titleRes) * 31, 31, this.items);
     }
 
     @Override

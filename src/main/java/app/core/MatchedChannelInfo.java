@@ -38,16 +38,16 @@ public final class MatchedChannelInfo {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int hash = BuilderAppend.hashString(this.externalId.hashCode() * 31, 31, this.externalName);
+        int hash = HashUtils.combine(this.externalId.hashCode() * 31, 31, this.externalName);
         String str = this.externalIconUrl;
         // Dereferences the required fields directly and hashes a null externalIconUrl as 0. Uses
         // the same five fields as equals.
-        return this.localChannelName.hashCode() + BuilderAppend.hashString((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.localEpgChannelId);
+        return this.localChannelName.hashCode() + HashUtils.combine((hash + (str == null ? 0 : str.hashCode())) * 31, 31, this.localEpgChannelId);
     }
 
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.startWith("MatchedChannelInfo(externalId=", this.externalId, ", externalName=", this.externalName, ", externalIconUrl=");
-        StringBuilderHelper.appendPairs(builder, this.externalIconUrl, ", localEpgChannelId=", this.localEpgChannelId, ", localChannelName=");
-        return ComposeStrings.finishWith(builder, this.localChannelName, ")");
+        StringBuilder builder = StringBuilderUtils.concat("MatchedChannelInfo(externalId=", this.externalId, ", externalName=", this.externalName, ", externalIconUrl=");
+        StringBuilderUtils.appendPair(builder, this.externalIconUrl, ", localEpgChannelId=", this.localEpgChannelId, ", localChannelName=");
+        return ComposeStrings.finish(builder, this.localChannelName, ")");
     }
 }

@@ -65,7 +65,7 @@ public final class MovieGroupInfo {
     @Override
     public final int hashCode() {
         // Folds accountId, streamId, name and tmdbId with a factor of 31; null strings add 0.
-        int iC = ChannelUtil.mixHash(this.streamId, Long.hashCode(this.accountId) * 31, 31);
+        int iC = ChannelUtil.mixInt(this.streamId, Long.hashCode(this.accountId) * 31, 31);
         String str = this.name;
         int iHashCode = (iC + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.tmdbId;
@@ -82,7 +82,7 @@ public final class MovieGroupInfo {
         builder.append(j);
         builder.append(", streamId=");
         builder.append(i);
-        StringBuilderUtils.appendFields(builder, ", name=", str, ", tmdbId=", str2);
+        StringBuilderUtils.appendPair(builder, ", name=", str, ", tmdbId=", str2);
         return builder.append(")").toString();
     }
 }

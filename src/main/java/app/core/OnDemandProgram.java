@@ -78,6 +78,6 @@ public final class OnDemandProgram {
     StringBuilder start = StringBuilderUtils.start("OnDemandProgram(title=", title, ", description=", description, ", startTimestamp=");
     start.append(startTimestamp);
     HashUtils.appendFields(start, ", stopTimestamp=", stopTimestamp, ", hasArchive=");
-    return ComposeStrings.appendEnd(start, hasArchive, ")");
+    return ComposeStrings.finish(start, hasArchive, ")");
   }
 }

@@ -99,10 +99,10 @@ public final class OpenSubtitlesAccountState {
         int hash = Boolean.hashCode(this.isLoggedIn) * 31;
         String username = this.username;
         int withUsername = (hash + (username == null ? 0 : username.hashCode())) * 31;
-        int withRemaining = BoundsCalc.hashInt(this.remainingDownloads, withUsername, 31);
-        int withAllowed = BoundsCalc.hashInt(this.allowedDownloads, withRemaining, 31);
+        int withRemaining = ChannelUtil.mixInt(this.remainingDownloads, withUsername, 31);
+        int withAllowed = ChannelUtil.mixInt(this.allowedDownloads, withRemaining, 31);
         String userLevel = this.userLevel;
-        int withFlags = BuilderAppend.hashBoolean(BuilderAppend.hashBoolean((withAllowed + (userLevel == null ? 0 : userLevel.hashCode())) * 31, 31, this.isVip), 31, this.isLoading);
+        int withFlags = HashUtils.combine(HashUtils.combine((withAllowed + (userLevel == null ? 0 : userLevel.hashCode())) * 31, 31, this.isVip), 31, this.isLoading);
         String error = this.error;
         return withFlags + (error != null ? error.hashCode() : 0);
     }
@@ -123,7 +123,7 @@ public final class OpenSubtitlesAccountState {
         sb.append(", remainingDownloads=");
         // Writes both download counts with their labels and ends on the userLevel label, which the
         // next append completes.
-        BuilderAppend.appendInts(remainingDownloads, allowedDownloads, ", allowedDownloads=", ", userLevel=", sb);
+        HashUtils.appendIntPair(remainingDownloads, allowedDownloads, ", allowedDownloads=", ", userLevel=", sb);
         sb.append(userLevel);
         sb.append(", isVip=");
         sb.append(isVip);

@@ -50,7 +50,7 @@ public final class PendingFavoriteOp {
     }
 
     public int hashCode() {
-        return Long.hashCode(this.updatedAt) + HashUtils.combineBoolean(ChannelUtil.combineInt(this.streamId, HashUtils.combineString(Long.hashCode(this.accountId) * 31, 31, this.type), 31), 31, this.isAdding);
+        return Long.hashCode(this.updatedAt) + HashUtils.combine(ChannelUtil.mixInt(this.streamId, HashUtils.combine(Long.hashCode(this.accountId) * 31, 31, this.type), 31), 31, this.isAdding);
     }
 
     public String toString() {

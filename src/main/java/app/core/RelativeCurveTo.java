@@ -38,10 +38,10 @@ public final class RelativeCurveTo extends FlagSet {
         // The six fields are chained in order with multiplier 31; changing the order changes every
         // hash.
         int result = Float.hashCode(this.dx1) * 31;
-        result = FormatHelpers.hashFloat(this.dy1, result, 31);
-        result = FormatHelpers.hashFloat(this.dx2, result, 31);
-        result = FormatHelpers.hashFloat(this.dy2, result, 31);
-        result = FormatHelpers.hashFloat(this.dx3, result, 31);
+        result = StringBuilderUtils.hashFloat(this.dy1, result, 31);
+        result = StringBuilderUtils.hashFloat(this.dx2, result, 31);
+        result = StringBuilderUtils.hashFloat(this.dy2, result, 31);
+        result = StringBuilderUtils.hashFloat(this.dx3, result, 31);
         return Float.hashCode(this.dy3) + result;
     }
 

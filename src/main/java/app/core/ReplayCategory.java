@@ -59,7 +59,7 @@ public final class ReplayCategory {
     @Override
     public final int hashCode() {
         // category_name must be non-null because its hashCode is called directly.
-        return this.category_name.hashCode() + HashUtils.addString(Long.hashCode(this.accountId) * 31, 31, this.category_id);
+        return this.category_name.hashCode() + HashUtils.combine(Long.hashCode(this.accountId) * 31, 31, this.category_id);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class ReplayCategory {
         sb.append(j);
         sb.append(", category_id=");
         sb.append(str);
-        return TextBuilders.appendField(sb, ", category_name=", str2, ")");
+        return StringBuilderUtils.appendAndBuild(sb, ", category_name=", str2, ")");
     }
 
     public ReplayCategory(long j, String str, String str2) {

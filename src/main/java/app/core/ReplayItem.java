@@ -94,9 +94,9 @@ public final class ReplayItem {
      * description adds 0 before mixing.
      */
     public final int hashCode() {
-        int baseHash = HashUtils.mixHash(HashUtils.mixHash(this.id.hashCode() * 31, 31, this.channelId), 31, this.titleBase64);
+        int baseHash = HashUtils.combine(HashUtils.combine(this.id.hashCode() * 31, 31, this.channelId), 31, this.titleBase64);
         String str = this.descriptionBase64;
-        return Integer.hashCode(this.hasArchive) + HashUtils.mixLongHash(HashUtils.mixLongHash((baseHash + (str == null ? 0 : str.hashCode())) * 31, this.startTimestamp, 31), this.stopTimestamp, 31);
+        return Integer.hashCode(this.hasArchive) + HashUtils.combine(HashUtils.combine((baseHash + (str == null ? 0 : str.hashCode())) * 31, this.startTimestamp, 31), this.stopTimestamp, 31);
     }
 
     public final String toString() {
@@ -109,10 +109,10 @@ public final class ReplayItem {
         int hasArchive = this.hasArchive;
         // Output shows the encoded title and description, not the decoded text.
         StringBuilder builder = StringBuilderUtils.newBuilder("ReplayItem(id=", id, ", channelId=", channelId, ", titleBase64=");
-        StringBuilderUtils.appendAll(builder, titleBase64, ", descriptionBase64=", descriptionBase64, ", startTimestamp=");
+        StringBuilderUtils.appendPair(builder, titleBase64, ", descriptionBase64=", descriptionBase64, ", startTimestamp=");
         builder.append(startTimestamp);
-        HashUtils.appendLong(builder, ", stopTimestamp=", stopTimestamp, ", hasArchive=");
-        return HashUtils.appendIntEnd(hasArchive, ")", builder);
+        HashUtils.appendFields(builder, ", stopTimestamp=", stopTimestamp, ", hasArchive=");
+        return HashUtils.finishWithInt(hasArchive, ")", builder);
     }
 
     @Override

@@ -29,13 +29,13 @@ public final class ResizeModeOption {
     public final int hashCode() {
         // Uses the same three fields as equals, combined with multiplier 31.
         int result = key.hashCode() * 31;
-        result = DataClassHelpers.hashWith(labelRes, result, 31);
+        result = ChannelUtil.mixInt(labelRes, result, 31);
         return result + Integer.hashCode(descriptionRes);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = FormatHelpers.startWithStringAndInt("ResizeModeOption(key=", key, ", labelRes=", labelRes, ", descriptionRes=");
-        return HashUtils.appendAndClose(descriptionRes, ")", sb);
+        StringBuilder sb = StringBuilderUtils.startBuilder("ResizeModeOption(key=", key, ", labelRes=", labelRes, ", descriptionRes=");
+        return HashUtils.finishWithInt(descriptionRes, ")", sb);
     }
 }

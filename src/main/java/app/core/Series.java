@@ -219,7 +219,7 @@ public final class Series {
         // Fields are folded in the order equals compares them, each step times 31. A null
         // reference adds 0, so a null field and a field whose hash is 0 hash alike.
         int result = Long.hashCode(this.accountId) * 31;
-        result = HashMixer.mixInt(this.seriesId, result, 31);
+        result = ChannelUtil.mixInt(this.seriesId, result, 31);
         result = (result + (this.num == null ? 0 : this.num.hashCode())) * 31;
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
         result = (result + (this.cover == null ? 0 : this.cover.hashCode())) * 31;
@@ -240,7 +240,7 @@ public final class Series {
         result = (result + (this.sortName == null ? 0 : this.sortName.hashCode())) * 31;
         // The two timestamps and isGroupLeader go in through helpers, each given the same factor
         // 31, right after sortName.
-        result = DataClassHelpers.mixBoolean(DataClassHelpers.mixLong(DataClassHelpers.mixLong(result, this.modifiedTimestamp, 31), this.releaseDateTimestamp, 31), 31, this.isGroupLeader);
+        result = HashUtils.combine(HashUtils.combine(HashUtils.combine(result, this.modifiedTimestamp, 31), this.releaseDateTimestamp, 31), 31, this.isGroupLeader);
         // The hash of refreshGeneration is added last without a further multiply. A field appended
         // after it must first multiply result by 31.
         return Long.hashCode(this.refreshGeneration) + result;
@@ -286,18 +286,18 @@ public final class Series {
         sb.append(num);
         sb.append(", name=");
         sb.append(name);
-        StringHelpers.appendPair(sb, ", cover=", cover, ", plot=", plot);
-        StringHelpers.appendPair(sb, ", cast=", cast, ", director=", director);
-        StringHelpers.appendPair(sb, ", genre=", genre, ", releaseDate=", releaseDate);
-        StringHelpers.appendPair(sb, ", lastModified=", lastModified, ", rating=", rating);
+        StringBuilderUtils.appendPair(sb, ", cover=", cover, ", plot=", plot);
+        StringBuilderUtils.appendPair(sb, ", cast=", cast, ", director=", director);
+        StringBuilderUtils.appendPair(sb, ", genre=", genre, ", releaseDate=", releaseDate);
+        StringBuilderUtils.appendPair(sb, ", lastModified=", lastModified, ", rating=", rating);
         sb.append(", rating5Based=");
         sb.append(rating5Based);
         sb.append(", backdropPath=");
         sb.append(backdropPath);
-        StringHelpers.appendPair(sb, ", youtubeTrailer=", youtubeTrailer, ", episodeRunTime=", episodeRunTime);
-        StringHelpers.appendPair(sb, ", categoryId=", categoryId, ", tmdbId=", tmdbId);
-        StringHelpers.appendPair(sb, ", normalizedName=", normalizedName, ", sortName=", sortName);
-        DataClassHelpers.appendLong(sb, ", modifiedTimestamp=", modifiedTimestamp, ", releaseDateTimestamp=");
+        StringBuilderUtils.appendPair(sb, ", youtubeTrailer=", youtubeTrailer, ", episodeRunTime=", episodeRunTime);
+        StringBuilderUtils.appendPair(sb, ", categoryId=", categoryId, ", tmdbId=", tmdbId);
+        StringBuilderUtils.appendPair(sb, ", normalizedName=", normalizedName, ", sortName=", sortName);
+        HashUtils.appendFields(sb, ", modifiedTimestamp=", modifiedTimestamp, ", releaseDateTimestamp=");
         sb.append(releaseDateTimestamp);
         sb.append(", isGroupLeader=");
         sb.append(isGroupLeader);

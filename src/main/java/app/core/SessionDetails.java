@@ -31,6 +31,6 @@ public final class SessionDetails {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendAndClose(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("SessionDetails(sessionId="), this.sessionId, ')');
     }
 }

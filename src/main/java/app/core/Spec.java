@@ -34,7 +34,7 @@ public final class Spec {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.defaultHidden) + HashUtils.mixString(this.id.hashCode() * 0x1F, 0x1F, this.name);
+        return Boolean.hashCode(this.defaultHidden) + HashUtils.combine(this.id.hashCode() * 0x1F, 0x1F, this.name);
     }
 
     @Override

@@ -29,28 +29,6 @@ public final class StringBuilderUtils {
         }
     }
 
-    public static void append(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
-    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
-    public static String appendAllAndBuild(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-        return builder.toString();
-    }
-
     public static String appendAndBuild(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
@@ -72,62 +50,11 @@ public final class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static String appendAndClose(StringBuilder builder, String value, char suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
-    }
-
-    public static void appendFields(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
-    public static void appendLabeled(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
     public static void appendPair(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
         builder.append(fourth);
-    }
-
-    public static void appendPairs(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
-    public static void appendParts(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-    }
-
-    public static String appendPartsToString(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-        return builder.toString();
-    }
-
-    public static StringBuilder begin(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
     }
 
     public static StringBuilder builderOf(String prefix, String first, String label, String second, String nextLabel) {
@@ -146,23 +73,6 @@ public final class StringBuilderUtils {
         builder.append(second);
         builder.append(nextLabel);
         return builder;
-    }
-
-    public static StringBuilder buildString(String prefix, String first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static int combineFloat(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int combineHash(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     public static StringBuilder concat(int first, String prefix, String label, String nextLabel, int second) {
@@ -195,15 +105,7 @@ public final class StringBuilderUtils {
         return builder;
     }
 
-    public static int d(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
-    }
-
     public static int hashFloat(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
-    }
-
-    public static int mixFloat(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
@@ -221,15 +123,6 @@ public final class StringBuilderUtils {
     }
 
     public static StringBuilder newBuilder(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder o(String prefix, int first, String label, String second, String nextLabel) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);
         builder.append(label);
@@ -285,17 +178,6 @@ public final class StringBuilderUtils {
         builder.append(second);
         builder.append(nextLabel);
         return builder;
-    }
-
-    public static StringBuilder startWith(String prefix) {
-        return new StringBuilder(prefix);
-    }
-
-    public static void u(StringBuilder builder, String first, String second, String third, String fourth) {
-        builder.append(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
     }
 
     public static String wrap(long value, String prefix, String suffix) {

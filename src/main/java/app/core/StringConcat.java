@@ -19,12 +19,4 @@ public final class StringConcat {
         builder.append(fifth);
         return builder.toString();
     }
-
-    public static String surround(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    public static String wrapLong(long value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
 }

@@ -39,7 +39,7 @@ public final class SystemIdInfo {
     public final int hashCode() {
         // workSpecId must be non-null here, because its hashCode is called directly, unlike the
         // null-tolerant check in equals.
-        return Integer.hashCode(this.systemId) + DataClassHelpers.hashWith(this.generation, this.workSpecId.hashCode() * 31, 31);
+        return Integer.hashCode(this.systemId) + ChannelUtil.mixInt(this.generation, this.workSpecId.hashCode() * 31, 31);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class SystemIdInfo {
         sb.append(", generation=");
         sb.append(this.generation);
         sb.append(", systemId=");
-        return DataClassHelpers.appendClosing(sb, this.systemId, ')');
+        return ChannelUtil.appendAndClose(sb, this.systemId, ')');
     }
 }

@@ -78,11 +78,11 @@ public final class TmdbCrewMember {
     public final int hashCode() {
         // The hash is built in field order with a multiplier of 31. Integer.hashCode(id) is id
         // itself, so id 7 starts the chain at 217.
-        int hash = HashUtils.combineHash(Integer.hashCode(this.id) * 31, 31, this.name);
+        int hash = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.name);
         String originalName = this.originalName;
         // A null nullable field adds 0 before the next multiplication by 31, so a null hashes the
         // same as a value whose hash is 0.
-        int hash2 = HashUtils.combineHash(HashUtils.combineHash((hash + (originalName == null ? 0 : originalName.hashCode())) * 31, 31, this.job), 31, this.department);
+        int hash2 = HashUtils.combine(HashUtils.combine((hash + (originalName == null ? 0 : originalName.hashCode())) * 31, 31, this.job), 31, this.department);
         String profilePath = this.profilePath;
         int hash3 = (hash2 + (profilePath == null ? 0 : profilePath.hashCode())) * 31;
         Integer gender = this.gender;
@@ -107,8 +107,8 @@ public final class TmdbCrewMember {
         // Fields are printed in constructor order. Null gender, knownForDepartment and popularity
         // are printed as "null".
         StringBuilder builder = StringBuilderUtils.newBuilder("TmdbCrewMember(id=", id, ", name=", name, ", originalName=");
-        StringBuilderUtils.appendParts(builder, originalName, ", job=", job, ", department=");
-        StringBuilderUtils.appendParts(builder, department, ", profilePath=", profilePath, ", gender=");
+        StringBuilderUtils.appendPair(builder, originalName, ", job=", job, ", department=");
+        StringBuilderUtils.appendPair(builder, department, ", profilePath=", profilePath, ", gender=");
         builder.append(gender);
         builder.append(", knownForDepartment=");
         builder.append(knownForDepartment);

@@ -72,7 +72,7 @@ public final class TmdbPersonSearchResult {
     public int hashCode() {
         // A 31-multiplier chain starting from id: id 1 contributes 1 × 31 = 31 before name is
         // mixed in. Every nullable field adds 0 when null.
-        int hashName = HashUtils.e(Integer.hashCode(this.id) * 31, 31, this.name);
+        int hashName = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.name);
         String originalName = this.originalName;
         int hashOriginal = (hashName + (originalName != null ? originalName.hashCode() : 0)) * 31;
         String profilePath = this.profilePath;
@@ -97,8 +97,8 @@ public final class TmdbPersonSearchResult {
         Float popularity = this.popularity;
         Integer gender = this.gender;
         Boolean adult = this.adult;
-        StringBuilder builder = StringBuilderUtils.o("TmdbPersonSearchResult(id=", id, ", name=", name, ", originalName=");
-        StringBuilderUtils.u(builder, originalName, ", profilePath=", profilePath, ", knownForDepartment=");
+        StringBuilder builder = StringBuilderUtils.newBuilder("TmdbPersonSearchResult(id=", id, ", name=", name, ", originalName=");
+        StringBuilderUtils.appendPair(builder, originalName, ", profilePath=", profilePath, ", knownForDepartment=");
         builder.append(knownForDepartment);
         builder.append(", popularity=");
         builder.append(popularity);

@@ -128,7 +128,7 @@ public final class TmdbPopularSeries {
     public int hashCode() {
         // The hash starts from id and then folds in name. Each field is added and then multiplied
         // by 31.
-        int result = HashUtils.combineString(Integer.hashCode(this.id) * 31, 31, this.name);
+        int result = HashUtils.combine(Integer.hashCode(this.id) * 31, 31, this.name);
         String originalName = this.originalName;
         // Null optional fields add 0 before the multiply, so null and a value hashing to 0
         // collide.
@@ -167,8 +167,8 @@ public final class TmdbPopularSeries {
         // Output follows field order id, name, originalName, posterPath, backdropPath, overview,
         // firstAirDate and then the numbers.
         StringBuilder builder = StringBuilderUtils.startBuilder("TmdbPopularSeries(id=", id, ", name=", name, ", originalName=");
-        StringBuilderUtils.appendFields(builder, originalName, ", posterPath=", posterPath, ", backdropPath=");
-        StringBuilderUtils.appendFields(builder, backdropPath, ", overview=", overview, ", firstAirDate=");
+        StringBuilderUtils.appendPair(builder, originalName, ", posterPath=", posterPath, ", backdropPath=");
+        StringBuilderUtils.appendPair(builder, backdropPath, ", overview=", overview, ", firstAirDate=");
         builder.append(firstAirDate);
         builder.append(", voteAverage=");
         builder.append(voteAverage);

@@ -49,7 +49,7 @@ public final class TrackPreference {
         String subtitleSelector = this.subtitleSelector;
         String audioSelector = this.audioSelector;
         long updatedAt = this.updatedAt;
-        StringBuilder sb = TextBuilders.start("TrackPreferenceEntity(contentKey=", contentKey, ", subtitleSelector=", subtitleSelector, ", audioSelector=");
+        StringBuilder sb = StringBuilderUtils.concat("TrackPreferenceEntity(contentKey=", contentKey, ", subtitleSelector=", subtitleSelector, ", audioSelector=");
         sb.append(audioSelector);
         sb.append(", updatedAt=");
         sb.append(updatedAt);

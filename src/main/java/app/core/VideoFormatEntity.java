@@ -105,7 +105,7 @@ public final class VideoFormatEntity {
     public final int hashCode() {
         // Folds the fields with multiplier 31 in the same order `equals` compares them. A field
         // added to one must also be added to the other.
-        return Long.hashCode(this.updatedAt) + StringBuilderUtils.mixFloat(this.panY, StringBuilderUtils.mixFloat(this.panX, StringBuilderUtils.mixFloat(this.zoomY, StringBuilderUtils.mixFloat(this.zoomX, HashUtils.mixString(ChannelUtil.mixInt(this.contentId, HashUtils.mixString(HashUtils.mixLong(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31), 31, this.mode), 31), 31), 31), 31);
+        return Long.hashCode(this.updatedAt) + StringBuilderUtils.hashFloat(this.panY, StringBuilderUtils.hashFloat(this.panX, StringBuilderUtils.hashFloat(this.zoomY, StringBuilderUtils.hashFloat(this.zoomX, HashUtils.combine(ChannelUtil.mixInt(this.contentId, HashUtils.combine(HashUtils.combine(Long.hashCode(this.id) * 31, this.accountId, 31), 31, this.contentType), 31), 31, this.mode), 31), 31), 31), 31);
     }
 
     @Override
