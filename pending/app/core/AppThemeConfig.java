@@ -140,7 +140,7 @@ public final class AppThemeConfig {
         
         // The result reads AppThemeConfig(key=..., background=..., ..., progressTrack=...), with
         // fields in declaration order.
-        StringBuilder sb = StringBuilderUtils.builderOf("AppThemeConfig(key=", this.key, ", background=", bg_s, ", surface=");
+        StringBuilder sb = StringBuilderUtils.start("AppThemeConfig(key=", this.key, ", background=", bg_s, ", surface=");
         StringBuilderUtils.appendPair(sb, sfc_s, ", surfaceVariant=", sfcv_s, ", primaryLight=");
         StringBuilderUtils.appendPair(sb, pl_s, ", onPrimary=", onPrm_s, ", secondary=");
         StringBuilderUtils.appendPair(sb, onPrS_s, ", secondaryContainer=", onPrSc_s, ", drawerBackground=");

@@ -62,7 +62,7 @@ public final class ChannelDao2 {
    }
 
    public final Object getReplayChannels(long accountId, List streamIds, QueryContinuation completion) {
-      StringBuilder builder = StringBuilderUtils.newBuilder("SELECT * FROM replay_channels WHERE accountId = ? AND streamId IN (");
+      StringBuilder builder = StringBuilderUtils.start("SELECT * FROM replay_channels WHERE accountId = ? AND streamId IN (");
       // Adds streamIds.size() placeholders to the IN list. They are bound after the accountId
       // placeholder, in list order.
       SqlUtil.appendPlaceholders(streamIds.size(), builder);

@@ -34,7 +34,7 @@ public final class DownloadDao implements DownloadDatabase {
     }
 
     public final Object queryReplays(List accountIds, long firstValue, int intValue, long secondValue, HlsDownloadAction hlsDownloadAction) {
-        StringBuilder builder = StringBuilderUtils.newBuilder("\n        SELECT * FROM downloads\n        WHERE accountId IN (");
+        StringBuilder builder = StringBuilderUtils.start("\n        SELECT * FROM downloads\n        WHERE accountId IN (");
         int size = accountIds.size();
         MediaScreenUtils.appendPlaceholders(size, builder);
         builder.append(")");

@@ -194,7 +194,7 @@ public final class M3uEntry {
         Integer channelNumber = this.channelNumber;
         boolean radioFlag = this.radioFlag;
         ChannelType contentType = this.contentType;
-        StringBuilder builder = StringBuilderUtils.newBuilder("M3uEntry(tvgId=", tvgId, ", tvgName=", tvgName, ", name=");
+        StringBuilder builder = StringBuilderUtils.start("M3uEntry(tvgId=", tvgId, ", tvgName=", tvgName, ", name=");
         StringBuilderUtils.appendPair(builder, name, ", logo=", logo, ", groupTitle=");
         StringBuilderUtils.appendPair(builder, groupTitle, ", url=", url, ", duration=");
         builder.append(duration);

@@ -41,7 +41,7 @@ public final class NetworkRequest2 {
     }
 
     public final String toString() {
-        StringBuilder strBuilderStartBuilder = StringBuilderUtils.startBuilder("NetworkRequest(url=", this.url, ", method=", this.method, ", headers=");
+        StringBuilder strBuilderStartBuilder = StringBuilderUtils.start("NetworkRequest(url=", this.url, ", method=", this.method, ", headers=");
         strBuilderStartBuilder.append(this.headers);
         // Always prints body=null, because this request type holds no body.
         strBuilderStartBuilder.append(", body=null, extras=");

@@ -128,7 +128,7 @@ public final class Season {
         String releaseDate = this.releaseDate;
         String duration = this.duration;
         // Fields print in constructor parameter order, not declaration order.
-        StringBuilder builder = StringBuilderUtils.newBuilder("Season(name=", name, ", episodeCount=", episodeCount, ", overview=");
+        StringBuilder builder = StringBuilderUtils.start("Season(name=", name, ", episodeCount=", episodeCount, ", overview=");
         StringBuilderUtils.appendPair(builder, overview, ", airDate=", airDate, ", cover=");
         StringBuilderUtils.appendPair(builder, cover, ", coverTmdb=", coverTmdb, ", seasonNumber=");
         return StringBuilderUtils.appendAndBuild(builder.append(seasonNumber).append(", coverBig=").append(coverBig).append(", releaseDate="), releaseDate, ", duration=", duration, ")");

@@ -46,6 +46,6 @@ public final class SubtitleColorOption {
     @Override
     public final String toString() {
         String colorText = ColorConstants.describe(this.color);
-        return StringBuilderFinisher.finish(StringBuilderUtils.startBuilder("SubtitleColorOption(key=", this.key, ", labelRes=", this.labelRes, ", color="), colorText, ")");
+        return StringBuilderFinisher.finish(StringBuilderUtils.start("SubtitleColorOption(key=", this.key, ", labelRes=", this.labelRes, ", color="), colorText, ")");
     }
 }

@@ -28,7 +28,7 @@ class WatchProgressCleanup(
 
             // Same chunking as the read; each DELETE gets one placeholder per id in its chunk.
             episodeIds.windowed(500, 500, true).forEach { chunk ->
-                val builder = StringBuilderUtils.newBuilder("DELETE FROM watch_progress WHERE accountId = ? AND episodeId IN (")
+                val builder = StringBuilderUtils.start("DELETE FROM watch_progress WHERE accountId = ? AND episodeId IN (")
                 MediaScreenUtils.appendPlaceholders(chunk.size, builder)
                 val placeholders = builder.append(")").toString()
 

@@ -35,7 +35,7 @@ public final class CastingChannelState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderUtils.newBuilder("CastingChannelState(channelId=", this.channelId, ", categoryId=", this.categoryId, ", categoryIndex=");
+        StringBuilder builder = StringBuilderUtils.start("CastingChannelState(channelId=", this.channelId, ", categoryId=", this.categoryId, ", categoryIndex=");
         return HashUtils.finishWithInt(this.categoryIndex, ")", builder);
     }
 }

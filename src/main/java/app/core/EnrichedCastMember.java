@@ -76,7 +76,7 @@ public final class EnrichedCastMember {
         String character = this.character;
         String profileUrl = this.profileUrl;
         int order = this.order;
-        StringBuilder builder = StringBuilderUtils.newBuilder("EnrichedCastMember(id=", id, ", name=", name, ", character=");
+        StringBuilder builder = StringBuilderUtils.start("EnrichedCastMember(id=", id, ", name=", name, ", character=");
         StringBuilderUtils.appendPair(builder, character, ", profileUrl=", profileUrl, ", order=");
         return HashUtils.finishWithInt(order, ")", builder);
     }

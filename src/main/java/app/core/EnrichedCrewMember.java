@@ -83,7 +83,7 @@ public final class EnrichedCrewMember {
         String job = this.job;
         String department = this.department;
         String profileUrl = this.profileUrl;
-        StringBuilder builder = StringBuilderUtils.startBuilder("EnrichedCrewMember(id=", id, ", name=", name, ", job=");
+        StringBuilder builder = StringBuilderUtils.start("EnrichedCrewMember(id=", id, ", name=", name, ", job=");
         StringBuilderUtils.appendPair(builder, job, ", department=", department, ", profileUrl=");
         return ComposeStrings.finish(builder, profileUrl, ")");
     }

@@ -102,7 +102,7 @@ public final class EpgEvent {
         String description = this.description;
         long startTimestamp = this.startTimestamp;
         long stopTimestamp = this.stopTimestamp;
-        StringBuilder builder = StringBuilderUtils.newBuilder("EPG(eventId=", eventId, ", channelId=", channelId, ", title=");
+        StringBuilder builder = StringBuilderUtils.start("EPG(eventId=", eventId, ", channelId=", channelId, ", title=");
         StringBuilderUtils.appendPair(builder, title, ", description=", description, ", startTimestamp=");
         builder.append(startTimestamp);
         builder.append(", stopTimestamp=");

@@ -9,13 +9,4 @@ public final class FormatHelpers {
         builder.append(second);
         builder.append(nextLabel);
     }
-
-    public static StringBuilder startWithFloats(String prefix, float first, String label, float second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
 }

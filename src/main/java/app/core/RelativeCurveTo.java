@@ -47,7 +47,7 @@ public final class RelativeCurveTo extends FlagSet {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FormatHelpers.startWithFloats("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=");
+        StringBuilder builder = StringBuilderUtils.start("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=");
         FormatHelpers.appendFloats(builder, this.dx2, ", dy2=", this.dy2, ", dx3=");
         return builder.append(this.dx3).append(", dy3=").append(this.dy3).append(")").toString();
     }

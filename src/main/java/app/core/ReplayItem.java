@@ -108,7 +108,7 @@ public final class ReplayItem {
         long stopTimestamp = this.stopTimestamp;
         int hasArchive = this.hasArchive;
         // Output shows the encoded title and description, not the decoded text.
-        StringBuilder builder = StringBuilderUtils.newBuilder("ReplayItem(id=", id, ", channelId=", channelId, ", titleBase64=");
+        StringBuilder builder = StringBuilderUtils.start("ReplayItem(id=", id, ", channelId=", channelId, ", titleBase64=");
         StringBuilderUtils.appendPair(builder, titleBase64, ", descriptionBase64=", descriptionBase64, ", startTimestamp=");
         builder.append(startTimestamp);
         HashUtils.appendFields(builder, ", stopTimestamp=", stopTimestamp, ", hasArchive=");

@@ -35,7 +35,7 @@ public final class ResizeModeOption {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderUtils.startBuilder("ResizeModeOption(key=", key, ", labelRes=", labelRes, ", descriptionRes=");
+        StringBuilder sb = StringBuilderUtils.start("ResizeModeOption(key=", key, ", labelRes=", labelRes, ", descriptionRes=");
         return HashUtils.finishWithInt(descriptionRes, ")", sb);
     }
 }

@@ -57,24 +57,6 @@ public final class StringBuilderUtils {
         builder.append(fourth);
     }
 
-    public static StringBuilder builderOf(String prefix, String first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder builderOf(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
     public static StringBuilder concat(int first, String prefix, String label, String nextLabel, int second) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);
@@ -109,69 +91,11 @@ public final class StringBuilderUtils {
         return (hash + Float.hashCode(value)) * multiplier;
     }
 
-    public static StringBuilder newBuilder(String prefix) {
-        return new StringBuilder(prefix);
-    }
-
-    public static StringBuilder newBuilder(String prefix, String first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder newBuilder(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
     public static StringBuilder start(String prefix) {
         return new StringBuilder(prefix);
     }
 
-    public static StringBuilder start(String prefix, String first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder start(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder startBuilder(String prefix, String first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder startBuilder(String prefix, int first, String label, String second, String nextLabel) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(label);
-        builder.append(second);
-        builder.append(nextLabel);
-        return builder;
-    }
-
-    public static StringBuilder startBuilder(String prefix, String first, String label, int second, String nextLabel) {
+    public static StringBuilder start(String prefix, Object first, String label, Object second, String nextLabel) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(first);
         builder.append(label);

@@ -106,7 +106,7 @@ public final class TmdbCrewMember {
         Float popularity = this.popularity;
         // Fields are printed in constructor order. Null gender, knownForDepartment and popularity
         // are printed as "null".
-        StringBuilder builder = StringBuilderUtils.newBuilder("TmdbCrewMember(id=", id, ", name=", name, ", originalName=");
+        StringBuilder builder = StringBuilderUtils.start("TmdbCrewMember(id=", id, ", name=", name, ", originalName=");
         StringBuilderUtils.appendPair(builder, originalName, ", job=", job, ", department=");
         StringBuilderUtils.appendPair(builder, department, ", profilePath=", profilePath, ", gender=");
         builder.append(gender);

@@ -259,7 +259,7 @@ public final class TmdbPersonCrewCreditItem {
         List<Integer> genreIds = this.genreIds;
         // The builder helpers append values and labels in turn, so each label string must follow
         // the value it names.
-        StringBuilder builder = StringBuilderUtils.builderOf("TmdbPersonCrewCreditItem(id=", id, ", mediaType=", mediaType, ", title=");
+        StringBuilder builder = StringBuilderUtils.start("TmdbPersonCrewCreditItem(id=", id, ", mediaType=", mediaType, ", title=");
         StringBuilderUtils.appendPair(builder, title, ", name=", name, ", originalTitle=");
         StringBuilderUtils.appendPair(builder, originalTitle, ", originalName=", originalName, ", posterPath=");
         StringBuilderUtils.appendPair(builder, posterPath, ", backdropPath=", backdropPath, ", overview=");

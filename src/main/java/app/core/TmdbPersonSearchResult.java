@@ -97,7 +97,7 @@ public final class TmdbPersonSearchResult {
         Float popularity = this.popularity;
         Integer gender = this.gender;
         Boolean adult = this.adult;
-        StringBuilder builder = StringBuilderUtils.newBuilder("TmdbPersonSearchResult(id=", id, ", name=", name, ", originalName=");
+        StringBuilder builder = StringBuilderUtils.start("TmdbPersonSearchResult(id=", id, ", name=", name, ", originalName=");
         StringBuilderUtils.appendPair(builder, originalName, ", profilePath=", profilePath, ", knownForDepartment=");
         builder.append(knownForDepartment);
         builder.append(", popularity=");

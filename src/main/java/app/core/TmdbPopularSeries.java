@@ -166,7 +166,7 @@ public final class TmdbPopularSeries {
         List<Integer> genreIds = this.genreIds;
         // Output follows field order id, name, originalName, posterPath, backdropPath, overview,
         // firstAirDate and then the numbers.
-        StringBuilder builder = StringBuilderUtils.startBuilder("TmdbPopularSeries(id=", id, ", name=", name, ", originalName=");
+        StringBuilder builder = StringBuilderUtils.start("TmdbPopularSeries(id=", id, ", name=", name, ", originalName=");
         StringBuilderUtils.appendPair(builder, originalName, ", posterPath=", posterPath, ", backdropPath=");
         StringBuilderUtils.appendPair(builder, backdropPath, ", overview=", overview, ", firstAirDate=");
         builder.append(firstAirDate);
