@@ -41,6 +41,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import app.core.Errors;
+import app.core.ExceptionUtil;
+import app.core.Logger5;
+import app.core.AddAllHelper;
 
 /**
  * One class backs several unrelated interfaces. kind picks the behaviour where it matters
@@ -457,7 +461,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
                     byte[] bytes = str.getBytes(AppCharsets.UTF_8);
                     // A single field may hold at most 65536 UTF-8 bytes.
                     if (bytes.length > 65536) {
-                        Errors.illegalArgument("Failed requirement.");
+                        Errors.fail("Failed requirement.");
                         return null;
                     }
                     stream.write(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(bytes.length).array());
@@ -466,7 +470,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
                 // The whole request may not exceed 65535 bytes. This is checked after each field
                 // and counts the count byte and the length prefixes too.
                 if (stream.size() > 65535) {
-                    Errors.illegalArgument("Failed requirement.");
+                    Errors.fail("Failed requirement.");
                     return null;
                 }
             }
@@ -521,7 +525,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
             }
             return plan;
         }
-        Errors.illegalArgument("Failed requirement.");
+        Errors.fail("Failed requirement.");
         return null;
     }
 
@@ -892,7 +896,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
                 String str = (String) entry.getKey();
                 PreferenceValue eu2 = (PreferenceValue) entry.getValue();
                 int u = eu2.getValueCase();
-                switch (u == 0 ? -1 : EnumOrdinalMap6.ordinalMap[ComposeStrings.ordinalOf(u)]) {
+                switch (u == 0 ? -1 : EnumOrdinalMap6.ordinalMap[AddAllHelper.ordinalOf(u)]) {
                     case -1:
                         throw new SessionParseException("Value case is null.", null);
                     case 1:
@@ -937,7 +941,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
                     case 9:
                         throw new SessionParseException("Value not set.", null);
                     default:
-                        Branches.unexpected();
+                        ExceptionUtil.unreachable();
                         return null;
                 }
             }
@@ -1012,7 +1016,7 @@ public final class Api28BoundsProvider implements BoundsCalculator, DataFactory,
                 eu11 = (PreferenceValue) eu8.build();
             } else {
                 if (!(obj2 instanceof byte[])) {
-                    Errors.illegalState("PreferencesSerializer does not support type: ".concat(obj2.getClass().getName()));
+                    Logger5.logError("PreferencesSerializer does not support type: ".concat(obj2.getClass().getName()));
                     return;
                 }
                 MessageBuilder eu10 = PreferenceValue.newBuilder();

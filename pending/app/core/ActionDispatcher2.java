@@ -737,7 +737,7 @@ public final class ActionDispatcher2 implements Function1 {
                                 // Landing on the root is reported and returns null rather than
                                 // false. An equal candidate returns false without calling the
                                 // predicate.
-                                Logger5.reportError("Focus search landed at the root.");
+                                Logger5.logError("Focus search landed at the root.");
                                 return result;
                             }
                             // This is reached only when the candidate is neither the expected

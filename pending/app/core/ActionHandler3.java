@@ -210,7 +210,7 @@ public final class ActionHandler3 implements Function1 {
                         ((ActionHandler3) payload).invoke(((ContextMenuDataNode) traverseTarget).data);
                         return Boolean.TRUE;
                     }
-                    Logger5.warn("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    Logger5.logError("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                     return null;
                 case 13:
                     // Clamps the step so current stays within 0 to max and returns the step

@@ -24,12 +24,12 @@ public final class AppConfig {
             // Only the namespaced path rejects a null applicationId; the empty branch passes it
             // straight to keyFor.
             if (applicationId == null) {
-                Errors.nullArgument("applicationId cannot be null");
+                NullChecks.fail("applicationId cannot be null");
                 // throw null raises NullPointerException if nullArgument ever returns.
                 throw null;
             }
             if (namespaces == null) {
-                Errors.nullArgument("namespaces cannot be null");
+                NullChecks.fail("namespaces cannot be null");
                 throw null;
             }
             namespace = new NamespacedAppId(applicationId, namespaces).toKey();

@@ -538,7 +538,7 @@ public abstract class AppHelpers {
         if (node == null) {
             return null;
         }
-        switch (ComposeStrings.opSwitchIndex(node.op)) {
+        switch (AddAllHelper.ordinalOf(node.op)) {
             case 12:
             case 17:
             case 18: {

@@ -485,10 +485,10 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 return painter;
             }
-            Logger3.illegalArgument("request.target must be null.");
+            Errors.fail("request.target must be null.");
             return null;
         }
-        Logger3.illegalArgument("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
+        Errors.fail("Unsupported type: ImageRequest.Builder. Did you forget to call ImageRequest.Builder.build()?");
         return null;
     }
 
@@ -566,7 +566,7 @@ public abstract class AppUtils2 {
             AccessibilityDelegateProvider.disposableEffect(registry, key, contract, (Function1) callback, composerImpl);
             return launcher;
         }
-        Logger3.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+        Logger5.logError("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
         return null;
     }
 
@@ -1608,7 +1608,7 @@ public abstract class AppUtils2 {
                     }
                 // A status outside these five is reported through noBranchMatched.
                 default:
-                    WhenErrors.noBranchMatched();
+                    ExceptionUtil.unreachable();
                     return;
             }
             long accent = ((ColorValue) statusStyle.first).value;
@@ -2039,7 +2039,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x92493 & dirty2) != 599186)) {
             // A negative count is rejected before anything is remembered.
             if (beyondViewportPageCount < 0) {
-                PagerErrors.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
+                Errors.fail("beyondViewportPageCount should be greater than or equal to 0, you selected " + beyondViewportPageCount);
             }
             // stateBits == 32 means state was reported as changed. Every value keyed on state is
             // then rebuilt.

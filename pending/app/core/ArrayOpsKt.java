@@ -459,7 +459,7 @@ public abstract class ArrayOpsKt extends RangeChecks {
                 return chars[0];
             }
             default: {
-                Logger5.warn("Array has more than one element.");
+                Logger5.logError("Array has more than one element.");
                 return '\0';
             }
         }

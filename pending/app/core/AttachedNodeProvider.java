@@ -53,7 +53,7 @@ public final class AttachedNodeProvider implements Function0 {
                 }
             }
         } else if (mode2 != 3) {
-            ExceptionUtil.noWhenBranchMatched();
+            ExceptionUtil.unreachable();
         }
         return bounds;
     }

@@ -39,7 +39,7 @@ public final class CatalogSectionIds {
             default:
                 // This is reached only by an enum value that no case handles. It throws, so the
                 // null return is never delivered.
-                ExceptionUtil.throwNoWhenBranchMatched();
+                ExceptionUtil.unreachable();
                 return null;
         }
     }

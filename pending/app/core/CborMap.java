@@ -113,7 +113,7 @@ public final class CborMap extends CborValue {
         try {
             Equality.joinInto(sb, entries, formatter);
         } catch (IOException e) {
-            Logger3.logError(e);
+            Logger5.logError(e);
             // A write failure while joining is logged and yields null instead of a string.
             return null;
         }

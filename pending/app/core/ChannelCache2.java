@@ -88,7 +88,7 @@ public final class ChannelCache2 {
                 // The argument count is written below as a single byte, which keeps only the low 8
                 // bits. The 96 limit keeps the count within that byte.
                 if (cargs.size() > 0x60) {
-                    Logger5.log("Failed requirement.");
+                    Logger5.logError("Failed requirement.");
                     return null;
                 } else {
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -108,7 +108,7 @@ public final class ChannelCache2 {
                             // fails the whole call. The prefix is a 4-byte big-endian length, so
                             // "abc" is sent as 00 00 00 03 61 62 63.
                             if (bytes.length > 0x10000) {
-                                Logger5.log("Failed requirement.");
+                                Logger5.logError("Failed requirement.");
                                 return null;
                             }
                             byteArrayOutputStream.write(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(bytes.length).array());

@@ -49,15 +49,15 @@ public final class ChannelDao2 {
                return new ReplayChannel(accountId, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName);
             }
 
-            Logger3.fail("Missing column 'categoryId' for a NON-NULL value, column not found in result.");
+            Logger5.logError("Missing column 'categoryId' for a NON-NULL value, column not found in result.");
             return null;
          }
 
-         Logger3.fail("Missing column 'streamIcon' for a NON-NULL value, column not found in result.");
+         Logger5.logError("Missing column 'streamIcon' for a NON-NULL value, column not found in result.");
          return null;
       }
 
-      Logger3.fail("Missing column 'name' for a NON-NULL value, column not found in result.");
+      Logger5.logError("Missing column 'name' for a NON-NULL value, column not found in result.");
       return null;
    }
 

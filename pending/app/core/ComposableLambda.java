@@ -399,7 +399,7 @@ public final class ComposableLambda implements Function2 {
                         // Deactivation needs an empty node count, so nothing may be emitted in
                         // this group before it.
                         if (composerImpl4.nodeCount != 0) {
-                            RuntimeChecks.fail("No nodes can be emitted before calling deactivateToEndGroup");
+                            Logger5.logError("No nodes can be emitted before calling deactivateToEndGroup");
                         }
                         // While inserting, a hidden state emits nothing. Otherwise an unchanged
                         // hidden state skips the group, and a change to hidden deactivates it.
@@ -439,7 +439,7 @@ public final class ComposableLambda implements Function2 {
                 // A maximum width of Integer.MAX_VALUE means unbounded, and cell widths cannot be
                 // split from it.
                 if (SizeUtils.maxWidth(constraints2.value) == Integer.MAX_VALUE) {
-                    LazyChecks.fail("LazyVerticalGrid's width should be bound by parent.");
+                    Errors.fail("LazyVerticalGrid's width should be bound by parent.");
                 }
                 int availableWidth = SizeUtils.maxWidth(constraints2.value);
                 // The spacing is converted to pixels before the cells are sized. arrange fills

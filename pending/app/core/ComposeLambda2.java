@@ -137,7 +137,7 @@ public final class ComposeLambda2 implements Function3 {
                 // Any state outside the four handled types goes to WhenErrors.noBranchMatched and
                 // returns null instead of Unit.
                 if (!(state instanceof LoadingState)) {
-                    WhenErrors.noBranchMatched();
+                    ExceptionUtil.unreachable();
                     return null;
                 }
                 // Loading always renders the default content; no custom slot applies.

@@ -414,7 +414,7 @@ public final class ComposeLambda3 implements Function2 {
                         targetValue = hidden;
                     }
                 } else {
-                    ExceptionUtil.throwUnreachable();
+                    ExceptionUtil.unreachable();
                     return obj3;
                 }
                 obj3 = new ObjectPair(anchorMap, targetValue);
@@ -493,7 +493,7 @@ public final class ComposeLambda3 implements Function2 {
                 } else if (ordinal2 == 4) {
                     t = context.getString(R.string.profile_settings_sync_error);
                 } else {
-                    ExceptionUtil.throwUnreachable();
+                    ExceptionUtil.unreachable();
                     return obj3;
                 }
                 t.getClass();

@@ -93,7 +93,7 @@ public final class ConstraintAnchor {
     public ConstraintAnchor getAnchor() {
         // Types map through ComposeStrings.ordinal. Cases 0 and 5–8 have no counterpart and return
         // null.
-        switch (ComposeStrings.ordinal(this.type)) {
+        switch (AddAllHelper.ordinalOf(this.type)) {
             case 0:
             case 5:
             case 6:
@@ -150,7 +150,7 @@ public final class ConstraintAnchor {
             }
             return true;
         }
-        switch (ComposeStrings.ordinal(currentType)) {
+        switch (AddAllHelper.ordinalOf(currentType)) {
             case 0:
             case 7:
             case 8:

@@ -628,7 +628,7 @@ class CoroutineTask2(
                         error("call to 'resume' before 'invoke' with coroutine")
                     } else {
                         ResultChecks.throwOnFailure(result)
-                        Nothings.unreachable()
+                        Logger5.flush()
                     }
                     return null
                 }

@@ -8,7 +8,7 @@ public final class CustomBase64Encoder extends BaseEncoder {
         // The alphabet must hold exactly 64 characters, one per six-bit value. The check follows
         // super because Java requires the super call first.
         if (str2.length() != 64) {
-            ReflectLogger.fail();
+            Failures.fail();
             throw null;
         }
     }

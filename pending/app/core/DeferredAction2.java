@@ -187,7 +187,7 @@ public final class DeferredAction2 implements Function0 {
                         break;
                     default:
                         // An unknown ordinal returns null rather than Unit after reporting.
-                        ExceptionUtil.reportUnexpected();
+                        ExceptionUtil.unreachable();
                         return null;
                 }
                 return Unit.INSTANCE;
@@ -336,7 +336,7 @@ public final class DeferredAction2 implements Function0 {
                         Toast.makeText(context3, context3.getString(R.string.profile_max_reached, Integer.valueOf(maxProfiles)), 0).show();
                         break;
                     default:
-                        ExceptionUtil.reportUnexpected();
+                        ExceptionUtil.unreachable();
                         return null;
                 }
                 return Unit.INSTANCE;

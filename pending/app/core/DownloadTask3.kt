@@ -65,7 +65,7 @@ class DownloadTask3(
                 return failed
             }
             else -> {
-                Logger3.fail("call to 'resume' before 'invoke' with coroutine")
+                Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

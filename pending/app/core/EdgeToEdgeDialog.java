@@ -47,7 +47,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
         // With no window, nothing below can be configured. The error is reported, then throwing
         // null raises a NullPointerException.
         if (window == null) {
-            Logger5.reportError("Dialog has no window");
+            Logger5.logError("Dialog has no window");
             throw null;
         }
         // requestFeature must run before setContentView below, or Android throws.

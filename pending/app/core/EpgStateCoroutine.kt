@@ -86,7 +86,7 @@ class EpgStateCoroutine private constructor(
                     }
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -122,7 +122,7 @@ class EpgStateCoroutine private constructor(
                     1 -> value.getOrThrow()
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -146,7 +146,7 @@ class EpgStateCoroutine private constructor(
                     1 -> value.getOrThrow()
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -175,7 +175,7 @@ class EpgStateCoroutine private constructor(
                     1 -> value.getOrThrow()
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -198,7 +198,7 @@ class EpgStateCoroutine private constructor(
                     1 -> value.getOrThrow()
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

@@ -109,7 +109,7 @@ class FilterTask private constructor(
                     1 -> value.getOrThrow() as List<*>
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         null
                     }
                 }
@@ -144,7 +144,7 @@ class FilterTask private constructor(
                     }
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -182,7 +182,7 @@ class FilterTask private constructor(
 
                     1 -> value.getOrThrow()
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -242,7 +242,7 @@ class FilterTask private constructor(
                     }
 
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -276,7 +276,7 @@ class FilterTask private constructor(
 
                     1 -> value.getOrThrow()
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }
@@ -300,7 +300,7 @@ class FilterTask private constructor(
 
                     1 -> value.getOrThrow()
                     else -> {
-                        Logger5.error("call to 'resume' before 'invoke' with coroutine")
+                        Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 }

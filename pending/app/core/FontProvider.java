@@ -105,7 +105,7 @@ public static StringMapBuilder readFloat(Context context, List list) {
                     stream.write(bytes);
                     continue;
                 }
-                Requirements.fail("Failed requirement.");
+                Errors.fail("Failed requirement.");
                 return null;
             }
             byte[] request = stream.toByteArray();
@@ -152,7 +152,7 @@ public static StringMapBuilder readFloat(Context context, List list) {
             }
             return null;
         }
-        Requirements.fail("Failed requirement.");
+        Errors.fail("Failed requirement.");
         return null;
     } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
@@ -488,7 +488,7 @@ public WindowMetricsInfo metricsForContext(Context context, DensityCalculator de
         return metricsForActivity((Activity) current, densityCalculator);
     }
     if (!(current instanceof InputMethodService) && !(current instanceof Application)) {
-        Requirements.fail("Must provide a UiContext or Application Context");
+        Errors.fail("Must provide a UiContext or Application Context");
         return null;
     }
     // Reads the window service from the original context, not the unwrapped one.

@@ -67,7 +67,7 @@ public final class GestureLambda extends Lambda implements Function2 {
                     // other value is treated as unreachable.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            ExceptionUtil.noBranchMatched();
+                            ExceptionUtil.unreachable();
                             return result;
                         }
                         paddingPair = new PaddingPair(padding.horizontalBefore, padding.horizontalAfter);
@@ -91,7 +91,7 @@ public final class GestureLambda extends Lambda implements Function2 {
                         edge = PackedOffset.minus(end, state.dragStartOffset);
                     } else {
                         if (reversed != 0) {
-                            ExceptionUtil.noBranchMatched();
+                            ExceptionUtil.unreachable();
                             return result;
                         }
                         edge = PackedOffset.plus(start, state.dragStartOffset);
@@ -103,7 +103,7 @@ public final class GestureLambda extends Lambda implements Function2 {
                     long shift;
                     if (axisOrdinal != 0) {
                         if (axisOrdinal != 1) {
-                            ExceptionUtil.noBranchMatched();
+                            ExceptionUtil.unreachable();
                             return result;
                         }
                         shift = PointerBinder.packInts(firstOffset, 0);

@@ -30,7 +30,7 @@ public final class GoogleIdOptionParams {
         // An empty serverClientId is logged and ends construction with an exception. A null one
         // fails earlier, at str.getClass().
         if (str.length() <= 0) {
-            Logger5.i("serverClientId should not be empty");
+            Errors.fail("serverClientId should not be empty");
             throw null;
         }
     }

@@ -26,7 +26,7 @@ public final class IndexedSupplier extends Lambda implements Function0 {
                     // The packed viewport size keeps one dimension in each 32-bit half.
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            Unreachable.noBranch();
+                            ExceptionUtil.unreachable();
                             return null;
                         }
                         extent = layoutInfo.getViewportSize() >> 32;

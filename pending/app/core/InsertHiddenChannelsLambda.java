@@ -497,7 +497,7 @@ public final Object invoke(final Object obj) {
                 if (resultValue != null) {
                     async = resultValue;
                 } else {
-                    Logger5.warn("Could not load font");
+                    Logger5.logError("Could not load font");
                     async = null;
                 }
             }

@@ -44,7 +44,7 @@ public final class InstallationResponse {
                                 if (i == 0) {
                                     return true;
                                 }
-                            } else if (ComposeStrings.sameCode(i2, i)) {
+                            } else if (MiscOps.sameOrdinal(i2, i)) {
                                 return true;
                             }
                         }

@@ -104,7 +104,7 @@ public final class ItemComparator implements Comparator {
                         // Reached only when one chain is a prefix of the other, such as root,A
                         // against root,A,C, where one node is an ancestor of the other. The pair
                         // then compares as 0.
-                        Logger5.log("Could not find a common ancestor between the two FocusModifiers.");
+                        Logger5.logError("Could not find a common ancestor between the two FocusModifiers.");
                     }
                 } else {
                     if (InsertionAdapter.hasFocusNode(s1)) {

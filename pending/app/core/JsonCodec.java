@@ -29,7 +29,7 @@ public abstract class JsonCodec {
         } else if ((element instanceof PrimitiveNode) || element.equals(NullableStringValue.INSTANCE)) {
             decoder = new LabelWriter(this, (LabeledItem) element, null);
         } else {
-            ExceptionUtil.throwNoWhenBranch();
+            ExceptionUtil.unreachable();
             return null;
         }
 

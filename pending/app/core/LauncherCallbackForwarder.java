@@ -15,7 +15,7 @@ public final class LauncherCallbackForwarder extends FragmentOp {
         if (activityLauncher != null) {
             activityLauncher.launch(input);
         } else {
-            Logger5.warn("Launcher has not been initialized");
+            Logger5.logError("Launcher has not been initialized");
         }
 
     }

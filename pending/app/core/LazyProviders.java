@@ -189,7 +189,7 @@ public final class LazyProviders implements Function0 {
                             Arrays.fill(hash, 0, hash.length, (byte) 0);
                         }
                     } else {
-                        Logger5.log("Storage key unavailable");
+                        Logger5.logError("Storage key unavailable");
                     }
                     return key;
                 }

@@ -27,7 +27,7 @@ public class ListenerRegistryViewModel extends ViewModel {
             // A record with no owner, or with a different owner, returns from onCleared at once.
             // Later entries and the reset below are then skipped.
             if (holder.owner == null) {
-                Logger5.error("No listener register");
+                Logger5.logError("No listener register");
                 return;
             }
             if (holder.owner == wrapper) {
@@ -41,7 +41,7 @@ public class ListenerRegistryViewModel extends ViewModel {
                 holder.pending = false;
                 holder.ready = false;
             } else {
-                Logger5.warn("Attempting to unregister the wrong listener");
+                Logger5.logError("Attempting to unregister the wrong listener");
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class MapperFunction implements Function1 {
                 } else if (status == DownloadStatus.COMPLETED) {
                     yield 4;
                 } else {
-                    WhenHelpers.noWhenBranchMatched();
+                    ExceptionUtil.unreachable();
                     yield null;
                 }
             }

@@ -158,7 +158,7 @@ public abstract class MediaInfoParser {
                     // Without a known duration the stream is treated as live
                     isLive = d <= 0.0d;
                 } else {
-                    WhenErrors.noBranchMatched();
+                    ExceptionUtil.unreachable();
                     return null;
                 }
                 // The sixth argument is true only for a non-live stream with a positive duration.

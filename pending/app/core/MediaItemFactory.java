@@ -77,7 +77,7 @@ public final class MediaItemFactory {
         applicationContext.getClass();
         // Keeps the entry count small enough for the single count byte written first.
         if (arrayList2.size() > 96) {
-            Logger5.reportFailure("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return null;
         }
         // Request: entry count, then each entry as a big-endian 4-byte length (-1 for null) and its bytes.
@@ -98,7 +98,7 @@ public final class MediaItemFactory {
                     // The limit is on UTF-8 bytes, not characters. One oversized entry aborts the
                     // whole request with null.
                     if (bytes.length > 65536) {
-                        Logger5.reportFailure("Failed requirement.");
+                        Errors.fail("Failed requirement.");
                         return null;
                     }
                     byteArrayOutputStream.write(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(bytes.length).array());

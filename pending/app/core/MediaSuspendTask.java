@@ -504,7 +504,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             message = context.getString(errorMessageRes.resId, Arrays.copyOf(errorMessageRes.args, errorMessageRes.args.length));
                         } else {
                             if (!(cursorUtil instanceof ErrorMessage2)) {
-                                ExceptionUtil.reportUnexpected();
+                                ExceptionUtil.unreachable();
                                 return null;
                             }
                             message = ((ErrorMessage2) cursorUtil).text;

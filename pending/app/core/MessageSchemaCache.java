@@ -40,7 +40,7 @@ public final class MessageSchemaCache {
                     LiteMessage defaultInstance = messageInfo.defaultInstance;
                     messageSchema2 = new MessageSetSchema2(defaultInstance);
                 } else {
-                    switch (SyntaxSwitchMap.mapping[EnumIntrinsics.ordinal(messageInfo.syntax())]) {
+                    switch (SyntaxSwitchMap.mapping[AddAllHelper.ordinalOf(messageInfo.syntax())]) {
                         case 1:
                             // Syntax case 1 builds the schema without extension support.
                             extensions = null;
@@ -254,7 +254,7 @@ public final class MessageSchemaCache {
                             // Oneof types 9 and 17, and 12 under syntax 1 or flag 0x800, consume
                             // the next per-field object into the field's second slot.
                             if (oneofType != 9 && oneofType != 17) {
-                                if (oneofType == 12 && (EnumIntrinsics.same(messageInfo.syntax(), 1) || (typeAndFlags & 0x800) != 0)) {
+                                if (oneofType == 12 && (MiscOps.sameOrdinal(messageInfo.syntax(), 1) || (typeAndFlags & 0x800) != 0)) {
                                     objArr2[(bufferIndex / 3 << 1) + 1] = objArr[objectsPosition];
                                     objectsPosition++;
                                 }
@@ -389,7 +389,7 @@ public final class MessageSchemaCache {
             }
             // Classes that are not GeneratedMessage2 are passed to Logger5.illegalArgument. Null
             // is returned if that call returns.
-            Logger5.illegalArgument("Unsupported message type: ".concat(cls.getName()));
+            Errors.fail("Unsupported message type: ".concat(cls.getName()));
             return null;
         }
         return (MessageSchema2) cached;

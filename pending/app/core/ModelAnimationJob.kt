@@ -91,7 +91,7 @@ class ModelAnimationJob(
                 // No other label is set by this class; such a state is reported through Logger3
                 // and yields null.
                 val message = "call to 'resume' before 'invoke' with coroutine"
-                Logger3.fail(message)
+                Logger5.logError(message)
                 return null
             }
         }

@@ -36,7 +36,7 @@ public final class ModelBuildFunction implements Function {
                 if (bintrace == null) sb.append(" binaries");
             }
             String message = StringBuilderUtils.concat("Missing required properties:", sb);
-            Failures.illegalState(message);
+            Logger5.logError(message);
             return null;
         }
         inner.execution = new ExecutionData(e, error, exitInfo, input, trace, bintrace);

@@ -19,7 +19,7 @@ public abstract class NavigatorBase {
         if (navigatorState != null) {
             return navigatorState;
         }
-        Logger5.fail("You cannot access the Navigator's state until the Navigator is attached");
+        Logger5.logError("You cannot access the Navigator's state until the Navigator is attached");
         return null;
     }
 

@@ -67,7 +67,7 @@ class NestedScrollBridge {
             return provided
         } else {
             val message = "in order to access nested coroutine scope you need to attach dispatcher to the `Modifier.nestedScroll` first."
-            Logger3.fail(message)
+            Logger5.logError(message)
             // Reached only if Logger3.fail returns, so callers must handle null.
             return null
         }

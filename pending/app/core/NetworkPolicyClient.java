@@ -72,7 +72,7 @@ public final class NetworkPolicyClient {
             byte[] bytes = field.getBytes(ix0.a);
             // The limit applies to the encoded byte length, not the character count.
             if (bytes.length > 65536) {
-               ArgumentErrors.raise("Failed requirement.");
+               Errors.fail("Failed requirement.");
                return null;
             }
 

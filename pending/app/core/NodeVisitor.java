@@ -15,7 +15,7 @@ public final class NodeVisitor {
     // Depth-first walk over the attached subtree; a match stops descent below that node.
     public static void visitSubtreeIf(AbstractSuspendable root, TraversalScope mask) {
         if (!root.getNode().isAttached()) {
-            InternalChecks.illegalState("visitSubtreeIf called on an unattached node");
+            Logger5.logError("visitSubtreeIf called on an unattached node");
         }
         MutableNodeList stack = new MutableNodeList(new AbstractSuspendable[16]);
         AbstractSuspendable node = root.getNode();

@@ -51,7 +51,7 @@ public final class OpcodeFunction implements Function1 {
                 int tag = v != null ? v.getKindCase() : 0;
                 // Category -1 covers both a null value and kind 0. It and category 1 are treated
                 // as null, not as errors.
-                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                 if (category == -1 || category == 1) {
                     result = EvalResult.NULL_VALUE;
                 } else if (tag != 5) {
@@ -115,7 +115,7 @@ public final class OpcodeFunction implements Function1 {
             } else {
                 Value v = (Value) innerResult.getValue();
                 int tag = v != null ? v.getKindCase() : 0;
-                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                 if (category == -1 || category == 1) {
                     result = EvalResult.NULL_VALUE;
                 } else if (tag != 3) {
@@ -159,7 +159,7 @@ public final class OpcodeFunction implements Function1 {
             } else {
                 Value v = (Value) innerResult.getValue();
                 int tag = v != null ? v.getKindCase() : 0;
-                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                 if (category == -1 || category == 1) {
                     result = EvalResult.NULL_VALUE;
                 } else if (tag != 5) {
@@ -219,7 +219,7 @@ public final class OpcodeFunction implements Function1 {
             } else {
                 Value v = (Value) innerResult.getValue();
                 int tag = v != null ? v.getKindCase() : 0;
-                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                 if (category == -1 || category == 1) {
                     result = EvalResult.NULL_VALUE;
                 } else if (tag != 3) {
@@ -272,7 +272,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -319,7 +319,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -358,7 +358,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -393,7 +393,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -444,7 +444,7 @@ public final class OpcodeFunction implements Function1 {
                         result = EvalResult.NULL_VALUE;
                     } else {
                         int tag = v.getKindCase();
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else if (category == 2) {
@@ -478,7 +478,7 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else if (tag == 2) {
@@ -563,7 +563,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -600,7 +600,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 3) {
@@ -644,7 +644,7 @@ public final class OpcodeFunction implements Function1 {
                 } else {
                     Value v = (Value) innerResult.getValue();
                     int tag = v != null ? v.getKindCase() : 0;
-                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                    int category = tag == 0 ? -1 : ValueKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                     if (category == -1 || category == 1) {
                         result = EvalResult.NULL_VALUE;
                     } else if (tag == 6) {
@@ -692,7 +692,7 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else if (tag == 6) {
@@ -730,7 +730,7 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else {
@@ -740,7 +740,7 @@ public final class OpcodeFunction implements Function1 {
                             // The first check only filters out null-like values. The kind is then
                             // re-read through ListKindTable: category 1 is read as a string and 2
                             // as bytes. Any other category gives EvalError.
-                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(origTag)];
+                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(origTag)];
                             if (origCategory == 1) {
                                 String s = original.getStringValue();
                                 // Locale.ROOT keeps the result independent of the device locale.
@@ -784,14 +784,14 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else {
                             Value original = (Value) innerResult.getValue();
                             original.getClass();
                             int origTag = original.getKindCase();
-                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(origTag)];
+                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(origTag)];
                             if (origCategory == 1) {
                                 String s = original.getStringValue();
                                 String upper = s.toUpperCase(Locale.ROOT);
@@ -831,14 +831,14 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else {
                             Value original = (Value) innerResult.getValue();
                             original.getClass();
                             int origTag = original.getKindCase();
-                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(origTag)];
+                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(origTag)];
                             if (origCategory == 1) {
                                 String s = original.getStringValue();
                                 String reversedString = StringsKt.reversed(s);
@@ -883,14 +883,14 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else {
                             Value original = (Value) innerResult.getValue();
                             original.getClass();
                             int origTag = original.getKindCase();
-                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(origTag)];
+                            int origCategory = origTag == 0 ? -1 : ListKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(origTag)];
                             if (origCategory == 1) {
                                 WhitespaceMatcher matcher = WhitespaceMatcher.INSTANCE;
                                 String s = original.getStringValue();
@@ -949,7 +949,7 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else if (tag == 3) {
@@ -1006,7 +1006,7 @@ public final class OpcodeFunction implements Function1 {
                     } else {
                         Value v = (Value) innerResult.getValue();
                         int tag = v != null ? v.getKindCase() : 0;
-                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[ComposeStrings.ordinalOf(tag)];
+                        int category = tag == 0 ? -1 : NumberKindTable.SWITCH_MAP[AddAllHelper.ordinalOf(tag)];
                         if (category == -1 || category == 1) {
                             result = EvalResult.NULL_VALUE;
                         } else if (tag == 5) {

@@ -32,7 +32,7 @@ public final class OrderingComparator implements Comparator {
                 int firstKind = FipsMode.kindOf(first);
                 int secondKind = FipsMode.kindOf(second);
                 if (firstKind == secondKind) {
-                    int ordinal = ComposeStrings.ordinalOf(firstKind);
+                    int ordinal = AddAllHelper.ordinalOf(firstKind);
                     if (ordinal == 0) {
                         result = ((Boolean) first).compareTo((Boolean) second);
                     } else if (ordinal == 1) {

@@ -33,7 +33,7 @@ public final class PackageIdentity {
             throw null;
         }
         if (TextUtils.isEmpty(str)) {
-            Logger5.warn("packageName should be nonempty");
+            Logger5.logError("packageName should be nonempty");
             throw null;
         }
         // API 28 and later also runs the argument validation.

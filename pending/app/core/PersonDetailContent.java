@@ -278,7 +278,7 @@ public final class PersonDetailContent implements Function3 {
                                     // This is unreachable for the five Department values. It
                                     // returns null instead of the unit value.
                                     default:
-                                        Errors.noWhenBranchMatched();
+                                        ExceptionUtil.unreachable();
                                         return null;
                                 }
                                 String title = StringResources.format(R.string.person_dept_count,

@@ -139,7 +139,7 @@ public final class PersonTextsComposable implements Function3 {
                // The weight is the constant 1, so this check never fails and the clamp below
                // always keeps 1.
                if (!(1.0F > 0.0)) {
-                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+                  Errors.fail("invalid weight; must be greater than zero");
                }
 
                WeightElement weight = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
@@ -180,7 +180,7 @@ public final class PersonTextsComposable implements Function3 {
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
-                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+                  Errors.fail("invalid weight; must be greater than zero");
                }
 
                // The title carries weight 1, which leaves the spacer, the tag and the optional
@@ -327,7 +327,7 @@ public final class PersonTextsComposable implements Function3 {
 
                MapsKt.endWithSpacer(slots, true, modifier, 14.0F, slots);
                if (!(1.0F > 0.0)) {
-                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+                  Errors.fail("invalid weight; must be greater than zero");
                }
 
                WeightElement weight = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
@@ -368,7 +368,7 @@ public final class PersonTextsComposable implements Function3 {
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
-                  ArgumentChecks.fail("invalid weight; must be greater than zero");
+                  Errors.fail("invalid weight; must be greater than zero");
                }
 
                TextKt.Text(title, new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), primaryText, 0L, null, semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, slots, 1572864, 24960, 110520);

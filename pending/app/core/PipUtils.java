@@ -221,7 +221,7 @@ public abstract class PipUtils {
                         mappedPosition = 3;
                         break;
                     default:
-                        Logger5.warn(MessageBuilder.prefixed(cornerPosition, "Invalid position: "));
+                        Logger5.logError(MessageBuilder.prefixed(cornerPosition, "Invalid position: "));
                         return null;
                 }
                 int radius = roundedCorner.getRadius();

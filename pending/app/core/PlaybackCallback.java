@@ -114,7 +114,7 @@ public final class PlaybackCallback implements Function0 {
                   }
                   break;
                default:
-                  ExceptionUtil.unexpectedBranch();
+                  ExceptionUtil.unreachable();
                   return null;
             }
 

@@ -541,7 +541,7 @@ public final class PlayerContentLambda implements Function4 {
                                 // have already been closed.
                                 ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                                 if (playerStoreOwner == null) {
-                                    Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     return null;
                                 }
                                 ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
@@ -670,7 +670,7 @@ public final class PlayerContentLambda implements Function4 {
                         }
                         return unit;
                     }
-                    Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return null;
                 }
             case 1:
@@ -752,7 +752,7 @@ public final class PlayerContentLambda implements Function4 {
                             if (ButtonKt.isAccessible(host, accountId, composerImpl)) {
                                 ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                                 if (playerStoreOwner == null) {
-                                    Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     return null;
                                 }
                                 ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
@@ -865,7 +865,7 @@ public final class PlayerContentLambda implements Function4 {
                         }
                         return unit;
                     }
-                    Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return null;
                 }
             case 2:
@@ -1054,9 +1054,9 @@ public final class PlayerContentLambda implements Function4 {
                         }
                         // This is reached when the first owner lookup succeeded but the second did
                         // not. Both failures end with a logged error and a null result.
-                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     } else {
-                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 }
@@ -1289,9 +1289,9 @@ public final class PlayerContentLambda implements Function4 {
                             composerImpl.endGroup(false);
                             return unit;
                         }
-                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     } else {
-                        Logger5.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     return null;
                 }

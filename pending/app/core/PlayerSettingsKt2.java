@@ -1321,7 +1321,7 @@ public abstract class PlayerSettingsKt2 {
                 // returns at that point.
                 TaskOwner owner = ViewModelOwners.current(composer);
                 if (owner == null) {
-                    Logger3.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelExtras extras = ExtrasFactory.defaultExtras(OwnerAccess.extrasOf(owner), composer);

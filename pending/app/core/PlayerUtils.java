@@ -197,7 +197,7 @@ public abstract class PlayerUtils {
             }
             return;
         }
-        Errors.illegalArgument("Failed requirement.");
+        Errors.fail("Failed requirement.");
     }
 
     public static void writeListMap(DataOutputStream stream, Map map) throws IOException {
@@ -226,10 +226,10 @@ public abstract class PlayerUtils {
                 }
                 return;
             }
-            Errors.illegalArgument("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return;
         }
-        Errors.illegalArgument("Failed requirement.");
+        Errors.fail("Failed requirement.");
     }
 
     public static void writeGroupMap(DataOutputStream stream, Map map) throws IOException {
@@ -259,10 +259,10 @@ public abstract class PlayerUtils {
                 }
                 return;
             }
-            Errors.illegalArgument("Failed requirement.");
+            Errors.fail("Failed requirement.");
             return;
         }
-        Errors.illegalArgument("Failed requirement.");
+        Errors.fail("Failed requirement.");
     }
 
     /**
@@ -426,7 +426,7 @@ public abstract class PlayerUtils {
             } else {
                 ViewModelOwner owner = OwnerLocals.current(composer);
                 if (owner == null) {
-                    Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composer);
@@ -1500,7 +1500,7 @@ public abstract class PlayerUtils {
             return (SharedViewModel) provider.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
         }
         // Local and anonymous classes have no qualified name, so no key can be built for them.
-        Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+        Errors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
@@ -1812,7 +1812,7 @@ public abstract class PlayerUtils {
             Effects.launchedEffectKeys(keys, (SuspendBlock) cachedEffect, composer);
             return state;
         }
-        Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+        Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
         return null;
     }
 

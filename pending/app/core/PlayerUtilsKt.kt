@@ -218,7 +218,7 @@ fun createMedia(
         val resolver = context.contentResolver
         val descriptor = resolver.openFileDescriptor(uri, "r")
         if (descriptor == null) {
-            Logger3.fail("Impossible d'ouvrir le fichier téléchargé")
+            Logger5.logError("Impossible d'ouvrir le fichier téléchargé")
             return null
         } else {
             // use closes the descriptor when the block returns, including when Media throws.
@@ -362,7 +362,7 @@ fun asSegment(placeable: Any?): QueueSegment? {
     if (placeable !== CommonUi.CLOSED) {
         return placeable as QueueSegment
     }
-    Logger3.fail("Does not contain segment")
+    Logger5.logError("Does not contain segment")
     return null
 }
 
@@ -1253,7 +1253,7 @@ fun toFixedLengthBytes(value: BigInteger, length: Int): ByteArray? {
                 if (bytes[0].toInt() == 0) {
                     return bytes.copyOfRange(1, bytes.size)
                 }
-                SecurityErrors.fail("integer too large")
+                Errors.fail("integer too large")
                 return null
             }
             // Shorter values are left-padded with zero bytes.
@@ -1261,7 +1261,7 @@ fun toFixedLengthBytes(value: BigInteger, length: Int): ByteArray? {
             System.arraycopy(bytes, 0, padded, length - bytes.size, bytes.size)
             return padded
         }
-        SecurityErrors.fail("integer too large")
+        Errors.fail("integer too large")
         return null
     }
     throw IllegalArgumentException("integer must be nonnegative")

@@ -45,7 +45,7 @@ class PrefetchCoroutine(
             if (label == 1) {
                 app.core.ResultChecks.throwOnFailure(result)
             } else {
-                Logger3.fail("call to 'resume' before 'invoke' with coroutine")
+                Logger5.logError("call to 'resume' before 'invoke' with coroutine")
                 outcome = null
             }
             return outcome

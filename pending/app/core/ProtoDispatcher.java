@@ -160,7 +160,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                     return null;
                 }
             }
-            Logger5.i("Wrong type URL in call to AesGcmSivProtoSerialization.parseKey");
+            Errors.fail("Wrong type URL in call to AesGcmSivProtoSerialization.parseKey");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -259,7 +259,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                             }
                             parameters = new mhc(keyUri, outputVariant);
                         } else {
-                            Logger5.i(HashUtils.concat(
+                            Errors.fail(HashUtils.concat(
                                     "Wrong type URL in call to LegacyKmsAeadProtoSerialization.parseParameters: ",
                                     typeUrl));
                         }
@@ -277,7 +277,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                             }
                             parameters = e64.o0(keyFormat, (scc) serialization.d);
                         } else {
-                            Logger5.i(HashUtils.concat(
+                            Errors.fail(HashUtils.concat(
                                     "Wrong type URL in call to LegacyKmsEnvelopeAeadProtoSerialization.parseParameters: ",
                                     typeUrl));
                         }
@@ -306,7 +306,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                                 Diagnostics.n("Only version 0 parameters are accepted");
                             }
                         } else {
-                            Logger5.i(HashUtils.concat("Wrong type URL in call to AesGcmProtoSerialization.parseParameters: ",
+                            Errors.fail(HashUtils.concat("Wrong type URL in call to AesGcmProtoSerialization.parseParameters: ",
                                     typeUrl));
                         }
                         return parameters;
@@ -328,7 +328,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                                 Diagnostics.n("Only version 0 parameters are accepted");
                             }
                         } else {
-                            Logger5.i(HashUtils.concat(
+                            Errors.fail(HashUtils.concat(
                                     "Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseParameters: ",
                                     typeUrl));
                         }

@@ -193,7 +193,7 @@ public abstract class QueryUtil {
                         arrayList3.add(filter2);
                     } else if (filter2 instanceof CompositeFilter) {
                         CompositeFilter compositeFilter2 = (CompositeFilter) filter2;
-                        if (AddAllHelper.sameOperator(compositeFilter2.operator, i)) {
+                        if (MiscOps.sameOrdinal(compositeFilter2.operator, i)) {
                             arrayList3.addAll(Collections.unmodifiableList(compositeFilter2.filters));
                         } else {
                             arrayList3.add(compositeFilter2);
@@ -365,7 +365,7 @@ public abstract class QueryUtil {
                             byteArrayOutputStream.write(ByteBuffer.allocate(4).order(ByteOrder.BIG_ENDIAN).putInt(bytes.length).array());
                             byteArrayOutputStream.write(bytes);
                         } else {
-                            Logger3.fail("Failed requirement.");
+                            Logger5.logError("Failed requirement.");
                             return null;
                         }
                     }
@@ -410,7 +410,7 @@ public abstract class QueryUtil {
                 }
                 return null;
             }
-            Logger3.fail("Failed requirement.");
+            Logger5.logError("Failed requirement.");
             return null;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

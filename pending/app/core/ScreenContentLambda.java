@@ -338,7 +338,7 @@ public final class ScreenContentLambda implements Function3 {
                                 // ErrorMessage2 goes to noWhenBranchMatched. In that case invoke
                                 // returns null rather than Unit.
                                 if (!(message instanceof ErrorMessage2)) {
-                                    ExceptionUtil.noWhenBranchMatched();
+                                    ExceptionUtil.unreachable();
                                     return result;
                                 }
                                 text = ((ErrorMessage2) message).text;

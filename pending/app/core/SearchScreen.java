@@ -139,7 +139,7 @@ public abstract class SearchScreen {
 				// Without an owner no model can be resolved. The error is logged and nothing is
 				// drawn.
 				if (owner == null) {
-					Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+					Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 					return;
 				}
 

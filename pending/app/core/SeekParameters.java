@@ -20,8 +20,8 @@ public final class SeekParameters {
 
     public SeekParameters(long toleranceBeforeUs, long toleranceAfterUs) {
         // Negative tolerances are rejected.
-        Logger5.checkArgument(toleranceBeforeUs >= 0);
-        Logger5.checkArgument(toleranceAfterUs >= 0);
+        UrlUtils.checkArgument(toleranceBeforeUs >= 0);
+        UrlUtils.checkArgument(toleranceAfterUs >= 0);
         this.toleranceBeforeUs = toleranceBeforeUs;
         this.toleranceAfterUs = toleranceAfterUs;
     }

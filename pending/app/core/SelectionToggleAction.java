@@ -71,7 +71,7 @@ public final class SelectionToggleAction implements Function0 {
                         repository2.remove(Integer.valueOf(i2));
                         break;
                     default:
-                        ExceptionUtil.noWhenBranchMatched();
+                        ExceptionUtil.unreachable();
                         // If noWhenBranchMatched returns, invoke returns null instead of Unit.
                         unit = null;
                         break;

@@ -166,7 +166,7 @@ class SessionHelper2(private val kind: Int) :
      */
     override fun zzc_2(c: Class<*>): xhd? {
         if (!gfd::class.java.isAssignableFrom(c)) {
-            Logger3.reportError("Unsupported message type: ${c.name}")
+            Errors.fail("Unsupported message type: ${c.name}")
             return null
         }
 

@@ -33,7 +33,7 @@ public final class SiteLogBackend extends NamedLogBackend {
         if (loggerName == null) {
             Identifier id = record.site;
             if (id == null) {
-                Logger5.log("cannot request log site information prior to postProcess()");
+                Logger5.logError("cannot request log site information prior to postProcess()");
                 return;
             }
             loggerName = id.getName();

@@ -489,7 +489,7 @@ public abstract class SubtitleComposables {
                 // Without an owner no view model can be resolved, so nothing else in this body
                 // runs.
                 if (owner == null) {
-                    Logger3.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelStoreRef factory = PointerBinder.defaultFactory(Converters.factoryOf(owner), impl);

@@ -23,7 +23,7 @@ public final class TaskApiCall extends ApiCallBase {
         // Construction fails when kind 2 is combined with auto-resolve, before the object can be
         // used.
         if (kind == 2 && request.autoResolve) {
-            ArgumentErrors.fail("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
+            Errors.fail("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
             throw null;
         }
     }

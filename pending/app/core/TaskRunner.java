@@ -475,8 +475,8 @@ public final class TaskRunner implements Runnable {
                     StreamCoordinator coordinator = (StreamCoordinator) this.target;
                     Reachability reachability = (Reachability) this.argument;
                     OnlineStatus status = (OnlineStatus) coordinator.state;
-                    if ((!reachability.equals(Reachability.REACHABLE) || !ComposeStrings.isState(status.state, 2))
-                            && ((!reachability.equals(Reachability.UNREACHABLE) || !ComposeStrings.isState(status.state, 3)) && coordinator.started)) {
+                    if ((!reachability.equals(Reachability.REACHABLE) || !MiscOps.sameOrdinal(status.state, 2))
+                            && ((!reachability.equals(Reachability.UNREACHABLE) || !MiscOps.sameOrdinal(status.state, 3)) && coordinator.started)) {
                         DebugLog.log(1, "RemoteStore", "Restarting streams for network reachability change.");
                         coordinator.restartStreams();
                     }

@@ -45,7 +45,7 @@ public abstract class ThemeTokens2 {
             case 14:
                 return themeTokensHolder.small;
             default:
-                ExceptionUtil.noWhenBranchMatched();
+                ExceptionUtil.unreachable();
                 return null;
         }
     }

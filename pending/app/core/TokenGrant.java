@@ -62,7 +62,7 @@ public final class TokenGrant implements Request2 {
             default:
                 label = s;
                 if (s.length() <= 0) {
-                    Logger5.i("name cannot be empty");
+                    Errors.fail("name cannot be empty");
                     throw null;
                 }
                 return;

@@ -59,7 +59,7 @@ public final class TypedDelegate implements ActivityResultListener, ResultConsum
             keyHolder.value = patternWrapper;
             return new TypedDelegate(keyHolder, 9);
         }
-        Logger5.fail(MediaScreenUtils.lenientFormat("The pattern may not match the empty string: %s", patternWrapper));
+        Logger5.logError(MediaScreenUtils.lenientFormat("The pattern may not match the empty string: %s", patternWrapper));
         return null;
     }
 

@@ -22,7 +22,7 @@ public final class ValueMessage extends MessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (ComposeStrings.toIndex(i)) {
+        switch (AddAllHelper.ordinalOf(i)) {
             case 0:
                 return (byte) 1;
             case 1:

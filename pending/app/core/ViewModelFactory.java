@@ -312,7 +312,7 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
                 // A null result from the initializer also reaches this failure, not just a missing
                 // entry.
                 if (viewModel == null) {
-                    Exceptions.fail(StringBuilders.concat("No initializer set for given class ", classKey.name()));
+                    Errors.fail(StringBuilders.concat("No initializer set for given class ", classKey.name()));
                     viewModel = null;
                 }
                 return viewModel;

@@ -173,7 +173,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         if (mediaPlayer != null) {
             return mediaPlayer;
         }
-        Logger5.error("VLC MediaPlayer creation failed");
+        Logger5.logError("VLC MediaPlayer creation failed");
         return null;
     }
 

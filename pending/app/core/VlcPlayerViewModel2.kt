@@ -482,7 +482,7 @@ class VlcPlayerViewModel2(
             try {
                 System.loadLibrary("vlcjni")
             } catch (e: UnsatisfiedLinkError) {
-                Logger3.error("VLC native libraries not available", e)
+                Logger5.logError("VLC native libraries not available", e)
                 return null
             }
             val options = ProfileManager.applyMediaOptions(context, settings, deviceInfo.userAgent, true)

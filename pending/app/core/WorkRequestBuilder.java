@@ -42,13 +42,13 @@ public abstract class WorkRequestBuilder {
       tmb spec = this.workSpec;
       if (spec.q) {
          if (hasConstraints) {
-            ArgumentErrors.raise("Expedited jobs only support network and storage constraints");
+            Errors.fail("Expedited jobs only support network and storage constraints");
             return null;
          }
 
          // An expedited spec must have no initial delay.
          if (spec.g > 0L) {
-            ArgumentErrors.raise("Expedited jobs cannot be delayed");
+            Errors.fail("Expedited jobs cannot be delayed");
             return null;
          }
       }
@@ -143,7 +143,7 @@ public abstract class WorkRequestBuilder {
          return this.getThis();
       }
 
-      ArgumentErrors.raise("The given initial delay is too large and will cause an overflow!");
+      Errors.fail("The given initial delay is too large and will cause an overflow!");
       return null;
    }
 }

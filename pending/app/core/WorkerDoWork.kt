@@ -3,7 +3,7 @@ package app.core
 import androidx.work.CoroutineWorker
 
 suspend fun logNotImplemented() {
-    Logger5.log("Not implemented")
+    Logger5.logError("Not implemented")
 }
 
 /**

@@ -58,6 +58,7 @@ import app.core.EventChannel;
 import app.core.TypeReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import app.core.Errors;
 
 /**
  * Entry activity for the mobile module.
@@ -141,12 +142,12 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
                     savedState.extras = defaultViewModelCreationExtras;
                     return;
                 }
-                Logger5.illegalState("setExtras should only be called for an Activity that extends ComponentActivity");
+                Logger5.logError("setExtras should only be called for an Activity that extends ComponentActivity");
             }
             return;
         }
         // Local and anonymous classes have no qualified name, so they cannot be keyed.
-        Logger5.illegalArgument("Local and anonymous classes can not be ViewModels");
+        Errors.fail("Local and anonymous classes can not be ViewModels");
     }
 
     @Override

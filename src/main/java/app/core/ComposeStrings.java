@@ -47,4 +47,26 @@ public final class ComposeStrings {
         builder.append(suffix);
         return builder.toString();
     }
+
+    // Enum calls after the shrinker turned the enums into ints: a value is its ordinal + 1, 0 stands for null.
+    // Enum.compareTo(): the difference of the ordinals; a null (0) on either side throws.
+    public static int compareKinds(int first, int second) {
+        if (first == 0 || second == 0) {
+            throw new NullPointerException();
+        }
+        return first - second;
+    }
+
+    // Bundle field keys (Integer.toString(n, 36)) built in a static initializer and then dropped.
+    public static void intsOf(int first, int second, int third, int fourth, int fifth) {
+        Integer.toString(first, Character.MAX_RADIX);
+        Integer.toString(second, Character.MAX_RADIX);
+        Integer.toString(third, Character.MAX_RADIX);
+        Integer.toString(fourth, Character.MAX_RADIX);
+        Integer.toString(fifth, Character.MAX_RADIX);
+    }
+
+    public static void ofInts(int first, int second, int third, int fourth, int fifth) {
+        intsOf(first, second, third, fourth, fifth);
+    }
 }

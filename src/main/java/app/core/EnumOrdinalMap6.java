@@ -6,7 +6,7 @@ public abstract class EnumOrdinalMap6 {
    // Maps entry indices to the case numbers used by switches.
    static {
       // The table size comes from the array's length, and slots not assigned below stay 0.
-      int[] map = new int[ComposeStrings.newArray(9).length];
+      int[] map = new int[EnumTables.valuesOf(9).length];
 
       try {
          // Each assignment is guarded on its own, so one failure leaves the others in place.

@@ -11,7 +11,7 @@ public final class ObjectPool {
     public ObjectPool(int maxPoolSize) {
         this.mode = 0;
         if (maxPoolSize <= 0) {
-            Logger5.error("The max pool size must be > 0");
+            Logger5.logError("The max pool size must be > 0");
             throw null;
         }
         items = new Object[maxPoolSize];
@@ -41,7 +41,7 @@ public final class ObjectPool {
                 // This mode rejects an item that is already pooled
                 for (int i = 0; i < size; i++) {
                     if (items[i] == item) {
-                        Logger5.warn("Already in the pool!");
+                        Logger5.logError("Already in the pool!");
                         return;
                     }
                 }

@@ -4,7 +4,7 @@ public abstract class OrdinalMapping {
     public static final int[] mapping;
 
     static {
-        int[] iArr = new int[ComposeStrings.values(20).length];
+        int[] iArr = new int[EnumTables.valuesOf(20).length];
         mapping = iArr;
         int i = 0 << 0;
         try {

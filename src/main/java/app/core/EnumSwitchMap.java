@@ -6,7 +6,7 @@ public abstract class EnumSwitchMap {
     static {
         // The array is sized to the enum's value count. Any slot not assigned stays 0, which
         // matches no case label.
-        int[] mapping = new int[EnumArrays.valuesOf(10).length];
+        int[] mapping = new int[EnumTables.valuesOf(10).length];
         try {
             mapping[5] = 1;
         } catch (NoSuchFieldError ignored) {
