@@ -48,7 +48,7 @@ public final class RelativeCurveTo extends FlagSet {
     @Override
     public final String toString() {
         StringBuilder builder = StringBuilderUtils.start("RelativeCurveTo(dx1=", this.dx1, ", dy1=", this.dy1, ", dx2=");
-        FormatHelpers.appendFloats(builder, this.dx2, ", dy2=", this.dy2, ", dx3=");
+        StringBuilderUtils.appendPair(builder, this.dx2, ", dy2=", this.dy2, ", dx3=");
         return builder.append(this.dx3).append(", dy3=").append(this.dy3).append(")").toString();
     }
 }

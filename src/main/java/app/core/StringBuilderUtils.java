@@ -50,7 +50,7 @@ public final class StringBuilderUtils {
         return builder.toString();
     }
 
-    public static void appendPair(StringBuilder builder, String first, String second, String third, String fourth) {
+    public static void appendPair(StringBuilder builder, Object first, Object second, Object third, Object fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
