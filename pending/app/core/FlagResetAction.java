@@ -25,7 +25,7 @@ public final class FlagResetAction implements Function0 {
             case 0:
                 BandwidthSettingsViewModel bandwidthSettingsViewModel = this.scope;
                 String key = this.state.key;
-                CoroutineLauncher.launch(AppResetManager.scopeOf(bandwidthSettingsViewModel), null, null, new StackPageViewModel$deleteEpgSettingAppResetManager.scopeOf(bandwidthSettingsViewModel)(bandwidthSettingsViewModel, key, null, 4), 3);
+                CoroutineLauncher.launch(AppResetManager.scopeOf(bandwidthSettingsViewModel), null, null, new StackPageViewModel$deleteEpgSetting$1(bandwidthSettingsViewModel, key, null, 4), 3);
                 // Loading is cleared as soon as the launch call returns. Nothing here waits for
                 // the launched work to finish.
                 this.loading.setValue(Boolean.FALSE);
@@ -33,7 +33,7 @@ public final class FlagResetAction implements Function0 {
             default:
                 BandwidthSettingsViewModel bandwidthSettingsViewModel2 = this.scope;
                 String key2 = this.state.key;
-                CoroutineLauncher.launch(AppResetManager.scopeOf(bandwidthSettingsViewModel2), null, null, new StackPageViewModel$deleteEpgSettingAppResetManager.scopeOf(bandwidthSettingsViewModel2)(bandwidthSettingsViewModel2, key2, null, 5), 3);
+                CoroutineLauncher.launch(AppResetManager.scopeOf(bandwidthSettingsViewModel2), null, null, new StackPageViewModel$deleteEpgSetting$1(bandwidthSettingsViewModel2, key2, null, 5), 3);
                 this.loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }

@@ -30,7 +30,7 @@ public final class JsonAdapterBinder implements TypeAdapterFactory {
 
     public final TypeAdapter createAdapter(SessionFileWriter constructorConstructor, Gson gson, TypeToken fieldType, JsonAdapterAnnotation annotation, boolean resolveNullSafe) {
         Class adapterClass = annotation.value();
-        Object instance = constructorConstructor.constructorFor(TypeToken.get<>(adapterClass), true).construct();
+        Object instance = constructorConstructor.constructorFor(TypeToken.get(adapterClass), true).construct();
         boolean nullSafe = annotation.nullSafe();
         TypeAdapter adapter;
         if (instance instanceof TypeAdapter) {
