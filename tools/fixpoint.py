@@ -31,7 +31,7 @@ def kotlinc_cmd():
     cpk = [c for c in cpk if os.path.exists(c)]
     if not os.path.exists(kjar('kotlin-reflect', '1.6.10')):
         cpk += glob.glob(M2 + '/org/jetbrains/kotlin/kotlin-reflect/*/kotlin-reflect-*.jar')[:1]
-    return ['java', '-Xmx4g', '-cp', ':'.join(cpk), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler']
+    return ['java', '-Xmx2500m', '-cp', ':'.join(cpk), 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler']
 
 def files(d, ext):
     return sorted(glob.glob(f'{d}/**/*.{ext}', recursive=True))
@@ -96,7 +96,7 @@ def main():
             subprocess.run(['rm', '-rf', T + '/j']); os.makedirs(T + '/j')
             open(T + '/jargs', 'w').write('\n'.join(['-nowarn', '-Xlint:none', '-Xmaxerrs', '100000', '--release', '17', '-proc:none', '-encoding', 'UTF-8',
                                                        '-cp', ':'.join([T + '/k'] + classpath), '-d', T + '/j'] + jv))
-            r = subprocess.run(['javac', '-J-Xmx4g', '@' + T + '/jargs'], capture_output=True, text=True)
+            r = subprocess.run(['javac', '-J-Xmx2500m', '@' + T + '/jargs'], capture_output=True, text=True)
             raw('javac', r)
             e = errs(r.stdout + r.stderr)
             bad = set(e) & cand
