@@ -2,6 +2,8 @@ package t;
 
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ue0 {
     public static final ue0 a = new ue0();
@@ -15,8 +17,8 @@ public final class ue0 {
         d = 125.0F;
     }
 
-    public final void a(e96 modifier, float width, float height, lq9 shape, long color, qb1 composer, int changed) {
-        jh3 impl = (jh3) composer;
+    public final void a(e96 modifier, float width, float height, lq9 shape, long color, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(-1364277227);
         int dirty = changed | 0x25b6;
         lq9 resolvedShape;

@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -74,13 +76,13 @@ public final class AccountConnectionScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // b is false only when the low two bits equal 2. Flags 6 give false and flags 5 give true;
         // both values go to shouldExecute.
         boolean b = (changedFlags & 3) != 2;
         int i = changedFlags & 1;
-        final UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i, b)) {
             CoroutineLauncher.section(
                     CursorUtil.stringResource(composerImpl, R.string.account_connection_section),

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -48,13 +51,13 @@ public final class AccountDetailsContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        qb1 composerParam = (qb1) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Rendering is skipped only when bit 4 is set and bit 0 is clear. So changed 16 gives
         // false, while 0, 1 and 17 give true; forceBit passes bit 0 on separately.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        jh3 composer = (jh3) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.S(forceBit, shouldRender)) {
             b96 modifier = b96.a;
             e96 outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -62,7 +65,7 @@ public final class AccountDetailsContent implements Function3 {
             nb0 horizontalAlignment = ComposeColors.I;
             c61 columnPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            ah7 columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.l();
             e96 columnModifier = ModifierKt.f0(composer, outerModifier);
             composer.f0();
             // inserting is read once, for the outer column only; every later node reads composer.S
@@ -92,7 +95,7 @@ public final class AccountDetailsContent implements Function3 {
             us horizontalArrangement = ComposableLambdas.a;
             ek8 headerPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
-            ah7 headerLocals = composer.l();
+            CompositionLocalMap headerLocals = composer.l();
             e96 headerMaterialized = ModifierKt.f0(composer, headerModifier);
             composer.f0();
             if (composer.S) {
@@ -116,7 +119,7 @@ public final class AccountDetailsContent implements Function3 {
             e96 avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
             oz4 avatarPolicy = ff0.c(ComposeColors.f, false);
             int avatarHash = Long.hashCode(composer.T);
-            ah7 avatarLocals = composer.l();
+            CompositionLocalMap avatarLocals = composer.l();
             e96 avatarMaterialized = ModifierKt.f0(composer, avatarModifier);
             composer.f0();
             if (composer.S) {
@@ -160,7 +163,7 @@ public final class AccountDetailsContent implements Function3 {
             mf4 weight = new mf4(1.0F, true);
             c61 infoPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int infoHash = Long.hashCode(composer.T);
-            ah7 infoLocals = composer.l();
+            CompositionLocalMap infoLocals = composer.l();
             e96 infoMaterialized = ModifierKt.f0(composer, weight);
             composer.f0();
             if (composer.S) {
@@ -196,7 +199,7 @@ public final class AccountDetailsContent implements Function3 {
                 e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
-                ah7 cardLocals = composer.l();
+                CompositionLocalMap cardLocals = composer.l();
                 e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
@@ -258,7 +261,7 @@ public final class AccountDetailsContent implements Function3 {
                 e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
-                ah7 cardLocals = composer.l();
+                CompositionLocalMap cardLocals = composer.l();
                 e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
@@ -345,7 +348,7 @@ public final class AccountDetailsContent implements Function3 {
                 e96 cacheRowModifier = ModifierKt.l0(CollectionUtils.p(cacheRowBase, false, null, (Function0) cacheClick, 15), 16.0F, 14.0F);
                 ek8 cacheRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int cacheRowHash = Long.hashCode(composer.T);
-                ah7 cacheRowLocals = composer.l();
+                CompositionLocalMap cacheRowLocals = composer.l();
                 e96 cacheRowMaterialized = ModifierKt.f0(composer, cacheRowModifier);
                 composer.f0();
                 if (composer.S) {
@@ -387,7 +390,7 @@ public final class AccountDetailsContent implements Function3 {
             e96 deleteRowModifier = ModifierKt.l0(CollectionUtils.p(deleteRowBase, false, null, (Function0) deleteClick, 15), 16.0F, 14.0F);
             ek8 deleteRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int deleteRowHash = Long.hashCode(composer.T);
-            ah7 deleteRowLocals = composer.l();
+            CompositionLocalMap deleteRowLocals = composer.l();
             e96 deleteRowMaterialized = ModifierKt.f0(composer, deleteRowModifier);
             composer.f0();
             if (composer.S) {
@@ -418,7 +421,7 @@ public final class AccountDetailsContent implements Function3 {
             e96 closeRowModifier = ModifierKt.l0(CollectionUtils.p(closeRowBase, false, null, (Function0) closeClick, 15), 16.0F, 14.0F);
             ek8 closeRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int closeRowHash = Long.hashCode(composer.T);
-            ah7 closeRowLocals = composer.l();
+            CompositionLocalMap closeRowLocals = composer.l();
             e96 closeRowMaterialized = ModifierKt.f0(composer, closeRowModifier);
             composer.f0();
             if (composer.S) {

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one of 29 fixed pieces of content, chosen by the index given at construction. Indices 0
@@ -22,7 +24,7 @@ public final class ActionButtonLambda implements Function2 {
     }
 
     /**
-     * Casts composer to UiComposerImpl and key to Integer on every call. Other argument types
+     * Casts composer to ComposerImpl and key to Integer on every call. Other argument types
      * throw ClassCastException, and a null key throws NullPointerException on unboxing. The result
      * is always UnitValue.INSTANCE, whichever branch runs.
      */
@@ -37,14 +39,14 @@ public final class ActionButtonLambda implements Function2 {
         switch (index) {
             case 0:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     // Only the low two bits of changed matter here. A value of 2 (binary 10) gives
                     // false, while 0, 1 and 3 give true. For changed = 6, 6 & 3 is 2, so shouldRun
                     // is false and changedBit is 0.
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     // Each case either emits its content or calls skipToGroupEnd, never both.
                     // Every case below follows the same pattern.
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
@@ -58,11 +60,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 1:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (!composerImpl.shouldExecute(changedBit, shouldRun)) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -70,11 +72,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 2:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Passes zero, null or false for everything except the string and
                         // composerImpl. Cases 13, 14, 16, 19, 23, 24, 26 and 28 use the same
@@ -88,13 +90,13 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 3:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     // Same result as the "? true : fallback" form used by the other cases, because
                     // fallback is always false.
                     boolean shouldRun = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Build the stop icon once and cache it
                         VectorIcon icon = StopIconCache.icon;
@@ -126,11 +128,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 4:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(UiHelpers.closeIcon(), StringResources.stringResource(composerImpl, R.string.cancel), null, ThemeColors.tintDisabled, composerImpl, 0, 4);
                     } else {
@@ -140,11 +142,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 5:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(PlayerIcons.buildPauseIcon(), "Pause", null, ThemeColors.tintPrimary, composerImpl, 48, 4);
                     } else {
@@ -154,11 +156,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 6:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(UiHelpers.closeIcon(), "Cancel", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
                     } else {
@@ -168,11 +170,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 7:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same output as case 6. Editing either case leaves the other unchanged.
                         IconRenderer.icon(UiHelpers.closeIcon(), "Cancel", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
@@ -183,11 +185,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 8:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // The tint is read from the composer on each run rather than taken from a
                         // fixed ThemeColors constant. Case 10 does the same.
@@ -199,11 +201,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 9:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(TvSettingsNavGraph.deleteIcon(), "Delete", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
                     } else {
@@ -213,11 +215,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 10:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(RetryIcon.retryIcon(), "Retry", null, ThemeColors.contentTint(composerImpl), composerImpl, 48, 4);
                     } else {
@@ -227,11 +229,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 11:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Unlike case 2, passes ThemeColors.tintPrimary as the colour instead of
                         // 0L.
@@ -244,11 +246,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 12:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same output as case 9. Editing either case leaves the other unchanged.
                         IconRenderer.icon(TvSettingsNavGraph.deleteIcon(), "Delete", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
@@ -259,11 +261,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 13:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_unavailable), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -274,11 +276,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 14:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_permission_error), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -289,11 +291,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 15:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (!composerImpl.shouldExecute(changedBit, shouldRun)) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -301,11 +303,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 16:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_location), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -316,11 +318,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 17:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(NavigationIcons.getArrowBackIcon(), "Back", null, ThemeColors.tintPrimary, composerImpl, 48, 4);
                     } else {
@@ -330,11 +332,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 18:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         String text = StringResources.stringResource(composerImpl, R.string.no_downloads);
                         long tintDisabled = ThemeColors.tintDisabled;
@@ -352,11 +354,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 19:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.delete_download), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -367,11 +369,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 20:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // No content description is passed, so the icon carries no text label. The
                         // default case draws the same icon.
@@ -383,11 +385,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 21:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Fixed label text, not a string resource. This case and the next pass 6
                         // where the resource-backed text cases pass 0.
@@ -400,11 +402,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 22:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text("https://epg.example.com/guide.xml", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 6, 0, 262142);
@@ -415,11 +417,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 23:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_tab_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -430,11 +432,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 24:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_search_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -445,11 +447,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 25:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // No content description is passed. Case 27 is identical.
                         IconRenderer.icon(ProfileEditorKt.getDefaultAvatar(), null, null, 0L, composerImpl, 48, 12);
@@ -460,11 +462,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 26:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same resource and arguments as case 24.
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_search_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -476,11 +478,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 27:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(ProfileEditorKt.getDefaultAvatar(), null, null, 0L, composerImpl, 48, 12);
                     } else {
@@ -490,11 +492,11 @@ public final class ActionButtonLambda implements Function2 {
                 }
             case 28:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_time_offset), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -507,11 +509,11 @@ public final class ActionButtonLambda implements Function2 {
             // unlabelled back arrow as case 20.
             default:
                 {
-                    UiComposer uiComposer = (UiComposer) composer;
+                    Composer uiComposer = (Composer) composer;
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
+                    ComposerImpl composerImpl = (ComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(NavigationIcons.getArrowBackIcon(), null, null, 0L, composerImpl, 48, 12);
                     } else {

@@ -1,16 +1,16 @@
 package app.core;
 
 import app.core.ac3;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ct4;
 import app.core.ek8;
 import app.core.ela;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.l51;
 import kotlin.Unit;
 import app.core.ow3;
 import app.core.p15;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.vm5;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
@@ -30,22 +30,22 @@ public final class ActionButtonsLambda implements Function2 {
             case 0: {
                 PlaybackSession playbackSession = (PlaybackSession) this.payload;
                 ((Integer) obj2).intValue();
-                InsertionAdapter.renderToggle(playbackSession, this.flag, (qb1) obj, PlayerAppHelpers.interleaveBits(1));
+                InsertionAdapter.renderToggle(playbackSession, this.flag, (Composer) obj, PlayerAppHelpers.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 FavoriteState favoriteState = (FavoriteState) this.payload;
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(intValue & 1, changed)) {
                     // The background is 30 with flag set and 26 without, filled with half-alpha
                     // black.
                     Modifier2 backgroundModifier = ComposeHelpers.withBackgroundShape(BoxFactory.size(ModifierCompanion.INSTANCE, this.flag ? 30.0f : 26.0f), ColorConstants.withAlpha(0.5f, ColorConstants.Black), ShapeConstants.Default);
                     BoxLayoutPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CenterAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.T);
-                    ah7 localMap = composerImpl.l();
+                    CompositionLocalMap localMap = composerImpl.l();
                     Modifier2 materialized = ModifierKt.materialize(composerImpl, backgroundModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -79,10 +79,10 @@ public final class ActionButtonsLambda implements Function2 {
             }
             case 2: {
                 DownloadStatus downloadStatus = (DownloadStatus) this.payload;
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(intValue & 1, changed)) {
                     // A null status becomes -1 and falls through to the download icon. Otherwise
                     // the ordinal is looked up in the switch table.
@@ -110,7 +110,7 @@ public final class ActionButtonsLambda implements Function2 {
             case 3: {
                 Function2 twoArgFunction = (Function2) this.payload;
                 ((Integer) obj2).intValue();
-                PlayerUtils5.ToggleContent(this.flag, twoArgFunction, (qb1) obj, PlayerAppHelpers.interleaveBits(1));
+                PlayerUtils5.ToggleContent(this.flag, twoArgFunction, (Composer) obj, PlayerAppHelpers.interleaveBits(1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -128,16 +128,16 @@ public final class ActionButtonsLambda implements Function2 {
             default: {
                 // Every kind outside 0 to 4 lands here and needs a String payload.
                 String str = (String) this.payload;
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(intValue & 1, changed)) {
                     Modifier2 paddedModifier = ModifierKt.padding(BoxFactory.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f);
                     Alignment2 align2 = ComposeColors.TopEnd;
                     ek8 rowPolicy = RowLayout.measure(ComposableLambdas.EMPTY, align2, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.T);
-                    ah7 localMap = composerImpl.l();
+                    CompositionLocalMap localMap = composerImpl.l();
                     Modifier2 materialized = ModifierKt.materialize(composerImpl, paddedModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {

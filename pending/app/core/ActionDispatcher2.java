@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.FloatState;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body

@@ -30,8 +30,8 @@ import app.core.m86;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
 import app.core.q34;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.r9c;
 import app.core.rz1;
 import app.core.si;
@@ -68,7 +68,7 @@ public final class ActionTask2 implements Function0 {
      * Stores mutableState in third and mutableState2 in second, the reverse of the parameter
      * order, so callers must pass them in that order.
      */
-    public ActionTask2(ContentRequest contentRequest, qp6 mutableState, qp6 mutableState2, int index) {
+    public ActionTask2(ContentRequest contentRequest, MutableState mutableState, MutableState mutableState2, int index) {
         this.index = index;
         this.first = contentRequest;
         this.third = mutableState;
@@ -79,7 +79,7 @@ public final class ActionTask2 implements Function0 {
      * Index is fixed at 10 to match case 10, which reads third as the content state, first as the
      * detail state and second as the result state.
      */
-    public ActionTask2(qp6 contentState, MediaDetailState mediaDetailState, qp6 resultState) {
+    public ActionTask2(MutableState contentState, MediaDetailState mediaDetailState, MutableState resultState) {
         this.index = 10;
         this.third = contentState;
         this.first = mediaDetailState;
@@ -101,7 +101,7 @@ public final class ActionTask2 implements Function0 {
             case 0:
                 MediaItem mediaItem = (MediaItem) first;
                 List items = (List) second;
-                qp6 snapshotState = (qp6) third;
+                MutableState snapshotState = (MutableState) third;
                 String title = TitleComparator.cleanTitle(mediaItem.getName());
                 snapshotState.setValue(new MediaSnapshot(0, title, items, false));
                 return unit;
@@ -127,8 +127,8 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 3:
                 ChannelViewModel channelViewModel3 = (ChannelViewModel) first;
-                qp6 pendingState = (qp6) third;
-                r5a vodIdState = (qp6) second;
+                MutableState pendingState = (MutableState) third;
+                State vodIdState = (MutableState) second;
                 // Cleared even when no id is present, so a null id only dismisses.
                 pendingState.setValue(null);
                 String str = (String) vodIdState.getValue();
@@ -148,8 +148,8 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 5:
                 PlayerViewModel playerViewModel = (PlayerViewModel) first;
-                qp6 mutableState = (qp6) third;
-                r5a mutableState2 = (qp6) second;
+                MutableState mutableState = (MutableState) third;
+                State mutableState2 = (MutableState) second;
                 // The state is cleared before the id is read; the launch happens only for a
                 // non-null id.
                 mutableState.setValue(null);
@@ -162,8 +162,8 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 6:
                 StreamTask streamTask = (StreamTask) first;
-                qp6 mutableState3 = (qp6) third;
-                r5a mutableState4 = (qp6) second;
+                MutableState mutableState3 = (MutableState) third;
+                State mutableState4 = (MutableState) second;
                 mutableState3.setValue(null);
                 String str3 = (String) mutableState4.getValue();
                 if (str3 != null) {
@@ -175,15 +175,15 @@ public final class ActionTask2 implements Function0 {
             case 7:
                 SeasonRepository seasonRepository = (SeasonRepository) first;
                 Function0 onFinished = (Function0) second;
-                ((qp6) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 if (!seasonRepository.playNextEpisode()) {
                     onFinished.invoke();
                 }
                 return unit;
             case 8:
                 ContentViewModel contentViewModel = (ContentViewModel) first;
-                r5a confirmedState = (r5a) second;
-                qp6 mutableState5 = (qp6) third;
+                State confirmedState = (State) second;
+                MutableState mutableState5 = (MutableState) third;
                 // Without confirmation this only sets the third state to true and launches
                 // nothing.
                 if (((Boolean) confirmedState.getValue()).booleanValue()) {
@@ -201,9 +201,9 @@ public final class ActionTask2 implements Function0 {
                 function04.invoke();
                 return unit;
             case 10:
-                r5a contentState = (qp6) third;
+                State contentState = (MutableState) third;
                 MediaDetailState mediaDetailState = (MediaDetailState) first;
-                qp6 mutableState6 = (qp6) second;
+                MutableState mutableState6 = (MutableState) second;
                 ContentRef contentRef = (ContentRef) contentState.getValue();
                 if (contentRef != null) {
                     long contentId = contentRef.getId();
@@ -215,7 +215,7 @@ public final class ActionTask2 implements Function0 {
             case 11:
                 SortChoice sortChoice = (SortChoice) first;
                 SeriesRepository seriesRepository = (SeriesRepository) second;
-                r5a categoriesState = (qp6) third;
+                State categoriesState = (MutableState) third;
                 // Only POPULAR maps to "popular"; every other choice maps to "all".
                 String str5 = sortChoice == SortChoice.POPULAR ? "popular" : "all";
                 seriesRepository.setCategory(str5);
@@ -236,7 +236,7 @@ public final class ActionTask2 implements Function0 {
             case 12:
                 SeriesRepository seriesRepository2 = (SeriesRepository) first;
                 CategorySelection categorySelection = (CategorySelection) second;
-                r5a categoriesState2 = (qp6) third;
+                State categoriesState2 = (MutableState) third;
                 seriesRepository2.setCategory(categorySelection.value);
                 // Same search as case 11, keyed by the selection value.
                 for (SeriesCategory category2 : (List<SeriesCategory>) categoriesState2.getValue()) {
@@ -253,7 +253,7 @@ public final class ActionTask2 implements Function0 {
             case 13:
                 SeriesItem seriesItem = (SeriesItem) first;
                 List seriesItems = (List) second;
-                qp6 mutableState7 = (qp6) third;
+                MutableState mutableState7 = (MutableState) third;
                 String seriesTitle = TitleComparator.cleanTitle(seriesItem.getName());
                 mutableState7.setValue(new ItemSnapshot(0, seriesTitle, seriesItems, false));
                 return unit;
@@ -275,7 +275,7 @@ public final class ActionTask2 implements Function0 {
                 CastSessionManager castSessionManager = vlcPlayerViewModel2.castSessionManager;
                 // Stops only when both states are false; otherwise clears the cast error, resets,
                 // and resumes playback if a player exists.
-                if (!((Boolean) ((qp6) third).getValue()).booleanValue() && !((Boolean) ((qp6) second).getValue()).booleanValue()) {
+                if (!((Boolean) ((MutableState) third).getValue()).booleanValue() && !((Boolean) ((MutableState) second).getValue()).booleanValue()) {
                     vlcPlayerViewModel2.stopPlayer();
                 } else {
                     castSessionManager.clearError();
@@ -318,8 +318,8 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 19:
                 SeriesDetailSync seriesDetailSync = (SeriesDetailSync) first;
-                qp6 mutableState8 = (qp6) third;
-                qp6 mutableState9 = (qp6) second;
+                MutableState mutableState8 = (MutableState) third;
+                MutableState mutableState9 = (MutableState) second;
                 mutableState8.setValue(null);
                 // Both states are set before the title check, so they change even when no launch
                 // follows.
@@ -334,7 +334,7 @@ public final class ActionTask2 implements Function0 {
             case 20:
                 SeriesDetailSync seriesDetailSync2 = (SeriesDetailSync) first;
                 Function0 onDone = (Function0) second;
-                ((qp6) third).setValue(Boolean.FALSE);
+                ((MutableState) third).setValue(Boolean.FALSE);
                 // onDone runs only when no next episode could be played.
                 if (!seriesDetailSync2.playNextEpisode()) {
                     onDone.invoke();
@@ -440,7 +440,7 @@ public final class ActionTask2 implements Function0 {
             case 24:
                 ParentalControlViewModel parentalControlViewModel = (ParentalControlViewModel) first;
                 Context context2 = (Context) second;
-                qp6 pinDialogState = (qp6) third;
+                MutableState pinDialogState = (MutableState) third;
                 // The launch is not awaited, so the dialog closes and the toast shows right away;
                 // duration 0 is Toast.LENGTH_SHORT.
                 CoroutineLauncher.launch(pza.z(parentalControlViewModel), null, null, new IndexedLaunchBlock(11, null, parentalControlViewModel), 3);

@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -17,8 +22,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CategoryEditorContent implements Function2 {
     public final Function0 onCloseClick;
-    public final qp6 isExpanded;
-    public final qp6 categories;
+    public final MutableState isExpanded;
+    public final MutableState categories;
     public final fp3 viewModel;
     public final ui5 settings;
     public final boolean isEditing;
@@ -32,19 +37,19 @@ public final class CategoryEditorContent implements Function2 {
     public final Function2 onToggleVisibility;
     public final Function1 itemContent;
     public final String searchQuery;
-    public final qp6 nameState;
-    public final qp6 loadingState;
-    public final qp6 selectionState;
-    public final qp6 editorState;
-    public final qp6 draftState;
-    public final qp6 pendingState;
+    public final MutableState nameState;
+    public final MutableState loadingState;
+    public final MutableState selectionState;
+    public final MutableState editorState;
+    public final MutableState draftState;
+    public final MutableState pendingState;
     public final Function1 onBadgeClick;
     public final Function2 onConfirm;
     public final Function2 onDismissRequest;
     public final Function0 onMoveUp;
     public final Function0 onCategoryClick;
-    public final qp6 hasChanges;
-    public final qp6 isSaving;
+    public final MutableState hasChanges;
+    public final MutableState isSaving;
     public final Function1 footerContent;
     public final Function0 onCreateClick;
     public final dj4 gridModifier;
@@ -60,12 +65,12 @@ public final class CategoryEditorContent implements Function2 {
      * where isEmpty() is called on it. categories must be non-null in visibility mode, where its
      * value is read.
      */
-    public CategoryEditorContent(Function0 onCloseClick, qp6 isExpanded, qp6 categories, fp3 viewModel, ui5 settings,
+    public CategoryEditorContent(Function0 onCloseClick, MutableState isExpanded, MutableState categories, fp3 viewModel, ui5 settings,
             boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
             ez9 channels, dj4 listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
-            String searchQuery, qp6 nameState, qp6 loadingState, qp6 selectionState, qp6 editorState,
-            qp6 draftState, qp6 pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
-            Function0 onMoveUp, Function0 onCategoryClick, qp6 hasChanges, qp6 isSaving, Function1 footerContent,
+            String searchQuery, MutableState nameState, MutableState loadingState, MutableState selectionState, MutableState editorState,
+            MutableState draftState, MutableState pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
+            Function0 onMoveUp, Function0 onCategoryClick, MutableState hasChanges, MutableState isSaving, Function1 footerContent,
             Function0 onCreateClick, dj4 gridModifier, List availableCategories, Map categoryCounts,
             Function1 onCategoryChange, int maxCount, Function1 onCountClick) {
         this.onCloseClick = onCloseClick;
@@ -109,7 +114,7 @@ public final class CategoryEditorContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        qb1 composerParam = (qb1) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Function2 setModifier = e48.P;
         bu0 applyKeyHash = e48.W;
@@ -125,7 +130,7 @@ public final class CategoryEditorContent implements Function2 {
         // Bit 0 of changed is passed along with shouldCompose. For example, changed = 7 gives
         // forceBit = 1, and changed = 6 gives 0.
         int forceBit = changed & 1;
-        jh3 composer = (jh3) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
             b96 modifierCompanion = b96.a;
@@ -145,8 +150,8 @@ public final class CategoryEditorContent implements Function2 {
             Function0 onCloseClick = this.onCloseClick;
             boolean closeChanged = composer.f(onCloseClick);
             Object dismissCallback = composer.P();
-            qp6 isExpanded = this.isExpanded;
-            qp6 categories = this.categories;
+            MutableState isExpanded = this.isExpanded;
+            MutableState categories = this.categories;
             // Only onCloseClick is compared here. isExpanded and categories go into the callback
             // as they were when it was last built.
             if (closeChanged || dismissCallback == empty) {
@@ -159,7 +164,7 @@ public final class CategoryEditorContent implements Function2 {
             pb0 topStart = e48.b;
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = Long.hashCode(u6c.F(composer));
-            ah7 locals = composer.z();
+            CompositionLocalMap locals = composer.z();
             e96 materialized = pzc.f0(composer, scrimModifier);
             boolean inserting = v24.w(ib1.j, composer);
             bj1 nodeFactory = te4.n0;
@@ -193,7 +198,7 @@ public final class CategoryEditorContent implements Function2 {
             nb0 startAlignment = e48.I;
             c61 sheetColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int sheetKeyHash = Long.hashCode(u6c.F(composer));
-            ah7 sheetLocals = composer.z();
+            CompositionLocalMap sheetLocals = composer.z();
             e96 sheetMaterialized = pzc.f0(composer, sheetModifier);
             composer.f0();
             if (composer.D()) {
@@ -214,9 +219,9 @@ public final class CategoryEditorContent implements Function2 {
             CoroutineScope scrollState = this.scrollState;
             long timeoutMillis = this.timeoutMillis;
             Function0 onItemClick = this.onItemClick;
-            qp6 nameState = this.nameState;
-            qp6 loadingState = this.loadingState;
-            qp6 selectionState = this.selectionState;
+            MutableState nameState = this.nameState;
+            MutableState loadingState = this.loadingState;
+            MutableState selectionState = this.selectionState;
             gk8 rowScope = gk8.a;
             rf0 boxScope = rf0.a;
             e61 columnScope = e61.a;
@@ -243,17 +248,17 @@ public final class CategoryEditorContent implements Function2 {
                     visibleCountValue = bz9.b(new fg5(editableCategories, 0));
                     composer.l0(visibleCountValue);
                 }
-                r5a visibleCountState = (r5a) visibleCountValue;
+                State visibleCountState = (State) visibleCountValue;
                 Object hiddenCountValue = composer.P();
                 if (hiddenCountValue == empty) {
                     hiddenCountValue = bz9.b(new fg5(editableCategories, 1));
                     composer.l0(hiddenCountValue);
                 }
-                r5a hiddenCountState = (r5a) hiddenCountValue;
+                State hiddenCountState = (State) hiddenCountValue;
                 e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                 ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int headerKeyHash = Long.hashCode(u6c.F(composer));
-                ah7 headerLocals = composer.z();
+                CompositionLocalMap headerLocals = composer.z();
                 e96 headerMaterialized = pzc.f0(composer, headerModifier);
                 composer.f0();
                 if (composer.D()) {
@@ -278,7 +283,7 @@ public final class CategoryEditorContent implements Function2 {
                 e96 titleColumnModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
                 c61 titlePolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int titleKeyHash = Long.hashCode(u6c.F(composer));
-                ah7 titleLocals = composer.z();
+                CompositionLocalMap titleLocals = composer.z();
                 e96 titleMaterialized = pzc.f0(composer, titleColumnModifier);
                 composer.f0();
                 if (composer.D()) {
@@ -334,7 +339,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 loadingModifier = d61.a(columnScope, uu9.f(modifierCompanion), 1.0F);
                     oz4 loadingPolicy = ff0.c(e48.f, false);
                     int loadingKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 loadingLocals = composer.z();
+                    CompositionLocalMap loadingLocals = composer.z();
                     e96 loadingMaterialized = pzc.f0(composer, loadingModifier);
                     composer.f0();
                     if (composer.D()) {
@@ -386,7 +391,7 @@ public final class CategoryEditorContent implements Function2 {
                 e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                 ek8 buttonRowPolicy = dk8.a(new xs(8.0F, true, new rf()), topAlignment, composer, 6);
                 int buttonKeyHash = Long.hashCode(u6c.F(composer));
-                ah7 buttonLocals = composer.z();
+                CompositionLocalMap buttonLocals = composer.z();
                 e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                 composer.f0();
                 if (composer.D()) {
@@ -459,7 +464,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 headerLocals = composer.z();
+                    CompositionLocalMap headerLocals = composer.z();
                     e96 headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
@@ -555,7 +560,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                     ek8 buttonRowPolicy = dk8.a(new xs(12.0F, true, new rf()), topAlignment, composer, 6);
                     int buttonKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 buttonLocals = composer.z();
+                    CompositionLocalMap buttonLocals = composer.z();
                     e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                     if (v24.w(ib1.j, composer)) {
                         composer.k(nodeFactory);
@@ -594,7 +599,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 headerLocals = composer.z();
+                    CompositionLocalMap headerLocals = composer.z();
                     e96 headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
@@ -630,7 +635,7 @@ public final class CategoryEditorContent implements Function2 {
                         e96 createModifier = pzc.k0(a51.p(createClip, false, null, (Function0) createClick, 15), 8.0F);
                         ek8 createPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                         int createKeyHash = Long.hashCode(u6c.F(composer));
-                        ah7 createLocals = composer.z();
+                        CompositionLocalMap createLocals = composer.z();
                         e96 createMaterialized = pzc.f0(composer, createModifier);
                         composer.f0();
                         if (composer.D()) {
@@ -690,7 +695,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 organizeModifier = pzc.k0(a51.p(organizeClip, false, null, (Function0) organizeClick, 15), 8.0F);
                     ek8 organizePolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int organizeKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 organizeLocals = composer.z();
+                    CompositionLocalMap organizeLocals = composer.z();
                     e96 organizeMaterialized = pzc.f0(composer, organizeModifier);
                     composer.f0();
                     if (composer.D()) {
@@ -733,7 +738,7 @@ public final class CategoryEditorContent implements Function2 {
                     e96 gridBoxModifier = d61.a(columnScope, modifierCompanion, 1.0F);
                     oz4 gridBoxPolicy = ff0.c(topStart, false);
                     int gridKeyHash = Long.hashCode(u6c.F(composer));
-                    ah7 gridLocals = composer.z();
+                    CompositionLocalMap gridLocals = composer.z();
                     e96 gridMaterialized = pzc.f0(composer, gridBoxModifier);
                     composer.f0();
                     if (composer.D()) {

@@ -4,7 +4,7 @@ import app.core.a51;
 import app.core.a61;
 import app.core.aa3;
 import app.core.ac3;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.b96;
 import app.core.bj1;
@@ -27,7 +27,7 @@ import app.core.hi2;
 import app.core.ib1;
 import app.core.iy4;
 import app.core.j14;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.ky4;
@@ -42,7 +42,7 @@ import app.core.oz4;
 import app.core.p15;
 import app.core.pb0;
 import app.core.pzc;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.sm;
 import app.core.sm1;
 import app.core.te4;
@@ -119,7 +119,7 @@ public final class CategoryFilterContent implements zf3 {
                 Function2 setMeasurePolicy = e48.S;
                 sm scope = (sm) obj;
                 boolean booleanValue = (Boolean) obj2;
-                qb1 composer = (qb1) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
                 pb0 centerAlignment = e48.f;
                 us startArrangement = xwb.a;
@@ -129,12 +129,12 @@ public final class CategoryFilterContent implements zf3 {
                 // Bits 0x30 describe booleanValue. When neither is set, they are filled from
                 // composerImpl.g(booleanValue): 32 when it returns true, 16 otherwise.
                 if ((intValue & 0x30) == 0) {
-                    intValue |= ((jh3) composer).g(booleanValue) ? 32 : 16;
+                    intValue |= ((ComposerImpl) composer).g(booleanValue) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and changed is false only when the result is
                 // exactly 144. For example, 0x90 gives 144, 0x91 gives 145 and 0x20 gives 0.
                 boolean changed = (intValue & 0x91) != 144;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When S returns false, nothing is emitted and V() is called instead.
                 if (composerImpl.S(intValue & 1, changed)) {
                     Function0 icon = this.icon;
@@ -147,7 +147,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         // The key hash is read from composerImpl.T before f0() starts the node.
                         int keyHash = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
@@ -184,7 +184,7 @@ public final class CategoryFilterContent implements zf3 {
                         composerImpl.b0(-343053078);
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
@@ -207,7 +207,7 @@ public final class CategoryFilterContent implements zf3 {
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 innerLocalMap = composerImpl.l();
+                        CompositionLocalMap innerLocalMap = composerImpl.l();
                         e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -232,7 +232,7 @@ public final class CategoryFilterContent implements zf3 {
                         // The column holding name and selected label takes another weight of 1.0.
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 columnLocalMap = composerImpl.l();
+                        CompositionLocalMap columnLocalMap = composerImpl.l();
                         e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -282,7 +282,7 @@ public final class CategoryFilterContent implements zf3 {
                             e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
-                            ah7 boxLocalMap = composerImpl.l();
+                            CompositionLocalMap boxLocalMap = composerImpl.l();
                             e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
@@ -308,7 +308,7 @@ public final class CategoryFilterContent implements zf3 {
                         e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 boxLocalMap = composerImpl.l();
+                        CompositionLocalMap boxLocalMap = composerImpl.l();
                         e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -339,7 +339,7 @@ public final class CategoryFilterContent implements zf3 {
                 Function2 setMeasurePolicy = e48.S;
                 sm scope = (sm) obj;
                 boolean booleanValue = (Boolean) obj2;
-                qb1 composer = (qb1) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
                 pb0 centerAlignment = e48.f;
                 us startArrangement = xwb.a;
@@ -347,10 +347,10 @@ public final class CategoryFilterContent implements zf3 {
                 scope.getClass();
                 // Same bit handling as variant 0, kept in flags instead of writing back to
                 // intValue.
-                int flags = (intValue & 0x30) == 0 ? intValue | (((jh3) composer).g(booleanValue) ? 32 : 16) : intValue;
+                int flags = (intValue & 0x30) == 0 ? intValue | (((ComposerImpl) composer).g(booleanValue) ? 32 : 16) : intValue;
                 boolean changed = (flags & 0x91) != 144;
                 int forceBit = flags & 1;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // forceBit is the lowest bit of flags, passed to S together with changed.
                 if (composerImpl.S(forceBit, changed)) {
                     Function0 icon = this.icon;
@@ -358,7 +358,7 @@ public final class CategoryFilterContent implements zf3 {
                         composerImpl.b0(-1703037554);
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
@@ -387,7 +387,7 @@ public final class CategoryFilterContent implements zf3 {
                         composerImpl.b0(-1701619118);
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
@@ -407,7 +407,7 @@ public final class CategoryFilterContent implements zf3 {
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 innerLocalMap = composerImpl.l();
+                        CompositionLocalMap innerLocalMap = composerImpl.l();
                         e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -429,7 +429,7 @@ public final class CategoryFilterContent implements zf3 {
                         mf4 weightModifier = new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 columnLocalMap = composerImpl.l();
+                        CompositionLocalMap columnLocalMap = composerImpl.l();
                         e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -473,7 +473,7 @@ public final class CategoryFilterContent implements zf3 {
                             e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
-                            ah7 boxLocalMap = composerImpl.l();
+                            CompositionLocalMap boxLocalMap = composerImpl.l();
                             e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
@@ -495,7 +495,7 @@ public final class CategoryFilterContent implements zf3 {
                         e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 boxLocalMap = composerImpl.l();
+                        CompositionLocalMap boxLocalMap = composerImpl.l();
                         e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {

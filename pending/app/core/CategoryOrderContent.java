@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Builds one settings section of five items. Index 0 drives it with a CatalogFilter and any other
@@ -76,12 +78,12 @@ public final class CategoryOrderContent implements Function2 {
         switch (index) {
             case 0: {
                 CatalogFilter catalogFilter = (CatalogFilter) content;
-                qb1 composer2 = (qb1) composer;
+                Composer composer2 = (Composer) composer;
                 int flags = (Integer) obj2;
                 // The low two flag bits equal to 2 count as no need to run. S weighs this together
                 // with bit 0, and if it declines, V() runs instead of emitting the items.
                 boolean shouldRun = (flags & 3) != 2;
-                jh3 composerImpl = (jh3) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.S(flags & 1, shouldRun)) {
                     gy3 sortIcon = PlayerUtils5.buildSortIcon();
                     String stringRes = p15.H(composerImpl, R.string.sort_by);
@@ -155,10 +157,10 @@ public final class CategoryOrderContent implements Function2 {
                 // trailing integers differ: 14 instead of 16 for sorting, and 0 instead of 1 for
                 // the system and custom actions.
                 SeriesViewModel seriesViewModel = (SeriesViewModel) content;
-                qb1 composer3 = (qb1) composer;
+                Composer composer3 = (Composer) composer;
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
-                jh3 composerImpl2 = (jh3) composer3;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 if (composerImpl2.S(flags & 1, shouldRun)) {
                     gy3 sortIcon2 = PlayerUtils5.buildSortIcon();
                     String stringRes8 = p15.H(composerImpl2, R.string.sort_by);

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one entry of the category list.
@@ -42,19 +44,19 @@ public final class CategoryRowContent implements ComposableContent
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg)
     {
         int index = (Integer) indexArg;
-        UiComposer uiComposer = (UiComposer) composerArg;
+        Composer uiComposer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When neither 0x10 nor 0x20 is set, the index is compared to its previous value: 0x20
         // means changed, 0x10 means unchanged.
         if ((changed & 0x30) == 0)
         {
-            changed |= ((UiComposerImpl) uiComposer).changed(index) ? 32 : 16;
+            changed |= ((ComposerImpl) uiComposer).changed(index) ? 32 : 16;
         }
         // Skipping is possible only when the masked bits equal 0x90. For example, changed = 0x90
         // can skip, but 0x91 or 0xB0 always runs.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        ComposerImpl composer = (ComposerImpl) uiComposer;
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
         Unit unit = Unit.INSTANCE;
         if (!execute)

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for a lazy channel list. Kind 0 drives a PlayerViewModel6 with its actions, and any

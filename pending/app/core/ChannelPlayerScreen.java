@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -42,8 +45,8 @@ public abstract class ChannelPlayerScreen {
      * slot in changedMask: 2 means unchanged, 4 means changed. onDismiss is never compared here,
      * so its slot holds only what the caller passed in.
      */
-    public static final void renderItemList(List items, Function2 fetchMoreData, Function2 onEnter, Function0 onReload, Function0 onDismiss, UiComposer composer, int changedMask) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderItemList(List items, Function2 fetchMoreData, Function2 onEnter, Function0 onReload, Function0 onDismiss, Composer composer, int changedMask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1447320724);
         // Bit flags recording which arguments changed since the last composition.
         int i2 = changedMask | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(fetchMoreData) ? 32 : 16)
@@ -115,9 +118,9 @@ public abstract class ChannelPlayerScreen {
      * Card with a rounded, bordered surface. A slot is compared only when the caller left its bits
      * clear. For example, changedMask & 6 != 0 means options' state is already known.
      */
-    public static final void renderCard(Options options, boolean selected, float borderWidth, Function0 onClick, UiModifier contentModifier, UiModifier modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, UiComposer composer, int changedMask) {
+    public static final void renderCard(Options options, boolean selected, float borderWidth, Function0 onClick, UiModifier contentModifier, UiModifier modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Composer composer, int changedMask) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(948333913);
         int i3 = changedMask & 6;
         if (i3 == 0) {
@@ -183,8 +186,8 @@ public abstract class ChannelPlayerScreen {
      * onReload's and profileKey's slots are preset, so none of these three are compared. Bits
      * 65536 and 131072 of defaultMask mark extraAction and extraCallback as omitted.
      */
-    public static final void renderMainScreen(boolean visible, List categories, int position, Map map, Callback onCategorySelect, boolean enabled, boolean expanded, List genres, Function0 onSettingsClick, Callback onGenreSelect, Function0 onPageScrolled, Callback onSearchChange, Function0 onSearchToggle, Function0 onReload, Function2 onCategoryAction, Function2 onMoveCategory, Function2 extraAction, Callback extraCallback, Function0 onClose, Callback onItemSelect, String profileKey, long sessionId, Callback onChannelEdit, UiComposer composer, int changedMask, int defaultMask) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderMainScreen(boolean visible, List categories, int position, Map map, Callback onCategorySelect, boolean enabled, boolean expanded, List genres, Function0 onSettingsClick, Callback onGenreSelect, Function0 onPageScrolled, Callback onSearchChange, Function0 onSearchToggle, Function0 onReload, Function2 onCategoryAction, Function2 onMoveCategory, Function2 extraAction, Callback extraCallback, Function0 onClose, Callback onItemSelect, String profileKey, long sessionId, Callback onChannelEdit, Composer composer, int changedMask, int defaultMask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1895256725);
         // Bit flags recording which arguments changed since the last composition.
         int changed = changedMask | (composerImpl.changedBoolean(visible) ? 4 : 2) | (composerImpl.changed(categories) ? 32 : 16)
@@ -607,8 +610,8 @@ public abstract class ChannelPlayerScreen {
      * (8192/16384) comes only from changedMask. Bit 256 of defaultMask marks optionalAction as
      * omitted.
      */
-    public static final void renderToolbar(Channel channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, UiComposer composer, int changedMask, int defaultMask) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderToolbar(Channel channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-528606897);
         // Bit flags recording which arguments changed since the last composition.
         int changed = changedMask | (composerImpl.changed(channel) ? 4 : 2) | (composerImpl.changedBoolean(checked) ? 32 : 16);
@@ -650,7 +653,7 @@ public abstract class ChannelPlayerScreen {
 
     public static final void ChannelCard(final ChannelRow channelRow, final EpgEvent epgEvent, boolean display, final boolean selected,
             final boolean spatial, final ConfigHolder spacing, final Function0 onClick, final Function0 onLongClick, final Function0 epgNow,
-            String label, UiComposer composer, final int changed, final int changed1) {
+            String label, Composer composer, final int changed, final int changed1) {
         String channelLabel = label;
 
         // Calling getClass on a null reference throws NullPointerException, so these three
@@ -659,7 +662,7 @@ public abstract class ChannelPlayerScreen {
         onClick.getClass();
         onLongClick.getClass();
 
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-683121324);
 
         int currentChanged = changed;
@@ -774,14 +777,14 @@ public abstract class ChannelPlayerScreen {
 /**
  * Unboxes a Boolean state; a null value throws NullPointerException.
  */
-public static final boolean isOverlayVisible(ObservableState state) {
+public static final boolean isOverlayVisible(State state) {
     return (Boolean) state.getValue();
 }
 
-public static final void ChannelTitle(String string, UiComposer composer, int n) {
+public static final void ChannelTitle(String string, Composer composer, int n) {
     string.getClass();
 
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(770417100);
 
     int dirty = n | (composerImpl.changed(string) ? 4 : 2);
@@ -863,14 +866,14 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
     }
 }
 
-public static final boolean isControlsVisible(ObservableState state) {
+public static final boolean isControlsVisible(State state) {
     return (Boolean) state.getValue();
 }
 
 /* ───── Separator ───── */
 
-public static final void Separator(float opacity, Modifier2 modifier, UiComposer composer, int changed, int changed1) {
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+public static final void Separator(float opacity, Modifier2 modifier, Composer composer, int changed, int changed1) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(1879837692);
     int dirty = (composerImpl.changed(opacity) ? 4 : 2) | changed;
     // Bit 2 of changed1 means modifier was omitted. Its slot is then set to 0x30 without
@@ -929,15 +932,15 @@ public static final void Separator(float opacity, Modifier2 modifier, UiComposer
 /**
  * The value must be a non-null Number; it is widened to long.
  */
-public static final long getTimestamp(ObservableState state) {
+public static final long getTimestamp(State state) {
     return ((Number) state.getValue()).longValue();
 }
 
     /* ===== Loading Indicator ===== */
 
-public static final void LoadingIndicator(ConfigHolder spacing, UiComposer composer, int n) {
+public static final void LoadingIndicator(ConfigHolder spacing, Composer composer, int n) {
     spacing.getClass();
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-2073582726);
 
     int dirty = (composerImpl.changedInstance(spacing) ? 4 : 2) | n;
@@ -984,7 +987,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, UiComposer compo
     }
 }
 
-public static final boolean isLoading2(ObservableState state) {
+public static final boolean isLoading2(State state) {
     return (Boolean) state.getValue();
 }
 
@@ -992,7 +995,7 @@ public static final boolean isLoading2(ObservableState state) {
 
 public static final void FilterBar(final String query, final int hint, final String placeholder, final String icon, final boolean sortActive,
         final String filterLabel, final Callback onFilterChange, final Function0 sortToggle, final Function0 reverseToggle, boolean reverse, final Function0 cycleSort,
-        Function0 sortField, String sortOrder, final Subscription sortSubscription, UiComposer composer, final int changed) {
+        Function0 sortField, String sortOrder, final Subscription sortSubscription, Composer composer, final int changed) {
     query.getClass();
     placeholder.getClass();
     icon.getClass();
@@ -1002,7 +1005,7 @@ public static final void FilterBar(final String query, final int hint, final Str
     reverseToggle.getClass();
     sortSubscription.getClass();
 
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(2055813941);
 
     int changedQuery = changed | (composerImpl.changed(query) ? 4 : 2);
@@ -1071,7 +1074,7 @@ public static final void FilterBar(final String query, final int hint, final Str
     }
 }
 
-public static final List getChannelList(ObservableState state) {
+public static final List getChannelList(State state) {
     return (List) state.getValue();
 }
 
@@ -1118,10 +1121,10 @@ public static final void PlayerScreen(
         boolean listVisible,
         boolean listFocused,
         Callback onKeyEvent,
-        UiComposer composer,
+        Composer composer,
         int changed,
         int changed1) {
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
     composerImpl.startRestartGroup(-167924524);
     Integer slotChanged = 6;
     int dirtyPlayer = changed | (composerImpl.changedInstance(player) ? 4 : 2) | (composerImpl.changedInstance(playerView) ? 32 : 16);
@@ -1193,7 +1196,7 @@ public static final void PlayerScreen(
             sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
             composerImpl.updateRememberedValue(sizeSlot);
         }
-        ObservableState videoSize = (ObservableState) sizeSlot;
+        State videoSize = (State) sizeSlot;
         // zoom that makes the measured size fill a 16:9 frame
         float fillZoom;
         // The size is packed with width in the high 32 bits and height in the low 32. A 1920x800
@@ -1217,7 +1220,7 @@ public static final void PlayerScreen(
             zoomedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(zoomedSlot);
         }
-        ObservableState zoomed = (ObservableState) zoomedSlot;
+        State zoomed = (State) zoomedSlot;
         Object gestureScaleSlot = composerImpl.rememberedValue();
         if (gestureScaleSlot == empty) {
             gestureScaleSlot = new FloatAnimatable(1.0F);
@@ -1387,14 +1390,14 @@ public static final void PlayerScreen(
         final Function0 onCastClick,
         final boolean isPipActive,
         final Function0 onPipModeChange,
-        UiComposer composer,
+        Composer composer,
         final int i
     ) {
         int resizeIndex;
         HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
         BoxAlignment center = LayoutDefaults.center;
 
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1208366150);
 
         // Each tracked parameter owns a three-bit slot: the upper flag of the pair means it

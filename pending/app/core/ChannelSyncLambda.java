@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import app.core.jg4;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 /**
  * Serves two list screens. switchId 0 expects a VodHomeViewModel and any other value a
@@ -26,23 +26,23 @@ public final class ChannelSyncLambda implements Function1 {
     public final ViewModel viewModel;
     public final Function2 action;
     public final Context appContext;
-    public final r5a dataA;
-    public final r5a dataB;
-    public final r5a dataC;
-    public final r5a dataD;
-    public final qp6 settings;
+    public final State dataA;
+    public final State dataB;
+    public final State dataC;
+    public final State dataD;
+    public final MutableState settings;
     public final boolean enabled;
-    public final r5a stateA;
-    public final r5a stateB;
-    public final qp6 handlerA;
-    public final qp6 handlerB;
-    public final qp6 handlerC;
-    public final qp6 handlerD;
-    public final qp6 handlerE;
-    public final qp6 handlerF;
-    public final qp6 handlerG;
+    public final State stateA;
+    public final State stateB;
+    public final MutableState handlerA;
+    public final MutableState handlerB;
+    public final MutableState handlerC;
+    public final MutableState handlerD;
+    public final MutableState handlerE;
+    public final MutableState handlerF;
+    public final MutableState handlerG;
 
-    public ChannelSyncLambda(Repository repository, Set set, ConfigHolder configHolder, CoroutineScope coroutineScope, ViewModel closeableViewModel, Function2 twoArgFunction, Context context, r5a valueSupplier, r5a valueSupplier2, r5a valueSupplier3, r5a valueSupplier4, qp6 mutableValue, boolean enabled, r5a valueSupplier5, r5a valueSupplier6, qp6 handlerA, qp6 handlerB, qp6 handlerC, qp6 handlerD, qp6 handlerE, qp6 handlerF, qp6 handlerG, int switchId) {
+    public ChannelSyncLambda(Repository repository, Set set, ConfigHolder configHolder, CoroutineScope coroutineScope, ViewModel closeableViewModel, Function2 twoArgFunction, Context context, State valueSupplier, State valueSupplier2, State valueSupplier3, State valueSupplier4, MutableState mutableValue, boolean enabled, State valueSupplier5, State valueSupplier6, MutableState handlerA, MutableState handlerB, MutableState handlerC, MutableState handlerD, MutableState handlerE, MutableState handlerF, MutableState handlerG, int switchId) {
         this.switchId = switchId;
         this.owner = repository;
         this.keys = set;

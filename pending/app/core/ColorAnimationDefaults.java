@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ColorAnimationDefaults {
     public static final SpringSpec DefaultSpring = Dimens.spring(0.0f, 0.0f, null, 7);
 

@@ -3,6 +3,8 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * theId picks the body. 0 is the add-account row, 1 the show/hide-all toggle, and any other value

@@ -21,6 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is
@@ -580,7 +584,7 @@ public final class ComposeLambda3 implements Function2 {
                     if (invoke != null) {
                         SaverPolicy policy = savedState.getPolicy();
                         policy.getClass();
-                        obj3 = new ObservableState(invoke, policy);
+                        obj3 = new State(invoke, policy);
                     }
                 } else {
                     ErrorReporter.report("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");

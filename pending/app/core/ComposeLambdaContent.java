@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -134,7 +137,7 @@ public final class ComposeLambdaContent implements Function2 {
         Function1 secondHandler = (Function1) this.seventh;
         Function1 thirdHandler = (Function1) this.eighth;
         Function0 secondaryAction = (Function0) this.second;
-        qb1 composer = (qb1) input;
+        Composer composer = (Composer) input;
         u55.b(firstHandler, target, action, mergeFunction, playerModel, secondHandler, thirdHandler, secondaryAction,
                 composer, kt4.T(391));
         return Unit.INSTANCE;
@@ -153,7 +156,7 @@ public final class ComposeLambdaContent implements Function2 {
         Function1 secondHandler = (Function1) this.seventh;
         Function1 thirdHandler = (Function1) this.eighth;
         Function0 secondaryAction = (Function0) this.second;
-        qb1 composer = (qb1) input;
+        Composer composer = (Composer) input;
         o66.a(firstHandler, target, action, mergeFunction, playerModel, secondHandler, thirdHandler, secondaryAction,
                 composer, kt4.T(391));
         return Unit.INSTANCE;
@@ -189,13 +192,13 @@ public final class ComposeLambdaContent implements Function2 {
                     Function0 secondaryAction = (Function0) second;
                     Map map = (Map) seventh;
                     Function2 callback = (Function2) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     // Rendering is skipped only when the low two bits are exactly 2. For example,
                     // changed = 2 gives false, while 0, 1 and 3 give true. The low bit is passed
                     // separately as well.
                     boolean shouldRender = (changed & 3) != 2;
-                    jh3 composerImpl = (jh3) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         q23 fillMaxSize = uu9.c;
                         e96 backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
@@ -211,7 +214,7 @@ public final class ComposeLambdaContent implements Function2 {
                         // between passes.
                         oz4 boxPolicy = ff0.c(e48.b, false);
                         int compoundKey = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 boxModifier = pzc.f0(composerImpl, clickableModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -245,7 +248,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 28);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKey = Long.hashCode(composerImpl.T);
-                        ah7 columnLocalMap = composerImpl.l();
+                        CompositionLocalMap columnLocalMap = composerImpl.l();
                         e96 columnModifier = pzc.f0(composerImpl, columnClickable);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -288,7 +291,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 0.0F, 2);
                         ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int rowKey = Long.hashCode(composerImpl.T);
-                        ah7 rowLocalMap = composerImpl.l();
+                        CompositionLocalMap rowLocalMap = composerImpl.l();
                         e96 rowMaterialized = pzc.f0(composerImpl, rowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -340,14 +343,14 @@ public final class ComposeLambdaContent implements Function2 {
                     MutableValue messageState = (MutableValue) sixth;
                     MutableValue progressState = (MutableValue) seventh;
                     MutableValue resultState = (MutableValue) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
-                    jh3 composerImpl = (jh3) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         ek8 rowPolicy = dk8.a(new xs(8.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compoundKey = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 rowModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -458,10 +461,10 @@ public final class ComposeLambdaContent implements Function2 {
                     ValueSupplier loadingState = (ValueSupplier) sixth;
                     ValueSupplier inSearchState = (ValueSupplier) seventh;
                     ValueSupplier atStartState = (ValueSupplier) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
-                    jh3 composerImpl = (jh3) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         gy3 enableIcon = ws4.k();
                         String enableTitle = p15.H(composerImpl, R.string.settings_radio_enable);
@@ -650,17 +653,17 @@ public final class ComposeLambdaContent implements Function2 {
                     ValueSupplier freeSpaceState = (ValueSupplier) sixth;
                     ValueSupplier wifiOnlyState = (ValueSupplier) seventh;
                     ValueSupplier speedBoostState = (ValueSupplier) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     nb0 startAlignment = e48.I;
                     vs topArrangement = xwb.c;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    jh3 composerImpl = (jh3) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.S(skipFlag, shouldRender)) {
                         c61 columnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int compoundKey = Long.hashCode(composerImpl.T);
-                        ah7 localMap = composerImpl.l();
+                        CompositionLocalMap localMap = composerImpl.l();
                         e96 columnModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -723,7 +726,7 @@ public final class ComposeLambdaContent implements Function2 {
                         ob0 centerVertically = e48.G;
                         ek8 locationRowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
                         int locationRowKey = Long.hashCode(composerImpl.T);
-                        ah7 locationRowLocalMap = composerImpl.l();
+                        CompositionLocalMap locationRowLocalMap = composerImpl.l();
                         e96 locationRowMaterialized = pzc.f0(composerImpl, locationRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -739,7 +742,7 @@ public final class ComposeLambdaContent implements Function2 {
                         e96 locationWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 locationColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int locationColumnKey = Long.hashCode(composerImpl.T);
-                        ah7 locationColumnLocalMap = composerImpl.l();
+                        CompositionLocalMap locationColumnLocalMap = composerImpl.l();
                         e96 locationColumnModifier = pzc.f0(composerImpl, locationWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -778,7 +781,7 @@ public final class ComposeLambdaContent implements Function2 {
                         qxc spaceBetween = xwb.g;
                         ek8 wifiRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int wifiRowKey = Long.hashCode(composerImpl.T);
-                        ah7 wifiRowLocalMap = composerImpl.l();
+                        CompositionLocalMap wifiRowLocalMap = composerImpl.l();
                         e96 wifiRowMaterialized = pzc.f0(composerImpl, wifiRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -795,7 +798,7 @@ public final class ComposeLambdaContent implements Function2 {
                         e96 wifiWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 wifiColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int wifiColumnKey = Long.hashCode(composerImpl.T);
-                        ah7 wifiColumnLocalMap = composerImpl.l();
+                        CompositionLocalMap wifiColumnLocalMap = composerImpl.l();
                         e96 wifiColumnModifier = pzc.f0(composerImpl, wifiWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -831,7 +834,7 @@ public final class ComposeLambdaContent implements Function2 {
                         e96 boostRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
                         ek8 boostRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int boostRowKey = Long.hashCode(composerImpl.T);
-                        ah7 boostRowLocalMap = composerImpl.l();
+                        CompositionLocalMap boostRowLocalMap = composerImpl.l();
                         e96 boostRowMaterialized = pzc.f0(composerImpl, boostRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -846,7 +849,7 @@ public final class ComposeLambdaContent implements Function2 {
                         e96 boostWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 boostColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int boostColumnKey = Long.hashCode(composerImpl.T);
-                        ah7 boostColumnLocalMap = composerImpl.l();
+                        CompositionLocalMap boostColumnLocalMap = composerImpl.l();
                         e96 boostColumnModifier = pzc.f0(composerImpl, boostWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -891,7 +894,7 @@ public final class ComposeLambdaContent implements Function2 {
                     Function0 secondaryAction = (Function0) second;
                     String label = (String) seventh;
                     Function0 tertiaryAction = (Function0) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     // No change-bit check is done here; the composer and kt4.T(12582921) are
                     // passed straight to pzc.l.
                     pzc.l(authState, firstHandler, secondHandler, thirdHandler, primaryAction, secondaryAction, label,
@@ -912,11 +915,11 @@ public final class ComposeLambdaContent implements Function2 {
                     ValueSupplier levelState = (ValueSupplier) sixth;
                     SettingsViewModel2 viewModel = (SettingsViewModel2) seventh;
                     ValueSupplier blockUnratedState = (ValueSupplier) eighth;
-                    qb1 composer = (qb1) input;
+                    Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    jh3 composerImpl = (jh3) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.S(skipFlag, shouldRender)) {
                         gy3 ratingIcon = jtc.z();
                         String ratingTitle = p15.H(composerImpl, R.string.parental_age_rating);

@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeSectionLambda implements Function3 {
     public final int classId;
@@ -73,7 +74,7 @@ public final class ComposeSectionLambda implements Function3 {
                 int flags = (Integer) changed;
                 // the content only runs when its inputs changed or skipping is not allowed
                 boolean shouldRun = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     LocalScopes.provideLocal(AppLocals.targetLocal.provides(composerImpl.consume(AppLocals.sourceLocal)),
                             ComposableLambdas.create(842859794,
@@ -92,7 +93,7 @@ public final class ComposeSectionLambda implements Function3 {
                 SettingsViewmodel settingsViewModel = (SettingsViewmodel) viewModel;
                 int flags = (Integer) changed;
                 boolean shouldRun = (flags & 0x11) != 16;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     LocalScopes.provideLocal(AppLocals.targetLocal.provides(composerImpl.consume(AppLocals.sourceLocal)),
                             ComposableLambdas.create(2040847461,

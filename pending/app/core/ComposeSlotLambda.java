@@ -3,6 +3,8 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Shared composable slot body. Variant 0 shows the login error message. Every other variant shows

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.core.a61;
 import app.core.ac3;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.az4;
 import app.core.b96;
@@ -39,7 +39,7 @@ import app.core.hi2;
 import app.core.hj8;
 import app.core.j14;
 import kotlin.Pair;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
@@ -59,8 +59,8 @@ import app.core.p15;
 import app.core.pb1;
 import app.core.pdd;
 import app.core.pzc;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.rf;
 import app.core.ri1;
 import app.core.rz9;
@@ -127,7 +127,7 @@ public final class ComposeSwitchLambda implements Function3 {
      * then a reset button and a save button in one row.
      */
     private final Object renderUserAgentSection(Object scopeArg, Object composerArg, Object changedArg) {
-        qp6 userAgentState = (qp6) this.firstCapture;
+        MutableState userAgentState = (MutableState) this.firstCapture;
         Function0 onReset = (Function0) this.secondCapture;
         Function1 onSave = (Function1) this.thirdCapture;
         int changedFlags = (Integer) changedArg;
@@ -136,13 +136,13 @@ public final class ComposeSwitchLambda implements Function3 {
         // as forceFlag.
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        jh3 composer = (jh3) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.S(forceFlag, shouldRun)) {
             b96 modifier = b96.a;
             e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
-            ah7 localMap = composer.l();
+            CompositionLocalMap localMap = composer.l();
             e96 materialized = pzc.f0(composer, columnModifier);
             // After the node factory is used on insert, or the existing node is reused, the same
             // setters run in a fixed order: measure policy, local map, composite key, then
@@ -188,7 +188,7 @@ public final class ComposeSwitchLambda implements Function3 {
             e96 rowModifier = vm5.q(modifier, 8.0F, composer, modifier, 1.0F);
             ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composer, 6);
             int rowKey = Long.hashCode(composer.T);
-            ah7 rowLocalMap = composer.l();
+            CompositionLocalMap rowLocalMap = composer.l();
             e96 rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
@@ -242,7 +242,7 @@ public final class ComposeSwitchLambda implements Function3 {
         int changedFlags = (Integer) changedArg;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        jh3 composer = (jh3) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.S(forceFlag, shouldRun)) {
             // The fixed key passed with the content lambda lets it be restored across
             // recompositions.
@@ -267,11 +267,11 @@ public final class ComposeSwitchLambda implements Function3 {
             case 0:
                 {
                     Context context = (Context) first;
-                    r5a usedState = (r5a) second;
-                    r5a totalState = (r5a) third;
+                    State usedState = (State) second;
+                    State totalState = (State) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // Android's formatter picks the unit and locale-specific digits, so the
                         // two values may come out in different units.
@@ -296,7 +296,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function2 onItemClick = (Function2) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         String title = p15.H(composer, R.string.nav_live_tv);
                         List results = searchState.liveResults;
@@ -321,12 +321,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function2 onToggle = (Function2) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         e96 columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
-                        ah7 localMap = composer.l();
+                        CompositionLocalMap localMap = composer.l();
                         e96 materialized = pzc.f0(composer, columnModifier);
                         composer.f0();
                         if (composer.S) {
@@ -406,10 +406,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     SortOrder sortOrder = (SortOrder) first;
                     VodHomeViewModel vodHomeViewModel = (VodHomeViewModel) second;
-                    r5a expandedState = (qp6) third;
+                    State expandedState = (MutableState) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The sort handler is keyed on the view model, so a new view model
                         // instance gets a new handler.
@@ -433,13 +433,13 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changedFlags = (Integer) changedArg;
                     ob0 centerVertically = e48.G;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         e96 rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
                         us startArrangement = xwb.a;
                         ek8 rowPolicy = dk8.a(startArrangement, e48.F, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
-                        ah7 localMap = composer.l();
+                        CompositionLocalMap localMap = composer.l();
                         e96 materialized = pzc.f0(composer, rowModifier);
                         composer.f0();
                         if (composer.S) {
@@ -469,7 +469,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         mf4 weight = new mf4(1.0F, true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
-                        ah7 columnLocalMap = composer.l();
+                        CompositionLocalMap columnLocalMap = composer.l();
                         e96 columnMaterialized = pzc.f0(composer, weight);
                         composer.f0();
                         if (composer.S) {
@@ -544,7 +544,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.b0(58412491);
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
-                            ah7 infoLocalMap = composer.l();
+                            CompositionLocalMap infoLocalMap = composer.l();
                             e96 infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
@@ -571,7 +571,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.b0(59543340);
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
-                            ah7 infoLocalMap = composer.l();
+                            CompositionLocalMap infoLocalMap = composer.l();
                             e96 infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
@@ -602,7 +602,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             vm5.x(6.0F, 61035680, composer, composer, modifier);
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
-                            ah7 infoLocalMap = composer.l();
+                            CompositionLocalMap infoLocalMap = composer.l();
                             e96 infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
@@ -725,7 +725,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             e96 badgeModifier = pzc.l0(pdd.r0(jtc.n(modifier, yj8.b(4.0F)), f51.c(0.18F, statusColor), jpb.X), 8.0F, 4.0F);
                             oz4 boxPolicy = ff0.c(e48.b, false);
                             int badgeKey = Long.hashCode(composer.T);
-                            ah7 badgeLocalMap = composer.l();
+                            CompositionLocalMap badgeLocalMap = composer.l();
                             e96 badgeMaterialized = pzc.f0(composer, badgeModifier);
                             composer.f0();
                             if (composer.S) {
@@ -755,11 +755,11 @@ public final class ComposeSwitchLambda implements Function3 {
             case 5:
                 {
                     List seasons = (List) first;
-                    r5a selectedSeasonState = (r5a) second;
+                    State selectedSeasonState = (State) second;
                     Map episodesBySeason = (Map) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The selected season comes from the state and the season list. If it is
                         // absent, the count below falls back to 0.
@@ -789,10 +789,10 @@ public final class ComposeSwitchLambda implements Function3 {
                 {
                     SearchBoxState searchBoxState = (SearchBoxState) first;
                     VodSearchHost vodSearchHost = (VodSearchHost) second;
-                    r5a flagState = (qp6) third;
+                    State flagState = (MutableState) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The host handler is keyed on vodSearchHost, the same way the sort
                         // handler is keyed on its view model.
@@ -811,11 +811,11 @@ public final class ComposeSwitchLambda implements Function3 {
             case 7:
                 {
                     Function1 onClick = (Function1) first;
-                    r5a activeAccountState = (r5a) second;
-                    r5a accountsState = (r5a) third;
+                    State activeAccountState = (State) second;
+                    State accountsState = (State) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // the vector icon is built once and cached
                         gy3 icon = wt4.i;
@@ -915,7 +915,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     tf0 boxScope = (tf0) scopeArg;
                     int changedFlags = (Integer) changedArg;
                     nb0 centerHorizontally = e48.J;
-                    jh3 composer = (jh3) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     // Bits 1 and 2 of the changed flags describe the box scope argument. If
                     // neither bit is set, the scope is checked here: bit 2 (value 4) is set when
                     // it changed, bit 1 (value 2) otherwise. Both skip tests below depend on this
@@ -961,7 +961,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                     density.Q((bottomOffset != null ? bottomOffset.floatValue() : readerStyle.getBottomPadding()) * maxHeight), 7);
                             c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                             int compositeKey = Long.hashCode(composer.T);
-                            ah7 localMap = composer.l();
+                            CompositionLocalMap localMap = composer.l();
                             e96 materialized = pzc.f0(composer, bottomModifier);
                             composer.f0();
                             if (composer.S) {
@@ -1008,7 +1008,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 e96 topModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.c), 0.92F), 0.0F, density.Q(maxHeight * topFraction), 0.0F, 0.0F, 13);
                                 c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                                 int compositeKey = Long.hashCode(composer.T);
-                                ah7 localMap = composer.l();
+                                CompositionLocalMap localMap = composer.l();
                                 e96 materialized = pzc.f0(composer, topModifier);
                                 composer.f0();
                                 if (composer.S) {

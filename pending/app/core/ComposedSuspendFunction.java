@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposedSuspendFunction implements Function2 {
     public final int attempts;
@@ -24,9 +26,9 @@ public final class ComposedSuspendFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changed) {
-        UiComposer uiComposer = (UiComposer) obj;
+        Composer uiComposer = (Composer) obj;
         int intValue = ((Number) changed).intValue();
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
+        ComposerImpl composer = (ComposerImpl) uiComposer;
         if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
             Function2 twoArgFunction = this.onComplete;
             StackBase.render(this.attempts, this.body, this.handler, this.fallback, this.onCancel, this.policy, twoArgFunction, composer, 0);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import kotlin.text.Charsets
+import androidx.compose.runtime.State as ObservableState
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 renders the captured data as a selectable list; any other variant renders it as a
@@ -43,7 +44,7 @@ public final class ContentCallback implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // obj2 must be a non-null Integer, but its value is unused. The child always
                 // receives flags derived from 1.
@@ -54,7 +55,7 @@ public final class ContentCallback implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = PlayerAppHelpers.interleaveBits(1);
                 ComposeWidgets.selectableGrid(this.$items, this.$selectedIds, this.$markedIds, this.$metadata,

@@ -6,6 +6,10 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Card body for one episode. A column holds a row containing a 130 by 73 thumbnail box and a

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentComposable implements BiCallback {
     public final ViewModelHolder2 $content;
@@ -20,17 +22,17 @@ public final class ContentComposable implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         // nothing changed and the composer may skip this group
         if ((((Number) obj2).intValue() & 3) == 2) {
-            jh3 composerImpl = (jh3) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.E()) {
                 composerImpl.V();
                 return Unit.INSTANCE;
             }
         }
         FilterEntry filterEntry = this.$systemUiController;
-        jh3 composerImpl2 = (jh3) composer;
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
         boolean changed = composerImpl2.h(filterEntry) | composerImpl2.h(this.$snackbarHostState);
         Object effect = composerImpl2.P();
         if (changed || effect == EmptyMarker.EMPTY) {

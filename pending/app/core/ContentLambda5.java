@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -39,7 +40,7 @@ public final class ContentLambda5 implements Function4 {
      * Kind 1 stores its parameters out of order: the callback goes to handler and the entry
      * handler to items, which is what case 1 reads.
      */
-    public ContentLambda5(List list, ValueCallback valueCallback, EntryHandler entryHandler, ObservableState observableState, MutableValueState mutableValueState) {
+    public ContentLambda5(List list, ValueCallback valueCallback, EntryHandler entryHandler, State observableState, MutableValueState mutableValueState) {
         this.kind = 1;
         this.owner = list;
         this.handler = valueCallback;
@@ -160,7 +161,7 @@ public final class ContentLambda5 implements Function4 {
                         // Throws IndexOutOfBoundsException when index is outside the list.
                         ListEntry entry = (ListEntry) ((List) owner).get(index);
                         impl.startReplaceGroup(1345522465);
-                        Long selectedId = (Long) ((ObservableState) selection).getValue();
+                        Long selectedId = (Long) ((State) selection).getValue();
                         long entryId = entry.getId();
                         // A null selected id marks no entry as selected.
                         boolean isSelected = selectedId != null && selectedId.longValue() == entryId;
@@ -255,7 +256,7 @@ public final class ContentLambda5 implements Function4 {
                         int selected;
                         // The row is selected when its index equals the int held in the handler
                         // state.
-                        if (index == StateReaders.readInt((ObservableState) handler)) {
+                        if (index == StateReaders.readInt((State) handler)) {
                             selected = 1;
                         } else {
                             selected = 0;
@@ -416,7 +417,7 @@ public final class ContentLambda5 implements Function4 {
                     // when the Boolean in selection is true.
                     if (!(Boolean) ((MutableValueState) selection).getValue() && !isCurrent) {
                         // Look for the entry in the back stack, starting from the top.
-                        List entries = (List) ((ObservableState) callback).getValue();
+                        List entries = (List) ((State) callback).getValue();
                         ListIterator iterator = entries.listIterator(entries.size());
                         while (true) {
                             Object candidate;

@@ -1,12 +1,12 @@
 package app.core;
 
 import app.core.ela;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.l51;
 import kotlin.Unit;
 import app.core.ow3;
 import app.core.p15;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.u6c;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ public final class ContentLambda6 implements Function2 {
     }
 
     /**
-     * obj must be a qb1 that can be cast to jh3, and obj2 must be an Integer, or the casts throw
+     * obj must be a Composer that can be cast to ComposerImpl, and obj2 must be an Integer, or the casts throw
      * ClassCastException. A null obj2 throws NullPointerException when unboxed. Every branch
      * returns the same m2b.a value, so the result never shows which case ran.
      */
@@ -40,13 +40,13 @@ public final class ContentLambda6 implements Function2 {
         boolean z = false;
         switch (this.$id) {
             case 0:
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 // Only the low two bits of obj2 decide z. z is false exactly when those bits equal
                 // 2. For example, 2 and 6 give false, while 0, 1, 3 and 7 give true.
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The first argument is only the lowest bit of obj2, so it is always 0 or 1. For
                 // obj2 = 2, S receives 0 and false.
                 if (composerImpl.S(((Integer) obj2).intValue() & 1, z)) {
@@ -58,11 +58,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 1:
-                qb1 composer2 = (qb1) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl2 = (jh3) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.S(((Integer) obj2).intValue() & 1, z)) {
                     // The label text is looked up from a string resource through p15.H with this
                     // composer, not hard-coded. The other text cases follow the same pattern with
@@ -73,11 +73,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 2:
-                qb1 composer3 = (qb1) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl3 = (jh3) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.S(((Integer) obj2).intValue() & 1, z)) {
                     // The back-arrow cases are the only icon calls that pass the "Back"
                     // description and l51.e, and they end with 4 instead of 12. Cases 11 and 17
@@ -88,11 +88,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 3:
-                qb1 composer4 = (qb1) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl4 = (jh3) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(AppUtils2.getInfoIcon(), null, null, 0L, composerImpl4, 48, 12);
                 } else {
@@ -100,11 +100,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 4:
-                qb1 composer5 = (qb1) obj;
+                Composer composer5 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl5 = (jh3) composer5;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl5, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 0, 0, 262142);
                 } else {
@@ -112,11 +112,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 5:
-                qb1 composer6 = (qb1) obj;
+                Composer composer6 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl6 = (jh3) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(AppUtils2.getInfoIcon(), null, null, 0L, composerImpl6, 48, 12);
                 } else {
@@ -124,11 +124,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 6:
-                qb1 composer7 = (qb1) obj;
+                Composer composer7 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl7 = (jh3) composer7;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl7, R.string.stalker_signature_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl7, 0, 0, 262142);
                 } else {
@@ -136,11 +136,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 7:
-                qb1 composer8 = (qb1) obj;
+                Composer composer8 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl8 = (jh3) composer8;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(AppUtils2.getLockIcon(), null, null, 0L, composerImpl8, 48, 12);
                 } else {
@@ -148,11 +148,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 8:
-                qb1 composer9 = (qb1) obj;
+                Composer composer9 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl9 = (jh3) composer9;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(PlayerUtils3.getPublicIcon(), null, null, 0L, composerImpl9, 48, 12);
                 } else {
@@ -160,11 +160,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 9:
-                qb1 composer10 = (qb1) obj;
+                Composer composer10 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl10 = (jh3) composer10;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl10, R.string.cloud_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 0, 0, 262142);
                 } else {
@@ -172,11 +172,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 10:
-                qb1 composer11 = (qb1) obj;
+                Composer composer11 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl11 = (jh3) composer11;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl11, R.string.cloud_password_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl11, 0, 0, 262142);
                 } else {
@@ -184,11 +184,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 11:
-                qb1 composer12 = (qb1) obj;
+                Composer composer12 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl12 = (jh3) composer12;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(AppUtils4.getArrowBackIcon(), "Back", null, l51.e, composerImpl12, 48, 4);
                 } else {
@@ -196,11 +196,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 12:
-                qb1 composer13 = (qb1) obj;
+                Composer composer13 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl13 = (jh3) composer13;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl13, R.string.account_name_optional_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl13, 0, 0, 262142);
                 } else {
@@ -208,11 +208,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 13:
-                qb1 composer14 = (qb1) obj;
+                Composer composer14 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl14 = (jh3) composer14;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.S(((Integer) obj2).intValue() & 1, z)) {
                     // The icon here comes from u6c.G rather than from one of the named icon
                     // helpers used by the other icon cases.
@@ -222,11 +222,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 14:
-                qb1 composer15 = (qb1) obj;
+                Composer composer15 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl15 = (jh3) composer15;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl15, R.string.login_username), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl15, 0, 0, 262142);
                 } else {
@@ -234,11 +234,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 15:
-                qb1 composer16 = (qb1) obj;
+                Composer composer16 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl16 = (jh3) composer16;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(PlayerUtils3.getPersonIcon(), null, null, 0L, composerImpl16, 48, 12);
                 } else {
@@ -246,11 +246,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 16:
-                qb1 composer17 = (qb1) obj;
+                Composer composer17 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl17 = (jh3) composer17;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl17, R.string.login_password), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 0, 0, 262142);
                 } else {
@@ -258,11 +258,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 17:
-                qb1 composer18 = (qb1) obj;
+                Composer composer18 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl18 = (jh3) composer18;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(AppUtils4.getArrowBackIcon(), "Back", null, l51.e, composerImpl18, 48, 4);
                 } else {
@@ -270,11 +270,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 18:
-                qb1 composer19 = (qb1) obj;
+                Composer composer19 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl19 = (jh3) composer19;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl19, R.string.m3u_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 0, 0, 262142);
                 } else {
@@ -282,11 +282,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 19:
-                qb1 composer20 = (qb1) obj;
+                Composer composer20 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl20 = (jh3) composer20;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl20, R.string.m3u_name_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl20, 0, 0, 262142);
                 } else {
@@ -294,11 +294,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 20:
-                qb1 composer21 = (qb1) obj;
+                Composer composer21 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl21 = (jh3) composer21;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.S(((Integer) obj2).intValue() & 1, z)) {
                     ow3.a(UiComposablesKt.tvIcon(), null, null, 0L, composerImpl21, 48, 12);
                 } else {
@@ -306,11 +306,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 21:
-                qb1 composer22 = (qb1) obj;
+                Composer composer22 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl22 = (jh3) composer22;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                 if (composerImpl22.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl22, R.string.m3u_url_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl22, 0, 0, 262142);
                 } else {
@@ -318,11 +318,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 22:
-                qb1 composer23 = (qb1) obj;
+                Composer composer23 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl23 = (jh3) composer23;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                 if (composerImpl23.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl23, R.string.m3u_url_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl23, 0, 0, 262142);
                 } else {
@@ -330,11 +330,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 23:
-                qb1 composer24 = (qb1) obj;
+                Composer composer24 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl24 = (jh3) composer24;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                 // The operands are swapped here, but 1 & value is the same lowest bit tested in
                 // every other case.
                 if (composerImpl24.S(1 & ((Integer) obj2).intValue(), z)) {
@@ -346,21 +346,21 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 24:
-                qb1 composer25 = (qb1) obj;
+                Composer composer25 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl25 = (jh3) composer25;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (!composerImpl25.S(((Integer) obj2).intValue() & 1, z)) {
                     composerImpl25.V();
                 }
                 return unit;
             case 25:
-                qb1 composer26 = (qb1) obj;
+                Composer composer26 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl26 = (jh3) composer26;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.S(((Integer) obj2).intValue() & 1, z)) {
                     // This icon call differs from the rest: it passes a 16.0f padding modifier as
                     // the third argument, 432 where the others pass 48, and 8 as the last
@@ -371,11 +371,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 26:
-                qb1 composer27 = (qb1) obj;
+                Composer composer27 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl27 = (jh3) composer27;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                 if (composerImpl27.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl27, R.string.download_paused), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl27, 0, 0, 262142);
                 } else {
@@ -383,11 +383,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 27:
-                qb1 composer28 = (qb1) obj;
+                Composer composer28 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl28 = (jh3) composer28;
+                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                 if (composerImpl28.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl28, R.string.download_paused_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl28, 0, 0, 262142);
                 } else {
@@ -395,11 +395,11 @@ public final class ContentLambda6 implements Function2 {
                 }
                 return unit;
             case 28:
-                qb1 composer29 = (qb1) obj;
+                Composer composer29 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl29 = (jh3) composer29;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
                 if (composerImpl29.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl29, R.string.delete_download), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl29, 0, 0, 262142);
                 } else {
@@ -409,11 +409,11 @@ public final class ContentLambda6 implements Function2 {
             // Any $id above 28 or below 0 also lands here. An out-of-range id therefore shows the
             // delete-download message rather than failing.
             default:
-                qb1 composer30 = (qb1) obj;
+                Composer composer30 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                jh3 composerImpl30 = (jh3) composer30;
+                ComposerImpl composerImpl30 = (ComposerImpl) composer30;
                 if (composerImpl30.S(((Integer) obj2).intValue() & 1, z)) {
                     ela.d(p15.H(composerImpl30, R.string.delete_download_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl30, 0, 0, 262142);
                 } else {

@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ConverterHolder {
     public static final CompositionLocalKey converter = new CompositionLocalKey(new LocalDefaultFactory(18));
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The constructor argument order picks the behaviour: (viewModel, scope, ...) sets kind 1, and
@@ -14,10 +14,10 @@ public final class CoroutineLauncher2 implements Function0 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ SeriesViewModel viewModel;
     public final /* synthetic */ CoroutineScope scope;
-    public final /* synthetic */ qp6 valueState;
-    public final /* synthetic */ qp6 flagState;
+    public final /* synthetic */ MutableState valueState;
+    public final /* synthetic */ MutableState flagState;
 
-    public CoroutineLauncher2(SeriesViewModel seriesViewModel, CoroutineScope coroutineScope, qp6 longState, qp6 flag) {
+    public CoroutineLauncher2(SeriesViewModel seriesViewModel, CoroutineScope coroutineScope, MutableState longState, MutableState flag) {
         kind = 1;
         viewModel = seriesViewModel;
         scope = coroutineScope;
@@ -25,7 +25,7 @@ public final class CoroutineLauncher2 implements Function0 {
         flagState = flag;
     }
 
-    public CoroutineLauncher2(CoroutineScope coroutineScope, SeriesViewModel seriesViewModel, qp6 longState, qp6 flag) {
+    public CoroutineLauncher2(CoroutineScope coroutineScope, SeriesViewModel seriesViewModel, MutableState longState, MutableState flag) {
         kind = 0;
         scope = coroutineScope;
         viewModel = seriesViewModel;
@@ -44,7 +44,7 @@ public final class CoroutineLauncher2 implements Function0 {
             // The refresh job is launched in pza.z(viewModel) before the state job. This fixes the
             // launch order only, not the completion order.
             default:
-                qp6 state = valueState;
+                MutableState state = valueState;
                 long value = ((Number) state.getValue()).longValue();
                 CoroutineLauncher.launch(pza.z(viewModel), null, null, new SeriesRefreshJob(1, value, null, viewModel), 3);
                 CoroutineLauncher.launch(scope, null, null, new SeriesStateJob(viewModel, state, flagState, null, 2), 3);

@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -46,11 +46,11 @@ public final class DeferredInvoker implements Function2 {
                 ((Integer) num).getClass();
                 // The low bit of arg1 is always set before interleaveBits. The check on num throws
                 // if it is not an Integer.
-                ComposableLambdas.accountTypeContent((AccountType) this.second, this.first, (qb1) composer, PlayerAppHelpers.interleaveBits(i3 | 1), i2);
+                ComposableLambdas.accountTypeContent((AccountType) this.second, this.first, (Composer) composer, PlayerAppHelpers.interleaveBits(i3 | 1), i2);
                 return Unit.INSTANCE;
             default:
                 ((Integer) num).getClass();
-                UiHelpers.container(this.first, (Function2) this.second, (qb1) composer, PlayerAppHelpers.interleaveBits(i3 | 1), i2);
+                UiHelpers.container(this.first, (Function2) this.second, (Composer) composer, PlayerAppHelpers.interleaveBits(i3 | 1), i2);
                 return Unit.INSTANCE;
         }
     }

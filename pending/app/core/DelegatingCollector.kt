@@ -7,6 +7,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
 import kotlinx.coroutines.flow.Flow as Flow2
+import androidx.compose.runtime.IntState
 
 /**
  * targetId chooses both the cast applied to delegate and the action. A delegate of the wrong type

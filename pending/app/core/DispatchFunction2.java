@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One instance runs one of several unrelated functions, chosen by kind. Each branch casts p0 to
@@ -226,7 +227,7 @@ public final class DispatchFunction2 implements Function1 {
                 PlayerCallbacks callbacks = (PlayerCallbacks) p0;
                 return callbacks;
             case 16:
-                ah7 consumer = (ah7) p0;
+                CompositionLocalMap consumer = (CompositionLocalMap) p0;
                 // The first lookup's result is unused; only the second one supplies the context.
                 z61.M(consumer, hh.a);
                 return ((Context) z61.M(consumer, hh.b)).getResources();

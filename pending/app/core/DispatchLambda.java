@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.lj2;
 import kotlin.Unit;
 import app.core.pza;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -82,7 +82,7 @@ public final class DispatchLambda implements Function0 {
                 ((SyncManager) obj2).scheduleSync(((EpgSourceEntity) obj).getId());
                 return unit;
             case 4:
-                ((qp6) obj).setValue((EpgSourceEntity) obj2);
+                ((MutableState) obj).setValue((EpgSourceEntity) obj2);
                 return unit;
             case 5:
                 ((Function1) obj2).invoke(((EmitValue) obj).value);
@@ -91,20 +91,20 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) obj2).invoke((Payload) obj);
                 return unit;
             case 7:
-                ((qp6) obj).setValue((ObjectPair) obj2);
+                ((MutableState) obj).setValue((ObjectPair) obj2);
                 return unit;
             case 8:
-                ((qp6) obj).setValue((ForecastView) obj2);
+                ((MutableState) obj).setValue((ForecastView) obj2);
                 return unit;
             case 9:
-                ((qp6) obj).setValue((MatchedChannelInfo) obj2);
+                ((MutableState) obj).setValue((MatchedChannelInfo) obj2);
                 return unit;
             case 10: {
                 Channel2 channel2 = (Channel2) obj2;
                 String epgChannelId = channel2.getEpgChannelId();
                 // A channel without an EPG channel id leaves the held set as it is.
                 if (epgChannelId != null) {
-                    qp6 mutableValue = (qp6) obj;
+                    MutableState mutableValue = (MutableState) obj;
                     mutableValue.setValue(SetsKt.minus((Set) mutableValue.getValue(), epgChannelId));
                 }
                 return unit;

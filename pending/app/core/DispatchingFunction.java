@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class DispatchingFunction implements Function3 {
     public final int $dispatch;
@@ -86,14 +88,14 @@ public final class DispatchingFunction implements Function3 {
             case 0: {
                 MovieViewModel movieViewModel = (MovieViewModel) viewModel;
                 Movie movie = (Movie) generator;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(movie) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(movie) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(movie.getAccountId());
                     boolean matches;
@@ -159,14 +161,14 @@ public final class DispatchingFunction implements Function3 {
             default: {
                 EpisodeViewModel episodeViewModel = (EpisodeViewModel) viewModel;
                 Episode episode = (Episode) generator;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((UiComposerImpl) composer).changed(episode) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(episode) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(episode.getAccountId());
                     boolean matches;

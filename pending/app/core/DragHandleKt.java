@@ -2,6 +2,8 @@ package app.core;
 
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class DragHandleKt {
     /**
@@ -12,9 +14,9 @@ public abstract class DragHandleKt {
     /**
      * Draws the bottom-sheet drag handle inside a tooltip box that shows its description text.
      */
-    public static final void DragHandle(ClientConfig clientConfig, UiComposer composer, int i) {
+    public static final void DragHandle(ClientConfig clientConfig, Composer composer, int i) {
         String resourceString;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1033612924);
         // 19 is 1|2|16. The body is skipped only when i has 2 and 16 set and bit 1 clear.
         if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {

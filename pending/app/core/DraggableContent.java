@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that draws a surface box with semantics and pointer input around the given
@@ -31,13 +33,13 @@ public final class DraggableContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composerRef = (UiComposer)composerArg;
+      Composer composerRef = (Composer)composerArg;
       int changed = ((Number)changedArg).intValue();
       // When the low two bits of changed equal 2 and the composer agrees, the body is skipped
       // through skipToGroupEnd instead of re-emitting.
       boolean shouldRender = (changed & 3) != 2;
       int changedLowBit = changed & 1;
-      UiComposerImpl composer = (UiComposerImpl)composerRef;
+      ComposerImpl composer = (ComposerImpl)composerRef;
       boolean executing = composer.shouldExecute(changedLowBit, shouldRender);
       Unit unit = Unit.INSTANCE;
       if (executing) {

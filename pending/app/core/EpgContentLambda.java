@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.core.a61;
 import app.core.ac3;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.auc;
 import app.core.b96;
@@ -33,7 +33,7 @@ import app.core.hj4;
 import app.core.ib1;
 import app.core.j14;
 import kotlin.Pair;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jj4;
 import app.core.k0b;
 import app.core.m0b;
@@ -48,9 +48,9 @@ import app.core.p15;
 import app.core.pb1;
 import app.core.pza;
 import app.core.pzc;
-import app.core.qb1;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.rf;
 import app.core.sg4;
 import app.core.te4;
@@ -93,7 +93,7 @@ public final class EpgContentLambda implements Function3 {
     * Variant 0 stores onAction in fifth, manager in fourth and editState in third, which is not
     * the parameter order.
     */
-   public EpgContentLambda(qp6 sourcesState, qp6 secondaryState, Function1 onAction, SyncManager manager, qp6 editState) {
+   public EpgContentLambda(MutableState sourcesState, MutableState secondaryState, Function1 onAction, SyncManager manager, MutableState editState) {
       this.variant = 0;
       this.first = sourcesState;
       this.second = secondaryState;
@@ -102,7 +102,7 @@ public final class EpgContentLambda implements Function3 {
       this.third = editState;
    }
 
-   public EpgContentLambda(String title, String message, qp6 textState, Function0 onDismiss, Function1 onConfirm) {
+   public EpgContentLambda(String title, String message, MutableState textState, Function0 onDismiss, Function1 onConfirm) {
       this.variant = 1;
       this.first = title;
       this.second = message;
@@ -115,7 +115,7 @@ public final class EpgContentLambda implements Function3 {
     * Variant 2 stores itemsState in first and categoryKey in second, then viewModel, onItemAction
     * and names in third to fifth.
     */
-   public EpgContentLambda(String categoryKey, Map names, Function2 onItemAction, SharedStateViewModel viewModel, r5a itemsState) {
+   public EpgContentLambda(String categoryKey, Map names, Function2 onItemAction, SharedStateViewModel viewModel, State itemsState) {
       this.variant = 2;
       this.second = categoryKey;
       this.fifth = names;
@@ -150,26 +150,26 @@ public final class EpgContentLambda implements Function3 {
       Object first = this.first;
       switch (variant) {
          case 0: {
-            r5a sourcesState = (r5a) first;
-            r5a secondaryState = (r5a) second;
+            State sourcesState = (State) first;
+            State secondaryState = (State) second;
             Function1 onAction = (Function1) fifth;
             SyncManager manager = (SyncManager) fourth;
-            qp6 editState = (qp6) third;
+            MutableState editState = (MutableState) third;
             z77 padding = (z77) arg0;
-            qb1 composer = (qb1) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             // A null padding throws NullPointerException here, before anything is emitted.
             padding.getClass();
             // When bits 1 and 2 of changed are both clear, the state of padding is unknown. It is
             // compared now and recorded as 4 or 2.
             if ((changed & 6) == 0) {
-               changed |= ((jh3) composer).f(padding) ? 4 : 2;
+               changed |= ((ComposerImpl) composer).f(padding) ? 4 : 2;
             }
 
             // The body is skipped only when the masked bits equal 18, for example changed 0x12.
             // Any other combination, such as 0x16, runs it.
             boolean shouldRun = (changed & 0x13) != 18;
-            jh3 impl = (jh3) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(changed & 1, shouldRun)) {
                // With no sources only a message is shown, and no list content block is created.
                if (((List) sourcesState.getValue()).isEmpty()) {
@@ -179,7 +179,7 @@ public final class EpgContentLambda implements Function3 {
                   e96 boxModifier = pzc.j0(uu9.c, padding);
                   oz4 measurePolicy = ff0.c(e48.f, false);
                   int keyHash = Long.hashCode(impl.T);
-                  ah7 locals = impl.l();
+                  CompositionLocalMap locals = impl.l();
                   e96 materialized = pzc.f0(impl, boxModifier);
                   ib1.j.getClass();
                   impl.f0();
@@ -228,24 +228,24 @@ public final class EpgContentLambda implements Function3 {
          case 1: {
             String title = (String) first;
             String message = (String) second;
-            qp6 textState = (qp6) third;
+            MutableState textState = (MutableState) third;
             Function0 onDismiss = (Function0) fourth;
             Function1 onConfirm = (Function1) fifth;
             d61 column = (d61) arg0;
-            qb1 composer = (qb1) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             column.getClass();
             // This variant uses mask 0x11, so the body is skipped only when changed & 0x11 equals
             // 16.
             boolean shouldRun = (changed & 0x11) != 16;
-            jh3 impl = (jh3) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(changed & 1, shouldRun)) {
                // Builds a full-width column with 24 dp and 16 dp padding and a further 32 dp
                // inset.
                e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, impl, 6);
                int keyHash = Long.hashCode(impl.T);
-               ah7 locals = impl.l();
+               CompositionLocalMap locals = impl.l();
                e96 materialized = pzc.f0(impl, columnModifier);
                ib1.j.getClass();
                impl.f0();
@@ -285,7 +285,7 @@ public final class EpgContentLambda implements Function3 {
                e96 rowModifier = vm5.q(modifier, 8.0F, impl, modifier, 1.0F);
                ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, impl, 6);
                int rowHash = Long.hashCode(impl.T);
-               ah7 rowLocals = impl.l();
+               CompositionLocalMap rowLocals = impl.l();
                e96 rowMaterialized = pzc.f0(impl, rowModifier);
                impl.f0();
                if (impl.S) {
@@ -333,13 +333,13 @@ public final class EpgContentLambda implements Function3 {
             Map names = (Map) fifth;
             Function2 onItemAction = (Function2) fourth;
             SharedStateViewModel viewModel = (SharedStateViewModel) third;
-            r5a itemsState = (r5a) first;
+            State itemsState = (State) first;
             sg4 scope = (sg4) arg0;
-            qb1 composer = (qb1) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
-            jh3 impl = (jh3) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(changed & 1, shouldRun)) {
                // The flow is fetched again only when categoryKey changes or the slot is still
                // empty.
@@ -414,19 +414,19 @@ public final class EpgContentLambda implements Function3 {
             Function1 onSelect = (Function1) fifth;
             Function0 onDismiss = (Function0) third;
             d61 column = (d61) arg0;
-            qb1 composer = (qb1) arg1;
+            Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             column.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int skipFlag = changed & 1;
-            jh3 impl = (jh3) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.S(skipFlag, shouldRun)) {
                e96 outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                vs top = xwb.c;
                nb0 start = e48.I;
                c61 outerPolicy = a61.a(top, start, impl, 0);
                int keyHash = Long.hashCode(impl.T);
-               ah7 locals = impl.l();
+               CompositionLocalMap locals = impl.l();
                e96 materialized = pzc.f0(impl, outerModifier);
                ib1.j.getClass();
                impl.f0();
@@ -452,7 +452,7 @@ public final class EpgContentLambda implements Function3 {
                e96 headerModifier = pzc.l0(uu9.e(modifier, 1.0F), 24.0F, 16.0F);
                c61 headerPolicy = a61.a(top, start, impl, 0);
                int headerHash = Long.hashCode(impl.T);
-               ah7 headerLocals = impl.l();
+               CompositionLocalMap headerLocals = impl.l();
                e96 headerMaterialized = pzc.f0(impl, headerModifier);
                impl.f0();
                if (impl.S) {
@@ -468,7 +468,7 @@ public final class EpgContentLambda implements Function3 {
                ob0 centerVertically = e48.G;
                ek8 rowPolicy = dk8.a(xwb.a, centerVertically, impl, 48);
                int rowHash = Long.hashCode(impl.T);
-               ah7 rowLocals = impl.l();
+               CompositionLocalMap rowLocals = impl.l();
                e96 rowMaterialized = pzc.f0(impl, modifier);
                impl.f0();
                if (impl.S) {
@@ -497,7 +497,7 @@ public final class EpgContentLambda implements Function3 {
                e96 optionsModifier = pzc.m0(gh.E(vm5.q(modifier, 8.0F, impl, modifier, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
                c61 optionsPolicy = a61.a(new xs(8.0F, true, new rf()), start, impl, 6);
                int optionsHash = Long.hashCode(impl.T);
-               ah7 optionsLocals = impl.l();
+               CompositionLocalMap optionsLocals = impl.l();
                e96 optionsMaterialized = pzc.f0(impl, optionsModifier);
                impl.f0();
                if (impl.S) {

@@ -7,6 +7,9 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,

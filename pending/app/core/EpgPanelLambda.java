@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -22,7 +26,7 @@ public final class EpgPanelLambda implements Function3 {
     public final Object name;
     public final Object onClick;
     public final Object label;
-    public final qp6 onDismiss;
+    public final MutableState onDismiss;
     public final Object onSelect;
     public final List items;
     public final boolean hasSelection;
@@ -32,7 +36,7 @@ public final class EpgPanelLambda implements Function3 {
      * Variant 0: the panel body with a search field, the current assignment and the channel list.
      * `onDismiss` is passed to each list entry.
      */
-    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, dj4 onSelect, List entries, qp6 onClick, qp6 onDismiss) {
+    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, dj4 onSelect, List entries, MutableState onClick, MutableState onDismiss) {
         this.i = 0;
         this.label = label;
         this.items = items;
@@ -64,7 +68,7 @@ public final class EpgPanelLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int i = this.i;
         Unit unit = Unit.INSTANCE;
-        qp6 dismissValue = this.onDismiss;
+        MutableState dismissValue = this.onDismiss;
         Object clickValue = this.onClick;
         Object selectValue = this.onSelect;
         Object nameValue = this.name;
@@ -79,25 +83,25 @@ public final class EpgPanelLambda implements Function3 {
                 String assignedId = (String) labelValue;
                 String channelName = (String) nameValue;
                 dj4 listState = (dj4) selectValue;
-                qp6 searchState = (qp6) clickValue;
+                MutableState searchState = (MutableState) clickValue;
                 z77 scope = (z77) scopeArg;
-                qb1 composer = (qb1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // If the caller left bits 1–2 unset, fill them from the scope check: 4 when
                 // `scope` reports a change, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= ((jh3) composer).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
                 }
                 // With bit 0 clear, the value is 18 only when bits 1 and 16 are set, so the body
                 // may be skipped. Any other mix of bits 0, 1 and 16 composes.
                 boolean shouldCompose = (changed & 19) != 18;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(changed & 1, shouldCompose)) {
                     // Column holding the search field, the current assignment and the channel list
                     e96 columnModifier = pzc.m0(pzc.j0(uu9.c, scope), 16.0f, 0.0f, 2);
                     c61 measurePolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.T);
-                    ah7 localMap = composerImpl.l();
+                    CompositionLocalMap localMap = composerImpl.l();
                     e96 materialized = pzc.f0(composerImpl, columnModifier);
                     composerImpl.f0();
                     bj1 factory = te4.n0;
@@ -176,7 +180,7 @@ public final class EpgPanelLambda implements Function3 {
                         e96 weighted = fillWidth.then(new mf4(!(1.0f > Float.MAX_VALUE) ? 1.0f : weight, true));
                         oz4 boxPolicy = ff0.c(e48.f, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 boxLocalMap = composerImpl.l();
+                        CompositionLocalMap boxLocalMap = composerImpl.l();
                         e96 boxModifier = pzc.f0(composerImpl, weighted);
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -229,12 +233,12 @@ public final class EpgPanelLambda implements Function3 {
                 Set set = (Set) selectValue;
                 Function1 callback = (Function1) clickValue;
                 oo6 intState = (oo6) dismissValue;
-                qb1 composer = (qb1) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only bits 0 and 16 decide skipping here. A value of 16 means there is nothing to
                 // recompose.
                 boolean shouldCompose = (changed & 17) != 16;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(changed & 1, shouldCompose)) {
                     // The content lambda is wrapped with a fixed key so that its identity holds
                     // across recompositions.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 // variant 0 draws the EPG settings rows, variant 1 the channel switcher dialog
 public final class EpgSettingsContent implements Function2 {

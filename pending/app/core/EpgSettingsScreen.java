@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -22,32 +26,32 @@ public final class EpgSettingsScreen implements Function3 {
     public final List channels;
     public final List categories;
     public final Function3 categoryContent;
-    public final qp6 searchQuery;
+    public final MutableState searchQuery;
     public final boolean showTimeOffset;
     public final Long selectedChannelId;
-    public final qp6 currentTab;
+    public final MutableState currentTab;
     public final ez9 categoriesScroll;
     public final ez9 channelsScroll;
-    public final qp6 filteredChannels;
-    public final qp6 categoryFilter;
+    public final MutableState filteredChannels;
+    public final MutableState categoryFilter;
     public final Function1 onTimeOffsetChange;
-    public final qp6 timeOffsetState;
-    public final qp6 offsetChangedState;
-    public final qp6 useLogosState;
+    public final MutableState timeOffsetState;
+    public final MutableState offsetChangedState;
+    public final MutableState useLogosState;
     public final ez9 categoryListScroll;
-    public final qp6 onCategorySelected;
-    public final qp6 onChannelSelected;
-    public final qp6 onChannelLongPress;
-    public final qp6 onChannelToggle;
-    public final qp6 channelSelectionState;
-    public final qp6 channelFilter;
-    public final qp6 selectedChannel;
+    public final MutableState onCategorySelected;
+    public final MutableState onChannelSelected;
+    public final MutableState onChannelLongPress;
+    public final MutableState onChannelToggle;
+    public final MutableState channelSelectionState;
+    public final MutableState channelFilter;
+    public final MutableState selectedChannel;
 
     /**
      * Every argument is stored as given, with no copy and no null check, so the lists and state
      * holders stay shared with the caller.
      */
-    public EpgSettingsScreen(boolean isLoading, dj4 modifier, List channels, List categories, Function3 categoryContent, qp6 searchQuery, boolean showTimeOffset, Long selectedChannelId, qp6 currentTab, ez9 categoriesScroll, ez9 channelsScroll, qp6 filteredChannels, qp6 categoryFilter, Function1 onTimeOffsetChange, qp6 timeOffsetState, qp6 offsetChangedState, qp6 useLogosState, ez9 categoryListScroll, qp6 onCategorySelected, qp6 onChannelSelected, qp6 onChannelLongPress, qp6 onChannelToggle, qp6 channelSelectionState, qp6 channelFilter, qp6 selectedChannel) {
+    public EpgSettingsScreen(boolean isLoading, dj4 modifier, List channels, List categories, Function3 categoryContent, MutableState searchQuery, boolean showTimeOffset, Long selectedChannelId, MutableState currentTab, ez9 categoriesScroll, ez9 channelsScroll, MutableState filteredChannels, MutableState categoryFilter, Function1 onTimeOffsetChange, MutableState timeOffsetState, MutableState offsetChangedState, MutableState useLogosState, ez9 categoryListScroll, MutableState onCategorySelected, MutableState onChannelSelected, MutableState onChannelLongPress, MutableState onChannelToggle, MutableState channelSelectionState, MutableState channelFilter, MutableState selectedChannel) {
         this.isLoading = isLoading;
         this.modifier = modifier;
         this.channels = channels;
@@ -87,21 +91,21 @@ public final class EpgSettingsScreen implements Function3 {
         Function2 localProvider3 = e48.R;
         Function2 localProvider4 = e48.S;
         z77 columnScope = (z77) o;
-        qb1 composer = (qb1) o2;
+        Composer composer = (Composer) o2;
         int i = (Integer) o3;
         pb0 brush = e48.f;
         columnScope.getClass();
         // If both bits under mask 6 are zero, no status for columnScope came in, and the check
         // below fills in 4 or 2 before the mask test.
         if ((i & 6) == 0) {
-            i |= ((jh3) composer).f(columnScope) ? 4 : 2;
+            i |= ((ComposerImpl) composer).f(columnScope) ? 4 : 2;
         }
         // The mask 0x13 keeps bits 0, 1 and 4, so the bit worth 4 set above plays no part here.
         // The result is false only when the masked bits equal 18 (bits 4 and 1 set, bit 0 clear).
         // For example, i = 18 or 22 gives false, and i = 19 or 2 gives true.
         boolean shouldRender = (i & 0x13) != 18;
         int skipFlag = i & 1;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // If this returns false, none of the body runs and only V() in the else branch is called.
         // Both paths return m2b.a.
         if (composerImpl.S(skipFlag, shouldRender)) {
@@ -110,7 +114,7 @@ public final class EpgSettingsScreen implements Function3 {
             nb0 alignment = e48.I;
             c61 columnMeasure2 = a61.a(columnMeasure, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
-            ah7 locals = composerImpl.l();
+            CompositionLocalMap locals = composerImpl.l();
             e96 columnModifier = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -125,7 +129,7 @@ public final class EpgSettingsScreen implements Function3 {
             ct4.N(locals, composerImpl, localProvider3);
             xb1.s(hashCode, composerImpl, localProvider2, composerImpl, converters);
             ct4.N(columnModifier, composerImpl, localProvider);
-            qp6 searchQuery = this.searchQuery;
+            MutableState searchQuery = this.searchQuery;
             String searchText = (String) searchQuery.getValue();
             b96 m = b96.a;
             e96 fillWidth = uu9.e(m, 1.0F);
@@ -150,7 +154,7 @@ public final class EpgSettingsScreen implements Function3 {
             e96 scrollModifier = gh.E(m, gh.D(composerImpl), false);
             ek8 measureResult = dk8.a(spacingArrangement, e48.F, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.T);
-            ah7 locals2 = composerImpl.l();
+            CompositionLocalMap locals2 = composerImpl.l();
             e96 rowModifier = pzc.f0(composerImpl, scrollModifier);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -162,7 +166,7 @@ public final class EpgSettingsScreen implements Function3 {
             ct4.N(locals2, composerImpl, localProvider3);
             xb1.s(hashCode2, composerImpl, localProvider2, composerImpl, converters);
             ct4.N(rowModifier, composerImpl, localProvider);
-            qp6 currentTab = this.currentTab;
+            MutableState currentTab = this.currentTab;
             ListMode categories = ListMode.CATEGORIES;
             // Tabs are compared with ==, which is enough because ListMode values are enum
             // constants.
@@ -185,7 +189,7 @@ public final class EpgSettingsScreen implements Function3 {
             }
             my0.e(channelsSelected, (Function0) changed3, xwb.F(259283811, new SlotLambda(this.channelsScroll, 1), composerImpl), null, false, null, null, null, null, null,
                     composerImpl, 432, 4088);
-            qp6 filteredChannels = this.filteredChannels;
+            MutableState filteredChannels = this.filteredChannels;
             // The MATCHED tab button appears only when showTimeOffset is true and
             // selectedChannelId is non-null. Otherwise the else branch draws nothing but still
             // keeps its own b0 key and closing p(false).
@@ -220,7 +224,7 @@ public final class EpgSettingsScreen implements Function3 {
                 composerImpl.p(false);
             } else {
                 composerImpl.b0(1499069221);
-                qp6 categoryFilter = this.categoryFilter;
+                MutableState categoryFilter = this.categoryFilter;
                 String filterText = (String) categoryFilter.getValue();
                 e96 filterModifier = uu9.e(m, 1.0F);
                 xj8 cornerSize2 = yj8.b(8.0F);
@@ -251,7 +255,7 @@ public final class EpgSettingsScreen implements Function3 {
                     e96 settingsModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                     c61 columnMeasure3 = a61.a(new xs(12.0F, true, new rf()), alignment, composerImpl, 6);
                     int hashCode3 = Long.hashCode(composerImpl.T);
-                    ah7 locals3 = composerImpl.l();
+                    CompositionLocalMap locals3 = composerImpl.l();
                     e96 settingsColumnModifier = pzc.f0(composerImpl, settingsModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -265,7 +269,7 @@ public final class EpgSettingsScreen implements Function3 {
                     ct4.N(settingsColumnModifier, composerImpl, localProvider);
                     // timeOffsetState must hold a non-null Number, read as minutes. Every read
                     // below unboxes it, and a null would throw.
-                    qp6 timeOffsetState = this.timeOffsetState;
+                    MutableState timeOffsetState = this.timeOffsetState;
                     // Offset in minutes, shown as e.g. "+2h" or "-1h30"
                     String offsetLabel;
                     // Exactly zero shows the epg_no_offset string instead of a sign and hours.
@@ -321,7 +325,7 @@ public final class EpgSettingsScreen implements Function3 {
                     qxc spaceBetween = xwb.g;
                     ek8 rowMeasure = dk8.a(spaceBetween, verticalAlignment, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.T);
-                    ah7 locals4 = composerImpl.l();
+                    CompositionLocalMap locals4 = composerImpl.l();
                     e96 offsetRowModifier = pzc.f0(composerImpl, offsetRow);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -335,7 +339,7 @@ public final class EpgSettingsScreen implements Function3 {
                     ct4.N(offsetRowModifier, composerImpl, localProvider);
                     c61 columnMeasure4 = a61.a(columnMeasure, alignment, composerImpl, 0);
                     int hashCode5 = Long.hashCode(composerImpl.T);
-                    ah7 locals5 = composerImpl.l();
+                    CompositionLocalMap locals5 = composerImpl.l();
                     e96 offsetTextModifier = pzc.f0(composerImpl, m);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -365,7 +369,7 @@ public final class EpgSettingsScreen implements Function3 {
                     // stay the same instance across passes.
                     boolean changed8 = composerImpl.f(onTimeOffsetChange);
                     Object changed9 = composerImpl.P();
-                    qp6 useLogosState = this.useLogosState;
+                    MutableState useLogosState = this.useLogosState;
                     if (changed8 || changed9 == emptyMarker) {
                         changed9 = new ToggleLambda(onTimeOffsetChange, useLogosState, 3);
                         composerImpl.l0(changed9);
@@ -373,7 +377,7 @@ public final class EpgSettingsScreen implements Function3 {
                     e96 logosRow = pzc.l0(a51.p(logosBackground, false, null, (Function0) changed9, 15), 16.0F, 14.0F);
                     ek8 rowMeasure2 = dk8.a(spaceBetween, verticalAlignment, composerImpl, 54);
                     int hashCode6 = Long.hashCode(composerImpl.T);
-                    ah7 locals6 = composerImpl.l();
+                    CompositionLocalMap locals6 = composerImpl.l();
                     e96 logosRowModifier = pzc.f0(composerImpl, logosRow);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -388,7 +392,7 @@ public final class EpgSettingsScreen implements Function3 {
                     mf4 weight = new mf4(1.0F, true);
                     c61 columnMeasure5 = a61.a(columnMeasure, alignment, composerImpl, 0);
                     int hashCode7 = Long.hashCode(composerImpl.T);
-                    ah7 locals7 = composerImpl.l();
+                    CompositionLocalMap locals7 = composerImpl.l();
                     e96 logosTextModifier = pzc.f0(composerImpl, weight);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -423,7 +427,7 @@ public final class EpgSettingsScreen implements Function3 {
                 case 2: {
                     composerImpl.b0(1510513801);
                     List matched = (List) filteredChannels.getValue();
-                    qp6 channelFilter = this.channelFilter;
+                    MutableState channelFilter = this.channelFilter;
                     String filterText = (String) channelFilter.getValue();
                     // The filtered list is recomputed only when the matched list or the filter
                     // text differs from the last pass. Otherwise the kept list is reused.
@@ -470,7 +474,7 @@ public final class EpgSettingsScreen implements Function3 {
                         e96 emptyModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                         oz4 boxMeasure = ff0.c(brush, false);
                         int hashCode8 = Long.hashCode(composerImpl.T);
-                        ah7 locals8 = composerImpl.l();
+                        CompositionLocalMap locals8 = composerImpl.l();
                         e96 emptyBoxModifier = pzc.f0(composerImpl, emptyModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
@@ -544,7 +548,7 @@ public final class EpgSettingsScreen implements Function3 {
                         e96 loadingModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                         oz4 boxMeasure = ff0.c(brush, false);
                         int hashCode9 = Long.hashCode(composerImpl.T);
-                        ah7 locals9 = composerImpl.l();
+                        CompositionLocalMap locals9 = composerImpl.l();
                         e96 loadingBoxModifier = pzc.f0(composerImpl, loadingModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {

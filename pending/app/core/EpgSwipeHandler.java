@@ -9,7 +9,7 @@ import kotlin.Unit;
 import app.core.nc7;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.oo6;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 import app.core.rr7;
 import app.core.vy6;
 import app.core.yy5;
@@ -31,11 +31,11 @@ public final class EpgSwipeHandler implements Function1 {
     public final long maxOffset;
     public final Object source;
     public final CoroutineScope scope;
-    public final qp6 selectedDay;
+    public final MutableState selectedDay;
     public final oo6 selectedDayState;
-    public final qp6 selectedChannel;
+    public final MutableState selectedChannel;
 
-    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, qp6 mutableValue, oo6 intValueState, qp6 mutableValue2, int kind) {
+    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, MutableState mutableValue, oo6 intValueState, MutableState mutableValue2, int kind) {
         this.kind = kind;
         this.progress = f;
         this.onSwipe = action;

@@ -9,7 +9,7 @@ import java.util.Locale;
 import app.core.a51;
 import app.core.a61;
 import app.core.ac3;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.b96;
 import app.core.bj1;
 import app.core.bm2;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
 import app.core.ib1;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
@@ -44,8 +44,8 @@ import app.core.p15;
 import app.core.pb1;
 import app.core.pdd;
 import app.core.pzc;
-import app.core.qb1;
-import app.core.qp6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.core.s58;
 import app.core.sk5;
 import app.core.sm1;
@@ -77,8 +77,8 @@ public abstract class EpgUiKt {
      * selected day. Title is the channel name, or R.string.cd_epg_guide when the channel or its
      * name is null.
      */
-    public static final void showGuide(boolean visible, ChannelRow channel, List programs, boolean replayEnabled, Function1 onProgramClick, Function0 onDismiss, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void showGuide(boolean visible, ChannelRow channel, List programs, boolean replayEnabled, Function1 onProgramClick, Function0 onDismiss, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(829959182);
         // Each parameter takes a three-bit group in dirty: visible 4/2, channel 32/16, programs
         // 256/128, replayEnabled 2048/1024, onProgramClick 16384/8192, onDismiss 131072/65536. The
@@ -260,7 +260,7 @@ public abstract class EpgUiKt {
                 focusSlot = f45.Z(null);
                 composerImpl.l0(focusSlot);
             }
-            qp6 focusState = (qp6) focusSlot;
+            MutableState focusState = (MutableState) focusSlot;
             String title = null;
             if (channel != null) {
                 title = channel.getName();
@@ -286,8 +286,8 @@ public abstract class EpgUiKt {
     /**
      * Label chip: rounded 4f corners, 6f horizontal and 2f vertical padding, text in colour f51.b.
      */
-    public static final void showLabel(String label, qb1 composer, int i) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void showLabel(String label, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-168465945);
         int dirty = i | (composerImpl.f(label) ? 4 : 2);
         // Runs the body unless the label check gave 2 and bit 0 is clear.
@@ -296,7 +296,7 @@ public abstract class EpgUiKt {
             e96 modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, modifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -329,8 +329,8 @@ public abstract class EpgUiKt {
      * One programme card, tinted while airing and clickable only when a finished programme offers
      * replay.
      */
-    public static final void showProgram(ForecastView program, long nowMs, int timeFormatMode, boolean showReplayFeature, Function0 onClick, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void showProgram(ForecastView program, long nowMs, int timeFormatMode, boolean showReplayFeature, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-1128110032);
         int dirty;
         // A flag group is computed only when the caller left it zero. Bit 8 chooses whether
@@ -393,7 +393,7 @@ public abstract class EpgUiKt {
             e96 paddedModifier = pzc.l0(cardModifier.then(clickModifier), 12.0F, 10.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ah7 columnLocals = composerImpl.l();
+            CompositionLocalMap columnLocals = composerImpl.l();
             e96 columnModifier = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -418,7 +418,7 @@ public abstract class EpgUiKt {
             ob0 rowAlignment = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
-            ah7 rowLocals = composerImpl.l();
+            CompositionLocalMap rowLocals = composerImpl.l();
             e96 rowModifier = pzc.f0(composerImpl, base);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -489,8 +489,8 @@ public abstract class EpgUiKt {
     /**
      * Hands content, a t62(3) and a uk5 wrapper over content, title and onAddClick to sm1.a.
      */
-    public static final void showSection(String title, Function0 onAddClick, Function0 content, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void showSection(String title, Function0 onAddClick, Function0 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-449568849);
         int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.h(onAddClick) ? 32 : 16);
         // 146 is 2+16+128.

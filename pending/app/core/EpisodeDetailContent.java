@@ -4,6 +4,8 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -54,7 +56,7 @@ public final class EpisodeDetailContent implements Function3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         ColumnLayoutScope scope = (ColumnLayoutScope) o;
-        UiComposer composerArg = (UiComposer) o1;
+        Composer composerArg = (Composer) o1;
         int changed = (Integer) o2;
         scope.getClass();
         // shouldRun is false only when bit 0x10 is set and bit 0x1 is clear. For example,
@@ -62,7 +64,7 @@ public final class EpisodeDetailContent implements Function3 {
         // compose or skip.
         boolean shouldRun = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldExecute(changedBit, shouldRun)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.ProvidedValue;
+
 public abstract class ExecutorHolder {
     /**
      * One static ProvidedValue shared by every reader of this holder.

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import app.core.qp6
+import androidx.compose.runtime.MutableState as qp6
 import kotlin.Unit
 
 class FlowCollector3(

@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * kind 0 renders the section title. Any other kind renders the row that kind 0 passes in as the
@@ -14,22 +18,22 @@ public final class HomeContentLambda implements Function2 {
     public final int kind;
     public final Repository repository;
     public final Function1 handler;
-    public final r5a firstState;
+    public final State firstState;
     public final Function2 itemContent;
-    public final r5a secondState;
-    public final r5a footer;
+    public final State secondState;
+    public final State footer;
     public final CoroutineScope scope;
     public final VodHomeViewModel callbacks;
-    public final qp6 firstItem;
+    public final MutableState firstItem;
     public final boolean showDivider;
-    public final qp6 secondItem;
-    public final qp6 thirdItem;
-    public final qp6 fourthItem;
-    public final qp6 fifthItem;
-    public final qp6 sixthItem;
-    public final qp6 seventhItem;
+    public final MutableState secondItem;
+    public final MutableState thirdItem;
+    public final MutableState fourthItem;
+    public final MutableState fifthItem;
+    public final MutableState sixthItem;
+    public final MutableState seventhItem;
 
-    public HomeContentLambda(Repository repository, Function1 handler, r5a firstState, Function2 itemContent, r5a secondState, r5a footer, CoroutineScope scope, VodHomeViewModel callbacks, qp6 firstItem, boolean showDivider, qp6 secondItem, qp6 thirdItem, qp6 fourthItem, qp6 fifthItem, qp6 sixthItem, qp6 seventhItem, int kind) {
+    public HomeContentLambda(Repository repository, Function1 handler, State firstState, Function2 itemContent, State secondState, State footer, CoroutineScope scope, VodHomeViewModel callbacks, MutableState firstItem, boolean showDivider, MutableState secondItem, MutableState thirdItem, MutableState fourthItem, MutableState fifthItem, MutableState sixthItem, MutableState seventhItem, int kind) {
         this.kind = kind;
         this.repository = repository;
         this.handler = handler;
@@ -56,14 +60,14 @@ public final class HomeContentLambda implements Function2 {
         boolean z = false;
         switch (kind) {
             case 0: {
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The content is emitted only when S accepts these flags; otherwise V is called.
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
                 int i2 = intValue & 1;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(i2, z)) {
                     // A copy of this lambda with kind 1 becomes the section body and takes the
                     // default branch below.
@@ -75,13 +79,13 @@ public final class HomeContentLambda implements Function2 {
                 return unit;
             }
             default: {
-                qb1 composer2 = (qb1) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
                 int i3 = intValue2 & 1;
-                jh3 composerImpl2 = (jh3) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.S(i3, z)) {
                     b87 padding = pzc.r(16.0f, 0.0f, 2);
                     xs arrangement = new xs(10.0f, true, new rf());

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Builds the home list. invoke adds the header first, then the items for each entry of rows in
@@ -23,66 +25,66 @@ import kotlinx.coroutines.CoroutineScope;
 public final class HomeRowsBuilder implements Function1 {
     public final List rows;
     public final List headerItems;
-    public final qp6 heroItemState;
-    public final qp6 heroIndexState;
-    public final qp6 heroFocusState;
+    public final MutableState heroItemState;
+    public final MutableState heroIndexState;
+    public final MutableState heroFocusState;
     public final CoroutineScope scope;
     public final HomeHeaderModel headerModel;
     public final Function2 onMovieClick;
     public final Function2 onSeriesClick;
     public final Context context;
-    public final qp6 headerTrailerState;
-    public final r5a focusedCardState;
-    public final r5a focusedRowState;
-    public final r5a selectionState;
+    public final MutableState headerTrailerState;
+    public final State focusedCardState;
+    public final State focusedRowState;
+    public final State selectionState;
     public final MovieActions movieActions;
-    public final qp6 headerMovieState;
+    public final MutableState headerMovieState;
     public final SeriesActions seriesActions;
-    public final qp6 headerSeriesState;
-    public final qp6 movieDetailState;
-    public final qp6 seriesDetailState;
+    public final MutableState headerSeriesState;
+    public final MutableState movieDetailState;
+    public final MutableState seriesDetailState;
     public final List continueMovieSections;
     public final hj4 continueMovies;
     public final boolean hideSeries;
     public final hj4 continueSeries;
     public final List favoriteMovieSections;
-    public final r5a continueMoviesByCategory;
+    public final State continueMoviesByCategory;
     public final Function1 isMovieFavorite;
     public final boolean tvMode;
-    public final qp6 menuState;
-    public final qp6 menuItemState;
-    public final qp6 menuTargetState;
-    public final qp6 menuVisibleState;
-    public final qp6 backdropState;
-    public final qp6 movieBackdropState;
-    public final qp6 mergeContinueRows;
-    public final r5a continueSeriesByCategory;
+    public final MutableState menuState;
+    public final MutableState menuItemState;
+    public final MutableState menuTargetState;
+    public final MutableState menuVisibleState;
+    public final MutableState backdropState;
+    public final MutableState movieBackdropState;
+    public final MutableState mergeContinueRows;
+    public final State continueSeriesByCategory;
     public final Function1 isSeriesFavorite;
-    public final qp6 seriesBackdropState;
-    public final r5a favoriteMoviesByCategory;
-    public final qp6 mergeFavoriteRows;
-    public final r5a favoriteSeriesByCategory;
-    public final qp6 favoriteMovies;
-    public final qp6 favoriteSeries;
-    public final r5a newestMoviesByCategory;
-    public final r5a newestMovies;
-    public final r5a newestSeriesByCategory;
-    public final r5a newestSeries;
-    public final qp6 liveEnabled;
-    public final qp6 liveFavorites;
+    public final MutableState seriesBackdropState;
+    public final State favoriteMoviesByCategory;
+    public final MutableState mergeFavoriteRows;
+    public final State favoriteSeriesByCategory;
+    public final MutableState favoriteMovies;
+    public final MutableState favoriteSeries;
+    public final State newestMoviesByCategory;
+    public final State newestMovies;
+    public final State newestSeriesByCategory;
+    public final State newestSeries;
+    public final MutableState liveEnabled;
+    public final MutableState liveFavorites;
     public final Function2 onChannelClick;
-    public final r5a liveChannelState;
-    public final qp6 liveRecent;
-    public final r5a discoverEnabled;
+    public final State liveChannelState;
+    public final MutableState liveRecent;
+    public final State discoverEnabled;
     public final Function1 onDiscoverClick;
-    public final qp6 services;
-    public final qp6 genres;
-    public final qp6 franchises;
+    public final MutableState services;
+    public final MutableState genres;
+    public final MutableState franchises;
     public final Map liveCategories;
     public final LiveRowHandler liveRowHandler;
-    public final r5a movieCatalogRows;
+    public final State movieCatalogRows;
     public final Map movieCatalogs;
-    public final r5a seriesCatalogRows;
+    public final State seriesCatalogRows;
     public final Map seriesCatalogs;
 
     /**
@@ -93,17 +95,17 @@ public final class HomeRowsBuilder implements Function1 {
             List favoriteMovieSections, Map liveCategories, Map movieCatalogs, Map seriesCatalogs, CoroutineScope scope,
             Function1 isMovieFavorite, Function1 isSeriesFavorite, Function1 onDiscoverClick, Function2 onMovieClick, Function2 onSeriesClick,
             Function2 onChannelClick, hj4 continueMovies, hj4 continueSeries, HomeHeaderModel headerModel,
-            LiveRowHandler liveRowHandler, MovieActions movieActions, qp6 heroItemState, qp6 heroIndexState,
-            qp6 heroFocusState, qp6 headerTrailerState, qp6 headerMovieState, qp6 headerSeriesState,
-            qp6 movieDetailState, qp6 seriesDetailState, qp6 menuState, qp6 menuItemState, qp6 menuTargetState,
-            qp6 menuVisibleState, qp6 backdropState, qp6 movieBackdropState, qp6 mergeContinueRows,
-            qp6 seriesBackdropState, qp6 mergeFavoriteRows, qp6 favoriteMovies, qp6 favoriteSeries,
-            qp6 liveEnabled, qp6 liveFavorites, qp6 liveRecent, qp6 services, qp6 genres, qp6 franchises,
-            SeriesActions seriesActions, r5a focusedCardState, r5a focusedRowState, r5a selectionState,
-            r5a continueMoviesByCategory, r5a continueSeriesByCategory, r5a favoriteMoviesByCategory,
-            r5a favoriteSeriesByCategory, r5a newestMoviesByCategory, r5a newestMovies,
-            r5a newestSeriesByCategory, r5a newestSeries, r5a liveChannelState, r5a discoverEnabled,
-            r5a movieCatalogRows, r5a seriesCatalogRows, boolean hideSeries, boolean tvMode) {
+            LiveRowHandler liveRowHandler, MovieActions movieActions, MutableState heroItemState, MutableState heroIndexState,
+            MutableState heroFocusState, MutableState headerTrailerState, MutableState headerMovieState, MutableState headerSeriesState,
+            MutableState movieDetailState, MutableState seriesDetailState, MutableState menuState, MutableState menuItemState, MutableState menuTargetState,
+            MutableState menuVisibleState, MutableState backdropState, MutableState movieBackdropState, MutableState mergeContinueRows,
+            MutableState seriesBackdropState, MutableState mergeFavoriteRows, MutableState favoriteMovies, MutableState favoriteSeries,
+            MutableState liveEnabled, MutableState liveFavorites, MutableState liveRecent, MutableState services, MutableState genres, MutableState franchises,
+            SeriesActions seriesActions, State focusedCardState, State focusedRowState, State selectionState,
+            State continueMoviesByCategory, State continueSeriesByCategory, State favoriteMoviesByCategory,
+            State favoriteSeriesByCategory, State newestMoviesByCategory, State newestMovies,
+            State newestSeriesByCategory, State newestSeries, State liveChannelState, State discoverEnabled,
+            State movieCatalogRows, State seriesCatalogRows, boolean hideSeries, boolean tvMode) {
         this.rows = rows;
         this.headerItems = headerItems;
         this.heroItemState = heroItemState;
@@ -177,24 +179,24 @@ public final class HomeRowsBuilder implements Function1 {
     public final Object invoke(Object receiver) {
         xi4 listScope = (xi4) receiver;
         List headerItems = this.headerItems;
-        qp6 heroItemState = this.heroItemState;
-        qp6 heroIndexState = this.heroIndexState;
-        qp6 heroFocusState = this.heroFocusState;
+        MutableState heroItemState = this.heroItemState;
+        MutableState heroIndexState = this.heroIndexState;
+        MutableState heroFocusState = this.heroFocusState;
         CoroutineScope scope = this.scope;
         HomeHeaderModel headerModel = this.headerModel;
         Function2 onMovieClick = this.onMovieClick;
         Function2 onSeriesClick = this.onSeriesClick;
         Context context = this.context;
-        qp6 headerTrailerState = this.headerTrailerState;
-        r5a focusedCardState = this.focusedCardState;
-        r5a focusedRowState = this.focusedRowState;
-        r5a selectionState = this.selectionState;
+        MutableState headerTrailerState = this.headerTrailerState;
+        State focusedCardState = this.focusedCardState;
+        State focusedRowState = this.focusedRowState;
+        State selectionState = this.selectionState;
         MovieActions movieActions = this.movieActions;
-        qp6 headerMovieState = this.headerMovieState;
+        MutableState headerMovieState = this.headerMovieState;
         SeriesActions seriesActions = this.seriesActions;
-        qp6 headerSeriesState = this.headerSeriesState;
-        qp6 movieDetailState = this.movieDetailState;
-        qp6 seriesDetailState = this.seriesDetailState;
+        MutableState headerSeriesState = this.headerSeriesState;
+        MutableState movieDetailState = this.movieDetailState;
+        MutableState seriesDetailState = this.seriesDetailState;
         HomeHeaderContent headerContent = new HomeHeaderContent(headerItems, heroItemState, heroIndexState,
                 heroFocusState, scope, headerModel, onMovieClick, onSeriesClick, context, headerTrailerState,
                 focusedCardState, focusedRowState, selectionState, movieActions, headerMovieState, seriesActions,
@@ -211,22 +213,22 @@ public final class HomeRowsBuilder implements Function1 {
             boolean hideSeries = this.hideSeries;
             Function1 isMovieFavorite = this.isMovieFavorite;
             boolean tvMode = this.tvMode;
-            qp6 menuState = this.menuState;
-            qp6 menuItemState = this.menuItemState;
-            qp6 menuTargetState = this.menuTargetState;
-            qp6 menuVisibleState = this.menuVisibleState;
-            qp6 backdropState = this.backdropState;
-            qp6 movieBackdropState = this.movieBackdropState;
-            qp6 mergeContinueRows = this.mergeContinueRows;
-            r5a continueSeriesByCategory = this.continueSeriesByCategory;
+            MutableState menuState = this.menuState;
+            MutableState menuItemState = this.menuItemState;
+            MutableState menuTargetState = this.menuTargetState;
+            MutableState menuVisibleState = this.menuVisibleState;
+            MutableState backdropState = this.backdropState;
+            MutableState movieBackdropState = this.movieBackdropState;
+            MutableState mergeContinueRows = this.mergeContinueRows;
+            State continueSeriesByCategory = this.continueSeriesByCategory;
             Function1 isSeriesFavorite = this.isSeriesFavorite;
-            qp6 seriesBackdropState = this.seriesBackdropState;
-            qp6 mergeFavoriteRows = this.mergeFavoriteRows;
-            r5a favoriteSeriesByCategory = this.favoriteSeriesByCategory;
-            qp6 liveEnabled = this.liveEnabled;
+            MutableState seriesBackdropState = this.seriesBackdropState;
+            MutableState mergeFavoriteRows = this.mergeFavoriteRows;
+            State favoriteSeriesByCategory = this.favoriteSeriesByCategory;
+            MutableState liveEnabled = this.liveEnabled;
             Function2 onChannelClick = this.onChannelClick;
-            r5a liveChannelState = this.liveChannelState;
-            r5a discoverEnabled = this.discoverEnabled;
+            State liveChannelState = this.liveChannelState;
+            State discoverEnabled = this.discoverEnabled;
             Function1 onDiscoverClick = this.onDiscoverClick;
             // This is declared inside the loop so the catalog branch can overwrite it with a
             // looked-up list without that list carrying over to the next row. It also stands in
@@ -245,7 +247,7 @@ public final class HomeRowsBuilder implements Function1 {
                     // Live rows need live enabled and a non-empty list. The first LiveRowContent
                     // argument is 0 here and 1 for live_recent.
                     if ((Boolean) liveEnabled.getValue()) {
-                        qp6 liveFavorites = this.liveFavorites;
+                        MutableState liveFavorites = this.liveFavorites;
                         if (!((List) liveFavorites.getValue()).isEmpty()) {
                             String rowKey = row.getKey();
                             LiveRowContent content = new LiveRowContent(0, onChannelClick, liveFavorites,
@@ -263,7 +265,7 @@ public final class HomeRowsBuilder implements Function1 {
                     // 0 for services, 1 for genres and 2 for franchises.
                     if ((Boolean) discoverEnabled.getValue()) {
                         String rowKey = row.getKey();
-                        qp6 genres = this.genres;
+                        MutableState genres = this.genres;
                         DiscoverRowContent content = new DiscoverRowContent(onDiscoverClick, genres, 1);
                         xi4.c(listScope, rowKey, new e91(content, true, 555691692), 2);
                     }
@@ -273,7 +275,7 @@ public final class HomeRowsBuilder implements Function1 {
                         break;
                     }
                     if ((Boolean) liveEnabled.getValue()) {
-                        qp6 liveRecent = this.liveRecent;
+                        MutableState liveRecent = this.liveRecent;
                         if (!((List) liveRecent.getValue()).isEmpty()) {
                             String rowKey = row.getKey();
                             LiveRowContent content = new LiveRowContent(1, onChannelClick, liveRecent,
@@ -565,7 +567,7 @@ public final class HomeRowsBuilder implements Function1 {
                     }
                     if ((Boolean) discoverEnabled.getValue()) {
                         String rowKey = row.getKey();
-                        qp6 franchises = this.franchises;
+                        MutableState franchises = this.franchises;
                         DiscoverRowContent content = new DiscoverRowContent(onDiscoverClick, franchises, 2);
                         xi4.c(listScope, rowKey, new e91(content, true, 546068154), 2);
                     }
@@ -608,7 +610,7 @@ public final class HomeRowsBuilder implements Function1 {
                         } else {
                             // Without categories, a single flat row from newestMovies is added,
                             // and only when that list is non-empty.
-                            r5a newestMovies = this.newestMovies;
+                            State newestMovies = this.newestMovies;
                             if (!((List) newestMovies.getValue()).isEmpty()) {
                                 String rowKey = row.getKey();
                                 CardRowContent content = new CardRowContent(newestMovies, isMovieFavorite,
@@ -728,7 +730,7 @@ public final class HomeRowsBuilder implements Function1 {
                                 xi4.c(listScope, rowKey, new e91(content, true, -308023647), 2);
                             }
                         } else {
-                            qp6 favoriteMovies = this.favoriteMovies;
+                            MutableState favoriteMovies = this.favoriteMovies;
                             if (!((List) favoriteMovies.getValue()).isEmpty()) {
                                 String rowKey = row.getKey();
                                 CardRowContent content = new CardRowContent(0, scope, isMovieFavorite, onMovieClick,
@@ -773,7 +775,7 @@ public final class HomeRowsBuilder implements Function1 {
                                 }
                             }
                         } else if (!hideSeries) {
-                            r5a newestSeries = this.newestSeries;
+                            State newestSeries = this.newestSeries;
                             if (!((List) newestSeries.getValue()).isEmpty()) {
                                 String rowKey = row.getKey();
                                 CardRowContent content = new CardRowContent(newestSeries, isSeriesFavorite,
@@ -829,7 +831,7 @@ public final class HomeRowsBuilder implements Function1 {
                         } else if (!(Boolean) mergeFavoriteRows.getValue() && !hideSeries) {
                             // The flat series favorites row needs merging off, series not hidden
                             // and a non-empty list.
-                            qp6 favoriteSeries = this.favoriteSeries;
+                            MutableState favoriteSeries = this.favoriteSeries;
                             if (!((List) favoriteSeries.getValue()).isEmpty()) {
                                 String rowKey = row.getKey();
                                 CardRowContent content = new CardRowContent(1, scope, isSeriesFavorite, onSeriesClick,
@@ -847,7 +849,7 @@ public final class HomeRowsBuilder implements Function1 {
                     }
                     if ((Boolean) discoverEnabled.getValue()) {
                         String rowKey = row.getKey();
-                        qp6 services = this.services;
+                        MutableState services = this.services;
                         DiscoverRowContent content = new DiscoverRowContent(onDiscoverClick, services, 0);
                         xi4.c(listScope, rowKey, new e91(content, true, 1794740395), 2);
                     }

@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws one of six icon surfaces picked by key. All branches share the same size, shape, colors

@@ -43,7 +43,7 @@ import app.core.mv7
 import app.core.oc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.pk4
-import app.core.qp6
+import androidx.compose.runtime.MutableState as qp6
 import app.core.r48
 import app.core.rf1
 import app.core.rk4

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -42,13 +44,13 @@ public final class ItemListContent implements ComposableContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         IndexKey itemScope = (IndexKey) obj;
         int index = ((Number) obj2).intValue();
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty = changed;
         // Bits 2 and 4 of changed carry the state of itemScope. When neither is set, the composer
         // is asked and records 4 (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            if (((UiComposerImpl) composer).changed(itemScope)) {
+            if (((ComposerImpl) composer).changed(itemScope)) {
                 dirty = changed | 4;
             } else {
                 dirty = changed | 2;
@@ -56,7 +58,7 @@ public final class ItemListContent implements ComposableContent {
         }
         // In the same way, bits 16 and 32 carry the state of index.
         if ((changed & 48) == 0) {
-            if (((UiComposerImpl) composer).changedInt(index)) {
+            if (((ComposerImpl) composer).changedInt(index)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -65,7 +67,7 @@ public final class ItemListContent implements ComposableContent {
         // Skipping is allowed only when (dirty & 147) == 146: bits 2, 16 and 128 are set, and bits
         // 1 and 32 are clear.
         boolean mayChange = (dirty & 147) != 146;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(dirty & 1, mayChange)) {
             Channel2 channel = (Channel2) this.items.get(index);
             composerImpl.startGroup(-982693035);

@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ItemListRenderer implements ComposableContent {
     public final List<Channel2> items;
@@ -48,23 +50,23 @@ public final class ItemListRenderer implements ComposableContent {
         int changed;
         IndexKey indexKey = (IndexKey) item;
         int index = ((Number) indexObject).intValue();
-        qb1 composer = (qb1) composerObject;
+        Composer composer = (Composer) composerObject;
         int changedValue = ((Number) changedObject).intValue();
         if ((changedValue & 6) == 0) {
-            changed = changedValue | (((jh3) composer).f(indexKey) ? 4 : 2);
+            changed = changedValue | (((ComposerImpl) composer).f(indexKey) ? 4 : 2);
         } else {
             changed = changedValue;
         }
         // Bits 4-5 (mask 48) track the index the same way: 32 means changed, 16 means same.
         if ((changedValue & 48) == 0) {
-            changed |= ((jh3) composer).d(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
         }
         // The body is skipped only when the masked bits equal 146: item and index both marked
         // unchanged, bit 128 set and bit 1 clear.
-        if (((jh3) composer).S(changed & 1, (changed & 147) != 146)) {
+        if (((ComposerImpl) composer).S(changed & 1, (changed & 147) != 146)) {
             // index must be a valid position in items.
             Channel2 channel = this.items.get(index);
-            jh3 composerImpl = (jh3) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.b0(-1905537121);
             // Null when the EPG map has no entry for this channel's EPG id.
             EpgEvent epgEvent = (EpgEvent) ((Map) this.bindings.getValue()).get(channel.getEpgChannelId());
@@ -105,7 +107,7 @@ public final class ItemListRenderer implements ComposableContent {
             ChannelPlayerScreen.ChannelCard(channel, epgEvent, isSelected, isMarked, showEpgPlaceholder, this.theme, clickAction, selectAction, (Function0) dismissRemembered, (String) ((Map) this.labelsByKey.getValue()).get(channel.getEpgChannelId()), composerImpl, 262144, 0);
             composerImpl.p(false);
         } else {
-            ((jh3) composer).V();
+            ((ComposerImpl) composer).V();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One adapter serves several lambda shapes, and switchId selects how the four arguments are

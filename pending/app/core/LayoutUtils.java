@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LayoutUtils {
    public static final EmptyLayoutState DEFAULT_STATE = new EmptyLayoutState(0);
@@ -38,7 +40,7 @@ public abstract class LayoutUtils {
       return trailing;
    }
 
-   public static final PagerStateHolder rememberLayoutState(int initialPage, Function0 pageCount, UiComposer composer, int defaults) {
+   public static final PagerStateHolder rememberLayoutState(int initialPage, Function0 pageCount, Composer composer, int defaults) {
       // Bit 1 of defaults means the caller passed no initialPage, so 0 is used.
       if ((defaults & 1) != 0) {
          initialPage = 0;
@@ -46,8 +48,8 @@ public abstract class LayoutUtils {
 
       Object[] inputs = new Object[0];
       StateSaver saver = PagerStateHolder.SAVER;
-      boolean changed = ((UiComposerImpl)composer).changedInt(initialPage) | ((UiComposerImpl)composer).changedFloat(0.0F) | ((UiComposerImpl)composer).changed(pageCount);
-      UiComposerImpl impl = (UiComposerImpl)composer;
+      boolean changed = ((ComposerImpl)composer).changedInt(initialPage) | ((ComposerImpl)composer).changedFloat(0.0F) | ((ComposerImpl)composer).changed(pageCount);
+      ComposerImpl impl = (ComposerImpl)composer;
       Object factory = impl.rememberedValue();
       // The state factory is rebuilt only when initialPage or pageCount changes, or the slot is
       // empty.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Equality and hash use only state, so providers sharing a state count as equal whatever their
@@ -46,7 +47,7 @@ public final class LazyItemProvider implements ItemProvider {
     }
 
     @Override
-    public final void renderItem(final int n, final Object o, final qb1 composer, final int n2) {
+    public final void renderItem(final int n, final Object o, final Composer composer, final int n2) {
         final ComposerState composerState = (ComposerState) composer;
         composerState.beginRestartScope(-462424778);
         // Each argument gets a changed/unchanged bit pair: n as 4/2, o as 32/16, this as 256/128.

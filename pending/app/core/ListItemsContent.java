@@ -5,27 +5,28 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ListItemsContent implements Function1 {
     public final AnimatedValue cachedItems;
     public final ConfigHolder config;
-    public final qp6 cursor;
+    public final MutableState cursor;
     public final AnimatedValue filter;
-    public final qp6 footers;
-    public final qp6 headers;
+    public final MutableState footers;
+    public final MutableState headers;
     public final AnimatedValue isEmpty;
-    public final qp6 itemsState;
-    public final qp6 padding;
-    public final qp6 paging;
-    public final qp6 placeholder;
+    public final MutableState itemsState;
+    public final MutableState padding;
+    public final MutableState paging;
+    public final MutableState placeholder;
     public final PlayerViewModel5 scope;
     public final AnimatedValue selection;
-    public final qp6 sizing;
-    public final qp6 sortOrder;
+    public final MutableState sizing;
+    public final MutableState sortOrder;
     public final boolean showLabels;
-    public final qp6 spacing;
+    public final MutableState spacing;
 
-    public ListItemsContent(qp6 isEmpty, qp6 cachedItems, qp6 itemsState, PlayerViewModel5 scope, ConfigHolder config, qp6 filter, qp6 sortOrder, boolean showLabels, qp6 selection, qp6 cursor, qp6 paging, qp6 sizing, qp6 spacing, qp6 padding, qp6 headers, qp6 footers, qp6 placeholder) {
+    public ListItemsContent(MutableState isEmpty, MutableState cachedItems, MutableState itemsState, PlayerViewModel5 scope, ConfigHolder config, MutableState filter, MutableState sortOrder, boolean showLabels, MutableState selection, MutableState cursor, MutableState paging, MutableState sizing, MutableState spacing, MutableState padding, MutableState headers, MutableState footers, MutableState placeholder) {
         this.isEmpty = isEmpty;
         this.cachedItems = cachedItems;
         this.itemsState = itemsState;

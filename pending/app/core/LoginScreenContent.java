@@ -9,6 +9,8 @@ import java.util.Set;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the form for one AddAccountStep through the given composer. Callbacks are kept in the
@@ -68,12 +70,12 @@ public final class LoginScreenContent implements ComposableContent {
         this.loginErrors = loginErrors;
     }
 
-    // FunctionN: (SessionBase, AddAccountStep, UiComposer, Integer) -> UnitValue
+    // FunctionN: (SessionBase, AddAccountStep, Composer, Integer) -> UnitValue
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         SessionBase session = (SessionBase) p1;
         AddAccountStep step = (AddAccountStep) p2;
-        UiComposer composer = (UiComposer) p3;
+        Composer composer = (Composer) p3;
         int changedFlags = (Integer) p4;
 
         // getClass() throws NullPointerException on null, so a null session or step fails here
@@ -85,7 +87,7 @@ public final class LoginScreenContent implements ComposableContent {
         // (changed) or 16 (same), so the test below always sees one of them.
         if ((changedFlags & 0x30) == 0) {
             int stepIndex = step.ordinal();
-            changedFlags |= (((UiComposerImpl) composer).changedIndex(stepIndex) ? 32 : 16);
+            changedFlags |= (((ComposerImpl) composer).changedIndex(stepIndex) ? 32 : 16);
         }
         // Rendering is skipped only when the masked bits equal exactly 0x90: bit 0x10 (step same)
         // and bit 0x80 set, with bit 1 clear. With flags 0x90 this is false. With 0xA0 (step
@@ -95,7 +97,7 @@ public final class LoginScreenContent implements ComposableContent {
         // Bit 1 is passed on separately. When it is set, needsRender is already true, because the
         // mask can then never equal 0x90.
         int forceFlag = changedFlags & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
 
         // When nothing needs rendering, skipToGroupEnd keeps the group's earlier output and slots
         // untouched.

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 import app.core.ts7;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
@@ -52,12 +52,12 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
       Object first = this.first;
       switch (variant) {
          case 0: {
-            qp6 firstState = (qp6) first;
-            qp6 secondState = (qp6) second;
-            qp6 thirdState = (qp6) third;
-            qp6 fourthState = (qp6) fourth;
-            qp6 fifthState = (qp6) fifth;
-            qp6 sixthState = (qp6) sixth;
+            MutableState firstState = (MutableState) first;
+            MutableState secondState = (MutableState) second;
+            MutableState thirdState = (MutableState) third;
+            MutableState fourthState = (MutableState) fourth;
+            MutableState fifthState = (MutableState) fifth;
+            MutableState sixthState = (MutableState) sixth;
             return new MediaSelectionCoroutine(this.active, firstState, secondState, thirdState, fourthState, fifthState, sixthState, completion, 0);
          }
          default: {
@@ -106,15 +106,15 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(result);
             // Nothing changes when active is false.
             if (active) {
-               qp6 firstState = (qp6) first;
+               MutableState firstState = (MutableState) first;
                Boolean hidden = Boolean.FALSE;
                // All six states receive the same false value.
                firstState.setValue(hidden);
-               ((qp6) second).setValue(hidden);
-               ((qp6) third).setValue(hidden);
-               ((qp6) fourth).setValue(hidden);
-               ((qp6) fifth).setValue(hidden);
-               ((qp6) sixth).setValue(hidden);
+               ((MutableState) second).setValue(hidden);
+               ((MutableState) third).setValue(hidden);
+               ((MutableState) fourth).setValue(hidden);
+               ((MutableState) fifth).setValue(hidden);
+               ((MutableState) sixth).setValue(hidden);
             }
 
             return unit;

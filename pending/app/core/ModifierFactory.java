@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ModifierFactory implements Function3 {
     public final boolean $enabled;
@@ -21,7 +22,7 @@ public final class ModifierFactory implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier2 modifier2 = (Modifier2) obj;
-        qb1 composer = (qb1) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         ComposerInstance composerInstance = (ComposerInstance) composer;
         // This group must close at endGroup below on every path. Its key separates this group from

@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class NameCleaner {
     public static final hi2 LocalTextConfig = new hi2(0, new rb(24));

@@ -2,8 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Confirms a pending action. If visibleState is true, the deferred action runs through
@@ -12,14 +12,14 @@ import app.core.r5a;
  */
 public final class OnConfirmAction implements Function0 {
     public final ReplayChannel coroutineScope;
-    public final qp6 visibleState;
+    public final MutableState visibleState;
     public final ChannelViewModel repository;
-    public final r5a dataState;
-    public final qp6 pendingFlag;
-    public final qp6 retryState;
-    public final qp6 confirmedState;
+    public final State dataState;
+    public final MutableState pendingFlag;
+    public final MutableState retryState;
+    public final MutableState confirmedState;
 
-    public OnConfirmAction(ReplayChannel replayChannel, qp6 mutableState, ChannelViewModel channelViewModel, r5a valueSupplier, qp6 mutableState2, qp6 mutableState3, qp6 mutableState4) {
+    public OnConfirmAction(ReplayChannel replayChannel, MutableState mutableState, ChannelViewModel channelViewModel, State valueSupplier, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.coroutineScope = replayChannel;
         this.visibleState = mutableState;
         this.repository = channelViewModel;
@@ -34,7 +34,7 @@ public final class OnConfirmAction implements Function0 {
         // visibleState must hold a non-null Boolean, because a null throws NullPointerException on
         // unboxing.
         if ((Boolean) visibleState.getValue()) {
-            qp6 retry = retryState;
+            MutableState retry = retryState;
             ReplayChannel channel = coroutineScope;
             ComposeHelpers2.handleDeferredAction(repository, dataState, pendingFlag, retry, channel);
         } else {

@@ -9,6 +9,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one settings option list, chosen by kind, as rows that each carry a label, a selected
@@ -42,8 +44,8 @@ public final class OptionsLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                Composer composer = (Composer) obj;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute returns false, no rows are emitted and skipToGroupEnd is
                 // called instead. Every case below follows this same shape.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -80,8 +82,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer2;
+                Composer composer2 = (Composer) obj;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                 if (composerImpl3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Keys are intervals in hours, plus two special values: 0 is disabled and -1
                     // is nightly. Only 4 and 6 are formatted into every_x_hours. The values 12,
@@ -108,8 +110,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
-                UiComposerImpl composerImpl5 = (UiComposerImpl) composer3;
+                Composer composer3 = (Composer) obj;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
                 if (composerImpl5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The 24-hour option is listed first and 0 means never, manual only. List
                     // order is display order.
@@ -134,8 +136,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
-                UiComposerImpl composerImpl7 = (UiComposerImpl) composer4;
+                Composer composer4 = (Composer) obj;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer4;
                 if (composerImpl7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Keys 0, 1 and 2 pair with the none, one-day and two-day labels, and are
                     // compared as ints.
@@ -157,8 +159,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
-                UiComposerImpl composerImpl9 = (UiComposerImpl) composer5;
+                Composer composer5 = (Composer) obj;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer5;
                 if (composerImpl9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (ValuePair pair5 : (List<ValuePair>) CollectionsKt.listOf(new ValuePair[]{new ValuePair("auto", StringResources.stringResource(composerImpl9, R.string.nav_position_auto)), new ValuePair("top", StringResources.stringResource(composerImpl9, R.string.nav_position_top)), new ValuePair("bottom", StringResources.stringResource(composerImpl9, R.string.nav_position_bottom))})) {
                         String str6 = (String) pair5.first;
@@ -179,8 +181,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
-                UiComposerImpl composerImpl11 = (UiComposerImpl) composer6;
+                Composer composer6 = (Composer) obj;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer6;
                 if (composerImpl11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The key is the receiver of equals, so a null current value selects no row
                     // instead of throwing. Labels come from themeDisplayName.
@@ -201,8 +203,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 6:
-                UiComposer composer7 = (UiComposer) obj;
-                UiComposerImpl composerImpl13 = (UiComposerImpl) composer7;
+                Composer composer7 = (Composer) obj;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer7;
                 if (composerImpl13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Background keys are compared the same way as the theme keys, and their
                     // labels come from themeBackgroundLabel.
@@ -223,8 +225,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                UiComposer composer8 = (UiComposer) obj;
-                UiComposerImpl composerImpl15 = (UiComposerImpl) composer8;
+                Composer composer8 = (Composer) obj;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer8;
                 if (composerImpl15.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike the format list, the second element here is a resource id, resolved
                     // to text inside the loop.
@@ -252,8 +254,8 @@ public final class OptionsLambda implements Function2 {
                 NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                 NodeSetter setLocals = LayoutConstants.setLocals;
                 NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
-                UiComposer composer9 = (UiComposer) obj;
-                UiComposerImpl composerImpl17 = (UiComposerImpl) composer9;
+                Composer composer9 = (Composer) obj;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer9;
                 if (composerImpl17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column holding one clickable row per DNS server
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
@@ -362,8 +364,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 9:
-                UiComposer composer10 = (UiComposer) obj;
-                UiComposerImpl composerImpl19 = (UiComposerImpl) composer10;
+                Composer composer10 = (Composer) obj;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer10;
                 if (composerImpl19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Offsets run from -500 to 500 in steps of 50 between -300 and 300, and in
                     // steps of 100 beyond that. List order is display order.
@@ -392,8 +394,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 10:
-                UiComposer composer11 = (UiComposer) obj;
-                UiComposerImpl composerImpl21 = (UiComposerImpl) composer11;
+                Composer composer11 = (Composer) obj;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer11;
                 if (composerImpl21.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The literal key is the receiver of equals, so a null current value leaves
                     // all three rows unselected.
@@ -414,8 +416,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 11:
-                UiComposer composer12 = (UiComposer) obj;
-                UiComposerImpl composerImpl23 = (UiComposerImpl) composer12;
+                Composer composer12 = (Composer) obj;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer12;
                 if (composerImpl23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s4 : (List<String>) CollectionsKt.listOf(new String[] { "gpu", "mediacodec_embed" })) {
                         String videoOutputLabel = UiComposablesKt.videoOutputLabel(s4, composerImpl23);
@@ -434,8 +436,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 12:
-                UiComposer composer13 = (UiComposer) obj;
-                UiComposerImpl composerImpl25 = (UiComposerImpl) composer13;
+                Composer composer13 = (Composer) obj;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer13;
                 if (composerImpl25.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Skip durations 5, 10, 15 and 30 are compared as ints against the current
                     // value.
@@ -458,8 +460,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 13:
-                UiComposer composer14 = (UiComposer) obj;
-                UiComposerImpl composerImpl27 = (UiComposerImpl) composer14;
+                Composer composer14 = (Composer) obj;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer14;
                 if (composerImpl27.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s13 : (List<String>) CollectionsKt.listOf(new String[] { "auto", "ask", "off" })) {
                         String autoNextLabel = UiComposablesKt.autoNextLabel(s13, composerImpl27);
@@ -477,8 +479,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 14:
-                UiComposer composer15 = (UiComposer) obj;
-                UiComposerImpl composerImpl29 = (UiComposerImpl) composer15;
+                Composer composer15 = (Composer) obj;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer15;
                 if (composerImpl29.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String next6 : (List<String>) CollectionsKt.listOf(new String[] { "percentage", "remaining", "elapsed_total", "bar_only" })) {
                         String progressDisplayLabel = UiComposablesKt.progressDisplayLabel(next6, composerImpl29);
@@ -496,8 +498,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 15:
-                UiComposer composer16 = (UiComposer) obj;
-                UiComposerImpl composerImpl31 = (UiComposerImpl) composer16;
+                Composer composer16 = (Composer) obj;
+                ComposerImpl composerImpl31 = (ComposerImpl) composer16;
                 if (composerImpl31.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Zero is listed last, so it appears after 15. Its label comes from
                     // skipIntroHideLabel like the others.
@@ -519,8 +521,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 16:
-                UiComposer composer17 = (UiComposer) obj;
-                UiComposerImpl composerImpl33 = (UiComposerImpl) composer17;
+                Composer composer17 = (Composer) obj;
+                ComposerImpl composerImpl33 = (ComposerImpl) composer17;
                 if (composerImpl33.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String mode : (List<String>) CollectionsKt.listOf(new String[] { "hardware", "software" })) {
                         String decoderTypeLabel = UiComposablesKt.decoderTypeLabel(mode, composerImpl33);
@@ -538,8 +540,8 @@ public final class OptionsLambda implements Function2 {
                 }
                 return unit;
             case 17:
-                UiComposer composer18 = (UiComposer) obj;
-                UiComposerImpl composerImpl35 = (UiComposerImpl) composer18;
+                Composer composer18 = (Composer) obj;
+                ComposerImpl composerImpl35 = (ComposerImpl) composer18;
                 if (composerImpl35.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Each key carries a pair of resource ids, title first and description second.
                     // Both are resolved on every pass.
@@ -568,8 +570,8 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             // Every kind outside 0 to 17 lands here.
             default:
-                UiComposer composer19 = (UiComposer) obj;
-                UiComposerImpl composerImpl37 = (UiComposerImpl) composer19;
+                Composer composer19 = (Composer) obj;
+                ComposerImpl composerImpl37 = (ComposerImpl) composer19;
                 if (composerImpl37.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s5 : (List<String>) CollectionsKt.listOf(new String[] { "auto", "decoder", "disabled" })) {
                         String hwAccelerationLabel = UiComposablesKt.hwAccelerationLabel(s5, composerImpl37);

@@ -3,6 +3,9 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable slot body per mode. Each call either emits one icon or text for its mode or skips

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.w93;
@@ -56,32 +56,32 @@ public final class OwnerDispatcher implements Function1 {
                 return unit;
             }
             case 3: {
-                ah7 map = (ah7) param;
-                // Kinds 3 and above only cast the ah7 argument and return one owner service each.
+                CompositionLocalMap map = (CompositionLocalMap) param;
+                // Kinds 3 and above only cast the CompositionLocalMap argument and return one owner service each.
                 return owner.getSavedStateRegistry();
             }
             case 4: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getScrollCaptureInProgress();
             }
             case 5: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getInputModeManager();
             }
             case 6: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getTextInputService();
             }
             case 7: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getSoftwareKeyboardController();
             }
             case 8: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getTextToolbar();
             }
             default: {
-                ah7 map = (ah7) param;
+                CompositionLocalMap map = (CompositionLocalMap) param;
                 return owner.getPointerIconService();
             }
         }

@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -29,19 +32,19 @@ public final class PersonDetailContent implements Function3 {
     public final Function2 secondaryAction;
     public final StateValue selectionState;
     public final StateValue itemsState;
-    public final MutableStateValue pendingState;
-    public final MutableStateValue dialogState;
+    public final MutableState pendingState;
+    public final MutableState dialogState;
     public final StateValue loadingState;
     public final Object listSource;
-    public final MutableStateValue menuState;
-    public final MutableStateValue targetState;
-    public final MutableStateValue overlayState;
+    public final MutableState menuState;
+    public final MutableState targetState;
+    public final MutableState overlayState;
 
     public PersonDetailContent(StateValue state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
             Function2 primaryAction, Context context, Function2 secondaryAction, StateValue selectionState,
-            StateValue itemsState, MutableStateValue pendingState, MutableStateValue dialogState,
-            StateValue loadingState, StateValue listState, MutableStateValue menuState,
-            MutableStateValue targetState, MutableStateValue overlayState) {
+            StateValue itemsState, MutableState pendingState, MutableState dialogState,
+            StateValue loadingState, StateValue listState, MutableState menuState,
+            MutableState targetState, MutableState overlayState) {
         // Variant 1 has no case label of its own and is handled by the default branch of invoke.
         this.variant = 1;
         this.state = state;
@@ -62,11 +65,11 @@ public final class PersonDetailContent implements Function3 {
     }
 
     public PersonDetailContent(TmdbPersonDetailViewModel personViewModel, ListScrollState scrollState,
-            MutableStateValue state, MutableStateValue selectionState, ActionScope scope,
+            MutableState state, MutableState selectionState, ActionScope scope,
             Function2 primaryAction, Function2 secondaryAction, Context context,
-            MutableStateValue itemsState, MutableStateValue loadingState, MutableStateValue pendingState,
-            MutableStateValue dialogState, MutableStateValue menuState, MutableStateValue targetState,
-            MutableStateValue overlayState) {
+            MutableState itemsState, MutableState loadingState, MutableState pendingState,
+            MutableState dialogState, MutableState menuState, MutableState targetState,
+            MutableState overlayState) {
         // Variant 0 is the person screen. Its viewModel must be a TmdbPersonDetailViewModel and
         // listSource must be a ListScrollState.
         this.variant = 0;
@@ -99,19 +102,19 @@ public final class PersonDetailContent implements Function3 {
                 TmdbPersonDetailViewModel personViewModel = (TmdbPersonDetailViewModel) baseViewModel;
                 ListScrollState scrollState = (ListScrollState) source;
                 ContentPadding padding = (ContentPadding) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 padding.getClass();
                 // When bits 1-2 are zero, the caller did not say whether padding changed, so the
                 // composer is asked. 4 marks it changed and 2 marks it unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((UiComposerImpl) composer).changed(padding) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                 }
                 // The body may be skipped only when the padding bits read 2 (unchanged), bit 16 is
                 // set and bit 1 is clear. Bit 1 is also passed on as the force flag.
                 boolean notSkippable = (flags & 0x13) != 18;
                 int forceFlag = flags & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -364,14 +367,14 @@ public final class PersonDetailContent implements Function3 {
                 SeriesDetailsViewModel seriesViewModel = (SeriesDetailsViewModel) baseViewModel;
                 StateValue listState = (StateValue) source;
                 IndexKey indexKey = (IndexKey) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 indexKey.getClass();
                 // The body is skippable only when bit 16 is set and bit 1 is clear. indexKey is
                 // not compared.
                 boolean notSkippable = (flags & 0x11) != 16;
                 int forceFlag = 1 & flags;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     StateValue itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();
@@ -379,7 +382,7 @@ public final class PersonDetailContent implements Function3 {
                     StateValue state = this.state;
                     ActionScope scope = this.scope;
                     Context context = this.context;
-                    MutableStateValue pendingState = this.pendingState;
+                    MutableState pendingState = this.pendingState;
                     // Breaking out of noItemsRow falls through to the empty group 64074831.
                     // Breaking out of itemsRow skips that group after the movies row was drawn.
                     itemsRow: {
@@ -408,7 +411,7 @@ public final class PersonDetailContent implements Function3 {
                                         | composerImpl.changedInstance(context);
                                 Object onItemClick = composerImpl.rememberedValue();
                                 if (changed || onItemClick == empty) {
-                                    MutableStateValue dialogState = this.dialogState;
+                                    MutableState dialogState = this.dialogState;
                                     onItemClick = new SettingsScreenLambda2(scope, state, pendingState, seriesViewModel,
                                             primaryAction, context, dialogState, 4);
                                     composerImpl.updateRememberedValue(onItemClick);
@@ -445,9 +448,9 @@ public final class PersonDetailContent implements Function3 {
                         changed = changed | composerImpl.changed(selectionState);
                         Object onItemClick = composerImpl.rememberedValue();
                         if (changed || onItemClick == empty) {
-                            MutableStateValue menuState = this.menuState;
-                            MutableStateValue targetState = this.targetState;
-                            MutableStateValue overlayState = this.overlayState;
+                            MutableState menuState = this.menuState;
+                            MutableState targetState = this.targetState;
+                            MutableState overlayState = this.overlayState;
                             RowClickLambda clickLambda = new RowClickLambda(scope, seriesViewModel, state, pendingState,
                                     secondaryAction, context, selectionState, menuState, targetState, overlayState, 3);
                             composerImpl.updateRememberedValue(clickLambda);

@@ -44,6 +44,11 @@ import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function5;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -63,7 +68,7 @@ public abstract class PersonIcons {
      * Only 5, 15 and 30 have their own text. Every other value, 10 included, gets the 10-second
      * label.
      */
-    public static final String skipDurationLabel(int seconds, jh3 composer) {
+    public static final String skipDurationLabel(int seconds, ComposerImpl composer) {
         int groupKey;
         int resId;
         if (seconds != 5) {
@@ -92,7 +97,7 @@ public abstract class PersonIcons {
      * 0 selects the "always" label, and 5 and 15 have their own. Any other value gets the
      * 10-second label.
      */
-    public static final String skipIntroHideLabel(int seconds, jh3 composer) {
+    public static final String skipIntroHideLabel(int seconds, ComposerImpl composer) {
         int groupKey;
         int resId;
         if (seconds != 0) {
@@ -119,7 +124,7 @@ public abstract class PersonIcons {
      * Matches the format case-insensitively. An unknown format is returned as the input
      * upper-cased; for example "dash" gives "DASH".
      */
-    public static final String streamFormatLabel(String format, jh3 composer) {
+    public static final String streamFormatLabel(String format, ComposerImpl composer) {
         // getClass() throws NullPointerException for a null format before any lookup. The other
         // label methods guard their key the same way.
         format.getClass();
@@ -158,7 +163,7 @@ public abstract class PersonIcons {
      * Keys are matched exactly and case-sensitively. An unknown key gets the dark background
      * label.
      */
-    public static final String themeBackgroundLabel(String key, jh3 composer) {
+    public static final String themeBackgroundLabel(String key, ComposerImpl composer) {
         key.getClass();
         int groupKey;
         int resId;
@@ -240,7 +245,7 @@ public abstract class PersonIcons {
     /**
      * Only "decoder" and "disabled" are matched. Any other key gets the automatic label.
      */
-    public static final String hwAccelerationLabel(String mode, jh3 composer) {
+    public static final String hwAccelerationLabel(String mode, ComposerImpl composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -814,7 +819,7 @@ public abstract class PersonIcons {
      * null.
      */
     public static final void downloadItemRow(DownloadEntity download, String titleOverride, String detail, Function0 onPause,
-            Function0 onResume, Function0 onDelete, Function0 onCancel, Function0 onStop, Function0 onPlay, qb1 composer, int changed, int defaults) {
+            Function0 onResume, Function0 onDelete, Function0 onCancel, Function0 onStop, Function0 onPlay, Composer composer, int changed, int defaults) {
         Function2 setModifier = e48.P;
         bu0 applyKeyHash = e48.W;
         Function2 setKeyHash = e48.V;
@@ -822,7 +827,7 @@ public abstract class PersonIcons {
         Function2 setMeasurePolicy = e48.S;
         ob0 topAlignment = e48.F;
         us startArrangement = xwb.a;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-196993815);
         int dirty;
         // Each parameter has a 3-bit slot in changed and in dirty. A slot that changed already
@@ -885,13 +890,13 @@ public abstract class PersonIcons {
                 deleteDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(deleteDialogSlot);
             }
-            qp6 deleteDialogState = (qp6) deleteDialogSlot;
+            MutableState deleteDialogState = (MutableState) deleteDialogSlot;
             Object cancelDialogSlot = composerImpl.P();
             if (cancelDialogSlot == empty) {
                 cancelDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(cancelDialogSlot);
             }
-            qp6 cancelDialogState = (qp6) cancelDialogSlot;
+            MutableState cancelDialogState = (MutableState) cancelDialogSlot;
             boolean unavailable = download.isUnavailable();
             int isRecording;
             if (download.getContentType() == DownloadContentType.RECORDING) {
@@ -951,7 +956,7 @@ public abstract class PersonIcons {
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -986,7 +991,7 @@ public abstract class PersonIcons {
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
-                ah7 boxLocalMap = composerImpl.l();
+                CompositionLocalMap boxLocalMap = composerImpl.l();
                 e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
@@ -1024,7 +1029,7 @@ public abstract class PersonIcons {
             e96 columnModifier = fk8.c(rowScope, modifier, 1.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(u6c.F(composerImpl));
-            ah7 columnLocalMap = composerImpl.l();
+            CompositionLocalMap columnLocalMap = composerImpl.l();
             e96 columnMaterialized = pzc.f0(composerImpl, columnModifier);
             composerImpl.f0();
             if (composerImpl.D()) {
@@ -1128,7 +1133,7 @@ public abstract class PersonIcons {
                         boolean stalled = download.isStalled();
                         ek8 progressRowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
                         int progressKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 progressLocalMap = composerImpl.z();
+                        CompositionLocalMap progressLocalMap = composerImpl.z();
                         e96 progressMaterialized = pzc.f0(composerImpl, modifier);
                         composerImpl.f0();
                         if (composerImpl.D()) {
@@ -1299,7 +1304,7 @@ public abstract class PersonIcons {
                         composerImpl.b0(1195458066);
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 actionsLocalMap = composerImpl.z();
+                        CompositionLocalMap actionsLocalMap = composerImpl.z();
                         e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
@@ -1334,7 +1339,7 @@ public abstract class PersonIcons {
                         composerImpl.b0(1196565293);
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 actionsLocalMap = composerImpl.z();
+                        CompositionLocalMap actionsLocalMap = composerImpl.z();
                         e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
@@ -1366,7 +1371,7 @@ public abstract class PersonIcons {
                         composerImpl.b0(1197083892);
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 actionsLocalMap = composerImpl.z();
+                        CompositionLocalMap actionsLocalMap = composerImpl.z();
                         e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
@@ -1396,7 +1401,7 @@ public abstract class PersonIcons {
                         composerImpl.b0(1198307338);
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 actionsLocalMap = composerImpl.z();
+                        CompositionLocalMap actionsLocalMap = composerImpl.z();
                         e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
@@ -1426,7 +1431,7 @@ public abstract class PersonIcons {
                         composerImpl.b0(1197765055);
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
-                        ah7 actionsLocalMap = composerImpl.z();
+                        CompositionLocalMap actionsLocalMap = composerImpl.z();
                         e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
@@ -1486,8 +1491,8 @@ public abstract class PersonIcons {
      * never skip a comparison. A null posterUrl shows the TV icon instead of a poster.
      */
     public static final void seriesHeaderRow(String title, int episodeCount, String posterUrl, String subtitle,
-            Function0 onClick, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+            Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-1635245094);
         int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.d(episodeCount) ? 32 : 16)
                 | (composerImpl.f(posterUrl) ? 256 : 128) | (composerImpl.f(subtitle) ? 2048 : 1024)
@@ -1504,7 +1509,7 @@ public abstract class PersonIcons {
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -1539,7 +1544,7 @@ public abstract class PersonIcons {
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
-                ah7 boxLocalMap = composerImpl.l();
+                CompositionLocalMap boxLocalMap = composerImpl.l();
                 e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
@@ -1561,7 +1566,7 @@ public abstract class PersonIcons {
             mf4 weight = new mf4(1.0F, true);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ah7 columnLocalMap = composerImpl.l();
+            CompositionLocalMap columnLocalMap = composerImpl.l();
             e96 columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -1606,8 +1611,8 @@ public abstract class PersonIcons {
     /**
      * Row with an icon tile, a label and a count.
      */
-    public static final void iconCountLabel(gy3 icon, String label, int count, Function0 onClick, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void iconCountLabel(gy3 icon, String label, int count, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(572446074);
         int dirty = changed | (composerImpl.f(icon) ? 4 : 2) | (composerImpl.f(label) ? 32 : 16)
                 | (composerImpl.d(count) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
@@ -1623,7 +1628,7 @@ public abstract class PersonIcons {
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -1648,7 +1653,7 @@ public abstract class PersonIcons {
             e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl), rectangleShape);
             oz4 boxPolicy = ff0.c(e48.f, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
-            ah7 boxLocalMap = composerImpl.l();
+            CompositionLocalMap boxLocalMap = composerImpl.l();
             e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -1668,7 +1673,7 @@ public abstract class PersonIcons {
             mf4 weight = new mf4(1.0F, true);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
-            ah7 columnLocalMap = composerImpl.l();
+            CompositionLocalMap columnLocalMap = composerImpl.l();
             e96 columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -1704,9 +1709,9 @@ public abstract class PersonIcons {
      * A per-account palette needs both accountName and accentColor. With either missing, the
      * "violet_night" theme from ThemeColors.forTheme is used.
      */
-    public static final void applyAccountTheme(String globalTheme, String accountName, Long accentColor, qb1 composer,
+    public static final void applyAccountTheme(String globalTheme, String accountName, Long accentColor, Composer composer,
             int changed) {
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-439546828);
         // globalTheme's slot is fixed at 6 and is never compared.
         int dirty = changed | 6 | (composerImpl.f(accountName) ? 32 : 16) | (composerImpl.f(accentColor) ? 256 : 128);
@@ -1793,9 +1798,9 @@ public abstract class PersonIcons {
      * each pass.
      */
     public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, zf3 onDownloadAction, Function5 onDownloadMenu,
-            DownloadsViewModel viewModelParam, qb1 composer, int changed) {
+            DownloadsViewModel viewModelParam, Composer composer, int changed) {
         onBack.getClass();
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-1989492579);
         // 0x2000 sets viewModelParam's slot without a comparison. dirtyMasked later clears that
         // slot with 0xe000.
@@ -1828,14 +1833,14 @@ public abstract class PersonIcons {
                 dirtyMasked = dirty & ~0xe000;
             }
             composerImpl.q();
-            qp6 downloadsState = l35.o(viewModel.downloads, composerImpl);
-            qp6 summaryState = l35.o(viewModel.summary, composerImpl);
-            qp6 detailsState = l35.o(viewModel.details, composerImpl);
-            qp6 storageLocationState = l35.o(viewModel.storageLocation, composerImpl);
-            qp6 storageChoicesState = l35.o(viewModel.storageChoices, composerImpl);
-            r5a storageErrorState = l35.o(viewModel.storageError, composerImpl);
-            qp6 accountNamesState = l35.o(viewModel.accountNames, composerImpl);
-            r5a activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
+            MutableState downloadsState = l35.o(viewModel.downloads, composerImpl);
+            MutableState summaryState = l35.o(viewModel.summary, composerImpl);
+            MutableState detailsState = l35.o(viewModel.details, composerImpl);
+            MutableState storageLocationState = l35.o(viewModel.storageLocation, composerImpl);
+            MutableState storageChoicesState = l35.o(viewModel.storageChoices, composerImpl);
+            State storageErrorState = l35.o(viewModel.storageError, composerImpl);
+            MutableState accountNamesState = l35.o(viewModel.accountNames, composerImpl);
+            State activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
             Context context = (Context) composerImpl.j(hh.b);
             Object storageDialogSlot = composerImpl.P();
             uxc empty = pb1.a;
@@ -1843,7 +1848,7 @@ public abstract class PersonIcons {
                 storageDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(storageDialogSlot);
             }
-            qp6 storageDialogState = (qp6) storageDialogSlot;
+            MutableState storageDialogState = (MutableState) storageDialogSlot;
             boolean downloadsChanged = composerImpl.f((List) downloadsState.getValue());
             Object multiAccountSlot = composerImpl.P();
             if (downloadsChanged || multiAccountSlot == empty) {
@@ -1864,14 +1869,14 @@ public abstract class PersonIcons {
                 categoryInit = new pq4(23);
                 composerImpl.l0(categoryInit);
             }
-            qp6 categoryState = (qp6) rz4.E(categoryInputs, (Function0) categoryInit, composerImpl, 48);
+            MutableState categoryState = (MutableState) rz4.E(categoryInputs, (Function0) categoryInit, composerImpl, 48);
             Object[] seriesInputs = new Object[0];
             Object seriesInit = composerImpl.P();
             if (seriesInit == empty) {
                 seriesInit = new pq4(24);
                 composerImpl.l0(seriesInit);
             }
-            qp6 seriesState = (qp6) rz4.E(seriesInputs, (Function0) seriesInit, composerImpl, 48);
+            MutableState seriesState = (MutableState) rz4.E(seriesInputs, (Function0) seriesInit, composerImpl, 48);
             // (dirtyMasked & 0xe) == 4 holds when onBack's slot has the higher mark, so a new
             // onBack also rebuilds the back action.
             boolean backChanged = (dirtyMasked & 0xe) == 4 | (composerImpl.f(seriesState) | composerImpl.f(categoryState));
@@ -1926,7 +1931,7 @@ public abstract class PersonIcons {
                 scrollInit = new pq4(25);
                 composerImpl.l0(scrollInit);
             }
-            qp6 scrollTargetState = (qp6) rz4.E(scrollInputs, (Function0) scrollInit, composerImpl, 48);
+            MutableState scrollTargetState = (MutableState) rz4.E(scrollInputs, (Function0) scrollInit, composerImpl, 48);
             // initialTarget is the scroll target as it was first read. Later changes to
             // scrollTargetState do not update it.
             Object initialTargetSlot = composerImpl.P();
@@ -2081,7 +2086,7 @@ public abstract class PersonIcons {
                 hasDownloadsSlot = f45.Z(!((List) downloadsState.getValue()).isEmpty());
                 composerImpl.l0(hasDownloadsSlot);
             }
-            qp6 hasDownloadsState = (qp6) hasDownloadsSlot;
+            MutableState hasDownloadsState = (MutableState) hasDownloadsSlot;
             Boolean hasDownloads = !((List) downloadsState.getValue()).isEmpty();
             boolean downloadsStateChanged = composerImpl.f(downloadsState);
             Object hasDownloadsEffect = composerImpl.P();
@@ -2313,13 +2318,13 @@ public abstract class PersonIcons {
                 deleteAllSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(deleteAllSlot);
             }
-            qp6 deleteAllDialogState = (qp6) deleteAllSlot;
+            MutableState deleteAllDialogState = (MutableState) deleteAllSlot;
             Object groupToDeleteSlot = composerImpl.P();
             if (groupToDeleteSlot == empty) {
                 groupToDeleteSlot = f45.Z(null);
                 composerImpl.l0(groupToDeleteSlot);
             }
-            qp6 groupToDeleteState = (qp6) groupToDeleteSlot;
+            MutableState groupToDeleteState = (MutableState) groupToDeleteSlot;
             String allAccountsLabel = p15.H(composerImpl, R.string.delete_downloads_all_accounts);
             String otherAccountsLabel = p15.H(composerImpl, R.string.delete_downloads_other_accounts);
             int titleGroupKey;
@@ -2473,7 +2478,7 @@ public abstract class PersonIcons {
      * episodeId is boxed to a Long for Map.get, so the map must use Long keys; Integer keys never
      * match. Returns null when the feature is off or no name is stored.
      */
-    public static final String lookupEpisodeName(boolean episodeNamesEnabled, qp6 episodeNamesMap, long episodeId) {
+    public static final String lookupEpisodeName(boolean episodeNamesEnabled, MutableState episodeNamesMap, long episodeId) {
         if (episodeNamesEnabled) {
             return (String) ((Map) episodeNamesMap.getValue()).get(episodeId);
         }
@@ -2484,10 +2489,10 @@ public abstract class PersonIcons {
      * A first configured locale with the language "fr" picks the French download page. Every other
      * language gets the English one.
      */
-    public static final void downloadAppBanner(String latestVersion, String changelog, Function0 onDismiss, qb1 composer,
+    public static final void downloadAppBanner(String latestVersion, String changelog, Function0 onDismiss, Composer composer,
             int changed) {
         onDismiss.getClass();
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(705107805);
         int dirty = changed | (composerImpl.f(latestVersion) ? 4 : 2) | (composerImpl.f(changelog) ? 256 : 128)
                 | (composerImpl.h(onDismiss) ? 2048 : 1024);
@@ -2517,9 +2522,9 @@ public abstract class PersonIcons {
      * composerImpl.B() is false, the arguments are used as given.
      */
     public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, e96 modifier,
-            boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, qb1 composer,
+            boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(1532041126);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2662,8 +2667,8 @@ public abstract class PersonIcons {
         }
     }
 
-    public static final void labelledSection(e91 header, e91 content, z77 modifier, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void labelledSection(e91 header, e91 content, z77 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-1069265073);
         int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(content) ? 32 : 16)
                 | (composerImpl.f(modifier) ? 256 : 128);
@@ -2674,7 +2679,7 @@ public abstract class PersonIcons {
             e96 paddedModifier = pzc.j0(b96.a, modifier);
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = u6c.E(composerImpl);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -2707,8 +2712,8 @@ public abstract class PersonIcons {
      * spacing is replaced with nt8.a before use, and its slot is fixed at 0x30. The restart
      * receives the replaced value.
      */
-    public static final void paddedContainer(e96 modifier, float spacing, e91 content, qb1 composer, int changed) {
-        jh3 composerImpl = (jh3) composer;
+    public static final void paddedContainer(e96 modifier, float spacing, e91 content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(2041406825);
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2716,7 +2721,7 @@ public abstract class PersonIcons {
             e96 rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
-            ah7 localMap = composerImpl.l();
+            CompositionLocalMap localMap = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
@@ -2769,15 +2774,15 @@ public abstract class PersonIcons {
      * The flag starts false. Its effect object is built only once, while u6c.i receives
      * interactionSource as its key.
      */
-    public static final qp6 rememberFlagState(po6 interactionSource, qb1 composer) {
-        jh3 composerImpl = (jh3) composer;
+    public static final MutableState rememberFlagState(po6 interactionSource, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Object stateSlot = composerImpl.P();
         uxc empty = pb1.a;
         if (stateSlot == empty) {
             stateSlot = f45.Z(Boolean.FALSE);
             composerImpl.l0(stateSlot);
         }
-        qp6 state = (qp6) stateSlot;
+        MutableState state = (MutableState) stateSlot;
         Object effect = composerImpl.P();
         if (effect == empty) {
             effect = new o93(interactionSource, state, null, 1);
@@ -2798,7 +2803,7 @@ public abstract class PersonIcons {
     /**
      * An unknown key gets the "violet_night" label under its own group key.
      */
-    public static final String themeDisplayName(String key, jh3 composer) {
+    public static final String themeDisplayName(String key, ComposerImpl composer) {
         key.getClass();
         switch (key) {
             case "cinema_red":
@@ -2820,7 +2825,7 @@ public abstract class PersonIcons {
     /**
      * Any value other than "hardware" or "software" shows the hardware label.
      */
-    public static final String audioDecoderLabel(String decoder, jh3 composer) {
+    public static final String audioDecoderLabel(String decoder, ComposerImpl composer) {
         decoder.getClass();
         if (decoder.equals("hardware")) {
             return vm5.m(composer, 2009061811, R.string.audio_decoder_hardware, composer, false);
@@ -2834,7 +2839,7 @@ public abstract class PersonIcons {
     /**
      * Only "ask" and "off" are matched. Any other value gets the automatic label.
      */
-    public static final String autoNextLabel(String mode, jh3 composer) {
+    public static final String autoNextLabel(String mode, ComposerImpl composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -2911,7 +2916,7 @@ public abstract class PersonIcons {
     /**
      * An unknown key gets the same resource as one of the listed keys, under a separate group key.
      */
-    public static final String dnsServerLabel(String server, jh3 composer) {
+    public static final String dnsServerLabel(String server, ComposerImpl composer) {
         server.getClass();
         switch (server) {
             case "custom":
@@ -2940,7 +2945,7 @@ public abstract class PersonIcons {
      * 0 means never synced. Any other value is milliseconds since the epoch, formatted in short
      * style (3) in the first configured locale, or the default locale when that is null.
      */
-    public static final String lastSyncLabel(long timestamp, jh3 composer) {
+    public static final String lastSyncLabel(long timestamp, ComposerImpl composer) {
         composer.b0(-978279954);
         if (timestamp == 0L) {
             String never = vm5.m(composer, 1710042853, R.string.last_sync_never, composer, false);
@@ -2996,7 +3001,7 @@ public abstract class PersonIcons {
      * "no" picks the software label. Any value other than "mediacodec" and "no" gets the copy
      * variant.
      */
-    public static final String hwDecodeLabel(String mode, jh3 composer) {
+    public static final String hwDecodeLabel(String mode, ComposerImpl composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -3016,7 +3021,7 @@ public abstract class PersonIcons {
     /**
      * Only "mediacodec_embed" gets the embed label. Every other value gets the GPU label.
      */
-    public static final String videoOutputLabel(String output, jh3 composer) {
+    public static final String videoOutputLabel(String output, ComposerImpl composer) {
         output.getClass();
         int groupKey;
         int resId;
@@ -3034,7 +3039,7 @@ public abstract class PersonIcons {
      * "exo".hashCode() is 101 * 961 + 120 * 31 + 111 = 100892, and a matching hash still needs
      * equals. An unknown engine gets the "exo" label under its own group key.
      */
-    public static final String playerEngineLabel(String engine, jh3 composer) {
+    public static final String playerEngineLabel(String engine, ComposerImpl composer) {
         engine.getClass();
         int hashCode = engine.hashCode();
         if (hashCode != 100892) {
@@ -3055,7 +3060,7 @@ public abstract class PersonIcons {
      * The three fallback branches, one for each hash mismatch or failed equals, share group key
      * 301307041 and the percentage label.
      */
-    public static final String progressDisplayLabel(String mode, jh3 composer) {
+    public static final String progressDisplayLabel(String mode, ComposerImpl composer) {
         mode.getClass();
         int hashCode = mode.hashCode();
         int groupKey;
@@ -3090,7 +3095,7 @@ public abstract class PersonIcons {
      * 0 means manual only, and 12, 24, 48 and 168 (7 * 24) have fixed labels. Any other value is
      * formatted as a number after an int cast, so values above Integer.MAX_VALUE wrap.
      */
-    public static final String syncIntervalLabel(long hours, jh3 composer) {
+    public static final String syncIntervalLabel(long hours, ComposerImpl composer) {
         if (hours == 0L) {
             return vm5.m(composer, 1944534561, R.string.manual_only_short, composer, false);
         }
@@ -3116,7 +3121,7 @@ public abstract class PersonIcons {
      * Only "fit", "fill" and "zoom" are matched. Any other value gets the fit label under its own
      * group key.
      */
-    public static final String resizeModeLabel(String mode, jh3 composer) {
+    public static final String resizeModeLabel(String mode, ComposerImpl composer) {
         mode.getClass();
         int hashCode = mode.hashCode();
         if (hashCode != 101393) {

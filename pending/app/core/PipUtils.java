@@ -58,6 +58,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static helpers for newer platform APIs and for picture-in-picture wiring around the player.
@@ -305,7 +307,7 @@ public abstract class PipUtils {
      * whether PiP mode is on. Slots are read with nextSlot in call order, so the sequence of slot
      * reads must be identical on every pass.
      */
-    public static final boolean rememberPipEnabledState(ExoPlayer exoPlayer, boolean isPlaying, Rational rational, Rect rect, boolean autoEnter, Function0 onPipModeChanged, UiComposer composer, int changedFlags, int defaultFlags) {
+    public static final boolean rememberPipEnabledState(ExoPlayer exoPlayer, boolean isPlaying, Rational rational, Rect rect, boolean autoEnter, Function0 onPipModeChanged, Composer composer, int changedFlags, int defaultFlags) {
         Rational aspectRatio;
         // Bit 4 of defaultFlags replaces the rational argument with 16:9; bit 8 drops the source
         // rect.
@@ -315,7 +317,7 @@ public abstract class PipUtils {
             aspectRatio = rational;
         }
         Rect sourceRect = (defaultFlags & 8) != 0 ? null : rect;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.readLocal(Locals.LOCAL_CONTEXT);
         HostActivity activity;
         // A context that isn't a HostActivity leaves activity null, and the effects receive that
@@ -455,8 +457,8 @@ public abstract class PipUtils {
     /**
      * Variant driven by caller actions instead of a player; no source rect is passed.
      */
-    public static final boolean rememberPipModeEffect(boolean isPlaying, Function0 onResume, Function0 onPipControl, Function0 onStop, Function0 onPause, Rational rational, boolean autoEnter, Function0 onPipModeChanged, UiComposer composer, int changedFlags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final boolean rememberPipModeEffect(boolean isPlaying, Function0 onResume, Function0 onPipControl, Function0 onStop, Function0 onPause, Rational rational, boolean autoEnter, Function0 onPipModeChanged, Composer composer, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.readLocal(Locals.LOCAL_CONTEXT);
         HostActivity activity;
         if (context instanceof HostActivity) {

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.Sequence;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Player listener that keeps per-window position and duration in windowPositions. It records which
@@ -18,22 +19,22 @@ public final class PlaybackListener2 implements PlayerEventListener {
     public final Set seenWindowIndices;
     public final Map windowPositions;
     public final SeriesPlayerViewModel viewModel;
-    public final qp6 retryAttempted;
-    public final qp6 errorMessage;
+    public final MutableState retryAttempted;
+    public final MutableState errorMessage;
     public final Function0 onRetryRequested;
     public final String defaultErrorMessage;
     public final IntValueState mediaIndexTracker;
     public final Function0 onFailure;
-    public final qp6 mediaTitle;
-    public final qp6 isBuffering;
-    public final qp6 playingState;
+    public final MutableState mediaTitle;
+    public final MutableState isBuffering;
+    public final MutableState playingState;
     public final ValueSupplier qualityPreference;
-    public final qp6 qualityOverrideActive;
-    public final qp6 errorRetryCount;
-    public final qp6 hasVideo;
-    public final qp6 hasAudio;
+    public final MutableState qualityOverrideActive;
+    public final MutableState errorRetryCount;
+    public final MutableState hasVideo;
+    public final MutableState hasAudio;
 
-    public PlaybackListener2(ExoPlayer exoPlayer, Set seenWindowIndices, Map windowPositions, SeriesPlayerViewModel viewModel, Function0 onRetryRequested, qp6 isBuffering, qp6 playingState, qp6 hasVideo, qp6 hasAudio, Function0 onFailure, String defaultErrorMessage, qp6 errorRetryCount, qp6 retryAttempted, qp6 errorMessage, ValueSupplier qualityPreference, qp6 qualityOverrideActive, IntValueState mediaIndexTracker, qp6 mediaTitle) {
+    public PlaybackListener2(ExoPlayer exoPlayer, Set seenWindowIndices, Map windowPositions, SeriesPlayerViewModel viewModel, Function0 onRetryRequested, MutableState isBuffering, MutableState playingState, MutableState hasVideo, MutableState hasAudio, Function0 onFailure, String defaultErrorMessage, MutableState errorRetryCount, MutableState retryAttempted, MutableState errorMessage, ValueSupplier qualityPreference, MutableState qualityOverrideActive, IntValueState mediaIndexTracker, MutableState mediaTitle) {
         this.player = exoPlayer;
         this.seenWindowIndices = seenWindowIndices;
         this.windowPositions = windowPositions;

@@ -4,32 +4,32 @@ import androidx.media3.exoplayer.ExoPlayer;
 import app.core.bm7;
 import app.core.oc7;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 import app.core.xv2;
 
 /**
  * Both callbacks do nothing once the buffered-position value is non-null.
  */
 public final class PlaybackStateListener implements bm7 {
-    public final qp6 $bufferedPositionMs$delegate;
+    public final MutableState $bufferedPositionMs$delegate;
     public final CoroutineScope $eventSink;
     public final oc7 $durationSink;
-    public final qp6 $isBuffering$delegate;
+    public final MutableState $isBuffering$delegate;
     public final boolean $isLive;
-    public final qp6 $isPlaying$delegate;
+    public final MutableState $isPlaying$delegate;
     public final long $positionSink;
-    public final qp6 $resolvedStreamUrl$delegate;
-    public final qp6 $repeatEnabled$delegate;
-    public final qp6 $seekInFlight$delegate;
+    public final MutableState $resolvedStreamUrl$delegate;
+    public final MutableState $repeatEnabled$delegate;
+    public final MutableState $seekInFlight$delegate;
     public final ExoPlayer $player;
     public final boolean $shuffleEnabled;
-    public final qp6 $throttleInFlight$delegate;
+    public final MutableState $throttleInFlight$delegate;
 
     /**
      * Parameter order differs from field order: j is the position, coroutineScope2 the event sink
      * and longStateImpl the duration sink.
      */
-    public PlaybackStateListener(long j, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, qp6 mutableValue, qp6 mutableValue2, qp6 mutableValue3, qp6 mutableValue4, qp6 mutableValue5, qp6 mutableValue6, qp6 mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
+    public PlaybackStateListener(long j, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
         this.$bufferedPositionMs$delegate = mutableValue;
         this.$seekInFlight$delegate = mutableValue2;
         this.$isLive = z;
@@ -59,8 +59,8 @@ public final class PlaybackStateListener implements bm7 {
             // The flag is stored whether true or false, but tracking starts only when it is true.
             this.$seekInFlight$delegate.setValue(z);
             if (z) {
-                qp6 mutableValue = this.$resolvedStreamUrl$delegate;
-                qp6 mutableValue2 = this.$repeatEnabled$delegate;
+                MutableState mutableValue = this.$resolvedStreamUrl$delegate;
+                MutableState mutableValue2 = this.$repeatEnabled$delegate;
                 PlaybackHelpers.startPlaybackTracking(this.$isBuffering$delegate, this.$isLive, this.$shuffleEnabled, this.$eventSink, this.$seekInFlight$delegate, this.$isPlaying$delegate, this.$throttleInFlight$delegate, mutableValue, mutableValue2);
             }
         }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import app.core.mk1;
 import app.core.oz9;
 import app.core.pka;
-import app.core.qp6;
+import androidx.compose.runtime.MutableState;
 import app.core.sf;
 import app.core.vy6;
 import app.core.w32;
@@ -57,7 +57,7 @@ public final class PlayerAction implements Function1 {
      * Context goes into third and state into fourth, the reverse of parameter order; case 1 reads
      * them back in that layout.
      */
-    public PlayerAction(ProfileViewModel viewModel, AccountEntity account, boolean enabled, qp6 state, Context context) {
+    public PlayerAction(ProfileViewModel viewModel, AccountEntity account, boolean enabled, MutableState state, Context context) {
         this.classId = 1;
         this.first = viewModel;
         this.second = account;
@@ -94,7 +94,7 @@ public final class PlayerAction implements Function1 {
                 dl4 lifecycleOwner = (dl4) this.first;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
-                qp6 state = (qp6) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 // The trailing 0 matches this case's view model type; cases 2 and 3 pass 1 and 2
                 // for theirs.
                 IptvPlaybackObserver observer = new IptvPlaybackObserver(viewModel, this.enabled, player, state, 0);
@@ -105,7 +105,7 @@ public final class PlayerAction implements Function1 {
             case 1: {
                 ProfileViewModel viewModel = (ProfileViewModel) this.first;
                 AccountEntity account = (AccountEntity) this.second;
-                qp6 state = (qp6) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 Context context = (Context) this.third;
                 ProfileEntity profile = (ProfileEntity) obj;
                 // The state is cleared before the profile selection is requested, not in the
@@ -121,7 +121,7 @@ public final class PlayerAction implements Function1 {
                 dl4 lifecycleOwner = (dl4) this.first;
                 PlayerViewModel viewModel = (PlayerViewModel) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
-                qp6 state = (qp6) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 IptvPlaybackObserver observer = new IptvPlaybackObserver(viewModel, this.enabled, player, state, 1);
                 lifecycleOwner.getLifecycle().addObserver(observer);
                 return new DisposeAction(14, lifecycleOwner, observer);
@@ -130,7 +130,7 @@ public final class PlayerAction implements Function1 {
                 dl4 lifecycleOwner = (dl4) this.first;
                 SeriesPlayerViewModel viewModel = (SeriesPlayerViewModel) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
-                qp6 state = (qp6) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 IptvPlaybackObserver observer = new IptvPlaybackObserver(viewModel, this.enabled, player, state, 2);
                 lifecycleOwner.getLifecycle().addObserver(observer);
                 return new DisposeAction(17, lifecycleOwner, observer);

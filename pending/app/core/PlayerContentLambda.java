@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content of the player related navigation destinations; {@code variant} selects which one.
@@ -47,8 +49,8 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composeControls(Object obj, Object obj2, Object obj3, Object obj4) {
-        UiComposer composer = (UiComposer) obj3;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composer = (Composer) obj3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         // rememberedValue takes no key, so each call reads the next slot in sequence. The eight
@@ -121,7 +123,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeMoviePlayer(Object obj, Object obj2, Object obj3, Object obj4) {
         FilterEntry entry = (FilterEntry) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
         // BaseBundle.getInt returns 0 for a missing key, so movieId is 0 both when the bundle is
@@ -132,7 +134,7 @@ public final class PlayerContentLambda implements Function4 {
         // accountId makes getLong return 0, so a destination opened without an account can see
         // either -1 or 0.
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -182,8 +184,8 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composeMediaBar(Object obj, Object obj2, Object obj3, Object obj4) {
-        UiComposer composer = (UiComposer) obj3;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        Composer composer = (Composer) obj3;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -221,7 +223,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeSeriesPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
         FilterEntry entry = (FilterEntry) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
         int seriesId;
@@ -232,7 +234,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -285,7 +287,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeStreamPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
         FilterEntry entry = (FilterEntry) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
         int streamId;
@@ -296,7 +298,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -321,7 +323,7 @@ public final class PlayerContentLambda implements Function4 {
     private final Object composeVideoTitle(Object obj, Object obj2, Object obj3, Object obj4) {
         try {
             FilterEntry entry = (FilterEntry) obj2;
-            UiComposer composer = (UiComposer) obj3;
+            Composer composer = (Composer) obj3;
             EntryArguments arguments = entry.arguments;
             BaseBundle bundle = arguments.getBundle();
             String videoTitle = "";
@@ -342,7 +344,7 @@ public final class PlayerContentLambda implements Function4 {
             // "a+b c" for the same input, so the code that encodes each route has to match the
             // decoder used on its side.
             String decodedTitle = URLDecoder.decode(videoTitle, "UTF-8");
-            UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             NavigationHost host = this.navigationHost;
             boolean changed = composerImpl.changedInstance(host);
             Object remembered = composerImpl.rememberedValue();
@@ -363,12 +365,12 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composePersonPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
         FilterEntry entry = (FilterEntry) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         BaseBundle bundle = entry.arguments.getBundle();
         // getInt returns 0 for a missing key, so 0 stands for both an absent bundle and an absent
         // personId.
         int personId = bundle != null ? bundle.getInt("personId") : 0;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -397,12 +399,12 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeManageSection(Object obj, Object obj2, Object obj3, Object obj4) {
         FilterEntry entry = (FilterEntry) obj2;
-        UiComposer composer = (UiComposer) obj3;
+        Composer composer = (Composer) obj3;
         BaseBundle bundle = entry.arguments.getBundle();
         // getBoolean returns false for a missing key, so false covers both an absent bundle and an
         // absent manage entry.
         boolean manage = bundle != null ? bundle.getBoolean("manage") : false;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -447,7 +449,7 @@ public final class PlayerContentLambda implements Function4 {
             case 0:
                 {
                     FilterEntry entry = (FilterEntry) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
                     int movieId;
@@ -481,7 +483,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer movieIdKey = movieId;
                         Long accountIdKey = accountId;
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         // The refresh callback captures vm, movieId and accountId, so a change to
                         // any of them rebuilds it. The boxed ids below are the keys handed to
                         // launchEffect together with the callback.
@@ -676,7 +678,7 @@ public final class PlayerContentLambda implements Function4 {
             case 1:
                 {
                     FilterEntry entry = (FilterEntry) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
                     int seriesId;
@@ -712,7 +714,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -871,7 +873,7 @@ public final class PlayerContentLambda implements Function4 {
             case 2:
                 {
                     FilterEntry entry = (FilterEntry) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
                     int seriesId;
@@ -905,7 +907,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1063,7 +1065,7 @@ public final class PlayerContentLambda implements Function4 {
             case 3:
                 {
                     FilterEntry entry = (FilterEntry) obj2;
-                    UiComposer composer = (UiComposer) obj3;
+                    Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
                     int streamId;
@@ -1132,7 +1134,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer streamIdKey = streamId;
                         Long accountIdKey = accountId;
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(streamId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1333,8 +1335,8 @@ public final class PlayerContentLambda implements Function4 {
             // than failing.
             default:
                 {
-                    UiComposer composer = (UiComposer) obj3;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    Composer composer = (Composer) obj3;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean changed = composerImpl.changedInstance(host);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {

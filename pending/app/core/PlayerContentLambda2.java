@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback that calls StyledProgressSection again with the captured arguments and flags, passing
@@ -34,7 +35,7 @@ public final class PlayerContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the lowest bit of changedFlags before running it through interleaveBits.
         // defaultFlags is passed through unchanged.

@@ -24,13 +24,18 @@ import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 abstract public class PlayerScreen {
 
     /**
      * Starts a TaskCoroutine over vm, playerState and activeQuality in the given scope.
      */
-    public static final void launchSetup(CoroutineScope scope, SeriesDetailSync vm, qp6 playerState, qp6 activeQuality) {
+    public static final void launchSetup(CoroutineScope scope, SeriesDetailSync vm, MutableState playerState, MutableState activeQuality) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineLauncher.launch(
                 scope,
@@ -49,14 +54,14 @@ abstract public class PlayerScreen {
      * returns early. Otherwise it shows the video with cast or local controls, then the episode
      * list, review dialog, exit dialog and next-episode panel.
      */
-    public static final void PlayerContent(int mediaId, int season, int episode, boolean isDownloads, long startPosition, Function0 onBack, SeriesDetailSync vm, ReviewStore reviewStore, Function1 onNavigateToDownload, qb1 composerParam, int changed, int defaults) {
+    public static final void PlayerContent(int mediaId, int season, int episode, boolean isDownloads, long startPosition, Function0 onBack, SeriesDetailSync vm, ReviewStore reviewStore, Function1 onNavigateToDownload, Composer composerParam, int changed, int defaults) {
         Function2 setModifier = e48.P;
         bu0 applyKeyHash = e48.W;
         Function2 setKeyHash = e48.V;
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
         Long zero = 0L;
-        jh3 composer = (jh3) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.d0(-1326939608);
         // Each parameter owns a three-bit group starting at bit 1. mediaId uses bits 1–3 (4 or 2),
         // season bits 4–6 (32 or 16) and episode bits 7–9 (256 or 128). The whole of changed is
@@ -120,21 +125,21 @@ abstract public class PlayerScreen {
                 dirtyResolved = dirtyAll & 0xfe07ffff;
             }
             composer.q();
-            qp6 streamUrl = l35.o(viewModel.streamUrl, composer);
-            r5a seekInterval = l35.n(viewModel.seekInterval, 10, composer, 48, 2);
-            qp6 qualityPreference = l35.n(viewModel.qualityPreference, "auto", composer, 48, 2);
+            MutableState streamUrl = l35.o(viewModel.streamUrl, composer);
+            State seekInterval = l35.n(viewModel.seekInterval, 10, composer, 48, 2);
+            MutableState qualityPreference = l35.n(viewModel.qualityPreference, "auto", composer, 48, 2);
             Object exitDialogSlot = composer.P();
             uxc empty = pb1.a;
             if (exitDialogSlot == empty) {
                 exitDialogSlot = f45.Z(Boolean.FALSE);
                 composer.l0(exitDialogSlot);
             }
-            qp6 exitDialogVisible = (qp6) exitDialogSlot;
-            r5a title = l35.o(viewModel.title, composer);
-            r5a statusMessage = l35.o(viewModel.statusMessage, composer);
+            MutableState exitDialogVisible = (MutableState) exitDialogSlot;
+            State title = l35.o(viewModel.title, composer);
+            State statusMessage = l35.o(viewModel.statusMessage, composer);
             lk0 statusVisibleFlow = viewModel.statusVisible;
             Boolean no = Boolean.FALSE;
-            r5a statusVisible = l35.n(statusVisibleFlow, no, composer, 48, 2);
+            State statusVisible = l35.n(statusVisibleFlow, no, composer, 48, 2);
             // The dismissed slot is replaced whenever the status text differs from the last pass,
             // not only when it is first created.
             boolean statusChanged = composer.f((String) statusMessage.getValue());
@@ -144,23 +149,23 @@ abstract public class PlayerScreen {
                 statusDismissedSlot = f45.Z(no);
                 composer.l0(statusDismissedSlot);
             }
-            qp6 statusDismissed = (qp6) statusDismissedSlot;
-            qp6 currentMediaId = l35.o(viewModel.currentMediaId, composer);
-            r5a currentMediaName = l35.o(viewModel.currentMediaName, composer);
-            qp6 currentSeason = l35.o(viewModel.currentSeason, composer);
-            qp6 currentEpisode = l35.o(viewModel.currentEpisode, composer);
-            qp6 playbackPosition = l35.o(viewModel.playbackPosition, composer);
-            qp6 loading = l35.o(viewModel.isLoading, composer);
-            r5a errorMessage = l35.o(viewModel.errorMessage, composer);
-            qp6 selectedIndex = l35.o(viewModel.selectedIndex, composer);
-            qp6 castConnecting = l35.o(viewModel.castConnecting, composer);
-            qp6 castConnected = l35.o(viewModel.castConnected, composer);
-            qp6 castDeviceName = l35.o(viewModel.castDeviceName, composer);
-            qp6 castPosition = l35.o(viewModel.castPosition, composer);
-            qp6 castDuration = l35.o(viewModel.castDuration, composer);
-            qp6 castPlaying = l35.o(viewModel.castPlaying, composer);
-            r5a castError = l35.o(viewModel.castError, composer);
-            qp6 castMediaUrl = l35.o(viewModel.castMediaUrl, composer);
+            MutableState statusDismissed = (MutableState) statusDismissedSlot;
+            MutableState currentMediaId = l35.o(viewModel.currentMediaId, composer);
+            State currentMediaName = l35.o(viewModel.currentMediaName, composer);
+            MutableState currentSeason = l35.o(viewModel.currentSeason, composer);
+            MutableState currentEpisode = l35.o(viewModel.currentEpisode, composer);
+            MutableState playbackPosition = l35.o(viewModel.playbackPosition, composer);
+            MutableState loading = l35.o(viewModel.isLoading, composer);
+            State errorMessage = l35.o(viewModel.errorMessage, composer);
+            MutableState selectedIndex = l35.o(viewModel.selectedIndex, composer);
+            MutableState castConnecting = l35.o(viewModel.castConnecting, composer);
+            MutableState castConnected = l35.o(viewModel.castConnected, composer);
+            MutableState castDeviceName = l35.o(viewModel.castDeviceName, composer);
+            MutableState castPosition = l35.o(viewModel.castPosition, composer);
+            MutableState castDuration = l35.o(viewModel.castDuration, composer);
+            MutableState castPlaying = l35.o(viewModel.castPlaying, composer);
+            State castError = l35.o(viewModel.castError, composer);
+            MutableState castMediaUrl = l35.o(viewModel.castMediaUrl, composer);
             l35.n(viewModel.subtitleSize, "medium", composer, 48, 2);
             l35.n(viewModel.subtitleColor, "white", composer, 48, 2);
             l35.n(viewModel.subtitleBackground, "transparent", composer, 48, 2);
@@ -182,7 +187,7 @@ abstract public class PlayerScreen {
             ImageTransformState videoState = PlayerUtils.rememberVideoState("SERIES", mediaId,
                     getAspectMode(l35.n(viewModel.aspectMode, "fit", composer, 48, 2)), startPosition, composer,
                     dirtyResolved >> 3 & 0x1c00 | (dirtyResolved << 3 & 0x70 | 6));
-            qp6 playerKey = l35.o(viewModel.playerKey, composer);
+            MutableState playerKey = l35.o(viewModel.playerKey, composer);
             // The player slot is re-read from the view-model whenever the player key changes. Any
             // slot keyed the same way is dropped with it.
             boolean playerKeyChanged = composer.d(getPlayerKey(playerKey));
@@ -197,7 +202,7 @@ abstract public class PlayerScreen {
                 surfaceReadySlot = f45.Z(no);
                 composer.l0(surfaceReadySlot);
             }
-            qp6 surfaceReady = (qp6) surfaceReadySlot;
+            MutableState surfaceReady = (MutableState) surfaceReadySlot;
             Object videoWidthSlot = composer.P();
             if (videoWidthSlot == empty) {
                 videoWidthSlot = z05.f(0);
@@ -218,25 +223,25 @@ abstract public class PlayerScreen {
                 loadedUrlSlot = f45.Z(null);
                 composer.l0(loadedUrlSlot);
             }
-            qp6 loadedUrl = (qp6) loadedUrlSlot;
+            MutableState loadedUrl = (MutableState) loadedUrlSlot;
             Object bufferingSlot = composer.P();
             if (bufferingSlot == empty) {
                 bufferingSlot = f45.Z(Boolean.TRUE);
                 composer.l0(bufferingSlot);
             }
-            qp6 buffering = (qp6) bufferingSlot;
+            MutableState buffering = (MutableState) bufferingSlot;
             Object playingSlot = composer.P();
             if (playingSlot == empty) {
                 playingSlot = f45.Z(no);
                 composer.l0(playingSlot);
             }
-            qp6 playing = (qp6) playingSlot;
+            MutableState playing = (MutableState) playingSlot;
             Object playerErrorSlot = composer.P();
             if (playerErrorSlot == empty) {
                 playerErrorSlot = f45.Z(null);
                 composer.l0(playerErrorSlot);
             }
-            qp6 playerError = (qp6) playerErrorSlot;
+            MutableState playerError = (MutableState) playerErrorSlot;
             Object controlsScopeSlot = composer.P();
             if (controlsScopeSlot == empty) {
                 controlsScopeSlot = u6c.y(composer);
@@ -248,37 +253,37 @@ abstract public class PlayerScreen {
                 subtitleTracksSlot = f45.Z(no);
                 composer.l0(subtitleTracksSlot);
             }
-            qp6 subtitleTracksAvailable = (qp6) subtitleTracksSlot;
+            MutableState subtitleTracksAvailable = (MutableState) subtitleTracksSlot;
             Object audioTracksSlot = composer.P();
             if (audioTracksSlot == empty) {
                 audioTracksSlot = f45.Z(no);
                 composer.l0(audioTracksSlot);
             }
-            qp6 audioTracksAvailable = (qp6) audioTracksSlot;
+            MutableState audioTracksAvailable = (MutableState) audioTracksSlot;
             Object durationSlot = composer.P();
             if (durationSlot == empty) {
                 durationSlot = f45.Z(zero);
                 composer.l0(durationSlot);
             }
-            qp6 durationMs = (qp6) durationSlot;
+            MutableState durationMs = (MutableState) durationSlot;
             Object reviewVisibleSlot = composer.P();
             if (reviewVisibleSlot == empty) {
                 reviewVisibleSlot = f45.Z(no);
                 composer.l0(reviewVisibleSlot);
             }
-            qp6 reviewVisible = (qp6) reviewVisibleSlot;
+            MutableState reviewVisible = (MutableState) reviewVisibleSlot;
             Object episodeListSlot = composer.P();
             if (episodeListSlot == empty) {
                 episodeListSlot = f45.Z(no);
                 composer.l0(episodeListSlot);
             }
-            qp6 episodeListVisible = (qp6) episodeListSlot;
+            MutableState episodeListVisible = (MutableState) episodeListSlot;
             Object controlsLockedSlot = composer.P();
             if (controlsLockedSlot == empty) {
                 controlsLockedSlot = f45.Z(no);
                 composer.l0(controlsLockedSlot);
             }
-            qp6 controlsLocked = (qp6) controlsLockedSlot;
+            MutableState controlsLocked = (MutableState) controlsLockedSlot;
             Object scaleSlot = composer.P();
             if (scaleSlot == empty) {
                 scaleSlot = uz4.s(1.0F);
@@ -302,7 +307,7 @@ abstract public class PlayerScreen {
                 containerSizeSlot = f45.Z(u34.a(0L));
                 composer.l0(containerSizeSlot);
             }
-            qp6 containerSize = (qp6) containerSizeSlot;
+            MutableState containerSize = (MutableState) containerSizeSlot;
             // Keyed on the player key, so a new player resets the ratio to 0 and the 16:9 fallback
             // applies until it reports again.
             boolean ratioKeyChanged = composer.d(getPlayerKey(playerKey));
@@ -333,7 +338,7 @@ abstract public class PlayerScreen {
                 gestureActiveSlot = f45.Z(no);
                 composer.l0(gestureActiveSlot);
             }
-            qp6 gestureActive = (qp6) gestureActiveSlot;
+            MutableState gestureActive = (MutableState) gestureActiveSlot;
             Object gestureAlphaSlot = composer.P();
             if (gestureAlphaSlot == empty) {
                 gestureAlphaSlot = uz4.s(1.0F);
@@ -423,7 +428,7 @@ abstract public class PlayerScreen {
                 castPositionSlot = f45.Z(zero);
                 composer.l0(castPositionSlot);
             }
-            qp6 castPositionMs = (qp6) castPositionSlot;
+            MutableState castPositionMs = (MutableState) castPositionSlot;
             Boolean connectedForPosition = isCastConnected(castConnected);
             Long castPositionKey = ((Number) castPosition.getValue()).longValue();
             boolean castPositionChanged = composer.f(castConnected) | composer.f(castPosition);
@@ -438,7 +443,7 @@ abstract public class PlayerScreen {
                 castSyncedSlot = f45.Z(no);
                 composer.l0(castSyncedSlot);
             }
-            qp6 castSynced = (qp6) castSyncedSlot;
+            MutableState castSynced = (MutableState) castSyncedSlot;
             Boolean connectedForSync = isCastConnected(castConnected);
             boolean castSyncChanged = composer.f(castConnected) | composer.h(viewModel);
             Object castSyncEffect = composer.P();
@@ -464,10 +469,10 @@ abstract public class PlayerScreen {
                 composer.l0(mediaEffect);
             }
             u6c.j(mediaKeys, (Function2) mediaEffect, composer);
-            qp6 autoSubtitles = l35.n(viewModel.autoSubtitles, no, composer, 48, 2);
-            qp6 subtitleLanguage = l35.o(viewModel.subtitleLanguage, composer);
-            qp6 subtitlesEnabled = l35.o(viewModel.subtitlesEnabled, composer);
-            qp6 subtitleTracks = l35.o(viewModel.subtitleTracks, composer);
+            MutableState autoSubtitles = l35.n(viewModel.autoSubtitles, no, composer, 48, 2);
+            MutableState subtitleLanguage = l35.o(viewModel.subtitleLanguage, composer);
+            MutableState subtitlesEnabled = l35.o(viewModel.subtitlesEnabled, composer);
+            MutableState subtitleTracks = l35.o(viewModel.subtitleTracks, composer);
             String urlKey = getStreamUrl(streamUrl);
             boolean urlChanged = composer.f(streamUrl) | composer.h(viewModel);
             Object urlEffect = composer.P();
@@ -481,7 +486,7 @@ abstract public class PlayerScreen {
                 lastSubtitleUrlSlot = f45.Z(null);
                 composer.l0(lastSubtitleUrlSlot);
             }
-            qp6 lastSubtitleUrl = (qp6) lastSubtitleUrlSlot;
+            MutableState lastSubtitleUrl = (MutableState) lastSubtitleUrlSlot;
             String subtitleUrlKey = getStreamUrl(streamUrl);
             Boolean subtitlesOn = (Boolean) subtitlesEnabled.getValue();
             Boolean autoSubtitlesOn = (Boolean) autoSubtitles.getValue();
@@ -497,7 +502,7 @@ abstract public class PlayerScreen {
                 lastSavedPositionSlot = f45.Z(null);
                 composer.l0(lastSavedPositionSlot);
             }
-            qp6 lastSavedPosition = (qp6) lastSavedPositionSlot;
+            MutableState lastSavedPosition = (MutableState) lastSavedPositionSlot;
             String progressUrlKey = getStreamUrl(streamUrl);
             Long positionKey = ((Number) playbackPosition.getValue()).longValue();
             boolean progressChanged = composer.f(streamUrl) | composer.f(playbackPosition) | composer.h(viewModel);
@@ -547,7 +552,7 @@ abstract public class PlayerScreen {
                 composer.l0(tracksEffect);
             }
             u6c.i(trackUrlKey, composer, (Function2) tracksEffect);
-            r5a pipEnabled = l35.n(viewModel.pipEnabled, Boolean.TRUE, composer, 48, 2);
+            State pipEnabled = l35.n(viewModel.pipEnabled, Boolean.TRUE, composer, 48, 2);
             boolean isPlaying = (Boolean) playing.getValue();
             boolean pipPlayChanged = composer.h(viewModel);
             Object pipPlaySlot = composer.P();
@@ -645,7 +650,7 @@ abstract public class PlayerScreen {
                 e96 background = pdd.s0(f51.b, fill);
                 oz4 measurePolicy = ff0.c(e48.f, false);
                 int keyHash = Long.hashCode(u6c.F(composer));
-                ah7 locals = composer.z();
+                CompositionLocalMap locals = composer.z();
                 e96 materialized = pzc.f0(composer, background);
                 composer.f0();
                 if (composer.D()) {
@@ -681,7 +686,7 @@ abstract public class PlayerScreen {
                 e96 background = pdd.s0(f51.b, fill);
                 oz4 measurePolicy = ff0.c(e48.f, false);
                 int keyHash = Long.hashCode(u6c.F(composer));
-                ah7 locals = composer.z();
+                CompositionLocalMap locals = composer.z();
                 e96 materialized = pzc.f0(composer, background);
                 composer.f0();
                 if (composer.D()) {
@@ -715,7 +720,7 @@ abstract public class PlayerScreen {
             e96 contentBackground = pdd.s0(f51.b, contentFill);
             oz4 contentPolicy = ff0.c(e48.b, false);
             int contentKeyHash = Long.hashCode(u6c.F(composer));
-            ah7 contentLocals = composer.z();
+            CompositionLocalMap contentLocals = composer.z();
             e96 contentModifier = pzc.f0(composer, contentBackground);
             composer.f0();
             if (composer.D()) {
@@ -779,7 +784,7 @@ abstract public class PlayerScreen {
                     castMenuSlot = f45.Z(null);
                     composer.l0(castMenuSlot);
                 }
-                qp6 castMenu = (qp6) castMenuSlot;
+                MutableState castMenu = (MutableState) castMenuSlot;
                 String deviceName = getCastDeviceName(castDeviceName);
                 String castErrorText = (String) castError.getValue();
                 boolean disconnectChanged = composer.h(activity) | composer.h(viewModel);
@@ -1025,7 +1030,7 @@ abstract public class PlayerScreen {
                 composer.t();
             }
             composer.s();
-            qp6 watchProgress = l35.o(viewModel.watchProgress, composer);
+            MutableState watchProgress = l35.o(viewModel.watchProgress, composer);
             pbb downloadsOwner = dr4.a(composer);
             if (downloadsOwner == null) {
                 vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1033,7 +1038,7 @@ abstract public class PlayerScreen {
             }
             lbb downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
             go1 downloadsScope = wt4.B(downloadsOwner);
-            r5a downloads = l35.o(((DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
+            State downloads = l35.o(((DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
             // The episode map is rebuilt only when the downloads list differs. Otherwise the map
             // stored earlier is reused.
             boolean downloadsChanged = composer.f((List) downloads.getValue());
@@ -1141,8 +1146,8 @@ abstract public class PlayerScreen {
             if (configuration.orientation != 2) {
                 landscape = 0;
             }
-            qp6 nextSeasonState = l35.o(viewModel.nextSeasonNumber, composer);
-            qp6 nextEpisodeState = l35.o(viewModel.nextEpisodeNumber, composer);
+            MutableState nextSeasonState = l35.o(viewModel.nextSeasonNumber, composer);
+            MutableState nextEpisodeState = l35.o(viewModel.nextEpisodeNumber, composer);
             Integer navMediaId = (Integer) currentMediaId.getValue();
             Integer seasonValue = (Integer) currentSeason.getValue();
             // A null season or episode is passed on as 0.
@@ -1196,27 +1201,27 @@ abstract public class PlayerScreen {
         restartScope.e(updateBlock);
     }
 
-    public static final String getStreamUrl(qp6 state) {
+    public static final String getStreamUrl(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isStatusDismissed(qp6 state) {
+    public static final boolean isStatusDismissed(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final CastMenu getCastMenu(qp6 state) {
+    public static final CastMenu getCastMenu(MutableState state) {
         return (CastMenu) state.getValue();
     }
 
-    public static final Map getWatchProgress(qp6 state) {
+    public static final Map getWatchProgress(MutableState state) {
         return (Map) state.getValue();
     }
 
-    public static final int getNextSeasonNumber(qp6 state) {
+    public static final int getNextSeasonNumber(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static final int getNextEpisodeNumber(qp6 state) {
+    public static final int getNextEpisodeNumber(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
@@ -1224,35 +1229,35 @@ abstract public class PlayerScreen {
      * The getters unbox the held value, so a null Boolean, Number or u34 value throws
      * NullPointerException.
      */
-    public static final boolean isLoading(qp6 state) {
+    public static final boolean isLoading(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getQualityPreference(qp6 state) {
+    public static final String getQualityPreference(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isCastConnected(qp6 state) {
+    public static final boolean isCastConnected(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getCastDeviceName(qp6 state) {
+    public static final String getCastDeviceName(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final long getCastDuration(qp6 state) {
+    public static final long getCastDuration(MutableState state) {
         return ((Number) state.getValue()).longValue();
     }
 
-    public static final boolean isCastPlaying(qp6 state) {
+    public static final boolean isCastPlaying(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getCastMediaUrl(qp6 state) {
+    public static final String getCastMediaUrl(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String getAspectMode(qp6 state) {
+    public static final String getAspectMode(MutableState state) {
         return (String) state.getValue();
     }
 
@@ -1260,39 +1265,39 @@ abstract public class PlayerScreen {
      * Truncates any Number to int. The same value keys the player, loaded URL and aspect-ratio
      * slots.
      */
-    public static final int getPlayerKey(qp6 state) {
+    public static final int getPlayerKey(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static final boolean isExitDialogVisible(qp6 state) {
+    public static final boolean isExitDialogVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isBuffering(qp6 state) {
+    public static final boolean isBuffering(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String getPlayerError(qp6 state) {
+    public static final String getPlayerError(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean hasSubtitleTracks(qp6 state) {
+    public static final boolean hasSubtitleTracks(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean hasAudioTracks(qp6 state) {
+    public static final boolean hasAudioTracks(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isReviewVisible(qp6 state) {
+    public static final boolean isReviewVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isEpisodeListVisible(qp6 state) {
+    public static final boolean isEpisodeListVisible(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isControlsLocked(qp6 state) {
+    public static final boolean isControlsLocked(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1303,7 +1308,7 @@ abstract public class PlayerScreen {
     /**
      * Returns the packed long, which holds two 32-bit ints, upper half and lower half.
      */
-    public static final long getContainerSize(qp6 state) {
+    public static final long getContainerSize(MutableState state) {
         return ((u34) state.getValue()).a;
     }
 }

@@ -9,7 +9,7 @@ import org.videolan.libvlc.MediaPlayer;
 
 import app.core.a66;
 import app.core.ag5;
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.b96;
 import app.core.bv0;
 import app.core.bx6;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.hh;
 import app.core.j76;
 import kotlin.Pair;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jpb;
 import app.core.jr5;
 import app.core.jtc;
@@ -55,9 +55,9 @@ import app.core.pbb;
 import app.core.pdd;
 import app.core.pr5;
 import app.core.pzc;
-import app.core.qb1;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.core.rz1;
 import app.core.s06;
 import app.core.s58;
@@ -95,8 +95,8 @@ import kotlinx.coroutines.Dispatchers;
 public abstract class PlayerScreenKt {
     public static final void PlayerScreen(int channelId, String channelName, String channelLogo, String groupTitle,
             String epgDescription, long timeshiftStart, Function0 onBack, Function0 onNextChannel, VlcPlayerViewModel vm,
-            Function1 onEvent, qb1 composer, int i) {
-        jh3 composer2 = (jh3) composer;
+            Function1 onEvent, Composer composer, int i) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.d0(-164274514);
         // Each parameter sets one of two values in its bit group, depending on whether the
         // composer reports it changed. For example, onBack gives 1048576 when changed and 524288
@@ -135,12 +135,12 @@ public abstract class PlayerScreenKt {
                 i3 = i2 & 0xf1ffffff;
             }
             composer2.q();
-            qp6 streamUrl = l35.o(viewModel.streamUrl, composer2);
-            r5a controlsTimeout = l35.n(viewModel.controlsTimeout, 10, composer2, 48, 2);
-            r5a programTitle = l35.o(viewModel.programTitle, composer2);
-            r5a playbackPosition = l35.o(viewModel.playbackPosition, composer2);
-            r5a buffering = l35.o(viewModel.isBuffering, composer2);
-            r5a reloadCount = l35.o(viewModel.reloadCount, composer2);
+            MutableState streamUrl = l35.o(viewModel.streamUrl, composer2);
+            State controlsTimeout = l35.n(viewModel.controlsTimeout, 10, composer2, 48, 2);
+            State programTitle = l35.o(viewModel.programTitle, composer2);
+            State playbackPosition = l35.o(viewModel.playbackPosition, composer2);
+            State buffering = l35.o(viewModel.isBuffering, composer2);
+            State reloadCount = l35.o(viewModel.reloadCount, composer2);
             l35.n(viewModel.subtitleSize, "medium", composer2, 48, 2);
             l35.n(viewModel.subtitleColor, "white", composer2, 48, 2);
             l35.n(viewModel.subtitleBackground, "transparent", composer2, 48, 2);
@@ -160,18 +160,18 @@ public abstract class PlayerScreenKt {
             CoroutineScope scope = (CoroutineScope) scopeSlot;
             int smallestScreenWidthDp = configuration.smallestScreenWidthDp;
             VisibilityState overlayVisibility = VisibilityStateKt.rememberVisibilityState(false, composer2, 1);
-            r5a connecting = l35.o(viewModel.connecting, composer2);
-            qp6 reconnecting = l35.o(viewModel.reconnecting, composer2);
-            r5a errorTitle = l35.o(viewModel.errorTitle, composer2);
-            qp6 reconnectDelay = l35.o(viewModel.reconnectDelay, composer2);
-            r5a streamPosition = l35.o(viewModel.streamPosition, composer2);
-            r5a canSeek = l35.o(viewModel.canSeek, composer2);
-            r5a errorMessage = l35.o(viewModel.errorMessage, composer2);
+            State connecting = l35.o(viewModel.connecting, composer2);
+            MutableState reconnecting = l35.o(viewModel.reconnecting, composer2);
+            State errorTitle = l35.o(viewModel.errorTitle, composer2);
+            MutableState reconnectDelay = l35.o(viewModel.reconnectDelay, composer2);
+            State streamPosition = l35.o(viewModel.streamPosition, composer2);
+            State canSeek = l35.o(viewModel.canSeek, composer2);
+            State errorMessage = l35.o(viewModel.errorMessage, composer2);
             l35.o(viewModel.metadata, composer2);
             VideoScaleState scaleState = VideoScaleKt.rememberVideoScaleState("LIVE", channelId,
                     (String) l35.n(viewModel.aspectMode, "fit", composer2, 48, 2).getValue(), timeshiftStart,
                     composer2, i3 >> 6 & 0x1c00 | (i3 << 3 & 0x70 | 6));
-            qp6 playerKey = l35.o(viewModel.playerKey, composer2);
+            MutableState playerKey = l35.o(viewModel.playerKey, composer2);
             // A new playerKey creates a new MediaPlayer. Otherwise the player remembered from
             // earlier passes is reused.
             boolean keyChanged = composer2.d(readInt(playerKey));
@@ -186,7 +186,7 @@ public abstract class PlayerScreenKt {
                 startedSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(startedSlot);
             }
-            qp6 playbackStarted = (qp6) startedSlot;
+            MutableState playbackStarted = (MutableState) startedSlot;
             int currentKey = readInt(playerKey);
             String currentUrl = (String) streamUrl.getValue();
             int currentReloadCount = ((Number) reloadCount.getValue()).intValue();
@@ -200,7 +200,7 @@ public abstract class PlayerScreenKt {
                 restartSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(restartSlot);
             }
-            qp6 restartRequested = (qp6) restartSlot;
+            MutableState restartRequested = (MutableState) restartSlot;
             Object widthSlot = composer2.P();
             if (widthSlot == empty) {
                 widthSlot = z05.f(0);
@@ -218,31 +218,31 @@ public abstract class PlayerScreenKt {
                 loadingSlot = f45.Z(Boolean.TRUE);
                 composer2.l0(loadingSlot);
             }
-            qp6 initialLoading = (qp6) loadingSlot;
+            MutableState initialLoading = (MutableState) loadingSlot;
             Object pipSlot = composer2.P();
             if (pipSlot == empty) {
                 pipSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(pipSlot);
             }
-            qp6 pipRequested = (qp6) pipSlot;
+            MutableState pipRequested = (MutableState) pipSlot;
             Object statusSlot = composer2.P();
             if (statusSlot == empty) {
                 statusSlot = f45.Z(null);
                 composer2.l0(statusSlot);
             }
-            qp6 statusMessage = (qp6) statusSlot;
+            MutableState statusMessage = (MutableState) statusSlot;
             Object audioSlot = composer2.P();
             if (audioSlot == empty) {
                 audioSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(audioSlot);
             }
-            qp6 hasAudioTracks = (qp6) audioSlot;
+            MutableState hasAudioTracks = (MutableState) audioSlot;
             Object subtitleSlot = composer2.P();
             if (subtitleSlot == empty) {
                 subtitleSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(subtitleSlot);
             }
-            qp6 hasSubtitleTracks = (qp6) subtitleSlot;
+            MutableState hasSubtitleTracks = (MutableState) subtitleSlot;
             Object zoomSlot = composer2.P();
             if (zoomSlot == empty) {
                 zoomSlot = uz4.s(1.0F);
@@ -266,7 +266,7 @@ public abstract class PlayerScreenKt {
                 viewportSlot = f45.Z(u34.a(0L));
                 composer2.l0(viewportSlot);
             }
-            qp6 viewportSize = (qp6) viewportSlot;
+            MutableState viewportSize = (MutableState) viewportSlot;
             // The measured video aspect is reset to 0 with each new player. The 16:9 default below
             // then applies until the new video reports its own ratio.
             boolean aspectKeyChanged = composer2.d(readInt(playerKey));
@@ -303,7 +303,7 @@ public abstract class PlayerScreenKt {
                 gestureSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(gestureSlot);
             }
-            qp6 gestureActive = (qp6) gestureSlot;
+            MutableState gestureActive = (MutableState) gestureSlot;
             Object baseZoomSlot = composer2.P();
             if (baseZoomSlot == empty) {
                 baseZoomSlot = uz4.s(1.0F);
@@ -395,7 +395,7 @@ public abstract class PlayerScreenKt {
                 startedAtSlot = f45.Z(0L);
                 composer2.l0(startedAtSlot);
             }
-            qp6 reconnectStartedAt = (qp6) startedAtSlot;
+            MutableState reconnectStartedAt = (MutableState) startedAtSlot;
             Boolean reconnectingNow = readBoolean(reconnecting);
             Long delay = ((Number) reconnectDelay.getValue()).longValue();
             boolean delayChanged = composer2.f(reconnecting) | composer2.f(reconnectDelay);
@@ -410,7 +410,7 @@ public abstract class PlayerScreenKt {
                 handledSlot = f45.Z(Boolean.FALSE);
                 composer2.l0(handledSlot);
             }
-            qp6 reconnectHandled = (qp6) handledSlot;
+            MutableState reconnectHandled = (MutableState) handledSlot;
             Boolean reconnectingFlag = readBoolean(reconnecting);
             boolean retryChanged = composer2.f(reconnecting) | composer2.h(viewModel) | composer2.f(restartRequested);
             Object retryEffect = composer2.P();
@@ -446,7 +446,7 @@ public abstract class PlayerScreenKt {
                 composer2.l0(restartWatch);
             }
             u6c.i(restartValue, composer2, (Function2) restartWatch);
-            r5a pipEnabled = l35.n(viewModel.pipEnabled, Boolean.TRUE, composer2, 48, 2);
+            State pipEnabled = l35.n(viewModel.pipEnabled, Boolean.TRUE, composer2, 48, 2);
             boolean pipRequestedValue = (Boolean) pipRequested.getValue();
             boolean vmChanged = composer2.h(viewModel);
             Object pipCallback0 = composer2.P();
@@ -529,7 +529,7 @@ public abstract class PlayerScreenKt {
             e96 boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int hashCode = Long.hashCode(u6c.F(composer2));
-            ah7 localMap = composer2.z();
+            CompositionLocalMap localMap = composer2.z();
             e96 materialized = pzc.f0(composer2, boxModifier);
             composer2.f0();
             // On the first pass the layout node is created. On later passes the existing node is
@@ -605,7 +605,7 @@ public abstract class PlayerScreenKt {
                     menuSlot = f45.Z(null);
                     composer2.l0(menuSlot);
                 }
-                qp6 menuRequest = (qp6) menuSlot;
+                MutableState menuRequest = (MutableState) menuSlot;
                 String title = (String) errorTitle.getValue();
                 String message = (String) errorMessage.getValue();
                 boolean dialogChanged = composer2.h(activity) | composer2.h(viewModel);
@@ -810,14 +810,14 @@ public abstract class PlayerScreenKt {
     /**
      * The holder must contain a non-null Boolean. A null value fails when unboxed.
      */
-    public static final boolean readBoolean(qp6 it) {
+    public static final boolean readBoolean(MutableState it) {
         return (Boolean) it.getValue();
     }
 
     /**
      * The holder must contain a non-null Number. Fractional values are truncated to int.
      */
-    public static final int readInt(qp6 it) {
+    public static final int readInt(MutableState it) {
         return ((Number) it.getValue()).intValue();
     }
 
@@ -825,12 +825,12 @@ public abstract class PlayerScreenKt {
      * The long value packs the width in its high 32 bits and the height in its low 32 bits. For
      * example, 1920x1080 is 0x0000078000000438.
      */
-    public static final long readSize(qp6 it) {
+    public static final long readSize(MutableState it) {
         return ((u34) it.getValue()).a;
     }
 
     public static final void launchStateUpdate(CoroutineScope $this$launchStateUpdate, VlcPlayerViewModel vm,
-            qp6 showControls, qp6 compatibilityWarning) {
+            MutableState showControls, MutableState compatibilityWarning) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The state update runs as a new coroutine in the given scope on rz1.c, so this method
         // returns before the update is done.

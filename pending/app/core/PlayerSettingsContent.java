@@ -5,6 +5,8 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -162,19 +164,19 @@ public final class PlayerSettingsContent implements Function3 {
                 {
                     PlayerInterface playerInterface = (PlayerInterface) playerObject;
                     BoxScopeResult scope = (BoxScopeResult) scopeArg;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // When the caller leaves both bits of 6 clear, the scope is compared here. 4
                     // records that it changed and 2 that it did not. The check on the next line
                     // can skip only when 2 was recorded.
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) uiComposer).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) uiComposer).changed(scope) ? 4 : 2;
                     }
                     // 0x13 keeps bits 1, 2 and 16, and 18 is 2 plus 16. shouldRun is false only
                     // when bit 2 and bit 16 are set and bit 1 is clear. Any other combination runs
                     // the body.
                     boolean shouldRun = (flags & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         // The track excludes the horizontal padding on both sides, matching the
                         // symmetric padding on the header and controls. Example: maxWidth 400 and
@@ -519,14 +521,14 @@ public final class PlayerSettingsContent implements Function3 {
                     // kind-0 branch casts to PlayerInterface for the same reason.
                     PlayerSession playerSession = (PlayerSession) playerObject;
                     BoxScopeResult scope = (BoxScopeResult) scopeArg;
-                    UiComposer uiComposer = (UiComposer) composerArg;
+                    Composer uiComposer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) uiComposer).changed(scope) ? 4 : 2;
+                        flags |= ((ComposerImpl) uiComposer).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRun = (flags & 0x13) != 18;
                     int skipFlag = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(skipFlag, shouldRun)) {
                         float trackWidth = ((ConstrainedBoxScope) scope).maxWidth() - padding * 2.0F;
                         float progress = this.progress;

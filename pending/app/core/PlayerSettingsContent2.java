@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -106,7 +107,7 @@ public final class PlayerSettingsContent2 implements Function2 {
         // to the group end.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        UiComposer composerImpl = (UiComposer) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i, z)) {
             // The full-screen near-opaque black background (alpha 0.97) sits behind the whole
             // dialog.
@@ -594,7 +595,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    UiComposer composerImpl = (UiComposer) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(i, z)) {
                         VectorIcon pipIcon = PipIcons.pipIcon();
                         String string = CursorUtil.getString(composerImpl, R.string.pip_title);

@@ -11,6 +11,8 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws the player settings list. Each row shows a setting's current value and gets a tap action
@@ -94,14 +96,14 @@ public final class PlayerSettingsContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // shouldCompose is false only when the low two bits are exactly 2. For example, 2 or 6
         // gives false, while 1 or 3 gives true. When the check below fails, V runs and no row is
         // drawn.
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.S(changedBit, shouldCompose)) {
             gy3 streamFormatIcon = ws4.l();
             String streamFormatTitle = p15.H(composerImpl, R.string.stream_format_title);

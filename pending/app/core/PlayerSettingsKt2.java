@@ -16,6 +16,8 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -61,8 +63,8 @@ public abstract class PlayerSettingsKt2 {
      * AspectRatioContent, and settingsSection handles the title, back action and fade.
      */
     public static final void aspectRatioSection(boolean visible, String selected, ValueListener onSelected, Function0 onBack,
-            boolean toggleChecked, Function0 onToggle, UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            boolean toggleChecked, Function0 onToggle, Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1230774798);
         // Each parameter has its own 3-bit slot in dirty. A slot reads 4, 32, 256, 2048, 16384 or
         // 131072 when the value differs from the last pass, and half that when it is the same.
@@ -97,8 +99,8 @@ public abstract class PlayerSettingsKt2 {
      * every pass that is not skipped.
      */
     public static final void audioSection(boolean visible, TrackSource player, Function0 onBack,
-            ValueListener onTrackSelected, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1462254088);
         int dirty;
         // If the caller has already filled visible's slot bits (changed & 6), they are kept as
@@ -166,9 +168,9 @@ public abstract class PlayerSettingsKt2 {
      * Cast aspect ratio panel. It is always visible (true) and is seeded from the cast session's
      * current aspect ratio.
      */
-    public static final void aspectRatioOptions(CastSessionManager session, Function0 onBack, UiComposer parentComposer,
+    public static final void aspectRatioOptions(CastSessionManager session, Function0 onBack, Composer parentComposer,
             int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(671311289);
         int dirty = (composer.changedInstance(session) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -197,10 +199,10 @@ public abstract class PlayerSettingsKt2 {
      * Cast audio panel. The track list comes from the current remote media, and an empty list is
      * used when no media info is loaded.
      */
-    public static final void audioOptions(CastSessionManager castManager, Function0 onBack, UiComposer parentComposer,
+    public static final void audioOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
         CastController castPlayer = castManager.playbackState;
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(485751097);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -237,10 +239,10 @@ public abstract class PlayerSettingsKt2 {
      * Cast subtitle panel. It is structured like audioOptions, but the initial selection is
      * selectedSubtitleTrack alone, with no fallback to the receiver.
      */
-    public static final void subtitleOptions(CastSessionManager castManager, Function0 onBack, UiComposer parentComposer,
+    public static final void subtitleOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
         CastController castPlayer = castManager.playbackState;
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1164749703);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -272,8 +274,8 @@ public abstract class PlayerSettingsKt2 {
      * one to the top edge and the other to the bottom.
      */
     public static final void toggleSwitches(ChannelListState listState, ComposeModifier modifier,
-            UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1229155066);
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         // Only two slots are tracked, listState and modifier. 18 = 2 | 16 means both are
@@ -338,8 +340,8 @@ public abstract class PlayerSettingsKt2 {
      * Selectable colour option row: check mark, round colour swatch, then the label.
      */
     public static final void iconLabel(String label, long iconBackgroundColor, boolean selected,
-            boolean requestFocusOnShow, Function0 onClick, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            boolean requestFocusOnShow, Function0 onClick, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(753163039);
         int dirty = changed | (composer.changedValue(label) ? 4 : 2) | (composer.changedLong(iconBackgroundColor) ? 32 : 16)
                 | (composer.changedBoolean(selected) ? 256 : 128);
@@ -443,8 +445,8 @@ public abstract class PlayerSettingsKt2 {
      * non-null.
      */
     public static final void iconTitleRow(VectorIcon icon, String title, String subtitle, Function0 onClick,
-            UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1910107851);
         int dirty = changed | (composer.changedValue(icon) ? 4 : 2) | (composer.changedValue(title) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -529,8 +531,8 @@ public abstract class PlayerSettingsKt2 {
      * Section caption: secondary colour, semi-bold labelMedium, 20 dp horizontal and 8 dp vertical
      * padding.
      */
-    public static final void captionText(String text, UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+    public static final void captionText(String text, Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(69308867);
         int dirty = changed | (composer.changedValue(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -553,8 +555,8 @@ public abstract class PlayerSettingsKt2 {
      * handled inside SpeedSliderLambda.
      */
     public static final void progressIndicator(int value, ValueRange range, int step, ValueListener onValueChange,
-            String label, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            String label, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(379280048);
         int dirty = changed | (composer.changedInt(value) ? 4 : 2) | (composer.changedInstance(range) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 2048 : 1024);
@@ -656,8 +658,8 @@ public abstract class PlayerSettingsKt2 {
      * check mark.
      */
     public static final void trackItem(String title, String subtitle, boolean selected, boolean supported,
-            Function0 onClick, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Function0 onClick, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-224680221);
         int dirty = (composer.changedValue(title) ? 4 : 2) | changed;
         int hasSubtitleDefault = defaultMask & 2;
@@ -810,8 +812,8 @@ public abstract class PlayerSettingsKt2 {
      * tables through SpeedOptionsLambda.
      */
     public static final void playbackSpeedSection(boolean visible, float speed, ValueListener onSpeedSelected,
-            Function0 onBack, UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Function0 onBack, Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1951013510);
         int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed | (composer.changedFloat(speed) ? 32 : 16)
                 | (composer.changedInstance(onSpeedSelected) ? 256 : 128);
@@ -834,8 +836,8 @@ public abstract class PlayerSettingsKt2 {
      * it out differently in landscape.
      */
     public static final void settingsSection(boolean visible, String title, Function0 action, ClientConfig content,
-            UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1663582950);
         int dirty;
         // Each slot is compared only when the caller left its bits at zero. Preset bits from
@@ -878,8 +880,8 @@ public abstract class PlayerSettingsKt2 {
      * with the list indicator contents.
      */
     public static final void subtitleToggles(ScopeHolder listState, ComposeModifier modifier,
-            UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1321948519);
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -940,8 +942,8 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void downloadSubtitlesItem(boolean visible, Integer mediaId, String title, Integer season,
             Integer episode, Integer year, ValueListener onSubtitleDownloaded, Function0 onDismiss,
-            DownloadSubtitlesViewModel viewModel, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            DownloadSubtitlesViewModel viewModel, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(-1965654191);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1067,8 +1069,8 @@ public abstract class PlayerSettingsKt2 {
      * "Trusted" tag, then a trailing status element.
      */
     public static final void downloadItem(SubtitleSearchItem result, boolean downloading, boolean downloaded,
-            boolean enabled, Function0 onDownload, UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            boolean enabled, Function0 onDownload, Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1054120508);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1300,8 +1302,8 @@ public abstract class PlayerSettingsKt2 {
      * Subtitle style panel. The style state is collected from a StateHolder view model.
      */
     public static final void subtitleStyleSection(boolean visible, Function0 onBack, StateHolder viewModel,
-            UiComposer parentComposer, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            Composer parentComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1782433478);
         // viewModel's slot is set to 128 ("unchanged") without comparing it. Those bits (0x380)
         // are cleared again after the defaults block.
@@ -1352,8 +1354,8 @@ public abstract class PlayerSettingsKt2 {
      * remembered snapshot.
      */
     public static final void subtitleSection(boolean visible, TrackSource player, Function0 onBack, Function0 action,
-            ValueListener onTrackSelected, UiComposer parentComposer, int changed, int defaultMask) {
-        UiComposerImpl composer = (UiComposerImpl) parentComposer;
+            ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.startRestartGroup(1226496230);
         int dirty;
         if ((changed & 6) == 0) {

@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function2 as Action2
 import kotlin.jvm.functions.Function3 as Action3
 import kotlin.jvm.functions.Function0 as Action0
 import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.ComposerImpl as UiComposerImpl
 
 abstract class PlayerUi : Primitive {
 

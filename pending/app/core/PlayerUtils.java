@@ -32,6 +32,8 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -50,8 +52,8 @@ public abstract class PlayerUtils {
      * another value. The state is created once, while the effect block is rebuilt when either
      * callback changes.
      */
-    public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, UiComposer composerParam) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+    public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, Composer composerParam) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         Object cachedAspect = composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.empty;
         if (cachedAspect == empty) {
@@ -78,7 +80,7 @@ public abstract class PlayerUtils {
      * Every exit must close the outer group opened here, including the early null return. Only the
      * "remaining" mode wraps the text in the remaining-time format string.
      */
-    public static final String formatTimeDisplay(String displayMode, long position, long duration, UiComposerImpl composer) {
+    public static final String formatTimeDisplay(String displayMode, long position, long duration, ComposerImpl composer) {
         composer.startReplaceGroup(-98114825);
         String formatted = StateUtils.formatTime(position, duration, displayMode);
         if (formatted == null) {
@@ -396,8 +398,8 @@ public abstract class PlayerUtils {
      */
     public static final void LivePlayerScreen(int streamId, String streamUrl, String streamName, String title, String subtitle,
             long startPosition, UiCallback onBack, UiCallback onClose, MpvPlayerViewModel viewModel, UiHandler onEvent,
-            UiComposer composerParam, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+            Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1206316312);
         // Each argument owns a three-bit field in dirty, where 4 at the field's base means changed
         // and 2 means unchanged. The viewModel field is filled with a constant, 0x2000000.
@@ -1052,8 +1054,8 @@ public abstract class PlayerUtils {
         return ((PackedSize) state.getValue()).packed;
     }
 
-    public static final void ContentBox(UiModifier modifier, ContentBlock content, UiComposer composerParam, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+    public static final void ContentBox(UiModifier modifier, ContentBlock content, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // The body runs unless bit 0 is clear and the modifier field reads unchanged, which is
@@ -1090,9 +1092,9 @@ public abstract class PlayerUtils {
     }
 
     public static final void AsyncImageContainer(ImageModel model, String description, UiModifier modifier, UiHandler transform,
-            UiHandler onState, ContentAlignment alignment, ScaleMode scale, ContentBlock content, UiComposer composerParam, int changed,
+            UiHandler onState, ContentAlignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
             int changed1) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-205779950);
         boolean modelChanged = composer.changed(model);
         int unchangedBit = 2;
@@ -1212,8 +1214,8 @@ public abstract class PlayerUtils {
     }
 
     public static final void ImageContent(ImageContentScope imageScope, UiModifier modifier, PainterBase painter, String description,
-            ContentAlignment alignment, ScaleMode scale, float alpha, boolean clip, UiComposer composerParam, int changed) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+            ContentAlignment alignment, ScaleMode scale, float alpha, boolean clip, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1375825518);
         int scopeDirty;
         if ((changed & 6) == 0) {
@@ -1744,8 +1746,8 @@ public abstract class PlayerUtils {
         return null;
     }
 
-    public static final SheetState rememberSheetState(UiComposer composerParam) {
-        UiComposerImpl composer = (UiComposerImpl) composerParam;
+    public static final SheetState rememberSheetState(Composer composerParam) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startReplaceGroup(1967007413);
         int unusedShift = 6 << 0;
         Object[] inputs = new Object[0];
@@ -1768,14 +1770,14 @@ public abstract class PlayerUtils {
      * relaunches when the state, start position, stream id or aspect ratio changes.
      */
     public static final ImageTransformState rememberTransformState(String kind, int streamId, String aspectRatio, long startPosition,
-            UiComposer composerParam, int changed) {
+            Composer composerParam, int changed) {
         ViewModelOwner owner = OwnerLocals.current(composerParam);
         if (owner != null) {
             ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composerParam);
             CreationArgs extras = OwnerExtras.defaultExtras(owner);
             SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SurfaceViewModel.class), owner,
                     null, ownerScope, extras, composerParam);
-            UiComposerImpl composer = (UiComposerImpl) composerParam;
+            ComposerImpl composer = (ComposerImpl) composerParam;
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
             if (cachedScope == empty) {

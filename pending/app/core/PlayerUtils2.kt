@@ -15,6 +15,8 @@ import java.nio.charset.StandardCharsets
 import tv.iptvtitan.app.R
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2 as TwoArgFunction
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.FloatState
 
 abstract class PlayerUtils2 {
     companion object {

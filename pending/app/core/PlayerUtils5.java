@@ -30,6 +30,11 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class PlayerUtils5 {
     public static gy3 cachedIcon;
@@ -167,9 +172,9 @@ public abstract class PlayerUtils5 {
         return PlayerUtils5.sortIcon = builder.b();
     }
 
-    public static final String resourceString(qb1 composer, int resId) {
+    public static final String resourceString(Composer composer, int resId) {
         hi2 configurationLocal = hh.a;
-        jh3 comp = (jh3) composer;
+        ComposerImpl comp = (ComposerImpl) composer;
         // The configuration local is read and its value dropped. The read ties this call to
         // configuration changes such as a locale switch, so the string is looked up again.
         comp.j(configurationLocal);
@@ -586,14 +591,14 @@ public abstract class PlayerUtils5 {
      * owner, vx.l is called with a message and nothing is drawn.
      */
     public static final void MoviePlayerScreen(int movieId, String title, Function0 onBack, long resumePosition, PlayerViewModel viewModel,
-            ReviewStore reviewStore, Function1 onPlayTrailer, qb1 composer, int changed) {
+            ReviewStore reviewStore, Function1 onPlayTrailer, Composer composer, int changed) {
         pb0 overlayAlignment = e48.f;
         Function2 setModifier = e48.P;
         bu0 hashApplier = e48.W;
         Function2 setHash = e48.V;
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
-        jh3 comp = (jh3) composer;
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(-1389063312);
         int dirty = changed | (comp.d(movieId) ? 4 : 2) | (comp.f(title) ? 32 : 16) | (comp.h(onBack) ? 256 : 128)
                 | (comp.e(resumePosition) ? 2048 : 1024) | 0x12000 | (comp.h(onPlayTrailer) ? 1048576 : 524288);
@@ -631,15 +636,15 @@ public abstract class PlayerUtils5 {
             comp.q();
             MutableStateFlow sourceFlow = vm.v;
             StateFlow positionFlow = vm.o0;
-            qp6 sourceState = l35.o(sourceFlow, comp);
-            r5a stepState = l35.n(vm.d0, 10, comp, 48, 2);
-            r5a nameState = l35.o(vm.x, comp);
-            qp6 headerState = l35.o(vm.H, comp);
-            qp6 indexState = l35.o(vm.z, comp);
-            qp6 seekTargetState = l35.o(vm.B, comp);
-            qp6 loadingState = l35.o(vm.D, comp);
-            r5a errorState = l35.o(vm.F, comp);
-            qp6 savedPositionState = l35.o(vm.L, comp);
+            MutableState sourceState = l35.o(sourceFlow, comp);
+            State stepState = l35.n(vm.d0, 10, comp, 48, 2);
+            State nameState = l35.o(vm.x, comp);
+            MutableState headerState = l35.o(vm.H, comp);
+            MutableState indexState = l35.o(vm.z, comp);
+            MutableState seekTargetState = l35.o(vm.B, comp);
+            MutableState loadingState = l35.o(vm.D, comp);
+            State errorState = l35.o(vm.F, comp);
+            MutableState savedPositionState = l35.o(vm.L, comp);
             l35.n(vm.Y, "medium", comp, 48, 2);
             l35.n(vm.Z, "white", comp, 48, 2);
             l35.n(vm.a0, "transparent", comp, 48, 2);
@@ -662,19 +667,19 @@ public abstract class PlayerUtils5 {
             }
             CoroutineScope gestureScope = (CoroutineScope) gestureScopeSlot;
             hn7 visibility = yd9.b0(false, comp, 1);
-            r5a menuVisibleState = l35.o(vm.l0, comp);
-            qp6 panelOpenState = l35.o(vm.m0, comp);
-            qp6 panelTitleState = l35.o(vm.n0, comp);
-            qp6 positionState = l35.o(positionFlow, comp);
-            qp6 panelPositionState = l35.o(vm.p0, comp);
-            qp6 panelFlagState = l35.o(vm.q0, comp);
-            r5a panelErrorState = l35.o(vm.r0, comp);
-            qp6 panelModeState = l35.o(vm.s0, comp);
+            State menuVisibleState = l35.o(vm.l0, comp);
+            MutableState panelOpenState = l35.o(vm.m0, comp);
+            MutableState panelTitleState = l35.o(vm.n0, comp);
+            MutableState positionState = l35.o(positionFlow, comp);
+            MutableState panelPositionState = l35.o(vm.p0, comp);
+            MutableState panelFlagState = l35.o(vm.q0, comp);
+            State panelErrorState = l35.o(vm.r0, comp);
+            MutableState panelModeState = l35.o(vm.s0, comp);
             String aspectMode = readAspectMode(l35.n(vm.V, "fit", comp, 48, 2));
             int shiftedFlags = flags << 3;
             int positionFlags = flags & 0x1c00;
             y8b transform = h85.z("MOVIE", movieId, aspectMode, resumePosition, comp, shiftedFlags & 0x70 | 6 | positionFlags);
-            qp6 keyState = l35.o(vm.X, comp);
+            MutableState keyState = l35.o(vm.X, comp);
             boolean playerChanged = comp.d(readKey(keyState));
             Object playerSlot = comp.P();
             // player is recreated by vm.C() whenever comp.d reports true for the key from
@@ -691,42 +696,42 @@ public abstract class PlayerUtils5 {
                 readySlot = f45.Z(Boolean.FALSE);
                 comp.l0(readySlot);
             }
-            qp6 readyState = (qp6) readySlot;
-            qp6 autoPipState = l35.o(vm.N, comp);
-            qp6 loadFailedState = l35.o(vm.P, comp);
-            qp6 closeRequestState = l35.o(vm.R, comp);
+            MutableState readyState = (MutableState) readySlot;
+            MutableState autoPipState = l35.o(vm.N, comp);
+            MutableState loadFailedState = l35.o(vm.P, comp);
+            MutableState closeRequestState = l35.o(vm.R, comp);
             Object pendingSelectionSlot = comp.P();
             if (pendingSelectionSlot == empty) {
                 pendingSelectionSlot = f45.Z(null);
                 comp.l0(pendingSelectionSlot);
             }
-            qp6 pendingSelectionState = (qp6) pendingSelectionSlot;
+            MutableState pendingSelectionState = (MutableState) pendingSelectionSlot;
             boolean primaryChanged = comp.d(readKey(keyState));
             Object primaryFlagSlot = comp.P();
             if (primaryChanged || primaryFlagSlot == empty) {
                 primaryFlagSlot = f45.Z(Boolean.FALSE);
                 comp.l0(primaryFlagSlot);
             }
-            qp6 primaryFlagState = (qp6) primaryFlagSlot;
+            MutableState primaryFlagState = (MutableState) primaryFlagSlot;
             boolean secondaryChanged = comp.d(readKey(keyState));
             Object secondaryFlagSlot = comp.P();
             if (secondaryChanged || secondaryFlagSlot == empty) {
                 secondaryFlagSlot = f45.Z(Boolean.FALSE);
                 comp.l0(secondaryFlagSlot);
             }
-            qp6 secondaryFlagState = (qp6) secondaryFlagSlot;
+            MutableState secondaryFlagState = (MutableState) secondaryFlagSlot;
             Object pipSlot = comp.P();
             if (pipSlot == empty) {
                 pipSlot = f45.Z(Boolean.FALSE);
                 comp.l0(pipSlot);
             }
-            qp6 pipState = (qp6) pipSlot;
+            MutableState pipState = (MutableState) pipSlot;
             Object toggledSlot = comp.P();
             if (toggledSlot == empty) {
                 toggledSlot = f45.Z(Boolean.FALSE);
                 comp.l0(toggledSlot);
             }
-            qp6 toggledState = (qp6) toggledSlot;
+            MutableState toggledState = (MutableState) toggledSlot;
             Object scaleSlot = comp.P();
             if (scaleSlot == empty) {
                 scaleSlot = uz4.s(1.0F);
@@ -750,7 +755,7 @@ public abstract class PlayerUtils5 {
                 sizeSlot = f45.Z(u34.a(0L));
                 comp.l0(sizeSlot);
             }
-            qp6 sizeState = (qp6) sizeSlot;
+            MutableState sizeState = (MutableState) sizeSlot;
             boolean widthSourceChanged = comp.h(vm);
             Object widthSourceSlot = comp.P();
             if (widthSourceChanged || widthSourceSlot == empty) {
@@ -785,7 +790,7 @@ public abstract class PlayerUtils5 {
                 zoomingSlot = f45.Z(Boolean.FALSE);
                 comp.l0(zoomingSlot);
             }
-            qp6 zoomingState = (qp6) zoomingSlot;
+            MutableState zoomingState = (MutableState) zoomingSlot;
             Object zoomScaleSlot = comp.P();
             if (zoomScaleSlot == empty) {
                 zoomScaleSlot = uz4.s(1.0F);
@@ -854,7 +859,7 @@ public abstract class PlayerUtils5 {
                 lastPositionSlot = f45.Z(0L);
                 comp.l0(lastPositionSlot);
             }
-            qp6 lastPositionState = (qp6) lastPositionSlot;
+            MutableState lastPositionState = (MutableState) lastPositionSlot;
             Boolean panelOpenForPosition = isPanelOpen(panelOpenState);
             Long position = ((Number) positionState.getValue()).longValue();
             boolean positionChanged = comp.f(panelOpenState) | comp.f(positionState);
@@ -869,7 +874,7 @@ public abstract class PlayerUtils5 {
                 resumedSlot = f45.Z(Boolean.FALSE);
                 comp.l0(resumedSlot);
             }
-            qp6 resumedState = (qp6) resumedSlot;
+            MutableState resumedState = (MutableState) resumedSlot;
             Boolean panelOpenForResume = isPanelOpen(panelOpenState);
             boolean resumeChanged = comp.f(panelOpenState) | comp.h(vm) | comp.f(readyState);
             Object resumeEffect = comp.P();
@@ -889,17 +894,17 @@ public abstract class PlayerUtils5 {
             u6c.h(ready, selectedIndex, (Function2) indexEffect, comp);
             o83 enabledSettingFlow = vm.m;
             Boolean falseValue = Boolean.FALSE;
-            qp6 enabledSettingState = l35.n(enabledSettingFlow, falseValue, comp, 48, 2);
-            qp6 valueSettingState = l35.o(vm.o, comp);
-            qp6 requestedSettingState = l35.o(vm.q, comp);
-            qp6 extraSettingState = l35.o(vm.s, comp);
+            MutableState enabledSettingState = l35.n(enabledSettingFlow, falseValue, comp, 48, 2);
+            MutableState valueSettingState = l35.o(vm.o, comp);
+            MutableState requestedSettingState = l35.o(vm.q, comp);
+            MutableState extraSettingState = l35.o(vm.s, comp);
             boolean appliedChanged = comp.d(readKey(keyState));
             Object appliedSlot = comp.P();
             if (appliedChanged || appliedSlot == empty) {
                 appliedSlot = f45.Z(falseValue);
                 comp.l0(appliedSlot);
             }
-            qp6 appliedState = (qp6) appliedSlot;
+            MutableState appliedState = (MutableState) appliedSlot;
             Object[] settingKeys = new Object[4];
             settingKeys[0] = isReady(readyState);
             settingKeys[1] = (Boolean) requestedSettingState.getValue();
@@ -920,7 +925,7 @@ public abstract class PlayerUtils5 {
                 seekAppliedSlot = f45.Z(falseValue);
                 comp.l0(seekAppliedSlot);
             }
-            qp6 seekAppliedState = (qp6) seekAppliedSlot;
+            MutableState seekAppliedState = (MutableState) seekAppliedSlot;
             Boolean readyForSeek = isReady(readyState);
             Long seekTarget = ((Number) seekTargetState.getValue()).longValue();
             boolean seekChanged = comp.f(readyState) | comp.f(seekTargetState) | comp.f(seekAppliedState) | comp.h(vm);
@@ -958,7 +963,7 @@ public abstract class PlayerUtils5 {
                 comp.l0(closeEffect);
             }
             u6c.i(closeRequested, comp, (Function2) closeEffect);
-            r5a pipAllowedState = l35.n(vm.W, Boolean.TRUE, comp, 48, 2);
+            State pipAllowedState = l35.n(vm.W, Boolean.TRUE, comp, 48, 2);
             boolean autoPip = (Boolean) autoPipState.getValue();
             boolean firstPipChanged = comp.h(vm);
             Object firstPipSlot = comp.P();
@@ -1041,7 +1046,7 @@ public abstract class PlayerUtils5 {
                 e96 boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
-                ah7 locals = comp.z();
+                CompositionLocalMap locals = comp.z();
                 e96 materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
@@ -1071,7 +1076,7 @@ public abstract class PlayerUtils5 {
                 e96 boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
-                ah7 locals = comp.z();
+                CompositionLocalMap locals = comp.z();
                 e96 materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
@@ -1102,7 +1107,7 @@ public abstract class PlayerUtils5 {
             e96 boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeHash = Long.hashCode(u6c.F(comp));
-            ah7 locals = comp.z();
+            CompositionLocalMap locals = comp.z();
             e96 materialized = pzc.f0(comp, boxModifier);
             if (v24.w(ib1.j, comp)) {
                 comp.k(nodeFactory);
@@ -1161,7 +1166,7 @@ public abstract class PlayerUtils5 {
                     menuSelectionSlot = f45.Z(null);
                     comp.l0(menuSelectionSlot);
                 }
-                qp6 menuSelectionState = (qp6) menuSelectionSlot;
+                MutableState menuSelectionState = (MutableState) menuSelectionSlot;
                 String panelTitle = readPanelTitle(panelTitleState);
                 String panelError = (String) panelErrorState.getValue();
                 boolean headerActionChanged = comp.h(activity) | comp.h(vm);
@@ -1392,7 +1397,7 @@ public abstract class PlayerUtils5 {
         scope.e(restart);
     }
 
-    public static final fo0 readMenuSelection(qp6 state) {
+    public static final fo0 readMenuSelection(MutableState state) {
         return (fo0) state.getValue();
     }
 
@@ -1400,63 +1405,63 @@ public abstract class PlayerUtils5 {
      * Unboxing throws NullPointerException when the state holds null. This applies to every
      * Boolean, long and int reader in this class.
      */
-    public static final boolean isPanelOpen(qp6 state) {
+    public static final boolean isPanelOpen(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readPanelTitle(qp6 state) {
+    public static final String readPanelTitle(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final long readPanelPosition(qp6 state) {
+    public static final long readPanelPosition(MutableState state) {
         return ((Number) state.getValue()).longValue();
     }
 
-    public static final boolean isPanelFlagSet(qp6 state) {
+    public static final boolean isPanelFlagSet(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readPanelMode(qp6 state) {
+    public static final String readPanelMode(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String readAspectMode(qp6 state) {
+    public static final String readAspectMode(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final int readKey(qp6 state) {
+    public static final int readKey(MutableState state) {
         return ((Number) state.getValue()).intValue();
     }
 
-    public static final boolean isReady(qp6 state) {
+    public static final boolean isReady(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean hasLoadFailed(qp6 state) {
+    public static final boolean hasLoadFailed(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final String readHeader(qp6 state) {
+    public static final String readHeader(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final String readPendingSelection(qp6 state) {
+    public static final String readPendingSelection(MutableState state) {
         return (String) state.getValue();
     }
 
-    public static final boolean isPrimaryFlagSet(qp6 state) {
+    public static final boolean isPrimaryFlagSet(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isSecondaryFlagSet(qp6 state) {
+    public static final boolean isSecondaryFlagSet(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isInPip(qp6 state) {
+    public static final boolean isInPip(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final boolean isToggled(qp6 state) {
+    public static final boolean isToggled(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1468,20 +1473,20 @@ public abstract class PlayerUtils5 {
      * Returns the raw packed long. MoviePlayerScreen treats its high 32 bits and low 32 bits as
      * the two dimensions.
      */
-    public static final long readPackedSize(qp6 state) {
+    public static final long readPackedSize(MutableState state) {
         return ((u34) state.getValue()).a;
     }
 
-    public static final boolean isLoading(qp6 state) {
+    public static final boolean isLoading(MutableState state) {
         return (Boolean) state.getValue();
     }
 
-    public static final long readSavedPosition(qp6 state) {
+    public static final long readSavedPosition(MutableState state) {
         return ((Number) state.getValue()).longValue();
     }
 
-    public static final void ToggleContent(boolean enabled, Function2 content, qb1 composer, int changed) {
-        jh3 comp = (jh3) composer;
+    public static final void ToggleContent(boolean enabled, Function2 content, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(1818896922);
         int dirty = (comp.g(enabled) ? 4 : 2) | changed | (comp.h(content) ? 32 : 16);
         if ((dirty & 0x13) == 18 && comp.E()) {
@@ -1495,8 +1500,8 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void ProvideTintedContent(long color, zla style, Function2 content, qb1 composer, int changed) {
-        jh3 comp = (jh3) composer;
+    public static final void ProvideTintedContent(long color, zla style, Function2 content, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(-684938728);
         int dirty;
         // A parameter's bits are worked out here only when the caller left that parameter's bits
@@ -1533,8 +1538,8 @@ public abstract class PlayerUtils5 {
      * returns after registering the restart. Every other value picks a fixed colour pair and shows
      * quality.a() as the label.
      */
-    public static final void QualityBadge(Quality quality, e96 modifier, qb1 composer, int changed) {
-        jh3 comp = (jh3) composer;
+    public static final void QualityBadge(Quality quality, e96 modifier, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(-1204637177);
         int dirty = (comp.d(quality.ordinal()) ? 4 : 2) | changed | 0x30;
         e96 usedModifier;
@@ -1594,8 +1599,8 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void LabelText(String text, e96 modifier, long background, long foreground, qb1 composer, int changed) {
-        jh3 comp = (jh3) composer;
+    public static final void LabelText(String text, e96 modifier, long background, long foreground, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(-884547431);
         int dirty = changed | (comp.f(text) ? 4 : 2) | 0xdb0;
         e96 usedModifier;
@@ -1625,8 +1630,8 @@ public abstract class PlayerUtils5 {
      * StringUtils.W1. A null quality passes -1 where the ordinal would go.
      */
     public static final void StatusBanner(Quality quality, String primaryLabel, String secondaryLabel, String tertiaryLabel,
-            e96 modifier, qb1 composer, int changed) {
-        jh3 comp = (jh3) composer;
+            e96 modifier, Composer composer, int changed) {
+        ComposerImpl comp = (ComposerImpl) composer;
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)
                 | (comp.f(secondaryLabel) ? 256 : 128) | (comp.f(tertiaryLabel) ? 2048 : 1024);

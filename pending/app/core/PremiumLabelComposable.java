@@ -3,6 +3,8 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * index picks one of two branches that render the same content under different group keys. Any

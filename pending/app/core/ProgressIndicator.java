@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public final class ProgressIndicator {
     public static final ProgressIndicator INSTANCE = new ProgressIndicator();
 

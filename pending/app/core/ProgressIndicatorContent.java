@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * A box clipped to the indicator shape, which hands containerColor and the CONTENT text style down

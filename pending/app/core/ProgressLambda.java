@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One item renderer shared by five lists. kind picks the branch in invoke, and each constructor
@@ -21,19 +24,19 @@ public final class ProgressLambda implements ComposableContent {
     public final int kind;
     public final Object items;
     public final Object matcher;
-    public final ObservableState primaryState;
+    public final State primaryState;
     public final Object config;
-    public final ObservableState textState;
+    public final State textState;
     public final Object controller;
     public final Object scope;
     public final Object labels;
-    public final MutableObservableState focusState;
+    public final MutableState focusState;
     public final boolean enabled;
-    public final MutableObservableState selectedState;
-    public final MutableObservableState loadingState;
-    public final MutableObservableState pressState;
-    public final MutableObservableState detailState;
-    public final MutableObservableState menuState;
+    public final MutableState selectedState;
+    public final MutableState loadingState;
+    public final MutableState pressState;
+    public final MutableState detailState;
+    public final MutableState menuState;
     public final Object extraState;
 
     /**
@@ -47,16 +50,16 @@ public final class ProgressLambda implements ComposableContent {
         Function1 isActive,
         Function2 onPlay,
         ItemPosition items,
-        MutableObservableState focusState,
-        MutableObservableState selectedState,
-        MutableObservableState loadingState,
-        MutableObservableState pressState,
-        MutableObservableState detailState,
-        MutableObservableState menuState,
-        MutableObservableState extraState,
-        ObservableState primaryState,
-        ObservableState textState,
-        ObservableState controllerState,
+        MutableState focusState,
+        MutableState selectedState,
+        MutableState loadingState,
+        MutableState pressState,
+        MutableState detailState,
+        MutableState menuState,
+        MutableState extraState,
+        State primaryState,
+        State textState,
+        State controllerState,
         PlaybackHandler playbackHandler,
         boolean enabled
     ) {
@@ -87,19 +90,19 @@ public final class ProgressLambda implements ComposableContent {
         Object items,
         Set fallbackSet,
         DisplayConfig displayConfig,
-        ObservableState primaryState,
+        State primaryState,
         Function2 onPlay,
-        MutableObservableState focusState,
+        MutableState focusState,
         boolean enabled,
         MoviePlayback moviePlayback,
-        ObservableState textState,
-        ObservableState setsByAccount,
-        ObservableState pairSet,
-        MutableObservableState selectedState,
-        MutableObservableState loadingState,
-        MutableObservableState pressState,
-        MutableObservableState detailState,
-        MutableObservableState menuState,
+        State textState,
+        State setsByAccount,
+        State pairSet,
+        MutableState selectedState,
+        MutableState loadingState,
+        MutableState pressState,
+        MutableState detailState,
+        MutableState menuState,
         int kind
     ) {
         this.kind = kind;
@@ -130,18 +133,18 @@ public final class ProgressLambda implements ComposableContent {
         Function1 isActive,
         DisplayConfig displayConfig,
         ChannelController channelController,
-        ObservableState primaryState,
-        MutableObservableState focusState,
+        State primaryState,
+        MutableState focusState,
         boolean enabled,
-        ObservableState textState,
-        MutableObservableState selectedState,
-        MutableObservableState loadingState,
-        MutableObservableState pressState,
-        MutableObservableState detailState,
-        MutableObservableState menuState,
-        MutableObservableState extraState,
-        MutableObservableState scopeState,
-        MutableObservableState labelsState
+        State textState,
+        MutableState selectedState,
+        MutableState loadingState,
+        MutableState pressState,
+        MutableState detailState,
+        MutableState menuState,
+        MutableState extraState,
+        MutableState scopeState,
+        MutableState labelsState
     ) {
         this.kind = 0;
         this.items = items;
@@ -180,20 +183,20 @@ public final class ProgressLambda implements ComposableContent {
                 Function1 isActiveCheck = (Function1) matcher;
                 DisplayConfig displayConfig = (DisplayConfig) config;
                 ChannelController channelController = (ChannelController) controller;
-                MutableObservableState extra = (MutableObservableState) extraState;
-                MutableObservableState scopeState = (MutableObservableState) scope;
-                ObservableState titlesState = (MutableObservableState) labels;
+                MutableState extra = (MutableState) extraState;
+                MutableState scopeState = (MutableState) scope;
+                State titlesState = (MutableState) labels;
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 // If the caller set neither bit 16 nor 32, the position is checked here: 32 when
                 // changedInt reports a change, 16 when not.
                 if ((flags & 0x30) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and equals 144 only when 16 and 128 are set and
                 // bit 1 is clear; flags 0x90 gives false, 0x91 gives true.
                 boolean shouldRun = (flags & 0x91) != 144;
-                UiComposerImpl ui = (UiComposerImpl) composer;
+                ComposerImpl ui = (ComposerImpl) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     Channel2 channel = (Channel2) channels.get(position);
                     // A null item still opens and closes a group under its own key, so both
@@ -212,11 +215,11 @@ public final class ProgressLambda implements ComposableContent {
                         // Uses | rather than || so every changed() check runs on every pass, even
                         // after an earlier one has reported a change.
                         boolean inputChanged = ui.changedInstance(channelController) | ui.changed(channel);
-                        ObservableState primary = this.primaryState;
+                        State primary = this.primaryState;
                         boolean clickChanged = inputChanged | ui.changed(primary);
                         Object clickAction = ui.rememberedValue();
-                        MutableObservableState press = pressState;
-                        MutableObservableState detail = detailState;
+                        MutableState press = pressState;
+                        MutableState detail = detailState;
                         // Rebuilt only when controller, channel or primary changed, or nothing was
                         // stored yet. A change to press or detail alone keeps the stored action.
                         if (clickChanged || clickAction == empty) {
@@ -224,7 +227,7 @@ public final class ProgressLambda implements ComposableContent {
                             ui.updateRememberedValue(clickAction);
                         }
                         Function0 onClick = (Function0) clickAction;
-                        MutableObservableState focus = this.focusState;
+                        MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
                         boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
@@ -273,17 +276,17 @@ public final class ProgressLambda implements ComposableContent {
                 ItemPosition progressItems = (ItemPosition) items;
                 Function1 isActiveCheck = (Function1) matcher;
                 Function2 onPlay = (Function2) config;
-                ObservableState controllerState = (ObservableState) controller;
+                State controllerState = (State) controller;
                 LaunchScope launchScope = (LaunchScope) scope;
                 MoviePlayback moviePlayback = (MoviePlayback) labels;
-                MutableObservableState extra = (MutableObservableState) extraState;
+                MutableState extra = (MutableState) extraState;
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                UiComposerImpl ui = (UiComposerImpl) composer;
+                ComposerImpl ui = (ComposerImpl) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     Movie movie;
@@ -307,9 +310,9 @@ public final class ProgressLambda implements ComposableContent {
                         String key = KeyUtils.buildKey(movie.getAccountId(), movie.getStreamId(), "m", "_");
                         boolean isActive = (Boolean) isActiveCheck.invoke(movie);
                         Float progressValue = fraction;
-                        ObservableState primary = this.primaryState;
+                        State primary = this.primaryState;
                         boolean playChanged = ui.changed(primary) | ui.changed(onPlay);
-                        ObservableState text = this.textState;
+                        State text = this.textState;
                         // Rebuilt when primary, onPlay, text, controllerState, launchScope,
                         // moviePlayback or movie changed; selectedState is captured but not
                         // checked.
@@ -322,7 +325,7 @@ public final class ProgressLambda implements ComposableContent {
                             ui.updateRememberedValue(clickAction);
                         }
                         Function0 onClick = (Function0) clickAction;
-                        MutableObservableState focus = this.focusState;
+                        MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
                         // Rebuilt on a change of focus, enabled, moviePlayback or movie; the
@@ -363,17 +366,17 @@ public final class ProgressLambda implements ComposableContent {
                 ItemPosition progressItems = (ItemPosition) items;
                 Function1 isActiveCheck = (Function1) matcher;
                 Function2 onPlay = (Function2) config;
-                ObservableState controllerState = (ObservableState) controller;
+                State controllerState = (State) controller;
                 LaunchScope launchScope = (LaunchScope) scope;
                 SeriesPlayback seriesPlayback = (SeriesPlayback) labels;
-                MutableObservableState extra = (MutableObservableState) extraState;
+                MutableState extra = (MutableState) extraState;
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((UiComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                UiComposerImpl ui = (UiComposerImpl) composer;
+                ComposerImpl ui = (ComposerImpl) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     SeriesProgress entry = (SeriesProgress) progressItems.get(position);
                     Series series;
@@ -397,9 +400,9 @@ public final class ProgressLambda implements ComposableContent {
                         String key = KeyUtils.buildKey(series.getAccountId(), series.getStreamId(), "s", "_");
                         boolean isActive = (Boolean) isActiveCheck.invoke(series);
                         Float progressValue = fraction;
-                        ObservableState primary = this.primaryState;
+                        State primary = this.primaryState;
                         boolean playChanged = ui.changed(primary) | ui.changed(onPlay);
-                        ObservableState text = this.textState;
+                        State text = this.textState;
                         // Rebuilt when primary, onPlay, text, controllerState, launchScope,
                         // seriesPlayback or series changed; selectedState is not checked.
                         boolean clickChanged = playChanged | ui.changed(text) | ui.changed(controllerState)
@@ -411,7 +414,7 @@ public final class ProgressLambda implements ComposableContent {
                             ui.updateRememberedValue(clickAction);
                         }
                         Function0 onClick = (Function0) clickAction;
-                        MutableObservableState focus = this.focusState;
+                        MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
                         boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
@@ -452,17 +455,17 @@ public final class ProgressLambda implements ComposableContent {
                 DisplayConfig displayConfig = (DisplayConfig) config;
                 Function2 onPlay = (Function2) controller;
                 MoviePlayback moviePlayback = (MoviePlayback) extraState;
-                ObservableState setsByAccount = (ObservableState) scope;
-                ObservableState pairSet = (ObservableState) labels;
+                State setsByAccount = (State) scope;
+                State pairSet = (State) labels;
                 int position = (Integer) index;
                 int changedFlags = (Integer) changed;
                 // Same flag rule as the other branches: if bits 16 and 32 are both clear, 32 is
                 // added on a position change and 16 otherwise.
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((UiComposerImpl) composer).changedInt(position) ? 32 : 16)
+                        ? changedFlags | (((ComposerImpl) composer).changedInt(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                UiComposerImpl ui = (UiComposerImpl) composer;
+                ComposerImpl ui = (ComposerImpl) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) list.get(position);
                     Movie movie = entry.movie;
@@ -504,19 +507,19 @@ public final class ProgressLambda implements ComposableContent {
                                             Integer.valueOf(movie.getStreamId()), pairs)
                                     : CollectionsKt.contains(fallbackSet, movie);
                         }
-                        ObservableState primary = this.primaryState;
+                        State primary = this.primaryState;
                         // Rebuilt on a change of primary, movie or onPlay; selected and loading
                         // are captured but not checked.
                         boolean clickChanged = ui.changed(primary) | ui.changed(movie) | ui.changed(onPlay);
                         Object clickAction = ui.rememberedValue();
-                        MutableObservableState selected = selectedState;
-                        MutableObservableState loading = loadingState;
+                        MutableState selected = selectedState;
+                        MutableState loading = loadingState;
                         if (clickChanged || clickAction == empty) {
                             clickAction = new ProgressClickLambda(movie, onPlay, primary, selected, loading, 1);
                             ui.updateRememberedValue(clickAction);
                         }
                         Function0 onClick = (Function0) clickAction;
-                        MutableObservableState focus = this.focusState;
+                        MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
                         boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
@@ -555,15 +558,15 @@ public final class ProgressLambda implements ComposableContent {
                 DisplayConfig displayConfig = (DisplayConfig) config;
                 Function2 onPlay = (Function2) controller;
                 MoviePlayback moviePlayback = (MoviePlayback) extraState;
-                ObservableState setsByAccount = (ObservableState) scope;
-                ObservableState pairSet = (ObservableState) labels;
+                State setsByAccount = (State) scope;
+                State pairSet = (State) labels;
                 int position = (Integer) index;
                 int changedFlags = (Integer) changed;
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((UiComposerImpl) composer).changedInt(position) ? 32 : 16)
+                        ? changedFlags | (((ComposerImpl) composer).changedInt(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                UiComposerImpl ui = (UiComposerImpl) composer;
+                ComposerImpl ui = (ComposerImpl) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     if (entry == null) {
@@ -610,11 +613,11 @@ public final class ProgressLambda implements ComposableContent {
                                                 Integer.valueOf(movie.getStreamId()), pairs)
                                         : CollectionsKt.contains(fallbackSet, movie);
                             }
-                            ObservableState primary = this.primaryState;
+                            State primary = this.primaryState;
                             boolean clickChanged = ui.changed(primary) | ui.changed(movie) | ui.changed(onPlay);
                             Object clickAction = ui.rememberedValue();
-                            MutableObservableState selected = selectedState;
-                            MutableObservableState loading = loadingState;
+                            MutableState selected = selectedState;
+                            MutableState loading = loadingState;
                             if (clickChanged || clickAction == empty) {
                                 // Same as kind 3 except that the trailing int is 0 here and 1
                                 // there.
@@ -622,7 +625,7 @@ public final class ProgressLambda implements ComposableContent {
                                 ui.updateRememberedValue(clickAction);
                             }
                             Function0 onClick = (Function0) clickAction;
-                            MutableObservableState focus = this.focusState;
+                            MutableState focus = this.focusState;
                             boolean focusChanged = ui.changed(focus);
                             boolean isEnabled = enabled;
                             boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)

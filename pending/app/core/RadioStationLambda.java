@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one lazy-list item for a Series through PointerBinder.renderItem. caseIndex 0, 1 or any
@@ -83,17 +85,17 @@ public final class RadioStationLambda implements ComposableContent {
         switch (invoke) {
             case 0: {
                 int itemPosition = (Integer) itemIndex;
-                UiComposer composer0 = (UiComposer) composer;
+                Composer composer0 = (Composer) composer;
                 int dirty = (Integer) changed;
                 // When the caller set neither 16 nor 32, the composer is asked whether
                 // itemPosition changed: 32 means it did, 16 means it did not.
                 if ((dirty & 0x30) == 0) {
-                    dirty |= ((UiComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16;
                 }
                 // The body may be skipped only when bits 16 and 128 are set and bit 1 is clear,
                 // that is (dirty & 0x91) == 144. Any other combination forces it to run.
                 boolean hasChanges = (dirty & 0x91) != 144;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer0;
+                ComposerImpl composerImpl = (ComposerImpl) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     // itemPosition has to index the list items holds right now, and the list is
                     // read fresh on every run.
@@ -165,13 +167,13 @@ public final class RadioStationLambda implements ComposableContent {
             }
             case 1: {
                 int itemPosition = (Integer) itemIndex;
-                UiComposer composer0 = (UiComposer) composer;
+                Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((UiComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
+                        ? changedFlags | (((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer0;
+                ComposerImpl composerImpl = (ComposerImpl) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();
@@ -232,13 +234,13 @@ public final class RadioStationLambda implements ComposableContent {
             }
             default: {
                 int itemPosition = (Integer) itemIndex;
-                UiComposer composer0 = (UiComposer) composer;
+                Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((UiComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
+                        ? changedFlags | (((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer0;
+                ComposerImpl composerImpl = (ComposerImpl) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();

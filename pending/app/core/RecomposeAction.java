@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class RecomposeAction implements Function2 {
     public final int variant;
@@ -17,8 +18,8 @@ public final class RecomposeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The composer must be a UiComposer.
-        UiComposer composer = (UiComposer) obj;
+        // The composer must be a Composer.
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Both branches make the same call, so every variant renders DownloadStatusIcon.
         switch (this.variant) {

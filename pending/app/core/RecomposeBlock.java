@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +29,7 @@ public final class RecomposeBlock extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         ModifierKt.render(this.animatable, this.modifier, this.spec, this.onChange, this.config, composer, PlayerAppHelpers.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

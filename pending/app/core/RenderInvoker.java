@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -33,8 +33,8 @@ public final class RenderInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // p1 must be a qb1 or the cast throws ClassCastException; p2 is never read.
-        qb1 composer = (qb1) p1;
+        // p1 must be a Composer or the cast throws ClassCastException; p2 is never read.
+        Composer composer = (Composer) p1;
 
         switch (mode) {
 

@@ -4,6 +4,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class ScopedInvoker implements Function2 {
     public final int variant;
@@ -42,8 +43,8 @@ public final class ScopedInvoker implements Function2 {
         // Both receive the same captured arguments.
         switch (this.variant) {
             case 0: {
-                // The first argument must be a UiComposer.
-                UiComposer composer = (UiComposer) obj;
+                // The first argument must be a Composer.
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit of the captured flags is forced on before they pass through
                 // interleaveBits.
@@ -52,7 +53,7 @@ public final class ScopedInvoker implements Function2 {
                 return VoidValue.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = PlayerAppHelpers.interleaveBits(this.$$changed | 1);
                 SubheaderKt.renderSubheader(this.$this_renderSubheader, this.$dependency, this.$content, this.$callback, this.$selected, this.$expanded, this.$onReady, this.$onDismiss, this.$retryKey, composer, changed);

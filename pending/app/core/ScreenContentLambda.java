@@ -20,6 +20,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.IntState;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.

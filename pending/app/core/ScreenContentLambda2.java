@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 public final class ScreenContentLambda2 implements Function3 {
 
@@ -77,17 +77,17 @@ public final class ScreenContentLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ScreenScope scope = (ScreenScope) obj;
-        qb1 composer = (qb1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When bits 1 and 2 are both clear, composerImpl.f(scope) decides the bit: 4 if true, 2 if
         // false.
         if ((intValue & 6) == 0) {
-            intValue |= ((jh3) composer).f(scope) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
         }
         // The mask 19 covers bits 0, 1 and 4. Only 18 counts as unchanged; for example, 2 | 16 =
         // 18 gives false.
         boolean changed = (intValue & 19) != 18;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.S(intValue & 1, changed)) {
             ActionHandler actionHandler = this.viewModel;
             MutableValue primaryState = MediaScreenUtils.rememberStateOf(actionHandler.primaryState, composerImpl);

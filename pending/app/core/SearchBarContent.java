@@ -5,7 +5,7 @@ import app.core.j51;
 import app.core.kt4;
 import kotlin.Unit;
 import app.core.pd4;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.si1;
 import kotlin.jvm.functions.Function2;
 import app.core.wv;
@@ -38,7 +38,7 @@ public final class SearchBarContent extends pd4 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is read and discarded. The stored flags are passed on with bit 0 set.
         int i = kt4.T(this.flags | 1);

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import tv.iptvtitan.app.R;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -32,7 +33,7 @@ public final class SeasonActionsContent implements Function3 {
         int changed = (Integer) changedArg;
         // The body may be skipped only when the masked bits equal exactly 16. Bit 1 forces a run.
         boolean shouldRender = (changed & 0x11) != 16;
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         if (composer.shouldRun(changed & 1, shouldRender)) {
             BaseModifier base = BaseModifier.INSTANCE;
             // Outer column

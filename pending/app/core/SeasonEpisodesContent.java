@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Grid item body shared by two screens. Variant 0 renders VOD entries through VodViewModel, and
@@ -88,13 +89,13 @@ public final class SeasonEpisodesContent implements Function4 {
                     // If the caller did not report the index state (bits 0x30 clear), it is
                     // compared here: 32 marks it changed and 16 unchanged.
                     if ((changed & 0x30) == 0) {
-                        changed |= ((UiComposerImpl) composerArg).changedInt(index) ? 32 : unchangedFlag;
+                        changed |= ((ComposerImpl) composerArg).changedInt(index) ? 32 : unchangedFlag;
                     }
                     // Skipping is allowed only when bits 0x80 and 0x10 are both set and bit 1 is
                     // clear. For example, 0x90 may skip, while 0xA0 or 0x91 runs.
                     boolean shouldRender = (changed & 0x91) != 144;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldRun(forceFlag, shouldRender)) {
                         // itemAt may return null, and that case falls through to the empty group
                         // below.
@@ -195,11 +196,11 @@ public final class SeasonEpisodesContent implements Function4 {
                     int changedIn = (Integer) changedArg;
                     // Same index check as variant 0, written as one expression.
                     int changed = (changedIn & 0x30) == 0
-                            ? changedIn | (((UiComposerImpl) composerArg).changedInt(index) ? 32 : unchangedFlag)
+                            ? changedIn | (((ComposerImpl) composerArg).changedInt(index) ? 32 : unchangedFlag)
                             : changedIn;
                     boolean shouldRender = (changed & 0x91) != 144;
                     int forceFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerArg;
+                    ComposerImpl composer = (ComposerImpl) composerArg;
                     if (composer.shouldRun(forceFlag, shouldRender)) {
                         GridEntry entry = (GridEntry) itemSource.itemAt(index);
                         if (entry instanceof GridHeaderEntry) {

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class SectionRendererKt {
     public static final hi2 defaultProvider;
@@ -14,9 +16,9 @@ public abstract class SectionRendererKt {
      * Provides six composition locals to content: colors, typography, indication, shapes,
      * selection colors and tokens.
      */
-    public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, TokenSet tokens, Function2 content, qb1 composer, int $changed) {
+    public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, TokenSet tokens, Function2 content, Composer composer, int $changed) {
         int $dirty;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(904511636);
         // Each parameter has a 3-bit slot in $dirty, each one shifted 3 bits along. Within a slot,
         // 4 means changed and 2 means unchanged. The bits are computed only when the caller did
@@ -81,10 +83,10 @@ public abstract class SectionRendererKt {
      * Bits 1, 2 and 4 of $default mark colors, shapes and tokens as read from the current
      * composition locals. Typography always comes from defaultProvider.
      */
-    public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, TokenSet tokens, Function2 content, qb1 composer, int $changed, int $default) {
+    public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, TokenSet tokens, Function2 content, Composer composer, int $changed, int $default) {
         TokenSet tokenSet;
         int $dirty;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.d0(-449719819);
         if (($changed & 6) == 0) {
             $dirty = (($default & 1) == 0 && composerImpl.f(colorsProvider) ? 4 : 2) | $changed;

@@ -5,6 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws one option whose alpha moves between 1 and 0, depending on whether key equals the current
@@ -26,12 +29,12 @@ public final class SettingOptionContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         Integer zero = 0;
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.S(changedBit, shouldCompose)) {
             op1 specFactory = new op1(this.spec);
             hya changeReason = ChangeReason.R;
@@ -113,7 +116,7 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             e96 modifier = ComposableLambdas.r(DimensionsKt.a, block);
             oz4 measurePolicy = ArrangementKt.c(ComposeColors.b, false);
             int hashCode = Long.hashCode(composerImpl.T);
-            ah7 locals = composerImpl.l();
+            CompositionLocalMap locals = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, modifier);
             ComposerLocals.j.getClass();
             composerImpl.f0();

@@ -19,6 +19,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -32,15 +37,15 @@ public final class SettingsContentLambda implements Function2 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
-    public final r5a stateOne;
-    public final r5a stateTwo;
+    public final State stateOne;
+    public final State stateTwo;
     public final Object extra;
 
     /**
      * Generic slot order: primary, secondary, tertiary, then the two states. The caller's
      * caseIndex alone decides how invoke casts each slot.
      */
-    public SettingsContentLambda(Object primary, Object secondary, Object tertiary, qp6 stateOne, qp6 stateTwo, Object extra, int caseIndex) {
+    public SettingsContentLambda(Object primary, Object secondary, Object tertiary, MutableState stateOne, MutableState stateTwo, Object extra, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primary = primary;
         this.secondary = secondary;
@@ -54,7 +59,7 @@ public final class SettingsContentLambda implements Function2 {
      * Same slots as the constructor above, but the two states come second and third. Only the
      * argument order differs, so callers must pick the overload matching their argument positions.
      */
-    public SettingsContentLambda(Object primary, qp6 stateOne, qp6 stateTwo, Object secondary, Object tertiary, Object extra, int caseIndex) {
+    public SettingsContentLambda(Object primary, MutableState stateOne, MutableState stateTwo, Object secondary, Object tertiary, Object extra, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primary = primary;
         this.stateOne = stateOne;
@@ -68,7 +73,7 @@ public final class SettingsContentLambda implements Function2 {
      * Always builds case 7. selectedLocation goes to stateTwo and dialogVisible to stateOne,
      * because buildStorageSection reads them from those fields.
      */
-    public SettingsContentLambda(cw4 folderPicker, qp6 storageOptions, ae2 storageSettings, qp6 selectedLocation, qp6 dialogVisible, Context context) {
+    public SettingsContentLambda(cw4 folderPicker, MutableState storageOptions, ae2 storageSettings, MutableState selectedLocation, MutableState dialogVisible, Context context) {
         caseIndex = 7;
         this.primary = folderPicker;
         this.secondary = storageOptions;
@@ -83,7 +88,7 @@ public final class SettingsContentLambda implements Function2 {
      * 3 reads its inputs back in the same positions, so the m9 handler receives firstInput through
      * fifthInput in constructor order.
      */
-    public SettingsContentLambda(eq9 scope, qp6 firstInput, qp6 secondInput, qp6 thirdInput, qp6 fourthInput, qp6 fifthInput, int caseIndex) {
+    public SettingsContentLambda(eq9 scope, MutableState firstInput, MutableState secondInput, MutableState thirdInput, MutableState fourthInput, MutableState fifthInput, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primary = scope;
         switch (caseIndex) {
@@ -109,7 +114,7 @@ public final class SettingsContentLambda implements Function2 {
      * Always builds the default (subtitle style and OpenSubtitles) panel. Index 9 has no case of
      * its own and relies on the default branch.
      */
-    public SettingsContentLambda(qp6 subtitleStyle, qp6 styleEditorVisible, qp6 openSubtitlesUser, eq9 scope, qp6 openSubtitlesStatus, qp6 loginDialogVisible) {
+    public SettingsContentLambda(MutableState subtitleStyle, MutableState styleEditorVisible, MutableState openSubtitlesUser, eq9 scope, MutableState openSubtitlesStatus, MutableState loginDialogVisible) {
         caseIndex = 9;
         this.primary = subtitleStyle;
         this.stateOne = styleEditorVisible;
@@ -122,7 +127,7 @@ public final class SettingsContentLambda implements Function2 {
     /**
      * Always builds case 4; premiumState is read both through ze0.i and directly as a Boolean.
      */
-    public SettingsContentLambda(r5a premiumState, fx5 billing, eq9 scope, Context context, qp6 premiumDialogVisible, qp6 accountState) {
+    public SettingsContentLambda(State premiumState, fx5 billing, eq9 scope, Context context, MutableState premiumDialogVisible, MutableState accountState) {
         caseIndex = 4;
         this.primary = premiumState;
         this.secondary = billing;
@@ -136,7 +141,7 @@ public final class SettingsContentLambda implements Function2 {
      * Always builds case 5; entries is a plain List and is compared with composer.f when the
      * content lambda is checked.
      */
-    public SettingsContentLambda(xr6 listState, qp6 selectionState, List entries, r5a sourceState, qp6 focusState, qp6 editState) {
+    public SettingsContentLambda(xr6 listState, MutableState selectionState, List entries, State sourceState, MutableState focusState, MutableState editState) {
         caseIndex = 5;
         this.primary = listState;
         this.stateOne = selectionState;
@@ -157,11 +162,11 @@ public final class SettingsContentLambda implements Function2 {
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
         cw4 folderPicker = (cw4) this.primary;
-        r5a storageOptions = (r5a) this.secondary;
+        State storageOptions = (State) this.secondary;
         ae2 storageSettings = (ae2) this.tertiary;
-        qp6 dialogVisible = (qp6) this.stateOne;
+        MutableState dialogVisible = (MutableState) this.stateOne;
         Context context = (Context) this.extra;
-        qb1 composerParam = (qb1) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         us rowArrangement = xwb.a;
         ob0 centerVertically = e48.G;
@@ -172,14 +177,14 @@ public final class SettingsContentLambda implements Function2 {
         // case in this class uses the same test.
         boolean active = (changed & 3) != 2;
         int force = changed & 1;
-        jh3 composer = (jh3) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.S(force, active)) {
             vq8 scrollState = gh.D(composer);
             b96 modifier = b96.a;
             e96 scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
-            ah7 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             e96 materialized = pzc.f0(composer, scrollModifier);
             composer.f0();
             boolean inserting = composer.S;
@@ -210,7 +215,7 @@ public final class SettingsContentLambda implements Function2 {
             int count = availableOptions.size();
             int index = 0;
             uxc empty;
-            r5a selectedLocation;
+            State selectedLocation;
             // selectedLocation and empty are assigned before the exit test so Java sees them as
             // definitely assigned after the loop. The custom-folder row uses both even when there
             // are no available options.
@@ -240,7 +245,7 @@ public final class SettingsContentLambda implements Function2 {
                 e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
-                ah7 rowLocals = composer.l();
+                CompositionLocalMap rowLocals = composer.l();
                 e96 rowMaterialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
@@ -257,7 +262,7 @@ public final class SettingsContentLambda implements Function2 {
                 mf4 weight = new mf4(1.0F, true);
                 c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int textKeyHash = Long.hashCode(composer.T);
-                ah7 textLocals = composer.l();
+                CompositionLocalMap textLocals = composer.l();
                 e96 textMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
@@ -303,7 +308,7 @@ public final class SettingsContentLambda implements Function2 {
             e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onCustomFolder, 15), 0.0F, 10.0F, 1);
             ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
-            ah7 rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.l();
             e96 rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
@@ -321,7 +326,7 @@ public final class SettingsContentLambda implements Function2 {
             ws4.g(composer, uu9.s(modifier, 12.0F));
             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
-            ah7 textLocals = composer.l();
+            CompositionLocalMap textLocals = composer.l();
             e96 textMaterialized = pzc.f0(composer, modifier);
             composer.f0();
             if (composer.S) {
@@ -360,13 +365,13 @@ public final class SettingsContentLambda implements Function2 {
         String categoryType = (String) this.tertiary;
         oo6 selectedTab = (oo6) this.stateTwo;
         List tabs = (List) this.extra;
-        qb1 composerParam = (qb1) composerArg;
+        Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
         us rowArrangement = xwb.a;
         ob0 centerVertically = e48.G;
         boolean active = (changed & 3) != 2;
         int force = changed & 1;
-        jh3 composer = (jh3) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.S(force, active)) {
             // The tab row's selected index comes from selectedTab. The tab content lambda captures
             // the same state, so both read one value.
@@ -379,7 +384,7 @@ public final class SettingsContentLambda implements Function2 {
             // The block-all row is drawn only when there are categories. The else branch still
             // emits a b0/p(false) pair with its own key.
             boolean isEmpty = categories.isEmpty();
-            r5a blockedIds = this.stateOne;
+            State blockedIds = this.stateOne;
             bj1 nodeFactory = te4.n0;
             uxc empty = pb1.a;
             if (!isEmpty) {
@@ -422,7 +427,7 @@ public final class SettingsContentLambda implements Function2 {
                 e96 rowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onToggleAll, 15), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.T);
-                ah7 locals = composer.l();
+                CompositionLocalMap locals = composer.l();
                 e96 materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
@@ -492,7 +497,7 @@ public final class SettingsContentLambda implements Function2 {
                         jpb.X), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(xwb.g, centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.T);
-                ah7 locals = composer.l();
+                CompositionLocalMap locals = composer.l();
                 e96 materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
@@ -507,7 +512,7 @@ public final class SettingsContentLambda implements Function2 {
                 mf4 weight = new mf4(1.0F, true);
                 ek8 innerRowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int innerKeyHash = Long.hashCode(composer.T);
-                ah7 innerLocals = composer.l();
+                CompositionLocalMap innerLocals = composer.l();
                 e96 innerMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
@@ -560,11 +565,11 @@ public final class SettingsContentLambda implements Function2 {
         b96 modifier = b96.a;
         uxc empty = pb1.a;
         Unit unit = Unit.INSTANCE;
-        r5a stateTwo = this.stateTwo;
+        State stateTwo = this.stateTwo;
         Object extra = this.extra;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
-        r5a stateOne = this.stateOne;
+        State stateOne = this.stateOne;
         Object primary = this.primary;
         switch (index) {
             case 0:
@@ -572,18 +577,18 @@ public final class SettingsContentLambda implements Function2 {
                     SubtitleSettingsController controller = (SubtitleSettingsController) primary;
                     Function1 onTrackSelected = (Function1) secondary;
                     Function0 onDismiss = (Function0) tertiary;
-                    r5a delayState = (qp6) stateOne;
-                    qp6 selectedTrack = (qp6) stateTwo;
-                    r5a tracksState = (qp6) extra;
-                    qb1 composerParam = (qb1) composerArg;
+                    State delayState = (MutableState) stateOne;
+                    MutableState selectedTrack = (MutableState) stateTwo;
+                    State tracksState = (MutableState) extra;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        ah7 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         e96 materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
@@ -689,20 +694,20 @@ public final class SettingsContentLambda implements Function2 {
             case 1:
                 {
                     AudioSettingsController controller = (AudioSettingsController) primary;
-                    r5a delayState = (qp6) stateOne;
-                    r5a tracksState = (qp6) stateTwo;
+                    State delayState = (MutableState) stateOne;
+                    State tracksState = (MutableState) stateTwo;
                     Function1 onTrackSelected = (Function1) secondary;
                     Function0 onDismiss = (Function0) tertiary;
                     oo6 selectedTrack = (oo6) extra;
-                    qb1 composerParam = (qb1) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        ah7 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         e96 materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
@@ -862,15 +867,15 @@ public final class SettingsContentLambda implements Function2 {
             case 2:
                 {
                     eq9 scope = (eq9) primary;
-                    r5a hiddenState = (r5a) secondary;
-                    qp6 secondInput = (qp6) stateOne;
-                    qp6 thirdInput = (qp6) stateTwo;
-                    qp6 fourthInput = (qp6) extra;
-                    qp6 fifthInput = (qp6) tertiary;
-                    qb1 composerParam = (qb1) composerArg;
+                    State hiddenState = (State) secondary;
+                    MutableState secondInput = (MutableState) stateOne;
+                    MutableState thirdInput = (MutableState) stateTwo;
+                    MutableState fourthInput = (MutableState) extra;
+                    MutableState fifthInput = (MutableState) tertiary;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         // The button is drawn only while the hidden flag is false. The true branch
                         // still pairs b0 with p(false) under its own key.
@@ -897,15 +902,15 @@ public final class SettingsContentLambda implements Function2 {
             case 3:
                 {
                     eq9 scope = (eq9) primary;
-                    qp6 firstInput = (qp6) stateOne;
-                    qp6 secondInput = (qp6) stateTwo;
-                    qp6 thirdInput = (qp6) extra;
-                    qp6 fourthInput = (qp6) secondary;
-                    qp6 fifthInput = (qp6) tertiary;
-                    qb1 composerParam = (qb1) composerArg;
+                    MutableState firstInput = (MutableState) stateOne;
+                    MutableState secondInput = (MutableState) stateTwo;
+                    MutableState thirdInput = (MutableState) extra;
+                    MutableState fourthInput = (MutableState) secondary;
+                    MutableState fifthInput = (MutableState) tertiary;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         boolean changedScope = composer.h(scope);
                         Object onClick = composer.P();
@@ -923,16 +928,16 @@ public final class SettingsContentLambda implements Function2 {
                 }
             case 4:
                 {
-                    r5a premiumState = (r5a) primary;
+                    State premiumState = (State) primary;
                     fx5 billing = (fx5) secondary;
                     eq9 scope = (eq9) tertiary;
                     Context context = (Context) extra;
-                    qp6 premiumDialogVisible = (qp6) stateOne;
-                    r5a accountState = (qp6) stateTwo;
-                    qb1 composerParam = (qb1) composerArg;
+                    MutableState premiumDialogVisible = (MutableState) stateOne;
+                    State accountState = (MutableState) stateTwo;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         gy3 premiumIcon = xy4.z();
                         int titleKey;
@@ -1052,15 +1057,15 @@ public final class SettingsContentLambda implements Function2 {
             case 5:
                 {
                     xr6 listState = (xr6) primary;
-                    qp6 selectionState = (qp6) stateOne;
+                    MutableState selectionState = (MutableState) stateOne;
                     List entries = (List) secondary;
-                    r5a sourceState = (r5a) tertiary;
-                    qp6 focusState = (qp6) stateTwo;
-                    qp6 editState = (qp6) extra;
-                    qb1 composerParam = (qb1) composerArg;
+                    State sourceState = (State) tertiary;
+                    MutableState focusState = (MutableState) stateTwo;
+                    MutableState editState = (MutableState) extra;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(changed & 1, active)) {
                         // listAction must be computed before content, because content captures it
                         // and includes it in its own change check.
@@ -1095,23 +1100,23 @@ public final class SettingsContentLambda implements Function2 {
                     Function2 setLocals = e48.R;
                     Function2 setMeasurePolicy = e48.S;
                     Iterable downloads = (List) primary;
-                    qp6 selectedGroup = (qp6) stateOne;
-                    qp6 confirmVisible = (qp6) stateTwo;
+                    MutableState selectedGroup = (MutableState) stateOne;
+                    MutableState confirmVisible = (MutableState) stateTwo;
                     Context context = (Context) secondary;
                     String moviesLabel = (String) tertiary;
                     String seriesLabel = (String) extra;
-                    qb1 composerParam = (qb1) composerArg;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     nb0 startAlignment = e48.I;
                     vs columnArrangement = xwb.c;
                     boolean active = (changed & 3) != 2;
                     int force = changed & 1;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(force, active)) {
                         e96 scrollModifier = gh.E(modifier, gh.D(composer), true);
                         c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        ah7 locals = composer.l();
+                        CompositionLocalMap locals = composer.l();
                         e96 materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
@@ -1139,7 +1144,7 @@ public final class SettingsContentLambda implements Function2 {
                             ob0 centerVertically = e48.G;
                             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
-                            ah7 rowLocals = composer.l();
+                            CompositionLocalMap rowLocals = composer.l();
                             e96 rowMaterialized = pzc.f0(composer, rowModifier);
                             composer.f0();
                             if (composer.S) {
@@ -1154,7 +1159,7 @@ public final class SettingsContentLambda implements Function2 {
                             mf4 weight = new mf4(1.0F, true);
                             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
-                            ah7 textLocals = composer.l();
+                            CompositionLocalMap textLocals = composer.l();
                             e96 textMaterialized = pzc.f0(composer, weight);
                             composer.f0();
                             if (composer.S) {
@@ -1200,17 +1205,17 @@ public final class SettingsContentLambda implements Function2 {
             // subtitle-style section and an OpenSubtitles section separated by 24 units of space.
             default:
                 {
-                    r5a subtitleStyle = (r5a) primary;
-                    qp6 styleEditorVisible = (qp6) stateOne;
-                    r5a openSubtitlesUser = (r5a) secondary;
+                    State subtitleStyle = (State) primary;
+                    MutableState styleEditorVisible = (MutableState) stateOne;
+                    State openSubtitlesUser = (State) secondary;
                     eq9 scope = (eq9) tertiary;
-                    r5a openSubtitlesStatus = (r5a) extra;
-                    qp6 loginDialogVisible = (qp6) stateTwo;
-                    qb1 composerParam = (qb1) composerArg;
+                    State openSubtitlesStatus = (State) extra;
+                    MutableState loginDialogVisible = (MutableState) stateTwo;
+                    Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
                     int force = changed & 1;
-                    jh3 composer = (jh3) composerParam;
+                    ComposerImpl composer = (ComposerImpl) composerParam;
                     if (composer.S(force, active)) {
                         ke1.o(p15.H(composer, R.string.subtitle_style_edit),
                                 xwb.F(2060548813, new yb5(26, subtitleStyle, styleEditorVisible), composer), composer, 48);

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.core.ah7;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.az4;
 import app.core.b96;
@@ -24,7 +24,7 @@ import app.core.ib1;
 import app.core.imb;
 import app.core.it4;
 import kotlin.Pair;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.jtc;
 import app.core.k7b;
 import app.core.l51;
@@ -34,10 +34,10 @@ import app.core.p15;
 import app.core.pb1;
 import app.core.pza;
 import app.core.pzc;
-import app.core.qb1;
-import app.core.qp6;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.core.qq5;
-import app.core.r5a;
+import androidx.compose.runtime.State;
 import app.core.rf;
 import app.core.rz9;
 import app.core.te4;
@@ -61,11 +61,11 @@ public final class SettingsPageContent implements Function2 {
     public final int index;
 
     public final SettingsViewModel2 owner;
-    public final qp6 onAction;
-    public final r5a valueState;
-    public final r5a flagState;
+    public final MutableState onAction;
+    public final State valueState;
+    public final State flagState;
 
-    public SettingsPageContent(SettingsViewModel2 owner, r5a valueState, qp6 onAction, r5a flagState, int index) {
+    public SettingsPageContent(SettingsViewModel2 owner, State valueState, MutableState onAction, State flagState, int index) {
         this.index = index;
         this.owner = owner;
         this.valueState = valueState;
@@ -76,7 +76,7 @@ public final class SettingsPageContent implements Function2 {
     /**
      * This constructor always sets index 2, so invoke takes the default branch.
      */
-    public SettingsPageContent(r5a valueState, SettingsViewModel2 owner, r5a flagState, qp6 onAction) {
+    public SettingsPageContent(State valueState, SettingsViewModel2 owner, State flagState, MutableState onAction) {
         this.index = 2;
         this.valueState = valueState;
         this.owner = owner;
@@ -87,22 +87,22 @@ public final class SettingsPageContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        qp6 onAction = this.onAction;
+        MutableState onAction = this.onAction;
         SettingsViewModel2 v = this.owner;
         Unit unit = Unit.INSTANCE;
         uxc empty = pb1.a;
-        r5a valueState = this.valueState;
-        r5a valueSupplier = this.flagState;
+        State valueState = this.valueState;
+        State valueSupplier = this.flagState;
         switch (index) {
             case 0: {
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // The low two bits of changed decide whether this pass may be skipped. When S
                 // returns false, the else branch calls V instead of emitting rows. All three
                 // sections follow this pattern.
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(group, skipping)) {
                     // Every b0 group is closed by a p(false) on each branch. The if and else sides
                     // open groups with different keys, so the composer can tell the branches
@@ -282,11 +282,11 @@ public final class SettingsPageContent implements Function2 {
             }
 
             case 1: {
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(group, skipping)) {
                     String title = p15.H(composerImpl, R.string.every_launch);
                     // When "every launch" is on, none of the hour options below is selected.
@@ -354,14 +354,14 @@ public final class SettingsPageContent implements Function2 {
                         // SelectLongAction is rebuilt for the current owner and hours.
                         if (!ownerOrHoursChanged && value3 != empty) {
                             boolean selected2 = selected;
-                            qp6 mutableState3 = onAction;
+                            MutableState mutableState3 = onAction;
                             SettingsViewModel2 v3 = v;
                             SettingsRows.option(label, selected2, (Function0) value3, composerImpl, 0);
                             v = v3;
                             onAction = mutableState3;
                         } else {
                             SettingsViewModel2 v2 = v;
-                            qp6 mutableState2 = onAction;
+                            MutableState mutableState2 = onAction;
                             value3 = new SelectLongAction(v2, hours, mutableState2, 2);
                             composerImpl.l0(value3);
                             SettingsRows.option(label, selected, (Function0) value3, composerImpl, 0);
@@ -376,11 +376,11 @@ public final class SettingsPageContent implements Function2 {
             }
 
             default: {
-                qb1 composer = (qb1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(group, skipping)) {
                     // When logged in, this shows the account details and two buttons. Otherwise it
                     // shows a login prompt. Each branch opens its own keyed group.
@@ -403,7 +403,7 @@ public final class SettingsPageContent implements Function2 {
                         e96 padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
                         ek8 measure = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        ah7 locals = composerImpl.l();
+                        CompositionLocalMap locals = composerImpl.l();
                         e96 composed = pzc.f0(composerImpl, padded);
                         ib1.j.getClass();
                         // The f0 start must be matched by the p(true) after both buttons. The k or

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One function type serves three settings bodies. The constructor picks pageIndex and invoke
@@ -120,14 +122,14 @@ public final class SettingsScreenContent implements Function2 {
                 MutableValue eleventh = (MutableValue) this.eleventh;
                 MutableValue twelfth = (MutableValue) this.twelfth;
                 MutableValue thirteenth = (MutableValue) this.thirteenth;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 // the body may be skipped when no argument changed and no forced run is requested
                 boolean hasChanges = (intValue & 3) != 2;
                 // Only the low two bits matter for hasChanges: 6 (bits 10) gives false, 7 (bits
                 // 11) gives true. Bit 0 is passed on separately as changedBit.
                 int changedBit = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When shouldExecute says no, skipToGroupEnd moves past the whole body instead of
                 // emitting the four items.
                 if (composerImpl.shouldExecute(changedBit, hasChanges)) {
@@ -202,7 +204,7 @@ public final class SettingsScreenContent implements Function2 {
                 Function0 action2 = (Function0)this.eleventh;
                 String str = (String)this.twelfth;
                 Function0 action3 = (Function0)this.thirteenth;
-                UiComposer composer2 = (UiComposer)p1;
+                Composer composer2 = (Composer)p1;
                 Integer num = (Integer)p2;
                 // Unboxing throws NullPointerException on a null p2. The flags value is otherwise
                 // unused; render always gets ChangedFlags.update(9).
@@ -225,12 +227,12 @@ public final class SettingsScreenContent implements Function2 {
                 ValueSupplier isChannelParentalEnabled = (ValueSupplier) this.twelfth;
                 ValueSupplier isMovieParentalEnabled = (ValueSupplier) this.thirteenth;
                 MutableValue movieParentalValue = (MutableValue) this.eleventh;
-                UiComposer composer = (UiComposer)p1;
+                Composer composer = (Composer)p1;
                 int intValue = (Integer) p2;
                 // the body may be skipped when no argument changed and no forced run is requested
                 boolean hasChanges = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedBit, hasChanges)) {
                     // While parentalPinState is false, only the pin section shows. The control,
                     // blocking, age-rating and feature sections appear only when it is true. A

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -185,7 +186,7 @@ public final class SettingsScreenLambda implements Function2 {
     }
 
     /**
-     * receiver must be a UiComposer and arg a non-null boxed Integer of change flags. Any other
+     * receiver must be a Composer and arg a non-null boxed Integer of change flags. Any other
      * type throws on the cast in each body, and a null arg throws on unboxing.
      */
     @Override
@@ -220,7 +221,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue mutable7 = (MutableValue) captured7;
         MutableValue mutable8 = (MutableValue) captured8;
         MutableValue accountState = (MutableValue) captured9;
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         int changedFlags = (Integer) arg;
         // Only the pattern 0b10 in the two low bits counts as unchanged. shouldRun gets this
         // verdict together with bit 0 and decides whether the body may be skipped.
@@ -284,7 +285,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue mutable8 = (MutableValue) captured8;
         Context ctx = (Context) captured1;
         MutableValue accountState = (MutableValue) captured9;
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 
@@ -638,7 +639,7 @@ public final class SettingsScreenLambda implements Function2 {
         ValueSupplier stripFirstState = (ValueSupplier) captured7;
         ValueSupplier stripSecondState = (ValueSupplier) captured8;
         ValueSupplier trackRecentState = (ValueSupplier) captured9;
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 
@@ -989,7 +990,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue ipv6PrimaryEditor = (MutableValue) stateD;
         ValueSupplier ipv6SecondaryState = (ValueSupplier) captured9;
         MutableValue ipv6SecondaryEditor = (MutableValue) captured2;
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         int changedSlot = (Integer) arg;
         // Same skip rule as the other bodies. When skipped, nothing below is emitted.
         boolean changed = (changedSlot & 0b11) != 0b10;
@@ -1221,7 +1222,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue bootstrapState = (MutableValue) stateA;
         MutableValue ipv4PrimaryState = (MutableValue) stateC;
         MutableValue ipv4SecondaryState = (MutableValue) stateD;
-        UiComposer composer = (UiComposer) receiver;
+        Composer composer = (Composer) receiver;
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 

@@ -4,6 +4,7 @@ import android.graphics.Shader;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
+import androidx.compose.runtime.State;
 
 /**
  * Implementing UpdateAppearance marks this span as changing only how text is drawn, not its
@@ -11,7 +12,7 @@ import android.text.style.UpdateAppearance;
  */
 public final class ShaderTextStyle extends CharacterStyle implements UpdateAppearance {
 
-    public final ObservableState sizeState;
+    public final State sizeState;
     public final LazyValue shader$delegate;
     public final TransformedShaderBrush gradient;
     public final float shaderWidth;

@@ -3,6 +3,7 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class StalkerFormLambda implements Function2 {
     public final int type;
@@ -18,7 +19,7 @@ public final class StalkerFormLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_mac_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -28,7 +29,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.edit_account_confirm_active_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -38,7 +39,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(CoroutineScopes.getIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -48,7 +49,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_user_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -58,7 +59,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(PersonIcons.getPersonIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -68,7 +69,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_pass_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -78,7 +79,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_pass_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -88,7 +89,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -98,7 +99,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_serial_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -108,7 +109,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -118,7 +119,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid1_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -128,7 +129,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -138,7 +139,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -148,7 +149,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.edit_account_confirm_active_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -158,7 +159,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -168,7 +169,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_signature_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -178,7 +179,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_serial_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -188,7 +189,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -198,7 +199,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -206,7 +207,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.fusion_slot_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -216,7 +217,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid1_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -226,7 +227,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -236,7 +237,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -244,7 +245,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -252,7 +253,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     VectorIcon icon = CharClassifier.getGuideIcon();
@@ -265,7 +266,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     DividerComposables.divider(BoxFactory.size(modifier, 20.0F), Colors.dividerColor(composer), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
@@ -275,7 +276,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.cloud_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -285,7 +286,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.cloud_password_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -295,7 +296,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -305,7 +306,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(ExtraIcons.getIcon(), null, null, 0L, composer, 48, 12);

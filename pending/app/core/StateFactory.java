@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class StateFactory {
     public final DefaultValueProvider stateHolder;

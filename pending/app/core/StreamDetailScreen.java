@@ -3,6 +3,8 @@ package app.core;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Detail screen body in three sections: a titled player settings section, an image format section
@@ -135,7 +137,7 @@ public final class StreamDetailScreen implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object obj, java.lang.Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         // obj2 must be a non-null Integer. A null fails on unboxing and another type fails the
         // cast.
         int changed = (Integer) obj2;
@@ -143,7 +145,7 @@ public final class StreamDetailScreen implements Function2 {
         // & 3 = 2. Bit 0 goes separately as forced.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The composer decides from both values whether the body runs or the whole group is
         // skipped.
         if (composerImpl.shouldExecute(forced, shouldRun)) {

@@ -4,6 +4,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item content for a lazy list. The constructor that is used fixes kind, and kind decides how each
@@ -39,21 +41,21 @@ public final class StreamListContent implements Function4 {
             case 0: {
                 IndexKey indexKey = (IndexKey) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 // Bits 2 and 4 describe indexKey. When the caller sent neither, the composer is
                 // asked: 4 means changed and 2 means the same.
                 if ((changed & 6) == 0) {
-                    dirty = (((UiComposerImpl) composer).changedObject(indexKey) ? 4 : 2) | changed;
+                    dirty = (((ComposerImpl) composer).changedObject(indexKey) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 // Bits 16 and 32 do the same for index: 32 means changed and 16 means the same.
                 if ((changed & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 147 is 1|2|16|128. The body is skipped only when dirty shows both arguments
                 // unchanged (2 and 16) with bit 128, and bit 1 is clear.
                 if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -75,18 +77,18 @@ public final class StreamListContent implements Function4 {
             default: {
                 IndexKey indexKey = (IndexKey) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((UiComposerImpl) composer).changedObject(indexKey) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changedObject(indexKey) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     Object item = list.get(index);
                     composerImpl.startReplaceGroup(776679808);

@@ -7,6 +7,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -54,23 +56,23 @@ public final class StreamListItemLambda implements Function4 {
          case 0: {
             IndexKey scope = (IndexKey)scopeArg;
             int index = ((Number)indexArg).intValue();
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             int dirty;
             // Bits 6 hold the scope's change state. When neither bit is set, the composer is
             // asked: 4 means changed, 2 means unchanged.
             if ((changed & 6) == 0) {
-               dirty = changed | (((UiComposerImpl)composer).changed(scope) ? 4 : 2);
+               dirty = changed | (((ComposerImpl)composer).changed(scope) ? 4 : 2);
             } else {
                dirty = changed;
             }
 
             // Bits 48 do the same for index: 32 means changed, 16 means unchanged.
             if ((changed & 48) == 0) {
-               dirty |= ((UiComposerImpl)composer).changedInt(index) ? 32 : 16;
+               dirty |= ((ComposerImpl)composer).changedInt(index) ? 32 : 16;
             }
 
-            UiComposerImpl impl = (UiComposerImpl)composer;
+            ComposerImpl impl = (ComposerImpl)composer;
             // 147 is 128 + 16 + 2 + 1. Masked bits equal 146 only when scope and index are
             // unchanged, bit 128 is set and bit 1 is clear; otherwise the body must run.
             if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -137,20 +139,20 @@ public final class StreamListItemLambda implements Function4 {
          default: {
             IndexKey scope = (IndexKey)scopeArg;
             int index = ((Number)indexArg).intValue();
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
             int dirty;
             if ((changed & 6) == 0) {
-               dirty = changed | (((UiComposerImpl)composer).changed(scope) ? 4 : 2);
+               dirty = changed | (((ComposerImpl)composer).changed(scope) ? 4 : 2);
             } else {
                dirty = changed;
             }
 
             if ((changed & 48) == 0) {
-               dirty |= ((UiComposerImpl)composer).changedInt(index) ? 32 : 16;
+               dirty |= ((ComposerImpl)composer).changedInt(index) ? 32 : 16;
             }
 
-            UiComposerImpl impl = (UiComposerImpl)composer;
+            ComposerImpl impl = (ComposerImpl)composer;
             if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                ObjectPair entry = (ObjectPair)items.get(index);
                impl.startReplaceGroup(656109107);

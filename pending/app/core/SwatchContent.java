@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body with two variants chosen by the constructor used: kind 0 draws a box sized from

@@ -3,6 +3,9 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Switch composables sharing layout constants. Each function packs per-parameter flags into its
@@ -29,8 +32,8 @@ public abstract class SwitchComposables {
      * caller filled is kept; an empty slot gets 4 when the impl check returns true and 2
      * otherwise.
      */
-    public static final void a(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, long trackColor, long thumbColor, ClientConfig content, qb1 composer, int changed) {
-        jh3 impl = (jh3) composer;
+    public static final void a(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, long trackColor, long thumbColor, ClientConfig content, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(-1573136853);
         int i2 = changed;
         if ((changed & 6) == 0) {
@@ -99,8 +102,8 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void b(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, Function2 icon, long trackColor, long thumbColor, qb1 composer, int changed, int changed1) {
-        jh3 impl = (jh3) composer;
+    public static final void b(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, Function2 icon, long trackColor, long thumbColor, Composer composer, int changed, int changed1) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.d0(1015017965);
         // The enabled slot is always computed and ORed over changed, whether or not the caller
         // filled it.
@@ -199,9 +202,9 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void c(Function2 content, qb1 composer, int changed) {
+    public static final void c(Function2 content, Composer composer, int changed) {
         AlignmentSpec alignment = ComposeColors.DEFAULT_ALIGNMENT;
-        jh3 impl = (jh3) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
 
         impl.d0(-1349901398);
 
@@ -224,7 +227,7 @@ public abstract class SwitchComposables {
 
             int i = ComposeKeys.currentKey(impl);
 
-            ah7 localSnapshot = impl.l();
+            CompositionLocalMap localSnapshot = impl.l();
 
             Dimensions combinedModifier = Dimensions.EMPTY;
 
@@ -264,7 +267,7 @@ public abstract class SwitchComposables {
 
                 int i5 = ComposeKeys.currentKey(impl);
 
-                ah7 innerLocalState = impl.l();
+                CompositionLocalMap innerLocalState = impl.l();
 
                 Modifier2 innerModifier = ModifierKt.materialize(impl, paddedLayout);
 
@@ -315,8 +318,8 @@ public abstract class SwitchComposables {
      * startColumn is the color used while the transition state is true and trackColor the one used
      * while it is false. modifier is the content rendered under the animated color.
      */
-    public static final void d(long startColumn, long trackColor, boolean enabled, ClientConfig modifier, qb1 composer, int i) {
-        jh3 impl = (jh3) composer;
+    public static final void d(long startColumn, long trackColor, boolean enabled, ClientConfig modifier, Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
 
         impl.d0(-833145221);
 

@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.State;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -127,7 +128,7 @@ public final class SwitchedLambda implements Callback {
                 BooleanHolder changed = (BooleanHolder) fourth;
                 AnimationRun run = (AnimationRun) object;
                 AnimationFunctions.updateState(run, animatable.state);
-                ObservableState observableState = run.value;
+                State observableState = run.value;
                 Object clamped = animatable.clamp(observableState.getValue());
                 if (!Intrinsics.areEqual(clamped, observableState.getValue())) {
                     animatable.state.valueState.setValue(clamped);

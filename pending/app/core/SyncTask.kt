@@ -4,6 +4,7 @@ import org.json.JSONObject
 import kotlin.jvm.functions.Function0 as ff3
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as ol1
+import androidx.compose.runtime.MutableState as qp6
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class SyncTask(

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TextDrawAction implements Function2 {
     public final String text;
@@ -28,7 +29,7 @@ public final class TextDrawAction implements Function2 {
      */
     @Override
     public Object invoke(final Object p1, final Object p2) {
-        final qb1 composer = (qb1) p1;
+        final Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         int flags = PlayerAppHelpers.interleaveBits(1);
 

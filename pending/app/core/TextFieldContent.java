@@ -2,7 +2,7 @@ package app.core;
 
 import app.core.kt4;
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,7 +27,7 @@ public final class TextFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         // The low bit of $changed is always set before it is passed on, and $default passes
         // through unchanged.
         TextFieldComposable.render(this.text, this.textStyle, this.lineSpacing, this.modifier, composer, kt4.T(this.$changed | 1), this.$default);

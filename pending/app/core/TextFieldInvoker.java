@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes the composable with its captured arguments; changedArg is ignored.
@@ -33,7 +34,7 @@ public final class TextFieldInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // widthArg is used as the changed flags with bit 1 forced on, and heightArg as the defaults
       // mask, before both are updated.
       int changed = PlayerAppHelpers.updateChangedFlags(this.widthArg | 1);

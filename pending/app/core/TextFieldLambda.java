@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every argument of ChannelPlayerScreen.renderMainScreen, so the call can be replayed
@@ -66,9 +67,9 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // A composer that is not a qb1 fails here with ClassCastException before anything is
+        // A composer that is not a Composer fails here with ClassCastException before anything is
         // rendered.
-        qb1 composer = (qb1) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The change flags come from a fixed constant rather than from changedArg, so every
         // invocation passes the same flags to renderMainScreen.

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.ProvidedValue;
 
 /**
  * Dark-theme support: selectable seed colors, per-variant base palettes, and conversion of a

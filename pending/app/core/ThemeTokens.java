@@ -2,10 +2,10 @@ package app.core;
 
 import app.core.hh2;
 import app.core.hi2;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.k0b;
 import app.core.l0b;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.zla;
 
 /**
@@ -27,9 +27,9 @@ public abstract class ThemeTokens {
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
      * which token each slot returns. Slots 0 to 29 are the only ones handled.
      */
-    public static final zla tokenFor(l0b slot, qb1 composer) {
+    public static final zla tokenFor(l0b slot, Composer composer) {
         hi2 key = tokenKey;
-        k0b tokens = (k0b) ((jh3) composer).j(key);
+        k0b tokens = (k0b) ((ComposerImpl) composer).j(key);
         switch (slot.ordinal()) {
             case 0:
                 return tokens.j;

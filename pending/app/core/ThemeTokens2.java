@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ThemeTokens2 {
     public static final CompositionLocalKey localKey = new CompositionLocalKey(1, new DefaultShapesFactory(2));
 

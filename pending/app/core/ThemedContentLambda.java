@@ -1,9 +1,9 @@
 package app.core;
 
 import app.core.bz6;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ThemedContentLambda implements Function2 {
@@ -23,12 +23,12 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        qb1 composer = (qb1) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Only a value of 2 in the low two bits counts as unchanged. For example, 6 & 3 = 2 gives
         // false and 7 & 3 = 3 gives true.
         boolean changed = (intValue & 3) != 2;
-        jh3 composerImpl = (jh3) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.S(intValue & 1, changed)) {
             // theme becomes the value of toggleLocal for ThemedContentBody, which gets the other
             // four captured fields.

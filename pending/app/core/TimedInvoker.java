@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class TimedInvoker implements Function2 {
     public final WindowRef $$dirty$iv;
@@ -22,7 +23,7 @@ public final class TimedInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flags come from the constant 199687, so every call passes the same value to
         // TimedCall.show.

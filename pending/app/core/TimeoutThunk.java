@@ -2,8 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import app.core.oc7;
-import app.core.qp6;
-import app.core.r5a;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Supplies the position to show. While a seek is pending it gives the drag position during a drag,
@@ -14,11 +14,11 @@ implements Function0 {
     public final int $id;
     public final oc7 $pendingSeekPosition$delegate;
     public final Function0 $positionFlow;
-    public final qp6 $hasPendingSeek$delegate;
-    public final r5a $isSeeking$delegate;
-    public final r5a $seekDragPosition$delegate;
+    public final MutableState $hasPendingSeek$delegate;
+    public final State $isSeeking$delegate;
+    public final State $seekDragPosition$delegate;
 
-    public TimeoutThunk(oc7 pendingSeekPosition, Function0 positionFlow, qp6 hasPendingSeek, qp6 isSeeking, qp6 seekDragPosition, int n) {
+    public TimeoutThunk(oc7 pendingSeekPosition, Function0 positionFlow, MutableState hasPendingSeek, MutableState isSeeking, MutableState seekDragPosition, int n) {
         this.$id = n;
         this.$pendingSeekPosition$delegate = pendingSeekPosition;
         this.$positionFlow = positionFlow;
@@ -31,9 +31,9 @@ implements Function0 {
     public final Object invoke() {
         oc7 pendingSeekPosition = this.$pendingSeekPosition$delegate;
         Function0 supplier = this.$positionFlow;
-        r5a hasPendingSeek = this.$hasPendingSeek$delegate;
-        r5a isSeeking = this.$isSeeking$delegate;
-        r5a seekDragPosition = this.$seekDragPosition$delegate;
+        State hasPendingSeek = this.$hasPendingSeek$delegate;
+        State isSeeking = this.$isSeeking$delegate;
+        State seekDragPosition = this.$seekDragPosition$delegate;
         switch (this.$id) {
             // Ids other than 0 and 1 read the drag value through HomeScreenKt.getTimestamp. Ids 0
             // and 1 unbox it directly, and 0 falls out of the switch into the same code.

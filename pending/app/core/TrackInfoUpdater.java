@@ -3,6 +3,8 @@ package app.core;
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Kind 0 receives an audio format; it reports its preference and saves the position with the
@@ -13,9 +15,9 @@ public final class TrackInfoUpdater implements Function1 {
     public final int kind;
     public final SeriesPlayerViewModel viewModel;
     public final ExoPlayer player;
-    public final qp6 stateHolder;
+    public final MutableState stateHolder;
 
-    public TrackInfoUpdater(SeriesPlayerViewModel viewModel, ExoPlayer player, qp6 stateHolder, int kind) {
+    public TrackInfoUpdater(SeriesPlayerViewModel viewModel, ExoPlayer player, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.player = player;
@@ -24,7 +26,7 @@ public final class TrackInfoUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        r5a state = this.stateHolder;
+        State state = this.stateHolder;
         ExoPlayer exoPlayer = this.player;
         SeriesPlayerViewModel seriesPlayerViewModel = this.viewModel;
         mc3 format = (mc3) obj;

@@ -4,6 +4,8 @@ import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -29,14 +31,14 @@ public final class UpdateBannerContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // This is false only when the low two bits are exactly 2. For example, changed
                     // 2 gives false and 3 gives true.
                     boolean hasChanges = (changed & 3) != 2;
                     // Bit 0 of changed is passed on separately.
                     int forceFlag = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRender(forceFlag, hasChanges)) {
                         // When label is null, details is shown in its place.
                         TextComposables.text(label == null ? details : label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, impl,
@@ -48,11 +50,11 @@ public final class UpdateBannerContent implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRender(forceFlag, hasChanges)) {
                         // Column holding the update message and, when present, the release notes.
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes the fourteen stored values to renderVideoPlayer in the order the constructor takes them.
@@ -51,7 +52,7 @@ public final class VideoPlayerContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedInt) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         ((Integer) changedInt).getClass();
         // The flags passed on always come from the same constant through interleaveBits, not from
         // changedInt, so they are identical on every call.

@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.e91;
-import app.core.jh3;
+import androidx.compose.runtime.ComposerImpl;
 import app.core.kt4;
 import kotlin.Unit;
-import app.core.qb1;
+import androidx.compose.runtime.Composer;
 import app.core.td;
 import kotlin.jvm.functions.Function2;
 import app.core.x83;
@@ -31,7 +31,7 @@ public final class WrappedContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         e91 content = this.config;
-        qb1 composer = (qb1) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changed = (Integer) changedArg;
         switch (this.kind) {
             case 0:
@@ -41,7 +41,7 @@ public final class WrappedContentLambda implements Function2 {
                 // Flags whose low two bits equal 2 pass false. For example, flags 2 pass (0,
                 // false) and flags 3 pass (1, true). When S rejects, V() runs instead of content.
                 int flags = changed;
-                jh3 composerImpl = (jh3) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.S(flags & 1, (flags & 3) != 2)) {
                     content.invoke(x83.a, composerImpl, 6);
                 } else {

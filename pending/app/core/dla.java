@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one ela.d call so invoke can repeat that call with whatever composer it
@@ -51,7 +52,7 @@ public final class dla implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        qb1 composer = (qb1) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // o2 is only cast, never used. K is always passed with bit 0 set through kt4.T(K | 1), L
         // goes through kt4.T unchanged, and M is passed as stored.

@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class oc7 extends c6a implements Parcelable, yy9, r5a, qp6 {
+public final class oc7 extends c6a implements Parcelable, yy9, State, MutableState {
 
    public static final Parcelable.Creator<oc7> CREATOR = new q45(6);
    public xy9 b;
