@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -82,7 +81,7 @@ public final class AccountConnectionScreen implements Function2 {
         // both values go to shouldExecute.
         boolean b = (changedFlags & 3) != 2;
         int i = changedFlags & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i, b)) {
             CoroutineLauncher.section(
                     CursorUtil.stringResource(composerImpl, R.string.account_connection_section),
@@ -105,10 +104,10 @@ public final class AccountConnectionScreen implements Function2 {
                     // The badge follows a middle dot only while fusion is active; otherwise the
                     // title is the plain label.
                     H2 = " \u00b7 " + CursorUtil.stringResource(composerImpl, R.string.fusion_active_badge);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-166814279);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     H2 = "";
                 }
                 String j = ComposeStrings.concat(H, H2);
@@ -117,10 +116,10 @@ public final class AccountConnectionScreen implements Function2 {
                 CoroutineLauncher.section(j, ComposableLambdas.rememberLambda(-1418300300, activeAccountRow, composerImpl),
                         composerImpl,
                         48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-166246915);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             final AccountEntity accountEntity2 = (AccountEntity) activeAccount.getValue();
@@ -259,10 +258,10 @@ public final class AccountConnectionScreen implements Function2 {
                         composerImpl.updateRememberedValue(flagAction);
                     }
                     StringUtil.accountPickerDialog(arrayList5, onSelect, (Function0) flagAction, composerImpl, 384);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-157887331);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
                 // The removal confirmation shows only while an account is pending removal; the two
@@ -270,7 +269,7 @@ public final class AccountConnectionScreen implements Function2 {
                 AccountEntity accountEntity3 = (AccountEntity) pendingRemovalAccount.getValue();
                 if (accountEntity3 == null) {
                     composerImpl.startReplaceGroup(-157819504);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-157819503);
                     Object P2 = composerImpl.rememberedValue();
@@ -298,12 +297,12 @@ public final class AccountConnectionScreen implements Function2 {
                             composerImpl,
                             1772598,
                             16276);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-156813987);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             final ValueSupplier others = otherAccounts;
@@ -316,16 +315,16 @@ public final class AccountConnectionScreen implements Function2 {
                 CoroutineLauncher.section(H3, ComposableLambdas.rememberLambda(-22769604, listContent, composerImpl),
                         composerImpl,
                         48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-155791235);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             StackBase.spacer(composerImpl, BoxFactory.height(modifier, 24.0F));
             // Only flag is captured as a plain value, so only its change forces a new click
             // handler; the other captures are state holders.
-            boolean flagChanged = composerImpl.changedBoolean(flag);
+            boolean flagChanged = composerImpl.changed(flag);
             Object clickLambda = composerImpl.rememberedValue();
             if (flagChanged || clickLambda == empty) {
                 clickLambda = new AccountListAction(buttonState, fusionBusyState, buttonActionState, flag, busyState,

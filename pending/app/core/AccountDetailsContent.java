@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -57,7 +56,7 @@ public final class AccountDetailsContent implements Function3 {
         // false, while 0, 1 and 17 give true; forceBit passes bit 0 on separately.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         if (composer.S(forceBit, shouldRender)) {
             b96 modifier = b96.a;
             e96 outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);

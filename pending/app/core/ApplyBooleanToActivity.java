@@ -3,6 +3,7 @@ package app.core;
 import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 public final class ApplyBooleanToActivity implements Function0 {
     public final int index;
@@ -19,7 +20,7 @@ public final class ApplyBooleanToActivity implements Function0 {
     public final Object invoke() {
         int var = this.index;
         Unit result = Unit.INSTANCE;
-        StateValue state = this.state;
+        State state = this.state;
         Activity activity = this.activity;
         switch (var) {
             case 0:

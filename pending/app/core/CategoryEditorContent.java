@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -130,7 +129,7 @@ public final class CategoryEditorContent implements Function2 {
         // Bit 0 of changed is passed along with shouldCompose. For example, changed = 7 gives
         // forceBit = 1, and changed = 6 gives 0.
         int forceBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
             b96 modifierCompanion = b96.a;

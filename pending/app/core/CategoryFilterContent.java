@@ -27,7 +27,6 @@ import app.core.hi2;
 import app.core.ib1;
 import app.core.iy4;
 import app.core.j14;
-import androidx.compose.runtime.ComposerImpl;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.ky4;
@@ -129,12 +128,12 @@ public final class CategoryFilterContent implements zf3 {
                 // Bits 0x30 describe booleanValue. When neither is set, they are filled from
                 // composerImpl.g(booleanValue): 32 when it returns true, 16 otherwise.
                 if ((intValue & 0x30) == 0) {
-                    intValue |= ((ComposerImpl) composer).g(booleanValue) ? 32 : 16;
+                    intValue |= ((Composer) composer).g(booleanValue) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and changed is false only when the result is
                 // exactly 144. For example, 0x90 gives 144, 0x91 gives 145 and 0x20 gives 0.
                 boolean changed = (intValue & 0x91) != 144;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When S returns false, nothing is emitted and V() is called instead.
                 if (composerImpl.S(intValue & 1, changed)) {
                     Function0 icon = this.icon;
@@ -347,10 +346,10 @@ public final class CategoryFilterContent implements zf3 {
                 scope.getClass();
                 // Same bit handling as variant 0, kept in flags instead of writing back to
                 // intValue.
-                int flags = (intValue & 0x30) == 0 ? intValue | (((ComposerImpl) composer).g(booleanValue) ? 32 : 16) : intValue;
+                int flags = (intValue & 0x30) == 0 ? intValue | (((Composer) composer).g(booleanValue) ? 32 : 16) : intValue;
                 boolean changed = (flags & 0x91) != 144;
                 int forceBit = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // forceBit is the lowest bit of flags, passed to S together with changed.
                 if (composerImpl.S(forceBit, changed)) {
                     Function0 icon = this.icon;

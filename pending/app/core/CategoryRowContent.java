@@ -10,12 +10,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one entry of the category list.
  */
-public final class CategoryRowContent implements ComposableContent
+public final class CategoryRowContent implements Function4
 {
     public final List categories;
     public final Map itemCache;
@@ -50,13 +50,13 @@ public final class CategoryRowContent implements ComposableContent
         // means changed, 0x10 means unchanged.
         if ((changed & 0x30) == 0)
         {
-            changed |= ((ComposerImpl) uiComposer).changed(index) ? 32 : 16;
+            changed |= ((Composer) uiComposer).changed(index) ? 32 : 16;
         }
         // Skipping is possible only when the masked bits equal 0x90. For example, changed = 0x90
         // can skip, but 0x91 or 0xB0 always runs.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) uiComposer;
+        Composer composer = (Composer) uiComposer;
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
         Unit unit = Unit.INSTANCE;
         if (!execute)
@@ -104,13 +104,13 @@ public final class CategoryRowContent implements ComposableContent
                     null, composer, PlaylistSectionInfo.$stable | 0x180, 24);
             // This early return must close its group, or the composer's group nesting is left
             // unbalanced.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return unit;
         }
 
         // Empty group that keeps the group structure parallel to the locked branch.
         composer.startReplaceableGroup(-1551080844);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         boolean isSelected = Intrinsics.areEqual(cat.getId(), this.selectedId);
         boolean isSpecialCategory = CollectionsKt.listOf(new String[]{"favorites", "continue_watching"}).contains(cat.getId());
         String catId = cat.getId();
@@ -139,7 +139,7 @@ public final class CategoryRowContent implements ComposableContent
                 composer.startReplaceableGroup(-50019266);
                 // The "all" label depends on isVod.
                 displayName = CursorColumns.stringResource(composer, this.isVod ? R.string.cat_all_vod : R.string.cat_all_movies);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case "home":
                 groupKey = -50022093;
@@ -153,7 +153,7 @@ public final class CategoryRowContent implements ComposableContent
                 break;
             default:
                 composer.startReplaceableGroup(-50002437);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Unknown ids show the category's own name without localization.
                 displayName = cat.getName();
                 break;
@@ -175,11 +175,11 @@ public final class CategoryRowContent implements ComposableContent
                 CollectionUtils.clickable(chipModifier, false, null, (Function0) clickHandler, 15), 4.0F, 14.0F);
         RowMeasurePolicy rowPolicy = RowLayout.measure(ComposableLambdas.BoxMeasurePolicy,
                 ComposeColors.Center, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalValueMap rowLocals = composer.currentCompositionLocalMap();
+        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
         UiModifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
         composer.startReusableNode();
-        boolean inserting = composer.inserting;
+        boolean inserting = composer.getInserting();
         NodeFactory nodeFactory = LayoutNodes.nodeFactory;
         // Creates a node on first insertion and reuses the existing one on recomposition.
         if (inserting)
@@ -214,21 +214,21 @@ public final class CategoryRowContent implements ComposableContent
                     CornerShapes.of(2.0F));
             LayoutPrimitives.box(accentModifier, composer, 0);
             StackBase.VerticalGap(composer, BoxFactory.size(modifierBase, 12.0F));
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else
         {
             composer.startReplaceableGroup(431558480);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         // A null count hides the badge text.
         Integer badgeCount = StreamIdResolver.resolve(StreamType.VOD, cat.getId(), composer);
         ColumnPolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalValueMap columnLocals = composer.currentCompositionLocalMap();
+        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+        LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
         UiModifier columnModifier = ModifierKt.materialize(composer, modifierBase);
         composer.startReusableNode();
-        if (composer.inserting)
+        if (composer.getInserting())
         {
             composer.createNode(nodeFactory);
         } else
@@ -254,7 +254,7 @@ public final class CategoryRowContent implements ComposableContent
             tokenKey = ThemeTokens.tokenKey;
             textStyle = ((TokenSet) composer.consume(tokenKey)).secondaryStyle;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
 
         boolean locked = this.isLocked;
         long textColor;
@@ -286,15 +286,15 @@ public final class CategoryRowContent implements ComposableContent
             TextRenderer.text(countText, null, ColorConstants.withAlpha(0.45F, baseColor), 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0,
                     null, countStyle, composer, 384, 24576, 114682);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else
         {
             composer.startReplaceableGroup(-1759183302);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         // Closes the column node opened above.
-        composer.endGroup(true);
+        composer.endNode();
         // The premium label appears only on special categories when the row is not locked.
         if (isSpecialCategory && !locked)
         {
@@ -309,15 +309,15 @@ public final class CategoryRowContent implements ComposableContent
                     contentColor, 0L, null, badgeWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, badgeStyle, composer,
                     1572864, 0, 131000);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else
         {
             composer.startReplaceableGroup(434615824);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
 
         // Closes the row node opened above.
-        composer.endGroup(true);
+        composer.endNode();
         return unit;
     }
 }

@@ -7,13 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy channel list. Kind 0 drives a PlayerViewModel6 with its actions, and any
  * other kind drives a VlcPlayerViewModel2 with the Vlc actions. navState must match the kind, or
  * the cast fails.
  */
-public final class ChannelListLambda implements ComposableContent {
+public final class ChannelListLambda implements Function4 {
     public final int kind;
     public final List items;
     public final ViewModel navState;

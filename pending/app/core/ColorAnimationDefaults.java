@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorAnimationDefaults {
     public static final SpringSpec DefaultSpring = Dimens.spring(0.0f, 0.0f, null, 7);
@@ -16,7 +15,7 @@ public abstract class ColorAnimationDefaults {
             animationSpec = DefaultSpring;
         }
         String animationLabel = (defaultMask & 4) != 0 ? "ColorAnimation" : label;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean changed = composerImpl.changed(ColorConstants.colorSpaceOf(color));
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == ComposerEmpty.EMPTY) {

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -45,7 +44,7 @@ public final class ComposableHeaderBlock implements Function2 {
         // shouldExecute decides.
         boolean changed = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(changedBit, changed)) {
             // Disabled uses defaultColor whatever expanded is. Otherwise expanded picks
             // expandedColor and collapsed picks collapsedColor.
@@ -68,14 +67,14 @@ public final class ComposableHeaderBlock implements Function2 {
             } else {
                 composerImpl.startReplaceableGroup(-634793532);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.topStart, false);
             int currentCompositeKeyHash = ButtonKt.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 materialize = ModifierKt.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();
             // A node is created when inserting. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposerLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -84,7 +83,7 @@ public final class ComposableHeaderBlock implements Function2 {
             ComposeDestinations.setImpl(currentCompositionLocalScope, composerImpl, ComposeColors.setLocalMap);
             Function2 set = ComposeColors.setCompositeKeyHash;
             // The key hash is written only when inserting or when it has changed.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 InlineHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, set);
             }
             ComposeDestinations.setImpl(materialize, composerImpl, ComposeColors.setModifier);
@@ -93,7 +92,7 @@ public final class ComposableHeaderBlock implements Function2 {
             long colorValue = color.value;
             // Exposes the animated colour to the content through LocalContentColor.
             ComposeStrings.provideLocal(localContentColor.provides(color), this.clientConfig, composerImpl, 8);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

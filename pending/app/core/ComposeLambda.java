@@ -4,7 +4,6 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * theId picks the body. 0 is the add-account row, 1 the show/hide-all toggle, and any other value
@@ -38,9 +37,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
-                    composerImpl.skipGroup();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     IconKt.icon(UiHelpers.getAddIcon(), null, SizeModifiers.size(dimensions, 20.0f), 0L, composerImpl, 432, 8);
                     TextKt.text(MapsKt.spacedString(8.0f, R.string.add_account, composerImpl, composerImpl, dimensions), null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262078);
@@ -48,12 +47,12 @@ public final class ComposeLambda implements Function3 {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         MapsKt.spacer(8.0f, -1573557817, composerImpl, composerImpl, dimensions);
                         CoroutineLauncher.loadingIndicator(composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // This branch opens and closes an empty group under its own key, so both
                         // branches leave the same group structure.
-                        composerImpl.startGroup(-1573459795);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-1573459795);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -66,9 +65,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
-                    composerImpl.skipGroup();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // A true state shows the visibility icon with show_all. A false state shows
                     // the visibility-off icon with hide_all.
@@ -86,9 +85,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
-                    composerImpl.skipGroup();
+                Composer composerImpl = (Composer) composer;
+                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     String name;
                     // The state is read once per field. A null channel gives an empty name and

@@ -16,7 +16,6 @@ import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -170,7 +169,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // runs only if shouldExecute accepts the force bit; otherwise skipToGroupEnd
                     // keeps the previous output.
                     boolean notSkipped = (changedFlags & 3) != 2;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, notSkipped)) {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Outer box fills the screen and holds the scrolling track column plus the
@@ -332,7 +331,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int changedFlags = (Integer) p1;
                     boolean notSkipped = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Full-screen backdrop at 0.98 alpha of the theme background. Clicks that

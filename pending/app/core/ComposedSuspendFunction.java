@@ -3,7 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposedSuspendFunction implements Function2 {
     public final int attempts;
@@ -28,8 +27,8 @@ public final class ComposedSuspendFunction implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer uiComposer = (Composer) obj;
         int intValue = ((Number) changed).intValue();
-        ComposerImpl composer = (ComposerImpl) uiComposer;
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        Composer composer = (Composer) uiComposer;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function2 twoArgFunction = this.onComplete;
             StackBase.render(this.attempts, this.body, this.handler, this.fallback, this.onCancel, this.policy, twoArgFunction, composer, 0);
         } else {

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 
@@ -46,7 +45,7 @@ public final class ContentCardComposable implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This is the same flag test as the other composables. A skip keeps the earlier output
         // through skipGroup.
         if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {

@@ -3,7 +3,6 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentComposable implements BiCallback {
     public final ViewModelHolder2 $content;
@@ -25,19 +24,19 @@ public final class ContentComposable implements BiCallback {
         Composer composer = (Composer) obj;
         // nothing changed and the composer may skip this group
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.E()) {
-                composerImpl.V();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         FilterEntry filterEntry = this.$systemUiController;
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        Composer composerImpl2 = (Composer) composer;
         boolean changed = composerImpl2.h(filterEntry) | composerImpl2.h(this.$snackbarHostState);
-        Object effect = composerImpl2.P();
+        Object effect = composerImpl2.rememberedValue();
         if (changed || effect == EmptyMarker.EMPTY) {
             effect = new SearchTask(this.$snackbarController, filterEntry, this.$snackbarHostState, 10);
-            composerImpl2.l0(effect);
+            composerImpl2.updateRememberedValue(effect);
         }
         AccountJsonSerializer.runEffect(filterEntry, (Function1) effect, composerImpl2);
         e91 content = LayoutDefaults.lambdaOf(-497631156, new ContentLambda(2, this.$content, filterEntry), composerImpl2);

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentHolder {
     public final Repository contentLambdas = new Repository();
@@ -19,11 +18,11 @@ public final class ContentHolder {
     }
 
     public final void renderContent(sj1 scope, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.d0(-798501095);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-798501095);
         // Adds 4 or 2 for scope and 32 or 16 for this holder, depending on what f reports.
-        int changed = i | (composerImpl.f(scope) ? 4 : 2) | (composerImpl.f(this) ? 32 : 16);
-        if (composerImpl.S(changed & 1, (changed & 19) != 18)) {
+        int changed = i | (composerImpl.f(scope) ? 4 : 2) | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             Repository repository = this.contentLambdas;
             int size = repository.size();
             // Lambdas run in the order they were added, and each gets only scope's bits (changed &
@@ -32,9 +31,9 @@ public final class ContentHolder {
                 ((Function3) repository.get(i2)).invoke(scope, composerImpl, Integer.valueOf(changed & 14));
             }
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.u();
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposableLambda(i, this, scope, 9);
         }

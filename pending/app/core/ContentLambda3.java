@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 public final class ContentLambda3 implements Function2 {
     public final int variant;
@@ -30,7 +31,7 @@ public final class ContentLambda3 implements Function2 {
                 if (composerImpl.shouldRun(forced, shouldRun)) {
                     if (groupingState.complete) {
                         composerImpl.startGroup(-181275427);
-                        ComposableContent buttonContent = ButtonSingletons.content;
+                        Function4 buttonContent = ButtonSingletons.content;
                         AuthError.button(this.content, null, false, null, null, null, buttonContent, composerImpl, 805306368, 510);
                         composerImpl.endGroup(false);
                     } else {

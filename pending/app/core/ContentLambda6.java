@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.ela;
-import androidx.compose.runtime.ComposerImpl;
 import app.core.l51;
 import kotlin.Unit;
 import app.core.ow3;
@@ -28,7 +27,7 @@ public final class ContentLambda6 implements Function2 {
     }
 
     /**
-     * obj must be a Composer that can be cast to ComposerImpl, and obj2 must be an Integer, or the casts throw
+     * obj must be a Composer that can be cast to Composer, and obj2 must be an Integer, or the casts throw
      * ClassCastException. A null obj2 throws NullPointerException when unboxed. Every branch
      * returns the same m2b.a value, so the result never shows which case ran.
      */
@@ -46,15 +45,15 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // The first argument is only the lowest bit of obj2, so it is always 0 or 1. For
                 // obj2 = 2, S receives 0 and false.
-                if (composerImpl.S(((Integer) obj2).intValue() & 1, z)) {
+                if (composerImpl.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     // Cases 3 and 5 make this identical info-icon call; keep the three in step
                     // when editing the arguments.
                     ow3.a(AppUtils2.getInfoIcon(), null, null, 0L, composerImpl, 48, 12);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -62,14 +61,14 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     // The label text is looked up from a string resource through p15.H with this
                     // composer, not hard-coded. The other text cases follow the same pattern with
                     // their own resource ids.
                     ela.d(p15.H(composerImpl2, R.string.stalker_deviceid1_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
                 } else {
-                    composerImpl2.V();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -77,14 +76,14 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     // The back-arrow cases are the only icon calls that pass the "Back"
                     // description and l51.e, and they end with 4 instead of 12. Cases 11 and 17
                     // repeat this exact call, so change all three together.
                     ow3.a(AppUtils4.getArrowBackIcon(), "Back", null, l51.e, composerImpl3, 48, 4);
                 } else {
-                    composerImpl3.V();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -92,11 +91,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl4 = (Composer) composer4;
+                if (composerImpl4.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(AppUtils2.getInfoIcon(), null, null, 0L, composerImpl4, 48, 12);
                 } else {
-                    composerImpl4.V();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -104,11 +103,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl5 = (Composer) composer5;
+                if (composerImpl5.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl5, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl5, 0, 0, 262142);
                 } else {
-                    composerImpl5.V();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -116,11 +115,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl6 = (Composer) composer6;
+                if (composerImpl6.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(AppUtils2.getInfoIcon(), null, null, 0L, composerImpl6, 48, 12);
                 } else {
-                    composerImpl6.V();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -128,11 +127,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl7 = (Composer) composer7;
+                if (composerImpl7.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl7, R.string.stalker_signature_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl7, 0, 0, 262142);
                 } else {
-                    composerImpl7.V();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -140,11 +139,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl8 = (Composer) composer8;
+                if (composerImpl8.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(AppUtils2.getLockIcon(), null, null, 0L, composerImpl8, 48, 12);
                 } else {
-                    composerImpl8.V();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -152,11 +151,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl9 = (Composer) composer9;
+                if (composerImpl9.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(PlayerUtils3.getPublicIcon(), null, null, 0L, composerImpl9, 48, 12);
                 } else {
-                    composerImpl9.V();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -164,11 +163,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl10 = (Composer) composer10;
+                if (composerImpl10.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl10, R.string.cloud_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl10, 0, 0, 262142);
                 } else {
-                    composerImpl10.V();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -176,11 +175,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl11 = (Composer) composer11;
+                if (composerImpl11.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl11, R.string.cloud_password_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl11, 0, 0, 262142);
                 } else {
-                    composerImpl11.V();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -188,11 +187,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl12 = (Composer) composer12;
+                if (composerImpl12.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(AppUtils4.getArrowBackIcon(), "Back", null, l51.e, composerImpl12, 48, 4);
                 } else {
-                    composerImpl12.V();
+                    composerImpl12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -200,11 +199,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl13 = (Composer) composer13;
+                if (composerImpl13.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl13, R.string.account_name_optional_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl13, 0, 0, 262142);
                 } else {
-                    composerImpl13.V();
+                    composerImpl13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -212,13 +211,13 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl14 = (Composer) composer14;
+                if (composerImpl14.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     // The icon here comes from u6c.G rather than from one of the named icon
                     // helpers used by the other icon cases.
                     ow3.a(u6c.G(), null, null, 0L, composerImpl14, 48, 12);
                 } else {
-                    composerImpl14.V();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -226,11 +225,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl15 = (Composer) composer15;
+                if (composerImpl15.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl15, R.string.login_username), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl15, 0, 0, 262142);
                 } else {
-                    composerImpl15.V();
+                    composerImpl15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -238,11 +237,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl16 = (Composer) composer16;
+                if (composerImpl16.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(PlayerUtils3.getPersonIcon(), null, null, 0L, composerImpl16, 48, 12);
                 } else {
-                    composerImpl16.V();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -250,11 +249,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl17 = (Composer) composer17;
+                if (composerImpl17.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl17, R.string.login_password), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl17, 0, 0, 262142);
                 } else {
-                    composerImpl17.V();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -262,11 +261,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl18 = (Composer) composer18;
+                if (composerImpl18.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(AppUtils4.getArrowBackIcon(), "Back", null, l51.e, composerImpl18, 48, 4);
                 } else {
-                    composerImpl18.V();
+                    composerImpl18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -274,11 +273,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl19 = (Composer) composer19;
+                if (composerImpl19.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl19, R.string.m3u_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl19, 0, 0, 262142);
                 } else {
-                    composerImpl19.V();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -286,11 +285,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl20 = (Composer) composer20;
+                if (composerImpl20.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl20, R.string.m3u_name_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl20, 0, 0, 262142);
                 } else {
-                    composerImpl20.V();
+                    composerImpl20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -298,11 +297,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl21 = (Composer) composer21;
+                if (composerImpl21.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ow3.a(UiComposablesKt.tvIcon(), null, null, 0L, composerImpl21, 48, 12);
                 } else {
-                    composerImpl21.V();
+                    composerImpl21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -310,11 +309,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (composerImpl22.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl22 = (Composer) composer22;
+                if (composerImpl22.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl22, R.string.m3u_url_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl22, 0, 0, 262142);
                 } else {
-                    composerImpl22.V();
+                    composerImpl22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -322,11 +321,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl23 = (Composer) composer23;
+                if (composerImpl23.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl23, R.string.m3u_url_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl23, 0, 0, 262142);
                 } else {
-                    composerImpl23.V();
+                    composerImpl23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -334,15 +333,15 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                Composer composerImpl24 = (Composer) composer24;
                 // The operands are swapped here, but 1 & value is the same lowest bit tested in
                 // every other case.
-                if (composerImpl24.S(1 & ((Integer) obj2).intValue(), z)) {
+                if (composerImpl24.shouldExecute(z, 1 & ((Integer) obj2).intValue())) {
                     // This branch draws through u6c.k with a literal 0 instead of going through
                     // ow3.a or ela.d.
                     u6c.k(composerImpl24, 0);
                 } else {
-                    composerImpl24.V();
+                    composerImpl24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -350,9 +349,9 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (!composerImpl25.S(((Integer) obj2).intValue() & 1, z)) {
-                    composerImpl25.V();
+                Composer composerImpl25 = (Composer) composer25;
+                if (!composerImpl25.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
+                    composerImpl25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -360,14 +359,14 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl26 = (Composer) composer26;
+                if (composerImpl26.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     // This icon call differs from the rest: it passes a 16.0f padding modifier as
                     // the third argument, 432 where the others pass 48, and 8 as the last
                     // argument.
                     ow3.a(ModifiersKt.defaultModifier(), null, BoxFactory.padding(DimensionsKt.companion, 16.0f), 0L, composerImpl26, 432, 8);
                 } else {
-                    composerImpl26.V();
+                    composerImpl26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -375,11 +374,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl27 = (Composer) composer27;
+                if (composerImpl27.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl27, R.string.download_paused), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl27, 0, 0, 262142);
                 } else {
-                    composerImpl27.V();
+                    composerImpl27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -387,11 +386,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
-                if (composerImpl28.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl28 = (Composer) composer28;
+                if (composerImpl28.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl28, R.string.download_paused_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl28, 0, 0, 262142);
                 } else {
-                    composerImpl28.V();
+                    composerImpl28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -399,11 +398,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
-                if (composerImpl29.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl29 = (Composer) composer29;
+                if (composerImpl29.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl29, R.string.delete_download), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl29, 0, 0, 262142);
                 } else {
-                    composerImpl29.V();
+                    composerImpl29.skipToGroupEnd();
                 }
                 return unit;
             // Any $id above 28 or below 0 also lands here. An out-of-range id therefore shows the
@@ -413,11 +412,11 @@ public final class ContentLambda6 implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) != 2) {
                     z = true;
                 }
-                ComposerImpl composerImpl30 = (ComposerImpl) composer30;
-                if (composerImpl30.S(((Integer) obj2).intValue() & 1, z)) {
+                Composer composerImpl30 = (Composer) composer30;
+                if (composerImpl30.shouldExecute(z, ((Integer) obj2).intValue() & 1)) {
                     ela.d(p15.H(composerImpl30, R.string.delete_download_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl30, 0, 0, 262142);
                 } else {
-                    composerImpl30.V();
+                    composerImpl30.skipToGroupEnd();
                 }
                 return unit;
         }

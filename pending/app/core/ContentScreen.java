@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -79,7 +80,7 @@ public final class ContentScreen implements Function3 {
      * Variant 4. showWebsite adds the website row, and websiteUrl and context are captured into
      * that row's action.
      */
-    public ContentScreen(UpdateController controller, boolean showWebsite, String websiteUrl, Context context, StateValue checking, MutableValue updateInfo, StateValue installState) {
+    public ContentScreen(UpdateController controller, boolean showWebsite, String websiteUrl, Context context, State checking, MutableValue updateInfo, State installState) {
         this.variant = 4;
         this.senary = controller;
         this.extra = showWebsite;
@@ -152,7 +153,7 @@ public final class ContentScreen implements Function3 {
         // = 16 skips and keeps the previous output; 17 or 0 runs the block.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
@@ -374,9 +375,9 @@ public final class ContentScreen implements Function3 {
         UpdateController controller = (UpdateController) this.senary;
         String websiteUrl = (String) this.primary;
         Context context = (Context) this.secondary;
-        StateValue checking = (StateValue) this.quaternary;
-        StateValue updateInfo = (MutableValue) this.tertiary;
-        StateValue installState = (StateValue) this.quinary;
+        State checking = (State) this.quaternary;
+        State updateInfo = (MutableValue) this.tertiary;
+        State installState = (State) this.quinary;
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
@@ -384,7 +385,7 @@ public final class ContentScreen implements Function3 {
         // Same skip rule as the other blocks: 16 skips, while 17 or 0 renders.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        Composer composer = (Composer) composerApi;
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.topArrangement, ComposeColors.START, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
@@ -420,7 +421,7 @@ public final class ContentScreen implements Function3 {
             // While a check is running, the row is disabled and shows the checking indicator in
             // place of a trailing element.
             boolean checkEnabled = !(Boolean) checking.getValue();
-            ComposableContent checkTrailing = ((Boolean) checking.getValue()).booleanValue() ? Widgets.checkingIndicator : null;
+            Function4 checkTrailing = ((Boolean) checking.getValue()).booleanValue() ? Widgets.checkingIndicator : null;
             // The action is rebuilt only when a different controller instance arrives, or on the
             // first pass. Every controller action in this method follows the same pattern.
             boolean controllerChanged = composer.changedInstance(controller);
@@ -517,7 +518,7 @@ public final class ContentScreen implements Function3 {
                     formatArgs[0] = percent;
                     String progressLabel = StringUtils.formattedStringResource(R.string.update_install_downloading, formatArgs, composer);
                     String progressSubtitle = StringUtils.formattedStringResource(R.string.update_install_download_subtitle, new Object[]{sizeLabel}, composer);
-                    ComposableContent progressTrailing = Widgets.downloadingIndicator;
+                    Function4 progressTrailing = Widgets.downloadingIndicator;
                     // The downloading row has nothing to trigger, so a no-op action with no inputs
                     // is remembered once and kept.
                     Object noOpAction = composer.rememberedValue();
@@ -682,7 +683,7 @@ public final class ContentScreen implements Function3 {
                     animatedScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         // The fields are spaced 12 apart, and all six fill the width.
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
@@ -787,7 +788,7 @@ public final class ContentScreen implements Function3 {
                     int changed = (Integer) changedObject;
                     columnScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(changed & 1, notSkippable)) {
                         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.paddingDefault(ModifierKt.paddingSymmetric(InsetsModifiers.imePadding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -928,7 +929,7 @@ public final class ContentScreen implements Function3 {
                     // unchanged. Everything below reads these bits, so this must run before the
                     // skip check and before any remembered action is looked up.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((ComposerImpl) composerApi).changed(download) : ((ComposerImpl) composerApi).changedInstance(download)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? ((Composer) composerApi).changed(download) : ((Composer) composerApi).changedInstance(download)) ? 4 : 2;
                     }
                     // This row may be skipped only when the download is known unchanged and the
                     // force bit is clear. For example, changed = 18 masks to 18, so the previous
@@ -936,7 +937,7 @@ public final class ContentScreen implements Function3 {
                     // masks to 19; both rebuild the row.
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         // EPISODE and MOVIE have their own branches. Every other type, including
                         // RECORDING, goes to the default branch.
@@ -1200,7 +1201,7 @@ public final class ContentScreen implements Function3 {
                     columnScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    ComposerImpl composer = (ComposerImpl) composerApi;
+                    Composer composer = (Composer) composerApi;
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier outerModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);

@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentSection implements Function3 {
     public final int kind;
@@ -27,17 +26,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new SectionCallback(21);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -47,17 +46,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 gridKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(6);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -67,17 +66,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(8);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -87,17 +86,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(10);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -107,17 +106,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 gridKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(15);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -127,17 +126,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRun(flags & 1, changed)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.readSlot();
+                    Object callback = composerImpl.rememberedValue();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(19);
-                        composerImpl.writeSlot(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

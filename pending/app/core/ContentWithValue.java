@@ -3,7 +3,6 @@ package app.core;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentWithValue extends Lambda implements Function3 {
     public final ContentValue value;
@@ -19,13 +18,13 @@ public final class ContentWithValue extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
 
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         // Opens and closes an empty group, so the composer sees a matched start and end before the
         // value is returned.
-        composerImpl.startGroup(955869654);
+        composerImpl.startReplaceGroup(955869654);
 
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return this.value;
     }
 }

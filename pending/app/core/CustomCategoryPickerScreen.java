@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -105,7 +104,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
         // changed = 6 gives 6 & 3 = 2, so shouldRun is false; changed = 3 gives true.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // When this check fails, the else branch calls composerImpl.V() and returns Unit.a without
         // drawing anything.
         if (composerImpl.S(forceFlag, shouldRun)) {
@@ -196,7 +195,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // the end of the row.
             TextComposable.d(title, rowScope.a(modifier, 1.0F, true), onSurface, 0L, null, fontWeight, 0L, null, 0L, 0,
                     false, 0, 0, null, titleStyle, composerImpl, 1572864, 0, 131000);
-            ComposableContent closeIcon = ComposableLambdas.i;
+            Function4 closeIcon = ComposableLambdas.i;
             Function0 dismiss = onDismiss;
             // The close button calls onDismiss directly. The Cancel button in the footer reuses
             // the same dismiss.

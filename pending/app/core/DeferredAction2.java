@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function4;
 
 // Zero-argument callback whose behaviour is chosen by kind; the five slots hold the captured values.
 @SuppressWarnings("unchecked")
@@ -114,7 +115,7 @@ public final class DeferredAction2 implements Function0 {
         // slot order fails with ClassCastException here, not at construction.
         switch (this.kind) {
             case 0:
-                ComposableContent form = (ComposableContent) this.primary;
+                Function4 form = (Function4) this.primary;
                 MutableValue firstField = (MutableValue) this.secondary;
                 MutableValue secondField = (MutableValue) this.tertiary;
                 MutableValue thirdField = (MutableValue) this.quaternary;

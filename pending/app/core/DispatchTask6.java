@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -255,7 +256,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 11: {
-                ComposableContent content = (ComposableContent) captured0;
+                Function4 content = (Function4) captured0;
                 Repository left = (Repository) captured2;
                 Repository right = (Repository) captured3;
                 ValueSupplier textState = (MutableValue) captured1;

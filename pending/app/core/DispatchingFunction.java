@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class DispatchingFunction implements Function3 {
     public final int $dispatch;
@@ -91,11 +90,11 @@ public final class DispatchingFunction implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(movie) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(movie) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(movie.getAccountId());
                     boolean matches;
@@ -110,11 +109,11 @@ public final class DispatchingFunction implements Function3 {
                     ValueSupplier currentState = this.$currentState;
                     boolean flag = ComposeHelpers.readFlag(currentState);
                     CoroutineScope scope = this.$scope;
-                    boolean inputsChanged = composerImpl.changedRef(scope) | composerImpl.changedRef(movieViewModel);
+                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changedRef(movieViewModel);
                     Function2 fetcher = this.$fetcher;
                     inputsChanged = inputsChanged | composerImpl.changed(fetcher);
                     Context context = this.$context;
-                    inputsChanged = inputsChanged | composerImpl.changedRef(context);
+                    inputsChanged = inputsChanged | composerImpl.changedInstance(context);
                     ValueSupplier leftState = this.$leftState;
                     inputsChanged = inputsChanged | composerImpl.changed(leftState);
                     ValueSupplier rightState = this.$rightState;
@@ -130,7 +129,7 @@ public final class DispatchingFunction implements Function3 {
                         remembered = new DeviceTask(1, context, scope, fetcher, movie, movieViewModel,
                                 this.$lastFocusedIndexState$delegate2, fallbackA, fallbackB, this.$isRowFocused$delegate,
                                 leftState, rightState, currentState, lastState);
-                        composerImpl.updateRemembered(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 deviceTask = (Function0) remembered;
                     MutableValue filter = this.$filter;
@@ -149,7 +148,7 @@ public final class DispatchingFunction implements Function3 {
                     Object rememberedFocus = composerImpl.rememberedValue();
                     if (movieChanged != 0 || rememberedFocus == empty) {
                         rememberedFocus = new MovieFocusAction(movie, cacheKey, handler, 13);
-                        composerImpl.updateRemembered(rememberedFocus);
+                        composerImpl.updateRememberedValue(rememberedFocus);
                     }
                     Function0 focusAction = (Function0) rememberedFocus;
                     ComposeHelpers.renderFeatureTile(movie, matches, this.$config, flag, deviceTask, clickAction, focusAction, composerImpl, argBits | 0x200);
@@ -164,11 +163,11 @@ public final class DispatchingFunction implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(episode) ? 4 : 2;
+                    changed |= ((Composer) composer).changed(episode) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(episode.getAccountId());
                     boolean matches;
@@ -183,11 +182,11 @@ public final class DispatchingFunction implements Function3 {
                     ValueSupplier currentState = this.$currentState;
                     boolean flag = EpisodeTiles.readFlag(currentState);
                     CoroutineScope scope = this.$scope;
-                    boolean inputsChanged = composerImpl.changedRef(scope) | composerImpl.changedRef(episodeViewModel);
+                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changedRef(episodeViewModel);
                     Function2 fetcher = this.$fetcher;
                     inputsChanged = inputsChanged | composerImpl.changed(fetcher);
                     Context context = this.$context;
-                    inputsChanged = inputsChanged | composerImpl.changedRef(context);
+                    inputsChanged = inputsChanged | composerImpl.changedInstance(context);
                     ValueSupplier leftState = this.$leftState;
                     inputsChanged = inputsChanged | composerImpl.changed(leftState);
                     ValueSupplier rightState = this.$rightState;
@@ -223,7 +222,7 @@ public final class DispatchingFunction implements Function3 {
                     Object rememberedFocus = composerImpl.rememberedValue();
                     if (episodeChanged != 0 || rememberedFocus == empty) {
                         rememberedFocus = new EpisodeFocusAction(episode, cacheKey, handler, 10);
-                        composerImpl.updateRemembered(rememberedFocus);
+                        composerImpl.updateRememberedValue(rememberedFocus);
                     }
                     Function0 focusAction = (Function0) rememberedFocus;
                     EpisodeTiles.renderEpisodeTile(episode, matches, this.$config, flag, taskAction, clickAction, focusAction, composerImpl, argBits | 0x200);

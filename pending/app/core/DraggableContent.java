@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that draws a surface box with semantics and pointer input around the given
@@ -39,7 +38,7 @@ public final class DraggableContent implements Function2 {
       // through skipToGroupEnd instead of re-emitting.
       boolean shouldRender = (changed & 3) != 2;
       int changedLowBit = changed & 1;
-      ComposerImpl composer = (ComposerImpl)composerRef;
+      Composer composer = (Composer)composerRef;
       boolean executing = composer.shouldExecute(changedLowBit, shouldRender);
       Unit unit = Unit.INSTANCE;
       if (executing) {
@@ -70,13 +69,13 @@ public final class DraggableContent implements Function2 {
          Modifier2 pointerModifier = PointerInputUtil.pointerInput(semanticsModifier, unit, (PointerInputEventHandler)pointerHandler);
          Alignment2 measurePolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
          int keyHash = ComposeKeys.currentKeyHash(composer);
-         LocalMap localMap = composer.currentLocalMap();
+         LocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = ModifierMaterializer.materialize(composer, pointerModifier);
          ComposerLocals.companion.getClass();
          composer.startReusableNode();
          // A new node is created only while inserting. Otherwise the existing node is reused and
          // updated.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeDestinations.nodeFactory);
          } else {
             composer.useNode();
@@ -87,7 +86,7 @@ public final class DraggableContent implements Function2 {
          NodeSetter keyHashSetter = ComposeColors.setCompositeKeyHash;
          // The key hash is written on insertion or when the stored value differs, which avoids
          // redundant updates.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeStrings.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
          }
 

@@ -7,15 +7,15 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for a channel entry: a handle icon, the channel logo or its
  * initial, the channel name, an optional trailing button and a checkbox.
  * The row's elevation animates while the boolean argument is set.
  */
-public final class ElevatedChip implements ComposableContent {
+public final class ElevatedChip implements Function4 {
     public final Function0 onDismiss;
     public final Marker4 onClick;
     public final Repository modifierScope;
@@ -57,14 +57,14 @@ public final class ElevatedChip implements ComposableContent {
         int intValue2 = (Integer) obj4;
         int i;
         if ((intValue2 & 6) == 0) {
-            i = (((ComposerImpl) composer).changed(columnScope) ? 4 : 2) | intValue2;
+            i = (((Composer) composer).changed(columnScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((ComposerImpl) composer).changed(booleanValue) ? 32 : 16;
+            i |= ((Composer) composer).changed(booleanValue) ? 32 : 16;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 145) != 146)) {
             ValueSupplier animateFloat = AnimationUtil.animateFloat(booleanValue ? 6.0f : 0.0f, null, "elevation", composerImpl, 384, 10);
             DimensionsKt dimensionsKt = DimensionsKt.companion;

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -44,11 +43,11 @@ public final class EpgOffsetContent implements Function4 {
                 // Flag values under mask 6 report indexKey (4 changed, 2 unchanged) and under mask
                 // 48 the index (32 changed, 16 unchanged). When the caller left them unset, the
                 // composer is asked.
-                int i2 = (intValue3 & 6) == 0 ? intValue3 | (((ComposerImpl) composer).changed(indexKey) ? 4 : 2) : intValue3;
+                int i2 = (intValue3 & 6) == 0 ? intValue3 | (((Composer) composer).changed(indexKey) ? 4 : 2) : intValue3;
                 if ((intValue3 & 48) == 0) {
-                    i2 |= ((ComposerImpl) composer).changed(intValue2) ? 32 : 16;
+                    i2 |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Runs the body unless the flags under mask 147 equal 146, meaning both inputs are
                 // reported unchanged. The skip branch keeps the previous output.
                 if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -64,7 +63,7 @@ public final class EpgOffsetContent implements Function4 {
                         // Group keys must stay fixed, since the composer matches groups by key
                         // across recompositions.
                         composerImpl.startReplaceableGroup(-1551251246);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // Only positive offsets get an explicit "+"; a negative sign comes from
                         // the hour part.
                         if (intValue4 > 0) {
@@ -99,14 +98,14 @@ public final class EpgOffsetContent implements Function4 {
                     Modifier paddingHV = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth, false, null, (Function0) rememberedValue2, 15), 8.0f, 12.0f);
                     Alignment alignment = ComposeColors.alignment;
                     MeasureResult rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment, composerImpl, 48);
-                    int compoundKeyHash = Long.hashCode(composerImpl.compositionId);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalScope();
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierKt.materialize(composerImpl, paddingHV);
                     ComposeUiNode.Companion.getClass();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -131,8 +130,8 @@ public final class EpgOffsetContent implements Function4 {
                     TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                     // endGroup(true) closes the layout node; the next endGroup(false) closes the
                     // group opened with key -1551321770.
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -141,11 +140,11 @@ public final class EpgOffsetContent implements Function4 {
             // Same layout as case 0, but the selection is read after the node is set up, and the
             // actions use variants 4 and 5.
             default: {
-                int i5 = (intValue3 & 6) == 0 ? intValue3 | (((ComposerImpl) composer).changed(indexKey) ? 4 : 2) : intValue3;
+                int i5 = (intValue3 & 6) == 0 ? intValue3 | (((Composer) composer).changed(indexKey) ? 4 : 2) : intValue3;
                 if ((intValue3 & 48) == 0) {
-                    i5 |= ((ComposerImpl) composer).changed(intValue2) ? 32 : 16;
+                    i5 |= ((Composer) composer).changed(intValue2) ? 32 : 16;
                 }
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                Composer composerImpl2 = (Composer) composer;
                 if (composerImpl2.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
                     int intValue5 = ((Number) arrayList.get(intValue2)).intValue();
                     composerImpl2.startReplaceableGroup(1153097222);
@@ -153,7 +152,7 @@ public final class EpgOffsetContent implements Function4 {
                         str = SharedOutlines.stringResource(composerImpl2, 591386075, R.string.epg_no_offset, composerImpl2, false);
                     } else {
                         composerImpl2.startReplaceableGroup(1153178596);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                         if (intValue5 > 0) {
                             str = "+";
                         }
@@ -176,12 +175,12 @@ public final class EpgOffsetContent implements Function4 {
                     Modifier paddingHV2 = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15), 8.0f, 12.0f);
                     Alignment alignment2 = ComposeColors.alignment;
                     MeasureResult rowMeasurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment2, composerImpl2, 48);
-                    int compoundKeyHash = Long.hashCode(composerImpl2.compositionId);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl2.currentCompositionLocalScope();
+                    int compoundKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialize = ModifierKt.materialize(composerImpl2, paddingHV2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl2.useNode();
@@ -201,8 +200,8 @@ public final class EpgOffsetContent implements Function4 {
                     QueryUtil.renderStyledBox(z, (Function0) rememberedValue, null, false, null, composerImpl2, 0);
                     StackBase.Spacer(composerImpl2, BoxFactory.padding(emptyModifier, 8.0f));
                     TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
-                    composerImpl2.endGroup(true);
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endNode();
+                    composerImpl2.endReplaceGroup();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

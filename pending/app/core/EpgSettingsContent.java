@@ -103,9 +103,9 @@ public final class EpgSettingsContent implements Function2 {
                         } else if (frequencyHours != 24L) {
                             // This branch opens its own group with a distinct key, so switching
                             // branches doesn't reuse another branch's slots.
-                            composer.startGroup(504514360);
+                            composer.startReplaceGroup(504514360);
                             frequencyLabel = CursorUtil.formatStringResource(R.string.every_x_hours, new Object[]{(int) frequencyHours}, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             frequencyKey = 504512182;
                             frequencyRes = R.string.every_24_hours_recommended;
@@ -199,8 +199,8 @@ public final class EpgSettingsContent implements Function2 {
                         if (hint == null) {
                             hint = StringBuilders.stringRes(composer, -1693931401, R.string.epg_download_hint, composer, false);
                         } else {
-                            composer.startGroup(-1693932052);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1693932052);
+                            composer.endReplaceGroup();
                         }
                         // While an update runs, the row is passed as disabled and marked busy.
                         boolean updateEnabled = !(Boolean) updatingState.getValue();
@@ -240,8 +240,8 @@ public final class EpgSettingsContent implements Function2 {
                         } else {
                             // This empty group keeps the branch's group structure in line with the
                             // stringRes branch.
-                            composer.startGroup(-970759618);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-970759618);
+                            composer.endReplaceGroup();
                             String sign;
                             if (((Number) this.timeOffset.getValue()).intValue() > 0) {
                                 sign = "+";

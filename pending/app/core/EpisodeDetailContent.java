@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -64,7 +63,7 @@ public final class EpisodeDetailContent implements Function3 {
         // compose or skip.
         boolean shouldRun = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         if (composer.shouldExecute(changedBit, shouldRun)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,

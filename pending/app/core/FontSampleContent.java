@@ -3,7 +3,6 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable row showing a small circular progress indicator followed by text built from variant.
@@ -35,19 +34,19 @@ public final class FontSampleContent implements Function3 {
                     // skipped.
                     boolean hasChanges = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
                         VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         // The order matters: the node is started, then created when inserting or
                         // reused when recomposing, and only after that are its policy, locals, key
                         // hash and modifier set.
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -77,16 +76,16 @@ public final class FontSampleContent implements Function3 {
                     int changed = (Integer) p3;
                     boolean hasChanges = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
                         VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();

@@ -7,13 +7,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Suspend lambda with two variants chosen by kind. Kind 0 maps movie groups for a CatalogFilter,
  * and any other kind maps series groups for a SeriesViewModel. Each source section is paired with
  * the group at the same index in items.
  */
-public final class ItemsMapperContinuation extends SuspendLambda implements ComposableContent {
+public final class ItemsMapperContinuation extends SuspendLambda implements Function4 {
     public final int kind;
     public List items;
     public final List source;

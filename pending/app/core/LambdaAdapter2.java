@@ -3,13 +3,13 @@ package app.core;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One adapter serves several lambda shapes, and switchId selects how the four arguments are
  * unpacked.
  */
-public final class LambdaAdapter2 implements ComposableContent {
+public final class LambdaAdapter2 implements Function4 {
     public final int switchId;
     public final Function3 delegate;
 
@@ -33,7 +33,7 @@ public final class LambdaAdapter2 implements ComposableContent {
                 // If neither bit 2 nor bit 4 is set yet, the change state is computed here: 4
                 // means indexKey changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).changed(indexKey) ? 4 : 2;
+                    intValue |= ((Composer) composer).changed(indexKey) ? 4 : 2;
                 }
                 // Skipping is allowed only when the flags have bits 2 and 128 set and bit 1 clear.
                 // Bit 1 is passed below as a force flag.
@@ -41,7 +41,7 @@ public final class LambdaAdapter2 implements ComposableContent {
                     changed = false;
                 }
                 int forceBit = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceBit, changed)) {
                     // Only bits 2, 4 and 8 of the flags are forwarded to the delegate.
                     delegate.invoke(indexKey, composerImpl, Integer.valueOf(intValue & 14));

@@ -6,7 +6,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class LayoutUtils {
    public static final EmptyLayoutState DEFAULT_STATE = new EmptyLayoutState(0);
@@ -48,8 +47,8 @@ public abstract class LayoutUtils {
 
       Object[] inputs = new Object[0];
       StateSaver saver = PagerStateHolder.SAVER;
-      boolean changed = ((ComposerImpl)composer).changedInt(initialPage) | ((ComposerImpl)composer).changedFloat(0.0F) | ((ComposerImpl)composer).changed(pageCount);
-      ComposerImpl impl = (ComposerImpl)composer;
+      boolean changed = ((Composer)composer).changed(initialPage) | ((Composer)composer).changed(0.0F) | ((Composer)composer).changed(pageCount);
+      Composer impl = (Composer)composer;
       Object factory = impl.rememberedValue();
       // The state factory is rebuilt only when initialPage or pageCount changes, or the slot is
       // empty.

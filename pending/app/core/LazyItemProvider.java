@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Equality and hash use only state, so providers sharing a state count as equal whatever their
@@ -10,13 +11,13 @@ import androidx.compose.runtime.Composer;
 public final class LazyItemProvider implements ItemProvider {
     public final ChannelListState scope;
     public final qi4 state;
-    public final ComposableContent content;
+    public final Function4 content;
     public final PlaybackOptions itemProvider;
 
     public LazyItemProvider(
             final ChannelListState listScope,
             final qi4 state,
-            final ComposableContent content,
+            final Function4 content,
             final PlaybackOptions itemProvider
     ) {
         this.scope = listScope;

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class LazyItemProvider2 implements ItemProvider {
     public final PagingItems itemsSource;
@@ -38,7 +37,7 @@ public final class LazyItemProvider2 implements ItemProvider {
 
     @Override
     public final void item(int index, Object obj, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1493551140);
         // Change mask: 4, 32 and 256 mark a changed index, value and provider, and 2, 16 and 128
         // mark them unchanged, merged with the caller's bits.

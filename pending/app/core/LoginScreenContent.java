@@ -10,13 +10,13 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders the form for one AddAccountStep through the given composer. Callbacks are kept in the
  * composer's slots so that later passes can reuse them instead of rebuilding them.
  */
-public final class LoginScreenContent implements ComposableContent {
+public final class LoginScreenContent implements Function4 {
     public final AuthUiState config;
     /**
      * This list is passed only to the profile section in step 0.
@@ -87,7 +87,7 @@ public final class LoginScreenContent implements ComposableContent {
         // (changed) or 16 (same), so the test below always sees one of them.
         if ((changedFlags & 0x30) == 0) {
             int stepIndex = step.ordinal();
-            changedFlags |= (((ComposerImpl) composer).changedIndex(stepIndex) ? 32 : 16);
+            changedFlags |= (((Composer) composer).changed(stepIndex) ? 32 : 16);
         }
         // Rendering is skipped only when the masked bits equal exactly 0x90: bit 0x10 (step same)
         // and bit 0x80 set, with bit 1 clear. With flags 0x90 this is false. With 0xA0 (step
@@ -97,11 +97,11 @@ public final class LoginScreenContent implements ComposableContent {
         // Bit 1 is passed on separately. When it is set, needsRender is already true, because the
         // mask can then never equal 0x90.
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         // When nothing needs rendering, skipToGroupEnd keeps the group's earlier output and slots
         // untouched.
-        if (composerImpl.shouldRecompose(forceFlag, needsRender)) {
+        if (composerImpl.shouldExecute(needsRender, forceFlag)) {
             int stepIndex = step.ordinal();
             SlotMarker empty = ComposerStringKt.EMPTY;
             // Each ordinal from 0 to 6 selects its own form. A new step needs its own case here,
@@ -130,26 +130,26 @@ public final class LoginScreenContent implements ComposableContent {
                     // the empty marker on the first pass. Otherwise the stored instance is reused.
                     // The count and order of nextSlot calls in a case must not vary between
                     // passes.
-                    Object xtreamSlot = composerImpl.nextSlot();
+                    Object xtreamSlot = composerImpl.rememberedValue();
                     if (xtreamChanged || xtreamSlot == empty) {
                         xtreamSlot = new CallbackLambda(viewModel, xtreamAccounts, errorFlow, 1);
-                        composerImpl.updateValue(xtreamSlot);
+                        composerImpl.updateRememberedValue(xtreamSlot);
                     }
                     Function0 onXtreamClick = (Function0) xtreamSlot;
 
                     boolean m3uChanged = composerImpl.changed(m3uPlaylists) | composerImpl.changedInstance(viewModel);
-                    Object m3uSlot = composerImpl.nextSlot();
+                    Object m3uSlot = composerImpl.rememberedValue();
                     if (m3uChanged || m3uSlot == empty) {
                         m3uSlot = new CallbackLambda(viewModel, m3uPlaylists, errorFlow, 2);
-                        composerImpl.updateValue(m3uSlot);
+                        composerImpl.updateRememberedValue(m3uSlot);
                     }
                     Function0 onM3uClick = (Function0) m3uSlot;
 
                     boolean stalkerChanged = composerImpl.changed(stalkerPortals) | composerImpl.changedInstance(viewModel);
-                    Object stalkerSlot = composerImpl.nextSlot();
+                    Object stalkerSlot = composerImpl.rememberedValue();
                     if (stalkerChanged || stalkerSlot == empty) {
                         stalkerSlot = new CallbackLambda(viewModel, stalkerPortals, errorFlow, 0);
-                        composerImpl.updateValue(stalkerSlot);
+                        composerImpl.updateRememberedValue(stalkerSlot);
                     }
                     Function0 onStalkerClick = (Function0) stalkerSlot;
 
@@ -160,36 +160,36 @@ public final class LoginScreenContent implements ComposableContent {
                     continueChanged |= composerImpl.changedInstance(context);
                     continueChanged |= composerImpl.changed(appName);
                     continueChanged |= composerImpl.changed(onLoginComplete);
-                    Object continueSlot = composerImpl.nextSlot();
+                    Object continueSlot = composerImpl.rememberedValue();
                     if (continueChanged || continueSlot == empty) {
                         continueSlot = new DeferredAction2(viewModel, context, appName, onLoginComplete, uiState, 11);
-                        composerImpl.updateValue(continueSlot);
+                        composerImpl.updateRememberedValue(continueSlot);
                     }
                     Function0 onContinue = (Function0) continueSlot;
 
                     // There is no change check here. This callback is built on the first pass and
                     // then reused as is.
-                    Object labelSlot = composerImpl.nextSlot();
+                    Object labelSlot = composerImpl.rememberedValue();
                     if (labelSlot == empty) {
                         labelSlot = new IndexedAction(xtreamLabel, 3);
-                        composerImpl.updateValue(labelSlot);
+                        composerImpl.updateRememberedValue(labelSlot);
                     }
                     Function0 onLabelClick = (Function0) labelSlot;
 
                     // Only the view model instance is compared. xtreamHints and errorFlow are
                     // captured as they were on the pass that built the callback.
                     boolean hintsChanged = composerImpl.changedInstance(viewModel);
-                    Object hintsSlot = composerImpl.nextSlot();
+                    Object hintsSlot = composerImpl.rememberedValue();
                     if (hintsChanged || hintsSlot == empty) {
                         hintsSlot = new StateUpdateAction2(viewModel, xtreamHints, errorFlow, 21);
-                        composerImpl.updateValue(hintsSlot);
+                        composerImpl.updateRememberedValue(hintsSlot);
                     }
                     ValueAction onHintsChange = (ValueAction) hintsSlot;
 
-                    Object actionsSlot = composerImpl.nextSlot();
+                    Object actionsSlot = composerImpl.rememberedValue();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 4);
-                        composerImpl.updateValue(actionsSlot);
+                        composerImpl.updateRememberedValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
@@ -198,10 +198,10 @@ public final class LoginScreenContent implements ComposableContent {
                     // part of the fixed sequence.
                     String title = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.nextSlot();
+                    Object fieldsSlot = composerImpl.rememberedValue();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 5);
-                        composerImpl.updateValue(fieldsSlot);
+                        composerImpl.updateRememberedValue(fieldsSlot);
                     }
                     Function0 onFieldsClick = (Function0) fieldsSlot;
 
@@ -230,7 +230,7 @@ public final class LoginScreenContent implements ComposableContent {
 
                     // endGroup must pair with the startReplaceableGroup above on every path
                     // through the case.
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 1: {
@@ -247,42 +247,42 @@ public final class LoginScreenContent implements ComposableContent {
                     // The type selector and the update callback are rebuilt only when the view
                     // model instance changes.
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.nextSlot();
+                    Object typeSlot = composerImpl.rememberedValue();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 1);
-                        composerImpl.updateValue(typeSlot);
+                        composerImpl.updateRememberedValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
                     // Built once with loginActions and loginErrors, and never rebuilt afterwards.
-                    Object mapperSlot = composerImpl.nextSlot();
+                    Object mapperSlot = composerImpl.rememberedValue();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(5, loginActions, loginErrors);
-                        composerImpl.updateValue(mapperSlot);
+                        composerImpl.updateRememberedValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.nextSlot();
+                    Object selectorSlot = composerImpl.rememberedValue();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 2);
-                        composerImpl.updateValue(selectorSlot);
+                        composerImpl.updateRememberedValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.nextSlot();
+                    Object actionsSlot = composerImpl.rememberedValue();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 11);
-                        composerImpl.updateValue(actionsSlot);
+                        composerImpl.updateRememberedValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
                     // This error callback is also built only on the first pass and captures
                     // errorFlow as given then.
-                    Object errorSlot = composerImpl.nextSlot();
+                    Object errorSlot = composerImpl.rememberedValue();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 12);
-                        composerImpl.updateValue(errorSlot);
+                        composerImpl.updateRememberedValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
@@ -290,10 +290,10 @@ public final class LoginScreenContent implements ComposableContent {
                     // the composer.
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.nextSlot();
+                    Object fieldsSlot = composerImpl.rememberedValue();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 13);
-                        composerImpl.updateValue(fieldsSlot);
+                        composerImpl.updateRememberedValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -312,7 +312,7 @@ public final class LoginScreenContent implements ComposableContent {
                             148398080
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -324,48 +324,48 @@ public final class LoginScreenContent implements ComposableContent {
                     boolean busy = LoginForms.isBusy(isLoading);
 
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.nextSlot();
+                    Object typeSlot = composerImpl.rememberedValue();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 2);
-                        composerImpl.updateValue(typeSlot);
+                        composerImpl.updateRememberedValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
-                    Object mapperSlot = composerImpl.nextSlot();
+                    Object mapperSlot = composerImpl.rememberedValue();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(6, loginActions, loginErrors);
-                        composerImpl.updateValue(mapperSlot);
+                        composerImpl.updateRememberedValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.nextSlot();
+                    Object selectorSlot = composerImpl.rememberedValue();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 3);
-                        composerImpl.updateValue(selectorSlot);
+                        composerImpl.updateRememberedValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.nextSlot();
+                    Object actionsSlot = composerImpl.rememberedValue();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 14);
-                        composerImpl.updateValue(actionsSlot);
+                        composerImpl.updateRememberedValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
-                    Object errorSlot = composerImpl.nextSlot();
+                    Object errorSlot = composerImpl.rememberedValue();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 15);
-                        composerImpl.updateValue(errorSlot);
+                        composerImpl.updateRememberedValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.nextSlot();
+                    Object fieldsSlot = composerImpl.rememberedValue();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 16);
-                        composerImpl.updateValue(fieldsSlot);
+                        composerImpl.updateRememberedValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -384,7 +384,7 @@ public final class LoginScreenContent implements ComposableContent {
                             148398080
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -395,50 +395,50 @@ public final class LoginScreenContent implements ComposableContent {
                     boolean busy = LoginForms.isBusy(isLoading);
 
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.nextSlot();
+                    Object typeSlot = composerImpl.rememberedValue();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 0);
-                        composerImpl.updateValue(typeSlot);
+                        composerImpl.updateRememberedValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
-                    Object mapperSlot = composerImpl.nextSlot();
+                    Object mapperSlot = composerImpl.rememberedValue();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(4, loginActions, loginErrors);
-                        composerImpl.updateValue(mapperSlot);
+                        composerImpl.updateRememberedValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.nextSlot();
+                    Object selectorSlot = composerImpl.rememberedValue();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 0);
-                        composerImpl.updateValue(selectorSlot);
+                        composerImpl.updateRememberedValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.nextSlot();
+                    Object actionsSlot = composerImpl.rememberedValue();
                     if (actionsSlot == empty) {
                         // Unlike cases 1 and 2, this slot holds a KeyedAction. The index 29
                         // belongs to that class.
                         actionsSlot = new KeyedAction(xtreamActions, 29);
-                        composerImpl.updateValue(actionsSlot);
+                        composerImpl.updateRememberedValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
-                    Object errorSlot = composerImpl.nextSlot();
+                    Object errorSlot = composerImpl.rememberedValue();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 0);
-                        composerImpl.updateValue(errorSlot);
+                        composerImpl.updateRememberedValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.nextSlot();
+                    Object fieldsSlot = composerImpl.rememberedValue();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 1);
-                        composerImpl.updateValue(fieldsSlot);
+                        composerImpl.updateRememberedValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -457,7 +457,7 @@ public final class LoginScreenContent implements ComposableContent {
                             148398080
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 4: {
@@ -466,64 +466,64 @@ public final class LoginScreenContent implements ComposableContent {
                     // rebuilt only when the view model instance changes. The method name and
                     // signature are string literals, so renaming the method does not update them.
                     boolean usernameChanged = composerImpl.changedInstance(viewModel);
-                    Object usernameSlot = composerImpl.nextSlot();
+                    Object usernameSlot = composerImpl.rememberedValue();
                     if (usernameChanged || usernameSlot == empty) {
                         usernameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 8);
-                        composerImpl.updateValue(usernameSlot);
+                        composerImpl.updateRememberedValue(usernameSlot);
                     }
                     ValueAction onUsernameChange = (ValueAction) usernameSlot;
 
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
-                    Object passwordSlot = composerImpl.nextSlot();
+                    Object passwordSlot = composerImpl.rememberedValue();
                     if (passwordChanged || passwordSlot == empty) {
                         passwordSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 9);
-                        composerImpl.updateValue(passwordSlot);
+                        composerImpl.updateRememberedValue(passwordSlot);
                     }
                     ValueAction onPasswordChange = (ValueAction) passwordSlot;
 
                     boolean urlChanged = composerImpl.changedInstance(viewModel);
-                    Object urlSlot = composerImpl.nextSlot();
+                    Object urlSlot = composerImpl.rememberedValue();
                     if (urlChanged || urlSlot == empty) {
                         urlSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUrlChange", "onUrlChange(Ljava/lang/String;)V", 0, 10);
-                        composerImpl.updateValue(urlSlot);
+                        composerImpl.updateRememberedValue(urlSlot);
                     }
                     ValueAction onUrlChange = (ValueAction) urlSlot;
 
                     boolean displayNameChanged = composerImpl.changedInstance(viewModel);
-                    Object displayNameSlot = composerImpl.nextSlot();
+                    Object displayNameSlot = composerImpl.rememberedValue();
                     if (displayNameChanged || displayNameSlot == empty) {
                         displayNameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onAccountNameChange", "onAccountNameChange(Ljava/lang/String;)V", 0, 11);
-                        composerImpl.updateValue(displayNameSlot);
+                        composerImpl.updateRememberedValue(displayNameSlot);
                     }
                     ValueAction onAccountNameChange = (ValueAction) displayNameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.nextSlot();
+                    Object submitSlot = composerImpl.rememberedValue();
                     if (submitChanged || submitSlot == empty) {
                         // The submit callback is a zero-argument reference to attemptLogin, bound
                         // to the same view model.
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptLogin", "attemptLogin()V", 0, 11);
-                        composerImpl.updateValue(submitSlot);
+                        composerImpl.updateRememberedValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only xtreamAccounts is compared. xtreamHints and errorFlow are captured as
                     // they were on the pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(xtreamAccounts);
-                    Object sourcesSlot = composerImpl.nextSlot();
+                    Object sourcesSlot = composerImpl.rememberedValue();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, xtreamAccounts, 7);
-                        composerImpl.updateValue(sourcesSlot);
+                        composerImpl.updateRememberedValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String localTitle = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object clearSlot = composerImpl.nextSlot();
+                    Object clearSlot = composerImpl.rememberedValue();
                     if (clearSlot == empty) {
                         // Built once with loginFields and never rebuilt.
                         clearSlot = new KeyedAction(loginFields, 27);
-                        composerImpl.updateValue(clearSlot);
+                        composerImpl.updateRememberedValue(clearSlot);
                     }
 
                     LoginForms.renderXtreamForm(
@@ -540,7 +540,7 @@ public final class LoginScreenContent implements ComposableContent {
                             100663304
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 5: {
@@ -548,53 +548,53 @@ public final class LoginScreenContent implements ComposableContent {
                     // Same pattern as case 4: three field references, a submit, sources keyed on
                     // m3uPlaylists, then a single-use action.
                     boolean mediaChanged = composerImpl.changedInstance(viewModel);
-                    Object mediaSlot = composerImpl.nextSlot();
+                    Object mediaSlot = composerImpl.rememberedValue();
                     if (mediaChanged || mediaSlot == empty) {
                         mediaSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uUrlChange", "onM3uUrlChange(Ljava/lang/String;)V", 0, 12);
-                        composerImpl.updateValue(mediaSlot);
+                        composerImpl.updateRememberedValue(mediaSlot);
                     }
                     ValueAction onM3uUrlChange = (ValueAction) mediaSlot;
 
                     boolean epgChanged = composerImpl.changedInstance(viewModel);
-                    Object epgSlot = composerImpl.nextSlot();
+                    Object epgSlot = composerImpl.rememberedValue();
                     if (epgChanged || epgSlot == empty) {
                         epgSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uEpgUrlChange", "onM3uEpgUrlChange(Ljava/lang/String;)V", 0, 13);
-                        composerImpl.updateValue(epgSlot);
+                        composerImpl.updateRememberedValue(epgSlot);
                     }
                     ValueAction onM3uEpgUrlChange = (ValueAction) epgSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
-                    Object nameSlot = composerImpl.nextSlot();
+                    Object nameSlot = composerImpl.rememberedValue();
                     if (nameChanged || nameSlot == empty) {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uNameChange", "onM3uNameChange(Ljava/lang/String;)V", 0, 14);
-                        composerImpl.updateValue(nameSlot);
+                        composerImpl.updateRememberedValue(nameSlot);
                     }
                     ValueAction onM3uNameChange = (ValueAction) nameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.nextSlot();
+                    Object submitSlot = composerImpl.rememberedValue();
                     if (submitChanged || submitSlot == empty) {
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptM3uLogin", "attemptM3uLogin()V", 0, 12);
-                        composerImpl.updateValue(submitSlot);
+                        composerImpl.updateRememberedValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only m3uPlaylists is compared. The other captured holders are kept from the
                     // pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(m3uPlaylists);
-                    Object sourcesSlot = composerImpl.nextSlot();
+                    Object sourcesSlot = composerImpl.rememberedValue();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, m3uPlaylists, 5);
-                        composerImpl.updateValue(sourcesSlot);
+                        composerImpl.updateRememberedValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String title = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object errorSlot = composerImpl.nextSlot();
+                    Object errorSlot = composerImpl.rememberedValue();
                     if (errorSlot == empty) {
                         errorSlot = new KeyedAction(loginFields, 28);
-                        composerImpl.updateValue(errorSlot);
+                        composerImpl.updateRememberedValue(errorSlot);
                     }
 
                     LoginForms.renderM3uForm(
@@ -610,7 +610,7 @@ public final class LoginScreenContent implements ComposableContent {
                             12582920
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case 6: {
@@ -618,101 +618,101 @@ public final class LoginScreenContent implements ComposableContent {
                     // Nine field callbacks are read in this fixed order, followed by submit,
                     // sources and reset. Adding or removing one would shift every later slot.
                     boolean portalChanged = composerImpl.changedInstance(viewModel);
-                    Object portalSlot = composerImpl.nextSlot();
+                    Object portalSlot = composerImpl.rememberedValue();
                     if (portalChanged || portalSlot == empty) {
                         portalSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPortalUrlChange", "onStalkerPortalUrlChange(Ljava/lang/String;)V", 0, 15);
-                        composerImpl.updateValue(portalSlot);
+                        composerImpl.updateRememberedValue(portalSlot);
                     }
                     ValueAction onPortalChange = (ValueAction) portalSlot;
 
                     boolean macChanged = composerImpl.changedInstance(viewModel);
-                    Object macSlot = composerImpl.nextSlot();
+                    Object macSlot = composerImpl.rememberedValue();
                     if (macChanged || macSlot == empty) {
                         macSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerMacChange", "onStalkerMacChange(Ljava/lang/String;)V", 0, 16);
-                        composerImpl.updateValue(macSlot);
+                        composerImpl.updateRememberedValue(macSlot);
                     }
                     ValueAction onMacChange = (ValueAction) macSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
-                    Object nameSlot = composerImpl.nextSlot();
+                    Object nameSlot = composerImpl.rememberedValue();
                     if (nameChanged || nameSlot == empty) {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerNameChange", "onStalkerNameChange(Ljava/lang/String;)V", 0, 17);
-                        composerImpl.updateValue(nameSlot);
+                        composerImpl.updateRememberedValue(nameSlot);
                     }
                     ValueAction onNameChange = (ValueAction) nameSlot;
 
                     boolean serialChanged = composerImpl.changedInstance(viewModel);
-                    Object serialSlot = composerImpl.nextSlot();
+                    Object serialSlot = composerImpl.rememberedValue();
                     if (serialChanged || serialSlot == empty) {
                         serialSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSerialChange", "onStalkerSerialChange(Ljava/lang/String;)V", 0, 18);
-                        composerImpl.updateValue(serialSlot);
+                        composerImpl.updateRememberedValue(serialSlot);
                     }
                     ValueAction onSerialChange = (ValueAction) serialSlot;
 
                     boolean deviceId1Changed = composerImpl.changedInstance(viewModel);
-                    Object deviceId1Slot = composerImpl.nextSlot();
+                    Object deviceId1Slot = composerImpl.rememberedValue();
                     if (deviceId1Changed || deviceId1Slot == empty) {
                         deviceId1Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId1Change", "onStalkerDeviceId1Change(Ljava/lang/String;)V", 0, 19);
-                        composerImpl.updateValue(deviceId1Slot);
+                        composerImpl.updateRememberedValue(deviceId1Slot);
                     }
                     ValueAction onDeviceId1Change = (ValueAction) deviceId1Slot;
 
                     boolean deviceId2Changed = composerImpl.changedInstance(viewModel);
-                    Object deviceId2Slot = composerImpl.nextSlot();
+                    Object deviceId2Slot = composerImpl.rememberedValue();
                     if (deviceId2Changed || deviceId2Slot == empty) {
                         deviceId2Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId2Change", "onStalkerDeviceId2Change(Ljava/lang/String;)V", 0, 20);
-                        composerImpl.updateValue(deviceId2Slot);
+                        composerImpl.updateRememberedValue(deviceId2Slot);
                     }
                     ValueAction onDeviceId2Change = (ValueAction) deviceId2Slot;
 
                     boolean signatureChanged = composerImpl.changedInstance(viewModel);
-                    Object signatureSlot = composerImpl.nextSlot();
+                    Object signatureSlot = composerImpl.rememberedValue();
                     if (signatureChanged || signatureSlot == empty) {
                         signatureSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSignatureChange", "onStalkerSignatureChange(Ljava/lang/String;)V", 0, 21);
-                        composerImpl.updateValue(signatureSlot);
+                        composerImpl.updateRememberedValue(signatureSlot);
                     }
                     ValueAction onSignatureChange = (ValueAction) signatureSlot;
 
                     boolean userChanged = composerImpl.changedInstance(viewModel);
-                    Object userSlot = composerImpl.nextSlot();
+                    Object userSlot = composerImpl.rememberedValue();
                     if (userChanged || userSlot == empty) {
                         userSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerUserChange", "onStalkerUserChange(Ljava/lang/String;)V", 0, 22);
-                        composerImpl.updateValue(userSlot);
+                        composerImpl.updateRememberedValue(userSlot);
                     }
                     ValueAction onUserChange = (ValueAction) userSlot;
 
                     boolean passChanged = composerImpl.changedInstance(viewModel);
-                    Object passSlot = composerImpl.nextSlot();
+                    Object passSlot = composerImpl.rememberedValue();
                     if (passChanged || passSlot == empty) {
                         passSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPassChange", "onStalkerPassChange(Ljava/lang/String;)V", 0, 23);
-                        composerImpl.updateValue(passSlot);
+                        composerImpl.updateRememberedValue(passSlot);
                     }
                     ValueAction onPassChange = (ValueAction) passSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.nextSlot();
+                    Object submitSlot = composerImpl.rememberedValue();
                     if (submitChanged || submitSlot == empty) {
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptStalkerLogin", "attemptStalkerLogin()V", 0, 13);
-                        composerImpl.updateValue(submitSlot);
+                        composerImpl.updateRememberedValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only stalkerPortals is compared. The other captured holders are kept from
                     // the pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(stalkerPortals);
-                    Object sourcesSlot = composerImpl.nextSlot();
+                    Object sourcesSlot = composerImpl.rememberedValue();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, stalkerPortals, 6);
-                        composerImpl.updateValue(sourcesSlot);
+                        composerImpl.updateRememberedValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String stalkerTitle = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object resetSlot = composerImpl.nextSlot();
+                    Object resetSlot = composerImpl.rememberedValue();
                     if (resetSlot == empty) {
                         resetSlot = new IndexedAction(loginFields, 2);
-                        composerImpl.updateValue(resetSlot);
+                        composerImpl.updateRememberedValue(resetSlot);
                     }
 
                     LoginForms.renderStalkerForm(
@@ -734,7 +734,7 @@ public final class LoginScreenContent implements ComposableContent {
                             8
                     );
 
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default:

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One two-argument function class with three modes chosen by `type`. Type 0 draws the warning
@@ -44,20 +44,20 @@ public final class MultiscreenWarningContent implements Function2 {
                 // changed=3 gives true with flags 1.
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // Column: title, body, hint, then a row with the two buttons
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier padded = ModifierUtils.padding(modifier, 24.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionValues localValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierUtils.materialize(composerImpl, padded);
                     // This node stays open until the second end(true) below. The row node opened
                     // later must be closed first, so the two end calls must stay paired and in
                     // reverse order.
                     composerImpl.startReusableNode();
-                    boolean inserting = composerImpl.inserting;
+                    boolean inserting = composerImpl.getInserting();
                     NodeSupplier nodeSupplier = NodeSuppliers.layoutNode;
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused instead.
@@ -102,11 +102,11 @@ public final class MultiscreenWarningContent implements Function2 {
                     AlignmentValue buttonAlignment = LayoutDefaults.arrangementAlignment;
                     // The two buttons are spaced 8 apart.
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
-                    int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeSupplier);
                     } else {
                         composerImpl.useNode();
@@ -115,14 +115,14 @@ public final class MultiscreenWarningContent implements Function2 {
                     NodeUpdater.set(rowLocalValues, composerImpl, setLocals);
                     ComposeNodeUtils.setKeyHashAndInit(rowKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                     NodeUpdater.set(rowMaterialized, composerImpl, setModifier);
-                    ComposableContent primaryContent = ButtonContents.primaryContent;
+                    Function4 primaryContent = ButtonContents.primaryContent;
                     // line1 drives the primary button and line2 the secondary one.
                     Buttons.primaryButton(line1, null, false, null, null, null, primaryContent, composerImpl, 805306368, 510);
-                    ComposableContent secondaryContent = ButtonContents.secondaryContent;
+                    Function4 secondaryContent = ButtonContents.secondaryContent;
                     Buttons.secondaryButton(this.line2, null, false, null, null, null, null, null, secondaryContent, composerImpl, 805306368, 510);
                     // The first end closes the button row and the second closes the column.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class MultiscreenWarningContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // The surface has 16 rounded corners and elevation 6. Its content is a new
                     // type-0 instance under the fixed lambda key -931890204; changing the key

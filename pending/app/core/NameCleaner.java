@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class NameCleaner {
     public static final hi2 LocalTextConfig = new hi2(0, new rb(24));
@@ -14,17 +13,17 @@ public abstract class NameCleaner {
      * do so.
      */
     public static final String cleanName(Channel2 category, Composer composer) {
-        ComposerImpl compose = (ComposerImpl) composer;
-        compose.b0(487249523);
+        Composer compose = (Composer) composer;
+        compose.startReplaceGroup(487249523);
         if (category == null) {
-            compose.p(false);
+            compose.endReplaceGroup();
             return "";
         }
         FormatOptions options = (FormatOptions) compose.j(LocalTextConfig);
         // The cleaned name is recomputed only when category.m() or the options change, or nothing
         // is remembered yet.
         boolean changed = compose.f(category.m()) | compose.f(options);
-        Object cached = compose.P();
+        Object cached = compose.rememberedValue();
         if (changed || cached == pb1.a) {
             boolean keepOnlyMostlyAlphaName = options.keepOnlyMostlyAlphaName;
             AffixRules rules = options.affixRules;
@@ -76,10 +75,10 @@ public abstract class NameCleaner {
                 original = NameFilter.filter(original);
             }
             cached = original;
-            compose.l0(cached);
+            compose.updateRememberedValue(cached);
         }
         String merged = (String) cached;
-        compose.p(false);
+        compose.endReplaceGroup();
         return merged;
     }
 }

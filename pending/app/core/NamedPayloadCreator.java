@@ -3,12 +3,13 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * A suspend lambda whose three variants behave the same: each pairs the name with the mapper in an
  * ObjectPair.
  */
-public final class NamedPayloadCreator extends SuspendLambda implements ComposableContent {
+public final class NamedPayloadCreator extends SuspendLambda implements Function4 {
     public String name;
     public ItemMapper2 mapper;
     public final int variant;

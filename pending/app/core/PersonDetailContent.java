@@ -14,36 +14,36 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
  * 1 draws a row-based series section. listSource holds a ListScrollState for variant 0 and a
- * StateValue of a list for variant 1, so each branch casts it differently.
+ * State of a list for variant 1, so each branch casts it differently.
  */
 public final class PersonDetailContent implements Function3 {
     public final int variant;
-    public final StateValue state;
+    public final State state;
     public final ActionScope scope;
     public final BaseViewModel viewModel;
     public final Function2 primaryAction;
     public final Context context;
     public final Function2 secondaryAction;
-    public final StateValue selectionState;
-    public final StateValue itemsState;
+    public final State selectionState;
+    public final State itemsState;
     public final MutableState pendingState;
     public final MutableState dialogState;
-    public final StateValue loadingState;
+    public final State loadingState;
     public final Object listSource;
     public final MutableState menuState;
     public final MutableState targetState;
     public final MutableState overlayState;
 
-    public PersonDetailContent(StateValue state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
-            Function2 primaryAction, Context context, Function2 secondaryAction, StateValue selectionState,
-            StateValue itemsState, MutableState pendingState, MutableState dialogState,
-            StateValue loadingState, StateValue listState, MutableState menuState,
+    public PersonDetailContent(State state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
+            Function2 primaryAction, Context context, Function2 secondaryAction, State selectionState,
+            State itemsState, MutableState pendingState, MutableState dialogState,
+            State loadingState, State listState, MutableState menuState,
             MutableState targetState, MutableState overlayState) {
         // Variant 1 has no case label of its own and is handled by the default branch of invoke.
         this.variant = 1;
@@ -108,13 +108,13 @@ public final class PersonDetailContent implements Function3 {
                 // When bits 1-2 are zero, the caller did not say whether padding changed, so the
                 // composer is asked. 4 marks it changed and 2 marks it unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
+                    flags |= ((Composer) composer).changed(padding) ? 4 : 2;
                 }
                 // The body may be skipped only when the padding bits read 2 (unchanged), bit 16 is
                 // set and bit 1 is clear. Bit 1 is also passed on as the force flag.
                 boolean notSkippable = (flags & 0x13) != 18;
                 int forceFlag = flags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -146,7 +146,7 @@ public final class PersonDetailContent implements Function3 {
                     NodeUpdater.apply(composerImpl, applyNode);
                     NodeSetter setModifier = UiNodeConstants.SET_MODIFIER;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
-                    StateValue state = this.state;
+                    State state = this.state;
                     // Branch order sets priority. Loading wins over an error, and an error wins
                     // over showing the person. If none holds, an empty group is still opened and
                     // closed so the group structure stays the same.
@@ -326,7 +326,7 @@ public final class PersonDetailContent implements Function3 {
                         boolean changed = composerImpl.changedInstance(personViewModel)
                                 | composerImpl.changedInstance(person) | composerImpl.changed(state)
                                 | composerImpl.changedInstance(sections);
-                        StateValue selectionState = this.selectionState;
+                        State selectionState = this.selectionState;
                         changed |= composerImpl.changed(selectionState);
                         ActionScope scope = this.scope;
                         changed |= composerImpl.changedInstance(scope);
@@ -336,9 +336,9 @@ public final class PersonDetailContent implements Function3 {
                         changed |= composerImpl.changed(secondaryAction);
                         Context context = this.context;
                         changed |= composerImpl.changedInstance(context);
-                        StateValue itemsState = this.itemsState;
+                        State itemsState = this.itemsState;
                         changed |= composerImpl.changed(itemsState);
-                        StateValue loadingState = this.loadingState;
+                        State loadingState = this.loadingState;
                         changed |= composerImpl.changed(loadingState);
                         Object listContent = composerImpl.rememberedValue();
                         // The list content is rebuilt when any compared input changed or nothing
@@ -365,7 +365,7 @@ public final class PersonDetailContent implements Function3 {
             }
             default: {
                 SeriesDetailsViewModel seriesViewModel = (SeriesDetailsViewModel) baseViewModel;
-                StateValue listState = (StateValue) source;
+                State listState = (State) source;
                 IndexKey indexKey = (IndexKey) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -374,12 +374,12 @@ public final class PersonDetailContent implements Function3 {
                 // not compared.
                 boolean notSkippable = (flags & 0x11) != 16;
                 int forceFlag = 1 & flags;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
-                    StateValue itemsState = this.itemsState;
+                    State itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    StateValue state = this.state;
+                    State state = this.state;
                     ActionScope scope = this.scope;
                     Context context = this.context;
                     MutableState pendingState = this.pendingState;
@@ -444,7 +444,7 @@ public final class PersonDetailContent implements Function3 {
                         Function2 secondaryAction = this.secondaryAction;
                         changed = changed | composerImpl.changed(secondaryAction)
                                 | composerImpl.changedInstance(context);
-                        StateValue selectionState = this.selectionState;
+                        State selectionState = this.selectionState;
                         changed = changed | composerImpl.changed(selectionState);
                         Object onItemClick = composerImpl.rememberedValue();
                         if (changed || onItemClick == empty) {

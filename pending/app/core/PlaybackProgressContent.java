@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -55,9 +54,9 @@ public final class PlaybackProgressContent implements Function3 {
         // When the low bits carry no state for scope, record whether it changed: 4 means changed,
         // 2 means the same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
+            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
         }
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The body is skipped and the group reused only when the bits say nothing changed and no
         // recomposition is forced.
         if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {

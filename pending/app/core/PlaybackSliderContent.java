@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Slider content shared by three player screens. variant 0 expects PlayerViewModel5, 1 expects
@@ -77,8 +76,8 @@ public final class PlaybackSliderContent implements Function2 {
                 // other value forces the body to run. shouldUpdate decides whether to recompose
                 // the body or skip the group.
                 boolean z = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldUpdate(intValue & 1, z)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     long currentPosition = position.getLong();
                     boolean active = (Boolean) isActive.getValue();
                     long start = this.start;
@@ -137,8 +136,8 @@ public final class PlaybackSliderContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 boolean z2 = (intValue3 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldUpdate(intValue3 & 1, z2)) {
+                Composer composerImpl2 = (Composer) composer2;
+                if (composerImpl2.shouldExecute(z2, intValue3 & 1)) {
                     long currentPosition2 = position.getLong();
                     boolean active2 = (Boolean) isActive.getValue();
                     long start2 = this.start;
@@ -187,8 +186,8 @@ public final class PlaybackSliderContent implements Function2 {
                 int intValue5 = (Integer) obj2;
                 boolean z3 = (intValue5 & 3) != 2;
                 int changedFlags = intValue5 & 1;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldUpdate(changedFlags, z3)) {
+                Composer composerImpl3 = (Composer) composer3;
+                if (composerImpl3.shouldExecute(z3, changedFlags)) {
                     long currentPosition3 = position.getLong();
                     boolean active3 = (Boolean) isActive.getValue();
                     long start3 = this.start;

@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Content of the player related navigation destinations; {@code variant} selects which one.
@@ -50,7 +49,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeControls(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         // rememberedValue takes no key, so each call reads the next slot in sequence. The eight
@@ -134,7 +133,7 @@ public final class PlayerContentLambda implements Function4 {
         // accountId makes getLong return 0, so a destination opened without an account can see
         // either -1 or 0.
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -185,7 +184,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeMediaBar(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -234,7 +233,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -298,7 +297,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -344,7 +343,7 @@ public final class PlayerContentLambda implements Function4 {
             // "a+b c" for the same input, so the code that encodes each route has to match the
             // decoder used on its side.
             String decodedTitle = URLDecoder.decode(videoTitle, "UTF-8");
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             NavigationHost host = this.navigationHost;
             boolean changed = composerImpl.changedInstance(host);
             Object remembered = composerImpl.rememberedValue();
@@ -370,7 +369,7 @@ public final class PlayerContentLambda implements Function4 {
         // getInt returns 0 for a missing key, so 0 stands for both an absent bundle and an absent
         // personId.
         int personId = bundle != null ? bundle.getInt("personId") : 0;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -404,7 +403,7 @@ public final class PlayerContentLambda implements Function4 {
         // getBoolean returns false for a missing key, so false covers both an absent bundle and an
         // absent manage entry.
         boolean manage = bundle != null ? bundle.getBoolean("manage") : false;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -483,7 +482,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer movieIdKey = movieId;
                         Long accountIdKey = accountId;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         // The refresh callback captures vm, movieId and accountId, so a change to
                         // any of them rebuilds it. The boxed ids below are the keys handed to
                         // launchEffect together with the callback.
@@ -714,7 +713,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -907,7 +906,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1134,7 +1133,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer streamIdKey = streamId;
                         Long accountIdKey = accountId;
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(streamId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1336,7 +1335,7 @@ public final class PlayerContentLambda implements Function4 {
             default:
                 {
                     Composer composer = (Composer) obj3;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     boolean changed = composerImpl.changedInstance(host);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {

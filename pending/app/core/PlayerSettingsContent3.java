@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws the player settings list. Each row shows a setting's current value and gets a tap action
@@ -103,19 +102,19 @@ public final class PlayerSettingsContent3 implements Function2 {
         // drawn.
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.S(changedBit, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
             gy3 streamFormatIcon = ws4.l();
             String streamFormatTitle = p15.H(composerImpl, R.string.stream_format_title);
             String streamFormatValue = az4.C(this.streamFormat, composerImpl);
-            Object streamFormatClick = composerImpl.P();
+            Object streamFormatClick = composerImpl.rememberedValue();
             // Each row builds its action only when the stored object is emptyMarker, so later
             // passes reuse the first instance. The number passed to ActionLambda differs from row
             // to row.
             uxc emptyMarker = ComposerEmpty.a;
             if (streamFormatClick == emptyMarker) {
                 streamFormatClick = new ActionLambda(this.showStreamFormatDialog, 6);
-                composerImpl.l0(streamFormatClick);
+                composerImpl.updateRememberedValue(streamFormatClick);
             }
             ke1.n(streamFormatIcon, streamFormatTitle, streamFormatValue, 0L, 0L, false, false, null, (Function0) streamFormatClick, composerImpl, 100663296, 248);
             // The four engine rows share one icon and the formatter az4.w. They differ only in
@@ -123,37 +122,37 @@ public final class PlayerSettingsContent3 implements Function2 {
             gy3 tvEngineIcon = AppUtils.getPlayCircleIcon();
             String tvEngineTitle = p15.H(composerImpl, R.string.player_engine_tv_title);
             String tvEngineValue = az4.w((String) this.tvEngine.getValue(), composerImpl);
-            Object tvEngineClick = composerImpl.P();
+            Object tvEngineClick = composerImpl.rememberedValue();
             if (tvEngineClick == emptyMarker) {
                 tvEngineClick = new ActionLambda(this.showTvEngineDialog, 13);
-                composerImpl.l0(tvEngineClick);
+                composerImpl.updateRememberedValue(tvEngineClick);
             }
             ke1.n(tvEngineIcon, tvEngineTitle, tvEngineValue, 0L, 0L, false, false, null, (Function0) tvEngineClick, composerImpl, 100663296, 248);
             gy3 moviesEngineIcon = AppUtils.getPlayCircleIcon();
             String moviesEngineTitle = p15.H(composerImpl, R.string.player_engine_movies_title);
             String moviesEngineValue = az4.w((String) this.moviesEngine.getValue(), composerImpl);
-            Object moviesEngineClick = composerImpl.P();
+            Object moviesEngineClick = composerImpl.rememberedValue();
             if (moviesEngineClick == emptyMarker) {
                 moviesEngineClick = new ActionLambda(this.showMoviesEngineDialog, 14);
-                composerImpl.l0(moviesEngineClick);
+                composerImpl.updateRememberedValue(moviesEngineClick);
             }
             ke1.n(moviesEngineIcon, moviesEngineTitle, moviesEngineValue, 0L, 0L, false, false, null, (Function0) moviesEngineClick, composerImpl, 100663296, 248);
             gy3 seriesEngineIcon = AppUtils.getPlayCircleIcon();
             String seriesEngineTitle = p15.H(composerImpl, R.string.player_engine_series_title);
             String seriesEngineValue = az4.w((String) this.seriesEngine.getValue(), composerImpl);
-            Object seriesEngineClick = composerImpl.P();
+            Object seriesEngineClick = composerImpl.rememberedValue();
             if (seriesEngineClick == emptyMarker) {
                 seriesEngineClick = new ActionLambda(this.showSeriesEngineDialog, 15);
-                composerImpl.l0(seriesEngineClick);
+                composerImpl.updateRememberedValue(seriesEngineClick);
             }
             ke1.n(seriesEngineIcon, seriesEngineTitle, seriesEngineValue, 0L, 0L, false, false, null, (Function0) seriesEngineClick, composerImpl, 100663296, 248);
             gy3 replayEngineIcon = AppUtils.getPlayCircleIcon();
             String replayEngineTitle = p15.H(composerImpl, R.string.player_engine_replay_title);
             String replayEngineValue = az4.w((String) this.replayEngine.getValue(), composerImpl);
-            Object replayEngineClick = composerImpl.P();
+            Object replayEngineClick = composerImpl.rememberedValue();
             if (replayEngineClick == emptyMarker) {
                 replayEngineClick = new ActionLambda(this.showReplayEngineDialog, 16);
-                composerImpl.l0(replayEngineClick);
+                composerImpl.updateRememberedValue(replayEngineClick);
             }
             ke1.n(replayEngineIcon, replayEngineTitle, replayEngineValue, 0L, 0L, false, false, null, (Function0) replayEngineClick, composerImpl, 100663296, 248);
             gy3 fallbackChainIcon = ws4.l();
@@ -193,19 +192,19 @@ public final class PlayerSettingsContent3 implements Function2 {
                     }
                 }
             }
-            Object fallbackChainClick = composerImpl.P();
+            Object fallbackChainClick = composerImpl.rememberedValue();
             if (fallbackChainClick == emptyMarker) {
                 fallbackChainClick = new ActionLambda(this.showFallbackChainDialog, 17);
-                composerImpl.l0(fallbackChainClick);
+                composerImpl.updateRememberedValue(fallbackChainClick);
             }
             ke1.n(fallbackChainIcon, fallbackChainTitle, fallbackChainValue, 0L, 0L, false, false, null, (Function0) fallbackChainClick, composerImpl, 100663296, 248);
             gy3 vlcHwIcon = ws4.l();
             String vlcHwTitle = p15.H(composerImpl, R.string.vlc_hw_acceleration_title);
             String vlcHwValue = az4.F((String) this.vlcHwAcceleration.getValue(), composerImpl);
-            Object vlcHwClick = composerImpl.P();
+            Object vlcHwClick = composerImpl.rememberedValue();
             if (vlcHwClick == emptyMarker) {
                 vlcHwClick = new ActionLambda(this.showVlcHwAccelerationDialog, 18);
-                composerImpl.l0(vlcHwClick);
+                composerImpl.updateRememberedValue(vlcHwClick);
             }
             ke1.n(vlcHwIcon, vlcHwTitle, vlcHwValue, 0L, 0L, false, false, null, (Function0) vlcHwClick, composerImpl, 100663296, 248);
             gy3 audioDelayIcon = ws4.l();
@@ -213,38 +212,38 @@ public final class PlayerSettingsContent3 implements Function2 {
             // A null result from s8a.I1 is shown as a delay of 0.
             Long delay = StringsKt.toLongOrNull((String) this.audioDelay.getValue());
             String audioDelayValue = xs4.l(delay != null ? delay.longValue() : 0L);
-            Object audioDelayClick = composerImpl.P();
+            Object audioDelayClick = composerImpl.rememberedValue();
             if (audioDelayClick == emptyMarker) {
                 audioDelayClick = new ActionLambda(this.showAudioDelayDialog, 19);
-                composerImpl.l0(audioDelayClick);
+                composerImpl.updateRememberedValue(audioDelayClick);
             }
             ke1.n(audioDelayIcon, audioDelayTitle, audioDelayValue, 0L, 0L, false, false, null, (Function0) audioDelayClick, composerImpl, 100663296, 248);
             gy3 mpvHwdecIcon = ws4.l();
             String mpvHwdecTitle = p15.H(composerImpl, R.string.mpv_hwdec_title);
             String mpvHwdecValue = az4.u((String) this.mpvHwdec.getValue(), composerImpl);
-            Object mpvHwdecClick = composerImpl.P();
+            Object mpvHwdecClick = composerImpl.rememberedValue();
             if (mpvHwdecClick == emptyMarker) {
                 mpvHwdecClick = new ActionLambda(this.showMpvHwdecDialog, 20);
-                composerImpl.l0(mpvHwdecClick);
+                composerImpl.updateRememberedValue(mpvHwdecClick);
             }
             ke1.n(mpvHwdecIcon, mpvHwdecTitle, mpvHwdecValue, 0L, 0L, false, false, null, (Function0) mpvHwdecClick, composerImpl, 100663296, 248);
             gy3 mpvVoIcon = ws4.l();
             String mpvVoTitle = p15.H(composerImpl, R.string.mpv_vo_title);
             String mpvVoValue = az4.v((String) this.mpvVo.getValue(), composerImpl);
-            Object mpvVoClick = composerImpl.P();
+            Object mpvVoClick = composerImpl.rememberedValue();
             if (mpvVoClick == emptyMarker) {
                 mpvVoClick = new ActionLambda(this.showMpvVoDialog, 21);
-                composerImpl.l0(mpvVoClick);
+                composerImpl.updateRememberedValue(mpvVoClick);
             }
             ke1.n(mpvVoIcon, mpvVoTitle, mpvVoValue, 0L, 0L, false, false, null, (Function0) mpvVoClick, composerImpl, 100663296, 248);
             gy3 userAgentIcon = ke1.I();
             String userAgentTitle = p15.H(composerImpl, R.string.user_agent_title);
             // Unlike the other rows, the user agent is shown exactly as stored, with no formatter.
             String userAgentValue = (String) this.userAgent.getValue();
-            Object userAgentClick = composerImpl.P();
+            Object userAgentClick = composerImpl.rememberedValue();
             if (userAgentClick == emptyMarker) {
                 userAgentClick = new ActionLambda(this.showUserAgentDialog, 7);
-                composerImpl.l0(userAgentClick);
+                composerImpl.updateRememberedValue(userAgentClick);
             }
             ke1.n(userAgentIcon, userAgentTitle, userAgentValue, 0L, 0L, false, false, null, (Function0) userAgentClick, composerImpl, 100663296, 248);
             gy3 skipDurationIcon = AppUtils2.getForward10Icon();
@@ -252,19 +251,19 @@ public final class PlayerSettingsContent3 implements Function2 {
             // skipDuration must hold a Number. Any other value fails the cast and stops the rest
             // of the list.
             String skipDurationValue = az4.A(((Number) this.skipDuration.getValue()).intValue(), composerImpl);
-            Object skipDurationClick = composerImpl.P();
+            Object skipDurationClick = composerImpl.rememberedValue();
             if (skipDurationClick == emptyMarker) {
                 skipDurationClick = new ActionLambda(this.showSkipDurationDialog, 8);
-                composerImpl.l0(skipDurationClick);
+                composerImpl.updateRememberedValue(skipDurationClick);
             }
             ke1.n(skipDurationIcon, skipDurationTitle, skipDurationValue, 0L, 0L, false, false, null, (Function0) skipDurationClick, composerImpl, 100663296, 248);
             gy3 autoNextIcon = AppUtils.getPlayCircleIcon();
             String autoNextTitle = p15.H(composerImpl, R.string.auto_next_episode_title);
             String autoNextValue = az4.p((String) this.autoNextEpisode.getValue(), composerImpl);
-            Object autoNextClick = composerImpl.P();
+            Object autoNextClick = composerImpl.rememberedValue();
             if (autoNextClick == emptyMarker) {
                 autoNextClick = new ActionLambda(this.showAutoNextEpisodeDialog, 9);
-                composerImpl.l0(autoNextClick);
+                composerImpl.updateRememberedValue(autoNextClick);
             }
             ke1.n(autoNextIcon, autoNextTitle, autoNextValue, 0L, 0L, false, false, null, (Function0) autoNextClick, composerImpl, 100663296, 248);
             // Builds the timer icon once and caches it.
@@ -311,10 +310,10 @@ public final class PlayerSettingsContent3 implements Function2 {
             }
             String progressTitle = p15.H(composerImpl, R.string.progress_display_title);
             String progressValue = az4.x((String) this.progressDisplay.getValue(), composerImpl);
-            Object progressClick = composerImpl.P();
+            Object progressClick = composerImpl.rememberedValue();
             if (progressClick == emptyMarker) {
                 progressClick = new ActionLambda(this.showProgressDisplayDialog, 10);
-                composerImpl.l0(progressClick);
+                composerImpl.updateRememberedValue(progressClick);
             }
             ke1.n(timerIcon, progressTitle, progressValue, 0L, 0L, false, false, null, (Function0) progressClick, composerImpl, 100663296, 248);
             gy3 skipIntroIcon = lw1.u();
@@ -328,33 +327,33 @@ public final class PlayerSettingsContent3 implements Function2 {
             // Unlike the other rows, the toggle callback is also rebuilt whenever h(viewModel) is
             // true, so it is never tied to an older view model.
             boolean changed = composerImpl.h(settingsViewModel2);
-            Object skipIntroToggle = composerImpl.P();
+            Object skipIntroToggle = composerImpl.rememberedValue();
             if (changed || skipIntroToggle == emptyMarker) {
                 skipIntroToggle = new ValueCallback(settingsViewModel2, 12);
-                composerImpl.l0(skipIntroToggle);
+                composerImpl.updateRememberedValue(skipIntroToggle);
             }
             ke1.q(skipIntroIcon, skipIntroTitle, skipIntroSubtitle, 0L, skipIntroChecked, (Function1) skipIntroToggle, false, false, composerImpl, 0, 200);
             // Each branch opens with its own b0 number and closes with p(false). Keep that pairing
             // in both branches when editing either one.
             if ((Boolean) skipIntroState.getValue()) {
-                composerImpl.b0(1221932718);
+                composerImpl.startReplaceGroup(1221932718);
                 gy3 hideAfterIcon = lw1.u();
                 String hideAfterTitle = p15.H(composerImpl, R.string.skip_intro_hide_after_title);
                 // skipIntroHideAfter must hold a Number, just as skipDuration does.
                 String hideAfterValue = az4.B(((Number) this.skipIntroHideAfter.getValue()).intValue(), composerImpl);
-                Object hideAfterClick = composerImpl.P();
+                Object hideAfterClick = composerImpl.rememberedValue();
                 if (hideAfterClick == emptyMarker) {
                     hideAfterClick = new ActionLambda(this.showSkipIntroHideAfterDialog, 12);
-                    composerImpl.l0(hideAfterClick);
+                    composerImpl.updateRememberedValue(hideAfterClick);
                 }
                 ke1.n(hideAfterIcon, hideAfterTitle, hideAfterValue, 0L, 0L, false, false, null, (Function0) hideAfterClick, composerImpl, 100663296, 248);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.b0(1222273873);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1222273873);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0 as Action0
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import kotlin.jvm.functions.Function4 as ComposableContent
 
 abstract class PlayerUi : Primitive {
 

@@ -33,7 +33,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -53,7 +52,7 @@ public abstract class PlayerUtils {
      * callback changes.
      */
     public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, Composer composerParam) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         Object cachedAspect = composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.empty;
         if (cachedAspect == empty) {
@@ -80,7 +79,7 @@ public abstract class PlayerUtils {
      * Every exit must close the outer group opened here, including the early null return. Only the
      * "remaining" mode wraps the text in the remaining-time format string.
      */
-    public static final String formatTimeDisplay(String displayMode, long position, long duration, ComposerImpl composer) {
+    public static final String formatTimeDisplay(String displayMode, long position, long duration, Composer composer) {
         composer.startReplaceGroup(-98114825);
         String formatted = StateUtils.formatTime(position, duration, displayMode);
         if (formatted == null) {
@@ -399,7 +398,7 @@ public abstract class PlayerUtils {
     public static final void LivePlayerScreen(int streamId, String streamUrl, String streamName, String title, String subtitle,
             long startPosition, UiCallback onBack, UiCallback onClose, MpvPlayerViewModel viewModel, UiHandler onEvent,
             Composer composerParam, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startRestartGroup(-1206316312);
         // Each argument owns a three-bit field in dirty, where 4 at the field's base means changed
         // and 2 means unchanged. The viewModel field is filled with a constant, 0x2000000.
@@ -1055,7 +1054,7 @@ public abstract class PlayerUtils {
     }
 
     public static final void ContentBox(UiModifier modifier, ContentBlock content, Composer composerParam, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // The body runs unless bit 0 is clear and the modifier field reads unchanged, which is
@@ -1094,7 +1093,7 @@ public abstract class PlayerUtils {
     public static final void AsyncImageContainer(ImageModel model, String description, UiModifier modifier, UiHandler transform,
             UiHandler onState, ContentAlignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
             int changed1) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startRestartGroup(-205779950);
         boolean modelChanged = composer.changed(model);
         int unchangedBit = 2;
@@ -1215,7 +1214,7 @@ public abstract class PlayerUtils {
 
     public static final void ImageContent(ImageContentScope imageScope, UiModifier modifier, PainterBase painter, String description,
             ContentAlignment alignment, ScaleMode scale, float alpha, boolean clip, Composer composerParam, int changed) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startRestartGroup(-1375825518);
         int scopeDirty;
         if ((changed & 6) == 0) {
@@ -1747,7 +1746,7 @@ public abstract class PlayerUtils {
     }
 
     public static final SheetState rememberSheetState(Composer composerParam) {
-        ComposerImpl composer = (ComposerImpl) composerParam;
+        Composer composer = (Composer) composerParam;
         composer.startReplaceGroup(1967007413);
         int unusedShift = 6 << 0;
         Object[] inputs = new Object[0];
@@ -1777,7 +1776,7 @@ public abstract class PlayerUtils {
             CreationArgs extras = OwnerExtras.defaultExtras(owner);
             SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SurfaceViewModel.class), owner,
                     null, ownerScope, extras, composerParam);
-            ComposerImpl composer = (ComposerImpl) composerParam;
+            Composer composer = (Composer) composerParam;
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
             if (cachedScope == empty) {

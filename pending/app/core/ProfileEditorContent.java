@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -98,7 +98,7 @@ public final class ProfileEditorContent implements Function2 {
         // true and force 1.
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerBase;
+        Composer composer = (Composer) composerBase;
         // When this check fails, nothing below runs and skipToGroupEnd keeps the previous output.
         if (composer.S(force, shouldRender)) {
             DimensionsKt base = DimensionsKt.base;
@@ -177,7 +177,7 @@ public final class ProfileEditorContent implements Function2 {
             FontWeight titleWeight = FontWeight.bold;
             // The title takes weight 1, which pushes the close box to the end of the row.
             TextKt.text(title, new WeightElement(1.0F, true), titleColor, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131000);
-            ComposableContent closeContent = ModifierKt.closeIconContent;
+            Function4 closeContent = ModifierKt.closeIconContent;
             Function0 onDismiss = this.onDismiss;
             ComposeHelpers.renderSurfaceBox(onDismiss, null, false, null, null, closeContent, composer, 1572864, 62);
             // Closes the header row.

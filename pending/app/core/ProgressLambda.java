@@ -12,15 +12,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One item renderer shared by five lists. kind picks the branch in invoke, and each constructor
  * fills the Object fields with exactly the types that branch casts them back to.
  */
-public final class ProgressLambda implements ComposableContent {
+public final class ProgressLambda implements Function4 {
     public final int kind;
     public final Object items;
     public final Object matcher;
@@ -191,21 +192,21 @@ public final class ProgressLambda implements ComposableContent {
                 // If the caller set neither bit 16 nor 32, the position is checked here: 32 when
                 // changedInt reports a change, 16 when not.
                 if ((flags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and equals 144 only when 16 and 128 are set and
                 // bit 1 is clear; flags 0x90 gives false, 0x91 gives true.
                 boolean shouldRun = (flags & 0x91) != 144;
-                ComposerImpl ui = (ComposerImpl) composer;
+                Composer ui = (Composer) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     Channel2 channel = (Channel2) channels.get(position);
                     // A null item still opens and closes a group under its own key, so both
                     // outcomes leave the groups balanced.
                     if (channel == null) {
-                        ui.startGroup(-208281978);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(-208281978);
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(-208281977);
+                        ui.startReplaceGroup(-208281977);
                         EpgEvent epgEvent = (EpgEvent) ((Map) textState.getValue()).get(channel.getEpgChannelId());
                         Channel2 selected = (Channel2) selectedState.getValue();
                         boolean isSelected = selected != null && selected.getStreamId() == channel.getStreamId();
@@ -230,7 +231,7 @@ public final class ProgressLambda implements ComposableContent {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
                                 | ui.changedInstance(channelController) | ui.changed(channel);
                         Object focusAction = ui.rememberedValue();
                         // Rebuilt on a change of focus, enabled, controller or channel; press,
@@ -262,7 +263,7 @@ public final class ProgressLambda implements ComposableContent {
                                 (String) ((Map) titlesState.getValue()).get(channel.getEpgChannelId()),
                                 ui, 262144, 0
                         );
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                     }
                 } else {
                     // The composer skips this item's group and keeps what was rendered before.
@@ -283,10 +284,10 @@ public final class ProgressLambda implements ComposableContent {
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                ComposerImpl ui = (ComposerImpl) composer;
+                Composer ui = (Composer) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     Movie movie;
@@ -296,7 +297,7 @@ public final class ProgressLambda implements ComposableContent {
                         movie = null;
                     }
                     if (movie != null) {
-                        ui.startGroup(134800724);
+                        ui.startReplaceGroup(134800724);
                         WatchProgress progress = entry.progress;
                         // Zero duration gives 0, otherwise the fraction is clamped to 0..1:
                         // position 30 of 120 gives 0.25, and 150 of 120 gives 1.0.
@@ -330,7 +331,7 @@ public final class ProgressLambda implements ComposableContent {
                         boolean isEnabled = enabled;
                         // Rebuilt on a change of focus, enabled, moviePlayback or movie; the
                         // loading, press and detail states are not checked.
-                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
                                 | ui.changedInstance(moviePlayback) | ui.changed(movie);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -350,10 +351,10 @@ public final class ProgressLambda implements ComposableContent {
                         Function0 onMenu = (Function0) menuAction;
                         MediaCardKt.MediaCard(new MediaCardModel(title, poster, detail, isActive, progressValue, key,
                                 onClick, onFocus, onMenu), null, ui, 0);
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(136100957);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(136100957);
+                        ui.endReplaceGroup();
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -373,10 +374,10 @@ public final class ProgressLambda implements ComposableContent {
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((ComposerImpl) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                ComposerImpl ui = (ComposerImpl) composer;
+                Composer ui = (Composer) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     SeriesProgress entry = (SeriesProgress) progressItems.get(position);
                     Series series;
@@ -386,7 +387,7 @@ public final class ProgressLambda implements ComposableContent {
                         series = null;
                     }
                     if (series != null) {
-                        ui.startGroup(2138063094);
+                        ui.startReplaceGroup(2138063094);
                         WatchProgress progress = entry.progress;
                         long duration = progress.getDuration();
                         // Duration 0 gives 0; otherwise, for example, 45 of 90 gives 0.5 and
@@ -417,7 +418,7 @@ public final class ProgressLambda implements ComposableContent {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
                                 | ui.changedInstance(seriesPlayback) | ui.changed(series);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -437,10 +438,10 @@ public final class ProgressLambda implements ComposableContent {
                         Function0 onMenu = (Function0) menuAction;
                         MediaCardKt.MediaCard(new MediaCardModel(title, poster, detail, isActive, progressValue, key,
                                 onClick, onFocus, onMenu), null, ui, 0);
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(2139371015);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(2139371015);
+                        ui.endReplaceGroup();
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -462,19 +463,19 @@ public final class ProgressLambda implements ComposableContent {
                 // Same flag rule as the other branches: if bits 16 and 32 are both clear, 32 is
                 // added on a position change and 16 otherwise.
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((ComposerImpl) composer).changedInt(position) ? 32 : 16)
+                        ? changedFlags | (((Composer) composer).changed(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                ComposerImpl ui = (ComposerImpl) composer;
+                Composer ui = (Composer) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) list.get(position);
                     Movie movie = entry.movie;
                     WatchProgress progress = entry.progress;
                     if (movie == null) {
-                        ui.startGroup(2021045146);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(2021045146);
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(2021045147);
+                        ui.startReplaceGroup(2021045147);
                         // timeText stays null when formatProgress returns null, is wrapped in
                         // progress_remaining_format in "remaining" mode, and is otherwise used as
                         // returned. Each outcome opens its own group.
@@ -482,16 +483,16 @@ public final class ProgressLambda implements ComposableContent {
                         String timeText = MediaScreenUtils.formatProgress(progress.getPosition(), progress.getDuration(),
                                 format);
                         if (timeText == null) {
-                            ui.startGroup(-1569525658);
-                            ui.endGroup(false);
+                            ui.startReplaceGroup(-1569525658);
+                            ui.endReplaceGroup();
                             timeText = null;
                         } else if (Intrinsics.areEqual((String) textState.getValue(), "remaining")) {
-                            ui.startGroup(-1159002320);
+                            ui.startReplaceGroup(-1159002320);
                             timeText = CursorUtil.getString(R.string.progress_remaining_format, new Object[]{timeText}, ui);
-                            ui.endGroup(false);
+                            ui.endReplaceGroup();
                         } else {
-                            ui.startGroup(-1158998724);
-                            ui.endGroup(false);
+                            ui.startReplaceGroup(-1158998724);
+                            ui.endReplaceGroup();
                         }
                         float fraction = (float) progress.getPosition() / progress.getDuration();
                         // Mark lookup order: the account's own set first, then the (account id,
@@ -522,7 +523,7 @@ public final class ProgressLambda implements ComposableContent {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
                                 | ui.changedInstance(moviePlayback) | ui.changed(movie);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -543,7 +544,7 @@ public final class ProgressLambda implements ComposableContent {
                         }
                         ItemCardKt.renderItemCard(movie, fraction, isMarked, displayConfig, onClick, onFocus,
                                 (Function0) menuAction, timeText, ui, 4096);
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -563,41 +564,41 @@ public final class ProgressLambda implements ComposableContent {
                 int position = (Integer) index;
                 int changedFlags = (Integer) changed;
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((ComposerImpl) composer).changedInt(position) ? 32 : 16)
+                        ? changedFlags | (((Composer) composer).changed(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                ComposerImpl ui = (ComposerImpl) composer;
+                Composer ui = (Composer) composer;
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     if (entry == null) {
-                        ui.startGroup(61740804);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(61740804);
+                        ui.endReplaceGroup();
                     } else {
                         WatchProgress progress = entry.progress;
                         // This outer group wraps the movie groups and is closed last, after
                         // whichever inner group ran.
-                        ui.startGroup(61740805);
+                        ui.startReplaceGroup(61740805);
                         Movie movie = entry.movie;
                         if (movie == null) {
-                            ui.startGroup(1920912644);
-                            ui.endGroup(false);
+                            ui.startReplaceGroup(1920912644);
+                            ui.endReplaceGroup();
                         } else {
-                            ui.startGroup(1920912645);
+                            ui.startReplaceGroup(1920912645);
                             String format = (String) textState.getValue();
                             String timeText = MediaScreenUtils.formatProgress(progress.getPosition(),
                                     progress.getDuration(), format);
                             if (timeText == null) {
-                                ui.startGroup(-1130646170);
-                                ui.endGroup(false);
+                                ui.startReplaceGroup(-1130646170);
+                                ui.endReplaceGroup();
                                 timeText = null;
                             } else if (Intrinsics.areEqual((String) textState.getValue(), "remaining")) {
-                                ui.startGroup(102081072);
+                                ui.startReplaceGroup(102081072);
                                 timeText = CursorUtil.getString(R.string.progress_remaining_format,
                                         new Object[]{timeText}, ui);
-                                ui.endGroup(false);
+                                ui.endReplaceGroup();
                             } else {
-                                ui.startGroup(102084668);
-                                ui.endGroup(false);
+                                ui.startReplaceGroup(102084668);
+                                ui.endReplaceGroup();
                             }
                             float fraction = (float) progress.getPosition() / progress.getDuration();
                             // Same lookup order as kind 3: the account's set, then the pair set,
@@ -628,7 +629,7 @@ public final class ProgressLambda implements ComposableContent {
                             MutableState focus = this.focusState;
                             boolean focusChanged = ui.changed(focus);
                             boolean isEnabled = enabled;
-                            boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
+                            boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
                                     | ui.changedInstance(moviePlayback) | ui.changed(movie);
                             Object focusAction = ui.rememberedValue();
                             if (focusInputsChanged || focusAction == empty) {
@@ -647,9 +648,9 @@ public final class ProgressLambda implements ComposableContent {
                             }
                             ItemCardKt.renderItemCard(movie, fraction, isMarked, displayConfig, onClick, onFocus,
                                     (Function0) menuAction, timeText, ui, 4096);
-                            ui.endGroup(false);
+                            ui.endReplaceGroup();
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                     }
                 } else {
                     ui.skipToGroupEnd();

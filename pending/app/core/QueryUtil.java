@@ -37,7 +37,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;
@@ -60,7 +59,7 @@ public abstract class QueryUtil {
      * own bits so that an unchanged call can be skipped.
      */
     public static final void MediaToggleButton(final boolean z, final Function0 function0, Modifier2 modifier2, boolean z2, ColorSet colorSet, Composer composer, final int i) {
-        ComposerImpl composerImplG = (ComposerImpl) composer;
+        Composer composerImplG = (Composer) composer;
         composerImplG.startRestartGroup(408580840);
         int iChanged = (composerImplG.changed(z) ? 4 : 2) | i;
         if ((i & 48) == 0) {

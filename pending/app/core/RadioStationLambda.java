@@ -10,13 +10,13 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one lazy-list item for a Series through PointerBinder.renderItem. caseIndex 0, 1 or any
  * other value picks the branch.
  */
-public final class RadioStationLambda implements ComposableContent {
+public final class RadioStationLambda implements Function4 {
     public final ValueSupplier items;
     public final boolean isEnabled;
     public final Context context;
@@ -90,12 +90,12 @@ public final class RadioStationLambda implements ComposableContent {
                 // When the caller set neither 16 nor 32, the composer is asked whether
                 // itemPosition changed: 32 means it did, 16 means it did not.
                 if ((dirty & 0x30) == 0) {
-                    dirty |= ((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16;
+                    dirty |= ((Composer) composer0).changed(itemPosition) ? 32 : 16;
                 }
                 // The body may be skipped only when bits 16 and 128 are set and bit 1 is clear,
                 // that is (dirty & 0x91) == 144. Any other combination forces it to run.
                 boolean hasChanges = (dirty & 0x91) != 144;
-                ComposerImpl composerImpl = (ComposerImpl) composer0;
+                Composer composerImpl = (Composer) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     // itemPosition has to index the list items holds right now, and the list is
                     // read fresh on every run.
@@ -139,7 +139,7 @@ public final class RadioStationLambda implements ComposableContent {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(flowUtil) | (dirty & 0x70) == 32;
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {
@@ -170,10 +170,10 @@ public final class RadioStationLambda implements ComposableContent {
                 Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
+                        ? changedFlags | (((Composer) composer0).changed(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                ComposerImpl composerImpl = (ComposerImpl) composer0;
+                Composer composerImpl = (Composer) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();
@@ -211,7 +211,7 @@ public final class RadioStationLambda implements ComposableContent {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(series);
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {
@@ -237,10 +237,10 @@ public final class RadioStationLambda implements ComposableContent {
                 Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((ComposerImpl) composer0).changedInt(itemPosition) ? 32 : 16)
+                        ? changedFlags | (((Composer) composer0).changed(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                ComposerImpl composerImpl = (ComposerImpl) composer0;
+                Composer composerImpl = (Composer) composer0;
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();
@@ -277,7 +277,7 @@ public final class RadioStationLambda implements ComposableContent {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(series);
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -210,7 +209,7 @@ public final class SearchScreenContent implements Function2 {
         boolean changed = (flags & 3) != 2;
         // Bit 0 is passed on separately as the force flag.
         int forced = flags & 1;
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         // When shouldExecute is false, the whole body is skipped with skipToGroupEnd and what the
         // last pass emitted is kept.
         if (impl.shouldExecute(forced, changed)) {

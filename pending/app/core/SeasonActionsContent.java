@@ -3,7 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import tv.iptvtitan.app.R;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -33,8 +33,8 @@ public final class SeasonActionsContent implements Function3 {
         int changed = (Integer) changedArg;
         // The body may be skipped only when the masked bits equal exactly 16. Bit 1 forces a run.
         boolean shouldRender = (changed & 0x11) != 16;
-        ComposerImpl composer = (ComposerImpl) composerArg;
-        if (composer.shouldRun(changed & 1, shouldRender)) {
+        Composer composer = (Composer) composerArg;
+        if (composer.shouldExecute(shouldRender, changed & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             // Outer column
             UiModifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
@@ -42,13 +42,13 @@ public final class SeasonActionsContent implements Function3 {
             VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
             HorizontalAlignment alignment = LayoutConstants.COLUMN_ALIGNMENT;
             ColumnPolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues outerLocals = composer.currentLocals();
+            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues outerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
             // Opens the outer column node. Three nodes are opened in total (outer column, header
             // column, hint row), and each is closed by one endGroup(true) in reverse order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             // While inserting, a new layout node is created. During recomposition the existing
             // node at this position is reused instead.
@@ -73,11 +73,11 @@ public final class SeasonActionsContent implements Function3 {
             // Header column with title, episode count and hint row
             UiModifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
             ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues innerLocals = composer.currentLocals();
+            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -101,23 +101,23 @@ public final class SeasonActionsContent implements Function3 {
                 TextStyleSpec bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
                 TextViews.text(episodes, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty branch still opens and closes a group with its own key. This keeps
                 // later slots aligned when the count flips between zero and positive.
-                composer.startGroup(24462788);
-                composer.endGroup(false);
+                composer.startReplaceGroup(24462788);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             // Hint row
             VerticalAlignment rowAlignment = LayoutConstants.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new SpacingAlignment()),
                     rowAlignment, composer, 54);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -134,8 +134,8 @@ public final class SeasonActionsContent implements Function3 {
             TextViews.text(tip, null, ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer)), 0L, null,
                     TextWeight.HINT_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 1572864, 0, 131002);
             // Closes the hint row, and the next call closes the header column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // The divider uses the secondary text color at 20% alpha.
             CommonViews.divider(null, 0.0F, ColorUtils.withAlpha(0.2F, ThemeColors.TEXT_SECONDARY), composer, 0, 3);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
@@ -146,7 +146,7 @@ public final class SeasonActionsContent implements Function3 {
             String markLabel = ResourceText.string(composer, R.string.mark_season_watched);
             // The checks are combined with | rather than || so every changed call runs. Each call
             // reads its own slot, and skipping one would shift the slots that follow.
-            boolean watchedChanged = composer.changedBoolean(watched);
+            boolean watchedChanged = composer.changed(watched);
             Callback onDismiss = this.onDismiss;
             boolean markChanged = watchedChanged | composer.changedObject(onDismiss);
             Callback onMarkWatched = this.onMarkWatched;
@@ -162,7 +162,7 @@ public final class SeasonActionsContent implements Function3 {
             ActionButtons.actionRow(markIcon, markLabel, watched, null, (Callback) markClick, composer, 0, 8);
             VectorIcon resetIcon = watched ? CommonIcons.doneIcon() : ResetIcons.resetIcon();
             String resetLabel = ResourceText.string(composer, R.string.reset_season);
-            boolean resetChanged = composer.changedBoolean(watched) | composer.changedObject(onDismiss);
+            boolean resetChanged = composer.changed(watched) | composer.changedObject(onDismiss);
             Callback onResetSeason = this.onResetSeason;
             boolean resetInvalid = resetChanged | composer.changedObject(onResetSeason);
             Object resetClick = composer.rememberedValue();
@@ -172,7 +172,7 @@ public final class SeasonActionsContent implements Function3 {
             }
             ActionButtons.actionRow(resetIcon, resetLabel, watched, null, (Callback) resetClick, composer, 0, 8);
             // Closes the outer column opened at the top.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Inputs are unchanged and no run was forced, so the previous output is kept.
             composer.skipToGroupEnd();

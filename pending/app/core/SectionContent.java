@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One function object backs several settings cards. section selects the card; section 0 is a tap
@@ -71,7 +70,7 @@ public final class SectionContent implements Function3 {
         // getClass() on a null columnScope throws NullPointerException, so a null scope fails
         // here.
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The second argument is false only when (i & 17) == 16. For example, i = 16 gives false
         // and i = 17 gives true. When shouldExecute declines, skipToGroupEnd keeps the composer's
         // groups balanced.
@@ -99,7 +98,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeCloud(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = StorageIcons.cloudIcon();
             // The title joins the two strings with " & ". The subtitle swaps their order and joins
@@ -124,7 +123,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeData(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = ModifiersKt.dataIcon();
             String str = CursorUtil.getString(composerImpl, R.string.settings_data) + " & " + CursorUtil.getString(composerImpl, R.string.settings_epg_guide);
@@ -144,7 +143,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokePlayer(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppUtils.playerIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_player);
@@ -164,7 +163,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeSubtitles(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = SubtitleIcons.subtitlesIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_subtitles);
@@ -185,7 +184,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeParental(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppUtils2.parentalIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_parental_control);
@@ -206,7 +205,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeGeneral(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = PlayerUi.generalIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_general);
@@ -227,7 +226,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeCatalogue(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppHelpers.catalogueIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_catalogue);
@@ -247,7 +246,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeDownloads(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = StorageIcons.downloadsIcon();
             String title = CursorUtil.getString(composerImpl, R.string.downloads_title);
@@ -267,7 +266,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeContact(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = ComposeHelpers2.contactIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_contact);

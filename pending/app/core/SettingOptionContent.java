@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -34,8 +33,8 @@ public final class SettingOptionContent extends Lambda implements Function2 {
         Integer zero = 0;
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.S(changedBit, shouldCompose)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
             op1 specFactory = new op1(this.spec);
             hya changeReason = ChangeReason.R;
             ClientConfig config = this.config;
@@ -46,9 +45,9 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             // When running is false, the current value is read once and kept until f(config) is
             // true. When running is true, it is read on every pass.
             if (!running) {
-                composerImpl.b0(1666573488);
+                composerImpl.startReplaceGroup(1666573488);
                 boolean configChanged = composerImpl.f(config);
-                current = composerImpl.P();
+                current = composerImpl.rememberedValue();
                 if (configChanged || current == emptyMarker) {
                     // Reads the current value without registering a state read.
                     my9 snapshot = az4.r();
@@ -66,64 +65,64 @@ public final class SettingOptionContent extends Lambda implements Function2 {
                         // stateHolder throws.
                         az4.L(snapshot, previous, readObserver);
                     }
-                    composerImpl.l0(current);
+                    composerImpl.updateRememberedValue(current);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.b0(1666827533);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1666827533);
+                composerImpl.endReplaceGroup();
                 current = stateHolder.s0();
             }
-            composerImpl.b0(1378811975);
+            composerImpl.startReplaceGroup(1378811975);
             Object key = this.key;
             boolean isCurrent = Intrinsics.areEqual(current, key);
             float zeroAlpha = 0.0F;
             // Alpha is 1 for the matching option and 0 otherwise. For example, a current value
             // equal to key starts at 1, and a target elsewhere drives it to 0.
             float initialAlpha = isCurrent ? 1.0F : 0.0F;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Float initialValue = initialAlpha;
             boolean targetChanged = composerImpl.f(config);
-            Object targetState = composerImpl.P();
+            Object targetState = composerImpl.rememberedValue();
             if (targetChanged || targetState == emptyMarker) {
                 // The two derived states differ only in pp1's second argument. 0 gives the target
                 // value, and 1 gives the value passed to specFactory. Both are rebuilt whenever
                 // f(config) is true.
                 targetState = bz9.b(new pp1(config, 0));
-                composerImpl.l0(targetState);
+                composerImpl.updateRememberedValue(targetState);
             }
             Object target = ((ValueSupplier) targetState).getValue();
-            composerImpl.b0(1378811975);
+            composerImpl.startReplaceGroup(1378811975);
             float targetAlpha = Intrinsics.areEqual(target, key) ? 1.0F : zeroAlpha;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             Float targetValue = targetAlpha;
             boolean segmentChanged = composerImpl.f(config);
-            Object segmentState = composerImpl.P();
+            Object segmentState = composerImpl.rememberedValue();
             if (segmentChanged || segmentState == emptyMarker) {
                 segmentState = bz9.b(new pp1(config, 1));
-                composerImpl.l0(segmentState);
+                composerImpl.updateRememberedValue(segmentState);
             }
             ItemTransition itemTransition = InsertionAdapter.I(config, initialValue, targetValue, (a33) specFactory.invoke(((ValueSupplier) segmentState).getValue(), composerImpl, zero), changeReason, composerImpl, 0);
             boolean transitionChanged = composerImpl.f(itemTransition);
-            Object layerBlock = composerImpl.P();
+            Object layerBlock = composerImpl.rememberedValue();
             // The layer block is rebuilt whenever itemTransition changes, so it never holds an
             // older transition.
             if (transitionChanged || layerBlock == emptyMarker) {
                 layerBlock = new ViewLambda(itemTransition, 6);
-                composerImpl.l0(layerBlock);
+                composerImpl.updateRememberedValue(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
             e96 modifier = ComposableLambdas.r(DimensionsKt.a, block);
             oz4 measurePolicy = ArrangementKt.c(ComposeColors.b, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionLocalMap locals = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             e96 materialized = pzc.f0(composerImpl, modifier);
             ComposerLocals.j.getClass();
-            composerImpl.f0();
-            if (composerImpl.S) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(ComposeDestinations.n0);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             MathUtils.N(measurePolicy, composerImpl, ComposeColors.S);
             MathUtils.N(locals, composerImpl, ComposeColors.R);
@@ -132,9 +131,9 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             MathUtils.N(materialized, composerImpl, ComposeColors.P);
             // content receives key and draws inside the box; p(true) closes the box afterwards.
             this.content.invoke(key, composerImpl, zero);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

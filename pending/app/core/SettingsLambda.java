@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -906,7 +907,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     Modifier2 modifier = (Modifier2) secondValue;
                     MutableValue state = (MutableValue) firstValue;
-                    ComposableContent content = (ComposableContent) thirdValue;
+                    Function4 content = (Function4) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     int changedFlags = (Integer) secondArg;

@@ -24,7 +24,6 @@ import app.core.ib1;
 import app.core.imb;
 import app.core.it4;
 import kotlin.Pair;
-import androidx.compose.runtime.ComposerImpl;
 import app.core.jtc;
 import app.core.k7b;
 import app.core.l51;
@@ -102,7 +101,7 @@ public final class SettingsPageContent implements Function2 {
                 // sections follow this pattern.
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.S(group, skipping)) {
                     // Every b0 group is closed by a p(false) on each branch. The if and else sides
                     // open groups with different keys, so the composer can tell the branches
@@ -286,7 +285,7 @@ public final class SettingsPageContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.S(group, skipping)) {
                     String title = p15.H(composerImpl, R.string.every_launch);
                     // When "every launch" is on, none of the hour options below is selected.
@@ -380,7 +379,7 @@ public final class SettingsPageContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.S(group, skipping)) {
                     // When logged in, this shows the account details and two buttons. Otherwise it
                     // shows a login prompt. Each branch opens its own keyed group.

@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Detail screen body in three sections: a titled player settings section, an image format section
@@ -145,7 +144,7 @@ public final class StreamDetailScreen implements Function2 {
         // & 3 = 2. Bit 0 goes separately as forced.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // The composer decides from both values whether the body runs or the whole group is
         // skipped.
         if (composerImpl.shouldExecute(forced, shouldRun)) {

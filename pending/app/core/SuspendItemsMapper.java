@@ -6,12 +6,13 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves four suspend mappers, selected by index. Each variant differs only in how it
  * groups or sorts the items.
  */
-public final class SuspendItemsMapper extends SuspendLambda implements ComposableContent {
+public final class SuspendItemsMapper extends SuspendLambda implements Function4 {
     public final int index;
     public List items;
     public boolean flag;

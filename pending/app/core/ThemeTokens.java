@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.hh2;
 import app.core.hi2;
-import androidx.compose.runtime.ComposerImpl;
 import app.core.k0b;
 import app.core.l0b;
 import androidx.compose.runtime.Composer;
@@ -29,7 +28,7 @@ public abstract class ThemeTokens {
      */
     public static final zla tokenFor(l0b slot, Composer composer) {
         hi2 key = tokenKey;
-        k0b tokens = (k0b) ((ComposerImpl) composer).j(key);
+        k0b tokens = (k0b) ((Composer) composer).j(key);
         switch (slot.ordinal()) {
             case 0:
                 return tokens.j;

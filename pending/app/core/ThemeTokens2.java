@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ThemeTokens2 {
     public static final CompositionLocalKey localKey = new CompositionLocalKey(1, new DefaultShapesFactory(2));
@@ -11,7 +10,7 @@ public abstract class ThemeTokens2 {
      * 0 to 14 are handled; any other value reaches noWhenBranchMatched.
      */
     public static final ShapeRef resolveShape(NodeLookup nodeLookup, Composer composer) {
-        ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) ((ComposerImpl) composer).consume(localKey);
+        ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) ((Composer) composer).consume(localKey);
         switch (nodeLookup.ordinal()) {
             case 0:
                 return themeTokensHolder.extraExtraLarge;

@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -38,8 +37,8 @@ public final class UpdateBannerContent implements Function2 {
                     boolean hasChanges = (changed & 3) != 2;
                     // Bit 0 of changed is passed on separately.
                     int forceFlag = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldRender(forceFlag, hasChanges)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(hasChanges, forceFlag)) {
                         // When label is null, details is shown in its place.
                         TextComposables.text(label == null ? details : label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, impl,
                                 0, 24960, 241662);
@@ -54,17 +53,17 @@ public final class UpdateBannerContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldRender(forceFlag, hasChanges)) {
+                    Composer impl = (Composer) composer;
+                    if (impl.shouldExecute(hasChanges, forceFlag)) {
                         // Column holding the update message and, when present, the release notes.
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);
-                        int keyHash = Long.hashCode(impl.compositeKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         UiModifier modifier = ModifierUtils.materialize(impl, emptyModifier);
                         UiNodeFactory.companion.getClass();
                         impl.startNode();
-                        boolean inserting = impl.inserting;
+                        boolean inserting = impl.getInserting();
                         NodeFactory nodeFactory = NodeConstructors.layoutNode;
                         // A node is created on first composition and reused after that.
                         if (inserting) {
@@ -115,11 +114,11 @@ public final class UpdateBannerContent implements Function2 {
                             // background is the text color at 6% alpha, with corners of 10 and
                             // padding of 12.
                             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
-                            int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
-                            LocalMap boxLocalMap = impl.currentLocalMap();
+                            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            LocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
                             UiModifier boxModifier = ModifierUtils.materialize(impl, notesModifier);
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -133,13 +132,13 @@ public final class UpdateBannerContent implements Function2 {
                                     null, ((TextStyles) impl.consume(typographyKey)).bodyStyle, impl, 0, 0, 131066);
                             // These calls close the box node, the replace group and then the
                             // column node; the order must mirror the opening calls.
-                            impl.end(true);
-                            impl.end(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(1624315874);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }

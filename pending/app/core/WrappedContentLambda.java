@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.e91;
-import androidx.compose.runtime.ComposerImpl;
 import app.core.kt4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -41,11 +40,11 @@ public final class WrappedContentLambda implements Function2 {
                 // Flags whose low two bits equal 2 pass false. For example, flags 2 pass (0,
                 // false) and flags 3 pass (1, true). When S rejects, V() runs instead of content.
                 int flags = changed;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.S(flags & 1, (flags & 3) != 2)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     content.invoke(x83.a, composerImpl, 6);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 2:
