@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.content.Context
@@ -11,6 +13,8 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import tv.iptvtitan.app.R
 import kotlinx.coroutines.flow.first
+import androidx.compose.runtime.Composer as ComposerRef
+import androidx.compose.runtime.Composer as ComposeSession
 
 abstract class ParentalUtils {
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.content.Context
@@ -25,7 +27,7 @@ import kotlin.jvm.functions.Function3 as Action3
 import kotlin.jvm.functions.Function0 as Action0
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.runtime.ComposerImpl as UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposerImpl
 import kotlin.jvm.functions.Function4 as ComposableContent
 
 abstract class PlayerUi : Primitive {

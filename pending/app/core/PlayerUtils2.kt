@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.core
 
 import android.app.Activity
@@ -17,6 +19,7 @@ import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.Composer as ComposerSession
 
 abstract class PlayerUtils2 {
     companion object {
@@ -855,7 +858,7 @@ abstract class PlayerUtils2 {
                 val positioned = PositionTracking.onPositioned(sized, boundsListener as TwoArgFunction)
                 val measurePolicy = BoxPolicies.create(LayoutNodeOps.topStart, false)
                 val keyHash = Effects.currentKeyHash(comp).hashCode()
-                val locals = comp.currentCompositionLocalMap()
+                val locals = comp.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(comp, positioned)
                 comp.startReusableNode()
                 if (comp.isInserting()) {
