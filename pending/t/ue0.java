@@ -17,18 +17,18 @@ public final class ue0 {
     }
 
     public final void a(e96 modifier, float width, float height, lq9 shape, long color, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-1364277227);
+        jh3 impl = jh3.of(composer);
+        impl.d0(-1364277227);
         int dirty = changed | 0x25b6;
         lq9 resolvedShape;
         e96 resolvedModifier;
-        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            impl.startDefaults();
+        if (impl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+            impl.X();
             // The passed arguments are kept only when bit 1 of changed is set and impl.B() is
             // false. Otherwise width, height, color, shape and modifier are all replaced with tu1
             // and theme values.
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+            if ((changed & 1) != 0 && !impl.B()) {
+                impl.V();
                 resolvedModifier = modifier;
                 resolvedShape = shape;
             } else {
@@ -39,28 +39,28 @@ public final class ue0 {
                 resolvedShape = themeShape;
                 resolvedModifier = b96.a;
             }
-            impl.endDefaults();
+            impl.q();
             String description = t65.G(impl, R.string.m3c_bottom_sheet_drag_handle_description);
             eya spec = vr9.a;
             e96 padded = pzc.m0(resolvedModifier, 0.0F, 22.0F, 1);
-            boolean descriptionChanged = impl.changed(description);
-            Object semantics = impl.rememberedValue();
+            boolean descriptionChanged = impl.f(description);
+            Object semantics = impl.P();
             // The semantics callback is rebuilt only when the description changes or nothing is
             // cached, so recomposition reuses it.
             if (descriptionChanged || semantics == pb1.a) {
                 semantics = new s20(description, 3);
-                impl.updateRememberedValue(semantics);
+                impl.l0(semantics);
             }
             rda.a(tu8.c(padded, false, (Function1) semantics), resolvedShape, color, 0L, 0.0F, 0.0F, null,
                     xwb.F(-1039573072, new te0(width, height), impl), impl, 12582912, 120);
         } else {
-            impl.skipToGroupEnd();
+            impl.V();
             resolvedModifier = modifier;
             resolvedShape = shape;
         }
         // The restart reruns this with the resolved modifier and shape, and with width, height and
         // color as they were possibly replaced.
-        s58 scope = impl.endRestartGroup();
+        s58 scope = impl.u();
         if (scope != null) {
             scope.d = new se0(this, resolvedModifier, width, height, resolvedShape, color, changed);
         }

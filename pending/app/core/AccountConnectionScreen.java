@@ -81,7 +81,7 @@ public final class AccountConnectionScreen implements Function2 {
         // both values go to shouldExecute.
         boolean b = (changedFlags & 3) != 2;
         int i = changedFlags & 1;
-        final Composer composerImpl = (Composer) composer;
+        final UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i, b)) {
             CoroutineLauncher.section(
                     CursorUtil.stringResource(composerImpl, R.string.account_connection_section),
@@ -104,10 +104,10 @@ public final class AccountConnectionScreen implements Function2 {
                     // The badge follows a middle dot only while fusion is active; otherwise the
                     // title is the plain label.
                     H2 = " \u00b7 " + CursorUtil.stringResource(composerImpl, R.string.fusion_active_badge);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-166814279);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                     H2 = "";
                 }
                 String j = ComposeStrings.concat(H, H2);
@@ -116,10 +116,10 @@ public final class AccountConnectionScreen implements Function2 {
                 CoroutineLauncher.section(j, ComposableLambdas.rememberLambda(-1418300300, activeAccountRow, composerImpl),
                         composerImpl,
                         48);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-166246915);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
 
             final AccountEntity accountEntity2 = (AccountEntity) activeAccount.getValue();
@@ -258,10 +258,10 @@ public final class AccountConnectionScreen implements Function2 {
                         composerImpl.updateRememberedValue(flagAction);
                     }
                     StringUtil.accountPickerDialog(arrayList5, onSelect, (Function0) flagAction, composerImpl, 384);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-157887331);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
 
                 // The removal confirmation shows only while an account is pending removal; the two
@@ -269,7 +269,7 @@ public final class AccountConnectionScreen implements Function2 {
                 AccountEntity accountEntity3 = (AccountEntity) pendingRemovalAccount.getValue();
                 if (accountEntity3 == null) {
                     composerImpl.startReplaceGroup(-157819504);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-157819503);
                     Object P2 = composerImpl.rememberedValue();
@@ -297,12 +297,12 @@ public final class AccountConnectionScreen implements Function2 {
                             composerImpl,
                             1772598,
                             16276);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-156813987);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
 
             final ValueSupplier others = otherAccounts;
@@ -315,16 +315,16 @@ public final class AccountConnectionScreen implements Function2 {
                 CoroutineLauncher.section(H3, ComposableLambdas.rememberLambda(-22769604, listContent, composerImpl),
                         composerImpl,
                         48);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-155791235);
-                composerImpl.endReplaceGroup();
+                composerImpl.end(false);
             }
 
             StackBase.spacer(composerImpl, BoxFactory.height(modifier, 24.0F));
             // Only flag is captured as a plain value, so only its change forces a new click
             // handler; the other captures are state holders.
-            boolean flagChanged = composerImpl.changed(flag);
+            boolean flagChanged = composerImpl.changedBoolean(flag);
             Object clickLambda = composerImpl.rememberedValue();
             if (flagChanged || clickLambda == empty) {
                 clickLambda = new AccountListAction(buttonState, fusionBusyState, buttonActionState, flag, busyState,

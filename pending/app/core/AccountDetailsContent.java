@@ -56,7 +56,7 @@ public final class AccountDetailsContent implements Function3 {
         // false, while 0, 1 and 17 give true; forceBit passes bit 0 on separately.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        Composer composer = (Composer) composerParam;
+        jh3 composer = jh3.of(composerParam);
         if (composer.S(forceBit, shouldRender)) {
             b96 modifier = b96.a;
             e96 outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);

@@ -27,12 +27,12 @@ public final class AccountSwitchContent implements Function3 {
     private final Object switchAnywayContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // The second argument is false only when the bit worth 16 is set and the bit worth 1 is
         // clear. For example, flags 16 or 18 give false, while 0, 1 or 17 give true. This method,
         // like every composable case in invoke, tests the same mask, so a change here should be
         // made everywhere.
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             // Keep this mask in step with the arguments. Colored labels pass a real color in the
             // third argument and use 262138. The uncolored cancel labels pass 0L there and use
             // 262142. The two masks differ only by 4.
@@ -53,8 +53,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object refreshContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.switch_account_btn_refresh), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -68,8 +68,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object switchContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.switch_account_btn_switch), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -84,8 +84,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object cancelButton(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             // Passes 0L as the color and 262142 as the mask, the same pair every Cancel label here
             // uses.
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -101,8 +101,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object removeSlotContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.fusion_slot_remove), null, Colors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -116,8 +116,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object cancelButtonAlt(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -132,8 +132,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object editAccountConfirmContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.edit_account_confirm_continue), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
         } else {
             composerImpl.skipToGroupEnd();
@@ -147,8 +147,8 @@ public final class AccountSwitchContent implements Function3 {
     private final Object cancelLabelContent(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
         } else {
             composerImpl.skipToGroupEnd();
@@ -169,22 +169,22 @@ public final class AccountSwitchContent implements Function3 {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high
                     // and low halves. For example, a key of 0x1_00000002 gives 1 ^ 2 = 3. The
                     // value is read before startNode, and the same is done for the column.
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     // On the first composition the node is created from nodeFactory. On later
                     // passes the existing node is reused, so the setters that follow update it in
                     // place instead of building a new one.
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -200,11 +200,11 @@ public final class AccountSwitchContent implements Function3 {
                     // The column is started only after every setter of the box has run. That makes
                     // it the box's child rather than its sibling.
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -229,8 +229,8 @@ public final class AccountSwitchContent implements Function3 {
                     // Each startNode above is matched by one endGroup(true): the first call closes
                     // the column and the second closes the box. Adding or removing a node means
                     // adjusting both counts, or the group structure becomes unbalanced.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -239,16 +239,16 @@ public final class AccountSwitchContent implements Function3 {
             case 1: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -259,11 +259,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -278,8 +278,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -288,16 +288,16 @@ public final class AccountSwitchContent implements Function3 {
             case 2: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -308,11 +308,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -327,8 +327,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -337,16 +337,16 @@ public final class AccountSwitchContent implements Function3 {
             case 3: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -357,11 +357,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -376,8 +376,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -386,16 +386,16 @@ public final class AccountSwitchContent implements Function3 {
             case 4: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -406,11 +406,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -425,8 +425,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -435,16 +435,16 @@ public final class AccountSwitchContent implements Function3 {
             case 5: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -455,11 +455,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -474,8 +474,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -484,16 +484,16 @@ public final class AccountSwitchContent implements Function3 {
             case 6: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -504,11 +504,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -523,8 +523,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -533,16 +533,16 @@ public final class AccountSwitchContent implements Function3 {
             case 7: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -553,11 +553,11 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -572,8 +572,8 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(8.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -582,8 +582,8 @@ public final class AccountSwitchContent implements Function3 {
             case 8: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Remembered values are read in call order. The interaction source is read
                     // first and the click action second, so reordering these two reads would hand
                     // each one the other's stored value.
@@ -609,12 +609,12 @@ public final class AccountSwitchContent implements Function3 {
                     // This box uses overlayAlignment, not the contentAlignment used by the see_all
                     // cases.
                     Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.overlayAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier2 boxModifier = ModifierKt.materialize(composerImpl, clickableModifier);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -631,11 +631,11 @@ public final class AccountSwitchContent implements Function3 {
                     // The badge row is the second node started in this case. Its endGroup is the
                     // first of the two calls that follow the text.
                     RowPolicy rowPolicy = RowPolicies.row(ComposableLambdas.rowArrangement, ComposeColors.rowAlignment, composerImpl, 54);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(composerImpl.compoundKey);
+                    CompositionLocalMap rowLocals = composerImpl.currentLocals();
                     Modifier2 rowModifier = ModifierKt.materialize(composerImpl, badgeModifier);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -651,8 +651,8 @@ public final class AccountSwitchContent implements Function3 {
                     // The searching label is 14 sp with 10 spacing before it. The 0L passed after
                     // the color means no separate letter-spacing value is given.
                     TextKt.text(MapsKt.stringAfterWidth(10.0f, R.string.stalker_searching, composerImpl, composerImpl, ModifierRoot.INSTANCE), null, foreground, TextUnits.sp(14), null, FontWeight.status, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -703,8 +703,8 @@ public final class AccountSwitchContent implements Function3 {
             case 12: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Confirm uses the accent color here. Cases 14 and 16 draw the same text in
                     // the danger color.
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.confirm), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
@@ -716,8 +716,8 @@ public final class AccountSwitchContent implements Function3 {
             case 13: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Cancel uses the default text color, just like the other Cancel cases and the
                     // default branch.
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -729,8 +729,8 @@ public final class AccountSwitchContent implements Function3 {
             case 14: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.confirm), null, Colors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -740,8 +740,8 @@ public final class AccountSwitchContent implements Function3 {
             case 15: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -751,8 +751,8 @@ public final class AccountSwitchContent implements Function3 {
             case 16: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.confirm), null, Colors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -762,8 +762,8 @@ public final class AccountSwitchContent implements Function3 {
             case 17: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -773,8 +773,8 @@ public final class AccountSwitchContent implements Function3 {
             case 18: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Draws the low-storage free action label in the accent color.
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.low_storage_free_action), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -785,8 +785,8 @@ public final class AccountSwitchContent implements Function3 {
             case 19: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Draws the continue label in the accent color.
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.continue_action), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -797,8 +797,8 @@ public final class AccountSwitchContent implements Function3 {
             case 20: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // Draws the load label from the account-switch set in the accent color.
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.switch_account_btn_load), null, Colors.accent(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -829,8 +829,8 @@ public final class AccountSwitchContent implements Function3 {
             default: {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     TextKt.text(CursorUtil.stringResource(composerImpl, R.string.cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();

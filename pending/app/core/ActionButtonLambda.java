@@ -23,7 +23,7 @@ public final class ActionButtonLambda implements Function2 {
     }
 
     /**
-     * Casts composer to Composer and key to Integer on every call. Other argument types
+     * Casts composer to UiComposerImpl and key to Integer on every call. Other argument types
      * throw ClassCastException, and a null key throws NullPointerException on unboxing. The result
      * is always UnitValue.INSTANCE, whichever branch runs.
      */
@@ -45,7 +45,7 @@ public final class ActionButtonLambda implements Function2 {
                     // is false and changedBit is 0.
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     // Each case either emits its content or calls skipToGroupEnd, never both.
                     // Every case below follows the same pattern.
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
@@ -63,7 +63,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (!composerImpl.shouldExecute(changedBit, shouldRun)) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -75,7 +75,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Passes zero, null or false for everything except the string and
                         // composerImpl. Cases 13, 14, 16, 19, 23, 24, 26 and 28 use the same
@@ -95,7 +95,7 @@ public final class ActionButtonLambda implements Function2 {
                     // fallback is always false.
                     boolean shouldRun = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Build the stop icon once and cache it
                         VectorIcon icon = StopIconCache.icon;
@@ -131,7 +131,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(UiHelpers.closeIcon(), StringResources.stringResource(composerImpl, R.string.cancel), null, ThemeColors.tintDisabled, composerImpl, 0, 4);
                     } else {
@@ -145,7 +145,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(PlayerIcons.buildPauseIcon(), "Pause", null, ThemeColors.tintPrimary, composerImpl, 48, 4);
                     } else {
@@ -159,7 +159,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(UiHelpers.closeIcon(), "Cancel", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
                     } else {
@@ -173,7 +173,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same output as case 6. Editing either case leaves the other unchanged.
                         IconRenderer.icon(UiHelpers.closeIcon(), "Cancel", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
@@ -188,7 +188,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // The tint is read from the composer on each run rather than taken from a
                         // fixed ThemeColors constant. Case 10 does the same.
@@ -204,7 +204,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(TvSettingsNavGraph.deleteIcon(), "Delete", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
                     } else {
@@ -218,7 +218,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(RetryIcon.retryIcon(), "Retry", null, ThemeColors.contentTint(composerImpl), composerImpl, 48, 4);
                     } else {
@@ -232,7 +232,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Unlike case 2, passes ThemeColors.tintPrimary as the colour instead of
                         // 0L.
@@ -249,7 +249,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same output as case 9. Editing either case leaves the other unchanged.
                         IconRenderer.icon(TvSettingsNavGraph.deleteIcon(), "Delete", null, ThemeColors.tintDisabled, composerImpl, 48, 4);
@@ -264,7 +264,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_unavailable), null, 0L, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -279,7 +279,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_permission_error), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -294,7 +294,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (!composerImpl.shouldExecute(changedBit, shouldRun)) {
                         composerImpl.skipToGroupEnd();
                     }
@@ -306,7 +306,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.download_storage_location), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composerImpl, 0, 0, 262142);
@@ -321,7 +321,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(NavigationIcons.getArrowBackIcon(), "Back", null, ThemeColors.tintPrimary, composerImpl, 48, 4);
                     } else {
@@ -335,7 +335,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         String text = StringResources.stringResource(composerImpl, R.string.no_downloads);
                         long tintDisabled = ThemeColors.tintDisabled;
@@ -357,7 +357,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.delete_download), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -372,7 +372,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // No content description is passed, so the icon carries no text label. The
                         // default case draws the same icon.
@@ -388,7 +388,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Fixed label text, not a string resource. This case and the next pass 6
                         // where the resource-backed text cases pass 0.
@@ -405,7 +405,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text("https://epg.example.com/guide.xml", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 6, 0, 262142);
@@ -420,7 +420,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_tab_settings), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -435,7 +435,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_search_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -450,7 +450,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // No content description is passed. Case 27 is identical.
                         IconRenderer.icon(ProfileEditorKt.getDefaultAvatar(), null, null, 0L, composerImpl, 48, 12);
@@ -465,7 +465,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Same resource and arguments as case 24.
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_search_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -481,7 +481,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(ProfileEditorKt.getDefaultAvatar(), null, null, 0L, composerImpl, 48, 12);
                     } else {
@@ -495,7 +495,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         TextRenderer.text(StringResources.stringResource(composerImpl, R.string.epg_time_offset), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 0, 0, 262142);
@@ -512,7 +512,7 @@ public final class ActionButtonLambda implements Function2 {
                     int changed = (Integer) key;
                     boolean shouldRun = (changed & 3) != 2 ? true : fallback;
                     int changedBit = changed & 1;
-                    Composer composerImpl = (Composer) uiComposer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(uiComposer);
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         IconRenderer.icon(NavigationIcons.getArrowBackIcon(), null, null, 0L, composerImpl, 48, 12);
                     } else {

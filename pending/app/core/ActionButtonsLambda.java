@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ct4;
 import app.core.ek8;
 import app.core.ela;
+import app.core.jh3;
 import app.core.l51;
 import kotlin.Unit;
 import app.core.ow3;
@@ -37,20 +38,20 @@ public final class ActionButtonsLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(intValue & 1, changed)) {
                     // The background is 30 with flag set and 26 without, filled with half-alpha
                     // black.
                     Modifier2 backgroundModifier = ComposeHelpers.withBackgroundShape(BoxFactory.size(ModifierCompanion.INSTANCE, this.flag ? 30.0f : 26.0f), ColorConstants.withAlpha(0.5f, ColorConstants.Black), ShapeConstants.Default);
                     BoxLayoutPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CenterAlignment, false);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap localMap = composerImpl.l();
                     Modifier2 materialized = ModifierKt.materialize(composerImpl, backgroundModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    composerImpl.f0();
+                    if (composerImpl.S) {
                         composerImpl.k(ComposeNode.Constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.o0();
                     }
                     // The node setters run in this order once the node has been created or reused.
                     ct4.N(boxPolicy, composerImpl, ComposeColors.SetMeasurePolicy);
@@ -64,15 +65,15 @@ public final class ActionButtonsLambda implements Function2 {
                     if (favoriteState.isFavorite) {
                         tint = vm5.c(composerImpl, 2084576671, composerImpl, false);
                     } else {
-                        composerImpl.startReplaceGroup(2084577432);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.b0(2084577432);
+                        composerImpl.p(false);
                         tint = ColorConstants.Unspecified;
                     }
                     // The icon is 16 with flag set and 14 without, matching the 30/26 background.
                     ow3.a(icon, label, BoxFactory.size(ModifierCompanion.INSTANCE, !this.flag ? 14.0f : 16.0f), tint, composerImpl, 0, 0);
-                    composerImpl.endNode();
+                    composerImpl.p(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return Unit.INSTANCE;
             }
@@ -81,8 +82,8 @@ public final class ActionButtonsLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(intValue & 1, changed)) {
                     // A null status becomes -1 and falls through to the download icon. Otherwise
                     // the ordinal is looked up in the switch table.
                     int i = downloadStatus == null ? -1 : StatusSwitchMap.$SwitchMap$t$fd2[downloadStatus.ordinal()];
@@ -96,13 +97,13 @@ public final class ActionButtonsLambda implements Function2 {
                     if (this.flag) {
                         tint = vm5.c(composerImpl, 1056439466, composerImpl, false);
                     } else {
-                        composerImpl.startReplaceGroup(1056440046);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.b0(1056440046);
+                        composerImpl.p(false);
                         tint = l51.f;
                     }
                     ow3.a(icon, label, null, tint, composerImpl, 0, 4);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return Unit.INSTANCE;
             }
@@ -130,19 +131,19 @@ public final class ActionButtonsLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, intValue & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(intValue & 1, changed)) {
                     Modifier2 paddedModifier = ModifierKt.padding(BoxFactory.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f);
                     Alignment2 align2 = ComposeColors.TopEnd;
                     ek8 rowPolicy = RowLayout.measure(ComposableLambdas.EMPTY, align2, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap localMap = composerImpl.l();
                     Modifier2 materialized = ModifierKt.materialize(composerImpl, paddedModifier);
-                    composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    composerImpl.f0();
+                    if (composerImpl.S) {
                         composerImpl.k(ComposeNode.Constructor);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.o0();
                     }
                     ct4.N(rowPolicy, composerImpl, ComposeColors.SetMeasurePolicy);
                     ct4.N(localMap, composerImpl, ComposeColors.SetLocalMap);
@@ -153,8 +154,8 @@ public final class ActionButtonsLambda implements Function2 {
                     if (this.flag) {
                         textColor = vm5.c(composerImpl, -11638976, composerImpl, false);
                     } else {
-                        composerImpl.startReplaceGroup(-11638403);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.b0(-11638403);
+                        composerImpl.p(false);
                         textColor = l51.e;
                     }
                     TypeScale typeScale = ((TokenSet) composerImpl.j(ThemeTokens.tokenKey)).style;
@@ -164,18 +165,18 @@ public final class ActionButtonsLambda implements Function2 {
                     ela.d(str, ModifierKt.offsetPadding(new WeightElement(1.0f, true), 4.0f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, typeScale, composerImpl, 0, 0, 131000);
                     // The 20-unit trailing icon is drawn only when flag is set.
                     if (this.flag) {
-                        composerImpl.startReplaceGroup(-360458636);
+                        composerImpl.b0(-360458636);
                         UiState icon = ChangeReason.icon();
                         long iconTint = l51.b(composerImpl);
                         ow3.a(icon, null, BoxFactory.size(ModifierCompanion.INSTANCE, 20.0f), iconTint, composerImpl, 432, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(-360235250);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.b0(-360235250);
+                        composerImpl.p(false);
                     }
-                    composerImpl.endNode();
+                    composerImpl.p(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return Unit.INSTANCE;
             }

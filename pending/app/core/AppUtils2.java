@@ -412,7 +412,7 @@ public abstract class AppUtils2 {
      * arguments were omitted. Without a placeholder the identity transform is used.
      */
     public static final AsyncImagePainter rememberImagePainter(Object model, ImageLoader imageLoader, Painter placeholder, Function1 onState,
-            Function2 contentScale, Composer composerImpl, int changed, int defaults) {
+            Function2 contentScale, ComposerImpl composerImpl, int changed, int defaults) {
         composerImpl.startReplaceableGroup(2140758544);
         RequestListener listener = null;
         if ((defaults & 4) != 0) {
@@ -436,7 +436,7 @@ public abstract class AppUtils2 {
      */
     public static final AsyncImagePainter createImagePainter(Object model, ImageLoader imageLoader, Function1 transform, Function1 onState,
             Function2 contentScale, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startReplaceableGroup(-2020614074);
         int marker = ComposeFlags.marker;
         ImageRequest request;
@@ -503,7 +503,7 @@ public abstract class AppUtils2 {
         ContractHolder.rememberUpdatedState(contract, composer);
         MutableValue onResultState = ContractHolder.rememberUpdatedState(onResult, composer);
         Object[] inputs = new Object[0];
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         Object keyFactory = composerImpl.rememberedValue();
         Converters empty = EmptyMarker.empty;
         if (keyFactory == empty) {
@@ -1055,7 +1055,7 @@ public abstract class AppUtils2 {
 
     public static final void episodesSection(boolean expanded, List episodes, int selectedIndex, Function1 onEpisodeClick, Function0 onToggle,
             Map downloads, boolean hideSpoilers, Map details, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-759091155);
         // Each parameter owns a three-bit field, the n-th starting at bit 3n + 1. A 2 in the field
         // means unchanged and a 4 means changed. Bit 0 is passed to shouldExecute separately.
@@ -1085,7 +1085,7 @@ public abstract class AppUtils2 {
 
     public static final void episodeRow(Episode episode, EpisodeDetails details, boolean selected, boolean hideSpoilers, Function0 onClick,
             DownloadItem download, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(472605361);
         int dirty;
         // When the caller left a field at 0, the composer compares the argument itself. The
@@ -1479,7 +1479,7 @@ public abstract class AppUtils2 {
      * is not used for drawing.
      */
     public static final void downloadProgressBar(DownloadItem download, Modifier2 modifier, float height, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1100494262);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1543,7 +1543,7 @@ public abstract class AppUtils2 {
      * (42.9 shows as "42%"). A null download draws nothing.
      */
     public static final void downloadStatusBadge(DownloadItem download, Modifier2 modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1829344958);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1662,7 +1662,7 @@ public abstract class AppUtils2 {
      * A 220 dp card with a 16:9 image (1.7777778) that uses the backdrop first, then the poster.
      */
     public static final void landscapeCard(HubItem item, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(923647632);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1714,7 +1714,7 @@ public abstract class AppUtils2 {
      * poster or the series cover is used, according to isMovie.
      */
     public static final void posterCard(HubItem item, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-399869488);
         int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1783,7 +1783,7 @@ public abstract class AppUtils2 {
      * changed comes first in this signature.
      */
     public static final void seeAllCard(int changed, Composer composer, Function0 onClick, boolean poster) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1454046252);
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | (composerImpl.changed(poster) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1829,7 +1829,7 @@ public abstract class AppUtils2 {
         NodeSetter setKeyHash = Alignments.setCompositeKeyHash;
         NodeSetter setLocalMap = Alignments.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(437213431);
         int dirty;
         boolean shouldRun = ((dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(sections) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128)
@@ -1973,7 +1973,7 @@ public abstract class AppUtils2 {
             NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, Alignments alignment, ClientConfig pageContent,
             Composer composer, int changed, int changed1) {
         PagerAlignment verticalAlignment = Alignments.pageAlignment;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-572816025);
         int flag2 = 2;
         int dirty;
@@ -2295,7 +2295,7 @@ public abstract class AppUtils2 {
      * from flow.getValue() at the first composition. getValue() is read again on later
      * compositions, but the result is not used.
      */
-    public static final MutableValue collectWithLifecycle(StateFlowSource flow, Composer composerImpl) {
+    public static final MutableValue collectWithLifecycle(StateFlowSource flow, ComposerImpl composerImpl) {
         Object[] keys = new Object[4];
         keys[0] = flow;
         LifecycleOwnerRef owner = (LifecycleOwnerRef) composerImpl.consume(LifecycleLocals.localLifecycleOwner);

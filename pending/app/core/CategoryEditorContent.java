@@ -129,7 +129,7 @@ public final class CategoryEditorContent implements Function2 {
         // Bit 0 of changed is passed along with shouldCompose. For example, changed = 7 gives
         // forceBit = 1, and changed = 6 gives 0.
         int forceBit = changed & 1;
-        Composer composer = (Composer) composerParam;
+        jh3 composer = jh3.of(composerParam);
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
             b96 modifierCompanion = b96.a;

@@ -27,6 +27,7 @@ import app.core.hi2;
 import app.core.ib1;
 import app.core.iy4;
 import app.core.j14;
+import app.core.jh3;
 import app.core.jtc;
 import app.core.k0b;
 import app.core.ky4;
@@ -128,12 +129,12 @@ public final class CategoryFilterContent implements zf3 {
                 // Bits 0x30 describe booleanValue. When neither is set, they are filled from
                 // composerImpl.g(booleanValue): 32 when it returns true, 16 otherwise.
                 if ((intValue & 0x30) == 0) {
-                    intValue |= ((Composer) composer).g(booleanValue) ? 32 : 16;
+                    intValue |= (jh3.of(composer)).g(booleanValue) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and changed is false only when the result is
                 // exactly 144. For example, 0x90 gives 144, 0x91 gives 145 and 0x20 gives 0.
                 boolean changed = (intValue & 0x91) != 144;
-                Composer composerImpl = (Composer) composer;
+                jh3 composerImpl = jh3.of(composer);
                 // When S returns false, nothing is emitted and V() is called instead.
                 if (composerImpl.S(intValue & 1, changed)) {
                     Function0 icon = this.icon;
@@ -346,10 +347,10 @@ public final class CategoryFilterContent implements zf3 {
                 scope.getClass();
                 // Same bit handling as variant 0, kept in flags instead of writing back to
                 // intValue.
-                int flags = (intValue & 0x30) == 0 ? intValue | (((Composer) composer).g(booleanValue) ? 32 : 16) : intValue;
+                int flags = (intValue & 0x30) == 0 ? intValue | ((jh3.of(composer)).g(booleanValue) ? 32 : 16) : intValue;
                 boolean changed = (flags & 0x91) != 144;
                 int forceBit = flags & 1;
-                Composer composerImpl = (Composer) composer;
+                jh3 composerImpl = jh3.of(composer);
                 // forceBit is the lowest bit of flags, passed to S together with changed.
                 if (composerImpl.S(forceBit, changed)) {
                     Function0 icon = this.icon;

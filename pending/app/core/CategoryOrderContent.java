@@ -82,16 +82,16 @@ public final class CategoryOrderContent implements Function2 {
                 // The low two flag bits equal to 2 count as no need to run. S weighs this together
                 // with bit 0, and if it declines, V() runs instead of emitting the items.
                 boolean shouldRun = (flags & 3) != 2;
-                Composer composerImpl = (Composer) composer2;
-                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
+                jh3 composerImpl = jh3.of(composer2);
+                if (composerImpl.S(flags & 1, shouldRun)) {
                     gy3 sortIcon = PlayerUtils5.buildSortIcon();
                     String stringRes = p15.H(composerImpl, R.string.sort_by);
                     // This action has no keys, so it is built once and kept while this slot lives.
                     // A different sortOption passed later is not picked up.
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object rememberedValue = composerImpl.P();
                     if (rememberedValue == ComposerEmpty.EMPTY) {
                         rememberedValue = new SortOptionAction(this.sortOption, 16);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        composerImpl.l0(rememberedValue);
                     }
                     CoroutineLauncher.SettingItem(sortIcon, stringRes, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue, composerImpl, 100663296, 252);
                     gy3 createIcon = LayerHost.createIcon();
@@ -99,14 +99,14 @@ public final class CategoryOrderContent implements Function2 {
                     String stringRes3 = p15.H(composerImpl, R.string.organize_categories_hint);
                     // Plain | rather than || makes every check run on each pass. With || a
                     // detected change would skip the later checks.
-                    boolean changed = composerImpl.changed(this.sortOrder) | composerImpl.changedInstance(this.categories) | composerImpl.h(catalogFilter) | composerImpl.changed(this.onChange);
-                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    boolean changed = composerImpl.f(this.sortOrder) | composerImpl.h(this.categories) | composerImpl.h(catalogFilter) | composerImpl.f(this.onChange);
+                    Object rememberedValue2 = composerImpl.P();
                     // Only sortOrder, categories, the filter and onChange are keys. categoryOrder,
                     // categoryVisibility, categoryLock and favoriteOrder are captured, but a new
                     // instance of them does not rebuild the action.
                     if (changed || rememberedValue2 == ComposerEmpty.EMPTY) {
                         rememberedValue2 = new CatalogCategoryOrderAction(this.categories, this.onChange, this.sortOrder, catalogFilter, this.categoryOrder, this.categoryVisibility, this.categoryLock, this.favoriteOrder, 0);
-                        composerImpl.updateRememberedValue(rememberedValue2);
+                        composerImpl.l0(rememberedValue2);
                     }
                     CoroutineLauncher.SettingItem(createIcon, stringRes2, stringRes3, 0L, 0L, false, false, (String) null, (Function0) rememberedValue2, composerImpl, 0, 248);
                     gy3 createListIcon = u6c.H();
@@ -114,40 +114,40 @@ public final class CategoryOrderContent implements Function2 {
                     String stringRes5 = p15.H(composerImpl, R.string.setting_system_category_order_subtitle);
                     // The system order action is keyed only on sortOrder and onChange.
                     // favoriteVisibility is captured without being a key.
-                    boolean changed2 = composerImpl.changed(this.sortOrder) | composerImpl.changed(this.onChange);
-                    Object rememberedValue3 = composerImpl.rememberedValue();
+                    boolean changed2 = composerImpl.f(this.sortOrder) | composerImpl.f(this.onChange);
+                    Object rememberedValue3 = composerImpl.P();
                     if (changed2 || rememberedValue3 == ComposerEmpty.EMPTY) {
                         rememberedValue3 = new SystemCategoryAction(this.onChange, this.sortOrder, this.favoriteVisibility, 1);
-                        composerImpl.updateRememberedValue(rememberedValue3);
+                        composerImpl.l0(rememberedValue3);
                     }
                     CoroutineLauncher.SettingItem(createListIcon, stringRes4, stringRes5, 0L, 0L, false, false, (String) null, (Function0) rememberedValue3, composerImpl, 0, 248);
                     gy3 favoritesIcon = AuthError.createFavoritesIcon();
                     String stringRes6 = p15.H(composerImpl, R.string.organize_favorites);
-                    boolean changed3 = composerImpl.changed(this.sortOrder) | composerImpl.changedInstance(this.categories) | composerImpl.h(catalogFilter) | composerImpl.changed(this.onChange);
-                    Object rememberedValue4 = composerImpl.rememberedValue();
+                    boolean changed3 = composerImpl.f(this.sortOrder) | composerImpl.h(this.categories) | composerImpl.h(catalogFilter) | composerImpl.f(this.onChange);
+                    Object rememberedValue4 = composerImpl.P();
                     if (changed3 || rememberedValue4 == ComposerEmpty.EMPTY) {
                         // Takes favoriteLock, favoriteCategory, customVisibility and customLock in
                         // these four slots. This and the categories item share one action class,
                         // told apart only by the final 0 or 1.
                         rememberedValue4 = new CatalogCategoryOrderAction(this.categories, this.onChange, this.sortOrder, catalogFilter, this.favoriteLock, this.favoriteCategory, this.customVisibility, this.customLock, 1);
-                        composerImpl.updateRememberedValue(rememberedValue4);
+                        composerImpl.l0(rememberedValue4);
                     }
                     CoroutineLauncher.SettingItem(favoritesIcon, stringRes6, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue4, composerImpl, 0, 252);
                     gy3 createGridIcon = RangeChecks.createGridIcon();
                     String stringRes7 = p15.H(composerImpl, R.string.manage_custom_categories);
-                    boolean changed4 = composerImpl.changed(this.sortOrder) | composerImpl.changed(this.onChange) | composerImpl.changedInstance(this.categories) | composerImpl.h(catalogFilter);
+                    boolean changed4 = composerImpl.f(this.sortOrder) | composerImpl.f(this.onChange) | composerImpl.h(this.categories) | composerImpl.h(catalogFilter);
                     ValueSupplier valueSupplier = this.customOrder;
                     // customOrder is added as a key here. The other nine custom values are
                     // captured but are not keys.
-                    boolean changed5 = changed4 | composerImpl.changed(valueSupplier);
-                    Object rememberedValue5 = composerImpl.rememberedValue();
+                    boolean changed5 = changed4 | composerImpl.f(valueSupplier);
+                    Object rememberedValue5 = composerImpl.P();
                     if (changed5 || rememberedValue5 == ComposerEmpty.EMPTY) {
                         rememberedValue5 = new CustomCategoriesAction(this.onChange, this.categories, this.sortOrder, catalogFilter, this.customName, this.customCover, valueSupplier, this.customFilter, this.customSelection, this.customSync, this.customCount, this.customLimit, this.customTag, this.customDefault, 1);
-                        composerImpl.updateRememberedValue(rememberedValue5);
+                        composerImpl.l0(rememberedValue5);
                     }
                     CoroutineLauncher.SettingItem(createGridIcon, stringRes7, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue5, composerImpl, 0, 252);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return Unit.INSTANCE;
             }
@@ -159,14 +159,14 @@ public final class CategoryOrderContent implements Function2 {
                 Composer composer3 = (Composer) composer;
                 int flags = (Integer) obj2;
                 boolean shouldRun = (flags & 3) != 2;
-                Composer composerImpl2 = (Composer) composer3;
-                if (composerImpl2.shouldExecute(shouldRun, flags & 1)) {
+                jh3 composerImpl2 = jh3.of(composer3);
+                if (composerImpl2.S(flags & 1, shouldRun)) {
                     gy3 sortIcon2 = PlayerUtils5.buildSortIcon();
                     String stringRes8 = p15.H(composerImpl2, R.string.sort_by);
-                    Object rememberedValue6 = composerImpl2.rememberedValue();
+                    Object rememberedValue6 = composerImpl2.P();
                     if (rememberedValue6 == ComposerEmpty.EMPTY) {
                         rememberedValue6 = new SortOptionAction(this.sortOption, 14);
-                        composerImpl2.updateRememberedValue(rememberedValue6);
+                        composerImpl2.l0(rememberedValue6);
                     }
                     CoroutineLauncher.SettingItem(sortIcon2, stringRes8, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue6, composerImpl2, 100663296, 252);
                     gy3 createIcon2 = LayerHost.createIcon();
@@ -174,46 +174,46 @@ public final class CategoryOrderContent implements Function2 {
                     String stringRes10 = p15.H(composerImpl2, R.string.organize_categories_hint);
                     // Same keys as branch 0, split over two statements. The bitwise OR keeps every
                     // check running.
-                    boolean changed6 = composerImpl2.changed(this.sortOrder) | composerImpl2.changedInstance(this.categories) | composerImpl2.h(seriesViewModel);
-                    boolean changed7 = changed6 | composerImpl2.changed(this.onChange);
-                    Object rememberedValue7 = composerImpl2.rememberedValue();
+                    boolean changed6 = composerImpl2.f(this.sortOrder) | composerImpl2.h(this.categories) | composerImpl2.h(seriesViewModel);
+                    boolean changed7 = changed6 | composerImpl2.f(this.onChange);
+                    Object rememberedValue7 = composerImpl2.P();
                     if (changed7 || rememberedValue7 == ComposerEmpty.EMPTY) {
                         rememberedValue7 = new SeriesCategoryOrderAction(this.categories, this.onChange, this.sortOrder, seriesViewModel, this.categoryOrder, this.categoryVisibility, this.categoryLock, this.favoriteOrder, 0);
-                        composerImpl2.updateRememberedValue(rememberedValue7);
+                        composerImpl2.l0(rememberedValue7);
                     }
                     CoroutineLauncher.SettingItem(createIcon2, stringRes9, stringRes10, 0L, 0L, false, false, (String) null, (Function0) rememberedValue7, composerImpl2, 0, 248);
                     gy3 createListIcon2 = u6c.H();
                     String stringRes11 = p15.H(composerImpl2, R.string.setting_system_category_order_title);
                     String stringRes12 = p15.H(composerImpl2, R.string.setting_system_category_order_subtitle);
-                    boolean changed8 = composerImpl2.changed(this.sortOrder) | composerImpl2.changed(this.onChange);
-                    Object rememberedValue8 = composerImpl2.rememberedValue();
+                    boolean changed8 = composerImpl2.f(this.sortOrder) | composerImpl2.f(this.onChange);
+                    Object rememberedValue8 = composerImpl2.P();
                     if (changed8 || rememberedValue8 == ComposerEmpty.EMPTY) {
                         rememberedValue8 = new SystemCategoryAction(this.onChange, this.sortOrder, this.favoriteVisibility, 0);
-                        composerImpl2.updateRememberedValue(rememberedValue8);
+                        composerImpl2.l0(rememberedValue8);
                     }
                     CoroutineLauncher.SettingItem(createListIcon2, stringRes11, stringRes12, 0L, 0L, false, false, (String) null, (Function0) rememberedValue8, composerImpl2, 0, 248);
                     gy3 favoritesIcon2 = AuthError.createFavoritesIcon();
                     String stringRes13 = p15.H(composerImpl2, R.string.organize_favorites);
-                    boolean changed9 = composerImpl2.changed(this.sortOrder) | composerImpl2.changedInstance(this.categories) | composerImpl2.h(seriesViewModel) | composerImpl2.changed(this.onChange);
-                    Object rememberedValue9 = composerImpl2.rememberedValue();
+                    boolean changed9 = composerImpl2.f(this.sortOrder) | composerImpl2.h(this.categories) | composerImpl2.h(seriesViewModel) | composerImpl2.f(this.onChange);
+                    Object rememberedValue9 = composerImpl2.P();
                     if (changed9 || rememberedValue9 == ComposerEmpty.EMPTY) {
                         rememberedValue9 = new SeriesCategoryOrderAction(this.categories, this.onChange, this.sortOrder, seriesViewModel, this.favoriteLock, this.favoriteCategory, this.customVisibility, this.customLock, 1);
-                        composerImpl2.updateRememberedValue(rememberedValue9);
+                        composerImpl2.l0(rememberedValue9);
                     }
                     CoroutineLauncher.SettingItem(favoritesIcon2, stringRes13, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue9, composerImpl2, 0, 252);
                     gy3 createGridIcon2 = RangeChecks.createGridIcon();
                     String stringRes14 = p15.H(composerImpl2, R.string.manage_custom_categories);
-                    boolean changed10 = composerImpl2.changed(this.sortOrder) | composerImpl2.changed(this.onChange) | composerImpl2.changedInstance(this.categories) | composerImpl2.h(seriesViewModel);
+                    boolean changed10 = composerImpl2.f(this.sortOrder) | composerImpl2.f(this.onChange) | composerImpl2.h(this.categories) | composerImpl2.h(seriesViewModel);
                     ValueSupplier valueSupplier2 = this.customOrder;
-                    boolean changed11 = changed10 | composerImpl2.changed(valueSupplier2);
-                    Object rememberedValue10 = composerImpl2.rememberedValue();
+                    boolean changed11 = changed10 | composerImpl2.f(valueSupplier2);
+                    Object rememberedValue10 = composerImpl2.P();
                     if (changed11 || rememberedValue10 == ComposerEmpty.EMPTY) {
                         rememberedValue10 = new CustomCategoriesAction(this.onChange, this.categories, this.sortOrder, seriesViewModel, this.customName, this.customCover, valueSupplier2, this.customFilter, this.customSelection, this.customSync, this.customCount, this.customLimit, this.customTag, this.customDefault, 0);
-                        composerImpl2.updateRememberedValue(rememberedValue10);
+                        composerImpl2.l0(rememberedValue10);
                     }
                     CoroutineLauncher.SettingItem(createGridIcon2, stringRes14, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue10, composerImpl2, 0, 252);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.V();
                 }
                 return Unit.INSTANCE;
             }

@@ -50,13 +50,13 @@ public final class CategoryRowContent implements Function4
         // means changed, 0x10 means unchanged.
         if ((changed & 0x30) == 0)
         {
-            changed |= ((Composer) uiComposer).changed(index) ? 32 : 16;
+            changed |= (UiComposerImpl.of(uiComposer)).changed(index) ? 32 : 16;
         }
         // Skipping is possible only when the masked bits equal 0x90. For example, changed = 0x90
         // can skip, but 0x91 or 0xB0 always runs.
         boolean shouldRun = (changed & 0x91) != 144;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) uiComposer;
+        UiComposerImpl composer = UiComposerImpl.of(uiComposer);
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
         Unit unit = Unit.INSTANCE;
         if (!execute)
@@ -104,13 +104,13 @@ public final class CategoryRowContent implements Function4
                     null, composer, PlaylistSectionInfo.$stable | 0x180, 24);
             // This early return must close its group, or the composer's group nesting is left
             // unbalanced.
-            composer.endReplaceGroup();
+            composer.endGroup(false);
             return unit;
         }
 
         // Empty group that keeps the group structure parallel to the locked branch.
         composer.startReplaceableGroup(-1551080844);
-        composer.endReplaceGroup();
+        composer.endGroup(false);
         boolean isSelected = Intrinsics.areEqual(cat.getId(), this.selectedId);
         boolean isSpecialCategory = CollectionsKt.listOf(new String[]{"favorites", "continue_watching"}).contains(cat.getId());
         String catId = cat.getId();
@@ -139,7 +139,7 @@ public final class CategoryRowContent implements Function4
                 composer.startReplaceableGroup(-50019266);
                 // The "all" label depends on isVod.
                 displayName = CursorColumns.stringResource(composer, this.isVod ? R.string.cat_all_vod : R.string.cat_all_movies);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 break;
             case "home":
                 groupKey = -50022093;
@@ -153,7 +153,7 @@ public final class CategoryRowContent implements Function4
                 break;
             default:
                 composer.startReplaceableGroup(-50002437);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
                 // Unknown ids show the category's own name without localization.
                 displayName = cat.getName();
                 break;
@@ -175,11 +175,11 @@ public final class CategoryRowContent implements Function4
                 CollectionUtils.clickable(chipModifier, false, null, (Function0) clickHandler, 15), 4.0F, 14.0F);
         RowMeasurePolicy rowPolicy = RowLayout.measure(ComposableLambdas.BoxMeasurePolicy,
                 ComposeColors.Center, composer, 48);
-        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
+        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+        LocalValueMap rowLocals = composer.currentCompositionLocalMap();
         UiModifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
         composer.startReusableNode();
-        boolean inserting = composer.getInserting();
+        boolean inserting = composer.inserting;
         NodeFactory nodeFactory = LayoutNodes.nodeFactory;
         // Creates a node on first insertion and reuses the existing one on recomposition.
         if (inserting)
@@ -214,21 +214,21 @@ public final class CategoryRowContent implements Function4
                     CornerShapes.of(2.0F));
             LayoutPrimitives.box(accentModifier, composer, 0);
             StackBase.VerticalGap(composer, BoxFactory.size(modifierBase, 12.0F));
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else
         {
             composer.startReplaceableGroup(431558480);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
 
         // A null count hides the badge text.
         Integer badgeCount = StreamIdResolver.resolve(StreamType.VOD, cat.getId(), composer);
         ColumnPolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
-        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-        LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
+        int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+        LocalValueMap columnLocals = composer.currentCompositionLocalMap();
         UiModifier columnModifier = ModifierKt.materialize(composer, modifierBase);
         composer.startReusableNode();
-        if (composer.getInserting())
+        if (composer.inserting)
         {
             composer.createNode(nodeFactory);
         } else
@@ -254,7 +254,7 @@ public final class CategoryRowContent implements Function4
             tokenKey = ThemeTokens.tokenKey;
             textStyle = ((TokenSet) composer.consume(tokenKey)).secondaryStyle;
         }
-        composer.endReplaceGroup();
+        composer.endGroup(false);
 
         boolean locked = this.isLocked;
         long textColor;
@@ -286,15 +286,15 @@ public final class CategoryRowContent implements Function4
             TextRenderer.text(countText, null, ColorConstants.withAlpha(0.45F, baseColor), 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0,
                     null, countStyle, composer, 384, 24576, 114682);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else
         {
             composer.startReplaceableGroup(-1759183302);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
 
         // Closes the column node opened above.
-        composer.endNode();
+        composer.endGroup(true);
         // The premium label appears only on special categories when the row is not locked.
         if (isSpecialCategory && !locked)
         {
@@ -309,15 +309,15 @@ public final class CategoryRowContent implements Function4
                     contentColor, 0L, null, badgeWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, badgeStyle, composer,
                     1572864, 0, 131000);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         } else
         {
             composer.startReplaceableGroup(434615824);
-            composer.endReplaceGroup();
+            composer.endGroup(false);
         }
 
         // Closes the row node opened above.
-        composer.endNode();
+        composer.endGroup(true);
         return unit;
     }
 }

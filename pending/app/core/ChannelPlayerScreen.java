@@ -45,7 +45,7 @@ public abstract class ChannelPlayerScreen {
      * so its slot holds only what the caller passed in.
      */
     public static final void renderItemList(List items, Function2 fetchMoreData, Function2 onEnter, Function0 onReload, Function0 onDismiss, Composer composer, int changedMask) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(1447320724);
         // Bit flags recording which arguments changed since the last composition.
         int i2 = changedMask | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changed(fetchMoreData) ? 32 : 16)
@@ -119,7 +119,7 @@ public abstract class ChannelPlayerScreen {
      */
     public static final void renderCard(Options options, boolean selected, float borderWidth, Function0 onClick, UiModifier contentModifier, UiModifier modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Composer composer, int changedMask) {
         int i2;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(948333913);
         int i3 = changedMask & 6;
         if (i3 == 0) {
@@ -186,7 +186,7 @@ public abstract class ChannelPlayerScreen {
      * 65536 and 131072 of defaultMask mark extraAction and extraCallback as omitted.
      */
     public static final void renderMainScreen(boolean visible, List categories, int position, Map map, Callback onCategorySelect, boolean enabled, boolean expanded, List genres, Function0 onSettingsClick, Callback onGenreSelect, Function0 onPageScrolled, Callback onSearchChange, Function0 onSearchToggle, Function0 onReload, Function2 onCategoryAction, Function2 onMoveCategory, Function2 extraAction, Callback extraCallback, Function0 onClose, Callback onItemSelect, String profileKey, long sessionId, Callback onChannelEdit, Composer composer, int changedMask, int defaultMask) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1895256725);
         // Bit flags recording which arguments changed since the last composition.
         int changed = changedMask | (composerImpl.changedBoolean(visible) ? 4 : 2) | (composerImpl.changed(categories) ? 32 : 16)
@@ -610,7 +610,7 @@ public abstract class ChannelPlayerScreen {
      * omitted.
      */
     public static final void renderToolbar(Channel channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-528606897);
         // Bit flags recording which arguments changed since the last composition.
         int changed = changedMask | (composerImpl.changed(channel) ? 4 : 2) | (composerImpl.changedBoolean(checked) ? 32 : 16);
@@ -661,7 +661,7 @@ public abstract class ChannelPlayerScreen {
         onClick.getClass();
         onLongClick.getClass();
 
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-683121324);
 
         int currentChanged = changed;
@@ -783,7 +783,7 @@ public static final boolean isOverlayVisible(State state) {
 public static final void ChannelTitle(String string, Composer composer, int n) {
     string.getClass();
 
-    Composer composerImpl = (Composer) composer;
+    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(770417100);
 
     int dirty = n | (composerImpl.changed(string) ? 4 : 2);
@@ -872,7 +872,7 @@ public static final boolean isControlsVisible(State state) {
 /* ───── Separator ───── */
 
 public static final void Separator(float opacity, Modifier2 modifier, Composer composer, int changed, int changed1) {
-    Composer composerImpl = (Composer) composer;
+    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(1879837692);
     int dirty = (composerImpl.changed(opacity) ? 4 : 2) | changed;
     // Bit 2 of changed1 means modifier was omitted. Its slot is then set to 0x30 without
@@ -939,7 +939,7 @@ public static final long getTimestamp(State state) {
 
 public static final void LoadingIndicator(ConfigHolder spacing, Composer composer, int n) {
     spacing.getClass();
-    Composer composerImpl = (Composer) composer;
+    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(-2073582726);
 
     int dirty = (composerImpl.changedInstance(spacing) ? 4 : 2) | n;
@@ -1004,7 +1004,7 @@ public static final void FilterBar(final String query, final int hint, final Str
     reverseToggle.getClass();
     sortSubscription.getClass();
 
-    Composer composerImpl = (Composer) composer;
+    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(2055813941);
 
     int changedQuery = changed | (composerImpl.changed(query) ? 4 : 2);
@@ -1123,7 +1123,7 @@ public static final void PlayerScreen(
         Composer composer,
         int changed,
         int changed1) {
-    Composer composerImpl = (Composer) composer;
+    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(-167924524);
     Integer slotChanged = 6;
     int dirtyPlayer = changed | (composerImpl.changedInstance(player) ? 4 : 2) | (composerImpl.changedInstance(playerView) ? 32 : 16);
@@ -1396,7 +1396,7 @@ public static final void PlayerScreen(
         HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
         BoxAlignment center = LayoutDefaults.center;
 
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(1208366150);
 
         // Each tracked parameter owns a three-bit slot: the upper flag of the pair means it

@@ -15,7 +15,7 @@ public abstract class ColorAnimationDefaults {
             animationSpec = DefaultSpring;
         }
         String animationLabel = (defaultMask & 4) != 0 ? "ColorAnimation" : label;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         boolean changed = composerImpl.changed(ColorConstants.colorSpaceOf(color));
         Object remembered = composerImpl.rememberedValue();
         if (changed || remembered == ComposerEmpty.EMPTY) {

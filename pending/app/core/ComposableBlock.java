@@ -31,9 +31,9 @@ public final class ComposableBlock implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(modifier2) ? 4 : 2;
+            intValue |= (ComposerImpl.of(composer)).changed(modifier2) ? 4 : 2;
         }
-        Composer composerImpl2 = (Composer) composer;
+        ComposerImpl composerImpl2 = ComposerImpl.of(composer);
         if (composerImpl2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             ValueSupplier content = this.content;
             boolean changed = composerImpl2.changed(content);
@@ -45,11 +45,11 @@ public final class ComposableBlock implements Function3 {
             Modifier2 composed = ComposableLambdas.composed(modifier2, (Function1) rememberedValue);
             Alignment2 boxMeasurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.TOP_START, false);
             int currentCompositeKeyHash = ButtonKt.currentCompositeKeyHash(composerImpl2);
-            CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
             Modifier2 materialized = ModifierKt.materializeModifier(composerImpl2, composed);
             UiNode.Companion.getClass();
             composerImpl2.startReusableNode();
-            if (composerImpl2.getInserting()) {
+            if (composerImpl2.inserting) {
                 composerImpl2.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImpl2.useNode();
@@ -57,7 +57,7 @@ public final class ComposableBlock implements Function3 {
             MathUtils.update(boxMeasurePolicy, composerImpl2, ComposeColors.SET_MEASURE_POLICY);
             MathUtils.update(currentCompositionLocalMap, composerImpl2, ComposeColors.SET_LOCAL_MAP);
             LocalProvider localProvider = ComposeColors.SET_COMPOSITE_KEY_HASH;
-            if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposeStrings.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl2, currentCompositeKeyHash, localProvider);
             }
             MathUtils.update(materialized, composerImpl2, ComposeColors.SET_MODIFIER);

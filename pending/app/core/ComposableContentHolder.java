@@ -22,15 +22,15 @@ public final class ComposableContentHolder implements Function3 {
         // When bits 1-2 (mask 6) are unset, the composer's check of indexKey sets 4 (changed) or 2
         // (same).
         if ((changedValue & 6) == 0) {
-            changed = changedValue | (((Composer) composer).f(indexKey) ? 4 : 2);
+            changed = changedValue | ((jh3.of(composer)).f(indexKey) ? 4 : 2);
         } else {
             changed = changedValue;
         }
-        if (((Composer) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
+        if ((jh3.of(composer)).S(changed & 1, (changed & 19) != 18)) {
             // Only the item's change bits (mask 14) are passed on, with the fixed changedFlags.
             this.content.invoke(indexKey, Integer.valueOf(this.changedFlags), composer, Integer.valueOf(changed & 14));
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            (jh3.of(composer)).V();
         }
         return Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class ComposableHeaderBlock implements Function2 {
         // shouldExecute decides.
         boolean changed = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedBit, changed)) {
             // Disabled uses defaultColor whatever expanded is. Otherwise expanded picks
             // expandedColor and collapsed picks collapsedColor.
@@ -67,14 +67,14 @@ public final class ComposableHeaderBlock implements Function2 {
             } else {
                 composerImpl.startReplaceableGroup(-634793532);
             }
-            composerImpl.endReplaceGroup();
+            composerImpl.end(false);
             LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.topStart, false);
             int currentCompositeKeyHash = ButtonKt.currentCompositeKeyHash(composerImpl);
-            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
             Modifier2 materialize = ModifierKt.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();
             // A node is created when inserting. On recomposition the existing node is reused.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposerLocals.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -83,7 +83,7 @@ public final class ComposableHeaderBlock implements Function2 {
             ComposeDestinations.setImpl(currentCompositionLocalScope, composerImpl, ComposeColors.setLocalMap);
             Function2 set = ComposeColors.setCompositeKeyHash;
             // The key hash is written only when inserting or when it has changed.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 InlineHelpers.applyCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, set);
             }
             ComposeDestinations.setImpl(materialize, composerImpl, ComposeColors.setModifier);
@@ -92,7 +92,7 @@ public final class ComposableHeaderBlock implements Function2 {
             long colorValue = color.value;
             // Exposes the animated colour to the content through LocalContentColor.
             ComposeStrings.provideLocal(localContentColor.provides(color), this.clientConfig, composerImpl, 8);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -59,7 +59,7 @@ public final class ComposableHostContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             this.content.invoke(ComposableLambdas.composableLambda(-44346382, new ComposableHostBody(this.layoutCoordinates, this.dispatcher, this.width, this.height, this.enabled, this.inputState, this.scrollState, this.theme, this.primaryModifier, this.secondaryModifier, this.tertiaryModifier, this.quaternaryModifier, this.colors,
                     this.shapes, this.debug, this.listener, this.navigator, this.overlay, this.viewModel, this.callbacks), composerImpl), composerImpl, (Object) 6);

@@ -42,23 +42,23 @@ public final class ComposableItemContent implements Function4 {
         // Bits 6 hold the key's change state: 4 changed, 2 same. They are computed only when the
         // caller left them zero.
         if ((intValue2 & 6) == 0) {
-            i = (((Composer) composer).f(indexKey) ? 4 : 2) | intValue2;
+            i = ((ComposerImpl.of(composer)).f(indexKey) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
 
         // Bits 48 hold the index's change state the same way: 32 changed, 16 same.
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(intValue) ? 32 : 16;
+            i |= (ComposerImpl.of(composer)).d(intValue) ? 32 : 16;
         }
 
         // False only when bits 2 and 16 report both arguments unchanged, bit 128 is set and bit 1
         // is clear; the body may then be skipped through V().
         boolean changed = (i & 147) != 146;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, i & 1)) {
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        if (composerImpl.S(i & 1, changed)) {
             h04 item = (h04) this.items.get(intValue);
-            composerImpl.startReplaceGroup(-970420956);
+            composerImpl.b0(-970420956);
             Object value = item.b;
             int idx = item.a;
             Episode2 episode = (Episode2) value;
@@ -67,8 +67,8 @@ public final class ComposableItemContent implements Function4 {
             DownloadEntity down = (DownloadEntity) this.downloads.get(key);
             // The size is rebuilt only when the item's own index or the source map changes. A null
             // source counts as zero entries.
-            boolean sizeChanged = composerImpl.changed(idx) | composerImpl.changed(this.source);
-            Object remembered = composerImpl.rememberedValue();
+            boolean sizeChanged = composerImpl.d(idx) | composerImpl.f(this.source);
+            Object remembered = composerImpl.P();
             uxc empty = pb1.a;
             if (sizeChanged || remembered == empty) {
                 int season = episode.getSeasonOrOne();
@@ -78,7 +78,7 @@ public final class ComposableItemContent implements Function4 {
                 Map source = this.source;
                 int sourceCount = source != null ? source.size() : 0;
                 remembered = AppUtils4.buildBitmapCacheEntryWithCount(this.context, entries, season, episodeNum, source, null, null, null, count, sourceCount, null);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.l0(remembered);
             }
             ItemSize size = (ItemSize) remembered;
 
@@ -86,20 +86,20 @@ public final class ComposableItemContent implements Function4 {
             boolean sel = idx == this.selectedIndex;
 
             Function1 onItemClick = this.onItemClick;
-            boolean clickChanged = composerImpl.changed(onItemClick) | composerImpl.h(item);
-            Object onClick = composerImpl.rememberedValue();
+            boolean clickChanged = composerImpl.f(onItemClick) | composerImpl.h(item);
+            Object onClick = composerImpl.P();
             if (clickChanged || onClick == empty) {
                 onClick = new Episodes3(5, onItemClick, item);
-                composerImpl.updateRememberedValue(onClick);
+                composerImpl.l0(onClick);
             }
 
             // Each parameter gets a 3-bit slot: episode at shift 0, size at 3, download at 15
             // (slot 5).
             int flags = Episode2.$stable | ItemSize.$stable << 3 | DownloadEntity.$stable << 15;
             EpisodeItemKt.EpisodeItem(episode, size, sel, this.focusable, (Function0) onClick, down, composerImpl, flags);
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
 
         return Unit.INSTANCE;

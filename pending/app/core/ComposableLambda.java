@@ -47,7 +47,7 @@ public final class ComposableLambda implements Function2 {
                 DownloadState state = (DownloadState) this.arg1;
                 DownloadTask task = (DownloadTask) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = ComposerImpl.of(obj);
                 // The body runs only when the composer allows it; the second argument is false
                 // only when the low two bits of changed are 2, e.g. changed = 6 gives 6 & 3 = 2.
                 // Otherwise the group is skipped as a whole.
@@ -176,7 +176,7 @@ public final class ComposableLambda implements Function2 {
                 ClientConfig content = (ClientConfig) this.arg1;
                 LazyMeasuredItem accessor = (LazyMeasuredItem) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = ComposerImpl.of(obj);
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The content receives the accessor and a changed value of 0.
                     content.invoke(accessor, composer, Integer.valueOf(0));
@@ -209,7 +209,7 @@ public final class ComposableLambda implements Function2 {
                 ScreenModel model = (ScreenModel) this.arg1;
                 ScreenItem item = (ScreenItem) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = ComposerImpl.of(obj);
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The click lambda is rebuilt on first composition or when the model instance
                     // changes.
@@ -230,7 +230,7 @@ public final class ComposableLambda implements Function2 {
                 Function1 callback = (Function1) this.arg1;
                 ListEntry entry = (ListEntry) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = ComposerImpl.of(obj);
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The click lambda is rebuilt on first composition or when the callback
                     // changes.
@@ -279,7 +279,7 @@ public final class ComposableLambda implements Function2 {
                 DataSource source = (DataSource) this.arg1;
                 ContextMenuSession session = (ContextMenuSession) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer = (Composer) obj;
+                ComposerImpl composer = ComposerImpl.of(obj);
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The derived state over source's data is recreated only when source changes.
                     // Reading getValue during composition ties this group to that state.
@@ -323,7 +323,7 @@ public final class ComposableLambda implements Function2 {
                 Context context = (Context) this.arg1;
                 Function0 function0 = (Function0) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composerImpl = (Composer) obj;
+                ComposerImpl composerImpl = ComposerImpl.of(obj);
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Bitwise | runs both change checks on every pass; || would skip the second
                     // check whenever the first is true.
@@ -344,7 +344,7 @@ public final class ComposableLambda implements Function2 {
                 SyncManager context2 = (SyncManager) this.arg1;
                 Function0 function02 = (Function0) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composerImpl2 = (Composer) obj;
+                ComposerImpl composerImpl2 = ComposerImpl.of(obj);
                 if (composerImpl2.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same as mode 17: | keeps both checks running on every pass.
                     boolean inputsChanged = composerImpl2.changedInstance(context2) | composerImpl2.changed(function02);
@@ -387,7 +387,7 @@ public final class ComposableLambda implements Function2 {
                 UsageStats visibilityState = (UsageStats) this.arg1;
                 Function2 function23 = (Function2) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composerImpl4 = (Composer) obj;
+                ComposerImpl composerImpl4 = ComposerImpl.of(obj);
                 if (composerImpl4.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     Boolean value = (Boolean) visibilityState.visible.getValue();
                     boolean booleanValue = value;
@@ -456,7 +456,7 @@ public final class ComposableLambda implements Function2 {
                 ItemContentFactory state = (ItemContentFactory) this.arg1;
                 CachedItem item = (CachedItem) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer8 = (Composer) obj;
+                ComposerImpl composer8 = ComposerImpl.of(obj);
                 if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ItemProvider latestStateProvider = (ItemProvider) state.itemProvider.invoke();
                     // The cached index is trusted only while it is in range and still holds the
@@ -505,7 +505,7 @@ public final class ComposableLambda implements Function2 {
                 ClientConfig content = (ClientConfig) this.arg1;
                 IndexedItemProvider indexedItemProvider = (IndexedItemProvider) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer9 = (Composer) obj;
+                ComposerImpl composer9 = ComposerImpl.of(obj);
                 if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     content.invoke(indexedItemProvider, composer9, Integer.valueOf(0));
                 } else {
@@ -517,7 +517,7 @@ public final class ComposableLambda implements Function2 {
                 TypedEntry action = (TypedEntry) this.arg1;
                 ValueSupplier state2 = (ValueSupplier) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer10 = (Composer) obj;
+                ComposerImpl composer10 = ComposerImpl.of(obj);
                 if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The animated icon appears only for an expandable entry while an update is
                     // available. Every other case shows the static 22-unit icon, with a
@@ -544,7 +544,7 @@ public final class ComposableLambda implements Function2 {
                 ChannelRow comp2 = (ChannelRow) this.arg1;
                 Function0 onNavigateBack = (Function0) this.arg2;
                 int changed = (Integer) obj2;
-                Composer composer11 = (Composer) obj;
+                ComposerImpl composer11 = ComposerImpl.of(obj);
                 if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     AppUtils3.topAppBar(
                             ComposableLambdas.rememberLambda(12679566, new ComposeLambda3(comp2, 19), composer11),

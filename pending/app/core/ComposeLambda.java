@@ -37,9 +37,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
-                    composerImpl.skipToGroupEnd();
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
+                    composerImpl.skipGroup();
                 } else {
                     IconKt.icon(UiHelpers.getAddIcon(), null, SizeModifiers.size(dimensions, 20.0f), 0L, composerImpl, 432, 8);
                     TextKt.text(MapsKt.spacedString(8.0f, R.string.add_account, composerImpl, composerImpl, dimensions), null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262078);
@@ -47,12 +47,12 @@ public final class ComposeLambda implements Function3 {
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
                         MapsKt.spacer(8.0f, -1573557817, composerImpl, composerImpl, dimensions);
                         CoroutineLauncher.loadingIndicator(composerImpl, 0);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
                         // This branch opens and closes an empty group under its own key, so both
                         // branches leave the same group structure.
-                        composerImpl.startReplaceGroup(-1573459795);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.startGroup(-1573459795);
+                        composerImpl.endGroup(false);
                     }
                 }
                 return unit;
@@ -65,9 +65,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
-                    composerImpl.skipToGroupEnd();
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
+                    composerImpl.skipGroup();
                 } else {
                     // A true state shows the visibility icon with show_all. A false state shows
                     // the visibility-off icon with hide_all.
@@ -85,9 +85,9 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     shouldRender = 0;
                 }
-                Composer composerImpl = (Composer) composer;
-                if (!composerImpl.shouldExecute(shouldRender != 0, changed & 1)) {
-                    composerImpl.skipToGroupEnd();
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (!composerImpl.shouldCompose(changed & 1, shouldRender != 0)) {
+                    composerImpl.skipGroup();
                 } else {
                     String name;
                     // The state is read once per field. A null channel gives an empty name and

@@ -97,14 +97,14 @@ public final class ComposeLambda2 implements Function3 {
         // When the caller left bits 1–2 unset, they are computed here: 4 if imageScope changed, 2
         // if it did not.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).changed(imageScope) ? 4 : 2;
+            intValue |= (ComposerImpl.of(composer)).changed(imageScope) ? 4 : 2;
         }
         // The body may be skipped only when the masked bits equal 18. Example: 16 with an
         // unchanged scope becomes 18 and can skip. With a changed scope it becomes 20, 20 & 0x13 =
         // 16, so the body runs.
         boolean changed = (intValue & 0x13) != 18;
         int forceBit = intValue & 1;
-        Composer composer2 = (Composer) composer;
+        ComposerImpl composer2 = ComposerImpl.of(composer);
         if (composer2.shouldExecute(forceBit, changed)) {
             StateFlow stateFlow = imageScope.painter.stateFlow;
             // The flow's current value seeds the observed state, so the first pass already renders
@@ -194,7 +194,7 @@ public final class ComposeLambda2 implements Function3 {
                     // 0 run.
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         Modifier rowModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 12.0F);
@@ -332,7 +332,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         Object remembered = composer2.rememberedValue();
                         if (remembered == empty) {
@@ -359,7 +359,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         Modifier clipped = ClipHelpers.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 Shapes.rounded(8.0F));
@@ -427,7 +427,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         IconWidget.icon(((Boolean) isLocked.getValue()).booleanValue() ? ClipHelpers.lockIcon()
                                 : PlayIcons.play(), null, SizeModifiers.size(modifierCompanion, 20.0F), 0L, composer2,
@@ -460,7 +460,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     int changedFlag = (intValue & 0x11) != 16 ? 1 : direction;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changedFlag != 0)) {
                         List sourceItems = MiscHelpers.asList(sectionInfo);
                         // Rebuilt whenever the catalogFilter instance changes, so the item lambda
@@ -486,7 +486,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     int changedFlag = (intValue & 0x11) != 16 ? 1 : direction;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changedFlag != 0)) {
                         // Only the list size is passed, so replacing the contents at the same size
                         // leaves this argument unchanged. The value must be a non-null List.
@@ -514,11 +514,11 @@ public final class ComposeLambda2 implements Function3 {
                     if ((intValue & 6) == 0) {
                         // unchangedBits is 2, the same encoding as the literal used in the other
                         // scoped cases.
-                        intValue |= ((Composer) composer).changed(contentScope) ? 4 : unchangedBits;
+                        intValue |= (ComposerImpl.of(composer)).changed(contentScope) ? 4 : unchangedBits;
                     }
                     boolean changed = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         boolean localSelected = kind == SectionKind.LOCAL;
                         // Both tabs key their callbacks on the same onSectionSelected.
@@ -562,7 +562,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         List cast = enrichedDetails.getTmdbCast();
                         String creatorLabel = StringResources.string(composer2, R.string.tmdb_creator);
@@ -720,7 +720,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         IconWidget.icon(AppUtils3.booleanValue(isLocked) ? ClipHelpers.lockIcon() : PlayIcons.play(),
                                 null, SizeModifiers.size(modifierCompanion, 20.0F), 0L, composer2, 432, 8);
@@ -765,7 +765,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     int changedFlag = (intValue & 0x11) != 16 ? 1 : direction;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changedFlag != 0)) {
                         List itemsSource = MiscHelpers.asList(state);
                         // The item lambda is rebuilt when the viewModel instance changes.
@@ -790,7 +790,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     int changedFlag = (intValue & 0x11) != 16 ? 1 : direction;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changedFlag != 0)) {
                         // As in case 5, only the size is passed, and the value must be a non-null
                         // List.
@@ -815,7 +815,7 @@ public final class ComposeLambda2 implements Function3 {
                     int intValue = (Integer) obj3;
                     boolean changed = (intValue & 0x11) != 16;
                     int forceBit = 1 & intValue;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         ImageVector icon = PainterHelpers.updateIcon();
                         String title = StringResources.string(composer2, R.string.update_settings_title);
@@ -869,11 +869,11 @@ public final class ComposeLambda2 implements Function3 {
                     // Same bit handling as renderImageState: 4 when layoutScope changed, 2 when
                     // not.
                     if ((intValue & 6) == 0) {
-                        intValue |= ((Composer) composer).changed(layoutScope) ? 4 : 2;
+                        intValue |= (ComposerImpl.of(composer)).changed(layoutScope) ? 4 : 2;
                     }
                     boolean changed = (intValue & 0x13) != 18;
                     int forceBit = intValue & 1;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     if (composer2.shouldExecute(forceBit, changed)) {
                         LayoutScopeImpl imp = (LayoutScopeImpl) layoutScope;
                         // Sizes scale with the container's maximum height. The fourth padding
@@ -989,7 +989,7 @@ public final class ComposeLambda2 implements Function3 {
                     Function0 originalAction = (Function0) first;
                     Function1 contentFactory = (Function1) second;
                     Composer composer = (Composer) obj2;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     // All four remember slots sit inside this group and are read in a fixed order.
                     // The group is closed before returning.
                     composer2.startReplaceGroup(759876635);
@@ -1043,7 +1043,7 @@ public final class ComposeLambda2 implements Function3 {
                     PlayerAction key2 = (PlayerAction) first;
                     Flow action = (Flow) second;
                     Composer composer = (Composer) obj2;
-                    Composer composer2 = (Composer) composer;
+                    ComposerImpl composer2 = ComposerImpl.of(composer);
                     composer2.startReplaceGroup(-102778667);
                     Object remembered = composer2.rememberedValue();
                     // The scope and the null-initialised state are created once and kept for the

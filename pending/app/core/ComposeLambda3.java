@@ -54,7 +54,7 @@ public final class ComposeLambda3 implements Function2 {
                 ContentBlock s = (ContentBlock) this.target;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Bit 0 of the flags is passed through, and the second argument is false only when
                 // the low two bits are exactly 2 (for example 6 & 3 == 2).
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -75,7 +75,7 @@ public final class ComposeLambda3 implements Function2 {
                 AccountEntity accountEntity = (AccountEntity) this.target;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     String displayName = accountEntity.getDisplayName();
                     // A blank display name, not only an empty one, falls back to the username.
@@ -114,7 +114,7 @@ public final class ComposeLambda3 implements Function2 {
                 DeviceEntry deviceEntry = (DeviceEntry) this.target;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (composerImpl3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     TextKt.Text(CursorUtil.formattedStringResource(R.string.confirm_remove_device_message, new Object[]{deviceEntry.name}, composerImpl3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262142);
                 } else {
@@ -188,7 +188,7 @@ public final class ComposeLambda3 implements Function2 {
                 LabelHolder labelHolder = (LabelHolder) this.target;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                Composer composerImpl7 = (Composer) composer7;
+                ComposerImpl composerImpl7 = ComposerImpl.of(composer7);
                 // The text read sits inside its own replaceable group, which must be closed before
                 // returning.
                 composerImpl7.startReplaceableGroup(666084174);
@@ -204,7 +204,7 @@ public final class ComposeLambda3 implements Function2 {
             case 13:
                 Composer composer9 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                Composer composerImpl9 = (Composer) composer9;
+                ComposerImpl composerImpl9 = ComposerImpl.of(composer9);
                 if (composerImpl9.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     throw null;
                 }
@@ -247,7 +247,7 @@ public final class ComposeLambda3 implements Function2 {
                 TypedEntry typedEntry = (TypedEntry) this.target;
                 Composer composer11 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                Composer composerImpl11 = (Composer) composer11;
+                ComposerImpl composerImpl11 = ComposerImpl.of(composer11);
                 if (composerImpl11.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     TextKt.Text(CursorUtil.stringResource(composerImpl11, typedEntry.priority), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((TokenSet) composerImpl11.consume(ThemeTokens.tokenKey)).textStyle, composerImpl11, 0, 24960, 110590);
                 } else {
@@ -258,7 +258,7 @@ public final class ComposeLambda3 implements Function2 {
                 ChannelRow channelRow = (ChannelRow) this.target;
                 Composer composer12 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                Composer composerImpl12 = (Composer) composer12;
+                ComposerImpl composerImpl12 = ComposerImpl.of(composer12);
                 if (composerImpl12.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     BaseModifier companion = BaseModifier.INSTANCE;
                     MeasurePolicy rememberBoxMeasurePolicy = CompositionHelper.rememberBoxMeasurePolicy(ComposableLambdas.measureDefaults, ComposeColors.Center, composerImpl12, 0);
@@ -296,7 +296,7 @@ public final class ComposeLambda3 implements Function2 {
                 ActionHandler actionHandler = (ActionHandler) this.target;
                 Composer composer13 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                Composer composerImpl13 = (Composer) composer13;
+                ComposerImpl composerImpl13 = ComposerImpl.of(composer13);
                 if (composerImpl13.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     boolean changed = composerImpl13.changed(actionHandler);
                     Object rememberedValue = composerImpl13.rememberedValue();
@@ -339,7 +339,7 @@ public final class ComposeLambda3 implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 int stability = MobileMainActivity.stability;
-                Composer composerImpl14 = (Composer) composer14;
+                ComposerImpl composerImpl14 = ComposerImpl.of(composer14);
                 if (composerImpl14.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     SettingsRepository settingsRepository = mobileMainActivity.settingsRepository;
                     // A missing repository throws through throwUninitialized instead of composing

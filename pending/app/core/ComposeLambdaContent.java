@@ -197,7 +197,7 @@ public final class ComposeLambdaContent implements Function2 {
                     // changed = 2 gives false, while 0, 1 and 3 give true. The low bit is passed
                     // separately as well.
                     boolean shouldRender = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         q23 fillMaxSize = uu9.c;
                         e96 backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
@@ -345,7 +345,7 @@ public final class ComposeLambdaContent implements Function2 {
                     Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         ek8 rowPolicy = dk8.a(new xs(8.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compoundKey = Long.hashCode(composerImpl.T);
@@ -463,7 +463,7 @@ public final class ComposeLambdaContent implements Function2 {
                     Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(changed & 1, shouldRender)) {
                         gy3 enableIcon = ws4.k();
                         String enableTitle = p15.H(composerImpl, R.string.settings_radio_enable);
@@ -658,7 +658,7 @@ public final class ComposeLambdaContent implements Function2 {
                     vs topArrangement = xwb.c;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(skipFlag, shouldRender)) {
                         c61 columnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int compoundKey = Long.hashCode(composerImpl.T);
@@ -918,7 +918,7 @@ public final class ComposeLambdaContent implements Function2 {
                     int changed = (Integer) secondInput;
                     boolean shouldRender = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    Composer composerImpl = (Composer) composer;
+                    jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(skipFlag, shouldRender)) {
                         gy3 ratingIcon = jtc.z();
                         String ratingTitle = p15.H(composerImpl, R.string.parental_age_rating);

@@ -169,7 +169,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // runs only if shouldExecute accepts the force bit; otherwise skipToGroupEnd
                     // keeps the previous output.
                     boolean notSkipped = (changedFlags & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(changedFlags & 1, notSkipped)) {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Outer box fills the screen and holds the scrolling track column plus the
@@ -331,7 +331,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int changedFlags = (Integer) p1;
                     boolean notSkipped = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Full-screen backdrop at 0.98 alpha of the theme background. Clicks that

@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import androidx.compose.runtime.Composer;
 
 public final class ComposeSectionLambda implements Function3 {
     public final int classId;
@@ -74,7 +73,7 @@ public final class ComposeSectionLambda implements Function3 {
                 int flags = (Integer) changed;
                 // the content only runs when its inputs changed or skipping is not allowed
                 boolean shouldRun = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     LocalScopes.provideLocal(AppLocals.targetLocal.provides(composerImpl.consume(AppLocals.sourceLocal)),
                             ComposableLambdas.create(842859794,
@@ -93,7 +92,7 @@ public final class ComposeSectionLambda implements Function3 {
                 SettingsViewmodel settingsViewModel = (SettingsViewmodel) viewModel;
                 int flags = (Integer) changed;
                 boolean shouldRun = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
                     LocalScopes.provideLocal(AppLocals.targetLocal.provides(composerImpl.consume(AppLocals.sourceLocal)),
                             ComposableLambdas.create(2040847461,

@@ -36,8 +36,8 @@ public final class ComposeSlotLambda implements Function3 {
                     z = true;
                 }
                 int i = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, i)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.S(i, z)) {
                     // Variant 0 casts the state to LoginError without a check, so it must only be
                     // built for an error state. Any other state throws ClassCastException.
                     String str = ((LoginError) loginState).message;
@@ -46,7 +46,7 @@ public final class ComposeSlotLambda implements Function3 {
                     TextKt.d(str, pzc.k0(dimensionsKt, 12.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokenValue, composerImpl, 48, 0, 131064);
                     break;
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                     break;
                 }
             default:
@@ -58,24 +58,24 @@ public final class ComposeSlotLambda implements Function3 {
                     z = true;
                 }
                 int i2 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z, i2)) {
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
+                if (composerImpl2.S(i2, z)) {
                     if (loginState instanceof LoginLoading) {
                         // Each branch opens its own group key with b0 and closes it with p(false)
                         // before leaving. This keeps the spinner and label groups apart when the
                         // state flips.
-                        composerImpl2.startReplaceGroup(202803953);
+                        composerImpl2.b0(202803953);
                         Divider.a(BoxFactory.o(dimensionsKt, 20.0f), Colors.e, 2.0f, 0L, 0, 0.0f, composerImpl2, 390, 56);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.p(false);
                         break;
                     } else {
-                        composerImpl2.startReplaceGroup(203057657);
+                        composerImpl2.b0(203057657);
                         TextKt.d(p15.H(composerImpl2, R.string.os_login), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.p(false);
                         break;
                     }
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.V();
                     break;
                 }
         }

@@ -39,6 +39,7 @@ import app.core.hi2;
 import app.core.hj8;
 import app.core.j14;
 import kotlin.Pair;
+import app.core.jh3;
 import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
@@ -93,7 +94,6 @@ import app.core.zla;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import androidx.compose.runtime.Composer;
 
 /**
  * A single composable lambda type serves ten or more screens. branchId picks the body, and the
@@ -136,7 +136,7 @@ public final class ComposeSwitchLambda implements Function3 {
         // as forceFlag.
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer composer = (Composer) composerArg;
+        jh3 composer = jh3.of(composerArg);
         if (composer.S(forceFlag, shouldRun)) {
             b96 modifier = b96.a;
             e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -242,7 +242,7 @@ public final class ComposeSwitchLambda implements Function3 {
         int changedFlags = (Integer) changedArg;
         boolean shouldRun = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        Composer composer = (Composer) composerArg;
+        jh3 composer = jh3.of(composerArg);
         if (composer.S(forceFlag, shouldRun)) {
             // The fixed key passed with the content lambda lets it be restored across
             // recompositions.
@@ -271,7 +271,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     State totalState = (State) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // Android's formatter picks the unit and locale-specific digits, so the
                         // two values may come out in different units.
@@ -296,7 +296,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function2 onItemClick = (Function2) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         String title = p15.H(composer, R.string.nav_live_tv);
                         List results = searchState.liveResults;
@@ -321,7 +321,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Function2 onToggle = (Function2) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         e96 columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
@@ -409,7 +409,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     State expandedState = (MutableState) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The sort handler is keyed on the view model, so a new view model
                         // instance gets a new handler.
@@ -433,7 +433,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     int changedFlags = (Integer) changedArg;
                     ob0 centerVertically = e48.G;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         e96 rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
                         us startArrangement = xwb.a;
@@ -759,7 +759,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     Map episodesBySeason = (Map) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The selected season comes from the state and the season list. If it is
                         // absent, the count below falls back to 0.
@@ -792,7 +792,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     State flagState = (MutableState) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // The host handler is keyed on vodSearchHost, the same way the sort
                         // handler is keyed on its view model.
@@ -815,7 +815,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     State accountsState = (State) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // the vector icon is built once and cached
                         gy3 icon = wt4.i;
@@ -915,7 +915,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     tf0 boxScope = (tf0) scopeArg;
                     int changedFlags = (Integer) changedArg;
                     nb0 centerHorizontally = e48.J;
-                    Composer composer = (Composer) composerArg;
+                    jh3 composer = jh3.of(composerArg);
                     // Bits 1 and 2 of the changed flags describe the box scope argument. If
                     // neither bit is set, the scope is checked here: bit 2 (value 4) is set when
                     // it changed, bit 1 (value 2) otherwise. Both skip tests below depend on this

@@ -101,7 +101,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // changed 2 or 6 give false while 1 or 3 give true. Together with bit 0 it decides
                 // whether the body runs or the group is skipped.
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     Object[] formatArgs = new Object[2];
                     formatArgs[0] = deleteItem.name;
@@ -121,7 +121,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     TopBar.show(ComposableLambdas.composableLambda(-2052218848, new TitleContent(title, 11), composerImpl), null, ComposableLambdas.composableLambda(-1500975010, new ActionLambda(10, action), composerImpl), null, 0.0f, null, StackBase.defaults(Colors.surfaceColor(composerImpl), 0L, 0L, 0L, 0L, 0L, composerImpl, 62), composerImpl, 390, 186);
                 } else {
@@ -143,7 +143,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ComposableLambdas.ROW_START, centerVertically, composerImpl, 48);
@@ -261,7 +261,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     TopBarColors colors = StackBase.defaults(ColorConstants.withAlpha(0.95f, Colors.surfaceColor(composerImpl)), 0L, 0L, Colors.onSurfaceDisabled, 0L, 0L, composerImpl, 54);
                     InsetsSpec insets = CoroutineScopes.insets(0, 14);
@@ -301,7 +301,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     boolean zChanged = composerImpl.changed(player);
                     Object remembered = composerImpl.rememberedValue();
@@ -323,7 +323,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     boolean zChanged = composerImpl.changed(splashViewModel);
                     Object remembered = composerImpl.rememberedValue();
@@ -407,7 +407,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     int index = 0;
                     for (Object entry : items) {
@@ -462,7 +462,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, z)) {
                     IconState columnPolicy = IconStateFactory.create(new IconStyle(4.0f, true, new ConfigFlags()), ComposeColors.ALIGN_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -562,7 +562,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 boolean z = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, z)) {
                     IconImage icon = ComposeHelper.getPlaceholderIcon();
                     String title = CursorUtil.stringResource(composerImpl, R.string.subtitle_style_edit);

@@ -27,8 +27,8 @@ public final class ComposedSuspendFunction implements Function2 {
     public final Object invoke(Object obj, Object changed) {
         Composer uiComposer = (Composer) obj;
         int intValue = ((Number) changed).intValue();
-        Composer composer = (Composer) uiComposer;
-        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+        UiComposerImpl composer = UiComposerImpl.of(uiComposer);
+        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
             Function2 twoArgFunction = this.onComplete;
             StackBase.render(this.attempts, this.body, this.handler, this.fallback, this.onCancel, this.policy, twoArgFunction, composer, 0);
         } else {

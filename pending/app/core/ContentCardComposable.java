@@ -45,7 +45,7 @@ public final class ContentCardComposable implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // This is the same flag test as the other composables. A skip keeps the earlier output
         // through skipGroup.
         if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {

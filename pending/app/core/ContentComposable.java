@@ -24,19 +24,19 @@ public final class ContentComposable implements BiCallback {
         Composer composer = (Composer) obj;
         // nothing changed and the composer may skip this group
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            jh3 composerImpl = jh3.of(composer);
+            if (composerImpl.E()) {
+                composerImpl.V();
                 return Unit.INSTANCE;
             }
         }
         FilterEntry filterEntry = this.$systemUiController;
-        Composer composerImpl2 = (Composer) composer;
+        jh3 composerImpl2 = jh3.of(composer);
         boolean changed = composerImpl2.h(filterEntry) | composerImpl2.h(this.$snackbarHostState);
-        Object effect = composerImpl2.rememberedValue();
+        Object effect = composerImpl2.P();
         if (changed || effect == EmptyMarker.EMPTY) {
             effect = new SearchTask(this.$snackbarController, filterEntry, this.$snackbarHostState, 10);
-            composerImpl2.updateRememberedValue(effect);
+            composerImpl2.l0(effect);
         }
         AccountJsonSerializer.runEffect(filterEntry, (Function1) effect, composerImpl2);
         e91 content = LayoutDefaults.lambdaOf(-497631156, new ContentLambda(2, this.$content, filterEntry), composerImpl2);

@@ -18,11 +18,11 @@ public final class ContentHolder {
     }
 
     public final void renderContent(sj1 scope, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-798501095);
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
+        composerImpl.d0(-798501095);
         // Adds 4 or 2 for scope and 32 or 16 for this holder, depending on what f reports.
-        int changed = i | (composerImpl.f(scope) ? 4 : 2) | (composerImpl.changed(this) ? 32 : 16);
-        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
+        int changed = i | (composerImpl.f(scope) ? 4 : 2) | (composerImpl.f(this) ? 32 : 16);
+        if (composerImpl.S(changed & 1, (changed & 19) != 18)) {
             Repository repository = this.contentLambdas;
             int size = repository.size();
             // Lambdas run in the order they were added, and each gets only scope's bits (changed &
@@ -31,9 +31,9 @@ public final class ContentHolder {
                 ((Function3) repository.get(i2)).invoke(scope, composerImpl, Integer.valueOf(changed & 14));
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdate scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposableLambda(i, this, scope, 9);
         }

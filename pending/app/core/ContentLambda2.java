@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable item body. Captured values are fixed per instance, and invoke receives the item, the
@@ -36,7 +35,7 @@ public final class ContentLambda2 implements Function3 {
     @Override
     public final Object invoke(Object snapshot, Object wakelock, Object job) {
         ItemState connectionChecker = (ItemState) snapshot;
-        Composer composeException = (Composer) wakelock;
+        ComposerImpl composeException = ComposerImpl.of(wakelock);
         int iIntValue = ((Integer) job).intValue();
         connectionChecker.getClass();
         // When the bits under mask 6 are clear, the item's change state is still unknown. It is

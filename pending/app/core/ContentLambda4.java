@@ -46,7 +46,7 @@ public final class ContentLambda4 implements Function2 {
         // For example, a mask of 2 gives changed false and flags 0.
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(flags, changed)) {
             Alignment2 alignment2 = Alignments.DEFAULT;
             Modifier2 sizedModifier = this.modifier.then(Surface2.element);
@@ -60,13 +60,13 @@ public final class ContentLambda4 implements Function2 {
             Modifier2 wrappedModifier = ModifierWrappers.wrap(ComposeHelpers2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, this.enabled, null, this.onClick));
             LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
             int keyHash = CompositeKeys.currentHash(composerImpl);
-            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             Modifier2 materializedModifier = ModifierKt.materialize(composerImpl, wrappedModifier);
             // Steps run in a fixed order: start the node, create or reuse it, set the policy,
             // locals, key hash and modifier, then emit content.
             composerImpl.startReusableNode();
             // A new node is created only while inserting; recomposition reuses the existing one.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactories.layoutNode);
             } else {
                 composerImpl.useNode();
@@ -74,7 +74,7 @@ public final class ContentLambda4 implements Function2 {
             MathUtils.set(layoutPolicy, composerImpl, ComposeColors.setMeasurePolicy);
             MathUtils.set(localMap, composerImpl, ComposeColors.setLocalMap);
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ComposeStrings.updateHash(keyHash, composerImpl, keyHash, ComposeColors.setCompositeKeyHash);
             }
             MathUtils.set(materializedModifier, composerImpl, ComposeColors.setModifier);

@@ -105,7 +105,7 @@ public final class ContentLambda7 implements Function2 {
          int flags = (Integer)flagsArg;
          // The low two bits equal to 2 mean the body may be skipped if the composer allows it.
          boolean active = (flags & 3) != 2;
-         Composer composer = (Composer)composerParam;
+         ComposerImpl composer = ComposerImpl.of(composerParam);
          if (composer.shouldExecute(flags & 1, active)) {
             List items = (List)this.itemsSupplier.getValue();
             Set selected = (Set)this.selectedSupplier.getValue();
@@ -129,7 +129,7 @@ public final class ContentLambda7 implements Function2 {
             }
 
             Function1 onPanel = (Function1)panelAction;
-            boolean playChanged = composer.changedInstance(this.playValue) | composer.changed(this.playFlag) | composer.changed(vodViewModel);
+            boolean playChanged = composer.changedInstance(this.playValue) | composer.changedFlag(this.playFlag) | composer.changed(vodViewModel);
             Object playAction = composer.rememberedValue();
             if (playChanged || playAction == empty) {
                PlayStreamAction action = new PlayStreamAction(this.playFlag, vodViewModel, this.playValue, this.firstSharedValue, this.secondSharedValue, this.playExtraValue, 3);
@@ -171,7 +171,7 @@ public final class ContentLambda7 implements Function2 {
          Composer composerParam = (Composer)composerArg;
          int flags = (Integer)flagsArg;
          boolean active = (flags & 3) != 2;
-         Composer composer = (Composer)composerParam;
+         ComposerImpl composer = ComposerImpl.of(composerParam);
          // Same skip rules, slot order and rebuild conditions as the variant 0 branch.
          if (composer.shouldExecute(flags & 1, active)) {
             List items = (List)this.itemsSupplier.getValue();
@@ -191,7 +191,7 @@ public final class ContentLambda7 implements Function2 {
             }
 
             Function1 onPanel = (Function1)panelAction;
-            boolean playChanged = composer.changedInstance(this.playValue) | composer.changed(this.playFlag) | composer.changed(seriesViewModel);
+            boolean playChanged = composer.changedInstance(this.playValue) | composer.changedFlag(this.playFlag) | composer.changed(seriesViewModel);
             Object playAction = composer.rememberedValue();
             if (playChanged || playAction == empty) {
                ContentLambdaC action = new ContentLambdaC(this.playFlag, seriesViewModel, this.playValue, this.firstSharedValue, this.secondSharedValue, this.playExtraValue, 1);

@@ -153,7 +153,7 @@ public final class ContentScreen implements Function3 {
         // = 16 skips and keeps the previous output; 17 or 0 runs the block.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerApi;
+        ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
@@ -385,7 +385,7 @@ public final class ContentScreen implements Function3 {
         // Same skip rule as the other blocks: 16 skips, while 17 or 0 renders.
         boolean notSkippable = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        Composer composer = (Composer) composerApi;
+        ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.topArrangement, ComposeColors.START, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
@@ -683,7 +683,7 @@ public final class ContentScreen implements Function3 {
                     animatedScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerApi;
+                    ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         // The fields are spaced 12 apart, and all six fill the width.
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
@@ -788,7 +788,7 @@ public final class ContentScreen implements Function3 {
                     int changed = (Integer) changedObject;
                     columnScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
-                    Composer composer = (Composer) composerApi;
+                    ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(changed & 1, notSkippable)) {
                         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.paddingDefault(ModifierKt.paddingSymmetric(InsetsModifiers.imePadding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
@@ -929,7 +929,7 @@ public final class ContentScreen implements Function3 {
                     // unchanged. Everything below reads these bits, so this must run before the
                     // skip check and before any remembered action is looked up.
                     if ((changed & 6) == 0) {
-                        changed |= ((changed & 8) == 0 ? ((Composer) composerApi).changed(download) : ((Composer) composerApi).changedInstance(download)) ? 4 : 2;
+                        changed |= ((changed & 8) == 0 ? (ComposerImpl.of(composerApi)).changed(download) : (ComposerImpl.of(composerApi)).changedInstance(download)) ? 4 : 2;
                     }
                     // This row may be skipped only when the download is known unchanged and the
                     // force bit is clear. For example, changed = 18 masks to 18, so the previous
@@ -937,7 +937,7 @@ public final class ContentScreen implements Function3 {
                     // masks to 19; both rebuild the row.
                     boolean notSkippable = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerApi;
+                    ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         // EPISODE and MOVIE have their own branches. Every other type, including
                         // RECORDING, goes to the default branch.
@@ -1201,7 +1201,7 @@ public final class ContentScreen implements Function3 {
                     columnScope.getClass();
                     boolean notSkippable = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerApi;
+                    ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier outerModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);

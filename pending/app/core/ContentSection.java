@@ -26,17 +26,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new SectionCallback(21);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }
@@ -46,17 +46,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 gridKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(6);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }
@@ -66,17 +66,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(8);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }
@@ -86,17 +86,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(10);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }
@@ -106,17 +106,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 gridKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(15);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }
@@ -126,17 +126,17 @@ public final class ContentSection implements Function3 {
                 int flags = (Integer) obj3;
                 indexKey.getClass();
                 boolean changed = (flags & 0x11) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldRun(flags & 1, changed)) {
                     PlaylistSectionInfo copy = PlaylistSectionInfo.copy$default(this.section, false, null, 55);
-                    Object callback = composerImpl.rememberedValue();
+                    Object callback = composerImpl.readSlot();
                     if (callback == SlotMarkers.EMPTY) {
                         callback = new ItemCallback(19);
-                        composerImpl.updateRememberedValue(callback);
+                        composerImpl.writeSlot(callback);
                     }
                     DrawUtils.render(copy, (Function0) callback, null, this.items.size(), composerImpl, PlaylistSectionInfo.$stable | 0x30, 20);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.skip();
                 }
                 return Unit.INSTANCE;
             }

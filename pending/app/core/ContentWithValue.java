@@ -18,13 +18,13 @@ public final class ContentWithValue extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
 
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
 
         // Opens and closes an empty group, so the composer sees a matched start and end before the
         // value is returned.
-        composerImpl.startReplaceGroup(955869654);
+        composerImpl.startGroup(955869654);
 
-        composerImpl.endReplaceGroup();
+        composerImpl.endGroup(false);
         return this.value;
     }
 }

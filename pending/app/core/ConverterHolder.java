@@ -6,11 +6,11 @@ public abstract class ConverterHolder {
     public static final CompositionLocalKey converter = new CompositionLocalKey(new LocalDefaultFactory(18));
 
     /**
-     * Reads the current ConverterValue from the composition. The composer must be a Composer,
+     * Reads the current ConverterValue from the composition. The composer must be a ComposerImpl,
      * or the cast fails.
      */
     public static final ConverterValue convert(Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         return (ConverterValue) composerImpl.consume(converter);
     }
 }

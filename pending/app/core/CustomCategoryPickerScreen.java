@@ -104,7 +104,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
         // changed = 6 gives 6 & 3 = 2, so shouldRun is false; changed = 3 gives true.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // When this check fails, the else branch calls composerImpl.V() and returns Unit.a without
         // drawing anything.
         if (composerImpl.S(forceFlag, shouldRun)) {

@@ -1,17 +1,17 @@
 package app.core;
 
 import kotlin.Unit;
+import app.core.jh3;
 import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.Composer;
 
 public final class DeferredAction3 implements Function0 {
     public final int variant;
-    public final Composer target;
+    public final jh3 target;
 
     /**
      * Always builds variant 0; marker is not read.
      */
-    public DeferredAction3(Composer target, Marker marker) {
+    public DeferredAction3(jh3 target, Marker marker) {
         this.variant = 0;
         this.target = target;
     }
@@ -19,7 +19,7 @@ public final class DeferredAction3 implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        Composer target = this.target;
+        jh3 target = this.target;
         // Variant 0 calls G and returns Unit; any other variant returns the result of m().
         switch (variant) {
             case 0:
@@ -32,7 +32,7 @@ public final class DeferredAction3 implements Function0 {
         }
     }
 
-    public DeferredAction3(int variant, Composer target) {
+    public DeferredAction3(int variant, jh3 target) {
         this.variant = variant;
         this.target = target;
     }

@@ -90,11 +90,11 @@ public final class DispatchingFunction implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer) composer).changed(movie) ? 4 : 2;
+                    changed |= (UiComposerImpl.of(composer)).changed(movie) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(movie.getAccountId());
                     boolean matches;
@@ -109,11 +109,11 @@ public final class DispatchingFunction implements Function3 {
                     ValueSupplier currentState = this.$currentState;
                     boolean flag = ComposeHelpers.readFlag(currentState);
                     CoroutineScope scope = this.$scope;
-                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changedRef(movieViewModel);
+                    boolean inputsChanged = composerImpl.changedRef(scope) | composerImpl.changedRef(movieViewModel);
                     Function2 fetcher = this.$fetcher;
                     inputsChanged = inputsChanged | composerImpl.changed(fetcher);
                     Context context = this.$context;
-                    inputsChanged = inputsChanged | composerImpl.changedInstance(context);
+                    inputsChanged = inputsChanged | composerImpl.changedRef(context);
                     ValueSupplier leftState = this.$leftState;
                     inputsChanged = inputsChanged | composerImpl.changed(leftState);
                     ValueSupplier rightState = this.$rightState;
@@ -129,7 +129,7 @@ public final class DispatchingFunction implements Function3 {
                         remembered = new DeviceTask(1, context, scope, fetcher, movie, movieViewModel,
                                 this.$lastFocusedIndexState$delegate2, fallbackA, fallbackB, this.$isRowFocused$delegate,
                                 leftState, rightState, currentState, lastState);
-                        composerImpl.updateRememberedValue(remembered);
+                        composerImpl.updateRemembered(remembered);
                     }
                     Function0 deviceTask = (Function0) remembered;
                     MutableValue filter = this.$filter;
@@ -148,7 +148,7 @@ public final class DispatchingFunction implements Function3 {
                     Object rememberedFocus = composerImpl.rememberedValue();
                     if (movieChanged != 0 || rememberedFocus == empty) {
                         rememberedFocus = new MovieFocusAction(movie, cacheKey, handler, 13);
-                        composerImpl.updateRememberedValue(rememberedFocus);
+                        composerImpl.updateRemembered(rememberedFocus);
                     }
                     Function0 focusAction = (Function0) rememberedFocus;
                     ComposeHelpers.renderFeatureTile(movie, matches, this.$config, flag, deviceTask, clickAction, focusAction, composerImpl, argBits | 0x200);
@@ -163,11 +163,11 @@ public final class DispatchingFunction implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer) composer).changed(episode) ? 4 : 2;
+                    changed |= (UiComposerImpl.of(composer)).changed(episode) ? 4 : 2;
                 }
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     Set accountPatterns = (Set) ((Map) keyState.getValue()).get(episode.getAccountId());
                     boolean matches;
@@ -182,11 +182,11 @@ public final class DispatchingFunction implements Function3 {
                     ValueSupplier currentState = this.$currentState;
                     boolean flag = EpisodeTiles.readFlag(currentState);
                     CoroutineScope scope = this.$scope;
-                    boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changedRef(episodeViewModel);
+                    boolean inputsChanged = composerImpl.changedRef(scope) | composerImpl.changedRef(episodeViewModel);
                     Function2 fetcher = this.$fetcher;
                     inputsChanged = inputsChanged | composerImpl.changed(fetcher);
                     Context context = this.$context;
-                    inputsChanged = inputsChanged | composerImpl.changedInstance(context);
+                    inputsChanged = inputsChanged | composerImpl.changedRef(context);
                     ValueSupplier leftState = this.$leftState;
                     inputsChanged = inputsChanged | composerImpl.changed(leftState);
                     ValueSupplier rightState = this.$rightState;
@@ -222,7 +222,7 @@ public final class DispatchingFunction implements Function3 {
                     Object rememberedFocus = composerImpl.rememberedValue();
                     if (episodeChanged != 0 || rememberedFocus == empty) {
                         rememberedFocus = new EpisodeFocusAction(episode, cacheKey, handler, 10);
-                        composerImpl.updateRememberedValue(rememberedFocus);
+                        composerImpl.updateRemembered(rememberedFocus);
                     }
                     Function0 focusAction = (Function0) rememberedFocus;
                     EpisodeTiles.renderEpisodeTile(episode, matches, this.$config, flag, taskAction, clickAction, focusAction, composerImpl, argBits | 0x200);

@@ -15,7 +15,7 @@ public abstract class DragHandleKt {
      */
     public static final void DragHandle(ClientConfig clientConfig, Composer composer, int i) {
         String resourceString;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(1033612924);
         // 19 is 1|2|16. The body is skipped only when i has 2 and 16 set and bit 1 clear.
         if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -24,12 +24,12 @@ public abstract class DragHandleKt {
             Modifier2 alignmentModifier = new AlignmentElement(colorValue);
             Alignment2 alignmentVerticallyCentered = BoxPolicies.measurePolicy(ComposeColors.TOP_START, false);
             int keyHash = CompositeKeys.currentKeyHash(composerImpl);
-            LocalValuesMap localValues = composerImpl.getCurrentCompositionLocalMap();
+            LocalValuesMap localValues = composerImpl.currentLocals();
             Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, alignmentModifier);
             ComposerLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // A new node is created while inserting; otherwise the current node is reused.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeDestinations.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -38,7 +38,7 @@ public abstract class DragHandleKt {
             MathUtils.applySetter(localValues, composerImpl, ComposeColors.SET_LOCALS);
             LocalProvider keyHashSetter = ComposeColors.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(keyHash))) {
                 ComposeStrings.updateCompositeKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             MathUtils.applySetter(materializedModifier, composerImpl, ComposeColors.SET_MODIFIER);
@@ -47,7 +47,7 @@ public abstract class DragHandleKt {
             // 4 dp rounded to pixels. When the rounded value changes, for example after a density
             // change, the positioner is rebuilt.
             int spacingPx = ((ScrollDensity) composerImpl.consume(CompositionLocals.DENSITY)).roundToPx(4.0F);
-            boolean spacingChanged = composerImpl.changed(spacingPx);
+            boolean spacingChanged = composerImpl.changedInt(spacingPx);
             Object positionerValue = composerImpl.rememberedValue();
             Converters empty = ComposerEmpty.EMPTY;
             // EMPTY means nothing is remembered yet, so the first composition always builds a
@@ -59,7 +59,7 @@ public abstract class DragHandleKt {
             TooltipPositioner positioner = (TooltipPositioner) positionerValue;
             ClientConfig tooltipContent = ComposableLambdas.composableLambda(2059851063, new DescriptionText(resourceString, 1), composerImpl);
             SharedMutex sharedMutex = TooltipMutexes.SHARED;
-            boolean stateChanged = composerImpl.changed(false) | composerImpl.changedObject(sharedMutex);
+            boolean stateChanged = composerImpl.changedBoolean(false) | composerImpl.changedObject(sharedMutex);
             Object stateValue = composerImpl.rememberedValue();
             // The tooltip state is rebuilt when the shared mutex changes or nothing is remembered
             // yet.
@@ -68,7 +68,7 @@ public abstract class DragHandleKt {
                 composerImpl.updateRememberedValue(stateValue);
             }
             TooltipHost.tooltipBox(positioner, tooltipContent, (ExecutionScope) stateValue, null, false, clientConfig, composerImpl, 100663344);
-            composerImpl.endNode();
+            composerImpl.end(true);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -38,7 +38,7 @@ public final class DraggableContent implements Function2 {
       // through skipToGroupEnd instead of re-emitting.
       boolean shouldRender = (changed & 3) != 2;
       int changedLowBit = changed & 1;
-      Composer composer = (Composer)composerRef;
+      UiComposerImpl composer = UiComposerImpl.of(composerRef);
       boolean executing = composer.shouldExecute(changedLowBit, shouldRender);
       Unit unit = Unit.INSTANCE;
       if (executing) {
@@ -69,13 +69,13 @@ public final class DraggableContent implements Function2 {
          Modifier2 pointerModifier = PointerInputUtil.pointerInput(semanticsModifier, unit, (PointerInputEventHandler)pointerHandler);
          Alignment2 measurePolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
          int keyHash = ComposeKeys.currentKeyHash(composer);
-         LocalMap localMap = composer.getCurrentCompositionLocalMap();
+         LocalMap localMap = composer.currentLocalMap();
          Modifier2 materialized = ModifierMaterializer.materialize(composer, pointerModifier);
          ComposerLocals.companion.getClass();
          composer.startReusableNode();
          // A new node is created only while inserting. Otherwise the existing node is reused and
          // updated.
-         if (composer.getInserting()) {
+         if (composer.inserting) {
             composer.createNode(ComposeDestinations.nodeFactory);
          } else {
             composer.useNode();
@@ -86,7 +86,7 @@ public final class DraggableContent implements Function2 {
          NodeSetter keyHashSetter = ComposeColors.setCompositeKeyHash;
          // The key hash is written on insertion or when the stored value differs, which avoids
          // redundant updates.
-         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             ComposeStrings.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
          }
 

@@ -57,14 +57,14 @@ public final class ElevatedChip implements Function4 {
         int intValue2 = (Integer) obj4;
         int i;
         if ((intValue2 & 6) == 0) {
-            i = (((Composer) composer).changed(columnScope) ? 4 : 2) | intValue2;
+            i = ((ComposerImpl.of(composer)).changed(columnScope) ? 4 : 2) | intValue2;
         } else {
             i = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= ((Composer) composer).changed(booleanValue) ? 32 : 16;
+            i |= (ComposerImpl.of(composer)).changed(booleanValue) ? 32 : 16;
         }
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 145) != 146)) {
             ValueSupplier animateFloat = AnimationUtil.animateFloat(booleanValue ? 6.0f : 0.0f, null, "elevation", composerImpl, 384, 10);
             DimensionsKt dimensionsKt = DimensionsKt.companion;

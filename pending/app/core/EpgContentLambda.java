@@ -33,6 +33,7 @@ import app.core.hj4;
 import app.core.ib1;
 import app.core.j14;
 import kotlin.Pair;
+import app.core.jh3;
 import app.core.jj4;
 import app.core.k0b;
 import app.core.m0b;
@@ -162,13 +163,13 @@ public final class EpgContentLambda implements Function3 {
             // When bits 1 and 2 of changed are both clear, the state of padding is unknown. It is
             // compared now and recorded as 4 or 2.
             if ((changed & 6) == 0) {
-               changed |= ((Composer) composer).f(padding) ? 4 : 2;
+               changed |= (jh3.of(composer)).f(padding) ? 4 : 2;
             }
 
             // The body is skipped only when the masked bits equal 18, for example changed 0x12.
             // Any other combination, such as 0x16, runs it.
             boolean shouldRun = (changed & 0x13) != 18;
-            Composer impl = (Composer) composer;
+            jh3 impl = jh3.of(composer);
             if (impl.S(changed & 1, shouldRun)) {
                // With no sources only a message is shown, and no list content block is created.
                if (((List) sourcesState.getValue()).isEmpty()) {
@@ -237,7 +238,7 @@ public final class EpgContentLambda implements Function3 {
             // This variant uses mask 0x11, so the body is skipped only when changed & 0x11 equals
             // 16.
             boolean shouldRun = (changed & 0x11) != 16;
-            Composer impl = (Composer) composer;
+            jh3 impl = jh3.of(composer);
             if (impl.S(changed & 1, shouldRun)) {
                // Builds a full-width column with 24 dp and 16 dp padding and a further 32 dp
                // inset.
@@ -338,7 +339,7 @@ public final class EpgContentLambda implements Function3 {
             int changed = (Integer) arg2;
             scope.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
-            Composer impl = (Composer) composer;
+            jh3 impl = jh3.of(composer);
             if (impl.S(changed & 1, shouldRun)) {
                // The flow is fetched again only when categoryKey changes or the slot is still
                // empty.
@@ -418,7 +419,7 @@ public final class EpgContentLambda implements Function3 {
             column.getClass();
             boolean shouldRun = (changed & 0x11) != 16;
             int skipFlag = changed & 1;
-            Composer impl = (Composer) composer;
+            jh3 impl = jh3.of(composer);
             if (impl.S(skipFlag, shouldRun)) {
                e96 outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                vs top = xwb.c;

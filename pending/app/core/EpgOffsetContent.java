@@ -43,11 +43,11 @@ public final class EpgOffsetContent implements Function4 {
                 // Flag values under mask 6 report indexKey (4 changed, 2 unchanged) and under mask
                 // 48 the index (32 changed, 16 unchanged). When the caller left them unset, the
                 // composer is asked.
-                int i2 = (intValue3 & 6) == 0 ? intValue3 | (((Composer) composer).changed(indexKey) ? 4 : 2) : intValue3;
+                int i2 = (intValue3 & 6) == 0 ? intValue3 | ((ComposerImpl.of(composer)).changed(indexKey) ? 4 : 2) : intValue3;
                 if ((intValue3 & 48) == 0) {
-                    i2 |= ((Composer) composer).changed(intValue2) ? 32 : 16;
+                    i2 |= (ComposerImpl.of(composer)).changed(intValue2) ? 32 : 16;
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Runs the body unless the flags under mask 147 equal 146, meaning both inputs are
                 // reported unchanged. The skip branch keeps the previous output.
                 if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
@@ -63,7 +63,7 @@ public final class EpgOffsetContent implements Function4 {
                         // Group keys must stay fixed, since the composer matches groups by key
                         // across recompositions.
                         composerImpl.startReplaceableGroup(-1551251246);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                         // Only positive offsets get an explicit "+"; a negative sign comes from
                         // the hour part.
                         if (intValue4 > 0) {
@@ -98,14 +98,14 @@ public final class EpgOffsetContent implements Function4 {
                     Modifier paddingHV = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth, false, null, (Function0) rememberedValue2, 15), 8.0f, 12.0f);
                     Alignment alignment = ComposeColors.alignment;
                     MeasureResult rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment, composerImpl, 48);
-                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composerImpl.compositionId);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalScope();
                     Modifier materialize = ModifierKt.materialize(composerImpl, paddingHV);
                     ComposeUiNode.Companion.getClass();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused.
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -130,8 +130,8 @@ public final class EpgOffsetContent implements Function4 {
                     TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                     // endGroup(true) closes the layout node; the next endGroup(false) closes the
                     // group opened with key -1551321770.
-                    composerImpl.endNode();
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -140,11 +140,11 @@ public final class EpgOffsetContent implements Function4 {
             // Same layout as case 0, but the selection is read after the node is set up, and the
             // actions use variants 4 and 5.
             default: {
-                int i5 = (intValue3 & 6) == 0 ? intValue3 | (((Composer) composer).changed(indexKey) ? 4 : 2) : intValue3;
+                int i5 = (intValue3 & 6) == 0 ? intValue3 | ((ComposerImpl.of(composer)).changed(indexKey) ? 4 : 2) : intValue3;
                 if ((intValue3 & 48) == 0) {
-                    i5 |= ((Composer) composer).changed(intValue2) ? 32 : 16;
+                    i5 |= (ComposerImpl.of(composer)).changed(intValue2) ? 32 : 16;
                 }
-                Composer composerImpl2 = (Composer) composer;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer);
                 if (composerImpl2.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
                     int intValue5 = ((Number) arrayList.get(intValue2)).intValue();
                     composerImpl2.startReplaceableGroup(1153097222);
@@ -152,7 +152,7 @@ public final class EpgOffsetContent implements Function4 {
                         str = SharedOutlines.stringResource(composerImpl2, 591386075, R.string.epg_no_offset, composerImpl2, false);
                     } else {
                         composerImpl2.startReplaceableGroup(1153178596);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endGroup(false);
                         if (intValue5 > 0) {
                             str = "+";
                         }
@@ -175,12 +175,12 @@ public final class EpgOffsetContent implements Function4 {
                     Modifier paddingHV2 = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15), 8.0f, 12.0f);
                     Alignment alignment2 = ComposeColors.alignment;
                     MeasureResult rowMeasurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment2, composerImpl2, 48);
-                    int compoundKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    int compoundKeyHash = Long.hashCode(composerImpl2.compositionId);
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl2.currentCompositionLocalScope();
                     Modifier materialize = ModifierKt.materialize(composerImpl2, paddingHV2);
                     ComposeUiNode.Companion.getClass();
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.getInserting()) {
+                    if (composerImpl2.inserting) {
                         composerImpl2.createNode(NodeFactory.CONSTRUCTOR);
                     } else {
                         composerImpl2.useNode();
@@ -200,8 +200,8 @@ public final class EpgOffsetContent implements Function4 {
                     QueryUtil.renderStyledBox(z, (Function0) rememberedValue, null, false, null, composerImpl2, 0);
                     StackBase.Spacer(composerImpl2, BoxFactory.padding(emptyModifier, 8.0f));
                     TextKt.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
-                    composerImpl2.endNode();
-                    composerImpl2.endReplaceGroup();
+                    composerImpl2.endGroup(true);
+                    composerImpl2.endGroup(false);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -89,25 +89,25 @@ public final class EpgPanelLambda implements Function3 {
                 // If the caller left bits 1–2 unset, fill them from the scope check: 4 when
                 // `scope` reports a change, otherwise 2.
                 if ((changed & 6) == 0) {
-                    changed |= ((Composer) composer).f(scope) ? 4 : 2;
+                    changed |= (jh3.of(composer)).f(scope) ? 4 : 2;
                 }
                 // With bit 0 clear, the value is 18 only when bits 1 and 16 are set, so the body
                 // may be skipped. Any other mix of bits 0, 1 and 16 composes.
                 boolean shouldCompose = (changed & 19) != 18;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(changed & 1, shouldCompose)) {
                     // Column holding the search field, the current assignment and the channel list
                     e96 columnModifier = pzc.m0(pzc.j0(uu9.c, scope), 16.0f, 0.0f, 2);
                     c61 measurePolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap localMap = composerImpl.l();
                     e96 materialized = pzc.f0(composerImpl, columnModifier);
-                    composerImpl.startReusableNode();
+                    composerImpl.f0();
                     bj1 factory = te4.n0;
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.S) {
                         composerImpl.k(factory);
                     } else {
-                        composerImpl.useNode();
+                        composerImpl.o0();
                     }
                     ct4.N(measurePolicy, composerImpl, setMeasurePolicy);
                     ct4.N(localMap, composerImpl, setLocalMap);
@@ -120,11 +120,11 @@ public final class EpgPanelLambda implements Function3 {
                     xj8 shape = yj8.b(8.0f);
                     // The callback is created only while the slot still holds the empty marker.
                     // Later recompositions reuse that same instance.
-                    Object rememberedValue = composerImpl.rememberedValue();
+                    Object rememberedValue = composerImpl.P();
                     uxc empty = pb1.a;
                     if (rememberedValue == empty) {
                         rememberedValue = new StateLambda(searchState, 7);
-                        composerImpl.updateRememberedValue(rememberedValue);
+                        composerImpl.l0(rememberedValue);
                     }
                     wt4.a(value, (Function1) rememberedValue, fullWidth, false, null, null, oh0.d, oh0.e, null, null, false, null, null, null, true, 0, 0, shape, null, composerImpl, 113246640, 12582912, 6159992);
                     List items = this.items;
@@ -132,7 +132,7 @@ public final class EpgPanelLambda implements Function3 {
                     // When nothing is assigned, an empty group with its own key is opened and
                     // closed. The branches then occupy distinct groups.
                     if (assignedId != null) {
-                        composerImpl.startReplaceGroup(534688832);
+                        composerImpl.b0(534688832);
                         // This is a linear scan for the first item whose id equals `assignedId`.
                         // `found` ends as null when no item matches.
                         Iterator it = items.iterator();
@@ -159,17 +159,17 @@ public final class EpgPanelLambda implements Function3 {
                         zla style = ((k0b) composerImpl.j(m0b.a)).l;
                         long color = l51.f;
                         ela.d(text, pzc.o0(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 48, 0, 131064);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(535329819);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.b0(535329819);
+                        composerImpl.p(false);
                     }
                     ws4.g(composerImpl, uu9.g(modifier, 8.0f));
                     float weight = 1.0f;
                     // An empty item list shows the no-data message in a box that takes the
                     // remaining weight. It does not show an empty list.
                     if (items.isEmpty()) {
-                        composerImpl.startReplaceGroup(535430600);
+                        composerImpl.b0(535430600);
                         e96 fillWidth = uu9.e(modifier, 1.0f);
                         // The weight is the constant 1.0, so this check passes and the clamp below
                         // keeps 1.0.
@@ -178,14 +178,14 @@ public final class EpgPanelLambda implements Function3 {
                         }
                         e96 weighted = fillWidth.then(new mf4(!(1.0f > Float.MAX_VALUE) ? 1.0f : weight, true));
                         oz4 boxPolicy = ff0.c(e48.f, false);
-                        int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        int boxKeyHash = Long.hashCode(composerImpl.T);
+                        CompositionLocalMap boxLocalMap = composerImpl.l();
                         e96 boxModifier = pzc.f0(composerImpl, weighted);
-                        composerImpl.startReusableNode();
-                        if (composerImpl.getInserting()) {
+                        composerImpl.f0();
+                        if (composerImpl.S) {
                             composerImpl.k(factory);
                         } else {
-                            composerImpl.useNode();
+                            composerImpl.o0();
                         }
                         ct4.N(boxPolicy, composerImpl, setMeasurePolicy);
                         ct4.N(boxLocalMap, composerImpl, setLocalMap);
@@ -195,10 +195,10 @@ public final class EpgPanelLambda implements Function3 {
                         ela.d(p15.H(composerImpl, R.string.epg_no_xmltv_data), null, l51.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                         // The first call closes the box node and the second closes the branch
                         // group. The order mirrors how they were opened.
-                        composerImpl.endNode();
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(true);
+                        composerImpl.p(false);
                     } else {
-                        composerImpl.startReplaceGroup(535775692);
+                        composerImpl.b0(535775692);
                         if (!(1.0f > 0.0d)) {
                             j14.a("invalid weight; must be greater than zero");
                         }
@@ -208,21 +208,21 @@ public final class EpgPanelLambda implements Function3 {
                         // Using `|` instead of `||` runs all three comparisons every time. The
                         // calls on the composer then stay in the same sequence whether or not an
                         // earlier one reports a change.
-                        boolean argsChanged = composerImpl.changedInstance(entries) | composerImpl.changed(hasSelection) | composerImpl.changed(channelName);
-                        Object content = composerImpl.rememberedValue();
+                        boolean argsChanged = composerImpl.h(entries) | composerImpl.g(hasSelection) | composerImpl.f(channelName);
+                        Object content = composerImpl.P();
                         // The item content is rebuilt only when entries, selection flag or channel
                         // name change, or on first composition.
                         if (argsChanged || content == empty) {
                             content = new EpgItemsLambda(channelName, entries, dismissValue, hasSelection);
-                            composerImpl.updateRememberedValue(content);
+                            composerImpl.l0(content);
                         }
                         yy4.i(weightElement, listState, null, arrangement, null, null, false, null, (Function1) content, composerImpl, 24576, 492);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.p(false);
                     }
                     // This closes the column node opened above.
-                    composerImpl.endNode();
+                    composerImpl.p(true);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return unit;
             }
@@ -237,13 +237,13 @@ public final class EpgPanelLambda implements Function3 {
                 // Only bits 0 and 16 decide skipping here. A value of 16 means there is nothing to
                 // recompose.
                 boolean shouldCompose = (changed & 17) != 16;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(changed & 1, shouldCompose)) {
                     // The content lambda is wrapped with a fixed key so that its identity holds
                     // across recompositions.
                     sm1.a(onDismissRequest, new t62(true, false), xwb.F(1355180428, new EpgDialogContentLambda(onDismissRequest, this.hasSelection, this.items, this.entries, list, set, callback, intState), composerImpl), composerImpl, 432, 0);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return unit;
             }

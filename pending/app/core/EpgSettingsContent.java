@@ -71,7 +71,7 @@ public final class EpgSettingsContent implements Function2 {
                     // may be skipped. Bit 0 still forces execution.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerBase;
+                    UiComposerImpl composer = UiComposerImpl.of(composerBase);
                     if (composer.shouldExecute(forceFlag, shouldCompose)) {
                         VectorIcon statusIcon = StatusIcons.statusIcon();
                         String statusTitle = CursorUtil.stringResource(composer, R.string.tv_guide_status);
@@ -103,9 +103,9 @@ public final class EpgSettingsContent implements Function2 {
                         } else if (frequencyHours != 24L) {
                             // This branch opens its own group with a distinct key, so switching
                             // branches doesn't reuse another branch's slots.
-                            composer.startReplaceGroup(504514360);
+                            composer.startGroup(504514360);
                             frequencyLabel = CursorUtil.formatStringResource(R.string.every_x_hours, new Object[]{(int) frequencyHours}, composer);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             frequencyKey = 504512182;
                             frequencyRes = R.string.every_24_hours_recommended;
@@ -199,8 +199,8 @@ public final class EpgSettingsContent implements Function2 {
                         if (hint == null) {
                             hint = StringBuilders.stringRes(composer, -1693931401, R.string.epg_download_hint, composer, false);
                         } else {
-                            composer.startReplaceGroup(-1693932052);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1693932052);
+                            composer.endGroup(false);
                         }
                         // While an update runs, the row is passed as disabled and marked busy.
                         boolean updateEnabled = !(Boolean) updatingState.getValue();
@@ -240,8 +240,8 @@ public final class EpgSettingsContent implements Function2 {
                         } else {
                             // This empty group keeps the branch's group structure in line with the
                             // stringRes branch.
-                            composer.startReplaceGroup(-970759618);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-970759618);
+                            composer.endGroup(false);
                             String sign;
                             if (((Number) this.timeOffset.getValue()).intValue() > 0) {
                                 sign = "+";
@@ -289,7 +289,7 @@ public final class EpgSettingsContent implements Function2 {
                     int changed = (Integer) changedFlags;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerBase;
+                    UiComposerImpl composer = UiComposerImpl.of(composerBase);
                     if (composer.shouldExecute(forceFlag, shouldCompose)) {
                         MutableValue showDialog = this.frequencyDialog;
                         boolean visible = (Boolean) showDialog.getValue();

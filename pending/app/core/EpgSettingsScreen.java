@@ -97,14 +97,14 @@ public final class EpgSettingsScreen implements Function3 {
         // If both bits under mask 6 are zero, no status for columnScope came in, and the check
         // below fills in 4 or 2 before the mask test.
         if ((i & 6) == 0) {
-            i |= ((Composer) composer).f(columnScope) ? 4 : 2;
+            i |= (jh3.of(composer)).f(columnScope) ? 4 : 2;
         }
         // The mask 0x13 keeps bits 0, 1 and 4, so the bit worth 4 set above plays no part here.
         // The result is false only when the masked bits equal 18 (bits 4 and 1 set, bit 0 clear).
         // For example, i = 18 or 22 gives false, and i = 19 or 2 gives true.
         boolean shouldRender = (i & 0x13) != 18;
         int skipFlag = i & 1;
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         // If this returns false, none of the body runs and only V() in the else branch is called.
         // Both paths return m2b.a.
         if (composerImpl.S(skipFlag, shouldRender)) {

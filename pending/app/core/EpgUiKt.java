@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
 import app.core.ib1;
+import app.core.jh3;
 import app.core.jpb;
 import app.core.jtc;
 import app.core.k0b;
@@ -77,7 +78,7 @@ public abstract class EpgUiKt {
      * name is null.
      */
     public static final void showGuide(boolean visible, ChannelRow channel, List programs, boolean replayEnabled, Function1 onProgramClick, Function0 onDismiss, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(829959182);
         // Each parameter takes a three-bit group in dirty: visible 4/2, channel 32/16, programs
         // 256/128, replayEnabled 2048/1024, onProgramClick 16384/8192, onDismiss 131072/65536. The
@@ -286,7 +287,7 @@ public abstract class EpgUiKt {
      * Label chip: rounded 4f corners, 6f horizontal and 2f vertical padding, text in colour f51.b.
      */
     public static final void showLabel(String label, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-168465945);
         int dirty = i | (composerImpl.f(label) ? 4 : 2);
         // Runs the body unless the label check gave 2 and bit 0 is clear.
@@ -329,7 +330,7 @@ public abstract class EpgUiKt {
      * replay.
      */
     public static final void showProgram(ForecastView program, long nowMs, int timeFormatMode, boolean showReplayFeature, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1128110032);
         int dirty;
         // A flag group is computed only when the caller left it zero. Bit 8 chooses whether
@@ -489,7 +490,7 @@ public abstract class EpgUiKt {
      * Hands content, a t62(3) and a uk5 wrapper over content, title and onAddClick to sm1.a.
      */
     public static final void showSection(String title, Function0 onAddClick, Function0 content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-449568849);
         int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.h(onAddClick) ? 32 : 16);
         // 146 is 2+16+128.

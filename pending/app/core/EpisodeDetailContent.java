@@ -63,7 +63,7 @@ public final class EpisodeDetailContent implements Function3 {
         // compose or skip.
         boolean shouldRun = (changed & 0x11) != 16;
         int changedBit = changed & 1;
-        Composer composer = (Composer) composerArg;
+        UiComposerImpl composer = UiComposerImpl.of(composerArg);
         if (composer.shouldExecute(changedBit, shouldRun)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,

@@ -34,19 +34,19 @@ public final class FontSampleContent implements Function3 {
                     // skipped.
                     boolean hasChanges = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
                         VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
-                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap localMap = impl.currentLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         // The order matters: the node is started, then created when inserting or
                         // reused when recomposing, and only after that are its policy, locals, key
                         // hash and modifier set.
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();
@@ -76,16 +76,16 @@ public final class FontSampleContent implements Function3 {
                     int changed = (Integer) p3;
                     boolean hasChanges = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
                         VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
-                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
-                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        int hashCode = Long.hashCode(impl.compoundKeyHash);
+                        LocalMap localMap = impl.currentLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         impl.startReusableNode();
-                        if (impl.getInserting()) {
+                        if (impl.inserting) {
                             impl.createNode(nodeConstructor);
                         } else {
                             impl.useNode();

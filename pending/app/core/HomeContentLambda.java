@@ -66,14 +66,14 @@ public final class HomeContentLambda implements Function2 {
                     z = true;
                 }
                 int i2 = intValue & 1;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, i2)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(i2, z)) {
                     // A copy of this lambda with kind 1 becomes the section body and takes the
                     // default branch below.
                     HomeContentLambda homeContentLambda = new HomeContentLambda(this.repository, this.handler, this.firstState, this.itemContent, this.secondState, this.footer, this.scope, this.callbacks, this.firstItem, this.showDivider, this.secondItem, this.thirdItem, this.fourthItem, this.fifthItem, this.sixthItem, this.seventhItem, 1);
                     UiHelpers.SectionTitle(p15.H(composerImpl, R.string.home_continue_watching), xwb.F(1171112625, homeContentLambda, composerImpl), composerImpl, 48);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 return unit;
             }
@@ -84,24 +84,24 @@ public final class HomeContentLambda implements Function2 {
                     z = true;
                 }
                 int i3 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z, i3)) {
+                jh3 composerImpl2 = jh3.of(composer2);
+                if (composerImpl2.S(i3, z)) {
                     b87 padding = pzc.r(16.0f, 0.0f, 2);
                     xs arrangement = new xs(10.0f, true, new rf());
                     Repository repository = this.repository;
                     // | rather than || runs every comparison call on every pass, so each input is
                     // checked even after one has changed.
-                    boolean changed = composerImpl2.h(repository) | composerImpl2.changed(this.handler) | composerImpl2.changed(this.firstState) | composerImpl2.changed(this.itemContent) | composerImpl2.changed(this.secondState) | composerImpl2.changed(this.footer) | composerImpl2.changedInstance(this.scope) | composerImpl2.h(this.callbacks) | composerImpl2.changed(this.firstItem) | composerImpl2.changed(this.showDivider);
-                    Object block = composerImpl2.rememberedValue();
+                    boolean changed = composerImpl2.h(repository) | composerImpl2.f(this.handler) | composerImpl2.f(this.firstState) | composerImpl2.f(this.itemContent) | composerImpl2.f(this.secondState) | composerImpl2.f(this.footer) | composerImpl2.h(this.scope) | composerImpl2.h(this.callbacks) | composerImpl2.f(this.firstItem) | composerImpl2.g(this.showDivider);
+                    Object block = composerImpl2.P();
                     // Rebuild the row content only when an input changed or nothing is remembered yet.
                     if (changed || block == pb1.a) {
                         block = new se5(3, this.scope, this.handler, this.itemContent, repository, this.firstItem, this.secondItem, this.thirdItem, this.fourthItem, this.fifthItem, this.sixthItem, this.seventhItem, this.firstState, this.secondState, this.footer, this.callbacks, this.showDivider);
-                        composerImpl2.updateRememberedValue(block);
+                        composerImpl2.l0(block);
                     }
                     // The remembered block is reused across passes unless it was rebuilt above.
                     yy4.k(null, null, padding, arrangement, null, null, false, null, (Function1) block, composerImpl2, 24960, 491);
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.V();
                 }
                 return unit;
             }

@@ -35,7 +35,7 @@ public final class IconLambda implements Function3 {
                 // The third argument is an Integer of flags passed to shouldExecute. The first
                 // argument is never read.
                 intValue = (Integer) obj3;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // When shouldExecute returns false, the whole group is skipped and nothing new is
                 // emitted for it.
                 if (!composerImpl.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -54,7 +54,7 @@ public final class IconLambda implements Function3 {
             case 1:
                 Composer composer3 = (Composer) obj2;
                 intValue = (Integer) obj3;
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (!composerImpl3.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     composerImpl3.skipToGroupEnd();
                     break;
@@ -67,7 +67,7 @@ public final class IconLambda implements Function3 {
             case 2:
                 Composer composer5 = (Composer) obj2;
                 intValue = (Integer) obj3;
-                Composer composerImpl5 = (Composer) composer5;
+                ComposerImpl composerImpl5 = ComposerImpl.of(composer5);
                 if (!composerImpl5.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     composerImpl5.skipToGroupEnd();
                     break;
@@ -80,7 +80,7 @@ public final class IconLambda implements Function3 {
             case 3:
                 Composer composer7 = (Composer) obj2;
                 intValue = (Integer) obj3;
-                Composer composerImpl7 = (Composer) composer7;
+                ComposerImpl composerImpl7 = ComposerImpl.of(composer7);
                 if (!composerImpl7.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     composerImpl7.skipToGroupEnd();
                     break;
@@ -93,7 +93,7 @@ public final class IconLambda implements Function3 {
             case 4:
                 Composer composer9 = (Composer) obj2;
                 intValue = (Integer) obj3;
-                Composer composerImpl9 = (Composer) composer9;
+                ComposerImpl composerImpl9 = ComposerImpl.of(composer9);
                 if (!composerImpl9.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     composerImpl9.skipToGroupEnd();
                     break;
@@ -106,7 +106,7 @@ public final class IconLambda implements Function3 {
             default:
                 Composer composer11 = (Composer) obj2;
                 intValue = (Integer) obj3;
-                Composer composerImpl11 = (Composer) composer11;
+                ComposerImpl composerImpl11 = ComposerImpl.of(composer11);
                 if (!composerImpl11.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     composerImpl11.skipToGroupEnd();
                     break;

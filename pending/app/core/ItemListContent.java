@@ -50,7 +50,7 @@ public final class ItemListContent implements Function4 {
         // Bits 2 and 4 of changed carry the state of itemScope. When neither is set, the composer
         // is asked and records 4 (changed) or 2 (unchanged).
         if ((changed & 6) == 0) {
-            if (((Composer) composer).changed(itemScope)) {
+            if ((UiComposerImpl.of(composer)).changed(itemScope)) {
                 dirty = changed | 4;
             } else {
                 dirty = changed | 2;
@@ -58,7 +58,7 @@ public final class ItemListContent implements Function4 {
         }
         // In the same way, bits 16 and 32 carry the state of index.
         if ((changed & 48) == 0) {
-            if (((Composer) composer).changed(index)) {
+            if ((UiComposerImpl.of(composer)).changedInt(index)) {
                 dirty |= 32;
             } else {
                 dirty |= 16;
@@ -67,10 +67,10 @@ public final class ItemListContent implements Function4 {
         // Skipping is allowed only when (dirty & 147) == 146: bits 2, 16 and 128 are set, and bits
         // 1 and 32 are clear.
         boolean mayChange = (dirty & 147) != 146;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         if (composerImpl.shouldExecute(dirty & 1, mayChange)) {
             Channel2 channel = (Channel2) this.items.get(index);
-            composerImpl.startReplaceGroup(-982693035);
+            composerImpl.startGroup(-982693035);
             boolean selected = this.selectedIds.contains(channel.getStreamId());
             boolean existing = ((Set) this.existingIds.getValue()).contains(channel.getStreamId());
             // A row shows as checked if it is selected or already existing. Existing rows get a
@@ -82,10 +82,10 @@ public final class ItemListContent implements Function4 {
             // hasMore is false, or while a load is running. The empty group keeps both branches
             // structurally parallel.
             if (list != null || index < CollectionsKt.getLastIndex(this.loadedItems) || !((Boolean) this.hasMore.getValue()).booleanValue() || ((Boolean) this.isLoading.getValue()).booleanValue()) {
-                composerImpl.startReplaceGroup(-981818185);
-                composerImpl.endReplaceGroup();
+                composerImpl.startGroup(-981818185);
+                composerImpl.endGroup(false);
             } else {
-                composerImpl.startReplaceGroup(-982420732);
+                composerImpl.startGroup(-982420732);
                 Integer indexKey = Integer.valueOf(index);
                 // The effect is keyed on row index and current page. It relaunches when either
                 // changes, so the same last row can trigger again on a new page.
@@ -100,12 +100,12 @@ public final class ItemListContent implements Function4 {
                 }
                 Function2 twoArgFunction = (Function2) effect;
                 EffectRunner.launchKeyed(indexKey, pageKey, twoArgFunction, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             Modifier2 clipped = AppUtils2.withShape(BoxFactory.fillWidth(DimensionsKt.BASE, 1.0f), CornerShapes.rounded(8.0f));
             // The click action is rebuilt whenever the selection, the existing flag or the channel
             // changes, so it never acts on stale values.
-            boolean clickChanged = composerImpl.changed(selected) | composerImpl.changed(channel) | composerImpl.changed(existing);
+            boolean clickChanged = composerImpl.changedBoolean(selected) | composerImpl.changed(channel) | composerImpl.changedBoolean(existing);
             Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new ChannelClickAction(selected, this.selectedIds, channel, existing);
@@ -114,24 +114,24 @@ public final class ItemListContent implements Function4 {
             Modifier2 padded = ModifierOps.padded(ListHelpers.withClick(clipped, false, null, (Function0) onClick, 15), 8.0f, 10.0f);
             AlignmentHolder alignmentHolder = ComposeColors.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(ComposableLambdas.START, alignmentHolder, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValues locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKey);
+            LocalValues locals = composerImpl.currentLocals();
             Modifier2 materialized = ModifierOps.materialize(composerImpl, padded);
             ComposerLocals.nodes.getClass();
             composerImpl.startNode();
             // The Row node is created on first composition and reused afterwards. The updateNode
             // calls then push the measure policy, locals, key hash and modifier into it.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeDestinations.nodeFactory);
             } else {
-                composerImpl.useNode();
+                composerImpl.reuseNode();
             }
             CommonOps.updateNode(rowPolicy, composerImpl, ComposeColors.SET_MEASURE_POLICY);
             CommonOps.updateNode(locals, composerImpl, ComposeColors.SET_LOCALS);
             CommonOps.updateNode(keyHash, composerImpl, ComposeColors.SET_KEY_HASH);
             CommonOps.initNode(composerImpl, ComposeColors.ON_ATTACH);
             CommonOps.updateNode(materialized, composerImpl, ComposeColors.SET_MODIFIER);
-            boolean checkChanged = composerImpl.changed(selected) | composerImpl.changed(channel) | composerImpl.changed(existing);
+            boolean checkChanged = composerImpl.changedBoolean(selected) | composerImpl.changed(channel) | composerImpl.changedBoolean(existing);
             Object onCheckedChange = composerImpl.rememberedValue();
             if (checkChanged || onCheckedChange == empty) {
                 onCheckedChange = new ChannelCheckAction(selected, this.selectedIds, channel, existing);
@@ -144,10 +144,10 @@ public final class ItemListContent implements Function4 {
             TextComponents.text(name, null, existing && !selected ? Palette.ACCENT : Palette.DEFAULT, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 24960, 110586);
             // endGroup(true) closes the node group, and the next call closes the group started for
             // this row.
-            composerImpl.endNode();
-            composerImpl.endReplaceGroup();
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(false);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.skipGroup();
         }
         return Unit.INSTANCE;
     }

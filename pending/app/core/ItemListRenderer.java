@@ -53,21 +53,21 @@ public final class ItemListRenderer implements Function4 {
         Composer composer = (Composer) composerObject;
         int changedValue = ((Number) changedObject).intValue();
         if ((changedValue & 6) == 0) {
-            changed = changedValue | (((Composer) composer).f(indexKey) ? 4 : 2);
+            changed = changedValue | ((jh3.of(composer)).f(indexKey) ? 4 : 2);
         } else {
             changed = changedValue;
         }
         // Bits 4-5 (mask 48) track the index the same way: 32 means changed, 16 means same.
         if ((changedValue & 48) == 0) {
-            changed |= ((Composer) composer).changed(index) ? 32 : 16;
+            changed |= (jh3.of(composer)).d(index) ? 32 : 16;
         }
         // The body is skipped only when the masked bits equal 146: item and index both marked
         // unchanged, bit 128 set and bit 1 clear.
-        if (((Composer) composer).shouldExecute((changed & 147) != 146, changed & 1)) {
+        if ((jh3.of(composer)).S(changed & 1, (changed & 147) != 146)) {
             // index must be a valid position in items.
             Channel2 channel = this.items.get(index);
-            Composer composerImpl = (Composer) composer;
-            composerImpl.startReplaceGroup(-1905537121);
+            jh3 composerImpl = jh3.of(composer);
+            composerImpl.b0(-1905537121);
             // Null when the EPG map has no entry for this channel's EPG id.
             EpgEvent epgEvent = (EpgEvent) ((Map) this.bindings.getValue()).get(channel.getEpgChannelId());
             Channel2 value = (Channel2) this.onSelectedCallback.getValue();
@@ -81,33 +81,33 @@ public final class ItemListRenderer implements Function4 {
             // The non-short-circuit | runs every key check on every pass. The three remembered
             // actions are read in this fixed order, so reordering the blocks would hand each one
             // another's stored value.
-            boolean clickChanged = composerImpl.h(this.scope) | composerImpl.changed(channel) | composerImpl.changed(this.state);
-            Object clickRemembered = composerImpl.rememberedValue();
+            boolean clickChanged = composerImpl.h(this.scope) | composerImpl.f(channel) | composerImpl.f(this.state);
+            Object clickRemembered = composerImpl.P();
             Converters empty = ComposerEmpty.EMPTY;
             // A new action is built when any key changed or nothing is stored yet.
             if (clickChanged || clickRemembered == empty) {
                 clickRemembered = new ChannelClickLambda(channel, this.scope, this.state, this.onFocusCallback, this.onClickCallback, 1);
-                composerImpl.updateRememberedValue(clickRemembered);
+                composerImpl.l0(clickRemembered);
             }
             Function0 clickAction = (Function0) clickRemembered;
-            boolean selectChanged = composerImpl.changed(this.selection) | composerImpl.changed(this.isHighlighted) | composerImpl.h(this.scope) | composerImpl.changed(channel);
-            Object selectRemembered = composerImpl.rememberedValue();
+            boolean selectChanged = composerImpl.f(this.selection) | composerImpl.g(this.isHighlighted) | composerImpl.h(this.scope) | composerImpl.f(channel);
+            Object selectRemembered = composerImpl.P();
             if (selectChanged || selectRemembered == empty) {
                 selectRemembered = new ChannelSelectLambda(this.isHighlighted, this.scope, channel, this.selection, this.onFocusCallback, this.onClickCallback, this.onLongClickCallback, 1);
-                composerImpl.updateRememberedValue(selectRemembered);
+                composerImpl.l0(selectRemembered);
             }
             Function0 selectAction = (Function0) selectRemembered;
-            boolean dismissChanged = composerImpl.changed(channel);
-            Object dismissRemembered = composerImpl.rememberedValue();
+            boolean dismissChanged = composerImpl.f(channel);
+            Object dismissRemembered = composerImpl.P();
             if (dismissChanged || dismissRemembered == empty) {
                 dismissRemembered = new ChannelDismissLambda(channel, this.onDismissCallback, this.onDragCallback, 1);
-                composerImpl.updateRememberedValue(dismissRemembered);
+                composerImpl.l0(dismissRemembered);
             }
             // The label is null when labelsByKey has no entry for the EPG id.
             ChannelPlayerScreen.ChannelCard(channel, epgEvent, isSelected, isMarked, showEpgPlaceholder, this.theme, clickAction, selectAction, (Function0) dismissRemembered, (String) ((Map) this.labelsByKey.getValue()).get(channel.getEpgChannelId()), composerImpl, 262144, 0);
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            (jh3.of(composer)).V();
         }
         return Unit.INSTANCE;
     }

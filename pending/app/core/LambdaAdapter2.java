@@ -33,7 +33,7 @@ public final class LambdaAdapter2 implements Function4 {
                 // If neither bit 2 nor bit 4 is set yet, the change state is computed here: 4
                 // means indexKey changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((Composer) composer).changed(indexKey) ? 4 : 2;
+                    intValue |= (ComposerImpl.of(composer)).changed(indexKey) ? 4 : 2;
                 }
                 // Skipping is allowed only when the flags have bits 2 and 128 set and bit 1 clear.
                 // Bit 1 is passed below as a force flag.
@@ -41,7 +41,7 @@ public final class LambdaAdapter2 implements Function4 {
                     changed = false;
                 }
                 int forceBit = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forceBit, changed)) {
                     // Only bits 2, 4 and 8 of the flags are forwarded to the delegate.
                     delegate.invoke(indexKey, composerImpl, Integer.valueOf(intValue & 14));

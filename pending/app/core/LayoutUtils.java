@@ -47,8 +47,8 @@ public abstract class LayoutUtils {
 
       Object[] inputs = new Object[0];
       StateSaver saver = PagerStateHolder.SAVER;
-      boolean changed = ((Composer)composer).changed(initialPage) | ((Composer)composer).changed(0.0F) | ((Composer)composer).changed(pageCount);
-      Composer impl = (Composer)composer;
+      boolean changed = (UiComposerImpl.of(composer)).changedInt(initialPage) | (UiComposerImpl.of(composer)).changedFloat(0.0F) | (UiComposerImpl.of(composer)).changed(pageCount);
+      UiComposerImpl impl = UiComposerImpl.of(composer);
       Object factory = impl.rememberedValue();
       // The state factory is rebuilt only when initialPage or pageCount changes, or the slot is
       // empty.

@@ -37,7 +37,7 @@ public final class LazyItemProvider2 implements ItemProvider {
 
     @Override
     public final void item(int index, Object obj, Composer composer, int i) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1493551140);
         // Change mask: 4, 32 and 256 mark a changed index, value and provider, and 2, 16 and 128
         // mark them unchanged, merged with the caller's bits.

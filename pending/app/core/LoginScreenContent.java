@@ -87,7 +87,7 @@ public final class LoginScreenContent implements Function4 {
         // (changed) or 16 (same), so the test below always sees one of them.
         if ((changedFlags & 0x30) == 0) {
             int stepIndex = step.ordinal();
-            changedFlags |= (((Composer) composer).changed(stepIndex) ? 32 : 16);
+            changedFlags |= ((UiComposerImpl.of(composer)).changedIndex(stepIndex) ? 32 : 16);
         }
         // Rendering is skipped only when the masked bits equal exactly 0x90: bit 0x10 (step same)
         // and bit 0x80 set, with bit 1 clear. With flags 0x90 this is false. With 0xA0 (step
@@ -97,11 +97,11 @@ public final class LoginScreenContent implements Function4 {
         // Bit 1 is passed on separately. When it is set, needsRender is already true, because the
         // mask can then never equal 0x90.
         int forceFlag = changedFlags & 1;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
 
         // When nothing needs rendering, skipToGroupEnd keeps the group's earlier output and slots
         // untouched.
-        if (composerImpl.shouldExecute(needsRender, forceFlag)) {
+        if (composerImpl.shouldRecompose(forceFlag, needsRender)) {
             int stepIndex = step.ordinal();
             SlotMarker empty = ComposerStringKt.EMPTY;
             // Each ordinal from 0 to 6 selects its own form. A new step needs its own case here,
@@ -130,26 +130,26 @@ public final class LoginScreenContent implements Function4 {
                     // the empty marker on the first pass. Otherwise the stored instance is reused.
                     // The count and order of nextSlot calls in a case must not vary between
                     // passes.
-                    Object xtreamSlot = composerImpl.rememberedValue();
+                    Object xtreamSlot = composerImpl.nextSlot();
                     if (xtreamChanged || xtreamSlot == empty) {
                         xtreamSlot = new CallbackLambda(viewModel, xtreamAccounts, errorFlow, 1);
-                        composerImpl.updateRememberedValue(xtreamSlot);
+                        composerImpl.updateValue(xtreamSlot);
                     }
                     Function0 onXtreamClick = (Function0) xtreamSlot;
 
                     boolean m3uChanged = composerImpl.changed(m3uPlaylists) | composerImpl.changedInstance(viewModel);
-                    Object m3uSlot = composerImpl.rememberedValue();
+                    Object m3uSlot = composerImpl.nextSlot();
                     if (m3uChanged || m3uSlot == empty) {
                         m3uSlot = new CallbackLambda(viewModel, m3uPlaylists, errorFlow, 2);
-                        composerImpl.updateRememberedValue(m3uSlot);
+                        composerImpl.updateValue(m3uSlot);
                     }
                     Function0 onM3uClick = (Function0) m3uSlot;
 
                     boolean stalkerChanged = composerImpl.changed(stalkerPortals) | composerImpl.changedInstance(viewModel);
-                    Object stalkerSlot = composerImpl.rememberedValue();
+                    Object stalkerSlot = composerImpl.nextSlot();
                     if (stalkerChanged || stalkerSlot == empty) {
                         stalkerSlot = new CallbackLambda(viewModel, stalkerPortals, errorFlow, 0);
-                        composerImpl.updateRememberedValue(stalkerSlot);
+                        composerImpl.updateValue(stalkerSlot);
                     }
                     Function0 onStalkerClick = (Function0) stalkerSlot;
 
@@ -160,36 +160,36 @@ public final class LoginScreenContent implements Function4 {
                     continueChanged |= composerImpl.changedInstance(context);
                     continueChanged |= composerImpl.changed(appName);
                     continueChanged |= composerImpl.changed(onLoginComplete);
-                    Object continueSlot = composerImpl.rememberedValue();
+                    Object continueSlot = composerImpl.nextSlot();
                     if (continueChanged || continueSlot == empty) {
                         continueSlot = new DeferredAction2(viewModel, context, appName, onLoginComplete, uiState, 11);
-                        composerImpl.updateRememberedValue(continueSlot);
+                        composerImpl.updateValue(continueSlot);
                     }
                     Function0 onContinue = (Function0) continueSlot;
 
                     // There is no change check here. This callback is built on the first pass and
                     // then reused as is.
-                    Object labelSlot = composerImpl.rememberedValue();
+                    Object labelSlot = composerImpl.nextSlot();
                     if (labelSlot == empty) {
                         labelSlot = new IndexedAction(xtreamLabel, 3);
-                        composerImpl.updateRememberedValue(labelSlot);
+                        composerImpl.updateValue(labelSlot);
                     }
                     Function0 onLabelClick = (Function0) labelSlot;
 
                     // Only the view model instance is compared. xtreamHints and errorFlow are
                     // captured as they were on the pass that built the callback.
                     boolean hintsChanged = composerImpl.changedInstance(viewModel);
-                    Object hintsSlot = composerImpl.rememberedValue();
+                    Object hintsSlot = composerImpl.nextSlot();
                     if (hintsChanged || hintsSlot == empty) {
                         hintsSlot = new StateUpdateAction2(viewModel, xtreamHints, errorFlow, 21);
-                        composerImpl.updateRememberedValue(hintsSlot);
+                        composerImpl.updateValue(hintsSlot);
                     }
                     ValueAction onHintsChange = (ValueAction) hintsSlot;
 
-                    Object actionsSlot = composerImpl.rememberedValue();
+                    Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 4);
-                        composerImpl.updateRememberedValue(actionsSlot);
+                        composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
@@ -198,10 +198,10 @@ public final class LoginScreenContent implements Function4 {
                     // part of the fixed sequence.
                     String title = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.rememberedValue();
+                    Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 5);
-                        composerImpl.updateRememberedValue(fieldsSlot);
+                        composerImpl.updateValue(fieldsSlot);
                     }
                     Function0 onFieldsClick = (Function0) fieldsSlot;
 
@@ -230,7 +230,7 @@ public final class LoginScreenContent implements Function4 {
 
                     // endGroup must pair with the startReplaceableGroup above on every path
                     // through the case.
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 1: {
@@ -247,42 +247,42 @@ public final class LoginScreenContent implements Function4 {
                     // The type selector and the update callback are rebuilt only when the view
                     // model instance changes.
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.rememberedValue();
+                    Object typeSlot = composerImpl.nextSlot();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 1);
-                        composerImpl.updateRememberedValue(typeSlot);
+                        composerImpl.updateValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
                     // Built once with loginActions and loginErrors, and never rebuilt afterwards.
-                    Object mapperSlot = composerImpl.rememberedValue();
+                    Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(5, loginActions, loginErrors);
-                        composerImpl.updateRememberedValue(mapperSlot);
+                        composerImpl.updateValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.rememberedValue();
+                    Object selectorSlot = composerImpl.nextSlot();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 2);
-                        composerImpl.updateRememberedValue(selectorSlot);
+                        composerImpl.updateValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.rememberedValue();
+                    Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 11);
-                        composerImpl.updateRememberedValue(actionsSlot);
+                        composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
                     // This error callback is also built only on the first pass and captures
                     // errorFlow as given then.
-                    Object errorSlot = composerImpl.rememberedValue();
+                    Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 12);
-                        composerImpl.updateRememberedValue(errorSlot);
+                        composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
@@ -290,10 +290,10 @@ public final class LoginScreenContent implements Function4 {
                     // the composer.
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.rememberedValue();
+                    Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 13);
-                        composerImpl.updateRememberedValue(fieldsSlot);
+                        composerImpl.updateValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -312,7 +312,7 @@ public final class LoginScreenContent implements Function4 {
                             148398080
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 2: {
@@ -324,48 +324,48 @@ public final class LoginScreenContent implements Function4 {
                     boolean busy = LoginForms.isBusy(isLoading);
 
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.rememberedValue();
+                    Object typeSlot = composerImpl.nextSlot();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 2);
-                        composerImpl.updateRememberedValue(typeSlot);
+                        composerImpl.updateValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
-                    Object mapperSlot = composerImpl.rememberedValue();
+                    Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(6, loginActions, loginErrors);
-                        composerImpl.updateRememberedValue(mapperSlot);
+                        composerImpl.updateValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.rememberedValue();
+                    Object selectorSlot = composerImpl.nextSlot();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 3);
-                        composerImpl.updateRememberedValue(selectorSlot);
+                        composerImpl.updateValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.rememberedValue();
+                    Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
                         actionsSlot = new IndexedAction(xtreamActions, 14);
-                        composerImpl.updateRememberedValue(actionsSlot);
+                        composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
-                    Object errorSlot = composerImpl.rememberedValue();
+                    Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 15);
-                        composerImpl.updateRememberedValue(errorSlot);
+                        composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.rememberedValue();
+                    Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 16);
-                        composerImpl.updateRememberedValue(fieldsSlot);
+                        composerImpl.updateValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -384,7 +384,7 @@ public final class LoginScreenContent implements Function4 {
                             148398080
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 3: {
@@ -395,50 +395,50 @@ public final class LoginScreenContent implements Function4 {
                     boolean busy = LoginForms.isBusy(isLoading);
 
                     boolean typeChanged = composerImpl.changedInstance(viewModel);
-                    Object typeSlot = composerImpl.rememberedValue();
+                    Object typeSlot = composerImpl.nextSlot();
                     if (typeChanged || typeSlot == empty) {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 0);
-                        composerImpl.updateRememberedValue(typeSlot);
+                        composerImpl.updateValue(typeSlot);
                     }
                     ValueAction onTypeSelected = (ValueAction) typeSlot;
 
-                    Object mapperSlot = composerImpl.rememberedValue();
+                    Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(4, loginActions, loginErrors);
-                        composerImpl.updateRememberedValue(mapperSlot);
+                        composerImpl.updateValue(mapperSlot);
                     }
                     ValueAction onMapped = (ValueAction) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
-                    Object selectorSlot = composerImpl.rememberedValue();
+                    Object selectorSlot = composerImpl.nextSlot();
                     if (selectorChanged || selectorSlot == empty) {
                         selectorSlot = new SelectorAction(viewModel, errorFlow, 0);
-                        composerImpl.updateRememberedValue(selectorSlot);
+                        composerImpl.updateValue(selectorSlot);
                     }
                     Function0 updateCallback = (Function0) selectorSlot;
 
-                    Object actionsSlot = composerImpl.rememberedValue();
+                    Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
                         // Unlike cases 1 and 2, this slot holds a KeyedAction. The index 29
                         // belongs to that class.
                         actionsSlot = new KeyedAction(xtreamActions, 29);
-                        composerImpl.updateRememberedValue(actionsSlot);
+                        composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
-                    Object errorSlot = composerImpl.rememberedValue();
+                    Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
                         errorSlot = new IndexedAction(errorFlow, 0);
-                        composerImpl.updateRememberedValue(errorSlot);
+                        composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
 
                     String description = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object fieldsSlot = composerImpl.rememberedValue();
+                    Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
                         fieldsSlot = new IndexedAction(loginFields, 1);
-                        composerImpl.updateRememberedValue(fieldsSlot);
+                        composerImpl.updateValue(fieldsSlot);
                     }
 
                     LoginForms.renderLoginForm(
@@ -457,7 +457,7 @@ public final class LoginScreenContent implements Function4 {
                             148398080
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 4: {
@@ -466,64 +466,64 @@ public final class LoginScreenContent implements Function4 {
                     // rebuilt only when the view model instance changes. The method name and
                     // signature are string literals, so renaming the method does not update them.
                     boolean usernameChanged = composerImpl.changedInstance(viewModel);
-                    Object usernameSlot = composerImpl.rememberedValue();
+                    Object usernameSlot = composerImpl.nextSlot();
                     if (usernameChanged || usernameSlot == empty) {
                         usernameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 8);
-                        composerImpl.updateRememberedValue(usernameSlot);
+                        composerImpl.updateValue(usernameSlot);
                     }
                     ValueAction onUsernameChange = (ValueAction) usernameSlot;
 
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
-                    Object passwordSlot = composerImpl.rememberedValue();
+                    Object passwordSlot = composerImpl.nextSlot();
                     if (passwordChanged || passwordSlot == empty) {
                         passwordSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 9);
-                        composerImpl.updateRememberedValue(passwordSlot);
+                        composerImpl.updateValue(passwordSlot);
                     }
                     ValueAction onPasswordChange = (ValueAction) passwordSlot;
 
                     boolean urlChanged = composerImpl.changedInstance(viewModel);
-                    Object urlSlot = composerImpl.rememberedValue();
+                    Object urlSlot = composerImpl.nextSlot();
                     if (urlChanged || urlSlot == empty) {
                         urlSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUrlChange", "onUrlChange(Ljava/lang/String;)V", 0, 10);
-                        composerImpl.updateRememberedValue(urlSlot);
+                        composerImpl.updateValue(urlSlot);
                     }
                     ValueAction onUrlChange = (ValueAction) urlSlot;
 
                     boolean displayNameChanged = composerImpl.changedInstance(viewModel);
-                    Object displayNameSlot = composerImpl.rememberedValue();
+                    Object displayNameSlot = composerImpl.nextSlot();
                     if (displayNameChanged || displayNameSlot == empty) {
                         displayNameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onAccountNameChange", "onAccountNameChange(Ljava/lang/String;)V", 0, 11);
-                        composerImpl.updateRememberedValue(displayNameSlot);
+                        composerImpl.updateValue(displayNameSlot);
                     }
                     ValueAction onAccountNameChange = (ValueAction) displayNameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.rememberedValue();
+                    Object submitSlot = composerImpl.nextSlot();
                     if (submitChanged || submitSlot == empty) {
                         // The submit callback is a zero-argument reference to attemptLogin, bound
                         // to the same view model.
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptLogin", "attemptLogin()V", 0, 11);
-                        composerImpl.updateRememberedValue(submitSlot);
+                        composerImpl.updateValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only xtreamAccounts is compared. xtreamHints and errorFlow are captured as
                     // they were on the pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(xtreamAccounts);
-                    Object sourcesSlot = composerImpl.rememberedValue();
+                    Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, xtreamAccounts, 7);
-                        composerImpl.updateRememberedValue(sourcesSlot);
+                        composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String localTitle = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object clearSlot = composerImpl.rememberedValue();
+                    Object clearSlot = composerImpl.nextSlot();
                     if (clearSlot == empty) {
                         // Built once with loginFields and never rebuilt.
                         clearSlot = new KeyedAction(loginFields, 27);
-                        composerImpl.updateRememberedValue(clearSlot);
+                        composerImpl.updateValue(clearSlot);
                     }
 
                     LoginForms.renderXtreamForm(
@@ -540,7 +540,7 @@ public final class LoginScreenContent implements Function4 {
                             100663304
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 5: {
@@ -548,53 +548,53 @@ public final class LoginScreenContent implements Function4 {
                     // Same pattern as case 4: three field references, a submit, sources keyed on
                     // m3uPlaylists, then a single-use action.
                     boolean mediaChanged = composerImpl.changedInstance(viewModel);
-                    Object mediaSlot = composerImpl.rememberedValue();
+                    Object mediaSlot = composerImpl.nextSlot();
                     if (mediaChanged || mediaSlot == empty) {
                         mediaSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uUrlChange", "onM3uUrlChange(Ljava/lang/String;)V", 0, 12);
-                        composerImpl.updateRememberedValue(mediaSlot);
+                        composerImpl.updateValue(mediaSlot);
                     }
                     ValueAction onM3uUrlChange = (ValueAction) mediaSlot;
 
                     boolean epgChanged = composerImpl.changedInstance(viewModel);
-                    Object epgSlot = composerImpl.rememberedValue();
+                    Object epgSlot = composerImpl.nextSlot();
                     if (epgChanged || epgSlot == empty) {
                         epgSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uEpgUrlChange", "onM3uEpgUrlChange(Ljava/lang/String;)V", 0, 13);
-                        composerImpl.updateRememberedValue(epgSlot);
+                        composerImpl.updateValue(epgSlot);
                     }
                     ValueAction onM3uEpgUrlChange = (ValueAction) epgSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
-                    Object nameSlot = composerImpl.rememberedValue();
+                    Object nameSlot = composerImpl.nextSlot();
                     if (nameChanged || nameSlot == empty) {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uNameChange", "onM3uNameChange(Ljava/lang/String;)V", 0, 14);
-                        composerImpl.updateRememberedValue(nameSlot);
+                        composerImpl.updateValue(nameSlot);
                     }
                     ValueAction onM3uNameChange = (ValueAction) nameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.rememberedValue();
+                    Object submitSlot = composerImpl.nextSlot();
                     if (submitChanged || submitSlot == empty) {
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptM3uLogin", "attemptM3uLogin()V", 0, 12);
-                        composerImpl.updateRememberedValue(submitSlot);
+                        composerImpl.updateValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only m3uPlaylists is compared. The other captured holders are kept from the
                     // pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(m3uPlaylists);
-                    Object sourcesSlot = composerImpl.rememberedValue();
+                    Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, m3uPlaylists, 5);
-                        composerImpl.updateRememberedValue(sourcesSlot);
+                        composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String title = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object errorSlot = composerImpl.rememberedValue();
+                    Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
                         errorSlot = new KeyedAction(loginFields, 28);
-                        composerImpl.updateRememberedValue(errorSlot);
+                        composerImpl.updateValue(errorSlot);
                     }
 
                     LoginForms.renderM3uForm(
@@ -610,7 +610,7 @@ public final class LoginScreenContent implements Function4 {
                             12582920
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 case 6: {
@@ -618,101 +618,101 @@ public final class LoginScreenContent implements Function4 {
                     // Nine field callbacks are read in this fixed order, followed by submit,
                     // sources and reset. Adding or removing one would shift every later slot.
                     boolean portalChanged = composerImpl.changedInstance(viewModel);
-                    Object portalSlot = composerImpl.rememberedValue();
+                    Object portalSlot = composerImpl.nextSlot();
                     if (portalChanged || portalSlot == empty) {
                         portalSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPortalUrlChange", "onStalkerPortalUrlChange(Ljava/lang/String;)V", 0, 15);
-                        composerImpl.updateRememberedValue(portalSlot);
+                        composerImpl.updateValue(portalSlot);
                     }
                     ValueAction onPortalChange = (ValueAction) portalSlot;
 
                     boolean macChanged = composerImpl.changedInstance(viewModel);
-                    Object macSlot = composerImpl.rememberedValue();
+                    Object macSlot = composerImpl.nextSlot();
                     if (macChanged || macSlot == empty) {
                         macSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerMacChange", "onStalkerMacChange(Ljava/lang/String;)V", 0, 16);
-                        composerImpl.updateRememberedValue(macSlot);
+                        composerImpl.updateValue(macSlot);
                     }
                     ValueAction onMacChange = (ValueAction) macSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
-                    Object nameSlot = composerImpl.rememberedValue();
+                    Object nameSlot = composerImpl.nextSlot();
                     if (nameChanged || nameSlot == empty) {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerNameChange", "onStalkerNameChange(Ljava/lang/String;)V", 0, 17);
-                        composerImpl.updateRememberedValue(nameSlot);
+                        composerImpl.updateValue(nameSlot);
                     }
                     ValueAction onNameChange = (ValueAction) nameSlot;
 
                     boolean serialChanged = composerImpl.changedInstance(viewModel);
-                    Object serialSlot = composerImpl.rememberedValue();
+                    Object serialSlot = composerImpl.nextSlot();
                     if (serialChanged || serialSlot == empty) {
                         serialSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSerialChange", "onStalkerSerialChange(Ljava/lang/String;)V", 0, 18);
-                        composerImpl.updateRememberedValue(serialSlot);
+                        composerImpl.updateValue(serialSlot);
                     }
                     ValueAction onSerialChange = (ValueAction) serialSlot;
 
                     boolean deviceId1Changed = composerImpl.changedInstance(viewModel);
-                    Object deviceId1Slot = composerImpl.rememberedValue();
+                    Object deviceId1Slot = composerImpl.nextSlot();
                     if (deviceId1Changed || deviceId1Slot == empty) {
                         deviceId1Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId1Change", "onStalkerDeviceId1Change(Ljava/lang/String;)V", 0, 19);
-                        composerImpl.updateRememberedValue(deviceId1Slot);
+                        composerImpl.updateValue(deviceId1Slot);
                     }
                     ValueAction onDeviceId1Change = (ValueAction) deviceId1Slot;
 
                     boolean deviceId2Changed = composerImpl.changedInstance(viewModel);
-                    Object deviceId2Slot = composerImpl.rememberedValue();
+                    Object deviceId2Slot = composerImpl.nextSlot();
                     if (deviceId2Changed || deviceId2Slot == empty) {
                         deviceId2Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId2Change", "onStalkerDeviceId2Change(Ljava/lang/String;)V", 0, 20);
-                        composerImpl.updateRememberedValue(deviceId2Slot);
+                        composerImpl.updateValue(deviceId2Slot);
                     }
                     ValueAction onDeviceId2Change = (ValueAction) deviceId2Slot;
 
                     boolean signatureChanged = composerImpl.changedInstance(viewModel);
-                    Object signatureSlot = composerImpl.rememberedValue();
+                    Object signatureSlot = composerImpl.nextSlot();
                     if (signatureChanged || signatureSlot == empty) {
                         signatureSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSignatureChange", "onStalkerSignatureChange(Ljava/lang/String;)V", 0, 21);
-                        composerImpl.updateRememberedValue(signatureSlot);
+                        composerImpl.updateValue(signatureSlot);
                     }
                     ValueAction onSignatureChange = (ValueAction) signatureSlot;
 
                     boolean userChanged = composerImpl.changedInstance(viewModel);
-                    Object userSlot = composerImpl.rememberedValue();
+                    Object userSlot = composerImpl.nextSlot();
                     if (userChanged || userSlot == empty) {
                         userSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerUserChange", "onStalkerUserChange(Ljava/lang/String;)V", 0, 22);
-                        composerImpl.updateRememberedValue(userSlot);
+                        composerImpl.updateValue(userSlot);
                     }
                     ValueAction onUserChange = (ValueAction) userSlot;
 
                     boolean passChanged = composerImpl.changedInstance(viewModel);
-                    Object passSlot = composerImpl.rememberedValue();
+                    Object passSlot = composerImpl.nextSlot();
                     if (passChanged || passSlot == empty) {
                         passSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPassChange", "onStalkerPassChange(Ljava/lang/String;)V", 0, 23);
-                        composerImpl.updateRememberedValue(passSlot);
+                        composerImpl.updateValue(passSlot);
                     }
                     ValueAction onPassChange = (ValueAction) passSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
-                    Object submitSlot = composerImpl.rememberedValue();
+                    Object submitSlot = composerImpl.nextSlot();
                     if (submitChanged || submitSlot == empty) {
                         submitSlot = new LambdaAdapter(0, viewModel, AuthViewModel.class, "attemptStalkerLogin", "attemptStalkerLogin()V", 0, 13);
-                        composerImpl.updateRememberedValue(submitSlot);
+                        composerImpl.updateValue(submitSlot);
                     }
                     Function0 onSubmit = (Function0) submitSlot;
 
                     // Only stalkerPortals is compared. The other captured holders are kept from
                     // the pass that built the callback.
                     boolean sourcesChanged = composerImpl.changed(stalkerPortals);
-                    Object sourcesSlot = composerImpl.rememberedValue();
+                    Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
                         sourcesSlot = new ValueLambda(xtreamHints, errorFlow, stalkerPortals, 6);
-                        composerImpl.updateRememberedValue(sourcesSlot);
+                        composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
 
                     String stalkerTitle = UiComposablesKt.dnsServerLabel((String) loginTitle.getValue(), composerImpl);
 
-                    Object resetSlot = composerImpl.rememberedValue();
+                    Object resetSlot = composerImpl.nextSlot();
                     if (resetSlot == empty) {
                         resetSlot = new IndexedAction(loginFields, 2);
-                        composerImpl.updateRememberedValue(resetSlot);
+                        composerImpl.updateValue(resetSlot);
                     }
 
                     LoginForms.renderStalkerForm(
@@ -734,7 +734,7 @@ public final class LoginScreenContent implements Function4 {
                             8
                     );
 
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                     break;
                 }
                 default:

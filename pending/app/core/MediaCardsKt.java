@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
  */
 public abstract class MediaCardsKt {
     public static final void MediaCard(final ChannelRow channel, final EpgEvent currentEpg, final Function0 onClick, Composer composer, final int $dirty) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(1006086190);
         // Each parameter owns a three-bit field in dirty: 4 or 2 for the first, 32 or 16 for the
         // second, 256 or 128 for the third, meaning changed or unchanged. The lowest bit forces a
@@ -120,7 +120,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void LoadableSection(final String label, final Repository state, final Map map, final ItemCallback function1, final ItemCallback function12, Composer composer, final int $dirty) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1171737553);
         int dirty = $dirty | (restartGroup.changed(label) ? 4 : 2) | (restartGroup.changedInstance(state) ? 32 : 16)
                 | (restartGroup.changed(map) ? 256 : 128) | (restartGroup.changedInstance(function1) ? 2048 : 1024)
@@ -215,7 +215,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void ItemSection(final String label, final List items, final Map map, final ItemCallback function1, Composer composer, final int $dirty) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1844743943);
         int dirty1 = (restartGroup.changed(label) ? 4 : 2) | $dirty | (restartGroup.changed(items) ? 32 : 16);
         // The map field is compared only when the caller left bits 0x180 clear. Otherwise the
@@ -299,7 +299,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void Placeholder(Composer composer, final int $dirty) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(1271944830);
         // Placeholder takes no inputs, so any nonzero flag runs it.
         if (restartGroup.shouldExecute($dirty & 1, $dirty != 0)) {
@@ -345,7 +345,7 @@ public abstract class MediaCardsKt {
         Float gradientStart = 0.55F;
         ScaleMode crop = ContentScales.crop;
         Float gradientEnd = 1.0F;
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1370147097);
         int dirty = i | (restartGroup.changed(item) ? 4 : 2) | (restartGroup.changedInstance(function1) ? 32 : 16)
                 | (restartGroup.changed(isSelected) ? 256 : 128);
@@ -529,7 +529,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void RowSection(final String title, final List items, final ItemCallback function1, boolean hideSeeAll, Composer composer, final int $dirty, final int i) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(780837450);
         int dirty = (restartGroup.changed(title) ? 4 : 2) | $dirty | (restartGroup.changed(items) ? 32 : 16)
                 | (restartGroup.changedInstance(function1) ? 256 : 128);
@@ -595,7 +595,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void LabeledText(final String label, final String value, final Modifier modifier, Composer composer, final int $dirty) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(1501278630);
         int dirty = $dirty | (restartGroup.changed(label) ? 4 : 2) | (restartGroup.changed(value) ? 32 : 16);
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -617,7 +617,7 @@ public abstract class MediaCardsKt {
 
     public static final void ChannelItem(final ChannelData data, final Modifier modifier, Composer composer, final int i) {
         String str = data.title;
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(1064423784);
         // The modifier field is forced to 0x30, so it is never compared and the skip check looks
         // at data alone. The body does not read modifier.
@@ -663,7 +663,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void TextList(final String title, final ArrayList items, Composer composer, final int i) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-320636114);
         // 0x180 fills the third field, so only title and items are compared.
         int dirty = (restartGroup.changed(title) ? 4 : 2) | i | (restartGroup.changed(items) ? 32 : 16) | 0x180;
@@ -715,7 +715,7 @@ public abstract class MediaCardsKt {
 
     public static final void EpisodeItem(final EpisodeData data, final Modifier modifier, Composer composer, final int i) {
         String title = data.title;
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-141093064);
         int dirty = i | (restartGroup.changed(data) ? 4 : 2) | 0x30;
         Modifier result;
@@ -872,7 +872,7 @@ public abstract class MediaCardsKt {
     }
 
     public static final void GridSection(final String title, final List items, final Function0 function1, Composer composer, final int $dirty, final int i) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1122398550);
         int changed = $dirty | (restartGroup.changed(title) ? 4 : 2) | (restartGroup.changed(items) ? 32 : 16);
         // Bit 4 of i means function1 was omitted. onSeeAll then becomes null, which hides the "See
@@ -943,7 +943,7 @@ public abstract class MediaCardsKt {
      * filled is trusted as given and not compared again.
      */
     public static final void SectionTitle(final Function0 function0, final String title, Composer composer, final int i) {
-        Composer restartGroup = (Composer) composer;
+        ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1165737461);
         int changed;
         if ((i & 6) == 0) {

@@ -332,7 +332,7 @@ public abstract class MediaHelpers {
      */
     public static final PlaybackStateHolder rememberTrackingState(int changed, Composer composer, Function0 action, boolean enabled) {
         CompositionLocalKey localKey = ConfigLocals.current;
-        Composer jh = (Composer) composer;
+        ComposerImpl jh = ComposerImpl.of(composer);
         LocalConfig localConfig = (LocalConfig) jh.j(localKey);
         LayoutDirection layoutDirection = (LayoutDirection) jh.j(CompositionLocals.layoutDirection);
         boolean invalid = ((changed & 0x380 ^ 0x180) > 256 && jh.f(action) || (changed & 0x180) == 256)
@@ -498,7 +498,7 @@ public abstract class MediaHelpers {
      * 4 << 3i or 2 << 3i. Bit 8 of defaults makes enabled fall back to true.
      */
     public static final void PlaybackSettingsSheet(boolean isExpanded, Function1 onDismiss, Modifier2 modifier, boolean enabled, ToggleColors colors, Composer composer, int changed, int defaults) {
-        Composer jh = (Composer) composer;
+        ComposerImpl jh = ComposerImpl.of(composer);
         jh.d0(-1406741137);
         int dirty;
         if ((changed & 6) == 0) {
@@ -591,7 +591,7 @@ public abstract class MediaHelpers {
      * ExceptionUtil.unreachable() and returns without drawing.
      */
     public static final void PlaybackControlsRow(boolean expanded, ToggleState2 playState, Modifier2 modifier2, ToggleColors colors, TrackSize settingsUpdateJob, TrackSize cacheCleanupJob, Composer composer, int changed) {
-        Composer jh = (Composer) composer;
+        ComposerImpl jh = ComposerImpl.of(composer);
         jh.d0(-891330208);
         int dirty;
         if ((changed & 6) == 0) {
@@ -836,7 +836,7 @@ public abstract class MediaHelpers {
      * slot from 1 to 22.
      */
     public static final void PlaybackProgressBar(ToggleState2 playState, Function0 onClick, TrackSize modifier2, TrackSize secondTrack, Modifier2 modifier, boolean enabled, ToggleColors colors, Composer composer, int changed) {
-        Composer jh = (Composer) composer;
+        ComposerImpl jh = ComposerImpl.of(composer);
         jh.d0(-406243761);
         int dirty;
         if ((changed & 6) == 0) {

@@ -44,20 +44,20 @@ public final class MultiscreenWarningContent implements Function2 {
                 // changed=3 gives true with flags 1.
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // Column: title, body, hint, then a row with the two buttons
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     UiModifier padded = ModifierUtils.padding(modifier, 24.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues localValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierUtils.materialize(composerImpl, padded);
                     // This node stays open until the second end(true) below. The row node opened
                     // later must be closed first, so the two end calls must stay paired and in
                     // reverse order.
                     composerImpl.startReusableNode();
-                    boolean inserting = composerImpl.getInserting();
+                    boolean inserting = composerImpl.inserting;
                     NodeSupplier nodeSupplier = NodeSuppliers.layoutNode;
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused instead.
@@ -102,11 +102,11 @@ public final class MultiscreenWarningContent implements Function2 {
                     AlignmentValue buttonAlignment = LayoutDefaults.arrangementAlignment;
                     // The two buttons are spaced 8 apart.
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
-                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeSupplier);
                     } else {
                         composerImpl.useNode();
@@ -121,8 +121,8 @@ public final class MultiscreenWarningContent implements Function2 {
                     Function4 secondaryContent = ButtonContents.secondaryContent;
                     Buttons.secondaryButton(this.line2, null, false, null, null, null, null, null, secondaryContent, composerImpl, 805306368, 510);
                     // The first end closes the button row and the second closes the column.
-                    composerImpl.endNode();
-                    composerImpl.endNode();
+                    composerImpl.end(true);
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -133,7 +133,7 @@ public final class MultiscreenWarningContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // The surface has 16 rounded corners and elevation 6. Its content is a new
                     // type-0 instance under the fixed lambda key -931890204; changing the key

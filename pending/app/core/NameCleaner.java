@@ -13,17 +13,17 @@ public abstract class NameCleaner {
      * do so.
      */
     public static final String cleanName(Channel2 category, Composer composer) {
-        Composer compose = (Composer) composer;
-        compose.startReplaceGroup(487249523);
+        ComposerImpl compose = ComposerImpl.of(composer);
+        compose.b0(487249523);
         if (category == null) {
-            compose.endReplaceGroup();
+            compose.p(false);
             return "";
         }
         FormatOptions options = (FormatOptions) compose.j(LocalTextConfig);
         // The cleaned name is recomputed only when category.m() or the options change, or nothing
         // is remembered yet.
         boolean changed = compose.f(category.m()) | compose.f(options);
-        Object cached = compose.rememberedValue();
+        Object cached = compose.P();
         if (changed || cached == pb1.a) {
             boolean keepOnlyMostlyAlphaName = options.keepOnlyMostlyAlphaName;
             AffixRules rules = options.affixRules;
@@ -75,10 +75,10 @@ public abstract class NameCleaner {
                 original = NameFilter.filter(original);
             }
             cached = original;
-            compose.updateRememberedValue(cached);
+            compose.l0(cached);
         }
         String merged = (String) cached;
-        compose.endReplaceGroup();
+        compose.p(false);
         return merged;
     }
 }

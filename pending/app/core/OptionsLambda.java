@@ -44,7 +44,7 @@ public final class OptionsLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 // When shouldExecute returns false, no rows are emitted and skipToGroupEnd is
                 // called instead. Every case below follows this same shape.
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -82,7 +82,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                Composer composerImpl3 = (Composer) composer2;
+                UiComposerImpl composerImpl3 = UiComposerImpl.of(composer2);
                 if (composerImpl3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Keys are intervals in hours, plus two special values: 0 is disabled and -1
                     // is nightly. Only 4 and 6 are formatted into every_x_hours. The values 12,
@@ -110,7 +110,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
-                Composer composerImpl5 = (Composer) composer3;
+                UiComposerImpl composerImpl5 = UiComposerImpl.of(composer3);
                 if (composerImpl5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The 24-hour option is listed first and 0 means never, manual only. List
                     // order is display order.
@@ -136,7 +136,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
-                Composer composerImpl7 = (Composer) composer4;
+                UiComposerImpl composerImpl7 = UiComposerImpl.of(composer4);
                 if (composerImpl7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Keys 0, 1 and 2 pair with the none, one-day and two-day labels, and are
                     // compared as ints.
@@ -159,7 +159,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
-                Composer composerImpl9 = (Composer) composer5;
+                UiComposerImpl composerImpl9 = UiComposerImpl.of(composer5);
                 if (composerImpl9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (ValuePair pair5 : (List<ValuePair>) CollectionsKt.listOf(new ValuePair[]{new ValuePair("auto", StringResources.stringResource(composerImpl9, R.string.nav_position_auto)), new ValuePair("top", StringResources.stringResource(composerImpl9, R.string.nav_position_top)), new ValuePair("bottom", StringResources.stringResource(composerImpl9, R.string.nav_position_bottom))})) {
                         String str6 = (String) pair5.first;
@@ -181,7 +181,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 5:
                 Composer composer6 = (Composer) obj;
-                Composer composerImpl11 = (Composer) composer6;
+                UiComposerImpl composerImpl11 = UiComposerImpl.of(composer6);
                 if (composerImpl11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The key is the receiver of equals, so a null current value selects no row
                     // instead of throwing. Labels come from themeDisplayName.
@@ -203,7 +203,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 6:
                 Composer composer7 = (Composer) obj;
-                Composer composerImpl13 = (Composer) composer7;
+                UiComposerImpl composerImpl13 = UiComposerImpl.of(composer7);
                 if (composerImpl13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Background keys are compared the same way as the theme keys, and their
                     // labels come from themeBackgroundLabel.
@@ -225,7 +225,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 7:
                 Composer composer8 = (Composer) obj;
-                Composer composerImpl15 = (Composer) composer8;
+                UiComposerImpl composerImpl15 = UiComposerImpl.of(composer8);
                 if (composerImpl15.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Unlike the format list, the second element here is a resource id, resolved
                     // to text inside the loop.
@@ -254,21 +254,21 @@ public final class OptionsLambda implements Function2 {
                 NodeSetter setLocals = LayoutConstants.setLocals;
                 NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
                 Composer composer9 = (Composer) obj;
-                Composer composerImpl17 = (Composer) composer9;
+                UiComposerImpl composerImpl17 = UiComposerImpl.of(composer9);
                 if (composerImpl17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column holding one clickable row per DNS server
                     ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
                     // The key hash is read from compoundKeyHash before the node starts, then
                     // written to it through setKeyHash.
-                    int hashCode = Long.hashCode(composerImpl17.getCompositeKeyHashCode());
-                    LocalValues columnLocals = composerImpl17.getCurrentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl17.compoundKeyHash);
+                    LocalValues columnLocals = composerImpl17.currentLocals();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier columnModifier = ModifierUtils.materialize(composerImpl17, emptyModifier);
                     // The column node is created when inserting and reused otherwise. Its measure
                     // policy, locals, key hash and modifier are then set in the same order the
                     // rows below use.
                     composerImpl17.startReusableNode();
-                    boolean inserting = composerImpl17.getInserting();
+                    boolean inserting = composerImpl17.inserting;
                     NodeFactory nodeFactory = NodeFactories.layoutNode;
                     if (inserting) {
                         composerImpl17.createNode(nodeFactory);
@@ -301,11 +301,11 @@ public final class OptionsLambda implements Function2 {
                         UiModifier rowModifier = ModifierUtils.padding(UiUtils.clickable(fullWidth, false, null, (Function0) rememberedServer, 15), 8.0F, 12.0F);
                         VerticalAlign centerVertically = LayoutConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
-                        int rowHashCode = Long.hashCode(composerImpl17.getCompositeKeyHashCode());
-                        LocalValues rowLocals = composerImpl17.getCurrentCompositionLocalMap();
+                        int rowHashCode = Long.hashCode(composerImpl17.compoundKeyHash);
+                        LocalValues rowLocals = composerImpl17.currentLocals();
                         UiModifier materializedRow = ModifierUtils.materialize(composerImpl17, rowModifier);
                         composerImpl17.startReusableNode();
-                        if (composerImpl17.getInserting()) {
+                        if (composerImpl17.inserting) {
                             composerImpl17.createNode(nodeFactory);
                         } else {
                             composerImpl17.useNode();
@@ -326,10 +326,10 @@ public final class OptionsLambda implements Function2 {
                             // groups the row holds.
                             composerImpl17.startReplaceGroup(1838946077);
                             iconColor = ((AppColors) composerImpl17.consume(AppColorsLocal.current)).primary;
-                            composerImpl17.endReplaceGroup();
+                            composerImpl17.end(false);
                         } else {
                             composerImpl17.startReplaceGroup(1838946502);
-                            composerImpl17.endReplaceGroup();
+                            composerImpl17.end(false);
                             iconColor = Palette.unselectedIcon;
                         }
                         // The icon is 20 units square and is followed by a 12-unit gap before the
@@ -343,28 +343,28 @@ public final class OptionsLambda implements Function2 {
                         if (selected) {
                             composerImpl17.startReplaceGroup(1838960829);
                             textColor = ((AppColors) composerImpl17.consume(AppColorsLocal.current)).primary;
-                            composerImpl17.endReplaceGroup();
+                            composerImpl17.end(false);
                         } else {
                             composerImpl17.startReplaceGroup(1838961247);
-                            composerImpl17.endReplaceGroup();
+                            composerImpl17.end(false);
                             textColor = Palette.unselectedText;
                         }
                         Texts.text(dnsServerLabel, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl17, 0, 0, 131066);
                         // Closes this row's node, matching the startReusableNode of the same
                         // iteration.
-                        composerImpl17.endNode();
+                        composerImpl17.end(true);
                     }
                     // Closes the replace group opened before the loop.
-                    composerImpl17.endReplaceGroup();
+                    composerImpl17.end(false);
                     // Closes the column node.
-                    composerImpl17.endNode();
+                    composerImpl17.end(true);
                 } else {
                     composerImpl17.skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 Composer composer10 = (Composer) obj;
-                Composer composerImpl19 = (Composer) composer10;
+                UiComposerImpl composerImpl19 = UiComposerImpl.of(composer10);
                 if (composerImpl19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Offsets run from -500 to 500 in steps of 50 between -300 and 300, and in
                     // steps of 100 beyond that. List order is display order.
@@ -394,7 +394,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 10:
                 Composer composer11 = (Composer) obj;
-                Composer composerImpl21 = (Composer) composer11;
+                UiComposerImpl composerImpl21 = UiComposerImpl.of(composer11);
                 if (composerImpl21.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The literal key is the receiver of equals, so a null current value leaves
                     // all three rows unselected.
@@ -416,7 +416,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 11:
                 Composer composer12 = (Composer) obj;
-                Composer composerImpl23 = (Composer) composer12;
+                UiComposerImpl composerImpl23 = UiComposerImpl.of(composer12);
                 if (composerImpl23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s4 : (List<String>) CollectionsKt.listOf(new String[] { "gpu", "mediacodec_embed" })) {
                         String videoOutputLabel = UiComposablesKt.videoOutputLabel(s4, composerImpl23);
@@ -436,7 +436,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 12:
                 Composer composer13 = (Composer) obj;
-                Composer composerImpl25 = (Composer) composer13;
+                UiComposerImpl composerImpl25 = UiComposerImpl.of(composer13);
                 if (composerImpl25.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Skip durations 5, 10, 15 and 30 are compared as ints against the current
                     // value.
@@ -460,7 +460,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 13:
                 Composer composer14 = (Composer) obj;
-                Composer composerImpl27 = (Composer) composer14;
+                UiComposerImpl composerImpl27 = UiComposerImpl.of(composer14);
                 if (composerImpl27.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s13 : (List<String>) CollectionsKt.listOf(new String[] { "auto", "ask", "off" })) {
                         String autoNextLabel = UiComposablesKt.autoNextLabel(s13, composerImpl27);
@@ -479,7 +479,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 14:
                 Composer composer15 = (Composer) obj;
-                Composer composerImpl29 = (Composer) composer15;
+                UiComposerImpl composerImpl29 = UiComposerImpl.of(composer15);
                 if (composerImpl29.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String next6 : (List<String>) CollectionsKt.listOf(new String[] { "percentage", "remaining", "elapsed_total", "bar_only" })) {
                         String progressDisplayLabel = UiComposablesKt.progressDisplayLabel(next6, composerImpl29);
@@ -498,7 +498,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 15:
                 Composer composer16 = (Composer) obj;
-                Composer composerImpl31 = (Composer) composer16;
+                UiComposerImpl composerImpl31 = UiComposerImpl.of(composer16);
                 if (composerImpl31.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Zero is listed last, so it appears after 15. Its label comes from
                     // skipIntroHideLabel like the others.
@@ -521,7 +521,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 16:
                 Composer composer17 = (Composer) obj;
-                Composer composerImpl33 = (Composer) composer17;
+                UiComposerImpl composerImpl33 = UiComposerImpl.of(composer17);
                 if (composerImpl33.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String mode : (List<String>) CollectionsKt.listOf(new String[] { "hardware", "software" })) {
                         String decoderTypeLabel = UiComposablesKt.decoderTypeLabel(mode, composerImpl33);
@@ -540,7 +540,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 17:
                 Composer composer18 = (Composer) obj;
-                Composer composerImpl35 = (Composer) composer18;
+                UiComposerImpl composerImpl35 = UiComposerImpl.of(composer18);
                 if (composerImpl35.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Each key carries a pair of resource ids, title first and description second.
                     // Both are resolved on every pass.
@@ -570,7 +570,7 @@ public final class OptionsLambda implements Function2 {
             // Every kind outside 0 to 17 lands here.
             default:
                 Composer composer19 = (Composer) obj;
-                Composer composerImpl37 = (Composer) composer19;
+                UiComposerImpl composerImpl37 = UiComposerImpl.of(composer19);
                 if (composerImpl37.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     for (String s5 : (List<String>) CollectionsKt.listOf(new String[] { "auto", "decoder", "disabled" })) {
                         String hwAccelerationLabel = UiComposablesKt.hwAccelerationLabel(s5, composerImpl37);

@@ -71,20 +71,20 @@ public final class OptionsPanelContent implements Function2 {
                 if ((changedFlags & 3) == 2) {
                     shouldExecute = true ^ true;
                 }
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // When skipping, skipToGroupEnd keeps the earlier output instead of running the
                 // body again.
                 if (composerImpl.shouldExecute(changedFlags & 1, shouldExecute)) {
                     ModifierFactory modifierFactory = BoxFactory.fillMaxSize;
                     MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
-                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                     Modifier2 boxModifier = ModifierKt.materializeModifier(composerImpl, modifierFactory);
                     ComposerLocals.Companion.getClass();
                     // The first composition creates the node, and recomposition reuses it, so the
                     // setters below update the existing node.
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -103,11 +103,11 @@ public final class OptionsPanelContent implements Function2 {
                     // toggles receive.
                     Modifier2 scrollModifier = RangeChecks.verticalScroll(modifierFactory, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
                     Modifier2 columnModifier = ModifierKt.materializeModifier(composerImpl, scrollModifier);
                     composerImpl.startNode();
-                    if (composerImpl.getInserting()) {
+                    if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -133,7 +133,7 @@ public final class OptionsPanelContent implements Function2 {
                     // is still empty. Otherwise the remembered action is reused.
                     if (changed3 || disabledAction == converters) {
                         disabledAction = new ToggleAction(castSessionManager, action, mutableState, 0);
-                        composerImpl.updateRememberedValue(disabledAction);
+                        composerImpl.updateValue(disabledAction);
                     }
                     PlayerSettingsKt2.trackItem(disabledLabel, null, isDisabled, false, (Function0) disabledAction, composerImpl, 0, 10);
                     Context context = (Context) composerImpl.consume(AndroidLocals.LocalContext);
@@ -159,18 +159,18 @@ public final class OptionsPanelContent implements Function2 {
                         // selection state, session manager or callback changes.
                         if ((changed4 | changed5 | changed6 | changed7) || itemAction == converters) {
                             itemAction = new ItemAction(track, castSessionManager, action, mutableState, 0);
-                            composerImpl.updateRememberedValue(itemAction);
+                            composerImpl.updateValue(itemAction);
                         }
                         PlayerSettingsKt2.trackItem(title, subtitle, isSelected, false, (Function0) itemAction, composerImpl, 0, 8);
                     }
                     // Closes the row group and then the column node. The toggles are emitted
                     // inside the box, and the final end closes the box.
-                    composerImpl.endReplaceGroup();
-                    composerImpl.endNode();
+                    composerImpl.end(false);
+                    composerImpl.end(true);
                     // Emitted after the column, aligned to the footer position and filling the
                     // width.
                     PlayerSettingsKt2.subtitleToggles(subtitleState, ModifierKt.padding(BoxFactory.fillMaxWidth(shapeProvider.align(dimensionsKt, ComposeColors.footerAlignment), 1.0f), 0.0f, 8.0f, 4.0f, 8.0f, 1), composerImpl, 0);
-                    composerImpl.endNode();
+                    composerImpl.end(true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,16 +180,16 @@ public final class OptionsPanelContent implements Function2 {
                 int changedFlags2 = (Integer) obj2;
                 // The same skip test as kind 0, written directly.
                 boolean shouldExecute2 = (changedFlags2 & 3) != 2;
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(changedFlags2 & 1, shouldExecute2)) {
                     ModifierFactory modifierFactory2 = BoxFactory.fillMaxSize;
                     MeasurePolicy boxPolicy2 = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
-                    int keyHash3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap3 = composerImpl2.getCurrentCompositionLocalMap();
+                    int keyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
+                    CompositionLocalMap localMap3 = composerImpl2.currentCompositionLocalMap();
                     Modifier2 boxModifier2 = ModifierKt.materializeModifier(composerImpl2, modifierFactory2);
                     ComposerLocals.Companion.getClass();
                     composerImpl2.startNode();
-                    if (composerImpl2.getInserting()) {
+                    if (composerImpl2.inserting) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
@@ -204,11 +204,11 @@ public final class OptionsPanelContent implements Function2 {
                     MathUtils.set(boxModifier2, composerImpl2, ComposeColors.setModifier);
                     Modifier2 scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy2 = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl2, 0);
-                    int keyHash4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap4 = composerImpl2.getCurrentCompositionLocalMap();
+                    int keyHash4 = Long.hashCode(composerImpl2.compoundKeyHash);
+                    CompositionLocalMap localMap4 = composerImpl2.currentCompositionLocalMap();
                     Modifier2 columnModifier2 = ModifierKt.materializeModifier(composerImpl2, scrollModifier2);
                     composerImpl2.startNode();
-                    if (composerImpl2.getInserting()) {
+                    if (composerImpl2.inserting) {
                         composerImpl2.createNode(nodeFactory);
                     } else {
                         composerImpl2.useNode();
@@ -242,14 +242,14 @@ public final class OptionsPanelContent implements Function2 {
                             // The final argument 1 selects ItemAction's other variant, where kind
                             // 0 passes 0.
                             itemAction2 = new ItemAction(track2, castSessionManager2, action2, mutableState2, 1);
-                            composerImpl2.updateRememberedValue(itemAction2);
+                            composerImpl2.updateValue(itemAction2);
                         }
                         PlayerSettingsKt2.trackItem(title2, subtitle2, isSelected2, false, (Function0) itemAction2, composerImpl2, 0, 8);
                     }
-                    composerImpl2.endReplaceGroup();
-                    composerImpl2.endNode();
+                    composerImpl2.end(false);
+                    composerImpl2.end(true);
                     PlayerSettingsKt2.subtitleToggles(subtitleState, ModifierKt.padding(BoxFactory.fillMaxWidth(shapeProvider.align(dimensionsKt, ComposeColors.footerAlignment), 1.0f), 0.0f, 8.0f, 4.0f, 8.0f, 1), composerImpl2, 0);
-                    composerImpl2.endNode();
+                    composerImpl2.end(true);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }

@@ -19,7 +19,7 @@ public final class OverlayContent implements Function2 {
     }
 
     /**
-     * obj must be a Composer and obj2 a non-null Integer. Otherwise the cast or unboxing
+     * obj must be a ComposerImpl and obj2 a non-null Integer. Otherwise the cast or unboxing
      * throws before anything is emitted. The result is always Unit.
      */
     @Override
@@ -41,7 +41,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i2 = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 // Every case keeps the same pairing: emit the content when shouldExecute agrees,
                 // otherwise call skipCurrentGroup. Removing the skip leaves the group unaccounted
                 // for.
@@ -60,7 +60,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i3 = intValue2 & 1;
-                Composer composerImpl2 = (Composer) composer2;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(i3, z)) {
                     IconKt.Icon(ComposeHelpers2.getHighQualityIcon(), ResourceHelpers.stringResource(composer2, R.string.quality_switch_action), null, ColorConstants.defaultTint, composer2, 3072, 4);
                 } else {
@@ -74,7 +74,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i4 = intValue3 & 1;
-                Composer composerImpl3 = (Composer) composer3;
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (composerImpl3.shouldExecute(i4, z)) {
                     // No content description is given for the avatar icon.
                     IconKt.Icon(AvatarIndex.getIcon(), null, null, Colors.primary, composer3, 48, 4);
@@ -89,7 +89,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i5 = intValue4 & 1;
-                Composer composerImpl4 = (Composer) composer4;
+                ComposerImpl composerImpl4 = ComposerImpl.of(composer4);
                 if (composerImpl4.shouldExecute(i5, z)) {
                     IconKt.Icon(ModifierKt.getActionIcon(), ResourceHelpers.stringResource(composer4, R.string.clear), null, Colors.primary, composer4, 0, 4);
                 } else {
@@ -103,7 +103,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i6 = intValue5 & 1;
-                Composer composerImpl5 = (Composer) composer5;
+                ComposerImpl composerImpl5 = ComposerImpl.of(composer5);
                 if (composerImpl5.shouldExecute(i6, z)) {
                     // Only this icon passes 0L as its tint. It is also the only close icon with an
                     // explicit size, 28.
@@ -121,7 +121,7 @@ public final class OverlayContent implements Function2 {
                 // two low bits are 2.
                 boolean z2 = (intValue6 & 3) != 2;
                 int i7 = intValue6 & 1;
-                Composer composerImpl6 = (Composer) composer6;
+                ComposerImpl composerImpl6 = ComposerImpl.of(composer6);
                 if (composerImpl6.shouldExecute(i7, z2)) {
                     // Shared container for modes 5 to 7. It is 32 square and filled with the base
                     // color at 0.6 alpha in the rounded shape.
@@ -133,8 +133,8 @@ public final class OverlayContent implements Function2 {
                     MeasurePolicy measurePolicy = ArrangementKt.measurePolicy(alignment, false);
                     // Long.hashCode folds the 64-bit key into an int as the XOR of its upper and
                     // lower halves. For example, 0x1_00000002 becomes 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composerImpl6.getCompositeKeyHashCode());
-                    CompositionLocalMap currentLocalMap = composerImpl6.getCurrentCompositionLocalMap();
+                    int compositeKeyHash = Long.hashCode(composerImpl6.compoundKeyHash);
+                    CompositionLocalMap currentLocalMap = composerImpl6.currentLocalMap();
                     Modifier2 composed = ModifierKt.composed(composer6, withBackgroundShape);
                     ComposeUiNode.Companion.getClass();
                     // This opens a node that end(true) below closes. Any early return added
@@ -142,7 +142,7 @@ public final class OverlayContent implements Function2 {
                     composerImpl6.startReusableNode();
                     // A node is created from nodeFactory only while inserting. On later passes the
                     // existing node is reused and only its properties are set again.
-                    if (composerImpl6.getInserting()) {
+                    if (composerImpl6.inserting) {
                         composerImpl6.createNode(nodeFactory);
                     } else {
                         composerImpl6.useNode();
@@ -167,7 +167,7 @@ public final class OverlayContent implements Function2 {
                         IconKt.Icon(ScreenIcons.getFullscreenIcon(), "Fullscreen", BoxFactory.sizeModifier(dimensionsKt, 20.0f), ColorConstants.defaultTint, composer6, 3504, 0);
                     }
                     // Closes the node opened by startReusableNode; both calls stay on this branch.
-                    composerImpl6.endNode();
+                    composerImpl6.end(true);
                 } else {
                     composerImpl6.skipCurrentGroup();
                 }
@@ -179,7 +179,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i8 = intValue7 & 1;
-                Composer composerImpl7 = (Composer) composer7;
+                ComposerImpl composerImpl7 = ComposerImpl.of(composer7);
                 if (composerImpl7.shouldExecute(i8, z)) {
                     // Only the string is supplied. The other arguments and the trailing ints match
                     // the plain Text calls in cases 9 and 29.
@@ -195,7 +195,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i9 = intValue8 & 1;
-                Composer composerImpl8 = (Composer) composer8;
+                ComposerImpl composerImpl8 = ComposerImpl.of(composer8);
                 if (composerImpl8.shouldExecute(i9, z)) {
                     TextKt.Text(ResourceHelpers.stringResource(composer8, R.string.auto_next_episode_ask_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
                 } else {
@@ -209,7 +209,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i10 = intValue9 & 1;
-                Composer composerImpl9 = (Composer) composer9;
+                ComposerImpl composerImpl9 = ComposerImpl.of(composer9);
                 if (composerImpl9.shouldExecute(i10, z)) {
                     // The paywall close button uses the same action icon as cases 3, 4 and 28,
                     // told apart only by its description.
@@ -225,7 +225,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i11 = intValue10 & 1;
-                Composer composerImpl10 = (Composer) composer10;
+                ComposerImpl composerImpl10 = ComposerImpl.of(composer10);
                 if (composerImpl10.shouldExecute(i11, z)) {
                     // Unlike case 0, the description is localized and the tint is
                     // Colors.secondary.
@@ -241,7 +241,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i12 = intValue11 & 1;
-                Composer composerImpl11 = (Composer) composer11;
+                ComposerImpl composerImpl11 = ComposerImpl.of(composer11);
                 if (composerImpl11.shouldExecute(i12, z)) {
                     // Cases 12 to 23 are toolbar icons. All are sized 24 with the default tint and
                     // a localized description, except case 20, which is a fixed "Back" at 28.
@@ -257,7 +257,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i13 = intValue12 & 1;
-                Composer composerImpl12 = (Composer) composer12;
+                ComposerImpl composerImpl12 = ComposerImpl.of(composer12);
                 if (composerImpl12.shouldExecute(i13, z)) {
                     IconKt.Icon(MediaScreenUtils.getVolumeUpIcon(), ResourceHelpers.stringResource(composer12, R.string.audio), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer12, 3456, 0);
                 } else {
@@ -271,7 +271,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i14 = intValue13 & 1;
-                Composer composerImpl13 = (Composer) composer13;
+                ComposerImpl composerImpl13 = ComposerImpl.of(composer13);
                 if (composerImpl13.shouldExecute(i14, z)) {
                     IconKt.Icon(RangeChecks.getSubtitlesIcon(), ResourceHelpers.stringResource(composer13, R.string.subtitles), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer13, 3456, 0);
                 } else {
@@ -285,7 +285,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i15 = intValue14 & 1;
-                Composer composerImpl14 = (Composer) composer14;
+                ComposerImpl composerImpl14 = ComposerImpl.of(composer14);
                 if (composerImpl14.shouldExecute(i15, z)) {
                     IconKt.Icon(UrlUtils.getPlaybackSpeedIcon(), ResourceHelpers.stringResource(composer14, R.string.playback_speed), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer14, 3456, 0);
                 } else {
@@ -299,7 +299,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i16 = intValue15 & 1;
-                Composer composerImpl15 = (Composer) composer15;
+                ComposerImpl composerImpl15 = ComposerImpl.of(composer15);
                 if (composerImpl15.shouldExecute(i16, z)) {
                     IconKt.Icon(ParcelWriter.getExternalPlayerIcon(), ResourceHelpers.stringResource(composer15, R.string.open_with_external_player), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer15, 3456, 0);
                 } else {
@@ -313,7 +313,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i17 = intValue16 & 1;
-                Composer composerImpl16 = (Composer) composer16;
+                ComposerImpl composerImpl16 = ComposerImpl.of(composer16);
                 if (composerImpl16.shouldExecute(i17, z)) {
                     IconKt.IconWithPainter(Equality.painterResource(composer16, R.drawable.ic_pip), ResourceHelpers.stringResource(composer16, R.string.pip_title), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer16, 3464, 0);
                 } else {
@@ -327,7 +327,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i18 = intValue17 & 1;
-                Composer composerImpl17 = (Composer) composer17;
+                ComposerImpl composerImpl17 = ComposerImpl.of(composer17);
                 if (composerImpl17.shouldExecute(i18, z)) {
                     IconKt.Icon(AndroidUtils.createScreenRotationIcon(), ResourceHelpers.stringResource(composer17, R.string.cd_rotate_screen), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer17, 3456, 0);
                 } else {
@@ -341,7 +341,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i19 = intValue18 & 1;
-                Composer composerImpl18 = (Composer) composer18;
+                ComposerImpl composerImpl18 = ComposerImpl.of(composer18);
                 if (composerImpl18.shouldExecute(i19, z)) {
                     IconKt.Icon(ResourceHelpers.getMoreIcon(), ResourceHelpers.stringResource(composer18, R.string.cd_more_options), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer18, 3456, 0);
                 } else {
@@ -355,7 +355,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i20 = intValue19 & 1;
-                Composer composerImpl19 = (Composer) composer19;
+                ComposerImpl composerImpl19 = ComposerImpl.of(composer19);
                 if (composerImpl19.shouldExecute(i20, z)) {
                     IconKt.Icon(AppUtils4.getArrowBackIcon(), "Back", BoxFactory.sizeModifier(dimensionsKt, 28.0f), ColorConstants.defaultTint, composer19, 3504, 0);
                 } else {
@@ -369,7 +369,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i21 = intValue20 & 1;
-                Composer composerImpl20 = (Composer) composer20;
+                ComposerImpl composerImpl20 = ComposerImpl.of(composer20);
                 if (composerImpl20.shouldExecute(i21, z)) {
                     IconKt.Icon(AppHelpers.getVideoLibraryIcon(), ResourceHelpers.stringResource(composer20, R.string.section_episodes), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer20, 3456, 0);
                 } else {
@@ -383,7 +383,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i22 = intValue21 & 1;
-                Composer composerImpl21 = (Composer) composer21;
+                ComposerImpl composerImpl21 = ComposerImpl.of(composer21);
                 if (composerImpl21.shouldExecute(i22, z)) {
                     IconKt.Icon(UiHelpers.getDvrIcon(), ResourceHelpers.stringResource(composer21, R.string.cd_select_channel), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer21, 3456, 0);
                 } else {
@@ -397,7 +397,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i23 = intValue22 & 1;
-                Composer composerImpl22 = (Composer) composer22;
+                ComposerImpl composerImpl22 = ComposerImpl.of(composer22);
                 if (composerImpl22.shouldExecute(i23, z)) {
                     IconKt.Icon(ComposeHelpers2.getHighQualityIcon(), ResourceHelpers.stringResource(composer22, R.string.settings_channel_quality_picker), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer22, 3456, 0);
                 } else {
@@ -411,7 +411,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i24 = intValue23 & 1;
-                Composer composerImpl23 = (Composer) composer23;
+                ComposerImpl composerImpl23 = ComposerImpl.of(composer23);
                 if (composerImpl23.shouldExecute(i24, z)) {
                     // The chevron has no description and is drawn at 13, the same size as the lock
                     // badge in case 25.
@@ -427,7 +427,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i25 = intValue24 & 1;
-                Composer composerImpl24 = (Composer) composer24;
+                ComposerImpl composerImpl24 = ComposerImpl.of(composer24);
                 if (composerImpl24.shouldExecute(i25, z)) {
                     IconKt.Icon(AppUtils2.getLockIcon(), ResourceHelpers.stringResource(composer24, R.string.profile_locked_badge), BoxFactory.sizeModifier(dimensionsKt, 13.0f), ColorConstants.defaultTint, composer24, 3456, 0);
                 } else {
@@ -441,7 +441,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i26 = intValue25 & 1;
-                Composer composerImpl25 = (Composer) composer25;
+                ComposerImpl composerImpl25 = ComposerImpl.of(composer25);
                 if (composerImpl25.shouldExecute(i26, z)) {
                     // Unlike the plain Text calls, this one passes Colors.secondary and
                     // FontWeight.Weight700. Its trailing ints differ accordingly (1572864 and
@@ -458,7 +458,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i27 = intValue26 & 1;
-                Composer composerImpl26 = (Composer) composer26;
+                ComposerImpl composerImpl26 = ComposerImpl.of(composer26);
                 if (!composerImpl26.shouldExecute(i27, z)) {
                     composerImpl26.skipCurrentGroup();
                 }
@@ -470,7 +470,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i29 = intValue28 & 1;
-                Composer composerImpl28 = (Composer) composer28;
+                ComposerImpl composerImpl28 = ComposerImpl.of(composer28);
                 if (composerImpl28.shouldExecute(i29, z)) {
                     IconKt.Icon(ModifierKt.getActionIcon(), ResourceHelpers.stringResource(composer28, R.string.cancel), null, Colors.primary, composer28, 0, 4);
                 } else {
@@ -485,7 +485,7 @@ public final class OverlayContent implements Function2 {
                     z = true;
                 }
                 int i28 = intValue27 & 1;
-                Composer composerImpl27 = (Composer) composer27;
+                ComposerImpl composerImpl27 = ComposerImpl.of(composer27);
                 if (composerImpl27.shouldExecute(i28, z)) {
                     TextKt.Text(ResourceHelpers.stringResource(composer27, R.string.profile_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer27, 0, 0, 262142);
                 } else {

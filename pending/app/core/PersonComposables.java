@@ -74,7 +74,7 @@ public final class PersonComposables implements Function3 {
 				// When bits 0x11 of the flags read exactly 16, the body may be skipped. S then
 				// decides with bit 0, and the else branch calls V instead.
 				boolean shouldRun = (intValue & 0x11) != 16;
-				Composer composerImpl = (Composer) composer;
+				ComposerImpl composerImpl = ComposerImpl.of(composer);
 				if (composerImpl.S(intValue & 1, shouldRun)) {
 					Modifier2 modifier = BoxFactory.height(ComposerShortcuts.spacedFullWidth(dimensionsKt, 8.0F, composerImpl, dimensionsKt, 1.0F), 52.0F);
 					ButtonConfig buttonConfig = ButtonStyles.defaults;
@@ -113,7 +113,7 @@ public final class PersonComposables implements Function3 {
 				columnScope.getClass();
 				boolean shouldRun = (intValue2 & 0x11) != 16;
 				int i = intValue2 & 1;
-				Composer composerImpl2 = (Composer) composer2;
+				ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
 				if (composerImpl2.S(i, shouldRun)) {
 					// Each layout node below follows the same order: f0, then k to create it on
 					// first insert or o0 to reuse it, then policy, locals, composite key, hook and
@@ -257,7 +257,7 @@ public final class PersonComposables implements Function3 {
 				lazyScope.getClass();
 				boolean shouldRun = (intValue3 & 0x11) != 16;
 				int i = intValue3 & 1;
-				Composer composerImpl3 = (Composer) composer3;
+				ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
 				if (composerImpl3.S(i, shouldRun)) {
 					BoxPolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode = Long.hashCode(composerImpl3.T);
@@ -300,7 +300,7 @@ public final class PersonComposables implements Function3 {
 				Modifier2 modifier2 = (Modifier2) obj;
 				Composer composer4 = (Composer) obj2;
 				((Integer) obj3).getClass();
-				Composer composerImpl = (Composer) composer4;
+				ComposerImpl composerImpl = ComposerImpl.of(composer4);
 				composerImpl.b0(-2124609672);
 				IndicationSource indication = (IndicationSource) composerImpl.j(IndicationLocals.current);
 				Flow flow;
@@ -327,7 +327,7 @@ public final class PersonComposables implements Function3 {
 				Modifier2 modifier3 = (Modifier2) obj;
 				Composer composer5 = (Composer) obj2;
 				((Integer) obj3).getClass();
-				Composer composerImpl2 = (Composer) composer5;
+				ComposerImpl composerImpl2 = ComposerImpl.of(composer5);
 				composerImpl2.b0(-2137546592);
 				// forward is false only for horizontal paging in a right-to-left layout.
 				int rtl = composerImpl2.j(ComposerLocals.layoutDirection) == Direction.Rtl ? 1 : 0;

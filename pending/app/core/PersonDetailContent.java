@@ -108,13 +108,13 @@ public final class PersonDetailContent implements Function3 {
                 // When bits 1-2 are zero, the caller did not say whether padding changed, so the
                 // composer is asked. 4 marks it changed and 2 marks it unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= ((Composer) composer).changed(padding) ? 4 : 2;
+                    flags |= (UiComposerImpl.of(composer)).changed(padding) ? 4 : 2;
                 }
                 // The body may be skipped only when the padding bits read 2 (unchanged), bit 16 is
                 // set and bit 1 is clear. Bit 1 is also passed on as the force flag.
                 boolean notSkippable = (flags & 0x13) != 18;
                 int forceFlag = flags & 1;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
@@ -374,7 +374,7 @@ public final class PersonDetailContent implements Function3 {
                 // not compared.
                 boolean notSkippable = (flags & 0x11) != 16;
                 int forceFlag = 1 & flags;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     State itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();

@@ -67,7 +67,7 @@ public abstract class PersonIcons {
      * Only 5, 15 and 30 have their own text. Every other value, 10 included, gets the 10-second
      * label.
      */
-    public static final String skipDurationLabel(int seconds, Composer composer) {
+    public static final String skipDurationLabel(int seconds, jh3 composer) {
         int groupKey;
         int resId;
         if (seconds != 5) {
@@ -96,7 +96,7 @@ public abstract class PersonIcons {
      * 0 selects the "always" label, and 5 and 15 have their own. Any other value gets the
      * 10-second label.
      */
-    public static final String skipIntroHideLabel(int seconds, Composer composer) {
+    public static final String skipIntroHideLabel(int seconds, jh3 composer) {
         int groupKey;
         int resId;
         if (seconds != 0) {
@@ -123,7 +123,7 @@ public abstract class PersonIcons {
      * Matches the format case-insensitively. An unknown format is returned as the input
      * upper-cased; for example "dash" gives "DASH".
      */
-    public static final String streamFormatLabel(String format, Composer composer) {
+    public static final String streamFormatLabel(String format, jh3 composer) {
         // getClass() throws NullPointerException for a null format before any lookup. The other
         // label methods guard their key the same way.
         format.getClass();
@@ -162,7 +162,7 @@ public abstract class PersonIcons {
      * Keys are matched exactly and case-sensitively. An unknown key gets the dark background
      * label.
      */
-    public static final String themeBackgroundLabel(String key, Composer composer) {
+    public static final String themeBackgroundLabel(String key, jh3 composer) {
         key.getClass();
         int groupKey;
         int resId;
@@ -244,7 +244,7 @@ public abstract class PersonIcons {
     /**
      * Only "decoder" and "disabled" are matched. Any other key gets the automatic label.
      */
-    public static final String hwAccelerationLabel(String mode, Composer composer) {
+    public static final String hwAccelerationLabel(String mode, jh3 composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -826,7 +826,7 @@ public abstract class PersonIcons {
         Function2 setMeasurePolicy = e48.S;
         ob0 topAlignment = e48.F;
         us startArrangement = xwb.a;
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-196993815);
         int dirty;
         // Each parameter has a 3-bit slot in changed and in dirty. A slot that changed already
@@ -1491,7 +1491,7 @@ public abstract class PersonIcons {
      */
     public static final void seriesHeaderRow(String title, int episodeCount, String posterUrl, String subtitle,
             Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1635245094);
         int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.d(episodeCount) ? 32 : 16)
                 | (composerImpl.f(posterUrl) ? 256 : 128) | (composerImpl.f(subtitle) ? 2048 : 1024)
@@ -1611,7 +1611,7 @@ public abstract class PersonIcons {
      * Row with an icon tile, a label and a count.
      */
     public static final void iconCountLabel(gy3 icon, String label, int count, Function0 onClick, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(572446074);
         int dirty = changed | (composerImpl.f(icon) ? 4 : 2) | (composerImpl.f(label) ? 32 : 16)
                 | (composerImpl.d(count) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
@@ -1710,7 +1710,7 @@ public abstract class PersonIcons {
      */
     public static final void applyAccountTheme(String globalTheme, String accountName, Long accentColor, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-439546828);
         // globalTheme's slot is fixed at 6 and is never compared.
         int dirty = changed | 6 | (composerImpl.f(accountName) ? 32 : 16) | (composerImpl.f(accentColor) ? 256 : 128);
@@ -1799,7 +1799,7 @@ public abstract class PersonIcons {
     public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, zf3 onDownloadAction, Function5 onDownloadMenu,
             DownloadsViewModel viewModelParam, Composer composer, int changed) {
         onBack.getClass();
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1989492579);
         // 0x2000 sets viewModelParam's slot without a comparison. dirtyMasked later clears that
         // slot with 0xe000.
@@ -2491,7 +2491,7 @@ public abstract class PersonIcons {
     public static final void downloadAppBanner(String latestVersion, String changelog, Function0 onDismiss, Composer composer,
             int changed) {
         onDismiss.getClass();
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(705107805);
         int dirty = changed | (composerImpl.f(latestVersion) ? 4 : 2) | (composerImpl.f(changelog) ? 256 : 128)
                 | (composerImpl.h(onDismiss) ? 2048 : 1024);
@@ -2523,7 +2523,7 @@ public abstract class PersonIcons {
     public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, e96 modifier,
             boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(1532041126);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2667,7 +2667,7 @@ public abstract class PersonIcons {
     }
 
     public static final void labelledSection(e91 header, e91 content, z77 modifier, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1069265073);
         int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(content) ? 32 : 16)
                 | (composerImpl.f(modifier) ? 256 : 128);
@@ -2712,7 +2712,7 @@ public abstract class PersonIcons {
      * receives the replaced value.
      */
     public static final void paddedContainer(e96 modifier, float spacing, e91 content, Composer composer, int changed) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(2041406825);
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2774,7 +2774,7 @@ public abstract class PersonIcons {
      * interactionSource as its key.
      */
     public static final MutableState rememberFlagState(po6 interactionSource, Composer composer) {
-        Composer composerImpl = (Composer) composer;
+        jh3 composerImpl = jh3.of(composer);
         Object stateSlot = composerImpl.P();
         uxc empty = pb1.a;
         if (stateSlot == empty) {
@@ -2802,7 +2802,7 @@ public abstract class PersonIcons {
     /**
      * An unknown key gets the "violet_night" label under its own group key.
      */
-    public static final String themeDisplayName(String key, Composer composer) {
+    public static final String themeDisplayName(String key, jh3 composer) {
         key.getClass();
         switch (key) {
             case "cinema_red":
@@ -2824,7 +2824,7 @@ public abstract class PersonIcons {
     /**
      * Any value other than "hardware" or "software" shows the hardware label.
      */
-    public static final String audioDecoderLabel(String decoder, Composer composer) {
+    public static final String audioDecoderLabel(String decoder, jh3 composer) {
         decoder.getClass();
         if (decoder.equals("hardware")) {
             return vm5.m(composer, 2009061811, R.string.audio_decoder_hardware, composer, false);
@@ -2838,7 +2838,7 @@ public abstract class PersonIcons {
     /**
      * Only "ask" and "off" are matched. Any other value gets the automatic label.
      */
-    public static final String autoNextLabel(String mode, Composer composer) {
+    public static final String autoNextLabel(String mode, jh3 composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -2915,7 +2915,7 @@ public abstract class PersonIcons {
     /**
      * An unknown key gets the same resource as one of the listed keys, under a separate group key.
      */
-    public static final String dnsServerLabel(String server, Composer composer) {
+    public static final String dnsServerLabel(String server, jh3 composer) {
         server.getClass();
         switch (server) {
             case "custom":
@@ -2944,7 +2944,7 @@ public abstract class PersonIcons {
      * 0 means never synced. Any other value is milliseconds since the epoch, formatted in short
      * style (3) in the first configured locale, or the default locale when that is null.
      */
-    public static final String lastSyncLabel(long timestamp, Composer composer) {
+    public static final String lastSyncLabel(long timestamp, jh3 composer) {
         composer.b0(-978279954);
         if (timestamp == 0L) {
             String never = vm5.m(composer, 1710042853, R.string.last_sync_never, composer, false);
@@ -3000,7 +3000,7 @@ public abstract class PersonIcons {
      * "no" picks the software label. Any value other than "mediacodec" and "no" gets the copy
      * variant.
      */
-    public static final String hwDecodeLabel(String mode, Composer composer) {
+    public static final String hwDecodeLabel(String mode, jh3 composer) {
         mode.getClass();
         int groupKey;
         int resId;
@@ -3020,7 +3020,7 @@ public abstract class PersonIcons {
     /**
      * Only "mediacodec_embed" gets the embed label. Every other value gets the GPU label.
      */
-    public static final String videoOutputLabel(String output, Composer composer) {
+    public static final String videoOutputLabel(String output, jh3 composer) {
         output.getClass();
         int groupKey;
         int resId;
@@ -3038,7 +3038,7 @@ public abstract class PersonIcons {
      * "exo".hashCode() is 101 * 961 + 120 * 31 + 111 = 100892, and a matching hash still needs
      * equals. An unknown engine gets the "exo" label under its own group key.
      */
-    public static final String playerEngineLabel(String engine, Composer composer) {
+    public static final String playerEngineLabel(String engine, jh3 composer) {
         engine.getClass();
         int hashCode = engine.hashCode();
         if (hashCode != 100892) {
@@ -3059,7 +3059,7 @@ public abstract class PersonIcons {
      * The three fallback branches, one for each hash mismatch or failed equals, share group key
      * 301307041 and the percentage label.
      */
-    public static final String progressDisplayLabel(String mode, Composer composer) {
+    public static final String progressDisplayLabel(String mode, jh3 composer) {
         mode.getClass();
         int hashCode = mode.hashCode();
         int groupKey;
@@ -3094,7 +3094,7 @@ public abstract class PersonIcons {
      * 0 means manual only, and 12, 24, 48 and 168 (7 * 24) have fixed labels. Any other value is
      * formatted as a number after an int cast, so values above Integer.MAX_VALUE wrap.
      */
-    public static final String syncIntervalLabel(long hours, Composer composer) {
+    public static final String syncIntervalLabel(long hours, jh3 composer) {
         if (hours == 0L) {
             return vm5.m(composer, 1944534561, R.string.manual_only_short, composer, false);
         }
@@ -3120,7 +3120,7 @@ public abstract class PersonIcons {
      * Only "fit", "fill" and "zoom" are matched. Any other value gets the fit label under its own
      * group key.
      */
-    public static final String resizeModeLabel(String mode, Composer composer) {
+    public static final String resizeModeLabel(String mode, jh3 composer) {
         mode.getClass();
         int hashCode = mode.hashCode();
         if (hashCode != 101393) {

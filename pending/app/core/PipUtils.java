@@ -316,7 +316,7 @@ public abstract class PipUtils {
             aspectRatio = rational;
         }
         Rect sourceRect = (defaultFlags & 8) != 0 ? null : rect;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         Context context = (Context) composerImpl.readLocal(Locals.LOCAL_CONTEXT);
         HostActivity activity;
         // A context that isn't a HostActivity leaves activity null, and the effects receive that
@@ -457,7 +457,7 @@ public abstract class PipUtils {
      * Variant driven by caller actions instead of a player; no source rect is passed.
      */
     public static final boolean rememberPipModeEffect(boolean isPlaying, Function0 onResume, Function0 onPipControl, Function0 onStop, Function0 onPause, Rational rational, boolean autoEnter, Function0 onPipModeChanged, Composer composer, int changedFlags) {
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         Context context = (Context) composerImpl.readLocal(Locals.LOCAL_CONTEXT);
         HostActivity activity;
         if (context instanceof HostActivity) {

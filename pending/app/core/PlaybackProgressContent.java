@@ -54,9 +54,9 @@ public final class PlaybackProgressContent implements Function3 {
         // When the low bits carry no state for scope, record whether it changed: 4 means changed,
         // 2 means the same.
         if ((changed & 6) == 0) {
-            changed |= ((Composer) composer).changed(scope) ? 4 : 2;
+            changed |= (ComposerImpl.of(composer)).changed(scope) ? 4 : 2;
         }
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // The body is skipped and the group reused only when the bits say nothing changed and no
         // recomposition is forced.
         if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {

@@ -80,7 +80,7 @@ public abstract class PlaybackSettings {
         // visible at bits 1-3 (0xe), currentSpeed at 4-6 (0x70), onSpeedSelected at 7-9 (0x380)
         // and onDismiss at 10-12. In each slot 2 means unchanged and 4 means changed. 6 means the
         // caller has settled the slot, so nothing is compared.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-736490296);
         // onDismiss is never compared here; its slot comes only from the caller's word. The shown
         // caller passes 3072 (0xc00, bits 10 and 11) together with a remembered action, so the
@@ -111,7 +111,7 @@ public abstract class PlaybackSettings {
             Function0 onDismiss, boolean zoomEnabled, Function0 onZoomToggle, Composer composer, int changed) {
         // This is the aspect ratio and zoom sheet. Each parameter is compared only when its slot
         // in the caller's word is zero.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(276268714);
         int dirty;
         // changed & 6 reads the two state bits of visible's slot, and zero means the caller gave
@@ -165,7 +165,7 @@ public abstract class PlaybackSettings {
             Function1 onTrackSelected, Composer composer, int changed) {
         // This is the audio track sheet. The track list, refresh tick and selected index are
         // remembered so they survive recomposition while the sheet is in the tree.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1620385728);
         int flags;
         if ((changed & 6) == 0) {
@@ -271,7 +271,7 @@ public abstract class PlaybackSettings {
         // only references checked up front; a null in either throws before anything is composed.
         playbackState.getClass();
         onBack.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(355113097);
         int dirty;
         // Six changed words cover the 57 parameters ten at a time: slot i of a word sits at bits
@@ -1844,7 +1844,7 @@ public abstract class PlaybackSettings {
             Composer composer, int changed, int defaults) {
         // This is one selectable row: a check mark when selected, a title and an optional
         // subtitle. Subtitle is parameter index 1, so defaults & 2 tests it.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-160107775);
         int flags = (composerImpl.changed(title) ? 4 : 2) | changed;
         int subtitleDefault = defaults & 2;
@@ -1966,7 +1966,7 @@ public abstract class PlaybackSettings {
             Composer composer, int changed, int defaults) {
         // This is an icon-or-text button whose label is shown beside it only in landscape. Text is
         // parameter index 3, so defaults & 8 tests it.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(609080627);
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(icon) ? 4 : 2) | changed : changed)
                 | (composerImpl.changed(label) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
@@ -2060,7 +2060,7 @@ public abstract class PlaybackSettings {
             Function0 onSettingsClick, Function1 onSubtitleSelected, Composer composer, int changed) {
         // This is the subtitle sheet, built like the audio sheet. The current subtitle starts null
         // and the track list starts empty, and loading restarts each time visible flips.
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1285419028);
         int flags;
         if ((changed & 6) == 0) {

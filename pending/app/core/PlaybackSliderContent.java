@@ -76,8 +76,8 @@ public final class PlaybackSliderContent implements Function2 {
                 // other value forces the body to run. shouldUpdate decides whether to recompose
                 // the body or skip the group.
                 boolean z = (intValue & 3) != 2;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute(z, intValue & 1)) {
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
+                if (composerImpl.shouldUpdate(intValue & 1, z)) {
                     long currentPosition = position.getLong();
                     boolean active = (Boolean) isActive.getValue();
                     long start = this.start;
@@ -136,8 +136,8 @@ public final class PlaybackSliderContent implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 boolean z2 = (intValue3 & 3) != 2;
-                Composer composerImpl2 = (Composer) composer2;
-                if (composerImpl2.shouldExecute(z2, intValue3 & 1)) {
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
+                if (composerImpl2.shouldUpdate(intValue3 & 1, z2)) {
                     long currentPosition2 = position.getLong();
                     boolean active2 = (Boolean) isActive.getValue();
                     long start2 = this.start;
@@ -186,8 +186,8 @@ public final class PlaybackSliderContent implements Function2 {
                 int intValue5 = (Integer) obj2;
                 boolean z3 = (intValue5 & 3) != 2;
                 int changedFlags = intValue5 & 1;
-                Composer composerImpl3 = (Composer) composer3;
-                if (composerImpl3.shouldExecute(z3, changedFlags)) {
+                ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
+                if (composerImpl3.shouldUpdate(changedFlags, z3)) {
                     long currentPosition3 = position.getLong();
                     boolean active3 = (Boolean) isActive.getValue();
                     long start3 = this.start;

@@ -49,7 +49,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeControls(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         // rememberedValue takes no key, so each call reads the next slot in sequence. The eight
@@ -133,7 +133,7 @@ public final class PlayerContentLambda implements Function4 {
         // accountId makes getLong return 0, so a destination opened without an account can see
         // either -1 or 0.
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -184,7 +184,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeMediaBar(Object obj, Object obj2, Object obj3, Object obj4) {
         Composer composer = (Composer) obj3;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -233,7 +233,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -297,7 +297,7 @@ public final class PlayerContentLambda implements Function4 {
         }
         BaseBundle bundle2 = arguments.getBundle();
         long accountId = bundle2 != null ? bundle2.getLong("accountId") : -1L;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -343,7 +343,7 @@ public final class PlayerContentLambda implements Function4 {
             // "a+b c" for the same input, so the code that encodes each route has to match the
             // decoder used on its side.
             String decodedTitle = URLDecoder.decode(videoTitle, "UTF-8");
-            Composer composerImpl = (Composer) composer;
+            UiComposerImpl composerImpl = UiComposerImpl.of(composer);
             NavigationHost host = this.navigationHost;
             boolean changed = composerImpl.changedInstance(host);
             Object remembered = composerImpl.rememberedValue();
@@ -369,7 +369,7 @@ public final class PlayerContentLambda implements Function4 {
         // getInt returns 0 for a missing key, so 0 stands for both an absent bundle and an absent
         // personId.
         int personId = bundle != null ? bundle.getInt("personId") : 0;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -403,7 +403,7 @@ public final class PlayerContentLambda implements Function4 {
         // getBoolean returns false for a missing key, so false covers both an absent bundle and an
         // absent manage entry.
         boolean manage = bundle != null ? bundle.getBoolean("manage") : false;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
@@ -482,7 +482,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer movieIdKey = movieId;
                         Long accountIdKey = accountId;
-                        Composer composerImpl = (Composer) composer;
+                        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                         // The refresh callback captures vm, movieId and accountId, so a change to
                         // any of them rebuilds it. The boxed ids below are the keys handed to
                         // launchEffect together with the callback.
@@ -713,7 +713,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        Composer composerImpl = (Composer) composer;
+                        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -906,7 +906,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
-                        Composer composerImpl = (Composer) composer;
+                        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1133,7 +1133,7 @@ public final class PlayerContentLambda implements Function4 {
                         ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
                         Integer streamIdKey = streamId;
                         Long accountIdKey = accountId;
-                        Composer composerImpl = (Composer) composer;
+                        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                         boolean refreshChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(streamId) | composerImpl.changedLong(accountId);
                         Object refresh = composerImpl.rememberedValue();
                         if (refreshChanged || refresh == empty) {
@@ -1335,7 +1335,7 @@ public final class PlayerContentLambda implements Function4 {
             default:
                 {
                     Composer composer = (Composer) obj3;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                     boolean changed = composerImpl.changedInstance(host);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {

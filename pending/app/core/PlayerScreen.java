@@ -60,7 +60,7 @@ abstract public class PlayerScreen {
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
         Long zero = 0L;
-        Composer composer = (Composer) composerParam;
+        jh3 composer = jh3.of(composerParam);
         composer.d0(-1326939608);
         // Each parameter owns a three-bit group starting at bit 1. mediaId uses bits 1–3 (4 or 2),
         // season bits 4–6 (32 or 16) and episode bits 7–9 (256 or 128). The whole of changed is

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.hh;
 import app.core.j76;
 import kotlin.Pair;
+import app.core.jh3;
 import app.core.jpb;
 import app.core.jr5;
 import app.core.jtc;
@@ -95,7 +96,7 @@ public abstract class PlayerScreenKt {
     public static final void PlayerScreen(int channelId, String channelName, String channelLogo, String groupTitle,
             String epgDescription, long timeshiftStart, Function0 onBack, Function0 onNextChannel, VlcPlayerViewModel vm,
             Function1 onEvent, Composer composer, int i) {
-        Composer composer2 = (Composer) composer;
+        jh3 composer2 = jh3.of(composer);
         composer2.d0(-164274514);
         // Each parameter sets one of two values in its bit group, depending on whether the
         // composer reports it changed. For example, onBack gives 1048576 when changed and 524288

@@ -169,13 +169,13 @@ public final class PlayerSettingsContent implements Function3 {
                     // records that it changed and 2 that it did not. The check on the next line
                     // can skip only when 2 was recorded.
                     if ((flags & 6) == 0) {
-                        flags |= ((Composer) uiComposer).changed(scope) ? 4 : 2;
+                        flags |= (UiComposerImpl.of(uiComposer)).changed(scope) ? 4 : 2;
                     }
                     // 0x13 keeps bits 1, 2 and 16, and 18 is 2 plus 16. shouldRun is false only
                     // when bit 2 and bit 16 are set and bit 1 is clear. Any other combination runs
                     // the body.
                     boolean shouldRun = (flags & 0x13) != 18;
-                    Composer composer = (Composer) uiComposer;
+                    UiComposerImpl composer = UiComposerImpl.of(uiComposer);
                     if (composer.shouldExecute(flags & 1, shouldRun)) {
                         // The track excludes the horizontal padding on both sides, matching the
                         // symmetric padding on the header and controls. Example: maxWidth 400 and
@@ -523,11 +523,11 @@ public final class PlayerSettingsContent implements Function3 {
                     Composer uiComposer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     if ((flags & 6) == 0) {
-                        flags |= ((Composer) uiComposer).changed(scope) ? 4 : 2;
+                        flags |= (UiComposerImpl.of(uiComposer)).changed(scope) ? 4 : 2;
                     }
                     boolean shouldRun = (flags & 0x13) != 18;
                     int skipFlag = flags & 1;
-                    Composer composer = (Composer) uiComposer;
+                    UiComposerImpl composer = UiComposerImpl.of(uiComposer);
                     if (composer.shouldExecute(skipFlag, shouldRun)) {
                         float trackWidth = ((ConstrainedBoxScope) scope).maxWidth() - padding * 2.0F;
                         float progress = this.progress;

@@ -107,7 +107,7 @@ public final class PlayerSettingsContent2 implements Function2 {
         // to the group end.
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i, z)) {
             // The full-screen near-opaque black background (alpha 0.97) sits behind the whole
             // dialog.
@@ -595,7 +595,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    Composer composerImpl = (Composer) composer;
+                    UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(i, z)) {
                         VectorIcon pipIcon = PipIcons.pipIcon();
                         String string = CursorUtil.getString(composerImpl, R.string.pip_title);

@@ -102,19 +102,19 @@ public final class PlayerSettingsContent3 implements Function2 {
         // drawn.
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
+        jh3 composerImpl = jh3.of(composer);
+        if (composerImpl.S(changedBit, shouldCompose)) {
             gy3 streamFormatIcon = ws4.l();
             String streamFormatTitle = p15.H(composerImpl, R.string.stream_format_title);
             String streamFormatValue = az4.C(this.streamFormat, composerImpl);
-            Object streamFormatClick = composerImpl.rememberedValue();
+            Object streamFormatClick = composerImpl.P();
             // Each row builds its action only when the stored object is emptyMarker, so later
             // passes reuse the first instance. The number passed to ActionLambda differs from row
             // to row.
             uxc emptyMarker = ComposerEmpty.a;
             if (streamFormatClick == emptyMarker) {
                 streamFormatClick = new ActionLambda(this.showStreamFormatDialog, 6);
-                composerImpl.updateRememberedValue(streamFormatClick);
+                composerImpl.l0(streamFormatClick);
             }
             ke1.n(streamFormatIcon, streamFormatTitle, streamFormatValue, 0L, 0L, false, false, null, (Function0) streamFormatClick, composerImpl, 100663296, 248);
             // The four engine rows share one icon and the formatter az4.w. They differ only in
@@ -122,37 +122,37 @@ public final class PlayerSettingsContent3 implements Function2 {
             gy3 tvEngineIcon = AppUtils.getPlayCircleIcon();
             String tvEngineTitle = p15.H(composerImpl, R.string.player_engine_tv_title);
             String tvEngineValue = az4.w((String) this.tvEngine.getValue(), composerImpl);
-            Object tvEngineClick = composerImpl.rememberedValue();
+            Object tvEngineClick = composerImpl.P();
             if (tvEngineClick == emptyMarker) {
                 tvEngineClick = new ActionLambda(this.showTvEngineDialog, 13);
-                composerImpl.updateRememberedValue(tvEngineClick);
+                composerImpl.l0(tvEngineClick);
             }
             ke1.n(tvEngineIcon, tvEngineTitle, tvEngineValue, 0L, 0L, false, false, null, (Function0) tvEngineClick, composerImpl, 100663296, 248);
             gy3 moviesEngineIcon = AppUtils.getPlayCircleIcon();
             String moviesEngineTitle = p15.H(composerImpl, R.string.player_engine_movies_title);
             String moviesEngineValue = az4.w((String) this.moviesEngine.getValue(), composerImpl);
-            Object moviesEngineClick = composerImpl.rememberedValue();
+            Object moviesEngineClick = composerImpl.P();
             if (moviesEngineClick == emptyMarker) {
                 moviesEngineClick = new ActionLambda(this.showMoviesEngineDialog, 14);
-                composerImpl.updateRememberedValue(moviesEngineClick);
+                composerImpl.l0(moviesEngineClick);
             }
             ke1.n(moviesEngineIcon, moviesEngineTitle, moviesEngineValue, 0L, 0L, false, false, null, (Function0) moviesEngineClick, composerImpl, 100663296, 248);
             gy3 seriesEngineIcon = AppUtils.getPlayCircleIcon();
             String seriesEngineTitle = p15.H(composerImpl, R.string.player_engine_series_title);
             String seriesEngineValue = az4.w((String) this.seriesEngine.getValue(), composerImpl);
-            Object seriesEngineClick = composerImpl.rememberedValue();
+            Object seriesEngineClick = composerImpl.P();
             if (seriesEngineClick == emptyMarker) {
                 seriesEngineClick = new ActionLambda(this.showSeriesEngineDialog, 15);
-                composerImpl.updateRememberedValue(seriesEngineClick);
+                composerImpl.l0(seriesEngineClick);
             }
             ke1.n(seriesEngineIcon, seriesEngineTitle, seriesEngineValue, 0L, 0L, false, false, null, (Function0) seriesEngineClick, composerImpl, 100663296, 248);
             gy3 replayEngineIcon = AppUtils.getPlayCircleIcon();
             String replayEngineTitle = p15.H(composerImpl, R.string.player_engine_replay_title);
             String replayEngineValue = az4.w((String) this.replayEngine.getValue(), composerImpl);
-            Object replayEngineClick = composerImpl.rememberedValue();
+            Object replayEngineClick = composerImpl.P();
             if (replayEngineClick == emptyMarker) {
                 replayEngineClick = new ActionLambda(this.showReplayEngineDialog, 16);
-                composerImpl.updateRememberedValue(replayEngineClick);
+                composerImpl.l0(replayEngineClick);
             }
             ke1.n(replayEngineIcon, replayEngineTitle, replayEngineValue, 0L, 0L, false, false, null, (Function0) replayEngineClick, composerImpl, 100663296, 248);
             gy3 fallbackChainIcon = ws4.l();
@@ -192,19 +192,19 @@ public final class PlayerSettingsContent3 implements Function2 {
                     }
                 }
             }
-            Object fallbackChainClick = composerImpl.rememberedValue();
+            Object fallbackChainClick = composerImpl.P();
             if (fallbackChainClick == emptyMarker) {
                 fallbackChainClick = new ActionLambda(this.showFallbackChainDialog, 17);
-                composerImpl.updateRememberedValue(fallbackChainClick);
+                composerImpl.l0(fallbackChainClick);
             }
             ke1.n(fallbackChainIcon, fallbackChainTitle, fallbackChainValue, 0L, 0L, false, false, null, (Function0) fallbackChainClick, composerImpl, 100663296, 248);
             gy3 vlcHwIcon = ws4.l();
             String vlcHwTitle = p15.H(composerImpl, R.string.vlc_hw_acceleration_title);
             String vlcHwValue = az4.F((String) this.vlcHwAcceleration.getValue(), composerImpl);
-            Object vlcHwClick = composerImpl.rememberedValue();
+            Object vlcHwClick = composerImpl.P();
             if (vlcHwClick == emptyMarker) {
                 vlcHwClick = new ActionLambda(this.showVlcHwAccelerationDialog, 18);
-                composerImpl.updateRememberedValue(vlcHwClick);
+                composerImpl.l0(vlcHwClick);
             }
             ke1.n(vlcHwIcon, vlcHwTitle, vlcHwValue, 0L, 0L, false, false, null, (Function0) vlcHwClick, composerImpl, 100663296, 248);
             gy3 audioDelayIcon = ws4.l();
@@ -212,38 +212,38 @@ public final class PlayerSettingsContent3 implements Function2 {
             // A null result from s8a.I1 is shown as a delay of 0.
             Long delay = StringsKt.toLongOrNull((String) this.audioDelay.getValue());
             String audioDelayValue = xs4.l(delay != null ? delay.longValue() : 0L);
-            Object audioDelayClick = composerImpl.rememberedValue();
+            Object audioDelayClick = composerImpl.P();
             if (audioDelayClick == emptyMarker) {
                 audioDelayClick = new ActionLambda(this.showAudioDelayDialog, 19);
-                composerImpl.updateRememberedValue(audioDelayClick);
+                composerImpl.l0(audioDelayClick);
             }
             ke1.n(audioDelayIcon, audioDelayTitle, audioDelayValue, 0L, 0L, false, false, null, (Function0) audioDelayClick, composerImpl, 100663296, 248);
             gy3 mpvHwdecIcon = ws4.l();
             String mpvHwdecTitle = p15.H(composerImpl, R.string.mpv_hwdec_title);
             String mpvHwdecValue = az4.u((String) this.mpvHwdec.getValue(), composerImpl);
-            Object mpvHwdecClick = composerImpl.rememberedValue();
+            Object mpvHwdecClick = composerImpl.P();
             if (mpvHwdecClick == emptyMarker) {
                 mpvHwdecClick = new ActionLambda(this.showMpvHwdecDialog, 20);
-                composerImpl.updateRememberedValue(mpvHwdecClick);
+                composerImpl.l0(mpvHwdecClick);
             }
             ke1.n(mpvHwdecIcon, mpvHwdecTitle, mpvHwdecValue, 0L, 0L, false, false, null, (Function0) mpvHwdecClick, composerImpl, 100663296, 248);
             gy3 mpvVoIcon = ws4.l();
             String mpvVoTitle = p15.H(composerImpl, R.string.mpv_vo_title);
             String mpvVoValue = az4.v((String) this.mpvVo.getValue(), composerImpl);
-            Object mpvVoClick = composerImpl.rememberedValue();
+            Object mpvVoClick = composerImpl.P();
             if (mpvVoClick == emptyMarker) {
                 mpvVoClick = new ActionLambda(this.showMpvVoDialog, 21);
-                composerImpl.updateRememberedValue(mpvVoClick);
+                composerImpl.l0(mpvVoClick);
             }
             ke1.n(mpvVoIcon, mpvVoTitle, mpvVoValue, 0L, 0L, false, false, null, (Function0) mpvVoClick, composerImpl, 100663296, 248);
             gy3 userAgentIcon = ke1.I();
             String userAgentTitle = p15.H(composerImpl, R.string.user_agent_title);
             // Unlike the other rows, the user agent is shown exactly as stored, with no formatter.
             String userAgentValue = (String) this.userAgent.getValue();
-            Object userAgentClick = composerImpl.rememberedValue();
+            Object userAgentClick = composerImpl.P();
             if (userAgentClick == emptyMarker) {
                 userAgentClick = new ActionLambda(this.showUserAgentDialog, 7);
-                composerImpl.updateRememberedValue(userAgentClick);
+                composerImpl.l0(userAgentClick);
             }
             ke1.n(userAgentIcon, userAgentTitle, userAgentValue, 0L, 0L, false, false, null, (Function0) userAgentClick, composerImpl, 100663296, 248);
             gy3 skipDurationIcon = AppUtils2.getForward10Icon();
@@ -251,19 +251,19 @@ public final class PlayerSettingsContent3 implements Function2 {
             // skipDuration must hold a Number. Any other value fails the cast and stops the rest
             // of the list.
             String skipDurationValue = az4.A(((Number) this.skipDuration.getValue()).intValue(), composerImpl);
-            Object skipDurationClick = composerImpl.rememberedValue();
+            Object skipDurationClick = composerImpl.P();
             if (skipDurationClick == emptyMarker) {
                 skipDurationClick = new ActionLambda(this.showSkipDurationDialog, 8);
-                composerImpl.updateRememberedValue(skipDurationClick);
+                composerImpl.l0(skipDurationClick);
             }
             ke1.n(skipDurationIcon, skipDurationTitle, skipDurationValue, 0L, 0L, false, false, null, (Function0) skipDurationClick, composerImpl, 100663296, 248);
             gy3 autoNextIcon = AppUtils.getPlayCircleIcon();
             String autoNextTitle = p15.H(composerImpl, R.string.auto_next_episode_title);
             String autoNextValue = az4.p((String) this.autoNextEpisode.getValue(), composerImpl);
-            Object autoNextClick = composerImpl.rememberedValue();
+            Object autoNextClick = composerImpl.P();
             if (autoNextClick == emptyMarker) {
                 autoNextClick = new ActionLambda(this.showAutoNextEpisodeDialog, 9);
-                composerImpl.updateRememberedValue(autoNextClick);
+                composerImpl.l0(autoNextClick);
             }
             ke1.n(autoNextIcon, autoNextTitle, autoNextValue, 0L, 0L, false, false, null, (Function0) autoNextClick, composerImpl, 100663296, 248);
             // Builds the timer icon once and caches it.
@@ -310,10 +310,10 @@ public final class PlayerSettingsContent3 implements Function2 {
             }
             String progressTitle = p15.H(composerImpl, R.string.progress_display_title);
             String progressValue = az4.x((String) this.progressDisplay.getValue(), composerImpl);
-            Object progressClick = composerImpl.rememberedValue();
+            Object progressClick = composerImpl.P();
             if (progressClick == emptyMarker) {
                 progressClick = new ActionLambda(this.showProgressDisplayDialog, 10);
-                composerImpl.updateRememberedValue(progressClick);
+                composerImpl.l0(progressClick);
             }
             ke1.n(timerIcon, progressTitle, progressValue, 0L, 0L, false, false, null, (Function0) progressClick, composerImpl, 100663296, 248);
             gy3 skipIntroIcon = lw1.u();
@@ -327,33 +327,33 @@ public final class PlayerSettingsContent3 implements Function2 {
             // Unlike the other rows, the toggle callback is also rebuilt whenever h(viewModel) is
             // true, so it is never tied to an older view model.
             boolean changed = composerImpl.h(settingsViewModel2);
-            Object skipIntroToggle = composerImpl.rememberedValue();
+            Object skipIntroToggle = composerImpl.P();
             if (changed || skipIntroToggle == emptyMarker) {
                 skipIntroToggle = new ValueCallback(settingsViewModel2, 12);
-                composerImpl.updateRememberedValue(skipIntroToggle);
+                composerImpl.l0(skipIntroToggle);
             }
             ke1.q(skipIntroIcon, skipIntroTitle, skipIntroSubtitle, 0L, skipIntroChecked, (Function1) skipIntroToggle, false, false, composerImpl, 0, 200);
             // Each branch opens with its own b0 number and closes with p(false). Keep that pairing
             // in both branches when editing either one.
             if ((Boolean) skipIntroState.getValue()) {
-                composerImpl.startReplaceGroup(1221932718);
+                composerImpl.b0(1221932718);
                 gy3 hideAfterIcon = lw1.u();
                 String hideAfterTitle = p15.H(composerImpl, R.string.skip_intro_hide_after_title);
                 // skipIntroHideAfter must hold a Number, just as skipDuration does.
                 String hideAfterValue = az4.B(((Number) this.skipIntroHideAfter.getValue()).intValue(), composerImpl);
-                Object hideAfterClick = composerImpl.rememberedValue();
+                Object hideAfterClick = composerImpl.P();
                 if (hideAfterClick == emptyMarker) {
                     hideAfterClick = new ActionLambda(this.showSkipIntroHideAfterDialog, 12);
-                    composerImpl.updateRememberedValue(hideAfterClick);
+                    composerImpl.l0(hideAfterClick);
                 }
                 ke1.n(hideAfterIcon, hideAfterTitle, hideAfterValue, 0L, 0L, false, false, null, (Function0) hideAfterClick, composerImpl, 100663296, 248);
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
             } else {
-                composerImpl.startReplaceGroup(1222273873);
-                composerImpl.endReplaceGroup();
+                composerImpl.b0(1222273873);
+                composerImpl.p(false);
             }
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
         return Unit.INSTANCE;
     }

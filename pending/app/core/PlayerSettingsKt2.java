@@ -63,7 +63,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void aspectRatioSection(boolean visible, String selected, ValueListener onSelected, Function0 onBack,
             boolean toggleChecked, Function0 onToggle, Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1230774798);
         // Each parameter has its own 3-bit slot in dirty. A slot reads 4, 32, 256, 2048, 16384 or
         // 131072 when the value differs from the last pass, and half that when it is the same.
@@ -99,7 +99,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void audioSection(boolean visible, TrackSource player, Function0 onBack,
             ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1462254088);
         int dirty;
         // If the caller has already filled visible's slot bits (changed & 6), they are kept as
@@ -169,7 +169,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void aspectRatioOptions(CastSessionManager session, Function0 onBack, Composer parentComposer,
             int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(671311289);
         int dirty = (composer.changedInstance(session) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -201,7 +201,7 @@ public abstract class PlayerSettingsKt2 {
     public static final void audioOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
         CastController castPlayer = castManager.playbackState;
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(485751097);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -241,7 +241,7 @@ public abstract class PlayerSettingsKt2 {
     public static final void subtitleOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
         CastController castPlayer = castManager.playbackState;
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1164749703);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -274,7 +274,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void toggleSwitches(ChannelListState listState, ComposeModifier modifier,
             Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1229155066);
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         // Only two slots are tracked, listState and modifier. 18 = 2 | 16 means both are
@@ -340,7 +340,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void iconLabel(String label, long iconBackgroundColor, boolean selected,
             boolean requestFocusOnShow, Function0 onClick, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(753163039);
         int dirty = changed | (composer.changedValue(label) ? 4 : 2) | (composer.changedLong(iconBackgroundColor) ? 32 : 16)
                 | (composer.changedBoolean(selected) ? 256 : 128);
@@ -445,7 +445,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void iconTitleRow(VectorIcon icon, String title, String subtitle, Function0 onClick,
             Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1910107851);
         int dirty = changed | (composer.changedValue(icon) ? 4 : 2) | (composer.changedValue(title) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -531,7 +531,7 @@ public abstract class PlayerSettingsKt2 {
      * padding.
      */
     public static final void captionText(String text, Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(69308867);
         int dirty = changed | (composer.changedValue(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -555,7 +555,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void progressIndicator(int value, ValueRange range, int step, ValueListener onValueChange,
             String label, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(379280048);
         int dirty = changed | (composer.changedInt(value) ? 4 : 2) | (composer.changedInstance(range) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 2048 : 1024);
@@ -658,7 +658,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void trackItem(String title, String subtitle, boolean selected, boolean supported,
             Function0 onClick, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-224680221);
         int dirty = (composer.changedValue(title) ? 4 : 2) | changed;
         int hasSubtitleDefault = defaultMask & 2;
@@ -812,7 +812,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void playbackSpeedSection(boolean visible, float speed, ValueListener onSpeedSelected,
             Function0 onBack, Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1951013510);
         int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed | (composer.changedFloat(speed) ? 32 : 16)
                 | (composer.changedInstance(onSpeedSelected) ? 256 : 128);
@@ -836,7 +836,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void settingsSection(boolean visible, String title, Function0 action, ClientConfig content,
             Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1663582950);
         int dirty;
         // Each slot is compared only when the caller left its bits at zero. Preset bits from
@@ -880,7 +880,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void subtitleToggles(ScopeHolder listState, ComposeModifier modifier,
             Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1321948519);
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -942,7 +942,7 @@ public abstract class PlayerSettingsKt2 {
     public static final void downloadSubtitlesItem(boolean visible, Integer mediaId, String title, Integer season,
             Integer episode, Integer year, ValueListener onSubtitleDownloaded, Function0 onDismiss,
             DownloadSubtitlesViewModel viewModel, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1965654191);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1069,7 +1069,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void downloadItem(SubtitleSearchItem result, boolean downloading, boolean downloaded,
             boolean enabled, Function0 onDownload, Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1054120508);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1302,7 +1302,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void subtitleStyleSection(boolean visible, Function0 onBack, StateHolder viewModel,
             Composer parentComposer, int changed) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1782433478);
         // viewModel's slot is set to 128 ("unchanged") without comparing it. Those bits (0x380)
         // are cleared again after the defaults block.
@@ -1354,7 +1354,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void subtitleSection(boolean visible, TrackSource player, Function0 onBack, Function0 action,
             ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
-        Composer composer = (Composer) parentComposer;
+        UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1226496230);
         int dirty;
         if ((changed & 6) == 0) {

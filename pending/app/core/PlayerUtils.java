@@ -52,7 +52,7 @@ public abstract class PlayerUtils {
      * callback changes.
      */
     public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, Composer composerParam) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         Object cachedAspect = composer.rememberedValue();
         EmptyMarker empty = ComposerDefaults.empty;
         if (cachedAspect == empty) {
@@ -79,7 +79,7 @@ public abstract class PlayerUtils {
      * Every exit must close the outer group opened here, including the early null return. Only the
      * "remaining" mode wraps the text in the remaining-time format string.
      */
-    public static final String formatTimeDisplay(String displayMode, long position, long duration, Composer composer) {
+    public static final String formatTimeDisplay(String displayMode, long position, long duration, UiComposerImpl composer) {
         composer.startReplaceGroup(-98114825);
         String formatted = StateUtils.formatTime(position, duration, displayMode);
         if (formatted == null) {
@@ -398,7 +398,7 @@ public abstract class PlayerUtils {
     public static final void LivePlayerScreen(int streamId, String streamUrl, String streamName, String title, String subtitle,
             long startPosition, UiCallback onBack, UiCallback onClose, MpvPlayerViewModel viewModel, UiHandler onEvent,
             Composer composerParam, int changed) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1206316312);
         // Each argument owns a three-bit field in dirty, where 4 at the field's base means changed
         // and 2 means unchanged. The viewModel field is filled with a constant, 0x2000000.
@@ -1054,7 +1054,7 @@ public abstract class PlayerUtils {
     }
 
     public static final void ContentBox(UiModifier modifier, ContentBlock content, Composer composerParam, int changed) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         // The body runs unless bit 0 is clear and the modifier field reads unchanged, which is
@@ -1093,7 +1093,7 @@ public abstract class PlayerUtils {
     public static final void AsyncImageContainer(ImageModel model, String description, UiModifier modifier, UiHandler transform,
             UiHandler onState, ContentAlignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
             int changed1) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-205779950);
         boolean modelChanged = composer.changed(model);
         int unchangedBit = 2;
@@ -1214,7 +1214,7 @@ public abstract class PlayerUtils {
 
     public static final void ImageContent(ImageContentScope imageScope, UiModifier modifier, PainterBase painter, String description,
             ContentAlignment alignment, ScaleMode scale, float alpha, boolean clip, Composer composerParam, int changed) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1375825518);
         int scopeDirty;
         if ((changed & 6) == 0) {
@@ -1746,7 +1746,7 @@ public abstract class PlayerUtils {
     }
 
     public static final SheetState rememberSheetState(Composer composerParam) {
-        Composer composer = (Composer) composerParam;
+        UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startReplaceGroup(1967007413);
         int unusedShift = 6 << 0;
         Object[] inputs = new Object[0];
@@ -1776,7 +1776,7 @@ public abstract class PlayerUtils {
             CreationArgs extras = OwnerExtras.defaultExtras(owner);
             SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SurfaceViewModel.class), owner,
                     null, ownerScope, extras, composerParam);
-            Composer composer = (Composer) composerParam;
+            UiComposerImpl composer = UiComposerImpl.of(composerParam);
             Object cachedScope = composer.rememberedValue();
             EmptyMarker empty = ComposerDefaults.empty;
             if (cachedScope == empty) {

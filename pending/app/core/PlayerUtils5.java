@@ -173,7 +173,7 @@ public abstract class PlayerUtils5 {
 
     public static final String resourceString(Composer composer, int resId) {
         hi2 configurationLocal = hh.a;
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         // The configuration local is read and its value dropped. The read ties this call to
         // configuration changes such as a locale switch, so the string is looked up again.
         comp.j(configurationLocal);
@@ -597,7 +597,7 @@ public abstract class PlayerUtils5 {
         Function2 setHash = e48.V;
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(-1389063312);
         int dirty = changed | (comp.d(movieId) ? 4 : 2) | (comp.f(title) ? 32 : 16) | (comp.h(onBack) ? 256 : 128)
                 | (comp.e(resumePosition) ? 2048 : 1024) | 0x12000 | (comp.h(onPlayTrailer) ? 1048576 : 524288);
@@ -1485,7 +1485,7 @@ public abstract class PlayerUtils5 {
     }
 
     public static final void ToggleContent(boolean enabled, Function2 content, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(1818896922);
         int dirty = (comp.g(enabled) ? 4 : 2) | changed | (comp.h(content) ? 32 : 16);
         if ((dirty & 0x13) == 18 && comp.E()) {
@@ -1500,7 +1500,7 @@ public abstract class PlayerUtils5 {
     }
 
     public static final void ProvideTintedContent(long color, zla style, Function2 content, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(-684938728);
         int dirty;
         // A parameter's bits are worked out here only when the caller left that parameter's bits
@@ -1538,7 +1538,7 @@ public abstract class PlayerUtils5 {
      * quality.a() as the label.
      */
     public static final void QualityBadge(Quality quality, e96 modifier, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(-1204637177);
         int dirty = (comp.d(quality.ordinal()) ? 4 : 2) | changed | 0x30;
         e96 usedModifier;
@@ -1599,7 +1599,7 @@ public abstract class PlayerUtils5 {
     }
 
     public static final void LabelText(String text, e96 modifier, long background, long foreground, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(-884547431);
         int dirty = changed | (comp.f(text) ? 4 : 2) | 0xdb0;
         e96 usedModifier;
@@ -1630,7 +1630,7 @@ public abstract class PlayerUtils5 {
      */
     public static final void StatusBanner(Quality quality, String primaryLabel, String secondaryLabel, String tertiaryLabel,
             e96 modifier, Composer composer, int changed) {
-        Composer comp = (Composer) composer;
+        jh3 comp = jh3.of(composer);
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)
                 | (comp.f(secondaryLabel) ? 256 : 128) | (comp.f(tertiaryLabel) ? 2048 : 1024);

@@ -38,17 +38,17 @@ public final class PremiumLabelComposable implements Function3 {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 rowScope.getClass();
-                Composer composerImpl2 = (Composer) composer;
+                ComposerImpl composerImpl2 = ComposerImpl.of(composer);
                 // shouldCompose decides from the flags. For example, intValue 16 gives (16 & 17)
                 // == 16, which passes false. A skip keeps the earlier output through skipGroup.
-                if (composerImpl2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                if (composerImpl2.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     // showIcon replaces the label with a 20dp indicator in the primary color.
                     if (z2) {
-                        composerImpl2.startReplaceGroup(460870956);
+                        composerImpl2.startGroup(460870956);
                         Divider.indicator(BoxFactory.size(dimensionsKt, 20.0f), Colors.PRIMARY, 2.0f, 0L, 0, 0.0f, composerImpl2, 390, 56);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endGroup(false);
                     } else {
-                        composerImpl2.startReplaceGroup(461102929);
+                        composerImpl2.startGroup(461102929);
                         String label = CursorUtil.stringResource(composerImpl2, R.string.cloud_create_account);
                         // The " (Premium)" suffix is added only when premium is false. Otherwise
                         // the label is shown alone.
@@ -56,10 +56,10 @@ public final class PremiumLabelComposable implements Function3 {
                             str = " (Premium)";
                         }
                         TextKt.text(ComposeStrings.concat(label, str), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 262142);
-                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endGroup(false);
                     }
                 } else {
-                    composerImpl2.skipToGroupEnd();
+                    composerImpl2.skipGroup();
                 }
                 return unit;
             default:
@@ -67,23 +67,23 @@ public final class PremiumLabelComposable implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 rowScope2.getClass();
-                Composer composerImpl4 = (Composer) composer2;
-                if (composerImpl4.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+                ComposerImpl composerImpl4 = ComposerImpl.of(composer2);
+                if (composerImpl4.shouldCompose(intValue2 & 1, (intValue2 & 17) != 16)) {
                     if (z2) {
-                        composerImpl4.startReplaceGroup(-1383474245);
+                        composerImpl4.startGroup(-1383474245);
                         Divider.indicator(BoxFactory.size(dimensionsKt, 20.0f), Colors.PRIMARY, 2.0f, 0L, 0, 0.0f, composerImpl4, 390, 56);
-                        composerImpl4.endReplaceGroup();
+                        composerImpl4.endGroup(false);
                     } else {
-                        composerImpl4.startReplaceGroup(-1383242272);
+                        composerImpl4.startGroup(-1383242272);
                         String label2 = CursorUtil.stringResource(composerImpl4, R.string.cloud_create_account);
                         if (!z) {
                             str = " (Premium)";
                         }
                         TextKt.text(ComposeStrings.concat(label2, str), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl4, 0, 0, 262142);
-                        composerImpl4.endReplaceGroup();
+                        composerImpl4.endGroup(false);
                     }
                 } else {
-                    composerImpl4.skipToGroupEnd();
+                    composerImpl4.skipGroup();
                 }
                 return unit;
         }

@@ -98,7 +98,7 @@ public final class ProfileEditorContent implements Function2 {
         // true and force 1.
         boolean shouldRender = (changed & 3) != 2;
         int force = changed & 1;
-        Composer composer = (Composer) composerBase;
+        ComposerImpl composer = ComposerImpl.of(composerBase);
         // When this check fails, nothing below runs and skipToGroupEnd keeps the previous output.
         if (composer.S(force, shouldRender)) {
             DimensionsKt base = DimensionsKt.base;

@@ -30,7 +30,7 @@ public abstract class ProfileSwitchUi {
     public static final void header(String title, Modifier2 modifier, Composer composer, int changed) {
         // `title` must be non-null; `getClass` throws otherwise.
         title.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-952333955);
         // Title bit 4 means changed and 2 means same. 0x30 fills the modifier slot, which the body
         // never reads.
@@ -43,14 +43,14 @@ public abstract class ProfileSwitchUi {
             ModifierInit base = ModifierInit.INSTANCE;
             Modifier2 boxModifier = ModifierKt.padding(PaddingHelper.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 8.0F, 5);
             Alignment2 measurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap locals = composerImpl.currentLocals();
             Modifier2 materialized = ModifierKt.materialize(composerImpl, boxModifier);
             ComposerLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // The node is created on first insertion and reused afterwards; the setters below run
             // in both cases.
-            if (composerImpl.getInserting()) {
+            if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeDestinations.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -66,10 +66,10 @@ public abstract class ProfileSwitchUi {
             if (action != null) {
                 composerImpl.startReplaceGroup(-358573287);
                 ComposeHelpers.renderSurfaceBox(action, scope.align(base, ComposeColors.ACTION_ALIGNMENT), false, null, null, ObjectUtils.ICON_BUTTON_CONTENT, composerImpl, 1572864, 60);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(-358248469);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             }
             TextStyle textStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).titleStyle;
             long color = Colors.HEADER_TEXT;
@@ -78,7 +78,7 @@ public abstract class ProfileSwitchUi {
             // button.
             TextKt.text(title, ModifierKt.paddingSymmetric(PaddingHelper.fillMaxWidth(scope.align(base, ComposeColors.TITLE_ALIGNMENT), 1.0F), 48.0F, 0.0F, 2), color, 0L, null, fontWeight, 0L, new TextOverride(3), 0L, 2,
                     false, 1, 0, null, textStyle, composerImpl, flags & 0xe | 0x180000, 24960, 109496);
-            composerImpl.endNode();
+            composerImpl.endGroup(true);
             // The restart lambda receives the modifier that was actually used, not necessarily the
             // caller's.
             usedModifier = base;
@@ -97,7 +97,7 @@ public abstract class ProfileSwitchUi {
         // Both callbacks must be non-null.
         onDismiss.getClass();
         onSwitch.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(14347849);
         int flags;
         // Each parameter owns a 3-bit slot: account at bits 1–3, profileRef at 4–6, onDismiss at
@@ -178,7 +178,7 @@ public abstract class ProfileSwitchUi {
                         Arrays.copyOf(new Object[]{Double.valueOf(megabytes / 1024.0)}, 1))
                         : String.format(Locale.getDefault(), "%.0f Mo",
                         Arrays.copyOf(new Object[]{Double.valueOf(megabytes)}, 1))}, composerImpl);
-                composerImpl.endReplaceGroup();
+                composerImpl.endGroup(false);
             } else if (!hasData) {
                 message = MapsKt.stringInGroup(composerImpl, 903404064, R.string.switch_account_no_data_message, composerImpl, false);
             } else {
@@ -192,14 +192,14 @@ public abstract class ProfileSwitchUi {
                             new Object[]{lastSyncAt > 0L
                             ? DateUtils.getRelativeTimeSpanString(lastSyncAt, System.currentTimeMillis(), 60000L).toString()
                             : fallback}, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 } else {
                     composerImpl.startReplaceGroup(903410315);
                     message = CursorUtil.stringResource(R.string.switch_account_instant_message,
                             new Object[]{lastSyncAt > 0L
                             ? DateUtils.getRelativeTimeSpanString(lastSyncAt, System.currentTimeMillis(), 60000L).toString()
                             : fallback}, composerImpl);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.endGroup(false);
                 }
             }
             long containerColor = Colors.containerColor(composerImpl);

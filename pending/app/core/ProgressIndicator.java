@@ -10,7 +10,7 @@ public final class ProgressIndicator {
      * change and flags 0 the result is 2, and the body is skipped.
      */
     public final void drawProgress(ProgressState uiState, Composer composer, int flags) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(882141204);
         int changedFlags = ((composerImpl.changedInstance(uiState) ? 4 : 2) | flags);
         if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -27,7 +27,7 @@ public final class ProgressIndicator {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdate scopeUpdate = composerImpl.currentRecomposeScope();
         if (scopeUpdate != null) {
             // The restart block re-runs this call with the same uiState and the original flags.
             scopeUpdate.block = new ComposableLambda(flags, this, uiState, 11);

@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -192,21 +191,21 @@ public final class ProgressLambda implements Function4 {
                 // If the caller set neither bit 16 nor 32, the position is checked here: 32 when
                 // changedInt reports a change, 16 when not.
                 if ((flags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
+                    flags |= (UiComposerImpl.of(composer)).changedInt(position) ? 32 : 16;
                 }
                 // 0x91 keeps bits 1, 16 and 128, and equals 144 only when 16 and 128 are set and
                 // bit 1 is clear; flags 0x90 gives false, 0x91 gives true.
                 boolean shouldRun = (flags & 0x91) != 144;
-                Composer ui = (Composer) composer;
+                UiComposerImpl ui = UiComposerImpl.of(composer);
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     Channel2 channel = (Channel2) channels.get(position);
                     // A null item still opens and closes a group under its own key, so both
                     // outcomes leave the groups balanced.
                     if (channel == null) {
-                        ui.startReplaceGroup(-208281978);
-                        ui.endReplaceGroup();
+                        ui.startGroup(-208281978);
+                        ui.endGroup(false);
                     } else {
-                        ui.startReplaceGroup(-208281977);
+                        ui.startGroup(-208281977);
                         EpgEvent epgEvent = (EpgEvent) ((Map) textState.getValue()).get(channel.getEpgChannelId());
                         Channel2 selected = (Channel2) selectedState.getValue();
                         boolean isSelected = selected != null && selected.getStreamId() == channel.getStreamId();
@@ -231,7 +230,7 @@ public final class ProgressLambda implements Function4 {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
                                 | ui.changedInstance(channelController) | ui.changed(channel);
                         Object focusAction = ui.rememberedValue();
                         // Rebuilt on a change of focus, enabled, controller or channel; press,
@@ -263,7 +262,7 @@ public final class ProgressLambda implements Function4 {
                                 (String) ((Map) titlesState.getValue()).get(channel.getEpgChannelId()),
                                 ui, 262144, 0
                         );
-                        ui.endReplaceGroup();
+                        ui.endGroup(false);
                     }
                 } else {
                     // The composer skips this item's group and keeps what was rendered before.
@@ -284,10 +283,10 @@ public final class ProgressLambda implements Function4 {
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
+                    flags |= (UiComposerImpl.of(composer)).changedInt(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                Composer ui = (Composer) composer;
+                UiComposerImpl ui = UiComposerImpl.of(composer);
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     Movie movie;
@@ -297,7 +296,7 @@ public final class ProgressLambda implements Function4 {
                         movie = null;
                     }
                     if (movie != null) {
-                        ui.startReplaceGroup(134800724);
+                        ui.startGroup(134800724);
                         WatchProgress progress = entry.progress;
                         // Zero duration gives 0, otherwise the fraction is clamped to 0..1:
                         // position 30 of 120 gives 0.25, and 150 of 120 gives 1.0.
@@ -331,7 +330,7 @@ public final class ProgressLambda implements Function4 {
                         boolean isEnabled = enabled;
                         // Rebuilt on a change of focus, enabled, moviePlayback or movie; the
                         // loading, press and detail states are not checked.
-                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
                                 | ui.changedInstance(moviePlayback) | ui.changed(movie);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -351,10 +350,10 @@ public final class ProgressLambda implements Function4 {
                         Function0 onMenu = (Function0) menuAction;
                         MediaCardKt.MediaCard(new MediaCardModel(title, poster, detail, isActive, progressValue, key,
                                 onClick, onFocus, onMenu), null, ui, 0);
-                        ui.endReplaceGroup();
+                        ui.endGroup(false);
                     } else {
-                        ui.startReplaceGroup(136100957);
-                        ui.endReplaceGroup();
+                        ui.startGroup(136100957);
+                        ui.endGroup(false);
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -374,10 +373,10 @@ public final class ProgressLambda implements Function4 {
                 int position = (Integer) index;
                 int flags = (Integer) changed;
                 if ((flags & 0x30) == 0) {
-                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
+                    flags |= (UiComposerImpl.of(composer)).changedInt(position) ? 32 : 16;
                 }
                 boolean shouldRun = (flags & 0x91) != 144;
-                Composer ui = (Composer) composer;
+                UiComposerImpl ui = UiComposerImpl.of(composer);
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     SeriesProgress entry = (SeriesProgress) progressItems.get(position);
                     Series series;
@@ -387,7 +386,7 @@ public final class ProgressLambda implements Function4 {
                         series = null;
                     }
                     if (series != null) {
-                        ui.startReplaceGroup(2138063094);
+                        ui.startGroup(2138063094);
                         WatchProgress progress = entry.progress;
                         long duration = progress.getDuration();
                         // Duration 0 gives 0; otherwise, for example, 45 of 90 gives 0.5 and
@@ -418,7 +417,7 @@ public final class ProgressLambda implements Function4 {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
                                 | ui.changedInstance(seriesPlayback) | ui.changed(series);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -438,10 +437,10 @@ public final class ProgressLambda implements Function4 {
                         Function0 onMenu = (Function0) menuAction;
                         MediaCardKt.MediaCard(new MediaCardModel(title, poster, detail, isActive, progressValue, key,
                                 onClick, onFocus, onMenu), null, ui, 0);
-                        ui.endReplaceGroup();
+                        ui.endGroup(false);
                     } else {
-                        ui.startReplaceGroup(2139371015);
-                        ui.endReplaceGroup();
+                        ui.startGroup(2139371015);
+                        ui.endGroup(false);
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -463,19 +462,19 @@ public final class ProgressLambda implements Function4 {
                 // Same flag rule as the other branches: if bits 16 and 32 are both clear, 32 is
                 // added on a position change and 16 otherwise.
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((Composer) composer).changed(position) ? 32 : 16)
+                        ? changedFlags | ((UiComposerImpl.of(composer)).changedInt(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                Composer ui = (Composer) composer;
+                UiComposerImpl ui = UiComposerImpl.of(composer);
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) list.get(position);
                     Movie movie = entry.movie;
                     WatchProgress progress = entry.progress;
                     if (movie == null) {
-                        ui.startReplaceGroup(2021045146);
-                        ui.endReplaceGroup();
+                        ui.startGroup(2021045146);
+                        ui.endGroup(false);
                     } else {
-                        ui.startReplaceGroup(2021045147);
+                        ui.startGroup(2021045147);
                         // timeText stays null when formatProgress returns null, is wrapped in
                         // progress_remaining_format in "remaining" mode, and is otherwise used as
                         // returned. Each outcome opens its own group.
@@ -483,16 +482,16 @@ public final class ProgressLambda implements Function4 {
                         String timeText = MediaScreenUtils.formatProgress(progress.getPosition(), progress.getDuration(),
                                 format);
                         if (timeText == null) {
-                            ui.startReplaceGroup(-1569525658);
-                            ui.endReplaceGroup();
+                            ui.startGroup(-1569525658);
+                            ui.endGroup(false);
                             timeText = null;
                         } else if (Intrinsics.areEqual((String) textState.getValue(), "remaining")) {
-                            ui.startReplaceGroup(-1159002320);
+                            ui.startGroup(-1159002320);
                             timeText = CursorUtil.getString(R.string.progress_remaining_format, new Object[]{timeText}, ui);
-                            ui.endReplaceGroup();
+                            ui.endGroup(false);
                         } else {
-                            ui.startReplaceGroup(-1158998724);
-                            ui.endReplaceGroup();
+                            ui.startGroup(-1158998724);
+                            ui.endGroup(false);
                         }
                         float fraction = (float) progress.getPosition() / progress.getDuration();
                         // Mark lookup order: the account's own set first, then the (account id,
@@ -523,7 +522,7 @@ public final class ProgressLambda implements Function4 {
                         MutableState focus = this.focusState;
                         boolean focusChanged = ui.changed(focus);
                         boolean isEnabled = enabled;
-                        boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
+                        boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
                                 | ui.changedInstance(moviePlayback) | ui.changed(movie);
                         Object focusAction = ui.rememberedValue();
                         if (focusInputsChanged || focusAction == empty) {
@@ -544,7 +543,7 @@ public final class ProgressLambda implements Function4 {
                         }
                         ItemCardKt.renderItemCard(movie, fraction, isMarked, displayConfig, onClick, onFocus,
                                 (Function0) menuAction, timeText, ui, 4096);
-                        ui.endReplaceGroup();
+                        ui.endGroup(false);
                     }
                 } else {
                     ui.skipToGroupEnd();
@@ -564,41 +563,41 @@ public final class ProgressLambda implements Function4 {
                 int position = (Integer) index;
                 int changedFlags = (Integer) changed;
                 int flags = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((Composer) composer).changed(position) ? 32 : 16)
+                        ? changedFlags | ((UiComposerImpl.of(composer)).changedInt(position) ? 32 : 16)
                         : changedFlags;
                 boolean shouldRun = (flags & 0x91) != 144;
-                Composer ui = (Composer) composer;
+                UiComposerImpl ui = UiComposerImpl.of(composer);
                 if (ui.shouldExecute(flags & 1, shouldRun)) {
                     MovieProgress entry = (MovieProgress) progressItems.get(position);
                     if (entry == null) {
-                        ui.startReplaceGroup(61740804);
-                        ui.endReplaceGroup();
+                        ui.startGroup(61740804);
+                        ui.endGroup(false);
                     } else {
                         WatchProgress progress = entry.progress;
                         // This outer group wraps the movie groups and is closed last, after
                         // whichever inner group ran.
-                        ui.startReplaceGroup(61740805);
+                        ui.startGroup(61740805);
                         Movie movie = entry.movie;
                         if (movie == null) {
-                            ui.startReplaceGroup(1920912644);
-                            ui.endReplaceGroup();
+                            ui.startGroup(1920912644);
+                            ui.endGroup(false);
                         } else {
-                            ui.startReplaceGroup(1920912645);
+                            ui.startGroup(1920912645);
                             String format = (String) textState.getValue();
                             String timeText = MediaScreenUtils.formatProgress(progress.getPosition(),
                                     progress.getDuration(), format);
                             if (timeText == null) {
-                                ui.startReplaceGroup(-1130646170);
-                                ui.endReplaceGroup();
+                                ui.startGroup(-1130646170);
+                                ui.endGroup(false);
                                 timeText = null;
                             } else if (Intrinsics.areEqual((String) textState.getValue(), "remaining")) {
-                                ui.startReplaceGroup(102081072);
+                                ui.startGroup(102081072);
                                 timeText = CursorUtil.getString(R.string.progress_remaining_format,
                                         new Object[]{timeText}, ui);
-                                ui.endReplaceGroup();
+                                ui.endGroup(false);
                             } else {
-                                ui.startReplaceGroup(102084668);
-                                ui.endReplaceGroup();
+                                ui.startGroup(102084668);
+                                ui.endGroup(false);
                             }
                             float fraction = (float) progress.getPosition() / progress.getDuration();
                             // Same lookup order as kind 3: the account's set, then the pair set,
@@ -629,7 +628,7 @@ public final class ProgressLambda implements Function4 {
                             MutableState focus = this.focusState;
                             boolean focusChanged = ui.changed(focus);
                             boolean isEnabled = enabled;
-                            boolean focusInputsChanged = focusChanged | ui.changed(isEnabled)
+                            boolean focusInputsChanged = focusChanged | ui.changedBoolean(isEnabled)
                                     | ui.changedInstance(moviePlayback) | ui.changed(movie);
                             Object focusAction = ui.rememberedValue();
                             if (focusInputsChanged || focusAction == empty) {
@@ -648,9 +647,9 @@ public final class ProgressLambda implements Function4 {
                             }
                             ItemCardKt.renderItemCard(movie, fraction, isMarked, displayConfig, onClick, onFocus,
                                     (Function0) menuAction, timeText, ui, 4096);
-                            ui.endReplaceGroup();
+                            ui.endGroup(false);
                         }
-                        ui.endReplaceGroup();
+                        ui.endGroup(false);
                     }
                 } else {
                     ui.skipToGroupEnd();

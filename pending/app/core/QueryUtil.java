@@ -59,7 +59,7 @@ public abstract class QueryUtil {
      * own bits so that an unchanged call can be skipped.
      */
     public static final void MediaToggleButton(final boolean z, final Function0 function0, Modifier2 modifier2, boolean z2, ColorSet colorSet, Composer composer, final int i) {
-        Composer composerImplG = (Composer) composer;
+        ComposerImpl composerImplG = ComposerImpl.of(composer);
         composerImplG.startRestartGroup(408580840);
         int iChanged = (composerImplG.changed(z) ? 4 : 2) | i;
         if ((i & 48) == 0) {

@@ -90,12 +90,12 @@ public final class RadioStationLambda implements Function4 {
                 // When the caller set neither 16 nor 32, the composer is asked whether
                 // itemPosition changed: 32 means it did, 16 means it did not.
                 if ((dirty & 0x30) == 0) {
-                    dirty |= ((Composer) composer0).changed(itemPosition) ? 32 : 16;
+                    dirty |= (UiComposerImpl.of(composer0)).changedInt(itemPosition) ? 32 : 16;
                 }
                 // The body may be skipped only when bits 16 and 128 are set and bit 1 is clear,
                 // that is (dirty & 0x91) == 144. Any other combination forces it to run.
                 boolean hasChanges = (dirty & 0x91) != 144;
-                Composer composerImpl = (Composer) composer0;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer0);
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     // itemPosition has to index the list items holds right now, and the list is
                     // read fresh on every run.
@@ -139,7 +139,7 @@ public final class RadioStationLambda implements Function4 {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(flowUtil) | (dirty & 0x70) == 32;
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {
@@ -170,10 +170,10 @@ public final class RadioStationLambda implements Function4 {
                 Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((Composer) composer0).changed(itemPosition) ? 32 : 16)
+                        ? changedFlags | ((UiComposerImpl.of(composer0)).changedInt(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                Composer composerImpl = (Composer) composer0;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer0);
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();
@@ -211,7 +211,7 @@ public final class RadioStationLambda implements Function4 {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(series);
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {
@@ -237,10 +237,10 @@ public final class RadioStationLambda implements Function4 {
                 Composer composer0 = (Composer) composer;
                 int changedFlags = (Integer) changed;
                 int dirty = (changedFlags & 0x30) == 0
-                        ? changedFlags | (((Composer) composer0).changed(itemPosition) ? 32 : 16)
+                        ? changedFlags | ((UiComposerImpl.of(composer0)).changedInt(itemPosition) ? 32 : 16)
                         : changedFlags;
                 boolean hasChanges = (dirty & 0x91) != 144;
-                Composer composerImpl = (Composer) composer0;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer0);
                 if (composerImpl.shouldExecute(dirty & 1, hasChanges)) {
                     Series series = (Series) ((List) flowUtil.getValue()).get(itemPosition);
                     Set selectedKeys = (Set) provider.getValue();
@@ -277,7 +277,7 @@ public final class RadioStationLambda implements Function4 {
                     MutableValue menu = this.menuState;
                     boolean menuChanged = composerImpl.changed(menu);
                     boolean enabled = this.isEnabled;
-                    menuChanged = menuChanged | composerImpl.changed(enabled) | composerImpl.changedInstance(viewModel)
+                    menuChanged = menuChanged | composerImpl.changedBoolean(enabled) | composerImpl.changedInstance(viewModel)
                             | composerImpl.changed(series);
                     Object menuAction = composerImpl.rememberedValue();
                     if (menuChanged || menuAction == converters) {

@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements Function3 {
                     // combination recomposes the body.
                     boolean dirty = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     // The column node opened here stays open until end(true) at the bottom. Every
                     // element emitted in between becomes its child, so the two calls must stay
                     // paired.
@@ -273,14 +273,14 @@ public final class ScreenContentLambda implements Function3 {
                     // equality check. A result of 4 means changed and 2 means unchanged.
                     if ((changed & 6) == 0) {
                         changed |= ((changed & 8) == 0
-                                ? ((Composer) composer).changed(tabPositions)
-                                : ((Composer) composer).changedInstance(tabPositions)) ? 4 : 2;
+                                ? (ComposerImpl.of(composer)).changed(tabPositions)
+                                : (ComposerImpl.of(composer)).changedInstance(tabPositions)) ? 4 : 2;
                     }
                     // Work is skipped only when the masked flags equal 0x12. That requires bit
                     // 0x10 set, tabPositions reported unchanged (0x2) and bit 0x1 clear.
                     boolean dirty = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         MutableIntState selected = (MutableIntState) selectedIndex;
                         // The selected index may reach past the current list, for example when
@@ -312,7 +312,7 @@ public final class ScreenContentLambda implements Function3 {
                     visibilityScope.getClass();
                     boolean dirty = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         if (message == null) {
                             impl.startReplaceGroup(1050463059);
@@ -574,7 +574,7 @@ public final class ScreenContentLambda implements Function3 {
                     itemScope.getClass();
                     boolean dirty = (changed & 0x11) != 16 ? true : notChanged;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         String accountName = section.getAccountName();
                         long accentColor = Colors.accent(impl);
@@ -597,7 +597,7 @@ public final class ScreenContentLambda implements Function3 {
                     rowScope.getClass();
                     boolean dirty = (changed & 0x11) != 16 ? true : notChanged;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         // entry.priority is resolved as a string resource and used as the icon's
                         // content description.
@@ -617,7 +617,7 @@ public final class ScreenContentLambda implements Function3 {
                     columnScope.getClass();
                     boolean dirty = (changed & 0x11) != 16 ? true : notChanged;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         // captured must be an ErrorState2 at this point. Any other UiState2 fails
                         // the cast before anything is drawn.
@@ -641,7 +641,7 @@ public final class ScreenContentLambda implements Function3 {
                     columnScope.getClass();
                     boolean dirty = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         Modifier columnModifier = MediaHelpers.paddingAll(modifier, 28.0F);
                         HorizontalAlignment centered = ComposeColors.centerHorizontally;
@@ -733,7 +733,7 @@ public final class ScreenContentLambda implements Function3 {
                     itemScope.getClass();
                     boolean dirty = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         SessionBase.creditItem(row.title, null, impl, 0);
                     } else {
@@ -750,7 +750,7 @@ public final class ScreenContentLambda implements Function3 {
                     itemScope.getClass();
                     boolean dirty = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         String label = series.getLabel();
                         if (label == null) {
@@ -837,7 +837,7 @@ public final class ScreenContentLambda implements Function3 {
                     Modifier base = (Modifier) first;
                     Composer composer = (Composer) second;
                     ((Integer) third).getClass();
-                    Composer impl = (Composer) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     impl.startReplaceGroup(1980580247);
                     ScrollDensity density = (ScrollDensity) impl.consume(LocalKeys.scrollDensity);
                     // The drag offset is remembered once per group and starts at 0. Later drags

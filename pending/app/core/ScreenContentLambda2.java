@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import app.core.jh3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
@@ -82,13 +83,13 @@ public final class ScreenContentLambda2 implements Function3 {
         // When bits 1 and 2 are both clear, composerImpl.f(scope) decides the bit: 4 if true, 2 if
         // false.
         if ((intValue & 6) == 0) {
-            intValue |= ((Composer) composer).f(scope) ? 4 : 2;
+            intValue |= (jh3.of(composer)).f(scope) ? 4 : 2;
         }
         // The mask 19 covers bits 0, 1 and 4. Only 18 counts as unchanged; for example, 2 | 16 =
         // 18 gives false.
         boolean changed = (intValue & 19) != 18;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, intValue & 1)) {
+        jh3 composerImpl = jh3.of(composer);
+        if (composerImpl.S(intValue & 1, changed)) {
             ActionHandler actionHandler = this.viewModel;
             MutableValue primaryState = MediaScreenUtils.rememberStateOf(actionHandler.primaryState, composerImpl);
             MutableValue secondaryState = MediaScreenUtils.rememberStateOf(actionHandler.secondaryState, composerImpl);
@@ -99,35 +100,35 @@ public final class ScreenContentLambda2 implements Function3 {
             // Non-short-circuit | evaluates every check on each pass. toast, banner, header and
             // the two built lambdas are not checked, so changing only them does not rebuild the
             // stored lambda.
-            boolean invalid = composerImpl.changed(this.searchQuery)
-                    | composerImpl.changedInstance(this.context)
-                    | composerImpl.changed(this.scrollState)
-                    | composerImpl.changed(this.listState)
+            boolean invalid = composerImpl.f(this.searchQuery)
+                    | composerImpl.h(this.context)
+                    | composerImpl.f(this.scrollState)
+                    | composerImpl.f(this.listState)
                     | composerImpl.h(this.actions)
-                    | composerImpl.changedInstance(this.channelList)
-                    | composerImpl.changed(this.title)
-                    | composerImpl.changedInstance(this.items)
-                    | composerImpl.changed(this.selection)
-                    | composerImpl.changedInstance(this.groups)
-                    | composerImpl.changedInstance(this.tags)
-                    | composerImpl.changedInstance(this.sections)
-                    | composerImpl.changedInstance(this.extras)
-                    | composerImpl.changed(this.filter)
-                    | composerImpl.changedInstance(this.sortOptions)
-                    | composerImpl.changed(this.showLoader)
-                    | composerImpl.changed(this.pendingAction);
-            Object remembered = composerImpl.rememberedValue();
+                    | composerImpl.h(this.channelList)
+                    | composerImpl.f(this.title)
+                    | composerImpl.h(this.items)
+                    | composerImpl.f(this.selection)
+                    | composerImpl.h(this.groups)
+                    | composerImpl.h(this.tags)
+                    | composerImpl.h(this.sections)
+                    | composerImpl.h(this.extras)
+                    | composerImpl.f(this.filter)
+                    | composerImpl.h(this.sortOptions)
+                    | composerImpl.g(this.showLoader)
+                    | composerImpl.f(this.pendingAction);
+            Object remembered = composerImpl.P();
             // The lambda is rebuilt when any check returns true or when nothing has been stored
             // yet.
             if (invalid || remembered == ComposerEmpty.EMPTY) {
                 remembered = new ChannelListLambda(this.actions, this.items, this.sections, this.groups, this.tags, this.sortOptions, this.extras, this.searchQuery, mobileHeader, this.context, this.scrollState, this.listState, this.channelList, this.toast, this.banner, this.title, mobileContent, this.selection, this.filter, this.showLoader, this.pendingAction);
-                composerImpl.updateRememberedValue(remembered);
+                composerImpl.l0(remembered);
             }
             // The stored value is passed on as an hf3, so it must stay a ChannelListLambda or
             // another hf3.
             InsertionAdapter.renderSurface(modifierClipIf, this.navigator, null, scrollConfig, null, null, false, null, (Function1) remembered, composerImpl, 24576, 492);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public abstract class SearchScreen {
 	 * padding.
 	 */
 	public static final void showMessage(String message, Composer composer, int changed) {
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-397403859);
 		// The message takes the lowest slot: 4 if it changed since the last pass, 2 if not.
 		int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
@@ -113,7 +113,7 @@ public abstract class SearchScreen {
 		NodeSetter setKeyHash = UiDefaults.setKeyHash;
 		NodeSetter setLocalMap = UiDefaults.setLocalMap;
 		NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-954877333);
 		// Slot layout: closeSearch 4/2, onPlayChannel 32/16, onPlayEpisode 256/128, and so on,
 		// three bits per argument. The viewModel slot is forced to 0x2000000, so it never reads as
@@ -510,7 +510,7 @@ public abstract class SearchScreen {
 	 * Programme result card, 148dp wide. A tap passes `result` to onClick.
 	 */
 	public static final void resultItem(EpgProgramSearchResult result, Function1 onClick, Composer composer, int changed) {
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(505424129);
 		int dirty = changed | (composerImpl.changed(result) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
 		// result uses slot 4/2 and onClick uses slot 32/16. The body is skipped only when both
@@ -619,7 +619,7 @@ public abstract class SearchScreen {
 	 * Titled horizontal row of cards. Nothing at all is drawn when the list is empty.
 	 */
 	public static final void resultSection(String title, List cards, Function1 onClick, Composer composer, int changed) {
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(1318447803);
 		int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(cards) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
 		ScopeUpdater scope;
@@ -685,7 +685,7 @@ public abstract class SearchScreen {
 	 * remaining six.
 	 */
 	public static final void resultsBody(GlobalSearchState state, Map grouped, boolean activeFilters, boolean hasEpisodes, boolean hasPrograms, boolean hasSeries, boolean hasCollections, boolean hasMovies, boolean hasActivePlaylist, Function2 onPlayChannel, Function2 onPlayEpisode, Function2 onPlayStartOver, Function2 onPlayCatchUp, Function1 onOpenContentRow, Function1 onOpenSection, Function0 closeSearch, Composer composer, int changed, int changed1) {
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(779078541);
 		int dirty0;
 		// A non-zero slot means the caller already knows the state; only a zero slot asks the
@@ -817,7 +817,7 @@ public abstract class SearchScreen {
 	 * state.
 	 */
 	public static final void sectionHeader(String title, boolean expanded, Function0 onToggle, Composer composer, int changed) {
-		Composer composerImpl = (Composer) composer;
+		ComposerImpl composerImpl = ComposerImpl.of(composer);
 		composerImpl.startRestartGroup(-1136439592);
 		int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(expanded) ? 32 : 16) | (composerImpl.changedInstance(onToggle) ? 256 : 128);
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {

@@ -209,7 +209,7 @@ public final class SearchScreenContent implements Function2 {
         boolean changed = (flags & 3) != 2;
         // Bit 0 is passed on separately as the force flag.
         int forced = flags & 1;
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         // When shouldExecute is false, the whole body is skipped with skipToGroupEnd and what the
         // last pass emitted is kept.
         if (impl.shouldExecute(forced, changed)) {

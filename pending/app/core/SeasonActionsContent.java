@@ -3,7 +3,6 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import tv.iptvtitan.app.R;
-import androidx.compose.runtime.Composer;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -33,8 +32,8 @@ public final class SeasonActionsContent implements Function3 {
         int changed = (Integer) changedArg;
         // The body may be skipped only when the masked bits equal exactly 16. Bit 1 forces a run.
         boolean shouldRender = (changed & 0x11) != 16;
-        Composer composer = (Composer) composerArg;
-        if (composer.shouldExecute(shouldRender, changed & 1)) {
+        UiComposerImpl composer = UiComposerImpl.of(composerArg);
+        if (composer.shouldRun(changed & 1, shouldRender)) {
             BaseModifier base = BaseModifier.INSTANCE;
             // Outer column
             UiModifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
@@ -42,13 +41,13 @@ public final class SeasonActionsContent implements Function3 {
             VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
             HorizontalAlignment alignment = LayoutConstants.COLUMN_ALIGNMENT;
             ColumnPolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
-            int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues outerLocals = composer.getCurrentCompositionLocalMap();
+            int outerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues outerLocals = composer.currentLocals();
             UiModifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
             // Opens the outer column node. Three nodes are opened in total (outer column, header
             // column, hint row), and each is closed by one endGroup(true) in reverse order.
             composer.startReusableNode();
-            boolean inserting = composer.getInserting();
+            boolean inserting = composer.inserting;
             NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
             // While inserting, a new layout node is created. During recomposition the existing
             // node at this position is reused instead.
@@ -73,11 +72,11 @@ public final class SeasonActionsContent implements Function3 {
             // Header column with title, episode count and hint row
             UiModifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
             ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
-            int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues innerLocals = composer.getCurrentCompositionLocalMap();
+            int innerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues innerLocals = composer.currentLocals();
             UiModifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -101,23 +100,23 @@ public final class SeasonActionsContent implements Function3 {
                 TextStyleSpec bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
                 TextViews.text(episodes, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
-                composer.endReplaceGroup();
+                composer.endGroup(false);
             } else {
                 // The empty branch still opens and closes a group with its own key. This keeps
                 // later slots aligned when the count flips between zero and positive.
-                composer.startReplaceGroup(24462788);
-                composer.endReplaceGroup();
+                composer.startGroup(24462788);
+                composer.endGroup(false);
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             // Hint row
             VerticalAlignment rowAlignment = LayoutConstants.ROW_ALIGNMENT;
             RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new SpacingAlignment()),
                     rowAlignment, composer, 54);
-            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocals();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -134,8 +133,8 @@ public final class SeasonActionsContent implements Function3 {
             TextViews.text(tip, null, ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer)), 0L, null,
                     TextWeight.HINT_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 1572864, 0, 131002);
             // Closes the hint row, and the next call closes the header column.
-            composer.endNode();
-            composer.endNode();
+            composer.endGroup(true);
+            composer.endGroup(true);
             // The divider uses the secondary text color at 20% alpha.
             CommonViews.divider(null, 0.0F, ColorUtils.withAlpha(0.2F, ThemeColors.TEXT_SECONDARY), composer, 0, 3);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
@@ -146,7 +145,7 @@ public final class SeasonActionsContent implements Function3 {
             String markLabel = ResourceText.string(composer, R.string.mark_season_watched);
             // The checks are combined with | rather than || so every changed call runs. Each call
             // reads its own slot, and skipping one would shift the slots that follow.
-            boolean watchedChanged = composer.changed(watched);
+            boolean watchedChanged = composer.changedBoolean(watched);
             Callback onDismiss = this.onDismiss;
             boolean markChanged = watchedChanged | composer.changedObject(onDismiss);
             Callback onMarkWatched = this.onMarkWatched;
@@ -162,7 +161,7 @@ public final class SeasonActionsContent implements Function3 {
             ActionButtons.actionRow(markIcon, markLabel, watched, null, (Callback) markClick, composer, 0, 8);
             VectorIcon resetIcon = watched ? CommonIcons.doneIcon() : ResetIcons.resetIcon();
             String resetLabel = ResourceText.string(composer, R.string.reset_season);
-            boolean resetChanged = composer.changed(watched) | composer.changedObject(onDismiss);
+            boolean resetChanged = composer.changedBoolean(watched) | composer.changedObject(onDismiss);
             Callback onResetSeason = this.onResetSeason;
             boolean resetInvalid = resetChanged | composer.changedObject(onResetSeason);
             Object resetClick = composer.rememberedValue();
@@ -172,7 +171,7 @@ public final class SeasonActionsContent implements Function3 {
             }
             ActionButtons.actionRow(resetIcon, resetLabel, watched, null, (Callback) resetClick, composer, 0, 8);
             // Closes the outer column opened at the top.
-            composer.endNode();
+            composer.endGroup(true);
         } else {
             // Inputs are unchanged and no run was forced, so the previous output is kept.
             composer.skipToGroupEnd();

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
-import androidx.compose.runtime.Composer;
 
 /**
  * Grid item body shared by two screens. Variant 0 renders VOD entries through VodViewModel, and
@@ -89,21 +88,21 @@ public final class SeasonEpisodesContent implements Function4 {
                     // If the caller did not report the index state (bits 0x30 clear), it is
                     // compared here: 32 marks it changed and 16 unchanged.
                     if ((changed & 0x30) == 0) {
-                        changed |= ((Composer) composerArg).changed(index) ? 32 : unchangedFlag;
+                        changed |= (UiComposerImpl.of(composerArg)).changedInt(index) ? 32 : unchangedFlag;
                     }
                     // Skipping is allowed only when bits 0x80 and 0x10 are both set and bit 1 is
                     // clear. For example, 0x90 may skip, while 0xA0 or 0x91 runs.
                     boolean shouldRender = (changed & 0x91) != 144;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                    UiComposerImpl composer = UiComposerImpl.of(composerArg);
+                    if (composer.shouldRun(forceFlag, shouldRender)) {
                         // itemAt may return null, and that case falls through to the empty group
                         // below.
                         GridEntry entry = (GridEntry) itemSource.itemAt(index);
                         if (entry instanceof GridHeaderEntry) {
                             // Each entry type opens its own keyed group, so a type change at the
                             // same index never reuses the other type's slots.
-                            composer.startReplaceGroup(1948929046);
+                            composer.startGroup(1948929046);
                             List items = ((GridHeaderEntry) entry).items();
                             boolean viewModelChanged = composer.changedInstance(vodViewModel);
                             Object headerAction = composer.rememberedValue();
@@ -112,9 +111,9 @@ public final class SeasonEpisodesContent implements Function4 {
                                 composer.updateRememberedValue(headerAction);
                             }
                             CommonViews.headerRow(0, items, composer, (ValueCallback) headerAction, null);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (entry instanceof GridItemEntry) {
-                            composer.startReplaceGroup(287446330);
+                            composer.startGroup(287446330);
                             VodItem item = (VodItem) ((GridItemEntry) entry).value();
                             ValueSupplier visibleState = this.visibleState;
                             boolean shown = VodViews.isVodShown(visibleState);
@@ -127,13 +126,13 @@ public final class SeasonEpisodesContent implements Function4 {
                             // follow.
                             boolean clickInvalid = composer.changedInstance(callbacks) | composer.changedInstance(vodViewModel);
                             Function2 onClick = this.onClick;
-                            clickInvalid = clickInvalid | composer.changed(onClick);
+                            clickInvalid = clickInvalid | composer.changedObject(onClick);
                             Context context = this.context;
-                            clickInvalid = clickInvalid | composer.changedInstance(context) | composer.changed(loadingState);
+                            clickInvalid = clickInvalid | composer.changedInstance(context) | composer.changedObject(loadingState);
                             ValueSupplier errorState = this.errorState;
-                            clickInvalid = clickInvalid | composer.changed(errorState) | composer.changed(visibleState);
+                            clickInvalid = clickInvalid | composer.changedObject(errorState) | composer.changedObject(visibleState);
                             ValueSupplier retryState = this.retryState;
-                            clickInvalid = clickInvalid | composer.changed(retryState) | composer.changedObject(item);
+                            clickInvalid = clickInvalid | composer.changedObject(retryState) | composer.changedObject(item);
                             Object clickValue = composer.rememberedValue();
                             MutableValue onDownload = this.onDownload;
                             MutableValue onShare = this.onShare;
@@ -149,9 +148,9 @@ public final class SeasonEpisodesContent implements Function4 {
                             }
                             Callback clickAction = (Callback) clickValue;
                             MutableValue longPressState = this.longPressState;
-                            boolean longPressChanged = composer.changed(longPressState);
+                            boolean longPressChanged = composer.changedObject(longPressState);
                             boolean enabled = this.enabled;
-                            boolean longPressInvalid = longPressChanged | composer.changed(enabled)
+                            boolean longPressInvalid = longPressChanged | composer.changedBoolean(enabled)
                                     | composer.changedInstance(vodViewModel) | composer.changedObject(item);
                             Object longPressValue = composer.rememberedValue();
                             // Rebuilt when longPressState, enabled, the view model or the item
@@ -173,15 +172,15 @@ public final class SeasonEpisodesContent implements Function4 {
                             Callback focusAction = (Callback) focusValue;
                             VodViews.vodCard(item, true, this.navigator, active, clickAction, longPressAction, focusAction,
                                     composer, 560);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             // A non-null entry of any other type throws. Only null is accepted as
                             // a placeholder.
                             if (entry != null) {
                                 throw ComposeOutlines.invalidBranch(1948927296, composer, false);
                             }
-                            composer.startReplaceGroup(288820219);
-                            composer.endReplaceGroup();
+                            composer.startGroup(288820219);
+                            composer.endGroup(false);
                         }
                     } else {
                         // Inputs are unchanged, so the previous output of this item is kept.
@@ -196,15 +195,15 @@ public final class SeasonEpisodesContent implements Function4 {
                     int changedIn = (Integer) changedArg;
                     // Same index check as variant 0, written as one expression.
                     int changed = (changedIn & 0x30) == 0
-                            ? changedIn | (((Composer) composerArg).changed(index) ? 32 : unchangedFlag)
+                            ? changedIn | ((UiComposerImpl.of(composerArg)).changedInt(index) ? 32 : unchangedFlag)
                             : changedIn;
                     boolean shouldRender = (changed & 0x91) != 144;
                     int forceFlag = changed & 1;
-                    Composer composer = (Composer) composerArg;
-                    if (composer.shouldExecute(shouldRender, forceFlag)) {
+                    UiComposerImpl composer = UiComposerImpl.of(composerArg);
+                    if (composer.shouldRun(forceFlag, shouldRender)) {
                         GridEntry entry = (GridEntry) itemSource.itemAt(index);
                         if (entry instanceof GridHeaderEntry) {
-                            composer.startReplaceGroup(-1299685975);
+                            composer.startGroup(-1299685975);
                             List items = ((GridHeaderEntry) entry).items();
                             boolean viewModelChanged = composer.changedInstance(seriesViewModel);
                             Object headerAction = composer.rememberedValue();
@@ -213,9 +212,9 @@ public final class SeasonEpisodesContent implements Function4 {
                                 composer.updateRememberedValue(headerAction);
                             }
                             CommonViews.headerRow(0, items, composer, (ValueCallback) headerAction, null);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else if (entry instanceof GridItemEntry) {
-                            composer.startReplaceGroup(-1635371203);
+                            composer.startGroup(-1635371203);
                             SeriesItem item = (SeriesItem) ((GridItemEntry) entry).value();
                             ValueSupplier visibleState = this.visibleState;
                             boolean shown = CommonViews.isSeriesShown(visibleState);
@@ -228,13 +227,13 @@ public final class SeasonEpisodesContent implements Function4 {
                             CoroutineScope callbacks = this.callbacks;
                             boolean clickInvalid = composer.changedInstance(callbacks) | composer.changedInstance(seriesViewModel);
                             Function2 onClick = this.onClick;
-                            clickInvalid = clickInvalid | composer.changed(onClick);
+                            clickInvalid = clickInvalid | composer.changedObject(onClick);
                             Context context = this.context;
-                            clickInvalid = clickInvalid | composer.changedInstance(context) | composer.changed(loadingState);
+                            clickInvalid = clickInvalid | composer.changedInstance(context) | composer.changedObject(loadingState);
                             ValueSupplier errorState = this.errorState;
-                            clickInvalid = clickInvalid | composer.changed(errorState) | composer.changed(visibleState);
+                            clickInvalid = clickInvalid | composer.changedObject(errorState) | composer.changedObject(visibleState);
                             ValueSupplier retryState = this.retryState;
-                            clickInvalid = clickInvalid | composer.changed(retryState) | composer.changedObject(item);
+                            clickInvalid = clickInvalid | composer.changedObject(retryState) | composer.changedObject(item);
                             Object clickValue = composer.rememberedValue();
                             MutableValue onDownload = this.onDownload;
                             MutableValue onShare = this.onShare;
@@ -247,9 +246,9 @@ public final class SeasonEpisodesContent implements Function4 {
                             }
                             Callback clickAction = (Callback) clickValue;
                             MutableValue longPressState = this.longPressState;
-                            boolean longPressChanged = composer.changed(longPressState);
+                            boolean longPressChanged = composer.changedObject(longPressState);
                             boolean enabled = this.enabled;
-                            boolean longPressInvalid = longPressChanged | composer.changed(enabled)
+                            boolean longPressInvalid = longPressChanged | composer.changedBoolean(enabled)
                                     | composer.changedInstance(seriesViewModel) | composer.changedObject(item);
                             Object longPressValue = composer.rememberedValue();
                             if (longPressInvalid || longPressValue == empty) {
@@ -268,15 +267,15 @@ public final class SeasonEpisodesContent implements Function4 {
                             Callback focusAction = (Callback) focusValue;
                             CommonViews.seriesCard(item, true, this.navigator, highlight, clickAction, longPressAction,
                                     focusAction, composer, 560);
-                            composer.endReplaceGroup();
+                            composer.endGroup(false);
                         } else {
                             if (entry != null) {
                                 throw ComposeOutlines.invalidBranch(-1299687715, composer, false);
                             }
                             // Empty group for a null entry, keyed apart from the header and item
                             // groups.
-                            composer.startReplaceGroup(-1633987704);
-                            composer.endReplaceGroup();
+                            composer.startGroup(-1633987704);
+                            composer.endGroup(false);
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -70,7 +70,7 @@ public final class SectionContent implements Function3 {
         // getClass() on a null columnScope throws NullPointerException, so a null scope fails
         // here.
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         // The second argument is false only when (i & 17) == 16. For example, i = 16 gives false
         // and i = 17 gives true. When shouldExecute declines, skipToGroupEnd keeps the composer's
         // groups balanced.
@@ -98,7 +98,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeCloud(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = StorageIcons.cloudIcon();
             // The title joins the two strings with " & ". The subtitle swaps their order and joins
@@ -123,7 +123,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeData(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = ModifiersKt.dataIcon();
             String str = CursorUtil.getString(composerImpl, R.string.settings_data) + " & " + CursorUtil.getString(composerImpl, R.string.settings_epg_guide);
@@ -143,7 +143,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokePlayer(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppUtils.playerIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_player);
@@ -163,7 +163,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeSubtitles(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = SubtitleIcons.subtitlesIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_subtitles);
@@ -184,7 +184,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeParental(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppUtils2.parentalIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_parental_control);
@@ -205,7 +205,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeGeneral(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = PlayerUi.generalIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_general);
@@ -226,7 +226,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeCatalogue(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = AppHelpers.catalogueIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_catalogue);
@@ -246,7 +246,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeDownloads(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = StorageIcons.downloadsIcon();
             String title = CursorUtil.getString(composerImpl, R.string.downloads_title);
@@ -266,7 +266,7 @@ public final class SectionContent implements Function3 {
 
     public final void invokeContact(ColumnScope columnScope, Composer composer, int i) {
         columnScope.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
             ImageVector icon = ComposeHelpers2.contactIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_contact);

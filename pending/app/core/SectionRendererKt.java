@@ -17,8 +17,8 @@ public abstract class SectionRendererKt {
      */
     public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, TokenSet tokens, Function2 content, Composer composer, int $changed) {
         int $dirty;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(904511636);
+        jh3 composerImpl = jh3.of(composer);
+        composerImpl.d0(904511636);
         // Each parameter has a 3-bit slot in $dirty, each one shifted 3 bits along. Within a slot,
         // 4 means changed and 2 means unchanged. The bits are computed only when the caller did
         // not already supply them.
@@ -37,26 +37,26 @@ public abstract class SectionRendererKt {
             $dirty |= composerImpl.f(tokens) ? 2048 : 1024;
         }
         if (($changed & 24576) == 0) {
-            $dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
+            $dirty |= composerImpl.h(content) ? 16384 : 8192;
         }
         // 9363 masks bit 0 and the low bit of each of the five slots. A result of 9362 means every
         // argument is unchanged and nothing forces recomposition, so the body can be skipped.
-        if (composerImpl.shouldExecute(($dirty & 9363) != 9362, $dirty & 1)) {
-            composerImpl.startDefaults();
-            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+        if (composerImpl.S($dirty & 1, ($dirty & 9363) != 9362)) {
+            composerImpl.X();
+            if (($changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
             }
-            composerImpl.endDefaults();
+            composerImpl.q();
             IndicationSpec indication = IndicationFactory.create(0.0F, 7, 0L, false);
             long colorValue$iv = colorsProvider.baseColor;
-            boolean changed = composerImpl.changed(colorValue$iv);
-            Object lastRead = composerImpl.rememberedValue();
+            boolean changed = composerImpl.e(colorValue$iv);
+            Object lastRead = composerImpl.P();
             // Selection colors are rebuilt only when baseColor changes or when nothing is cached
             // yet; otherwise the cached value is reused.
             if (changed || lastRead == ComposerEmpty.EMPTY) {
                 // The second color is the base color at 0.4 alpha.
                 lastRead = new ColorState(colorValue$iv, ColorConstants.withAlpha(0.4F, colorValue$iv));
-                composerImpl.updateRememberedValue(lastRead);
+                composerImpl.l0(lastRead);
             }
             ProvidedEntry[] entries = new ProvidedEntry[6];
             ColorState selectionColors = (ColorState) lastRead;
@@ -68,9 +68,9 @@ public abstract class SectionRendererKt {
             entries[5] = TokenSetKeys.tokenKey.a(tokens);
             LocalProviders.CompositionLocalProvider(entries, LayoutDefaults.composableLambda(-1750539308, new ContentSlot(3, tokens, content), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
-        ScopeUpdate endRestartGroup$iv = composerImpl.endRestartGroup();
+        ScopeUpdate endRestartGroup$iv = composerImpl.u();
         if (endRestartGroup$iv != null) {
             // Lets this scope recompose on its own with the same arguments and flags.
             endRestartGroup$iv.block = new RenderSectionBlock(colorsProvider, typography, shapes, tokens, content, $changed, 1);
@@ -85,8 +85,8 @@ public abstract class SectionRendererKt {
     public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, TokenSet tokens, Function2 content, Composer composer, int $changed, int $default) {
         TokenSet tokenSet;
         int $dirty;
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-449719819);
+        jh3 composerImpl = jh3.of(composer);
+        composerImpl.d0(-449719819);
         if (($changed & 6) == 0) {
             $dirty = (($default & 1) == 0 && composerImpl.f(colorsProvider) ? 4 : 2) | $changed;
         } else {
@@ -99,12 +99,12 @@ public abstract class SectionRendererKt {
             $dirty |= ($default & 4) == 0 && composerImpl.f(tokens) ? 256 : 128;
         }
         if (($changed & 3072) == 0) {
-            $dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
+            $dirty |= composerImpl.h(content) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
-            composerImpl.startDefaults();
-            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
-                composerImpl.skipToGroupEnd();
+        if (composerImpl.S($dirty & 1, ($dirty & 1171) != 1170)) {
+            composerImpl.X();
+            if (($changed & 1) != 0 && !composerImpl.B()) {
+                composerImpl.V();
                 // -15, -113 and -897 clear the slots 14, 112 and 896, so a defaulted argument
                 // passes no changed state on.
                 if (($default & 1) != 0)
@@ -129,7 +129,7 @@ public abstract class SectionRendererKt {
                 }
                 tokenSet = tokens;
             }
-            composerImpl.endDefaults();
+            composerImpl.q();
             SpringSpecs2 typography = (SpringSpecs2) composerImpl.j(defaultProvider);
             // colors keeps slot 14. shapes, tokens and content shift up 3 bits into
             // renderSection's slots 3 to 5. The typography slot stays 0, so renderSection compares
@@ -138,9 +138,9 @@ public abstract class SectionRendererKt {
             renderSection(colorsProvider, typography, shapes, tokenSet, content, composerImpl,
                     $dirty & 14 | shifted & 896 | shifted & 7168 | shifted & 57344);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
-        ScopeUpdate endRestartGroup$iv = composerImpl.endRestartGroup();
+        ScopeUpdate endRestartGroup$iv = composerImpl.u();
         if (endRestartGroup$iv != null) {
             // Keeps the original $default so defaults are resolved again on every restart.
             endRestartGroup$iv.block = new ComposableLambdaInvoker(colorsProvider,

@@ -26,7 +26,7 @@ public abstract class SelectableListKt {
         items.getClass();
         onSelect.getClass();
         onDismiss.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1387939570);
         // Each parameter owns a three-bit slot in dirty, holding 4 if its value changed and 2 if
         // it is the same. Title sits at 2/4, items at 16/32 and onSelect at 128/256. If only items
@@ -49,7 +49,7 @@ public abstract class SelectableListKt {
         if (enabledDefaulted != 0) {
             dirtyAll = dirtyWithSelection | 0x180000;
         } else {
-            dirtyAll = dirtyWithSelection | (composerImpl.changed(enabled) ? 1048576 : 524288);
+            dirtyAll = dirtyWithSelection | (composerImpl.changedFlag(enabled) ? 1048576 : 524288);
         }
         SheetState sheet;
         // The mask 0x92493 keeps bit 0 and the low "same" bit of each slot. The value equals
@@ -158,7 +158,7 @@ public abstract class SelectableListKt {
         items.getClass();
         onSelect.getClass();
         onDismiss.getClass();
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(894252757);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(items) ? 32 : 16) | (composerImpl.changedInstance(onSelect) ? 256 : 128);
         int dirtyWithSheet = dirty | 0x2000;
@@ -178,7 +178,7 @@ public abstract class SelectableListKt {
         if (enabledDefaulted != 0) {
             dirtyAll = dirtyWithSelection | 0x180000;
         } else {
-            dirtyAll = dirtyWithSelection | (composerImpl.changed(enabled) ? 1048576 : 524288);
+            dirtyAll = dirtyWithSelection | (composerImpl.changedFlag(enabled) ? 1048576 : 524288);
         }
         SheetState sheet;
         if (composerImpl.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
@@ -257,11 +257,11 @@ public abstract class SelectableListKt {
     }
 
     public static final void Banner(final int changed, final String title, final String subtitle, final Composer composer, final Function0 onClick, final boolean enabled) {
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-2127623262);
         // Slots: title 2/4, enabled 16/32, subtitle 128/256, onClick 1024/2048. The mask 1171 with
         // the value 1170 means every slot reports same and bit 0 is clear.
-        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedFlag(enabled) ? 32 : 16) | (composerImpl.changed(subtitle) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             // A full-width clickable surface with 12-unit rounded corners and the card color at
             // half alpha.
@@ -281,7 +281,7 @@ public abstract class SelectableListKt {
      */
     public static final void ItemGrid(final String title, final ArrayList names, final List selectedFlags, final List infos, final boolean enabled, final Function1 onSelect, final Function0 onDismiss, final SheetState sheetState, Composer composer, final int changed) {
         int dirty;
-        Composer composerImpl = (Composer) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-767392279);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
@@ -298,7 +298,7 @@ public abstract class SelectableListKt {
             dirty |= ((changed & 4096) == 0 ? composerImpl.changed(infos) : composerImpl.changedInstance(infos)) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changed(enabled) ? 16384 : 8192;
+            dirty |= composerImpl.changedFlag(enabled) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
             dirty |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;

@@ -33,8 +33,8 @@ public final class SettingOptionContent extends Lambda implements Function2 {
         Integer zero = 0;
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
+        jh3 composerImpl = jh3.of(composer);
+        if (composerImpl.S(changedBit, shouldCompose)) {
             op1 specFactory = new op1(this.spec);
             hya changeReason = ChangeReason.R;
             ClientConfig config = this.config;
@@ -45,9 +45,9 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             // When running is false, the current value is read once and kept until f(config) is
             // true. When running is true, it is read on every pass.
             if (!running) {
-                composerImpl.startReplaceGroup(1666573488);
+                composerImpl.b0(1666573488);
                 boolean configChanged = composerImpl.f(config);
-                current = composerImpl.rememberedValue();
+                current = composerImpl.P();
                 if (configChanged || current == emptyMarker) {
                     // Reads the current value without registering a state read.
                     my9 snapshot = az4.r();
@@ -65,64 +65,64 @@ public final class SettingOptionContent extends Lambda implements Function2 {
                         // stateHolder throws.
                         az4.L(snapshot, previous, readObserver);
                     }
-                    composerImpl.updateRememberedValue(current);
+                    composerImpl.l0(current);
                 }
-                composerImpl.endReplaceGroup();
+                composerImpl.p(false);
             } else {
-                composerImpl.startReplaceGroup(1666827533);
-                composerImpl.endReplaceGroup();
+                composerImpl.b0(1666827533);
+                composerImpl.p(false);
                 current = stateHolder.s0();
             }
-            composerImpl.startReplaceGroup(1378811975);
+            composerImpl.b0(1378811975);
             Object key = this.key;
             boolean isCurrent = Intrinsics.areEqual(current, key);
             float zeroAlpha = 0.0F;
             // Alpha is 1 for the matching option and 0 otherwise. For example, a current value
             // equal to key starts at 1, and a target elsewhere drives it to 0.
             float initialAlpha = isCurrent ? 1.0F : 0.0F;
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             Float initialValue = initialAlpha;
             boolean targetChanged = composerImpl.f(config);
-            Object targetState = composerImpl.rememberedValue();
+            Object targetState = composerImpl.P();
             if (targetChanged || targetState == emptyMarker) {
                 // The two derived states differ only in pp1's second argument. 0 gives the target
                 // value, and 1 gives the value passed to specFactory. Both are rebuilt whenever
                 // f(config) is true.
                 targetState = bz9.b(new pp1(config, 0));
-                composerImpl.updateRememberedValue(targetState);
+                composerImpl.l0(targetState);
             }
             Object target = ((ValueSupplier) targetState).getValue();
-            composerImpl.startReplaceGroup(1378811975);
+            composerImpl.b0(1378811975);
             float targetAlpha = Intrinsics.areEqual(target, key) ? 1.0F : zeroAlpha;
-            composerImpl.endReplaceGroup();
+            composerImpl.p(false);
             Float targetValue = targetAlpha;
             boolean segmentChanged = composerImpl.f(config);
-            Object segmentState = composerImpl.rememberedValue();
+            Object segmentState = composerImpl.P();
             if (segmentChanged || segmentState == emptyMarker) {
                 segmentState = bz9.b(new pp1(config, 1));
-                composerImpl.updateRememberedValue(segmentState);
+                composerImpl.l0(segmentState);
             }
             ItemTransition itemTransition = InsertionAdapter.I(config, initialValue, targetValue, (a33) specFactory.invoke(((ValueSupplier) segmentState).getValue(), composerImpl, zero), changeReason, composerImpl, 0);
             boolean transitionChanged = composerImpl.f(itemTransition);
-            Object layerBlock = composerImpl.rememberedValue();
+            Object layerBlock = composerImpl.P();
             // The layer block is rebuilt whenever itemTransition changes, so it never holds an
             // older transition.
             if (transitionChanged || layerBlock == emptyMarker) {
                 layerBlock = new ViewLambda(itemTransition, 6);
-                composerImpl.updateRememberedValue(layerBlock);
+                composerImpl.l0(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
             e96 modifier = ComposableLambdas.r(DimensionsKt.a, block);
             oz4 measurePolicy = ArrangementKt.c(ComposeColors.b, false);
-            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionLocalMap locals = composerImpl.l();
             e96 materialized = pzc.f0(composerImpl, modifier);
             ComposerLocals.j.getClass();
-            composerImpl.startReusableNode();
-            if (composerImpl.getInserting()) {
+            composerImpl.f0();
+            if (composerImpl.S) {
                 composerImpl.k(ComposeDestinations.n0);
             } else {
-                composerImpl.useNode();
+                composerImpl.o0();
             }
             MathUtils.N(measurePolicy, composerImpl, ComposeColors.S);
             MathUtils.N(locals, composerImpl, ComposeColors.R);
@@ -131,9 +131,9 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             MathUtils.N(materialized, composerImpl, ComposeColors.P);
             // content receives key and draws inside the box; p(true) closes the box afterwards.
             this.content.invoke(key, composerImpl, zero);
-            composerImpl.endNode();
+            composerImpl.p(true);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
         return Unit.INSTANCE;
     }

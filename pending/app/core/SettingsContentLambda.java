@@ -176,7 +176,7 @@ public final class SettingsContentLambda implements Function2 {
         // case in this class uses the same test.
         boolean active = (changed & 3) != 2;
         int force = changed & 1;
-        Composer composer = (Composer) composerParam;
+        jh3 composer = jh3.of(composerParam);
         if (composer.S(force, active)) {
             vq8 scrollState = gh.D(composer);
             b96 modifier = b96.a;
@@ -370,7 +370,7 @@ public final class SettingsContentLambda implements Function2 {
         ob0 centerVertically = e48.G;
         boolean active = (changed & 3) != 2;
         int force = changed & 1;
-        Composer composer = (Composer) composerParam;
+        jh3 composer = jh3.of(composerParam);
         if (composer.S(force, active)) {
             // The tab row's selected index comes from selectedTab. The tab content lambda captures
             // the same state, so both read one value.
@@ -582,7 +582,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
@@ -701,7 +701,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
@@ -874,7 +874,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         // The button is drawn only while the hidden flag is false. The true branch
                         // still pairs b0 with p(false) under its own key.
@@ -909,7 +909,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         boolean changedScope = composer.h(scope);
                         Object onClick = composer.P();
@@ -936,7 +936,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         gy3 premiumIcon = xy4.z();
                         int titleKey;
@@ -1064,7 +1064,7 @@ public final class SettingsContentLambda implements Function2 {
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
                         // listAction must be computed before content, because content captures it
                         // and includes it in its own change check.
@@ -1110,7 +1110,7 @@ public final class SettingsContentLambda implements Function2 {
                     vs columnArrangement = xwb.c;
                     boolean active = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(force, active)) {
                         e96 scrollModifier = gh.E(modifier, gh.D(composer), true);
                         c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
@@ -1214,7 +1214,7 @@ public final class SettingsContentLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
                     int force = changed & 1;
-                    Composer composer = (Composer) composerParam;
+                    jh3 composer = jh3.of(composerParam);
                     if (composer.S(force, active)) {
                         ke1.o(p15.H(composer, R.string.subtitle_style_edit),
                                 xwb.F(2060548813, new yb5(26, subtitleStyle, styleEditorVisible), composer), composer, 48);

@@ -24,6 +24,7 @@ import app.core.ib1;
 import app.core.imb;
 import app.core.it4;
 import kotlin.Pair;
+import app.core.jh3;
 import app.core.jtc;
 import app.core.k7b;
 import app.core.l51;
@@ -101,7 +102,7 @@ public final class SettingsPageContent implements Function2 {
                 // sections follow this pattern.
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                jh3 composerImpl = jh3.of(composer);
                 if (composerImpl.S(group, skipping)) {
                     // Every b0 group is closed by a p(false) on each branch. The if and else sides
                     // open groups with different keys, so the composer can tell the branches
@@ -285,7 +286,7 @@ public final class SettingsPageContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                jh3 composerImpl = jh3.of(composer);
                 if (composerImpl.S(group, skipping)) {
                     String title = p15.H(composerImpl, R.string.every_launch);
                     // When "every launch" is on, none of the hour options below is selected.
@@ -379,7 +380,7 @@ public final class SettingsPageContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean skipping = (changed & 3) != 2;
                 int group = changed & 1;
-                Composer composerImpl = (Composer) composer;
+                jh3 composerImpl = jh3.of(composer);
                 if (composerImpl.S(group, skipping)) {
                     // When logged in, this shows the account details and two buttons. Otherwise it
                     // shows a login prompt. Each branch opens its own keyed group.

@@ -128,7 +128,7 @@ public final class SettingsScreenContent implements Function2 {
                 // Only the low two bits matter for hasChanges: 6 (bits 10) gives false, 7 (bits
                 // 11) gives true. Bit 0 is passed on separately as changedBit.
                 int changedBit = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 // When shouldExecute says no, skipToGroupEnd moves past the whole body instead of
                 // emitting the four items.
                 if (composerImpl.shouldExecute(changedBit, hasChanges)) {
@@ -231,7 +231,7 @@ public final class SettingsScreenContent implements Function2 {
                 // the body may be skipped when no argument changed and no forced run is requested
                 boolean hasChanges = (intValue & 3) != 2;
                 int changedBit = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(changedBit, hasChanges)) {
                     // While parentalPinState is false, only the pin section shows. The control,
                     // blocking, age-rating and feature sections appear only when it is true. A
@@ -239,16 +239,16 @@ public final class SettingsScreenContent implements Function2 {
                     if (!(Boolean) parentalPinState.getValue()) {
                         // Each branch opens a group with its own key and closes it with endGroup,
                         // so start and end stay paired on both paths.
-                        composerImpl.startReplaceGroup(-72914520);
+                        composerImpl.startGroup(-72914520);
                         CoroutineLauncher.addSettingSection(
                                 UiStrings.stringResource(composerImpl, R.string.parental_pin_section),
                                 ComposableLambdas.rememberComposableLambda(-1579939118,
                                         new DelegatedLambda(logger, 7), composerImpl),
                                 composerImpl,
                                 48);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     } else {
-                        composerImpl.startReplaceGroup(-72331565);
+                        composerImpl.startGroup(-72331565);
                         CoroutineLauncher.addSettingSection(
                                 UiStrings.stringResource(composerImpl, R.string.parental_pin_section),
                                 ComposableLambdas.rememberComposableLambda(-1070167959,
@@ -312,7 +312,7 @@ public final class SettingsScreenContent implements Function2 {
                                         new ThemeSectionContent(navController, isMovieParentalEnabled, movieParentalValue, parentalPinHash, uriHandler), composerImpl),
                                 composerImpl,
                                 48);
-                        composerImpl.endReplaceGroup();
+                        composerImpl.endGroup(false);
                     }
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -221,7 +221,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue mutable7 = (MutableValue) captured7;
         MutableValue mutable8 = (MutableValue) captured8;
         MutableValue accountState = (MutableValue) captured9;
-        Composer composer = (Composer) receiver;
+        UiComposerImpl composer = UiComposerImpl.of(receiver);
         int changedFlags = (Integer) arg;
         // Only the pattern 0b10 in the two low bits counts as unchanged. shouldRun gets this
         // verdict together with bit 0 and decides whether the body may be skipped.
@@ -285,7 +285,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue mutable8 = (MutableValue) captured8;
         Context ctx = (Context) captured1;
         MutableValue accountState = (MutableValue) captured9;
-        Composer composer = (Composer) receiver;
+        UiComposerImpl composer = UiComposerImpl.of(receiver);
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 
@@ -639,7 +639,7 @@ public final class SettingsScreenLambda implements Function2 {
         ValueSupplier stripFirstState = (ValueSupplier) captured7;
         ValueSupplier stripSecondState = (ValueSupplier) captured8;
         ValueSupplier trackRecentState = (ValueSupplier) captured9;
-        Composer composer = (Composer) receiver;
+        UiComposerImpl composer = UiComposerImpl.of(receiver);
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 
@@ -990,7 +990,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue ipv6PrimaryEditor = (MutableValue) stateD;
         ValueSupplier ipv6SecondaryState = (ValueSupplier) captured9;
         MutableValue ipv6SecondaryEditor = (MutableValue) captured2;
-        Composer composer = (Composer) receiver;
+        UiComposerImpl composer = UiComposerImpl.of(receiver);
         int changedSlot = (Integer) arg;
         // Same skip rule as the other bodies. When skipped, nothing below is emitted.
         boolean changed = (changedSlot & 0b11) != 0b10;
@@ -1222,7 +1222,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue bootstrapState = (MutableValue) stateA;
         MutableValue ipv4PrimaryState = (MutableValue) stateC;
         MutableValue ipv4SecondaryState = (MutableValue) stateD;
-        Composer composer = (Composer) receiver;
+        UiComposerImpl composer = UiComposerImpl.of(receiver);
         int changedFlags = (Integer) arg;
         boolean changed = (changedFlags & 0b11) != 0b10;
 

@@ -19,7 +19,7 @@ public final class StalkerFormLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_mac_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -29,7 +29,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.edit_account_confirm_active_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -39,7 +39,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(CoroutineScopes.getIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -49,7 +49,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_user_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -59,7 +59,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(PersonIcons.getPersonIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -69,7 +69,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_pass_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -79,7 +79,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 6: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_pass_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -89,7 +89,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 7: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -99,7 +99,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 8: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_serial_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -109,7 +109,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 9: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -119,7 +119,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid1_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -129,7 +129,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 11: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -139,7 +139,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 12: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -149,7 +149,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 13: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.edit_account_confirm_active_message), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -159,7 +159,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 14: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -169,7 +169,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 15: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_signature_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -179,7 +179,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 16: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_serial_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -189,7 +189,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 17: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
@@ -199,7 +199,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 18: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -207,7 +207,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 19: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.fusion_slot_add), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -217,7 +217,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 20: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid1_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -227,7 +227,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 21: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.stalker_deviceid2_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -237,7 +237,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 22: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -245,7 +245,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 23: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -253,7 +253,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 24: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     VectorIcon icon = CharClassifier.getGuideIcon();
@@ -266,7 +266,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 25: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     DividerComposables.divider(BoxFactory.size(modifier, 20.0F), Colors.dividerColor(composer), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
@@ -276,7 +276,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 26: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.cloud_email_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -286,7 +286,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 27: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text(CursorUtil.stringResource(composer, R.string.cloud_password_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
@@ -296,7 +296,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             case 28: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TextComposables.text("Email", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
@@ -306,7 +306,7 @@ public final class StalkerFormLambda implements Function2 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) obj;
+                UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     IconComposables.icon(ExtraIcons.getIcon(), null, null, 0L, composer, 48, 12);

@@ -144,7 +144,7 @@ public final class StreamDetailScreen implements Function2 {
         // & 3 = 2. Bit 0 goes separately as forced.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         // The composer decides from both values whether the body runs or the whole group is
         // skipped.
         if (composerImpl.shouldExecute(forced, shouldRun)) {

@@ -46,15 +46,15 @@ public final class StreamListContent implements Function4 {
                 // Bits 2 and 4 describe indexKey. When the caller sent neither, the composer is
                 // asked: 4 means changed and 2 means the same.
                 if ((changed & 6) == 0) {
-                    dirty = (((Composer) composer).changedObject(indexKey) ? 4 : 2) | changed;
+                    dirty = ((UiComposerImpl.of(composer)).changedObject(indexKey) ? 4 : 2) | changed;
                 } else {
                     dirty = changed;
                 }
                 // Bits 16 and 32 do the same for index: 32 means changed and 16 means the same.
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= (UiComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                 }
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 // 147 is 1|2|16|128. The body is skipped only when dirty shows both arguments
                 // unchanged (2 and 16) with bit 128, and bit 1 is clear.
                 if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -67,7 +67,7 @@ public final class StreamListContent implements Function4 {
                     Repository repository = (Repository) payload;
                     ContentLambda5 contentLambda5 = new ContentLambda5(customCategory, this.marker, this.handler, this.secondHandler, repository, 0);
                     CursorUtil.renderItem(indexKey, this.modifier, id, null, false, null, ComposableLambdas.composableLambda(-288138270, contentLambda5, composerImpl), composerImpl, (dirty & 14) | 1572864);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -80,14 +80,14 @@ public final class StreamListContent implements Function4 {
                 int changed = ((Number) changedArg).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((Composer) composer).changedObject(indexKey) ? 4 : 2);
+                    dirty = changed | ((UiComposerImpl.of(composer)).changedObject(indexKey) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
                 if ((changed & 48) == 0) {
-                    dirty |= ((Composer) composer).changed(index) ? 32 : 16;
+                    dirty |= (UiComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                 }
-                Composer composerImpl = (Composer) composer;
+                UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     Object item = list.get(index);
                     composerImpl.startReplaceGroup(776679808);
@@ -96,7 +96,7 @@ public final class StreamListContent implements Function4 {
                     Function1 itemHandler = (Function1) payload;
                     StreamItemLambda streamItemLambda = new StreamItemLambda(this.marker, this.secondHandler, item, itemHandler, 2);
                     CursorUtil.renderItem(indexKey, this.modifier, key, null, false, null, ComposableLambdas.composableLambda(-171665924, streamItemLambda, composerImpl), composerImpl, (dirty & 14) | 1572864);
-                    composerImpl.endReplaceGroup();
+                    composerImpl.end(false);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

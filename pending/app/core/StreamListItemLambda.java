@@ -61,17 +61,17 @@ public final class StreamListItemLambda implements Function4 {
             // Bits 6 hold the scope's change state. When neither bit is set, the composer is
             // asked: 4 means changed, 2 means unchanged.
             if ((changed & 6) == 0) {
-               dirty = changed | (((Composer)composer).changed(scope) ? 4 : 2);
+               dirty = changed | ((UiComposerImpl.of(composer)).changed(scope) ? 4 : 2);
             } else {
                dirty = changed;
             }
 
             // Bits 48 do the same for index: 32 means changed, 16 means unchanged.
             if ((changed & 48) == 0) {
-               dirty |= ((Composer)composer).changed(index) ? 32 : 16;
+               dirty |= (UiComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
             }
 
-            Composer impl = (Composer)composer;
+            UiComposerImpl impl = UiComposerImpl.of(composer);
             // 147 is 128 + 16 + 2 + 1. Masked bits equal 146 only when scope and index are
             // unchanged, bit 128 is set and bit 1 is clear; otherwise the body must run.
             if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -94,13 +94,13 @@ public final class StreamListItemLambda implements Function4 {
                Modifier2 rowModifier = ModifierKt.padding(CollectionUtils.clickable(clipped, false, null, (Function0)onClick, 15), 8.0F, 10.0F);
                AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
                MeasureResult policy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
-               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-               LocalValuesMap locals = impl.getCurrentCompositionLocalMap();
+               int keyHash = Long.hashCode(impl.compoundKeyHash);
+               LocalValuesMap locals = impl.currentLocalMap();
                Modifier2 materialized = ModifierKt.materialize(impl, rowModifier);
                impl.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is
                // reused.
-               if (impl.getInserting()) {
+               if (impl.inserting) {
                   impl.createNode(NodeConstructors.DEFAULT);
                } else {
                   impl.useNode();
@@ -127,8 +127,8 @@ public final class StreamListItemLambda implements Function4 {
                TextComposables.text(label, null, Palette.ON_BACKGROUND, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110586);
                // The first end closes the reusable node and the second closes the replace group,
                // matching the starts in reverse order.
-               impl.endNode();
-               impl.endReplaceGroup();
+               impl.end(true);
+               impl.end(false);
             } else {
                impl.skipToGroupEnd();
             }
@@ -142,16 +142,16 @@ public final class StreamListItemLambda implements Function4 {
             int changed = ((Number)changedArg).intValue();
             int dirty;
             if ((changed & 6) == 0) {
-               dirty = changed | (((Composer)composer).changed(scope) ? 4 : 2);
+               dirty = changed | ((UiComposerImpl.of(composer)).changed(scope) ? 4 : 2);
             } else {
                dirty = changed;
             }
 
             if ((changed & 48) == 0) {
-               dirty |= ((Composer)composer).changed(index) ? 32 : 16;
+               dirty |= (UiComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
             }
 
-            Composer impl = (Composer)composer;
+            UiComposerImpl impl = UiComposerImpl.of(composer);
             if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                ObjectPair entry = (ObjectPair)items.get(index);
                impl.startReplaceGroup(656109107);
@@ -185,7 +185,7 @@ public final class StreamListItemLambda implements Function4 {
                UiComposablesKt.seriesHeaderRow(title, count, posterUrl, episodeName, (Function0)onClick, impl, 0);
                // Only the replace group is closed here, because this branch starts no reusable
                // node.
-               impl.endReplaceGroup();
+               impl.end(false);
             } else {
                impl.skipToGroupEnd();
             }

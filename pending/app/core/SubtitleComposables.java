@@ -95,7 +95,7 @@ public abstract class SubtitleComposables {
      * defaults to false.
      */
     public static final void ColorOptionItem(String name, long color, boolean selected, boolean isTransparent, Function0 onClick, Composer composer, int changedFlags, int defaultMask) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(896136878);
         // Slots: name uses bits 1-3, color 4-6, selected 7-9, isTransparent 10-12 and onClick
         // 13-15.
@@ -208,7 +208,7 @@ public abstract class SubtitleComposables {
      * e.g. 75 gives "75 %". The step is passed on to the change handler.
      */
     public static final void PercentLabel(int value, IntRange range, int step, Function1 onValueChange, String suffix, Composer composer, int changedFlags, int defaultMask) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(96835785);
         int changed = changedFlags | (impl.changed(value) ? 4 : 2) | (impl.changedInstance(range) ? 32 : 16) | (impl.changedInstance(onValueChange) ? 2048 : 1024);
         // Bit 4 of defaultMask means the suffix was omitted, so its caller-supplied state is not
@@ -294,7 +294,7 @@ public abstract class SubtitleComposables {
      * forced.
      */
     public static final void SectionTitle(String title, Composer composer, int changedFlags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(-1146506227);
         int changed = changedFlags | (impl.changed(title) ? 4 : 2);
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -316,7 +316,7 @@ public abstract class SubtitleComposables {
      * its children with space between them.
      */
     public static final void CheckableItem(String name, boolean selected, Function0 onClick, Composer composer, int changedFlags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(1159513039);
         int changed = changedFlags | (impl.changed(name) ? 4 : 2);
         // The selected state is compared only when the caller has not already supplied it in bits
@@ -387,7 +387,7 @@ public abstract class SubtitleComposables {
      * A fixed-height rounded box that renders sample subtitle text in the given style.
      */
     public static final void SubtitlePreview(ReaderStyle style, Modifier2 modifier, Composer composer, int changedFlags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(-1977812464);
         int changed;
         // Bit 3 of changedFlags makes the style check compare by instance instead of by equality.
@@ -444,7 +444,7 @@ public abstract class SubtitleComposables {
      * callbacks default to null, and the view model comes from the current store owner.
      */
     public static final void SubtitleSettingsScreen(boolean isDolby, final Function0 onConfigureDolby, boolean isPremiumUnlocked, Function0 onShowPremiumDialog, Function1 onDismiss, SubtitleSettingsViewModel viewModel, Composer composer, int changedFlags, int defaultMask) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(1308384532);
         int changed = (impl.changed(isDolby) ? 4 : 2) | changedFlags;
         int premiumDefault = defaultMask & 4;
@@ -542,7 +542,7 @@ public abstract class SubtitleComposables {
      * onCheckedChange.
      */
     public static final void SwitchItem(String label, boolean checked, final Function1 onCheckedChange, Composer composer, int changedFlags) {
-        Composer impl = (Composer) composer;
+        ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(-835349637);
         int changed = changedFlags | (impl.changed(label) ? 4 : 2) | (impl.changed(checked) ? 32 : 16) | (impl.changedInstance(onCheckedChange) ? 256 : 128);
         if (impl.shouldExecute(changed & 1, (changed & 147) != 146)) {

@@ -32,42 +32,42 @@ public abstract class SwitchComposables {
      * otherwise.
      */
     public static final void a(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, long trackColor, long thumbColor, ClientConfig content, Composer composer, int changed) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(-1573136853);
+        jh3 impl = jh3.of(composer);
+        impl.d0(-1573136853);
         int i2 = changed;
         if ((changed & 6) == 0) {
-            i2 |= impl.changed(enabled) ? 4 : 2;
+            i2 |= impl.g(enabled) ? 4 : 2;
         }
         if ((changed & 0x30) == 0) {
-            i2 |= impl.changedInstance(onClick) ? 32 : 16;
+            i2 |= impl.h(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             i2 |= impl.f(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            i2 |= impl.changed(checked) ? 2048 : 1024;
+            i2 |= impl.g(checked) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            i2 |= impl.changed(trackColor) ? 16384 : 8192;
+            i2 |= impl.e(trackColor) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            i2 |= impl.changed(thumbColor) ? 131072 : 65536;
+            i2 |= impl.e(thumbColor) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             // This slot has no matching parameter and is always filled from a check on null.
-            i2 |= impl.changed(null) ? 1048576 : 524288;
+            i2 |= impl.f(null) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             i2 |= impl.h(content) ? 8388608 : 4194304;
         }
 
-        if (impl.shouldExecute((0x492493 & i2) != 4793490, i2 & 1)) {
-            impl.startDefaults();
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+        if (impl.S(i2 & 1, (0x492493 & i2) != 4793490)) {
+            impl.X();
+            if ((changed & 1) != 0 && !impl.B()) {
+                impl.V();
             }
 
-            impl.endDefaults();
+            impl.q();
 
             PressIndication thumbShape = wi8.a(0.0f, 2, trackColor, true);
 
@@ -91,10 +91,10 @@ public abstract class SwitchComposables {
                     thumbColorMask | trackColorMask
             );
         } else {
-            impl.skipToGroupEnd();
+            impl.V();
         }
 
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdate scope = impl.u();
         if (scope != null) {
             // The restarter receives the caller's changed value, not i2.
             scope.block = new SwitchRowRestarter(enabled, onClick, modifier, checked, trackColor, thumbColor, content, changed);
@@ -102,13 +102,13 @@ public abstract class SwitchComposables {
     }
 
     public static final void b(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, Function2 icon, long trackColor, long thumbColor, Composer composer, int changed, int changed1) {
-        Composer impl = (Composer) composer;
-        impl.startRestartGroup(1015017965);
+        jh3 impl = jh3.of(composer);
+        impl.d0(1015017965);
         // The enabled slot is always computed and ORed over changed, whether or not the caller
         // filled it.
-        int i = changed | (impl.changed(enabled) ? 4 : 2);
+        int i = changed | (impl.g(enabled) ? 4 : 2);
         if ((changed & 0x30) == 0) {
-            i |= impl.changedInstance(onClick) ? 32 : 16;
+            i |= impl.h(onClick) ? 32 : 16;
         }
         // Fixed bits are ORed in here and at 0x6000000 without inspecting any argument.
         i |= 0x30d80;
@@ -116,14 +116,14 @@ public abstract class SwitchComposables {
         long resolvedTrackColor = trackColor;
         // In changed1, bit 0x40 marks trackColor as defaulted and 0x80 marks thumbColor. A
         // defaulted color is not compared.
-        if ((changed1 & 0x40) == 0 && impl.changed(resolvedTrackColor)) {
+        if ((changed1 & 0x40) == 0 && impl.e(resolvedTrackColor)) {
             i |= 1048576;
         } else {
             i |= 524288;
         }
 
         long resolvedThumbColor = thumbColor;
-        if ((changed1 & 0x80) == 0 && impl.changed(resolvedThumbColor)) {
+        if ((changed1 & 0x80) == 0 && impl.e(resolvedThumbColor)) {
             i |= 8388608;
         } else {
             i |= 4194304;
@@ -133,10 +133,10 @@ public abstract class SwitchComposables {
 
         int i2 = i;
         Modifier2 resolvedModifier;
-        if (impl.shouldExecute((0x2492493 & i2) != 38347922, i2 & 1)) {
-            impl.startDefaults();
-            if ((changed & 1) != 0 && !impl.getDefaultsInvalid()) {
-                impl.skipToGroupEnd();
+        if (impl.S(i2 & 1, (0x2492493 & i2) != 38347922)) {
+            impl.X();
+            if ((changed & 1) != 0 && !impl.B()) {
+                impl.V();
                 // The colors keep the values passed in, but their slot bits are cleared in i2
                 // before i2 reaches a.
                 if ((changed1 & 0x40) != 0) i2 &= -3670017;
@@ -162,17 +162,17 @@ public abstract class SwitchComposables {
                 checked = true;
             }
 
-            impl.endDefaults();
+            impl.q();
 
             ClientConfig innerContent;
             if (icon == null) {
-                impl.startReplaceGroup(1830899669);
-                impl.endReplaceGroup();
+                impl.b0(1830899669);
+                impl.p(false);
                 innerContent = null;
             } else {
-                impl.startReplaceGroup(1830899670);
+                impl.b0(1830899670);
                 innerContent = ComposableLambdas.create(-1745256900, new ContentWrapper(icon, 6), impl);
-                impl.endReplaceGroup();
+                impl.p(false);
             }
 
             Modifier2 finalModifier = ComposeDrawer.applyBlock(resolvedModifier, new ModifierBlock(11));
@@ -189,11 +189,11 @@ public abstract class SwitchComposables {
             );
 
         } else {
-            impl.skipToGroupEnd();
+            impl.V();
             resolvedModifier = modifier;
         }
 
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdate scope = impl.u();
         if (scope != null) {
             // Receives the resolved colors and modifier together with the original changed and
             // changed1.
@@ -203,30 +203,30 @@ public abstract class SwitchComposables {
 
     public static final void c(Function2 content, Composer composer, int changed) {
         AlignmentSpec alignment = ComposeColors.DEFAULT_ALIGNMENT;
-        Composer impl = (Composer) composer;
+        jh3 impl = jh3.of(composer);
 
-        impl.startRestartGroup(-1349901398);
+        impl.d0(-1349901398);
 
         // content is the only argument. The second slot is filled from a check on null.
-        int totalFlags = (impl.changedInstance(content) ? 4 : 2) | changed | (impl.changedInstance(null) ? 32 : 16);
+        int totalFlags = (impl.h(content) ? 4 : 2) | changed | (impl.h(null) ? 32 : 16);
 
-        if (impl.shouldExecute((totalFlags & 0x13) != 18, totalFlags & 1)) {
+        if (impl.S(totalFlags & 1, (totalFlags & 0x13) != 18)) {
             int key = totalFlags & 0xe;
             boolean keySlotChanged = (totalFlags & 0xe) == 4;
             boolean contentChanged = (totalFlags & 0x70) == 32;
-            Object resultSlot = impl.rememberedValue();
+            Object resultSlot = impl.P();
 
             // The LabelMeasurePolicy is rebuilt when either slot reads as changed, or when the
             // stored slot is ComposerEmpty.VALUE.
             if (keySlotChanged | contentChanged || resultSlot == ComposerEmpty.VALUE) {
                 resultSlot = new LabelMeasurePolicy(content, 2);
-                impl.updateRememberedValue(resultSlot);
+                impl.l0(resultSlot);
             }
             Alignment2 outerAlignment = (Alignment2) resultSlot;
 
             int i = ComposeKeys.currentKey(impl);
 
-            CompositionLocalMap localSnapshot = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localSnapshot = impl.l();
 
             Dimensions combinedModifier = Dimensions.EMPTY;
 
@@ -234,13 +234,13 @@ public abstract class SwitchComposables {
 
             ComposerLocals.instance.getClass();
 
-            impl.startReusableNode();
+            impl.f0();
 
             NodeFactory factory = NodeConstructors.DEFAULT;
-            if (impl.getInserting()) {
+            if (impl.S) {
                 impl.k(factory);
             } else {
-                impl.useNode();
+                impl.o0();
             }
 
             MathUtils.update(outerAlignment, impl, ComposeColors.SET_POLICY);
@@ -248,14 +248,14 @@ public abstract class SwitchComposables {
 
             // The key is rewritten only when impl.S is set or the stored value differs from the
             // current key.
-            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), i)) {
+            if (impl.S || !Intrinsics.areEqual(impl.P(), i)) {
                 ComposeStrings.applyKey(i, impl, i, ComposeColors.SET_KEY);
             }
 
             MathUtils.update(currentModifier, impl, ComposeColors.SET_MODIFIER);
 
             if (content != null) {
-                impl.startReplaceGroup(870361332);
+                impl.b0(870361332);
 
                 Modifier2 baseLayout = CollectionUtils.tagged(combinedModifier, "text");
 
@@ -266,22 +266,22 @@ public abstract class SwitchComposables {
 
                 int i5 = ComposeKeys.currentKey(impl);
 
-                CompositionLocalMap innerLocalState = impl.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerLocalState = impl.l();
 
                 Modifier2 innerModifier = ModifierKt.materialize(impl, paddedLayout);
 
-                impl.startReusableNode();
+                impl.f0();
 
-                if (impl.getInserting()) {
+                if (impl.S) {
                     impl.k(factory);
                 } else {
-                    impl.useNode();
+                    impl.o0();
                 }
 
                 MathUtils.update(contentAlignment, impl, ComposeColors.SET_POLICY);
                 MathUtils.update(innerLocalState, impl, ComposeColors.SET_LOCALS);
 
-                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), i5)) {
+                if (impl.S || !Intrinsics.areEqual(impl.P(), i5)) {
                     ComposeStrings.applyKey(i5, impl, i5, ComposeColors.SET_KEY);
                 }
 
@@ -291,23 +291,23 @@ public abstract class SwitchComposables {
                 // flag argument.
                 content.invoke(impl, key);
 
-                impl.endNode();
-                impl.endReplaceGroup();
+                impl.p(true);
+                impl.p(false);
             } else {
-                impl.startReplaceGroup(870466081);
-                impl.endReplaceGroup();
+                impl.b0(870466081);
+                impl.p(false);
             }
 
-            impl.startReplaceGroup(870557345);
-            impl.endReplaceGroup();
+            impl.b0(870557345);
+            impl.p(false);
 
-            impl.endNode();
+            impl.p(true);
 
         } else {
-            impl.skipToGroupEnd();
+            impl.V();
         }
 
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdate scope = impl.u();
         if (scope != null) {
             scope.block = new LabelBoxRestarter(content, changed);
         }
@@ -318,25 +318,25 @@ public abstract class SwitchComposables {
      * while it is false. modifier is the content rendered under the animated color.
      */
     public static final void d(long startColumn, long trackColor, boolean enabled, ClientConfig modifier, Composer composer, int i) {
-        Composer impl = (Composer) composer;
+        jh3 impl = jh3.of(composer);
 
-        impl.startRestartGroup(-833145221);
+        impl.d0(-833145221);
 
-        int flags = ((i & 6) == 0) ? (i | (impl.changed(startColumn) ? 4 : 2)) : i;
+        int flags = ((i & 6) == 0) ? (i | (impl.e(startColumn) ? 4 : 2)) : i;
 
         if ((i & 0x30) == 0) {
-            flags |= impl.changed(trackColor) ? 32 : 16;
+            flags |= impl.e(trackColor) ? 32 : 16;
         }
 
         if ((i & 0x180) == 0) {
-            flags |= impl.changed(enabled) ? 256 : 128;
+            flags |= impl.g(enabled) ? 256 : 128;
         }
 
         if ((i & 0xc00) == 0) {
             flags |= impl.h(modifier) ? 2048 : 1024;
         }
 
-        if (impl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
+        if (impl.S(flags & 1, (flags & 0x493) != 1170)) {
 
             // Shifting right by 6 moves the enabled slot from mask 0x380 into the first slot of
             // transitionOf.
@@ -344,7 +344,7 @@ public abstract class SwitchComposables {
             qc7 channelList = anim.targetState;
 
             boolean isChannel = (Boolean) channelList.getValue();
-            impl.startReplaceGroup(-1069234984);
+            impl.b0(-1069234984);
 
             long chosen;
             // This color from the target state is used only to pick the color space for the
@@ -355,22 +355,22 @@ public abstract class SwitchComposables {
                 chosen = trackColor;
             }
 
-            impl.endReplaceGroup();
+            impl.p(false);
 
             ColorSpaceInfo colorProvider = ColorConstants.colorSpaceOf(chosen);
             boolean colorChanged = impl.f(colorProvider);
-            Object action = impl.rememberedValue();
+            Object action = impl.P();
 
             // The converter is cached and rebuilt only when the target color's color space changes
             // or the stored slot is empty.
             if (colorChanged || action == ComposerEmpty.VALUE) {
                 action = new ValueConverter(ColorConverters.CONVERTER, new ColorSpaceLambda(colorProvider, 3));
-                impl.updateRememberedValue(action);
+                impl.l0(action);
             }
 
             ValueConverter colorAnim = (ValueConverter) action;
             boolean isLive = (Boolean) anim.current.read();
-            impl.startReplaceGroup(-1069234984);
+            impl.b0(-1069234984);
 
             long liveTrack;
             // The animation starts from the color chosen by the current state and runs toward the
@@ -381,11 +381,11 @@ public abstract class SwitchComposables {
                 liveTrack = trackColor;
             }
 
-            impl.endReplaceGroup();
+            impl.p(false);
             ColorConstants trackConstant = new ColorConstants(liveTrack);
 
             boolean filterCats = (Boolean) channelList.getValue();
-            impl.startReplaceGroup(-1069234984);
+            impl.b0(-1069234984);
 
             long catsSelect;
             if (filterCats) {
@@ -394,25 +394,25 @@ public abstract class SwitchComposables {
                 catsSelect = trackColor;
             }
 
-            impl.endReplaceGroup();
+            impl.p(false);
             ColorConstants finalTrack = new ColorConstants(catsSelect);
 
             TransitionSegment channelType = anim.segment();
-            impl.startReplaceGroup(1058649156);
+            impl.b0(1058649156);
             AnimationSpecRef specKey;
 
             // Switching from false to true uses the DefaultEffects spec. Every other change,
             // including true to false, uses FastEffects.
             if (channelType.isTransitioningTo(Boolean.FALSE, Boolean.TRUE)) {
-                impl.startReplaceGroup(272207019);
+                impl.b0(272207019);
                 specKey = MotionSchemes.specFor(SpatialSpecKind.DefaultEffects, impl);
-                impl.endReplaceGroup();
+                impl.p(false);
             } else {
-                impl.startReplaceGroup(272326989);
+                impl.b0(272326989);
                 specKey = MotionSchemes.specFor(SpatialSpecKind.FastEffects, impl);
-                impl.endReplaceGroup();
+                impl.p(false);
             }
-            impl.endReplaceGroup();
+            impl.p(false);
 
             yva result = ComposeResources.animateValue(
                     anim,
@@ -434,10 +434,10 @@ public abstract class SwitchComposables {
             RangeChecks.withProvided(providing.a(value), modifier, impl, ((flags >> 6) & 0x70) | 8);
 
         } else {
-            impl.skipToGroupEnd();
+            impl.V();
         }
 
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdate scope = impl.u();
         if (scope != null) {
             // The restarter receives the original i, not the recomputed flags.
             scope.block = new ColorProviderRestarter(startColumn, trackColor, enabled, modifier, i);

@@ -94,7 +94,7 @@ public final class ThemeLambda implements Function2 {
                     // Low two bits equal to 2 mean no input changed. shouldExecute may then skip
                     // the body, and skipToGroupEnd keeps the slot table aligned.
                     boolean shouldRender = (changedFlags & 3) != 2;
-                    Composer composerImpl = (Composer) composer;
+                    ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(changedFlags & 1, shouldRender)) {
                         Context context2 = (Context) composerImpl.consume(ResourceKeys.localContext);
                         // Remembered values come from slots in call order. The sequence of
@@ -160,12 +160,12 @@ public final class ThemeLambda implements Function2 {
                         // The state is keyed on the list and the current index. The selected tab
                         // therefore resets to the current episode's season whenever either
                         // changes; between such changes the user's tab choice persists.
-                        boolean seasonStateChanged = composerImpl.changed(list) | composerImpl.changed(i2);
+                        boolean seasonStateChanged = composerImpl.changed(list) | composerImpl.changedInt(i2);
                         Object p3 = composerImpl.rememberedValue();
                         MutableIntValue seasonHolder = (MutableIntValue) (seasonStateChanged || p3 == empty ? StateFactory.rememberIntState(i3, composerImpl) : p3);
                         IntValueState selectedSeason = (IntValueState) seasonHolder;
                         int i5 = selectedSeason.getIntValue();
-                        boolean seasonChanged = composerImpl.changed(list) | composerImpl.changed(i5);
+                        boolean seasonChanged = composerImpl.changed(list) | composerImpl.changedInt(i5);
                         Object episodesInSeason = composerImpl.rememberedValue();
 
                         // Episodes of the selected season, with their index in the full list
@@ -193,16 +193,16 @@ public final class ThemeLambda implements Function2 {
                         List displayEpisodes = (List) episodesInSeason;
                         FillModifier fillModifier = BoxFactory.fillMaxSize;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeColors.start, composerImpl, 0);
-                        int control = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        int control = Long.hashCode(composerImpl.compoundKeyHash);
 
-                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
                         Modifier modifier = ModifierKt.materializeModifier(composerImpl, fillModifier);
                         // This emits the layout node: start it, create it on first composition or
                         // reuse it, then apply the measure policy, locals, key and modifier. It is
                         // closed by endGroup(true) after the episode list.
                         composerImpl.startReusableNode();
 
-                        if (composerImpl.getInserting()) {
+                        if (composerImpl.inserting) {
                             composerImpl.createNode(ComposeDestinations.nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -231,14 +231,14 @@ public final class ThemeLambda implements Function2 {
                             }
                             ColorMath.lazyRow(null, null, context3, userInput, null, null, false, null, (Function1) buttonStates, composerImpl, 24960, 491);
                             StackBase.spacer(composerImpl, BoxFactory.height(DimensionsKt.instance, 8.0f));
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(911814602);
-                            composerImpl.endReplaceGroup();
+                            composerImpl.endGroup(false);
                         }
 
                         ChannelListState channelListState = ListStates.rememberListState(composerImpl);
-                        boolean indexChanged = composerImpl.changed(displayEpisodes) | composerImpl.changed(i2);
+                        boolean indexChanged = composerImpl.changed(displayEpisodes) | composerImpl.changedInt(i2);
                         Object firstIndex = composerImpl.rememberedValue();
                         if (indexChanged || firstIndex == empty) {
                             Iterator userInput4 = displayEpisodes.iterator();
@@ -268,7 +268,7 @@ public final class ThemeLambda implements Function2 {
                             firstIndex = valueOf2;
                         }
                         int i122 = ((Number) firstIndex).intValue();
-                        boolean scrollChanged = composerImpl.changed(channelListState) | composerImpl.changed(i122);
+                        boolean scrollChanged = composerImpl.changed(channelListState) | composerImpl.changedInt(i122);
                         Object hasSeenCurrentEpisode = composerImpl.rememberedValue();
 
                         if (scrollChanged || hasSeenCurrentEpisode == empty) {
@@ -285,9 +285,9 @@ public final class ThemeLambda implements Function2 {
                         // value captured by EpisodeListContent must be added to these checks, or
                         // the list keeps rendering the old one.
                         boolean contentChanged = composerImpl.changedInstance(displayEpisodes) | composerImpl.changedInstance(map) | composerImpl.changedInstance(map2)
-                                | composerImpl.changedInstance(context2) | composerImpl.changedInstance(map3) | composerImpl.changed(i2);
+                                | composerImpl.changedInstance(context2) | composerImpl.changedInstance(map3) | composerImpl.changedInt(i2);
                         boolean flag = this.flag;
-                        boolean isClick = composerImpl.changed(flag) | contentChanged | composerImpl.changed(function1);
+                        boolean isClick = composerImpl.changedBoolean(flag) | contentChanged | composerImpl.changed(function1);
                         Object parts = composerImpl.rememberedValue();
                         if (isClick || parts == empty) {
                             EpisodeListContent content = new EpisodeListContent(displayEpisodes, map, map2, i2, flag, function1, context2, map3);
@@ -295,7 +295,7 @@ public final class ThemeLambda implements Function2 {
                             parts = content;
                         }
                         ColorMath.lazyColumn(null, channelListState, tvEpisode, tvEpisode2, null, null, false, null, (Function1) parts, composerImpl, 24960, 489);
-                        composerImpl.endNode();
+                        composerImpl.endGroup(true);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -2,6 +2,7 @@ package app.core;
 
 import app.core.hh2;
 import app.core.hi2;
+import app.core.jh3;
 import app.core.k0b;
 import app.core.l0b;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public abstract class ThemeTokens {
      */
     public static final zla tokenFor(l0b slot, Composer composer) {
         hi2 key = tokenKey;
-        k0b tokens = (k0b) ((Composer) composer).j(key);
+        k0b tokens = (k0b) (jh3.of(composer)).j(key);
         switch (slot.ordinal()) {
             case 0:
                 return tokens.j;

@@ -10,7 +10,7 @@ public abstract class ThemeTokens2 {
      * 0 to 14 are handled; any other value reaches noWhenBranchMatched.
      */
     public static final ShapeRef resolveShape(NodeLookup nodeLookup, Composer composer) {
-        ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) ((Composer) composer).consume(localKey);
+        ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) (ComposerImpl.of(composer)).consume(localKey);
         switch (nodeLookup.ordinal()) {
             case 0:
                 return themeTokensHolder.extraExtraLarge;

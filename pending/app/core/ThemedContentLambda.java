@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.bz6;
+import app.core.jh3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +28,13 @@ public final class ThemedContentLambda implements Function2 {
         // Only a value of 2 in the low two bits counts as unchanged. For example, 6 & 3 = 2 gives
         // false and 7 & 3 = 3 gives true.
         boolean changed = (intValue & 3) != 2;
-        Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(changed, intValue & 1)) {
+        jh3 composerImpl = jh3.of(composer);
+        if (composerImpl.S(intValue & 1, changed)) {
             // theme becomes the value of toggleLocal for ThemedContentBody, which gets the other
             // four captured fields.
             RangeChecks.provide(LocalProviders.toggleLocal.provides(this.theme), ComposableLambdas.composableLambda(1260045569, new ThemedContentBody(this.tag, this.enabled, this.modifier, this.style), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.skipToGroupEnd();
+            composerImpl.V();
         }
         return Unit.INSTANCE;
     }

@@ -37,8 +37,8 @@ public final class UpdateBannerContent implements Function2 {
                     boolean hasChanges = (changed & 3) != 2;
                     // Bit 0 of changed is passed on separately.
                     int forceFlag = changed & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(hasChanges, forceFlag)) {
+                    UiComposerImpl impl = UiComposerImpl.of(composer);
+                    if (impl.shouldRender(forceFlag, hasChanges)) {
                         // When label is null, details is shown in its place.
                         TextComposables.text(label == null ? details : label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, impl,
                                 0, 24960, 241662);
@@ -53,17 +53,17 @@ public final class UpdateBannerContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean hasChanges = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    Composer impl = (Composer) composer;
-                    if (impl.shouldExecute(hasChanges, forceFlag)) {
+                    UiComposerImpl impl = UiComposerImpl.of(composer);
+                    if (impl.shouldRender(forceFlag, hasChanges)) {
                         // Column holding the update message and, when present, the release notes.
                         ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);
-                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                        LocalMap localMap = impl.getCurrentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.compositeKeyHash);
+                        LocalMap localMap = impl.currentLocalMap();
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         UiModifier modifier = ModifierUtils.materialize(impl, emptyModifier);
                         UiNodeFactory.companion.getClass();
                         impl.startNode();
-                        boolean inserting = impl.getInserting();
+                        boolean inserting = impl.inserting;
                         NodeFactory nodeFactory = NodeConstructors.layoutNode;
                         // A node is created on first composition and reused after that.
                         if (inserting) {
@@ -114,11 +114,11 @@ public final class UpdateBannerContent implements Function2 {
                             // background is the text color at 6% alpha, with corners of 10 and
                             // padding of 12.
                             LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
-                            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
-                            LocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
+                            int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
+                            LocalMap boxLocalMap = impl.currentLocalMap();
                             UiModifier boxModifier = ModifierUtils.materialize(impl, notesModifier);
                             impl.startNode();
-                            if (impl.getInserting()) {
+                            if (impl.inserting) {
                                 impl.createNode(nodeFactory);
                             } else {
                                 impl.useNode();
@@ -132,13 +132,13 @@ public final class UpdateBannerContent implements Function2 {
                                     null, ((TextStyles) impl.consume(typographyKey)).bodyStyle, impl, 0, 0, 131066);
                             // These calls close the box node, the replace group and then the
                             // column node; the order must mirror the opening calls.
-                            impl.endNode();
-                            impl.endReplaceGroup();
+                            impl.end(true);
+                            impl.end(false);
                         } else {
                             impl.startReplaceGroup(1624315874);
-                            impl.endReplaceGroup();
+                            impl.end(false);
                         }
-                        impl.endNode();
+                        impl.end(true);
                     } else {
                         impl.skipToGroupEnd();
                     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.core.e91;
+import app.core.jh3;
 import app.core.kt4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -40,11 +41,11 @@ public final class WrappedContentLambda implements Function2 {
                 // Flags whose low two bits equal 2 pass false. For example, flags 2 pass (0,
                 // false) and flags 3 pass (1, true). When S rejects, V() runs instead of content.
                 int flags = changed;
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                jh3 composerImpl = jh3.of(composer);
+                if (composerImpl.S(flags & 1, (flags & 3) != 2)) {
                     content.invoke(x83.a, composerImpl, 6);
                 } else {
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.V();
                 }
                 break;
             case 2:
