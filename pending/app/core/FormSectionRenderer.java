@@ -32,7 +32,7 @@ public final class FormSectionRenderer implements Function2 {
         // when they must stay alike.
         switch (this.index) {
         case 0: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             // The first argument is the low bit of changed; the second is false only when the low
             // two bits are exactly 2. For example, changed 2 gives (0, false), 3 gives (1, true)
             // and 0 gives (0, true). When shouldRender returns false, skipToEnd runs instead of
@@ -50,14 +50,14 @@ public final class FormSectionRenderer implements Function2 {
         // Draws nothing in either outcome, but it still goes through shouldRender and calls
         // skipToEnd on the false path, the same as every other case.
         case 1: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (!composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 composer.skipToEnd();
             }
             return Unit.INSTANCE;
         }
         case 2: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.account_name_optional_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -66,7 +66,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 3: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 // Every icon case uses a 20.0f box with the same trailing 432 and 8, so field
                 // icons keep one size across the form; change them together.
@@ -77,7 +77,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 4: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_portal_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -86,7 +86,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 5: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.username_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -95,7 +95,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 6: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(PlayerUtils3.userFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -104,7 +104,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 7: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.password_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -113,7 +113,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 8: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(AppUtils2.passwordFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -122,7 +122,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 9: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 // A fixed literal rather than a ResourceText lookup, so this text stays the same
                 // whatever string resources are loaded.
@@ -133,7 +133,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 10: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render("http://host:port", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             } else {
@@ -142,7 +142,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 11: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(PlayerUtils3.linkFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -151,7 +151,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 12: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.m3u_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -160,7 +160,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 13: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render("My Playlist", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             } else {
@@ -169,7 +169,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 14: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_mac_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -178,7 +178,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 15: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(UiComposablesKt.macFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -187,7 +187,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 16: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render("M3U URL", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             } else {
@@ -196,7 +196,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 17: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render("http://...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             } else {
@@ -205,7 +205,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 18: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(AuthError.playlistFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -214,7 +214,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 19: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.m3u_epg_url_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -223,7 +223,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 20: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render("http://...", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             } else {
@@ -232,7 +232,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 21: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(PlayerUtils3.linkFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -241,7 +241,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 22: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_name_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -250,7 +250,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 23: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_name_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -259,7 +259,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 24: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_user_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -268,7 +268,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 25: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(UiComposablesKt.macFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -277,7 +277,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 26: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_portal_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -286,7 +286,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 27: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_portal_hint), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {
@@ -295,7 +295,7 @@ public final class FormSectionRenderer implements Function2 {
             return Unit.INSTANCE;
         }
         case 28: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 Icon1.render(AuthError.playlistFieldIcon(), null, BoxFactory.withSize(DimensionsKt.INSTANCE, 20.0f), 0L, composer, 432, 8);
             } else {
@@ -306,7 +306,7 @@ public final class FormSectionRenderer implements Function2 {
         // Any index not listed, including negatives and values above 28, lands here and draws the
         // same label as case 14, so an out-of-range index never throws.
         default: {
-            FormSlotImpl composer = (FormSlotImpl) state;
+            FormSlotImpl composer = FormSlotImpl.of(state);
             if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                 TextLabel.render(ResourceText.getString(composer, R.string.stalker_mac_label), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             } else {

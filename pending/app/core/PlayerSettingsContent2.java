@@ -100,7 +100,7 @@ public final class PlayerSettingsContent2 implements Function2 {
         ValueSupplier searchDone = (MutableValue) this.searchDoneOrAudioDecoder;
         ChannelEditEntity resetTarget = (ChannelEditEntity) this.resetOrRememberEngine;
         Function2 onSave = (Function2) this.onSaveOrForceLandscape;
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // z is false only when the low two bits are exactly 2. With intValue 2, z is false and i
         // is 0. With 3, z is true and i is 1. The pair tells shouldExecute whether to draw or skip
@@ -591,7 +591,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     ValueSupplier autoTracks = (ValueSupplier) this.epgLogoOrAutoTracks;
                     ValueSupplier rememberTracks = (ValueSupplier) this.logoOrRememberTracks;
                     ValueSupplier rememberEngine = (ValueSupplier) this.resetOrRememberEngine;
-                    ComposerHandle composer = (ComposerHandle) obj;
+                    Composer composer = (Composer) obj;
                     int intValue = (Integer) obj2;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;

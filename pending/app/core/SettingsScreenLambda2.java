@@ -142,7 +142,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 // Worked flags: 2 (low bits 10) makes active false, while 0, 1 and 3 make it true.
                 // When shouldExecute refuses, skipToGroupEnd jumps past this whole body.
                 boolean active = (flags & 3) != 2;
-                NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
+                NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     LayoutScope fill = BoxFactory.fillAll;
                     Modifier2 backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), MediaHelpers.RECT_SHAPE);
@@ -313,7 +313,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
                 VerticalArrangement arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
-                NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
+                NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     Modifier2 scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
@@ -511,7 +511,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
                 VerticalArrangement arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
-                NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
+                NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     Modifier2 scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
@@ -701,7 +701,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 int flags = (Integer) arg1;
                 boolean active = (flags & 3) != 2;
                 int skipBit = flags & 1;
-                NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
+                NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(skipBit, active)) {
                     float fraction = 1.0f;
                     Modifier2 widthModifier = BoxFactory.weight(modifier, fraction);

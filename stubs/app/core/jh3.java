@@ -121,13 +121,15 @@ public class jh3 implements Composer {
     public final void updateRemembered(Object value) { updateRememberedValue(value); }
     public final void skipGroup() { skipToGroupEnd(); }
     public final void skip() { skipToGroupEnd(); }
+    public final void skipToEnd() { skipToGroupEnd(); }
     public final void reuseNode() { useNode(); }
+    /** Called with no key, it is the reusable node that a layout opens before createNode/useNode. */
+    public final void startRestartGroup() { startReusableNode(); }
     public final boolean isInserting() { return getInserting(); }
     public final CompositionLocalMap currentLocals() { return getCurrentCompositionLocalMap(); }
     public final CompositionLocalMap currentLocalMap() { return getCurrentCompositionLocalMap(); }
     public final CompositionLocalMap getCurrentLocalMap() { return getCurrentCompositionLocalMap(); }
-    /** The runtime's composer keeps its locals in a persistent map, as ComposerImpl.currentCompositionLocalScope() does. */
-    public final PersistentCompositionLocalMap currentCompositionLocalMap() { return (PersistentCompositionLocalMap) getCurrentCompositionLocalMap(); }
+    public final PersistentCompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public final PersistentCompositionLocalMap currentCompositionLocalScope() { return currentCompositionLocalMap(); }
     public final CompositionLocalMap localMap() { return getCurrentCompositionLocalMap(); }
     public final ScopeUpdateScope currentRecomposeScope() { return endRestartGroup(); }
@@ -188,7 +190,8 @@ public class jh3 implements Composer {
     @Override public void recordUsed(RecomposeScope scope) { composer.recordUsed(scope); }
     @Override public boolean shouldExecute(boolean parametersChanged, int flags) { return synced(composer.shouldExecute(parametersChanged, flags)); }
     @Override public void recordSideEffect(Function0<Unit> effect) { composer.recordSideEffect(effect); }
-    @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return composer.getCurrentCompositionLocalMap(); }
+    /** The runtime's composer keeps its locals in a persistent map, as ComposerImpl.currentCompositionLocalScope() does. */
+    @Override public PersistentCompositionLocalMap getCurrentCompositionLocalMap() { return (PersistentCompositionLocalMap) composer.getCurrentCompositionLocalMap(); }
     @Override public <T> T consume(CompositionLocal<T> key) { return composer.consume(key); }
     @Override public void startProviders(ProvidedValue<?>[] values) { composer.startProviders(values); sync(); }
     @Override public void endProviders() { composer.endProviders(); sync(); }
