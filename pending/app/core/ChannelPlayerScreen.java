@@ -56,7 +56,7 @@ public abstract class ChannelPlayerScreen {
             // rememberedValue hands back slots in call order. Any new remember must keep the same
             // position on every pass, or later reads get the wrong objects.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // Created once and kept across recompositions. Each rebuilt PageSyncJob gets this
                 // same list.
@@ -231,7 +231,7 @@ public abstract class ChannelPlayerScreen {
             // rebuilt when either one reads "changed", yet only genres feeds it.
             int genresKeyChanged = ((changed & 3670016) == 1048576 ? 1 : 0) | ((changed & 29360128) != 8388608 ? 0 : 1);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (genresKeyChanged != 0 || remembered == empty) {
                 remembered = ResultMapper.buildRepository(genres);
                 composerImpl.updateRememberedValue(remembered);
@@ -1527,7 +1527,7 @@ public static final void PlayerScreen(
                 // Remembered slots are read in call order on every run, so these two reads must
                 // stay in this order and must not be made conditional.
                 Object state = composerImpl.rememberedValue();
-                EmptyMarker empty = ComposerSentinels.empty;
+                Object empty = ComposerSentinels.empty;
 
                 // The factory is rebuilt when the PlayerView instance or the resize index changes,
                 // or when no value has been stored yet.

@@ -426,7 +426,7 @@ public final class ContentScreen implements Function3 {
             // first pass. Every controller action in this method follows the same pattern.
             boolean controllerChanged = composer.changedInstance(controller);
             Object checkAction = composer.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (controllerChanged || checkAction == empty) {
                 checkAction = new UpdateActionLambda(controller, 3);
                 composer.updateRememberedValue(checkAction);
@@ -658,7 +658,7 @@ public final class ContentScreen implements Function3 {
         int variant = this.variant;
         NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         Object quinary = this.quinary;
         Object quaternary = this.quaternary;
         Object secondary = this.secondary;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Forwards the stored flag, five handlers and the episode's movie to UiHelpers.dispatchAction,
@@ -10,14 +11,14 @@ import kotlin.Unit;
 public final class DeferredAction4 implements Function0 {
     public final EpisodeItem state;
     public final boolean enabled;
-    public final WritableState onSuccess;
+    public final State onSuccess;
     public final int mode;
     public final CatalogFilter onError;
-    public final WritableState onCancel;
-    public final WritableState onStart;
-    public final WritableState onFinish;
+    public final State onCancel;
+    public final State onStart;
+    public final State onFinish;
 
-    public DeferredAction4(EpisodeItem episodeItem, boolean enabled, WritableState onSuccess, CatalogFilter onError, WritableState onCancel, WritableState onStart, WritableState onFinish, int mode) {
+    public DeferredAction4(EpisodeItem episodeItem, boolean enabled, State onSuccess, CatalogFilter onError, State onCancel, State onStart, State onFinish, int mode) {
         this.mode = mode;
         this.state = episodeItem;
         this.enabled = enabled;
@@ -35,25 +36,25 @@ public final class DeferredAction4 implements Function0 {
         EpisodeItem episodeItem = this.state;
         switch (mode) {
             case 0: {
-                WritableState onFinish = this.onFinish;
+                State onFinish = this.onFinish;
                 // movie is read from the episode when invoked, not when constructed, so a later
                 // value of that field is the one dispatched.
                 Movie movie = episodeItem.movie;
-                WritableState onStart = this.onStart;
-                WritableState onCancel = this.onCancel;
+                State onStart = this.onStart;
+                State onCancel = this.onCancel;
                 CatalogFilter onError = this.onError;
-                WritableState onSuccess = this.onSuccess;
+                State onSuccess = this.onSuccess;
                 boolean enabled = this.enabled;
                 UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
                 return unit;
             }
             default: {
-                WritableState onFinish = this.onFinish;
+                State onFinish = this.onFinish;
                 Movie movie = episodeItem.movie;
-                WritableState onStart = this.onStart;
-                WritableState onCancel = this.onCancel;
+                State onStart = this.onStart;
+                State onCancel = this.onCancel;
                 CatalogFilter onError = this.onError;
-                WritableState onSuccess = this.onSuccess;
+                State onSuccess = this.onSuccess;
                 boolean enabled = this.enabled;
                 UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
                 return unit;

@@ -58,7 +58,7 @@ public final class EpgSettingsContent implements Function2 {
     public final Object invoke(Object composerObject, Object changedFlags) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         switch (variant) {
             case 0:
                 {

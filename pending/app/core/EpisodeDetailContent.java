@@ -290,7 +290,7 @@ public final class EpisodeDetailContent implements Function3 {
             } else {
                 statusIndex = DownloadStatusSwitch.$SwitchMap$app$core$DownloadStatus[downloadStatus.ordinal()];
             }
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (statusIndex != -1) {
                 // Index 1 or 2 shows the downloading row with cancel, 3 the paused row, 4 the
                 // downloaded row and 5 the retry row. Paused and retry share onResumeDownload.

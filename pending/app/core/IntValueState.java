@@ -1,6 +1,8 @@
 package app.core;
 
-public interface IntValueState extends WritableState, ValueSupplier {
+import androidx.compose.runtime.State;
+
+public interface IntValueState extends State, ValueSupplier {
 
     @Override
     default java.lang.Object getValue() {

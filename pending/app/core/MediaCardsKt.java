@@ -140,7 +140,7 @@ public abstract class MediaCardsKt {
             // changes.
             boolean effectChanged = (stateBits == 32 || restartGroup.changedInstance(state)) | restartGroup.changed(currentProgressMap);
             Object effect = restartGroup.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (effectChanged || effect == empty) {
                 effect = new LoadableEffect(10, state, currentProgressMap, null);
                 restartGroup.updateRememberedValue(effect);
@@ -238,7 +238,7 @@ public abstract class MediaCardsKt {
             // result from the earlier pass is reused.
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object cached = restartGroup.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (itemsChanged || cached == empty) {
                 // drop duplicates by (id, number)
                 HashSet seen = new HashSet<>();

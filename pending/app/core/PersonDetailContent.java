@@ -94,7 +94,7 @@ public final class PersonDetailContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         Object source = this.listSource;
         BaseViewModel baseViewModel = this.viewModel;
         switch (variant) {

@@ -283,7 +283,7 @@ public abstract class PlayerSettingsKt2 {
             // Both flags are remembered once as lazy values derived from listState. A new
             // listState instance does not replace them.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = BufferPools.asLazy(new ChannelStateSupplier(listState, 2));
                 composer.updateRememberedValue(value);
@@ -885,7 +885,7 @@ public abstract class PlayerSettingsKt2 {
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = BufferPools.asLazy(new SubtitleToggleSupplier(listState, 0));
                 composer.updateRememberedValue(value);
@@ -1021,7 +1021,7 @@ public abstract class PlayerSettingsKt2 {
                     || (dirty & 0x6000000) == 67108864 ? 1 : 0) | keysChanged
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object searchEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (searchChanged != 0 || searchEffect == empty) {
                 MediaSelectionCoroutine coroutine = new MediaSelectionCoroutine(visible, episode, year, viewModel, mediaId,
                         title, season, null, 1);
@@ -1394,7 +1394,7 @@ public abstract class PlayerSettingsKt2 {
             // The snapshot is taken from player.getTrackSelection() only on the first pass. Later
             // passes read the state the effect below is given.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = DrawUtils.mutableStateOf(player.getTrackSelection());
                 composer.updateRememberedValue(value);

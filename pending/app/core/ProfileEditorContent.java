@@ -210,7 +210,7 @@ public final class ProfileEditorContent implements Function2 {
             // remembered one is reused.
             boolean nameChanged = composer.changed(nameState);
             Object onNameChange = composer.rememberedValue();
-            EmptyMarker empty = RememberDefaults.empty;
+            Object empty = RememberDefaults.empty;
             if (nameChanged || onNameChange == empty) {
                 onNameChange = new TextStateSetter(nameState, 1);
                 composer.updateRememberedValue(onNameChange);

@@ -124,7 +124,7 @@ public abstract class ProfileSwitchUi {
             // account's state is never shown.
             boolean idChanged = composerImpl.changedKey(account.getId());
             Object stateValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (idChanged || stateValue == emptyMarker) {
                 stateValue = DrawUtils.mutableState(null);
                 composerImpl.updateRememberedValue(stateValue);

@@ -323,7 +323,7 @@ public final class SearchResultsContent implements Function2 {
             // rememberedValue takes no key and is read in call order. Adding, removing or
             // reordering these remember blocks shifts which stored value each one gets back.
             Object queryCallback = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (modelChanged || queryCallback == empty) {
                 queryCallback = new ViewModelCallback(model, 7);
                 composer.updateRememberedValue(queryCallback);

@@ -179,7 +179,7 @@ public abstract class SearchScreen {
 			Boolean playlistKey = hasPlaylistFilter;
 			boolean playlistChanged = composerImpl.changedInstance(model) | composerImpl.changed(hasPlaylistFilter);
 			Object playlistEffect = composerImpl.rememberedValue();
-			EmptyMarker empty = ComposerEmpty.EMPTY;
+			Object empty = ComposerEmpty.EMPTY;
 			// Remembered values are read in call order with no key. Adding, removing or reordering
 			// any rememberedValue call shifts every slot after it. Each block is rebuilt when its
 			// inputs change or its slot is still empty.
@@ -766,7 +766,7 @@ public abstract class SearchScreen {
 			// rebuilds the scroll effect.
 			boolean scrollChanged = composerImpl.changed(listState) | (dirty1Final & 0x70000) == 131072;
 			Object scrollEffect = composerImpl.rememberedValue();
-			EmptyMarker empty = ComposerEmpty.EMPTY;
+			Object empty = ComposerEmpty.EMPTY;
 			if (scrollChanged || scrollEffect == empty) {
 				scrollEffect = new TaskSuspendLambda(9, listState, closeSearch, null);
 				composerImpl.updateRememberedValue(scrollEffect);

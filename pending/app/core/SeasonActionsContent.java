@@ -151,7 +151,7 @@ public final class SeasonActionsContent implements Function3 {
             Callback onMarkWatched = this.onMarkWatched;
             boolean markInvalid = markChanged | composer.changedObject(onMarkWatched);
             Object markClick = composer.rememberedValue();
-            EmptyMarker empty = RememberSlots.EMPTY;
+            Object empty = RememberSlots.EMPTY;
             if (markInvalid || markClick == empty) {
                 // Rebuilt only when watched, onDismiss or onMarkWatched changes. The final 0
                 // selects the mark action and 1 selects reset, within the same class.

@@ -71,7 +71,7 @@ public final class SeasonEpisodesContent implements Function4 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         int unchangedFlag = 16;
-        EmptyMarker empty = RememberSlots.EMPTY;
+        Object empty = RememberSlots.EMPTY;
         MutableValue onSelect = this.onSelect;
         MutableValue onRemove = this.onRemove;
         ViewModel viewModel = this.viewModel;

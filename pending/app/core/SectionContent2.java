@@ -157,7 +157,7 @@ public final class SectionContent2 implements Function2 {
                 String section = (String) sectionKey.getValue();
                 // A remembered slot that has never been filled returns this marker. Comparing
                 // against it makes the first pass always build its content.
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (section != null) {
                     // Each known case opens its own group and ends with break render, so the
                     // trailing "all"/category block runs only for null or unmatched keys.

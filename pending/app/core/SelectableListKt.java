@@ -82,7 +82,7 @@ public abstract class SelectableListKt {
             // not read.
             boolean itemsChanged = (dirtyResolved & 112) == 32;
             Object remembered = composerImpl.rememberedValue();
-            DirectRenderer empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (itemsChanged || remembered == empty) {
                 String locale = StringUtil.sortLocale();
                 remembered = CollectionsKt.sortedWith(items, new ItemComparator(locale, 2));
@@ -201,7 +201,7 @@ public abstract class SelectableListKt {
             composerImpl.endDefaults();
             boolean itemsChanged = (dirtyResolved & 112) == 32;
             Object remembered = composerImpl.rememberedValue();
-            DirectRenderer empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (itemsChanged || remembered == empty) {
                 String locale = StringUtil.sortLocale();
                 remembered = CollectionsKt.sortedWith(items, new ItemComparator(locale, 3));

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Detail screen body in three sections: a titled player settings section, an image format section
@@ -12,54 +13,54 @@ import androidx.compose.runtime.Composer;
 public final class StreamDetailScreen implements Function2 {
     public final String title;
     public final SettingsViewModel2 navigator;
-    public final WritableState onBack;
-    public final WritableState onPlay;
-    public final WritableState onFavorite;
-    public final WritableState onShare;
-    public final WritableState onSelectSeason;
-    public final WritableState onSelectEpisode;
-    public final WritableState onRate;
-    public final WritableState onRefresh;
-    public final WritableState onOpenTrailer;
+    public final State onBack;
+    public final State onPlay;
+    public final State onFavorite;
+    public final State onShare;
+    public final State onSelectSeason;
+    public final State onSelectEpisode;
+    public final State onRate;
+    public final State onRefresh;
+    public final State onOpenTrailer;
     public final ValueSupplier cast;
     public final List genres;
-    public final WritableState rating;
+    public final State rating;
     public final ValueSupplier year;
-    public final WritableState duration;
+    public final State duration;
     public final ValueSupplier plot;
-    public final WritableState director;
+    public final State director;
     public final ValueSupplier writers;
-    public final WritableState studio;
+    public final State studio;
     public final ValueSupplier country;
-    public final WritableState language;
+    public final State language;
     public final ValueSupplier region;
-    public final WritableState poster;
+    public final State poster;
     public final ValueSupplier backdrop;
-    public final WritableState trailer;
+    public final State trailer;
     public final ValueSupplier logo;
-    public final WritableState seasons;
+    public final State seasons;
     public final ValueSupplier episodes;
-    public final WritableState related;
+    public final State related;
     public final ValueSupplier reviews;
     public final ValueSupplier similar;
-    public final WritableState quality;
+    public final State quality;
     public final ValueSupplier subtitle;
-    public final WritableState audioTrack;
+    public final State audioTrack;
     public final ValueSupplier formatName;
-    public final WritableState bitrate;
+    public final State bitrate;
     public final ValueSupplier sizeLabel;
     public final ValueSupplier addedAt;
     public final ValueSupplier lastWatched;
     public final ValueSupplier progress;
     public final ValueSupplier isFavorite;
-    public final WritableState isWatched;
+    public final State isWatched;
     public final ValueSupplier tags;
     public final ValueSupplier links;
     public final ValueSupplier notes;
-    public final WritableState extra;
+    public final State extra;
     public final ValueSupplier headerImage;
     public final ValueSupplier footer;
-    public final WritableState badge;
+    public final State badge;
     public final ValueSupplier menu;
     public final ValueSupplier banner;
 
@@ -67,19 +68,19 @@ public final class StreamDetailScreen implements Function2 {
      * Every argument is stored exactly as given. genres is the only List, and it is kept as the
      * same reference.
      */
-    public StreamDetailScreen(String title, SettingsViewModel2 navigator, WritableState onBack, WritableState onPlay,
-            WritableState onFavorite, WritableState onShare, WritableState onSelectSeason, WritableState onSelectEpisode,
-            WritableState onRate, WritableState onRefresh, WritableState onOpenTrailer, WritableState cast,
-            List genres, WritableState rating, WritableState year, WritableState duration, WritableState plot,
-            WritableState director, WritableState writers, WritableState studio, WritableState country,
-            WritableState language, WritableState region, WritableState poster, WritableState backdrop,
-            WritableState trailer, WritableState logo, WritableState seasons, WritableState episodes,
-            WritableState related, WritableState reviews, WritableState similar, WritableState quality,
-            WritableState subtitle, WritableState audioTrack, WritableState formatName, WritableState bitrate,
-            WritableState sizeLabel, WritableState addedAt, WritableState lastWatched, WritableState progress,
-            WritableState isFavorite, WritableState isWatched, WritableState tags, WritableState links,
-            WritableState notes, WritableState extra, WritableState headerImage, WritableState footer,
-            WritableState badge, WritableState menu, WritableState banner) {
+    public StreamDetailScreen(String title, SettingsViewModel2 navigator, State onBack, State onPlay,
+            State onFavorite, State onShare, State onSelectSeason, State onSelectEpisode,
+            State onRate, State onRefresh, State onOpenTrailer, State cast,
+            List genres, State rating, State year, State duration, State plot,
+            State director, State writers, State studio, State country,
+            State language, State region, State poster, State backdrop,
+            State trailer, State logo, State seasons, State episodes,
+            State related, State reviews, State similar, State quality,
+            State subtitle, State audioTrack, State formatName, State bitrate,
+            State sizeLabel, State addedAt, State lastWatched, State progress,
+            State isFavorite, State isWatched, State tags, State links,
+            State notes, State extra, State headerImage, State footer,
+            State badge, State menu, State banner) {
         this.title = title;
         this.navigator = navigator;
         this.onBack = onBack;

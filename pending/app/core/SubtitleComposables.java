@@ -505,7 +505,7 @@ public abstract class SubtitleComposables {
             impl.endDefaults();
             MutableState uiState = MediaScreenUtils.collectAsState(resolvedViewModel.state, impl);
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // This long state is remembered with no key and is shared between the effect and
                 // the sheet content. It survives isDolby flips.

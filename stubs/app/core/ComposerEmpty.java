@@ -1,13 +1,14 @@
 // Stands in for the shrunk holder of Compose's empty-slot marker: every field is the runtime's own
-// Composer.Companion.getEmpty(), the value rememberedValue() answers for a slot not yet written.
+// Composer.Companion.getEmpty(), the value rememberedValue() answers for a slot not yet written. The other
+// names the decompiled composables read it under (EmptyMarker, ComposerDefaults ...) extend this class.
 package app.core;
 
 import androidx.compose.runtime.Composer;
 
-public final class ComposerEmpty {
+public class ComposerEmpty {
     public static final Object EMPTY = Composer.Companion.getEmpty();
     public static final Object INSTANCE = EMPTY, VALUE = EMPTY, Empty = EMPTY, a = EMPTY, empty = EMPTY, marker = EMPTY, value = EMPTY;
 
-    private ComposerEmpty() {
+    protected ComposerEmpty() {
     }
 }

@@ -1,0 +1,7 @@
+// Stands in for another shrunk holder of Compose's empty-slot marker: see ComposerEmpty.
+package app.core;
+
+public final class ComposerStringKt extends ComposerEmpty {
+    private ComposerStringKt() {
+    }
+}
