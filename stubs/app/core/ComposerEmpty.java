@@ -1,6 +1,6 @@
 // Stands in for the shrunk holder of Compose's empty-slot marker: every field is the runtime's own
 // Composer.Companion.getEmpty(), the value rememberedValue() answers for a slot not yet written. The other
-// names the decompiled composables read it under (EmptyMarker, ComposerDefaults ...) extend this class.
+// names the decompiled composables read it under (ComposerDefaults, ComposerSlots ...) extend this class.
 package app.core;
 
 import androidx.compose.runtime.Composer;

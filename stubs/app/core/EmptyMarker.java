@@ -1,7 +1,0 @@
-// Stands in for another shrunk holder of Compose's empty-slot marker: see ComposerEmpty.
-package app.core;
-
-public final class EmptyMarker extends ComposerEmpty {
-    private EmptyMarker() {
-    }
-}
