@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -331,7 +332,7 @@ public final class AccountConnectionScreen implements Function2 {
                 composerImpl.updateRememberedValue(clickLambda);
             }
             Function0 redSingle = (Function0) clickLambda;
-            Modifier2 modifier2 = BoxFactory.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier2 = BoxFactory.fillMaxWidth(modifier, 1.0F);
             CornerShape defaultShape = RoundedCornerShapes.rounded(14.0F);
             ContentPaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
             // Full width with 14-unit rounded corners; the background is the primary color at 12%

@@ -11,6 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the details screen for one account: a header, detail rows for the account's type, then
@@ -58,12 +67,12 @@ public final class AccountDetailsScreen implements Function3 {
         int forceBit = changed & 1;
         ComposerRuntime C = (ComposerRuntime) composer;
         if (C.shouldExecute(forceBit, shouldRender)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // The root column fills the width and scrolls vertically, with 32 dp of padding at the
             // bottom so the last action item is not flush with the screen edge.
             Modifier columnModifier = ModifierSupport.paddingEdgesDefault(RangeChecks.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), RangeChecks.rememberScrollState(C), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             VerticalArrangement top = LayoutArrangements.top;
-            HorizontalAlignment alignStart = LayoutDefaults.alignStart;
+            Horizontal alignStart = LayoutDefaults.alignStart;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, alignStart, C, 0);
             int hash = Long.hashCode(C.compositeKeyHash);
             CompositionLocalMap localMap = C.currentLocalMap();
@@ -88,14 +97,14 @@ public final class AccountDetailsScreen implements Function3 {
             Integer hashValue = hash;
             NodeSetter setKeyHash = LayoutDefaults.setKeyHash;
             MathUtils.applySetter(hashValue, C, setKeyHash);
-            NodeCallback attachCallback = LayoutDefaults.attachCallback;
+            Function2 attachCallback = LayoutDefaults.attachCallback;
             MathUtils.applyCallback(C, attachCallback);
             NodeSetter setModifier = LayoutDefaults.setModifier;
             MathUtils.applySetter(materializeModifier, C, setModifier);
 
             // Header row: icon, name and badge
             Modifier headerModifier = ModifierSupport.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 8.0F);
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+            Vertical centerVertically = LayoutDefaults.centerVertically;
             // The row centres its children vertically, so the 48 dp icon, the name column and the
             // badge share one centre line.
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutArrangements.start, centerVertically, C, 48);

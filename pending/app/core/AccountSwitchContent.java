@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -170,13 +176,13 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high
                     // and low halves. For example, a key of 0x1_00000002 gives 1 ^ 2 = 3. The
                     // value is read before startNode, and the same is done for the column.
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     // On the first composition the node is created from nodeFactory. On later
@@ -200,7 +206,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -222,7 +228,7 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(8.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     // The text style comes from the theme tokens consumed at this point, so it
                     // follows whatever theme is current where this content is composed.
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     // Each startNode above is matched by one endGroup(true): the first call closes
                     // the column and the second closes the box. Adding or removing a node means
@@ -240,10 +246,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -259,7 +265,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -274,7 +280,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -289,10 +295,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -308,7 +314,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -323,7 +329,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -338,10 +344,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -357,7 +363,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -372,7 +378,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -387,10 +393,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -406,7 +412,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -421,7 +427,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -436,10 +442,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -455,7 +461,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -470,7 +476,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -485,10 +491,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -504,7 +510,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -519,7 +525,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -534,10 +540,10 @@ public final class AccountSwitchContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
                     BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, boxMeasureFactory);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -553,7 +559,7 @@ public final class AccountSwitchContent implements Function3 {
                     MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
-                    Modifier2 columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
+                    Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -568,7 +574,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 36.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(8.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyleSpec cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
+                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -594,7 +600,7 @@ public final class AccountSwitchContent implements Function3 {
                     // the default shape, and clicks on it go to the remembered action.
                     long scrimColor = ColorConstants.withAlpha(0.18f, ColorConstants.overlayBase);
                     RoundedShape shape = EventBase.defaultShape;
-                    Modifier2 scrimModifier = Backgrounds.background(modifier, scrimColor, shape);
+                    Modifier scrimModifier = Backgrounds.background(modifier, scrimColor, shape);
                     // The DismissLambda is created only when the slot is empty and is stored right
                     // away. Later recompositions therefore pass the same action instance to
                     // clickable.
@@ -603,13 +609,13 @@ public final class AccountSwitchContent implements Function3 {
                         onClick = new DismissLambda(0);
                         composerImpl.updateRememberedValue(onClick);
                     }
-                    Modifier2 clickableModifier = CollectionUtils.clickable(scrimModifier, interactionSource, null, false, null, (Function0) onClick, 28);
+                    Modifier clickableModifier = CollectionUtils.clickable(scrimModifier, interactionSource, null, false, null, (Function0) onClick, 28);
                     // This box uses overlayAlignment, not the contentAlignment used by the see_all
                     // cases.
-                    Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.overlayAlignment, false);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.overlayAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    Modifier2 boxModifier = ModifierKt.materialize(composerImpl, clickableModifier);
+                    Modifier boxModifier = ModifierKt.materialize(composerImpl, clickableModifier);
                     ComposerLocals.companion.getClass();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
@@ -625,13 +631,13 @@ public final class AccountSwitchContent implements Function3 {
                     // Among the four side values, only the last one, 96, is non-zero. The badge
                     // background is drawn at 0.95 alpha over the clipped rounded shape, and
                     // padding of 22 and 13 is added inside it.
-                    Modifier2 badgeModifier = ModifierKt.padding(Backgrounds.background(ClipKt.clip(ModifierKt.paddingSides(ModifierRoot.INSTANCE, 0.0f, 0.0f, 0.0f, 96.0f, 7), Shapes.rounded()), ColorConstants.withAlpha(0.95f, ColorUtils.fromArgb(4280032286L)), shape), 22.0f, 13.0f);
+                    Modifier badgeModifier = ModifierKt.padding(Backgrounds.background(ClipKt.clip(ModifierKt.paddingSides(ModifierRoot.INSTANCE, 0.0f, 0.0f, 0.0f, 96.0f, 7), Shapes.rounded()), ColorConstants.withAlpha(0.95f, ColorUtils.fromArgb(4280032286L)), shape), 22.0f, 13.0f);
                     // The badge row is the second node started in this case. Its endGroup is the
                     // first of the two calls that follow the text.
-                    RowPolicy rowPolicy = RowPolicies.row(ComposableLambdas.rowArrangement, ComposeColors.rowAlignment, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.row(ComposableLambdas.rowArrangement, ComposeColors.rowAlignment, composerImpl, 54);
                     int rowKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap rowLocals = composerImpl.currentLocals();
-                    Modifier2 rowModifier = ModifierKt.materialize(composerImpl, badgeModifier);
+                    Modifier rowModifier = ModifierKt.materialize(composerImpl, badgeModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(ComposeDestinations.nodeFactory);

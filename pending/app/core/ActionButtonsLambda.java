@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import app.core.ac3;
 import app.core.ah7;
 import app.core.ct4;
@@ -14,6 +15,8 @@ import app.core.qb1;
 import app.core.vm5;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One class serves six renderers selected by kind. Each kind casts payload to a different type, so
@@ -42,11 +45,11 @@ public final class ActionButtonsLambda implements Function2 {
                 if (composerImpl.S(intValue & 1, changed)) {
                     // The background is 30 with flag set and 26 without, filled with half-alpha
                     // black.
-                    Modifier2 backgroundModifier = ComposeHelpers.withBackgroundShape(BoxFactory.size(ModifierCompanion.INSTANCE, this.flag ? 30.0f : 26.0f), ColorConstants.withAlpha(0.5f, ColorConstants.Black), ShapeConstants.Default);
-                    BoxLayoutPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CenterAlignment, false);
+                    Modifier backgroundModifier = ComposeHelpers.withBackgroundShape(BoxFactory.size(ModifierCompanion.INSTANCE, this.flag ? 30.0f : 26.0f), ColorConstants.withAlpha(0.5f, ColorConstants.Black), ShapeConstants.Default);
+                    MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CenterAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     ah7 localMap = composerImpl.l();
-                    Modifier2 materialized = ModifierKt.materialize(composerImpl, backgroundModifier);
+                    Modifier materialized = ModifierKt.materialize(composerImpl, backgroundModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(ComposeNode.Constructor);
@@ -133,12 +136,12 @@ public final class ActionButtonsLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 jh3 composerImpl = (jh3) composer;
                 if (composerImpl.S(intValue & 1, changed)) {
-                    Modifier2 paddedModifier = ModifierKt.padding(BoxFactory.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f);
-                    Alignment2 align2 = ComposeColors.TopEnd;
+                    Modifier paddedModifier = ModifierKt.padding(BoxFactory.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f);
+                    Alignment.Vertical align2 = ComposeColors.TopEnd;
                     ek8 rowPolicy = RowLayout.measure(ComposableLambdas.EMPTY, align2, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.T);
                     ah7 localMap = composerImpl.l();
-                    Modifier2 materialized = ModifierKt.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = ModifierKt.materialize(composerImpl, paddedModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(ComposeNode.Constructor);

@@ -20,6 +20,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.graphics.SolidColor;
+import kotlin.jvm.functions.Function6;
 
 /**
  * One-argument callback that captures up to five values; {@code kind} selects
@@ -183,7 +185,7 @@ public final class ActionContinuation implements Function1 {
             }
             case 4: {
                 ChannelViewModel viewModel = (ChannelViewModel) first;
-                MergeFunction player = (MergeFunction) second;
+                Function6 player = (Function6) second;
                 ValueSupplier currentAspectRatioState = (MutableValue) this.fifth;
                 MutableValue controllerVisible = (MutableValue) third;
                 ValueSupplier previousChannelState = (MutableValue) fourth;
@@ -344,7 +346,7 @@ public final class ActionContinuation implements Function1 {
             }
             case 10: {
                 ProviderSource providerSource = (ProviderSource) first;
-                MergeFunction player = (MergeFunction) second;
+                Function6 player = (Function6) second;
                 ValueSupplier currentAspectRatioState = (MutableValue) fifth;
                 MutableValue controllerVisible = (MutableValue) third;
                 ValueSupplier previousChannelState = (MutableValue) fourth;
@@ -492,7 +494,7 @@ public final class ActionContinuation implements Function1 {
             }
             case 15: {
                 VlcPlayerViewModel2 viewModel = (VlcPlayerViewModel2) first;
-                MergeFunction player = (MergeFunction) second;
+                Function6 player = (Function6) second;
                 ValueSupplier currentAspectRatioState = (MutableValue) fifth;
                 MutableValue controllerVisible = (MutableValue) third;
                 ValueSupplier previousChannelState = (MutableValue) fourth;
@@ -614,7 +616,7 @@ public final class ActionContinuation implements Function1 {
                 TextLayoutHolder textLayoutInput = (TextLayoutHolder) second;
                 StreamRequest layoutResult = (StreamRequest) third;
                 LayoutProvider textUnderlineOffset = (LayoutProvider) fourth;
-                SolidColorBrush textUnderlinePosition = (SolidColorBrush) fifth;
+                SolidColor textUnderlinePosition = (SolidColor) fifth;
                 CanvasScope textDecoration = (CanvasScope) (DrawingScope) arg;
                 // Content is drawn first so the line paints over it.
                 textDecoration.drawContent();

@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -347,7 +349,7 @@ public final class ActionDispatcher2 implements Function1 {
                 case 3:
                     {
                         MeasuredItem placeable = (MeasuredItem) first;
-                        ScrollDensity density = (MeasureContext) second;
+                        Density density = (MeasureContext) second;
                         MeasuredItem placeable2 = (MeasuredItem) third;
                         ValueProvider provider = (ValueProvider) input;
                         int wide;
@@ -446,7 +448,7 @@ public final class ActionDispatcher2 implements Function1 {
                             long startValue = ((TimeValue) source.startRangeState.getValue()).value;
                             long endValue = ((TimeValue) source.endRangeState.getValue()).value;
                             FontRequestState fontRequest = stream.request;
-                            TextStyleSpec style = fontRequest.style;
+                            TextStyle style = fontRequest.style;
                             ParagraphLayout bounds = fontRequest.bounds;
                             PaintSink sink = source.highlightPaint;
                             long sinkKey = source.highlightColor;

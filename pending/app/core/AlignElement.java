@@ -2,8 +2,10 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
-final class AlignElement extends NodeElement {
+final class AlignElement extends ModifierNodeElement {
     public final WrapDirection alignment;
     public final boolean unbounded;
     public final Function2 block;

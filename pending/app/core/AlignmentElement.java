@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element that creates and refreshes a ResponseMapper node carrying this alignment.
  */
-public final class AlignmentElement extends NodeElement {
+public final class AlignmentElement extends ModifierNodeElement {
     public final AlignmentValue alignment;
 
     public AlignmentElement(AlignmentValue alignment) {
@@ -11,7 +15,7 @@ public final class AlignmentElement extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final AbstractSuspendable create() {
+    public final Node create() {
         ResponseMapper node = new ResponseMapper();
         node.alignment = this.alignment;
         return node;
@@ -44,7 +48,7 @@ public final class AlignmentElement extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final void update(AbstractSuspendable abstractSuspendable) {
+    public final void update(Node abstractSuspendable) {
         ResponseMapper node = (ResponseMapper) abstractSuspendable;
         node.alignment = this.alignment;
     }

@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class AndElement implements Modifier2 {
-    public final Modifier2 first;
-    public final Modifier2 second;
+public final class AndElement implements Modifier {
+    public final Modifier first;
+    public final Modifier second;
 
-    public AndElement(Modifier2 first, Modifier2 second) {
+    public AndElement(Modifier first, Modifier second) {
         this.first = first;
         this.second = second;
     }

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.Dp
 
 internal class AnimateFloatContinuation(
     private val `$receiver`: ResultHolder,

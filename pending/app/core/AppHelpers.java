@@ -15,6 +15,8 @@ import java.util.Objects;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class AppHelpers {
     public static final int ZERO = 0;
@@ -370,7 +372,7 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColorBrush frameData = new SolidColorBrush(ColorConstants.DEFAULT_FILL);
+        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
         ShapeBuilder path = BoundsCalc.moveThenLine(16.0f, 1.0f, 8.0f, 1.0f);
         path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
         path.verticalLineToRelative(16.0f);
@@ -408,7 +410,7 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColorBrush frameData = new SolidColorBrush(ColorConstants.DEFAULT_FILL);
+        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
         ShapeBuilder path = ComposeStrings.pathMovedTo(12.0f, 2.0f);
         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
@@ -437,7 +439,7 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColorBrush frameData = new SolidColorBrush(ColorConstants.DEFAULT_FILL);
+        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.moveTo(4.0f, 6.0f);
         shapeBuilder.lineTo(2.0f, 6.0f);
@@ -479,7 +481,7 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColorBrush frameData = new SolidColorBrush(ColorConstants.DEFAULT_FILL);
+        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
         ShapeBuilder path = BoundsCalc.moveThenLine(11.0f, 7.0f, 9.6f, 8.4f);
         path.lineToRelative(2.6f, 2.6f);
         path.horizontalLineTo(2.0f);

@@ -54,6 +54,17 @@ import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class AppUtils2 {
     /**
@@ -796,8 +807,8 @@ public abstract class AppUtils2 {
      * With clip set, the default shape modifier goes in front of it. Otherwise the empty modifier
      * is returned.
      */
-    public static final Modifier2 conditionalModifier(boolean enabled, boolean clip, Function0 action) {
-        Modifier2 modifier = DimensionsKt.instance;
+    public static final Modifier conditionalModifier(boolean enabled, boolean clip, Function0 action) {
+        Modifier modifier = DimensionsKt.instance;
         if (enabled && Api34Check.supported) {
             return (clip ? new ShapeModifier(AppUtils2.defaultEffect) : modifier).then(new ShapeModifierB(action));
         }
@@ -1113,7 +1124,7 @@ public abstract class AppUtils2 {
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, that is, all six fields unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 rowShape = withShape(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), Shapes.roundedCorner(10.0F));
+            Modifier rowShape = withShape(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), Shapes.roundedCorner(10.0F));
             long highlight;
             if (selected) {
                 highlight = ComposeHelpers.primaryWithAlpha(composerImpl, -1092768476, composerImpl, 0.12F, false);
@@ -1123,12 +1134,12 @@ public abstract class AppUtils2 {
                 highlight = ColorValue.transparent;
             }
             ShapeSpec rectangle = ShapeDefaults.rectangle;
-            Modifier2 rowModifier = LayoutUtils.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
+            Modifier rowModifier = LayoutUtils.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor nodeConstructor = NodeFactory.constructor;
@@ -1144,18 +1155,18 @@ public abstract class AppUtils2 {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = Alignments.setCompositeKeyHash;
             Updater.set(keyHashValue, composerImpl, setKeyHash);
-            NodeAction applyReuse = Alignments.applyReuse;
+            Function2 applyReuse = Alignments.applyReuse;
             Updater.apply(composerImpl, applyReuse);
             NodeSetter setModifier = Alignments.setModifier;
             Updater.set(rowMaterialized, composerImpl, setModifier);
-            Modifier2 thumbShape = withShape(SizeModifiers.height(SizeModifiers.width(modifierBase, 104.0F), 58.0F), Shapes.roundedCorner(8.0F));
+            Modifier thumbShape = withShape(SizeModifiers.height(SizeModifiers.width(modifierBase, 104.0F), 58.0F), Shapes.roundedCorner(8.0F));
             long white = ColorValue.white;
-            Modifier2 thumbModifier = StreamHelper.background(thumbShape, ColorValue.copyWithAlpha(0.06F, white), rectangle);
-            BoxAlignment topStart = Alignments.topStart;
-            BoxPolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            Modifier thumbModifier = StreamHelper.background(thumbShape, ColorValue.copyWithAlpha(0.06F, white), rectangle);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap thumbLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
+            Modifier thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1204,15 +1215,15 @@ public abstract class AppUtils2 {
                 composerImpl.startReplaceGroup(84033415);
                 composerImpl.end(false);
             }
-            BoxAlignment bottomStart = Alignments.bottomStart;
+            Alignment bottomStart = Alignments.bottomStart;
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
-            Modifier2 badgeShape = withShape(LayoutUtils.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
+            Modifier badgeShape = withShape(LayoutUtils.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
             long black = ColorValue.black;
-            Modifier2 badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
-            BoxPolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
+            MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap badgeLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1230,7 +1241,7 @@ public abstract class AppUtils2 {
                     ((Typography) composerImpl.consume(localTypography)).labelSmall, composerImpl, 384, 0, 131066);
             // Closes the season and episode badge box.
             composerImpl.end(true);
-            Modifier2 progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
+            Modifier progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
             // Moves download's field (bits 16 to 18) down to the first field of the child calls.
             // 131072 >> 15 is 4 (changed) and 65536 >> 15 is 2 (unchanged).
             int downloadFlags = DownloadItem.$stable | dirty >> 15 & 0xe;
@@ -1238,11 +1249,11 @@ public abstract class AppUtils2 {
             downloadStatusBadge(download, LayoutUtils.padding(boxScope.align(modifierBase, Alignments.topEnd), 3.0F), composerImpl, downloadFlags);
             if (selected) {
                 composerImpl.startReplaceGroup(85377513);
-                Modifier2 overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
-                BoxPolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                Modifier overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
+                MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalsMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
+                Modifier overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor);
@@ -1267,10 +1278,10 @@ public abstract class AppUtils2 {
             composerImpl.end(true);
             ImageComposables.spacer(composerImpl, SizeModifiers.width(modifierBase, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
+            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1477,7 +1488,7 @@ public abstract class AppUtils2 {
      * any other status it draws nothing but still registers a restart scope. The height argument
      * is not used for drawing.
      */
-    public static final void downloadProgressBar(DownloadItem download, Modifier2 modifier, float height, Composer composer, int changed) {
+    public static final void downloadProgressBar(DownloadItem download, Modifier modifier, float height, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1100494262);
         int dirty;
@@ -1514,7 +1525,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(progressValue);
             }
             Function0 progress = (Function0) progressValue;
-            Modifier2 barModifier = SizeModifiers.height(modifier, 3.0F);
+            Modifier barModifier = SizeModifiers.height(modifier, 3.0F);
             long color;
             // A paused bar uses the warning colour and an active bar uses the primary colour.
             if (paused != 0) {
@@ -1541,7 +1552,7 @@ public abstract class AppUtils2 {
      * A pill badge with a status icon and, while downloading or paused, the truncated percentage
      * (42.9 shows as "42%"). A null download draws nothing.
      */
-    public static final void downloadStatusBadge(DownloadItem download, Modifier2 modifier, Composer composer, int changed) {
+    public static final void downloadStatusBadge(DownloadItem download, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1829344958);
         int dirty;
@@ -1613,12 +1624,12 @@ public abstract class AppUtils2 {
             }
             long accent = ((ColorValue) statusStyle.first).value;
             ImageVector statusIcon = (ImageVector) statusStyle.second;
-            Modifier2 badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
+            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            Modifier materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1666,11 +1677,11 @@ public abstract class AppUtils2 {
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 220.0F), false, null, onClick, 15);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 220.0F), false, null, onClick, 15);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1685,7 +1696,7 @@ public abstract class AppUtils2 {
             String backdropUrl = item.backdropUrl;
             String imageUrl = backdropUrl == null ? item.posterUrl : backdropUrl;
             String title = item.title;
-            Modifier2 imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 1.7777778F, false), Shapes.roundedCorner(8.0F));
+            Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 1.7777778F, false), Shapes.roundedCorner(8.0F));
             CropScale crop = SharedDefaults.crop;
             PosterImages.image(imageUrl, title, imageModifier, ComposableSlots.landscapeLoading, ComposableSlots.landscapeFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
@@ -1737,11 +1748,11 @@ public abstract class AppUtils2 {
                 }
             }
             DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 120.0F), false, null, onClick, 15);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 120.0F), false, null, onClick, 15);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1754,7 +1765,7 @@ public abstract class AppUtils2 {
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String title = item.title;
-            Modifier2 imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.6666667F, false), Shapes.roundedCorner(8.0F));
+            Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.6666667F, false), Shapes.roundedCorner(8.0F));
             CropScale crop = SharedDefaults.crop;
             PosterImages.image(posterUrl, title, imageModifier, ComposableSlots.posterLoading, ComposableSlots.posterFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
@@ -1787,12 +1798,12 @@ public abstract class AppUtils2 {
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | (composerImpl.changed(poster) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             float width = poster ? 120.0F : 220.0F;
-            Modifier2 cardModifier = UiHelpers.clickable(StreamHelper.background(withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.width(DimensionsKt.instance, width), poster ? 0.6666667F : 1.7777778F, false), Shapes.roundedCorner(8.0F)), ThemeColors.surface(composerImpl),
+            Modifier cardModifier = UiHelpers.clickable(StreamHelper.background(withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.width(DimensionsKt.instance, width), poster ? 0.6666667F : 1.7777778F, false), Shapes.roundedCorner(8.0F)), ThemeColors.surface(composerImpl),
                     ShapeDefaults.rectangle), false, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1824,7 +1835,7 @@ public abstract class AppUtils2 {
     public static final void hubScreen(String title, List sections, Function1 onItemClick, Function1 onSeeAll, Function0 onBack, boolean posters,
             Composer composer, int changed) {
         NodeSetter setModifier = Alignments.setModifier;
-        NodeAction applyReuse = Alignments.applyReuse;
+        Function2 applyReuse = Alignments.applyReuse;
         NodeSetter setKeyHash = Alignments.setCompositeKeyHash;
         NodeSetter setLocalMap = Alignments.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
@@ -1841,11 +1852,11 @@ public abstract class AppUtils2 {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ThemeColors.background(composerImpl);
             ShapeSpec rectangle = ShapeDefaults.rectangle;
-            Modifier2 screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
+            Modifier screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor nodeConstructor = NodeFactory.constructor;
@@ -1858,11 +1869,11 @@ public abstract class AppUtils2 {
             Updater.set(localsMap, composerImpl, setLocalMap);
             UpdaterHelpers.setKeyHash(keyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(screenMaterialized, composerImpl, setModifier);
-            Modifier2 scrollModifier = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(composerImpl), true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier scrollModifier = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(composerImpl), true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
+            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1874,12 +1885,12 @@ public abstract class AppUtils2 {
             UpdaterHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(columnMaterialized, composerImpl, setModifier);
             DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
+            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1917,11 +1928,11 @@ public abstract class AppUtils2 {
                             null, sectionStyle, composerImpl, 1572912, 0, 131000);
                     if (section.loading) {
                         composerImpl.startReplaceGroup(-934315073);
-                        Modifier2 loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
-                        BoxPolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                        Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
+                        MeasurePolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap loadingLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
+                        Modifier loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor);
@@ -1967,7 +1978,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void horizontalPager(Modifier2 modifier, PagerState state, ContentPadding contentPadding, FlingBehavior flingBehavior,
+    public static final void horizontalPager(Modifier modifier, PagerState state, ContentPadding contentPadding, FlingBehavior flingBehavior,
             boolean userScrollEnabled, OverscrollEffect overscroll, int beyondViewportPageCount, float pageSpacing, PageSize pageSize,
             NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, Alignments alignment, ClientConfig pageContent,
             Composer composer, int changed, int changed1) {
@@ -2147,7 +2158,7 @@ public abstract class AppUtils2 {
             PagerBringIntoView bringIntoView = (PagerBringIntoView) bringValue;
             DimensionsKt modifierBase = DimensionsKt.instance;
             ScrollOrientation orientation = ScrollOrientation.Horizontal;
-            Modifier2 beyondBounds;
+            Modifier beyondBounds;
             // The scroll-only state sits in its own replace group, with an empty group in the
             // other branch. Toggling userScrollEnabled then leaves the slots read after this point
             // in place.
@@ -2168,8 +2179,8 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 beyondBounds = modifierBase;
             }
-            Modifier2 semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider, semanticState, orientation, userScrollEnabled);
-            Modifier2 withSemantics;
+            Modifier semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider, semanticState, orientation, userScrollEnabled);
+            Modifier withSemantics;
             if (userScrollEnabled) {
                 withSemantics = semantics.then(SemanticsHelpers.semantics(modifierBase, false, new PageSemanticsBlock(false, state, policyScope, 4)));
             } else {
@@ -2278,14 +2289,14 @@ public abstract class AppUtils2 {
     /**
      * A graphics layer with clipping on, using shape as the clip outline.
      */
-    public static final Modifier2 withShape(Modifier2 modifier, ShapeRef shape) {
+    public static final Modifier withShape(Modifier modifier, ShapeRef shape) {
         return ComposableLambdas.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
     }
 
     /**
      * Same graphics layer with clipping on, but with no shape argument.
      */
-    public static final Modifier2 clipToBounds(Modifier2 modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return ComposableLambdas.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479);
     }
 
@@ -2533,7 +2544,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = new PathBuilder();
         path.moveTo(4.0F, 6.0F);
         path.horizontalLineToRelative(18.0F);
@@ -2587,7 +2598,7 @@ public abstract class AppUtils2 {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
         long black;
-        SolidColorBrush brush = new SolidColorBrush(black = ColorValue.black);
+        SolidColor brush = new SolidColor(black = ColorValue.black, null);
         PathBuilder path = BuilderHelpers.pathFrom(18.0F, 13.0F);
         int filler = 6 | 0;
         path.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
@@ -2603,7 +2614,7 @@ public abstract class AppUtils2 {
         path.horizontalLineTo(18.0F);
         path.close();
         ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
-        SolidColorBrush digitOneBrush = new SolidColorBrush(black);
+        SolidColor digitOneBrush = new SolidColor(black, null);
         ArrayList digitOneNodes = new ArrayList<>(32);
         digitOneNodes.add(new MoveToNode(10.86F, 15.94F));
         int filler2 = 7 & 0;
@@ -2615,7 +2626,7 @@ public abstract class AppUtils2 {
         digitOneNodes.add(new RelativeLineToNode(0.0F, 3.26F));
         digitOneNodes.add(CloseNode.instance);
         ImageVectorBuilder.addPath(builder, digitOneNodes, 0, digitOneBrush, 2);
-        SolidColorBrush digitZeroBrush = new SolidColorBrush(black);
+        SolidColor digitZeroBrush = new SolidColor(black, null);
         PathBuilder digitZero = new PathBuilder();
         digitZero.moveTo(12.25F, 13.44F);
         digitZero.verticalLineToRelative(0.74F);
@@ -2694,7 +2705,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = BuilderHelpers.pathFrom(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -2728,7 +2739,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = new PathBuilder();
         path.moveTo(18.0F, 8.0F);
         path.horizontalLineToRelative(-1.0F);

@@ -5,6 +5,8 @@ import android.util.Pair;
 
 import java.io.IOException;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runs one of two actions chosen by kind, with up to five arguments stored untyped and cast on
@@ -39,10 +41,10 @@ public final class BackgroundRunnable implements Runnable {
       Object first = this.first;
       switch (kind) {
          case 0: {
-            TokenValue style = (TokenValue)first;
+            TextStyle style = (TextStyle)first;
             DirectionMode direction = (DirectionMode)second;
             String text = (String)third;
-            ScrollDensity fontResolver = (ScrollDensity)fourth;
+            Density fontResolver = (Density)fourth;
             ScreenDensity density = (ScreenDensity)fifth;
             boolean flag = this.flag;
             Trace.beginSection("BackgroundTextMeasurement");
@@ -68,7 +70,7 @@ public final class BackgroundRunnable implements Runnable {
                   // is reset even when measurement throws.
                   StateSnapshot previous = snapshot.makeCurrent();
                   try {
-                     TokenValue resolved = ModifiersKt.resolveForDirection(style, direction);
+                     TextStyle resolved = ModifiersKt.resolveForDirection(style, direction);
                      EmptyList none = EmptyList.INSTANCE;
                      TextIntrinsics intrinsics = new TextIntrinsics(text, resolved, none, none, density, fontResolver, flag);
                      // The return values are not kept; only the effect of the two measurement

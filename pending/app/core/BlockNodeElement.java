@@ -2,8 +2,11 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
-final class BlockNodeElement extends NodeElement {
+final class BlockNodeElement extends ModifierNodeElement {
     public final Function1 block;
 
     public BlockNodeElement(Function1 function1) {
@@ -11,7 +14,7 @@ final class BlockNodeElement extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final AbstractSuspendable create() {
+    public final Node create() {
         BlockNodeImpl blockNodeImpl = new BlockNodeImpl(CoroutineScopes.INITIAL);
         blockNodeImpl.block = this.block;
         return blockNodeImpl;
@@ -37,7 +40,7 @@ final class BlockNodeElement extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final void update(AbstractSuspendable abstractSuspendable) {
+    public final void update(Node abstractSuspendable) {
         BlockNodeImpl blockNodeImpl = (BlockNodeImpl) abstractSuspendable;
         Function1 function1 = blockNodeImpl.block;
         Function1 function12 = this.block;

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier.Node;
 
-public final class CallbackValueHolder extends AbstractSuspendable implements ValueSink {
+public final class CallbackValueHolder extends Node implements ValueSink {
     public ChangeCallback callback;
     public RefreshState value;
 

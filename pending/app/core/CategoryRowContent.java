@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one entry of the category list.
@@ -221,7 +224,7 @@ public final class CategoryRowContent implements ComposableContent
 
         // A null count hides the badge text.
         Integer badgeCount = StreamIdResolver.resolve(StreamType.VOD, cat.getId(), composer);
-        ColumnPolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
         LocalValueMap columnLocals = composer.currentCompositionLocalMap();
         UiModifier columnModifier = ModifierKt.materialize(composer, modifierBase);
@@ -239,7 +242,7 @@ public final class CategoryRowContent implements ComposableContent
         StringBuilderHelper.setIfChanged(columnKeyHash, composer, setKeyHash, composer, initNode);
         MathUtils.set(columnModifier, composer, setModifier);
         TokenKey tokenKey;
-        TokenValue textStyle;
+        TextStyle textStyle;
         // tokenKey is assigned in both branches because the badge styles below read it.
         if (isSelected)
         {
@@ -280,7 +283,7 @@ public final class CategoryRowContent implements ComposableContent
         {
             composer.startReplaceableGroup(-1759604685);
             String countText = String.valueOf(badgeCount.intValue());
-            TokenValue countStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle countStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
             TextRenderer.text(countText, null, ColorConstants.withAlpha(0.45F, baseColor), 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0,
                     null, countStyle, composer, 384, 24576, 114682);
@@ -298,7 +301,7 @@ public final class CategoryRowContent implements ComposableContent
         {
             UiSupportKt.spacer(8.0F, 433642331, composer, composer, modifierBase);
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
-            TokenValue badgeStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle badgeStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
             long contentColor = ThemeColors.contentColor(composer);
             TextWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,

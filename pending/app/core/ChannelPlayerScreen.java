@@ -14,6 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -714,7 +720,7 @@ public abstract class ChannelPlayerScreen {
 
             Marker4 localCachedSink = (Marker4) composerImpl.consume(LocalKeys.MarkerLocal);
 
-            Modifier2 basePadding = PaddingHelper.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier basePadding = PaddingHelper.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             Function0 newEpgHandler;
 
             // Both branches open a replace group under different keys, which keeps the slot layout
@@ -738,7 +744,7 @@ public abstract class ChannelPlayerScreen {
                 newEpgHandler = null;
             }
 
-            Modifier2 clickable = CollectionUtils.combinedClickable(basePadding, newEpgHandler, onClick);
+            Modifier clickable = CollectionUtils.combinedClickable(basePadding, newEpgHandler, onClick);
 
             RoundedShape cardShape = CornerSizes.rounded(12.0f);
 
@@ -790,11 +796,11 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
     // skipping only when that slot reads 2 and bit 0 is clear.
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
         FillModifier fillModifier = PaddingHelper.FILL_MAX_SIZE;
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
 
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder colorHolder = composerImpl.currentCompositionLocalMap();
-        Modifier2 boxModifier = SizeHelper.materialize(composerImpl, fillModifier);
+        Modifier boxModifier = SizeHelper.materialize(composerImpl, fillModifier);
         CompositionLocals.NODE.getClass();
         // A node is created on first insertion and reused afterwards. The setters then push the
         // measure policy, locals, key hash, init and modifier in that order.
@@ -818,12 +824,12 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
         NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
         MathUtils.set(boxModifier, composerImpl, setModifier);
 
-        HorizontalAlignment centerHorizontally = UiNodeDefaults.CENTER_HORIZONTALLY;
-        ColumnPolicy measurePolicy = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, centerHorizontally, composerImpl, 48);
+        Horizontal centerHorizontally = UiNodeDefaults.CENTER_HORIZONTALLY;
+        MeasurePolicy measurePolicy = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, centerHorizontally, composerImpl, 48);
         int n3 = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder colorHolder2 = composerImpl.currentCompositionLocalMap();
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Modifier2 modifier4 = SizeHelper.materialize(composerImpl, companion);
+        Modifier companion = ModifierCompanion.INSTANCE;
+        Modifier modifier4 = SizeHelper.materialize(composerImpl, companion);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory);
@@ -869,7 +875,7 @@ public static final boolean isControlsVisible(ObservableState state) {
 
 /* ───── Separator ───── */
 
-public static final void Separator(float opacity, Modifier2 modifier, UiComposer composer, int changed, int changed1) {
+public static final void Separator(float opacity, Modifier modifier, UiComposer composer, int changed, int changed1) {
     UiComposerImpl composerImpl = (UiComposerImpl) composer;
     composerImpl.startRestartGroup(1879837692);
     int dirty = (composerImpl.changed(opacity) ? 4 : 2) | changed;
@@ -885,20 +891,20 @@ public static final void Separator(float opacity, Modifier2 modifier, UiComposer
     // 0x13 keeps bit 0 and the unchanged bits of opacity and modifier; 18 means both read
     // unchanged.
     if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         if (useDefaultModifier != 0) {
             modifier = companion;
         }
 
         // rounded track filling the width, 3 high
-        Modifier2 track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
+        Modifier track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
         long trackColor = ColorScheme2.track(composerImpl);
         ShapeSpec background = EventBase.RECTANGLE;
-        Modifier2 composed3 = StreamUtils.background(track, trackColor, background);
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
+        Modifier composed3 = StreamUtils.background(track, trackColor, background);
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, composed3);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, composed3);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -942,15 +948,15 @@ public static final void LoadingIndicator(ConfigHolder spacing, UiComposer compo
 
     int dirty = (composerImpl.changedInstance(spacing) ? 4 : 2) | n;
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         // Shifting left by 3 moves spacing's slot 0 into slot 1 of withState, where spacing is the
         // second argument.
-        Modifier2 mod1 = TimestampChecks.withState(PaddingHelper.fillMaxWidth(companion, 1.0f), spacing, composerImpl, dirty << 3 & 0x70 | 0x46, 0);
+        Modifier mod1 = TimestampChecks.withState(PaddingHelper.fillMaxWidth(companion, 1.0f), spacing, composerImpl, dirty << 3 & 0x70 | 0x46, 0);
 
-        ColumnPolicy columnLayout = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, UiNodeDefaults.START, composerImpl, 0);
+        MeasurePolicy columnLayout = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, UiNodeDefaults.START, composerImpl, 0);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, mod1);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -966,7 +972,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, UiComposer compo
 
         // The placeholder is a 70%-wide, 14-high bar at 0.2 alpha, followed by a thinner 3-high
         // bar at 0.15 alpha.
-        Modifier2 mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
+        Modifier mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
         long baseColor = ColorScheme2.CONTENT;
         long barColor = Colors.withAlpha(0.2f, baseColor);
         ShapeSpec background = EventBase.RECTANGLE;
@@ -1023,14 +1029,14 @@ public static final void FilterBar(final String query, final int hint, final Str
     // skipping. hint has no slot in either check.
     if (composerImpl.shouldExecute(dirty & 1, (0x12492483 & dirty) != 306783362 || (dirty1 & 0x493) != 1170)) {
 
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Modifier2 mod1 = SizeHelper.padding(PaddingHelper.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
-        VerticalAlignment rowAlignment = UiNodeDefaults.CENTER_VERTICALLY;
-        RowPolicy rowLayout = RowLayout.row(LayoutDefaults.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+        Modifier companion = ModifierCompanion.INSTANCE;
+        Modifier mod1 = SizeHelper.padding(PaddingHelper.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
+        Vertical rowAlignment = UiNodeDefaults.CENTER_VERTICALLY;
+        MeasurePolicy rowLayout = RowLayout.row(LayoutDefaults.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
 
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, mod1);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -1231,7 +1237,7 @@ public static final void PlayerScreen(
         }
         FloatAnimatable gestureOffset = (FloatAnimatable) gestureOffsetSlot;
         FillModifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
-        Modifier2 blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
+        Modifier blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
         Object sizeListener = composerImpl.rememberedValue();
         if (sizeListener == empty) {
             // The size callback is handed videoSize, the same state that fillZoom is computed from
@@ -1239,11 +1245,11 @@ public static final void PlayerScreen(
             sizeListener = new SizeRecorder(videoSize, 14);
             composerImpl.updateRememberedValue(sizeListener);
         }
-        Modifier2 boxModifier = EventBase.onSizeChanged(blackBackground, (Callback) sizeListener);
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
+        Modifier boxModifier = EventBase.onSizeChanged(blackBackground, (Callback) sizeListener);
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, boxModifier);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, boxModifier);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -1391,8 +1397,8 @@ public static final void PlayerScreen(
         final int i
     ) {
         int resizeIndex;
-        HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
-        BoxAlignment center = LayoutDefaults.center;
+        Horizontal centerHorizontally = LayoutDefaults.centerHorizontally;
+        Alignment center = LayoutDefaults.center;
 
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(1208366150);
@@ -1453,9 +1459,9 @@ public static final void PlayerScreen(
             // 500dp otherwise.
             float maxHeight = screenWidthDp > screenHeightDp ? screenHeightDp * 0.4f : screenWidthDp >= 600 ? 300.0f : 500.0f;
 
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             UiModifier box = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap localMap = composerImpl.currentLocalMap();
             UiModifier materializedBox = ModifierUtils.materialize(composerImpl, box);
@@ -1495,8 +1501,8 @@ public static final void PlayerScreen(
             ShapeValue rectangle = Shapes.rectangle;
             UiModifier playerBox = ComposeHelpers.withBackgroundShape(clip, black, rectangle);
 
-            BoxAlignment topStart = LayoutDefaults.topStart;
-            LayoutPolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
+            Alignment topStart = LayoutDefaults.topStart;
+            MeasurePolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap playerLocalMap = composerImpl.currentLocalMap();
             UiModifier materializedPlayerBox = ModifierUtils.materialize(composerImpl, playerBox);
@@ -1566,7 +1572,7 @@ public static final void PlayerScreen(
                         ColorConstants.withAlpha(0.85f, black),
                         rectangle
                     );
-                    LayoutPolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
+                    MeasurePolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap infoLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedInfoBox = ModifierUtils.materialize(composerImpl, infoBox);
@@ -1582,7 +1588,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedInfoBox, composerImpl, setModifier);
 
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap columnLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedColumn = ModifierUtils.materialize(composerImpl, modifier);
@@ -1611,7 +1617,7 @@ public static final void PlayerScreen(
                         castText = Strings.format(R.string.casting_to, new Object[]{castDeviceName == null ? "" : castDeviceName}, composerImpl);
                         composerImpl.endGroup(false);
                     }
-                    TextStyleSpec bodyStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle;
+                    TextStyle bodyStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle;
                     Texts.text(castText, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 131066);
                     if (isCastConnecting) {
                         ComposeShortcuts.spacerThenGroup(8.0f, -925768472, composerImpl, composerImpl, modifier);
@@ -1635,7 +1641,7 @@ public static final void PlayerScreen(
                         ColorConstants.withAlpha(0.7f, black),
                         rectangle
                     );
-                    LayoutPolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
+                    MeasurePolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap errorLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedErrorBox = ModifierUtils.materialize(composerImpl, errorBox);
@@ -1678,7 +1684,7 @@ public static final void PlayerScreen(
                         8.0f,
                         4.0f
                     );
-                    LayoutPolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
+                    MeasurePolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap badgeLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedBadge = ModifierUtils.materialize(composerImpl, badge);
@@ -1695,7 +1701,7 @@ public static final void PlayerScreen(
                     NodeUpdates.set(materializedBadge, composerImpl, setModifier);
 
                     String label = ChannelLabels.label(channel, composerImpl);
-                    TextStyleSpec labelStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).labelStyle;
+                    TextStyle labelStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).labelStyle;
                     Texts.text(label, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(false);
@@ -1746,7 +1752,7 @@ public static final void PlayerScreen(
                 // shown.
                 composerImpl.startReplaceGroup(-1599569531);
                 UiModifier selectColumn = scope1.align(modifier, center);
-                ColumnPolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
                 int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValuesMap selectLocalMap = composerImpl.currentLocalMap();
                 UiModifier materializedSelectColumn = ModifierUtils.materialize(composerImpl, selectColumn);

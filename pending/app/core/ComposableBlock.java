@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class ComposableBlock implements Function3 {
 
@@ -25,7 +28,7 @@ public final class ComposableBlock implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 modifier2 = (Modifier2) obj;
+        Modifier modifier2 = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         if ((intValue & 6) == 0) {
@@ -40,11 +43,11 @@ public final class ComposableBlock implements Function3 {
                 rememberedValue = new ComposableLambdaCapture(content, 13);
                 composerImpl2.updateRememberedValue(rememberedValue);
             }
-            Modifier2 composed = ComposableLambdas.composed(modifier2, (Function1) rememberedValue);
-            Alignment2 boxMeasurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.TOP_START, false);
+            Modifier composed = ComposableLambdas.composed(modifier2, (Function1) rememberedValue);
+            MeasurePolicy boxMeasurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.TOP_START, false);
             int currentCompositeKeyHash = ButtonKt.currentCompositeKeyHash(composerImpl2);
             CompositionLocalMap currentCompositionLocalMap = composerImpl2.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(composerImpl2, composed);
+            Modifier materialized = ModifierKt.materializeModifier(composerImpl2, composed);
             UiNode.Companion.getClass();
             composerImpl2.startReusableNode();
             if (composerImpl2.inserting) {

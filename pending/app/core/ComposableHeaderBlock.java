@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable block that draws a box and provides an animated content colour that follows the
@@ -48,7 +50,7 @@ public final class ComposableHeaderBlock implements Function2 {
             // expandedColor and collapsed picks collapsedColor.
             ValueSupplier mutableTransitionState = ColorAnimationDefaults.animateColor(!this.enabled ? this.headerConfig.defaultColor : this.expanded ? this.headerConfig.expandedColor : this.headerConfig.collapsedColor, this.transitionSpec, null, composerImpl, 0, 12);
             Function2 content = this.trailingContent;
-            Modifier2 modifier2 = EmptyModifier.INSTANCE;
+            Modifier modifier2 = EmptyModifier.INSTANCE;
             // The extra modifier applies only when content is present and either alwaysApply or
             // expanded holds.
             if (content != null && (this.alwaysApply || this.expanded)) {
@@ -66,10 +68,10 @@ public final class ComposableHeaderBlock implements Function2 {
                 composerImpl.startReplaceableGroup(-634793532);
             }
             composerImpl.end(false);
-            LayoutPolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.topStart, false);
+            MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.topStart, false);
             int currentCompositeKeyHash = ButtonKt.currentCompositeKeyHash(composerImpl);
             CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier2 materialize = ModifierKt.materialize(composerImpl, modifier2);
+            Modifier materialize = ModifierKt.materialize(composerImpl, modifier2);
             composerImpl.startReusableNode();
             // A node is created when inserting. On recomposition the existing node is reused.
             if (composerImpl.inserting) {

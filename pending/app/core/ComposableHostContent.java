@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 public final class ComposableHostContent implements Function2 {
 
@@ -16,10 +18,10 @@ public final class ComposableHostContent implements Function2 {
     public final InputState inputState;
     public final StreamRequest scrollState;
     public final ThemeConfig theme;
-    public final Modifier2 primaryModifier;
-    public final Modifier2 secondaryModifier;
-    public final Modifier2 tertiaryModifier;
-    public final Modifier2 quaternaryModifier;
+    public final Modifier primaryModifier;
+    public final Modifier secondaryModifier;
+    public final Modifier tertiaryModifier;
+    public final Modifier quaternaryModifier;
     public final ColorConfig colors;
     public final PlaybackSession shapes;
     public final boolean debug;
@@ -27,10 +29,10 @@ public final class ComposableHostContent implements Function2 {
     public final CoroutineScope navigator;
     public final Function1 overlay;
     public final ViewModelHolder viewModel;
-    public final ScrollDensity callbacks;
+    public final Density callbacks;
     public final Function3 content;
 
-    public ComposableHostContent(Function3 content, ComposeNode layoutCoordinates, MediaSource dispatcher, int width, int height, boolean enabled, InputState inputState, StreamRequest scrollState, ThemeConfig theme, Modifier2 primaryModifier, Modifier2 secondaryModifier, Modifier2 tertiaryModifier, Modifier2 quaternaryModifier, ColorConfig colors, PlaybackSession shapes, boolean debug, ContentListener listener, CoroutineScope navigator, Function1 overlay, ViewModelHolder viewModel, ScrollDensity callbacks) {
+    public ComposableHostContent(Function3 content, ComposeNode layoutCoordinates, MediaSource dispatcher, int width, int height, boolean enabled, InputState inputState, StreamRequest scrollState, ThemeConfig theme, Modifier primaryModifier, Modifier secondaryModifier, Modifier tertiaryModifier, Modifier quaternaryModifier, ColorConfig colors, PlaybackSession shapes, boolean debug, ContentListener listener, CoroutineScope navigator, Function1 overlay, ViewModelHolder viewModel, Density callbacks) {
         this.content = content;
         this.layoutCoordinates = layoutCoordinates;
         this.dispatcher = dispatcher;

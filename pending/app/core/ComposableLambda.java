@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One function object serving many unrelated bodies: mode picks the body, arg1 and arg2 are the
@@ -67,7 +71,7 @@ public final class ComposableLambda implements Function2 {
                         int percent = (int) task.progress();
                         BiasAlignment alignment = UiNodeStatics.center;
                         ScalingUtils boxModifier = BoxFactory.size(Modifier.INSTANCE, 24.0F);
-                        Alignment2 measurePolicy = BoxMeasurePolicies.of(alignment, false);
+                        MeasurePolicy measurePolicy = BoxMeasurePolicies.of(alignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ScalingUtils materialized = ComposeInternals.materializeModifier(composer, boxModifier);
@@ -157,7 +161,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Alignment2 measurePolicy = (Alignment2) this.arg1;
+                MeasurePolicy measurePolicy = (MeasurePolicy) this.arg1;
                 ClientConfig content = (ClientConfig) this.arg2;
                 SubcomposeScope scope = (SubcomposeScope) obj;
                 SizeUtils constraints = (SizeUtils) obj2;
@@ -434,7 +438,7 @@ public final class ComposableLambda implements Function2 {
             case 21: {
                 GridCells arrangement = (GridCells) this.arg1;
                 HorizontalArrangement vertical = (HorizontalArrangement) this.arg2;
-                ScrollDensity density2 = (ScrollDensity) obj;
+                Density density2 = (Density) obj;
                 SizeUtils constraints2 = (SizeUtils) obj2;
                 // A maximum width of Integer.MAX_VALUE means unbounded, and cell widths cannot be
                 // split from it.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands for four composable calls. lambdaId picks the target, and p1 to p4 hold its
@@ -55,7 +56,7 @@ public final class ComposableLambdaInvoker implements Function2 {
                 return unit;
             case 1:
                 Function1 function1 = (Function1) obj6;
-                Modifier2 modifier2 = (Modifier2) obj5;
+                Modifier modifier2 = (Modifier) obj5;
                 Function1 function12 = (Function1) obj4;
                 Function1 function13 = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
@@ -74,7 +75,7 @@ public final class ComposableLambdaInvoker implements Function2 {
             default:
                 PlaylistSectionInfo playlistSectionInfo = (PlaylistSectionInfo) obj6;
                 Function0 action2 = (Function0) obj5;
-                Modifier2 modifier22 = (Modifier2) obj4;
+                Modifier modifier22 = (Modifier) obj4;
                 Integer num = (Integer) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one asyncImage call so it can be invoked again with the same inputs. The
@@ -13,7 +14,7 @@ public final class ComposeContentWrapper extends Lambda implements Function2 {
     public final Object key;
     public final String title;
     public final ContentPainter modifier;
-    public final Modifier2 layoutModifier;
+    public final Modifier layoutModifier;
     public final Function1 useFlow;
     public final Function1 resultCallback;
     public final ValueContext valueContext;
@@ -23,7 +24,7 @@ public final class ComposeContentWrapper extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ComposeContentWrapper(Object obj, String str, ContentPainter contentPainter, Modifier2 modifier2, Function1 function1, Function1 function12, ValueContext valueContext, LongBinaryOperator longBinaryOperator, float f, ColorFilterSpec colorFilterSpec, int i, int i2) {
+    public ComposeContentWrapper(Object obj, String str, ContentPainter contentPainter, Modifier modifier2, Function1 function1, Function1 function12, ValueContext valueContext, LongBinaryOperator longBinaryOperator, float f, ColorFilterSpec colorFilterSpec, int i, int i2) {
         // Arity 2 matches invoke's two arguments, a Composer and an int.
         super(2);
         this.key = obj;

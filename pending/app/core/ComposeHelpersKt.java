@@ -18,6 +18,8 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Holder for static helpers. Of the methods here, only getSkipNextIcon keeps state between calls,
@@ -558,7 +560,7 @@ public abstract class ComposeHelpersKt {
         }
         VectorIconBuilder builder = new VectorIconBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-        SolidColorBrush brush = new SolidColorBrush(ColorConstants.DEFAULT_ICON_COLOR);
+        SolidColor brush = new SolidColor(ColorConstants.DEFAULT_ICON_COLOR, null);
         // M6,18 l8.5,-6 L6,6 v12 z M16,6 v12 h2 V6 h-2 z
         ShapeBuilder path = new ShapeBuilder();
         path.moveTo(6.0F, 18.0F);

@@ -21,6 +21,15 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the bodies of several composable lambdas; {@link #tag} selects which one {@link #invoke} runs.
@@ -173,7 +182,7 @@ public final class ComposeLambda2 implements Function3 {
         int tag = this.tag;
         NodeConstructor nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
         int unchangedBits = 2;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptySlot empty = RememberDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         // Also serves as the literal 0 for changedFlag in cases 4, 5, 9 and 10. Only case 13
@@ -197,9 +206,9 @@ public final class ComposeLambda2 implements Function3 {
                     if (composer2.shouldExecute(forceBit, changed)) {
                         Modifier rowModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 12.0F);
-                        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                        Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
                         HorizontalArrangement start = Arrangements.START;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, rowModifier);
@@ -220,14 +229,14 @@ public final class ComposeLambda2 implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
                         Updaters.set(keyHashValue, composer2, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.NODE_INIT;
+                        Function0 nodeInit = LayoutConstants.NODE_INIT;
                         Updaters.init(composer2, nodeInit);
                         NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
                         Updaters.set(materialized, composer2, setModifier);
                         Modifier logoModifier = BackgroundModifiers.background(
                                 ClipHelpers.clip(SizeModifiers.size(modifierCompanion, 56.0F), Shapes.rounded(8.0F)),
                                 AppColors.cardBackground(composer2), BasicShapes.RECTANGLE);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int logoKeyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap logoLocals = composer2.currentCompositionLocalMap();
                         Modifier logoMaterialized = LayoutHelpers.materialize(composer2, logoModifier);
@@ -264,7 +273,7 @@ public final class ComposeLambda2 implements Function3 {
                         ImageWidgets.spacer(composer2, SizeModifiers.width(modifierCompanion, 12.0F));
                         // The column takes the row width left between the logo and the play icon.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 LayoutConstants.START, composer2, 0);
                         int columnKeyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap columnLocals = composer2.currentCompositionLocalMap();
@@ -285,7 +294,7 @@ public final class ComposeLambda2 implements Function3 {
                         TextWidget.text(title, null, AppColors.TEXT, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 2,
                                 false, 2, 0, null, titleStyle, composer2, 1572864, 24960, 110522);
                         ImageWidgets.spacer(composer2, SizeModifiers.height(modifierCompanion, 4.0F));
-                        RowPolicy statusRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
+                        MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int statusKeyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap statusLocals = composer2.currentCompositionLocalMap();
                         Modifier statusMaterialized = LayoutHelpers.materialize(composer2, modifierCompanion);
@@ -384,8 +393,8 @@ public final class ComposeLambda2 implements Function3 {
                         Modifier itemModifier = LayoutHelpers.paddingSymmetric(
                                 MiscHelpers.clickable(withBackground, false, null, (Function0) remembered, 15), 12.0F,
                                 12.0F);
-                        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer2,
+                        Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer2,
                                 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap locals = composer2.currentCompositionLocalMap();
@@ -888,7 +897,7 @@ public final class ComposeLambda2 implements Function3 {
                                 ((DensityImpl) composer2.consume(CompositionLocals.LOCAL_DENSITY))
                                         .toDp(((ReaderStyle) styleState.getValue()).getTextSizeSp() * maxHeight),
                                 7);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
                         LocalsMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, textModifier);

@@ -21,6 +21,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is

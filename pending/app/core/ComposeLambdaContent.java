@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -60,7 +61,7 @@ public final class ComposeLambdaContent implements Function2 {
      * The mode comes from the caller; only 6 and 7 read this slot layout. Both cast sixth back to
      * a different player type, so the value passed must match the mode chosen.
      */
-    public ComposeLambdaContent(Function1 function1, StartupChannelTarget startupChannelTarget, Function0 action, MergeFunction mergeFunction, VlcPlayerViewModel2 vlcPlayerViewModel2, Function1 function12, Function1 function13, Function0 action2, int i, int mode) {
+    public ComposeLambdaContent(Function1 function1, StartupChannelTarget startupChannelTarget, Function0 action, Function6 mergeFunction, VlcPlayerViewModel2 vlcPlayerViewModel2, Function1 function12, Function1 function13, Function0 action2, int i, int mode) {
         this.mode = mode;
         this.third = function1;
         this.fourth = startupChannelTarget;
@@ -129,7 +130,7 @@ public final class ComposeLambdaContent implements Function2 {
         Function1 firstHandler = (Function1) this.third;
         StartupChannelTarget target = (StartupChannelTarget) this.fourth;
         Function0 action = (Function0) this.first;
-        MergeFunction mergeFunction = (MergeFunction) this.fifth;
+        Function6 mergeFunction = (Function6) this.fifth;
         zj6 playerModel = (zj6) this.sixth;
         Function1 secondHandler = (Function1) this.seventh;
         Function1 thirdHandler = (Function1) this.eighth;
@@ -148,7 +149,7 @@ public final class ComposeLambdaContent implements Function2 {
         Function1 firstHandler = (Function1) this.third;
         StartupChannelTarget target = (StartupChannelTarget) this.fourth;
         Function0 action = (Function0) this.first;
-        MergeFunction mergeFunction = (MergeFunction) this.fifth;
+        Function6 mergeFunction = (Function6) this.fifth;
         leb playerModel = (leb) this.sixth;
         Function1 secondHandler = (Function1) this.seventh;
         Function1 thirdHandler = (Function1) this.eighth;

@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -172,10 +176,10 @@ public final class ComposeScreenLambda implements Function2 {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Outer box fills the screen and holds the scrolling track column plus the
                         // subtitle toggles drawn over it.
-                        BoxPolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composerImpl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composerImpl, fillMaxSize);
                         // Node emission order is fixed: start the node, create or reuse it, then
                         // set the policy, locals, key hash and init, then the modifier. Each start
                         // is balanced by an end(true); this box closes at the last end(true) of
@@ -195,17 +199,17 @@ public final class ComposeScreenLambda implements Function2 {
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.set(keyHash, composerImpl, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.nodeInit;
+                        Function0 nodeInit = LayoutConstants.nodeInit;
                         ComposeUtils.init(composerImpl, nodeInit);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.set(boxModifier, composerImpl, setModifier);
                         // The scroll state belongs to the caller, so the offset survives this
                         // lambda being rebuilt. The overlay below is given the same state.
-                        Modifier2 scrollModifier = RangeChecks.verticalScroll(fillMaxSize, scrollPosition, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, LayoutConstants.start, composerImpl, 0);
+                        Modifier scrollModifier = RangeChecks.verticalScroll(fillMaxSize, scrollPosition, true);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, LayoutConstants.start, composerImpl, 0);
                         int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
+                        Modifier columnModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -334,17 +338,17 @@ public final class ComposeScreenLambda implements Function2 {
                         FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Full-screen backdrop at 0.98 alpha of the theme background. Clicks that
                         // land on it call callback.
-                        Modifier2 background = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.withAlpha(0.98F, Colors.background(composerImpl)), MediaHelpers.factoryX);
+                        Modifier background = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.withAlpha(0.98F, Colors.background(composerImpl)), MediaHelpers.factoryX);
                         Object remembered = composerImpl.rememberedValue();
                         // On first composition the slot is empty, so an interaction source is
                         // obtained from rememberInteraction. Later passes reuse the stored one.
                         InteractionTracker interaction = (InteractionTracker) (remembered == empty ? ComposeStrings.rememberInteraction(composerImpl) : remembered);
                         Function0 callback = this.callback;
-                        Modifier2 boxClickable = CollectionUtils.clickable(background, interaction, null, false, null, callback, 28);
-                        BoxPolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
+                        Modifier boxClickable = CollectionUtils.clickable(background, interaction, null, false, null, callback, 28);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composerImpl, boxClickable);
+                        Modifier boxModifier = ModifierUtils.materialize(composerImpl, boxClickable);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -358,11 +362,11 @@ public final class ComposeScreenLambda implements Function2 {
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.set(keyHash, composerImpl, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.nodeInit;
+                        Function0 nodeInit = LayoutConstants.nodeInit;
                         ComposeUtils.init(composerImpl, nodeInit);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.set(boxModifier, composerImpl, setModifier);
-                        Modifier2 panelPadding = ModifierUtils.paddingEdges(fillMaxSize, 0.0F, 48.0F, 0.0F, 100.0F, 5);
+                        Modifier panelPadding = ModifierUtils.paddingEdges(fillMaxSize, 0.0F, 48.0F, 0.0F, 100.0F, 5);
                         Object panelRemembered = composerImpl.rememberedValue();
                         InteractionTracker panelInteraction = (InteractionTracker) (panelRemembered == empty ? ComposeStrings.rememberInteraction(composerImpl) : panelRemembered);
                         // Created once with no keys. Giving the panel its own clickable means taps
@@ -372,13 +376,13 @@ public final class ComposeScreenLambda implements Function2 {
                             consumeClick = new ConsumeClickAction(5);
                             composerImpl.updateRememberedValue(consumeClick);
                         }
-                        Modifier2 panelClickable = CollectionUtils.clickable(panelPadding, panelInteraction, null, false, null, (Function0) consumeClick, 28);
+                        Modifier panelClickable = CollectionUtils.clickable(panelPadding, panelInteraction, null, false, null, (Function0) consumeClick, 28);
                         Arrangement arrangement = LayoutDefaults.top;
-                        HorizontalAlign horizontalAlign = LayoutConstants.start;
-                        ColumnPolicy panelPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Horizontal horizontalAlign = LayoutConstants.start;
+                        MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap panelLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 panelModifier = ModifierUtils.materialize(composerImpl, panelClickable);
+                        Modifier panelModifier = ModifierUtils.materialize(composerImpl, panelClickable);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -409,11 +413,11 @@ public final class ComposeScreenLambda implements Function2 {
                             composerImpl.startReplaceGroup(-936581383);
                             composerImpl.end(false);
                         }
-                        Modifier2 headerPadding = ModifierUtils.paddingEdges(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Modifier headerPadding = ModifierUtils.paddingEdges(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap headerLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
+                        Modifier headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -441,11 +445,11 @@ public final class ComposeScreenLambda implements Function2 {
                         composerImpl.end(true);
                         // The options column takes the panel height left after the header (weight
                         // 1, fill true) and scrolls with its own remembered state.
-                        Modifier2 scrollModifier = RangeChecks.verticalScroll(PaddingHelper.fillMaxWidth(modifier, 1.0F).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composerImpl), true);
-                        ColumnPolicy optionsPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Modifier scrollModifier = RangeChecks.verticalScroll(PaddingHelper.fillMaxWidth(modifier, 1.0F).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composerImpl), true);
+                        MeasurePolicy optionsPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int optionsHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap optionsLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 optionsModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
+                        Modifier optionsModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);

@@ -3,6 +3,7 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Shared composable slot body. Variant 0 shows the login error message. Every other variant shows
@@ -41,7 +42,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // built for an error state. Any other state throws ClassCastException.
                     String str = ((LoginError) loginState).message;
                     long j = Colors.i;
-                    TokenValue tokenValue = ((TokenSet) composerImpl.j(ThemeTokens.a)).l;
+                    TextStyle tokenValue = ((TokenSet) composerImpl.j(ThemeTokens.a)).l;
                     TextKt.d(str, pzc.k0(dimensionsKt, 12.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokenValue, composerImpl, 48, 0, 131064);
                     break;
                 } else {

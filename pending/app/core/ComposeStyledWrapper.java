@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one renderPanel call. Every id value makes the same call.
@@ -29,7 +31,7 @@ public final class ComposeStyledWrapper implements Function2 {
     public final Function0 secondaryAction;
     public final float startFraction;
     public final float endFraction;
-    public final Modifier2 padding;
+    public final Modifier padding;
     public final int changed;
     public final int changed1;
     public final int changed2;
@@ -37,7 +39,7 @@ public final class ComposeStyledWrapper implements Function2 {
     /**
      * id is the last constructor argument. i3, i4 and i5 become changed, changed1 and changed2.
      */
-    public ComposeStyledWrapper(SkipSegmentRepository skipSegmentRepository, String str, Integer num, int i, int i2, Flow flow2, Function1 function1, Typography typography, boolean z, boolean z2, boolean z3, Function0 action, long j, Integer num2, Integer num3, Function0 action2, float f, float f2, Modifier2 modifier2, int i3, int i4, int i5, int i6) {
+    public ComposeStyledWrapper(SkipSegmentRepository skipSegmentRepository, String str, Integer num, int i, int i2, Flow flow2, Function1 function1, Typography typography, boolean z, boolean z2, boolean z3, Function0 action, long j, Integer num2, Integer num3, Function0 action2, float f, float f2, Modifier modifier2, int i3, int i4, int i5, int i6) {
         this.id = i6;
         this.model = skipSegmentRepository;
         this.title = str;

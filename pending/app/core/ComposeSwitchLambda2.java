@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -65,7 +68,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
     public final Object invoke(final Object obj, final Object obj2) {
         int variant = this.variant;
         NodeFactory nodeFactory = UiNode.NODE_FACTORY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // Only case 28 assigns this. Every other branch leaves it null.
         TimeValue scaledRange = null;
@@ -142,11 +145,11 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 boolean z = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, z)) {
-                    VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+                    Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ComposableLambdas.ROW_START, centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierOps.materialize(composerImpl, modifier);
+                    Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     // This opens the row node, which stays open until endReplaceableGroup(true)
                     // after the trailing content.
@@ -202,7 +205,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 6: {
                 ChannelData channelData = (ChannelData) first;
-                Modifier2 itemModifier = (Modifier2) second;
+                Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaCardsKt.ChannelItem(channelData, itemModifier, composer, PlayerAppHelpers.interleaveBits(1));
@@ -210,7 +213,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 7: {
                 EpisodeData episodeData = (EpisodeData) first;
-                Modifier2 itemModifier = (Modifier2) second;
+                Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 MediaCardsKt.EpisodeItem(episodeData, itemModifier, composer, PlayerAppHelpers.interleaveBits(1));
@@ -438,7 +441,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 22: {
                 SubtitleSettings subtitleSettings = (SubtitleSettings) first;
-                Modifier2 itemModifier = (Modifier2) second;
+                Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PlayerSettingsKt2.subtitleToggles(subtitleSettings, itemModifier, composer, PlayerAppHelpers.interleaveBits(1));
@@ -446,7 +449,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 23: {
                 ChannelListState channelListState = (ChannelListState) first;
-                Modifier2 itemModifier = (Modifier2) second;
+                Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PlayerSettingsKt2.toggleSwitches(channelListState, itemModifier, composer, PlayerAppHelpers.interleaveBits(1));
@@ -464,7 +467,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     IconState columnPolicy = IconStateFactory.create(new IconStyle(4.0f, true, new ConfigFlags()), ComposeColors.ALIGN_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ModifierOps.materialize(composerImpl, modifier);
+                    Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     // This opens the outer column node. The copy row and the move row nest inside
                     // it, each opened with startReusableNode and closed with
@@ -483,19 +486,19 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     Integer boxedKeyHash = keyHash;
                     NodeSetter setKeyHash = ComposeColors.SET_KEY_HASH;
                     NodeUpdater.set(boxedKeyHash, composerImpl, setKeyHash);
-                    NodeInitializer initNode = ComposeColors.INIT_NODE;
+                    Function0 initNode = ComposeColors.INIT_NODE;
                     NodeUpdater.init(composerImpl, initNode);
                     NodeSetter setModifier = ComposeColors.SET_MODIFIER;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
 
                     // "Copy to profile" row
-                    Modifier2 copyRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, copyAction, 15), 8.0f, 10.0f);
-                    VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+                    Modifier copyRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, copyAction, 15), 8.0f, 10.0f);
+                    Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                     RowArrangement rowArrangement = ComposableLambdas.ROW_START;
                     RowMeasurePolicy copyRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int copyKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap copyLocals = composerImpl.currentLocals();
-                    Modifier2 copyMaterialized = ModifierOps.materialize(composerImpl, copyRowModifier);
+                    Modifier copyMaterialized = ModifierOps.materialize(composerImpl, copyRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -516,11 +519,11 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     composerImpl.endReplaceableGroup(true);
 
                     // "Move to profile" row
-                    Modifier2 moveRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, moveAction, 15), 8.0f, 10.0f);
+                    Modifier moveRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, moveAction, 15), 8.0f, 10.0f);
                     RowMeasurePolicy moveRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int moveKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalsMap moveLocals = composerImpl.currentLocals();
-                    Modifier2 moveMaterialized = ModifierOps.materialize(composerImpl, moveRowModifier);
+                    Modifier moveMaterialized = ModifierOps.materialize(composerImpl, moveRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);

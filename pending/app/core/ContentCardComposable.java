@@ -6,6 +6,14 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
 
 /**
  * Card body for one episode. A column holds a row containing a 130 by 73 thumbnail box and a
@@ -47,7 +55,7 @@ public final class ContentCardComposable implements Function3 {
         // through skipGroup.
         if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
             VerticalArrangement arrangement = LayoutDefaults.TOP;
-            HorizontalAlignment columnAlignment = ComposeColors.COLUMN_ALIGNMENT;
+            Horizontal columnAlignment = ComposeColors.COLUMN_ALIGNMENT;
             // Every layout node below repeats one sequence: measure policy, key hash, locals,
             // materialized modifier, then startNode. It creates the node when inserting and reuses
             // it otherwise, then sets policy, locals, hash and modifier. Each node is closed by
@@ -56,7 +64,7 @@ public final class ContentCardComposable implements Function3 {
             int i = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l = composerImpl.currentLocals();
             DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
-            Modifier2 z2 = ModifierKt.materialize(composerImpl, dimensionsKt);
+            Modifier z2 = ModifierKt.materialize(composerImpl, dimensionsKt);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startNode();
             ComposerLocal composerLocal = ComposeDestinations.NODE_FACTORY;
@@ -77,12 +85,12 @@ public final class ContentCardComposable implements Function3 {
             LocalProvider localProvider4 = ComposeColors.SET_MODIFIER;
             MathUtils.update(z2, composerImpl, localProvider4);
             // The row sits inside 12dp of padding.
-            Modifier2 k0 = ModifierKt.padding(dimensionsKt, 12.0f);
-            AlignmentHolder alignmentHolder = ComposeColors.ROW_ALIGNMENT;
+            Modifier k0 = ModifierKt.padding(dimensionsKt, 12.0f);
+            Vertical alignmentHolder = ComposeColors.ROW_ALIGNMENT;
             MeasureResult a2 = RowLayout.measurePolicy(LayoutDefaults.START, alignmentHolder, composerImpl, 48);
             int i2 = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l2 = composerImpl.currentLocals();
-            Modifier2 f0 = ModifierKt.materialize(composerImpl, k0);
+            Modifier f0 = ModifierKt.materialize(composerImpl, k0);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composerLocal);
@@ -95,11 +103,11 @@ public final class ContentCardComposable implements Function3 {
             MathUtils.update(f0, composerImpl, localProvider4);
             // 73 is about 130 × 9 / 16 (73.1), so the thumbnail keeps a 16:9 shape with 8dp
             // rounded corners.
-            Modifier2 p = AppUtils2.withShape(BoxFactory.height(BoxFactory.width(dimensionsKt, 130.0f), 73.0f), Shapes.rounded(8.0f));
-            Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.BASE_ALIGNMENT, false);
+            Modifier p = AppUtils2.withShape(BoxFactory.height(BoxFactory.width(dimensionsKt, 130.0f), 73.0f), Shapes.rounded(8.0f));
+            MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.BASE_ALIGNMENT, false);
             int i3 = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l3 = composerImpl.currentLocals();
-            Modifier2 f02 = ModifierKt.materialize(composerImpl, p);
+            Modifier f02 = ModifierKt.materialize(composerImpl, p);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composerLocal);
@@ -134,12 +142,12 @@ public final class ContentCardComposable implements Function3 {
             boolean z3 = this.dimmed;
             // dimmed draws the image at 0.5 alpha and darkens the overlay to 0.5 instead of 0.3.
             BasicViews.asyncImage(image, imageTitle, ModifierKt.alpha(fillMaxSize, z3 ? 0.5f : 1.0f), Api29BoundsProvider.CROP, composerImpl, 1572864, 1976);
-            Modifier2 modifier22 = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.copyWithAlpha(z3 ? 0.5f : 0.3f, ColorConstants.DARK), MediaHelpers.RECTANGLE);
-            BoxAlignment center = ComposeColors.CENTER;
-            Alignment2 boxPolicy2 = ArrangementKt.boxPolicy(center, false);
+            Modifier modifier22 = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.copyWithAlpha(z3 ? 0.5f : 0.3f, ColorConstants.DARK), MediaHelpers.RECTANGLE);
+            Alignment center = ComposeColors.CENTER;
+            MeasurePolicy boxPolicy2 = ArrangementKt.boxPolicy(center, false);
             int i4 = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l4 = composerImpl.currentLocals();
-            Modifier2 f03 = ModifierKt.materialize(composerImpl, modifier22);
+            Modifier f03 = ModifierKt.materialize(composerImpl, modifier22);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composerLocal);
@@ -154,11 +162,11 @@ public final class ContentCardComposable implements Function3 {
             // Otherwise it shows a light circle at 0.9 alpha with a 20dp icon.
             if (z3) {
                 composerImpl.startGroup(839362944);
-                Modifier2 modifier23 = ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, 36.0f), ComposeDrawer.fromArgb(4280406138L), Shapes.CIRCLE);
-                Alignment2 boxPolicy3 = ArrangementKt.boxPolicy(center, false);
+                Modifier modifier23 = ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, 36.0f), ComposeDrawer.fromArgb(4280406138L), Shapes.CIRCLE);
+                MeasurePolicy boxPolicy3 = ArrangementKt.boxPolicy(center, false);
                 int i5 = Long.hashCode(composerImpl.groupKeyHash);
                 CompositionLocalMap l5 = composerImpl.currentLocals();
-                Modifier2 f04 = ModifierKt.materialize(composerImpl, modifier23);
+                Modifier f04 = ModifierKt.materialize(composerImpl, modifier23);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(composerLocal);
@@ -176,11 +184,11 @@ public final class ContentCardComposable implements Function3 {
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startGroup(840164635);
-                Modifier2 modifier24 = ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, 36.0f), ColorConstants.copyWithAlpha(0.9f, ColorConstants.LIGHT), Shapes.CIRCLE);
-                Alignment2 boxPolicy4 = ArrangementKt.boxPolicy(center, false);
+                Modifier modifier24 = ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, 36.0f), ColorConstants.copyWithAlpha(0.9f, ColorConstants.LIGHT), Shapes.CIRCLE);
+                MeasurePolicy boxPolicy4 = ArrangementKt.boxPolicy(center, false);
                 int i6 = Long.hashCode(composerImpl.groupKeyHash);
                 CompositionLocalMap l6 = composerImpl.currentLocals();
-                Modifier2 f05 = ModifierKt.materialize(composerImpl, modifier24);
+                Modifier f05 = ModifierKt.materialize(composerImpl, modifier24);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(composerLocal);
@@ -202,11 +210,11 @@ public final class ContentCardComposable implements Function3 {
             // Closes the overlay box. The thumbnail box stays open for the download indicator and
             // the badge.
             composerImpl.endGroup(true);
-            BoxAlignment progressAlignment = ComposeColors.PROGRESS_ALIGNMENT;
+            Alignment progressAlignment = ComposeColors.PROGRESS_ALIGNMENT;
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The download indicator spans the box width at PROGRESS_ALIGNMENT. The status icon
             // sits at BADGE_ALIGNMENT with 4dp of padding.
-            Modifier2 b = BoxFactory.fillMaxWidth(boxScope.align(dimensionsKt, progressAlignment), 1.0f);
+            Modifier b = BoxFactory.fillMaxWidth(boxScope.align(dimensionsKt, progressAlignment), 1.0f);
             int i7 = DownloadEntity.$stable;
             DownloadEntity download = this.modifier;
             AppUtils2.DownloadIndicator(download, b, 0.0f, composerImpl, i7);
@@ -220,7 +228,7 @@ public final class ContentCardComposable implements Function3 {
             BoxMeasure a3 = ColumnLayout.measurePolicy(arrangement, columnAlignment, composerImpl, 0);
             int i8 = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l7 = composerImpl.currentLocals();
-            Modifier2 f06 = ModifierKt.materialize(composerImpl, mf);
+            Modifier f06 = ModifierKt.materialize(composerImpl, mf);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(composerLocal);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable item body. Captured values are fixed per instance, and invoke receives the item, the
@@ -68,7 +69,7 @@ public final class ContentLambda2 implements Function3 {
             }
             Function0 action = (Function0) compositionLocal;
             // Minimum bounds are 0, and the upper bounds come from $weight and $width.
-            Modifier2 modifierDefault = DimensionsKt.sizeIn(ModifierDefaults.DEFAULT, 0.0f, 0.0f, this.$weight, this.$width, 3);
+            Modifier modifierDefault = DimensionsKt.sizeIn(ModifierDefaults.DEFAULT, 0.0f, 0.0f, this.$weight, this.$width, 3);
             ComposeDrawer.draw(this.$label, this.$style, action, modifierDefault, composeException, 48);
         } else {
             composeException.skipToGroupEnd();

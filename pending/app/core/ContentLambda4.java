@@ -1,16 +1,20 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * The composable body of a selectable surface. It applies shape, tinted color, border and shadow,
  * then lays out content in a box.
  */
 public final class ContentLambda4 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ShapeRef shape;
     public final long color;
     public final float tonalElevation;
@@ -22,7 +26,7 @@ public final class ContentLambda4 implements Function2 {
     public final float shadowElevation;
     public final ClientConfig content;
 
-    public ContentLambda4(Modifier2 modifier, ShapeRef shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, Interactions interactionSource, boolean enabled, Function0 onClick, float shadowElevation, ClientConfig content) {
+    public ContentLambda4(Modifier modifier, ShapeRef shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, Interactions interactionSource, boolean enabled, Function0 onClick, float shadowElevation, ClientConfig content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;
@@ -46,20 +50,20 @@ public final class ContentLambda4 implements Function2 {
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(flags, changed)) {
-            Alignment2 alignment2 = Alignments.DEFAULT;
-            Modifier2 sizedModifier = this.modifier.then(Surface2.element);
+            Alignment alignment2 = Alignments.DEFAULT;
+            Modifier sizedModifier = this.modifier.then(Surface2.element);
             // Tonal elevation tints the color before it is drawn.
             long surfaceColor = SurfaceHelpers.surfaceColor(this.color, this.tonalElevation, composerImpl);
             Object density = composerImpl.consume(CompositionLocals.localDensity);
             // Shadow elevation is converted to pixels with the current composition density.
-            float shadowPx = ((ScrollDensity) density).toPx(this.shadowElevation);
-            Modifier2 surfaceModifier = SurfaceHelpers.surface(sizedModifier, this.shape, surfaceColor, this.border, shadowPx);
+            float shadowPx = ((Density) density).toPx(this.shadowElevation);
+            Modifier surfaceModifier = SurfaceHelpers.surface(sizedModifier, this.shape, surfaceColor, this.border, shadowPx);
             RippleIndication indication = Ripples.create(0.0F, 7, 0L, false);
-            Modifier2 wrappedModifier = ModifierWrappers.wrap(ComposeHelpers2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, this.enabled, null, this.onClick));
-            LayoutPolicy layoutPolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
+            Modifier wrappedModifier = ModifierWrappers.wrap(ComposeHelpers2.selectable(surfaceModifier, this.selected, this.interactionSource, indication, this.enabled, null, this.onClick));
+            MeasurePolicy layoutPolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
             int keyHash = CompositeKeys.currentHash(composerImpl);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            Modifier2 materializedModifier = ModifierKt.materialize(composerImpl, wrappedModifier);
+            Modifier materializedModifier = ModifierKt.materialize(composerImpl, wrappedModifier);
             // Steps run in a fixed order: start the node, create or reuse it, set the policy,
             // locals, key hash and modifier, then emit content.
             composerImpl.startReusableNode();

@@ -8,6 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.text.TextStyle;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -314,7 +318,7 @@ public final class ContentLambda5 implements Function4 {
                             impl.updateRememberedValue(selectLambda);
                         }
                         UiModifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
-                        VerticalAlignment centerVertically = NodeDefaults.centerVertically;
+                        Vertical centerVertically = NodeDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Layouts.start, centerVertically, impl, 48);
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap rowLocals = impl.currentLocalMap();
@@ -360,7 +364,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdater.set(columnMaterialized, impl, setModifier);
                         String title = ComposeHelpers.stringResource(R.string.season_number, new Object[]{seasonNumber}, impl);
                         CompositionLocalKey typography = TypographyLocals.typography;
-                        TextStyleSpec titleStyle = ((TextStyles) impl.consume(typography)).bodyStyle;
+                        TextStyle titleStyle = ((TextStyles) impl.consume(typography)).bodyStyle;
                         long titleColor;
                         if (selected != 0) {
                             impl.startReplaceGroup(-2146573172);
@@ -378,7 +382,7 @@ public final class ContentLambda5 implements Function4 {
                         if (episodeCount > 0) {
                             impl.startReplaceGroup(-2118978588);
                             String countText = ComposeHelpers.pluralStringResource(R.plurals.episodes_count, episodeCount, new Object[]{episodeCount}, impl);
-                            TextStyleSpec countStyle = ((TextStyles) impl.consume(typography)).captionStyle;
+                            TextStyle countStyle = ((TextStyles) impl.consume(typography)).captionStyle;
                             TextViews.text(countText, null, ColorUtils.withAlpha(0.5F, ColorUtils.white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
                                     impl, 384, 0, 131066);
                             impl.endGroup(false);

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.math.MathKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Placement callback. Every vertical position is offset by topInset and rounded to whole pixels.

@@ -13,6 +13,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -143,7 +155,7 @@ public final class ContentScreen implements Function3 {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        BoxAlignment center = ComposeColors.CENTER;
+        Alignment center = ComposeColors.CENTER;
         // A null scope throws NullPointerException before any node is emitted.
         columnScope.getClass();
         // The block is skipped only when bit 0x10 is set and the force bit 0x01 is clear. changed
@@ -152,9 +164,9 @@ public final class ContentScreen implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldExecute(forceFlag, notSkippable)) {
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
-            VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+            Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = ComposableLambdas.startArrangement;
             RowMeta rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high and low
@@ -189,7 +201,7 @@ public final class ContentScreen implements Function3 {
             MathUtils.init(composer, initNode);
             NodeSetter setModifier = ComposeColors.SET_MODIFIER;
             MathUtils.set(rowMaterialized, composer, setModifier);
-            HorizontalAlignment centerHorizontally = ComposeColors.CENTER_HORIZONTALLY;
+            Horizontal centerHorizontally = ComposeColors.CENTER_HORIZONTALLY;
             Modifier sideColumnModifier = BoxFactory.width(modifierRoot, 80.0F);
             VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
             ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
@@ -536,7 +548,7 @@ public final class ContentScreen implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.InstallMobile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
                         long black;
-                        SolidColorBrush phoneFill = new SolidColorBrush(black = ColorUtils.BLACK);
+                        SolidColor phoneFill = new SolidColor(black = ColorUtils.BLACK, null);
                         PathBuilder phone = new PathBuilder();
                         phone.moveTo(17.0F, 18.0F);
                         phone.horizontalLineTo(7.0F);
@@ -554,7 +566,7 @@ public final class ContentScreen implements Function3 {
                         phone.verticalLineTo(18.0F);
                         phone.close();
                         ImageVectorBuilder.addPath(builder, phone.nodes, 0, phoneFill, 2);
-                        SolidColorBrush arrowFill = new SolidColorBrush(black);
+                        SolidColor arrowFill = new SolidColor(black, null);
                         PathBuilder arrow = new PathBuilder();
                         arrow.moveTo(18.0F, 14.0F);
                         arrow.lineToRelative(5.0F, -5.0F);
@@ -686,7 +698,7 @@ public final class ContentScreen implements Function3 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
                         LocalHolder columnLocals = composer.currentLocals();
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.materialize(composer, modifierRoot);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -787,7 +799,7 @@ public final class ContentScreen implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(changed & 1, notSkippable)) {
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.paddingDefault(ModifierKt.paddingSymmetric(InsetsModifiers.imePadding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
@@ -1200,10 +1212,10 @@ public final class ContentScreen implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = (ComposerImpl) composerApi;
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier outerModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
-                        HorizontalAlignment start = ComposeColors.START;
+                        Horizontal start = ComposeColors.START;
                         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int outerKey = Long.hashCode(composer.compoundKeyHash);
                         LocalHolder outerLocals = composer.currentLocals();
@@ -1305,7 +1317,7 @@ public final class ContentScreen implements Function3 {
                         // empty group keeps the slots aligned.
                         if (extra) {
                             composer.startReplaceGroup(-267970138);
-                            VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+                            Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                             Modifier loadingModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             RowMeta loadingPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.startArrangement, centerVertically, composer, 48);
                             int loadingKey = Long.hashCode(composer.compoundKeyHash);

@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.lifecycle.viewModelScope
+import androidx.compose.material3.SheetState
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -107,13 +111,13 @@ public final class CustomCategoryPickerScreen implements Function2 {
         // drawing anything.
         if (composerImpl.S(forceFlag, shouldRun)) {
             SizeModifier fillMaxSize = PaddingHelper.c;
-            Modifier2 background = ComposeHelpers.r0(fillMaxSize, Color.c(0.97F, Color.b), rectangleShape);
-            Alignment2 boxPolicy = ArrangementKt.c(Alignment.b, false);
+            Modifier background = ComposeHelpers.r0(fillMaxSize, Color.c(0.97F, Color.b), rectangleShape);
+            MeasurePolicy boxPolicy = ArrangementKt.c(Alignment.b, false);
             // The hash, locals and materialized modifier are read before the node is started, so
             // they describe this position and not a child's.
             int boxHash = Long.hashCode(composerImpl.T);
             ColorHolder boxLocals = composerImpl.l();
-            Modifier2 boxModifier = SizeHelper.f0(composerImpl, background);
+            Modifier boxModifier = SizeHelper.f0(composerImpl, background);
             CompositionLocals.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -141,11 +145,11 @@ public final class CustomCategoryPickerScreen implements Function2 {
             WeakHashMap insets = InsetsHolder.w;
             // The column uses the same node sequence as the box, with its own policy, hash and
             // modifier.
-            Modifier2 columnModifier = Converters.I(ComposableLambdas.K(fillMaxSize, ItemMapper.i(composerImpl).g));
+            Modifier columnModifier = Converters.I(ComposableLambdas.K(fillMaxSize, ItemMapper.i(composerImpl).g));
             CompositionLocalMap columnPolicy = ServiceLocator2.a(ComposableLambdas.c, Alignment.I, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.T);
             ColorHolder columnLocals = composerImpl.l();
-            Modifier2 columnMaterialized = SizeHelper.f0(composerImpl, columnModifier);
+            Modifier columnMaterialized = SizeHelper.f0(composerImpl, columnModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -156,14 +160,14 @@ public final class CustomCategoryPickerScreen implements Function2 {
             ComposeColors2.N(columnLocals, composerImpl, setLocals);
             MathUtils.s(columnHash, composerImpl, setHash, composerImpl, setCompositeHash);
             ComposeColors2.N(columnMaterialized, composerImpl, setModifier);
-            ModifierCompanion modifier = ModifierCompanion.a;
-            Modifier2 headerModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 24.0F, 16.0F);
-            AlignmentHolder centerVertically = Alignment.G;
+            Modifier modifier = ModifierCompanion.a;
+            Modifier headerModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 24.0F, 16.0F);
+            Vertical centerVertically = Alignment.G;
             HorizontalArrangement start = ComposableLambdas.a;
             MeasureResult headerPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.T);
             ColorHolder headerLocals = composerImpl.l();
-            Modifier2 headerMaterialized = SizeHelper.f0(composerImpl, headerModifier);
+            Modifier headerMaterialized = SizeHelper.f0(composerImpl, headerModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -185,7 +189,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     editing ? R.string.edit_custom_category
                     : R.string.create_custom_category);
             ResourceKey typographyKey = TypographyLocal.a;
-            TokenValue titleStyle = ((TokenSet) composerImpl.j(typographyKey)).g;
+            TextStyle titleStyle = ((TokenSet) composerImpl.j(typographyKey)).g;
             long onSurface = ColorScheme2.e;
             FontWeight fontWeight = FontWeight.F;
             FillSpec rowScope = FillSpec.a;
@@ -204,7 +208,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             StackBase.g(composerImpl, PaddingHelper.g(modifier, 16.0F));
             MutableValue name = this.nameState;
             String nameValue = (String) name.getValue();
-            Modifier2 nameFieldModifier = SizeHelper.m0(PaddingHelper.e(modifier, 1.0F), 24.0F, 0.0F, 2);
+            Modifier nameFieldModifier = SizeHelper.m0(PaddingHelper.e(modifier, 1.0F), 24.0F, 0.0F, 2);
             long focusedContainer = Color.c(0.4F, ColorScheme2.d(composerImpl));
             long unfocusedContainer = Color.c(0.4F, ColorScheme2.d(composerImpl));
             long focusedIndicator = ColorScheme2.b(composerImpl);
@@ -320,14 +324,14 @@ public final class CustomCategoryPickerScreen implements Function2 {
             ScrollPosition scrollState = ExecutorFactory.D(composerImpl);
             // The tab row scrolls horizontally with scrollState, so the three tabs never wrap when
             // their labels are long.
-            Modifier2 tabsModifier = SizeHelper.m0(
+            Modifier tabsModifier = SizeHelper.m0(
                     ExecutorFactory.E(PaddingHelper.e(modifier, 1.0F), scrollState, false), 24.0F, 0.0F, 2);
             ConfigFlags tabsAlignment = new ConfigFlags();
             MeasureResult tabsPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, tabsAlignment), centerVertically,
                     composerImpl, 54);
             int tabsHash = Long.hashCode(composerImpl.T);
             ColorHolder tabsLocals = composerImpl.l();
-            Modifier2 tabsMaterialized = SizeHelper.f0(composerImpl, tabsModifier);
+            Modifier tabsMaterialized = SizeHelper.f0(composerImpl, tabsModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -403,13 +407,13 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // because the loading check further down reads it.
             if (tabForSearch != orderTab) {
                 composerImpl.b0(1949738610);
-                Modifier2 searchRowModifier = SizeHelper.m0(PaddingHelper.e(modifier, 1.0F), 24.0F, 0.0F, 2);
+                Modifier searchRowModifier = SizeHelper.m0(PaddingHelper.e(modifier, 1.0F), 24.0F, 0.0F, 2);
                 ConfigFlags searchRowAlignment = new ConfigFlags();
                 MeasureResult searchRowPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, searchRowAlignment),
                         centerVertically, composerImpl, 54);
                 int searchRowHash = Long.hashCode(composerImpl.T);
                 ColorHolder searchRowLocals = composerImpl.l();
-                Modifier2 searchRowMaterialized = SizeHelper.f0(composerImpl, searchRowModifier);
+                Modifier searchRowMaterialized = SizeHelper.f0(composerImpl, searchRowModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -430,14 +434,14 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         : kind == MediaKind.MOVIES ? R.string.custom_category_search_movies
                         : kind == MediaKind.SERIES ? R.string.custom_category_search_series
                         : R.string.custom_category_search_channels);
-                Modifier2 searchBoxModifier = SizeHelper.m0(ModifierKt.v(ComposeHelpers.r0(
+                Modifier searchBoxModifier = SizeHelper.m0(ModifierKt.v(ComposeHelpers.r0(
                         ClipHelper.n(PaddingHelper.g(rowScope.a(modifier, 1.0F, true), 44.0F), CornerSizes.b(8.0F)),
                         Color.c(0.4F, ColorScheme2.d(composerImpl)), rectangleShape), 1.0F, Color.c(0.4F, secondary),
                         CornerSizes.b(8.0F)), 12.0F, 0.0F, 2);
                 MeasureResult searchBoxPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
                 int searchBoxHash = Long.hashCode(composerImpl.T);
                 ColorHolder searchBoxLocals = composerImpl.l();
-                Modifier2 searchBoxMaterialized = SizeHelper.f0(composerImpl, searchBoxModifier);
+                Modifier searchBoxMaterialized = SizeHelper.f0(composerImpl, searchBoxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -450,11 +454,11 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 ComposeColors2.N(searchBoxMaterialized, composerImpl, setModifier);
                 IconCompose.a(IconSet.j(), null, PaddingHelper.o(modifier, 20.0F), secondary, composerImpl, 432, 0);
                 StackBase.g(composerImpl, PaddingHelper.s(modifier, 8.0F));
-                Modifier2 inputBoxModifier = rowScope.a(modifier, 1.0F, true);
-                Alignment2 inputBoxPolicy = ArrangementKt.c(Alignment.e, false);
+                Modifier inputBoxModifier = rowScope.a(modifier, 1.0F, true);
+                MeasurePolicy inputBoxPolicy = ArrangementKt.c(Alignment.e, false);
                 int inputBoxHash = Long.hashCode(composerImpl.T);
                 ColorHolder inputBoxLocals = composerImpl.l();
-                Modifier2 inputBoxMaterialized = SizeHelper.f0(composerImpl, inputBoxModifier);
+                Modifier inputBoxMaterialized = SizeHelper.f0(composerImpl, inputBoxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -477,11 +481,11 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.p(false);
                 }
                 String queryValue = (String) query.getValue();
-                TokenValue inputStyle = new TokenValue(onSurface, Dimens.y(14), null, null, 0L, null, 0, 0L,
+                TextStyle inputStyle = new TextStyle(onSurface, Dimens.y(14), null, null, 0L, null, 0, 0L,
                         16777212);
                 long cursorColor = ColorScheme2.b(composerImpl);
                 ColorMath cursorBrush = new ColorMath(cursorColor);
-                Modifier2 inputModifier = PaddingHelper.e(modifier, 1.0F);
+                Modifier inputModifier = PaddingHelper.e(modifier, 1.0F);
                 Object querySetter = composerImpl.P();
                 if (querySetter == empty) {
                     // This setter is keyed on nothing, so it is built once and bound to the
@@ -533,7 +537,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.b0(1961649740);
                     CornerShape buttonShape = CornerSizes.b(10.0F);
                     long buttonColor = ColorScheme2.d(composerImpl);
-                    Modifier2 buttonModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 16.0F, 4.0F);
+                    Modifier buttonModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 16.0F, 4.0F);
                     Object resetAction = composerImpl.P();
                     if (resetAction == empty) {
                         // This action is built once. It captures orderedItems, orderModified and
@@ -553,12 +557,12 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 // instead of an empty list.
                 if (ordered.isEmpty()) {
                     composerImpl.b0(1964593314);
-                    Modifier2 emptyModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
+                    Modifier emptyModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
                             24.0F, 0.0F, 2);
-                    Alignment2 emptyPolicy = ArrangementKt.c(center, false);
+                    MeasurePolicy emptyPolicy = ArrangementKt.c(center, false);
                     int emptyHash = Long.hashCode(composerImpl.T);
                     ColorHolder emptyLocals = composerImpl.l();
-                    Modifier2 emptyMaterialized = SizeHelper.f0(composerImpl, emptyModifier);
+                    Modifier emptyMaterialized = SizeHelper.f0(composerImpl, emptyModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -587,7 +591,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         composerImpl.l0(reorder);
                     }
                     FontWeight2 reorderState = CursorColumns.C(listState, (Function4) reorder, composerImpl);
-                    Modifier2 listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
+                    Modifier listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
                             16.0F, 0.0F, 2);
                     Prog contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
                     ConfigFlags listAlignment = new ConfigFlags();
@@ -621,12 +625,12 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         || (Boolean) isSearching.getValue() && (List) results.getValue() == null
                         && StringsKt.trim((String) querySource.getValue()).toString().length() >= 2)) {
                     composerImpl.b0(1954531334);
-                    Modifier2 progressModifier = SizeHelper.m0(
+                    Modifier progressModifier = SizeHelper.m0(
                             columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true), 24.0F, 0.0F, 2);
-                    Alignment2 progressPolicy = ArrangementKt.c(center, false);
+                    MeasurePolicy progressPolicy = ArrangementKt.c(center, false);
                     int progressHash = Long.hashCode(composerImpl.T);
                     ColorHolder progressLocals = composerImpl.l();
-                    Modifier2 progressMaterialized = SizeHelper.f0(composerImpl, progressModifier);
+                    Modifier progressMaterialized = SizeHelper.f0(composerImpl, progressModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -644,7 +648,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.p(false);
                 } else {
                     composerImpl.b0(-1876585812);
-                    Modifier2 listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
+                    Modifier listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
                             16.0F, 0.0F, 2);
                     Prog contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
                     ConfigFlags listAlignment = new ConfigFlags();
@@ -678,14 +682,14 @@ public final class CustomCategoryPickerScreen implements Function2 {
             ScopedCallAlt.o(null, 0.0F, Color.c(0.2F, secondary), composerImpl, 0, 3);
             // The footer is separated from the body by a divider tinted with secondary at alpha
             // 0.2.
-            Modifier2 footerModifier = SizeHelper.m0(UiLibHelper.q(modifier, 12.0F, composerImpl, modifier, 1.0F),
+            Modifier footerModifier = SizeHelper.m0(UiLibHelper.q(modifier, 12.0F, composerImpl, modifier, 1.0F),
                     24.0F, 0.0F, 2);
             ConfigFlags footerAlignment = new ConfigFlags();
             MeasureResult footerPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, footerAlignment),
                     centerVertically, composerImpl, 54);
             int footerHash = Long.hashCode(composerImpl.T);
             ColorHolder footerLocals = composerImpl.l();
-            Modifier2 footerMaterialized = SizeHelper.f0(composerImpl, footerModifier);
+            Modifier footerMaterialized = SizeHelper.f0(composerImpl, footerModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Zero-argument callback whose behaviour is chosen by kind; the five slots hold the captured values.
 @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of two content calls, chosen by kind, which the constructor sets.
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class DeferredInvoker implements Function2 {
     public final int arg1;
     public final int arg2;
-    public final Modifier2 first;
+    public final Modifier first;
     public final int kind;
     public final Object second;
 
     /**
      * Sets kind 1, where second holds a TwoArgFunction passed to UiHelpers.container.
      */
-    public DeferredInvoker(Modifier2 modifier, Function2 content, int i, int i2) {
+    public DeferredInvoker(Modifier modifier, Function2 content, int i, int i2) {
         this.kind = 1;
         this.first = modifier;
         this.second = content;
@@ -28,7 +29,7 @@ public final class DeferredInvoker implements Function2 {
     /**
      * Sets kind 0, where second holds an AccountType for accountTypeContent.
      */
-    public DeferredInvoker(AccountType accountType, Modifier2 modifier2, int i, int i2) {
+    public DeferredInvoker(AccountType accountType, Modifier modifier2, int i, int i2) {
         this.kind = 0;
         this.second = accountType;
         this.first = modifier2;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable callback type for several call sites. `variant` picks the branch in `invoke`, and
@@ -71,7 +72,7 @@ public final class DelegateFunction implements Function2 {
     /**
      * Variant 2 puts the row inputs in fixed slots; `invoke` casts each slot back in this order.
      */
-    public DelegateFunction(Modifier2 modifier, RowState rowState, CardState cardState, ItemState itemState, ConversionUtils conversionUtils, ClientConfig target, int changed) {
+    public DelegateFunction(Modifier modifier, RowState rowState, CardState cardState, ItemState itemState, ConversionUtils conversionUtils, ClientConfig target, int changed) {
         this.variant = 2;
         this.first = modifier;
         this.second = rowState;
@@ -97,7 +98,7 @@ public final class DelegateFunction implements Function2 {
                 config2.renderWithFlag(this.first, flag, this.second, this.third, this.fourth, composer, PlayerAppHelpers.changedFlags(this.changed) | 1);
                 break;
             case 2:
-                AppUtilsKt.itemRow((Modifier2) this.first, (RowState) this.second, (CardState) this.third, (ItemState) this.fourth, (ConversionUtils) this.fifth, (ClientConfig) this.target, composer, PlayerAppHelpers.changedFlags(this.changed | 1));
+                AppUtilsKt.itemRow((Modifier) this.first, (RowState) this.second, (CardState) this.third, (ItemState) this.fourth, (ConversionUtils) this.fifth, (ClientConfig) this.target, composer, PlayerAppHelpers.changedFlags(this.changed | 1));
                 break;
             case 3:
                 ClassRef.channelEditor((ChannelRow) this.target, (ChannelEditEntity) this.first, (String) this.second, (Function2) this.third, (Function0) this.fourth, (Function2) this.fifth, composer, PlayerAppHelpers.changedFlags(this.changed | 1));

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.sync.Mutex
+import androidx.compose.ui.unit.Density as ScrollDensity
 
 /**
  * Forwards every [ScrollDensity] member to [density] and adds a one-shot

@@ -2,6 +2,9 @@ package app.core;
 
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 public abstract class DragHandleKt {
     /**
@@ -20,11 +23,11 @@ public abstract class DragHandleKt {
         if (composerImpl.shouldExecute(i & 1, (i & 19) != 18)) {
             resourceString = PlayerUtils5.getResourceString(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
             ColorValue colorValue = ComposeColors.CENTER;
-            Modifier2 alignmentModifier = new AlignmentElement(colorValue);
-            Alignment2 alignmentVerticallyCentered = BoxPolicies.measurePolicy(ComposeColors.TOP_START, false);
+            Modifier alignmentModifier = new AlignmentElement(colorValue);
+            MeasurePolicy alignmentVerticallyCentered = BoxPolicies.measurePolicy(ComposeColors.TOP_START, false);
             int keyHash = CompositeKeys.currentKeyHash(composerImpl);
             LocalValuesMap localValues = composerImpl.currentLocals();
-            Modifier2 materializedModifier = ModifierMaterializer.materialize(composerImpl, alignmentModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, alignmentModifier);
             ComposerLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // A new node is created while inserting; otherwise the current node is reused.
@@ -45,7 +48,7 @@ public abstract class DragHandleKt {
             TooltipStyle defaultStyle = TooltipHost.DEFAULT_STYLE;
             // 4 dp rounded to pixels. When the rounded value changes, for example after a density
             // change, the positioner is rebuilt.
-            int spacingPx = ((ScrollDensity) composerImpl.consume(CompositionLocals.DENSITY)).roundToPx(4.0F);
+            int spacingPx = ((Density) composerImpl.consume(CompositionLocals.DENSITY)).roundToPx(4.0F);
             boolean spacingChanged = composerImpl.changedInt(spacingPx);
             Object positionerValue = composerImpl.rememberedValue();
             Converters empty = ComposerEmpty.EMPTY;

@@ -5,13 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Composable body that draws a surface box with semantics and pointer input around the given
  * content.
  */
 public final class DraggableContent implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final ShapeRef shape;
    public final long dragRange;
    public final float size;
@@ -19,7 +22,7 @@ public final class DraggableContent implements Function2 {
    public final float padding;
    public final ClientConfig loggedInNetworkContent;
 
-   public DraggableContent(Modifier2 modifier, ShapeRef shape, long dragRange, float size, BorderSpec dragOffsetY, float padding, ClientConfig loggedInNetworkContent) {
+   public DraggableContent(Modifier modifier, ShapeRef shape, long dragRange, float size, BorderSpec dragOffsetY, float padding, ClientConfig loggedInNetworkContent) {
       this.modifier = modifier;
       this.shape = shape;
       this.dragRange = dragRange;
@@ -45,8 +48,8 @@ public final class DraggableContent implements Function2 {
          Object density = composer.consume(UiLocals.density);
          float padding = this.padding;
          // The padding is converted to pixels with the current density each time the body runs.
-         float paddingPx = ((ScrollDensity)density).toPx(padding);
-         Modifier2 surfaceModifier = SurfaceUtil.surfaceModifier(this.modifier, this.shape, color, this.dragOffsetY, paddingPx);
+         float paddingPx = ((Density)density).toPx(padding);
+         Modifier surfaceModifier = SurfaceUtil.surfaceModifier(this.modifier, this.shape, color, this.dragOffsetY, paddingPx);
          // Remembered slots are positional. Both values are created on first composition, when the
          // slot is empty, and reused afterwards, so the order of rememberedValue calls must not
          // change.
@@ -57,7 +60,7 @@ public final class DraggableContent implements Function2 {
             composer.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier2 semanticsModifier = SemanticsUtil.semantics(surfaceModifier, false, (Function1)semanticsBlock);
+         Modifier semanticsModifier = SemanticsUtil.semantics(surfaceModifier, false, (Function1)semanticsBlock);
          Object pointerHandler = composer.rememberedValue();
          if (pointerHandler == empty) {
             pointerHandler = PointerHandlers.DEFAULT;
@@ -65,11 +68,11 @@ public final class DraggableContent implements Function2 {
          }
 
          // Keyed on Unit, so the pointer handler is not restarted on recomposition.
-         Modifier2 pointerModifier = PointerInputUtil.pointerInput(semanticsModifier, unit, (PointerInputEventHandler)pointerHandler);
-         Alignment2 measurePolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
+         Modifier pointerModifier = PointerInputUtil.pointerInput(semanticsModifier, unit, (PointerInputEventHandler)pointerHandler);
+         MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
          int keyHash = ComposeKeys.currentKeyHash(composer);
          LocalMap localMap = composer.currentLocalMap();
-         Modifier2 materialized = ModifierMaterializer.materialize(composer, pointerModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
          ComposerLocals.companion.getClass();
          composer.startReusableNode();
          // A new node is created only while inserting. Otherwise the existing node is reused and

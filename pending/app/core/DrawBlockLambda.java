@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 
 public final class DrawBlockLambda implements Function1 {
     public final Brush shape;

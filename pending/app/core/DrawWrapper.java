@@ -4,8 +4,9 @@ import app.core.eh1;
 import kotlin.jvm.functions.Function1;
 import app.core.lg2;
 import app.core.ve4;
+import androidx.compose.ui.Modifier.Node;
 
-public final class DrawWrapper extends AbstractSuspendable implements lg2 {
+public final class DrawWrapper extends Node implements lg2 {
     public Function1 drawAction;
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public final class EdgeArrangement implements VerticalArrangement {
    // 0 packs the children against the bottom edge, any other value against the top edge
    public final int mode;
@@ -9,7 +11,7 @@ public final class EdgeArrangement implements VerticalArrangement {
    }
 
    @Override
-   public final void arrange(ScrollDensity density, int totalSize, int[] sizes, int[] outPositions) {
+   public final void arrange(Density density, int totalSize, int[] sizes, int[] outPositions) {
       int index = 0;
       switch (this.mode) {
          case 0: {

@@ -14,6 +14,8 @@ import java.util.UUID;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Full-window dialog hosting a DialogLayout. Its lifecycle, ViewModel and saved-state owners are
@@ -32,7 +34,7 @@ public final class EdgeToEdgeDialog extends BaseDialog {
             long timestamp,
             View composeView,
             LayoutDirection layoutDirection,
-            ScrollDensity density,
+            Density density,
             UUID dialogId,
             ResultHolder filledTonalYesColors,
             CoroutineScope filledTonalYesContentColor) {

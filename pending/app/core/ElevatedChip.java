@@ -6,6 +6,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row content for a channel entry: a handle icon, the channel logo or its
@@ -65,11 +74,11 @@ public final class ElevatedChip implements ComposableContent {
         if (composerImpl.shouldExecute(i & 1, (i & 145) != 146)) {
             ValueSupplier animateFloat = AnimationUtil.animateFloat(booleanValue ? 6.0f : 0.0f, null, "elevation", composerImpl, 384, 10);
             DimensionsKt dimensionsKt = DimensionsKt.companion;
-            Modifier2 m = ShadowHelpers.shadow(PaddingHelper.withAlpha(dimensionsKt, 1.0f), ((Dp) animateFloat.getValue()).value, CornerSizes.rounded(8.0f), 0L, 0L, 28);
-            Modifier2 m2 = AppUtils2.withShape(m, CornerSizes.rounded(8.0f));
+            Modifier m = ShadowHelpers.shadow(PaddingHelper.withAlpha(dimensionsKt, 1.0f), ((Dp) animateFloat.getValue()).value, CornerSizes.rounded(8.0f), 0L, 0L, 28);
+            Modifier m2 = AppUtils2.withShape(m, CornerSizes.rounded(8.0f));
             long copyAlpha = booleanValue ? ColorConstants.copyAlpha(0.15f, ColorConstants.baseColor) : ColorConstants.defaultColor;
             RoundedShape roundedShape = MediaHelpers.cardShape;
-            Modifier2 withBackgroundShape = ComposeHelpers.withBackgroundShape(m2, copyAlpha, roundedShape);
+            Modifier withBackgroundShape = ComposeHelpers.withBackgroundShape(m2, copyAlpha, roundedShape);
             Repository repository = this.modifierScope;
             int index = this.index;
             boolean changed = composerImpl.changed(repository) | composerImpl.changed(index) | composerImpl.changedInstance(channelInfo);
@@ -79,12 +88,12 @@ public final class ElevatedChip implements ComposableContent {
                 nextSlot = new ChipClickAction(repository, index, channelInfo, 3);
                 composerImpl.updateValue(nextSlot);
             }
-            Modifier2 m3 = ModifierKt.withPadding(CollectionUtils.clickable(withBackgroundShape, false, null, (Function0) nextSlot, 15), 8.0f, 6.0f);
-            AlignmentHolder alignmentHolder = ComposeColors.centerAlignment;
+            Modifier m3 = ModifierKt.withPadding(CollectionUtils.clickable(withBackgroundShape, false, null, (Function0) nextSlot, 15), 8.0f, 6.0f);
+            Vertical alignmentHolder = ComposeColors.centerAlignment;
             RowMeasurePolicy m4 = RowLayout.measureRow(ComposableLambdas.startArrangement, alignmentHolder, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.compositeKeyHash);
             PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 m5 = ModifierKt.materialize(composerImpl, m3);
+            Modifier m5 = ModifierKt.materialize(composerImpl, m3);
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
@@ -122,13 +131,13 @@ public final class ElevatedChip implements ComposableContent {
             if (str2 != null && !StringsKt.isBlank(str2)) {
                 composerImpl.startReplaceableGroup(906896329);
                 long m7 = ColorConstants.copyAlpha(0.1f, baseColor);
-                Modifier2 m8 = ComposeHelpers.withBackgroundShape(AppUtils2.withShape(PaddingHelper.withSize(dimensionsKt, 36.0f), CornerSizes.rounded(6.0f)), m7, roundedShape);
+                Modifier m8 = ComposeHelpers.withBackgroundShape(AppUtils2.withShape(PaddingHelper.withSize(dimensionsKt, 36.0f), CornerSizes.rounded(6.0f)), m7, roundedShape);
                 StackBase.AsyncImage(channelInfo.logoUrl, null, m8, Api29BoundsProvider.contentScaleCrop, composerImpl, 1572912, 1976);
                 composerImpl.end(false);
             } else {
                 // No logo: show the first letter of the name in a small box
                 composerImpl.startReplaceableGroup(907644669);
-                Modifier2 m9 = PaddingHelper.withSize(dimensionsKt, 36.0f);
+                Modifier m9 = PaddingHelper.withSize(dimensionsKt, 36.0f);
                 long c;
                 if (highlighted) {
                     composerImpl.startReplaceableGroup(860572884);
@@ -137,11 +146,11 @@ public final class ElevatedChip implements ComposableContent {
                 } else {
                     c = SharedOutlines.resolveColor(composerImpl, 860576020, composerImpl, 0.15f, false);
                 }
-                Modifier2 withBackgroundShape2 = ComposeHelpers.withBackgroundShape(m9, c, CornerSizes.rounded(6.0f));
-                Alignment2 boxMeasurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.contentAlignment, false);
+                Modifier withBackgroundShape2 = ComposeHelpers.withBackgroundShape(m9, c, CornerSizes.rounded(6.0f));
+                MeasurePolicy boxMeasurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.contentAlignment, false);
                 int i7 = Long.hashCode(composerImpl.compositeKeyHash);
                 PersistentCompositionLocalMap currentCompositionLocalMap2 = composerImpl.currentCompositionLocalMap();
-                Modifier2 m10 = ModifierKt.materialize(composerImpl, withBackgroundShape2);
+                Modifier m10 = ModifierKt.materialize(composerImpl, withBackgroundShape2);
                 composerImpl.startNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeKey);

@@ -4,6 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.EnumMap;
 import java.util.EnumSet;
+import java.util.function.Supplier;
 
 public final class EnumCollectionFactory implements Supplier {
     public final int kind;

@@ -7,6 +7,9 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,
@@ -27,7 +30,7 @@ public final class EpgOffsetContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.variant;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
         String str = "";
         ArrayList arrayList = this.offsets;
         IntValueState intValueState2 = this.offsetSource;

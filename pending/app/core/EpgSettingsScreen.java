@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an

@@ -4,6 +4,12 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -64,12 +70,12 @@ public final class EpisodeDetailContent implements Function3 {
         int changedBit = changed & 1;
         UiComposerImpl composer = (UiComposerImpl) composerArg;
         if (composer.shouldExecute(changedBit, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 32.0F, 7);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = UiDefaults.START;
-            ColumnPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Horizontal start = UiDefaults.START;
+            MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet outerLocals = composer.currentLocals();
             UiModifier outerMaterialized = ModifierSupport.materialize(composer, outerModifier);
@@ -92,14 +98,14 @@ public final class EpisodeDetailContent implements Function3 {
             Integer outerHashBoxed = outerHash;
             NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
             NodeUpdater.set(outerHashBoxed, composer, setKeyHash);
-            NodeCallback keyHashCallback = UiDefaults.KEY_HASH_CALLBACK;
+            Function2 keyHashCallback = UiDefaults.KEY_HASH_CALLBACK;
             // Runs after the key hash is set, so the node sees the current hash.
             NodeUpdater.reconcile(composer, keyHashCallback);
             NodeSetter setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(outerMaterialized, composer, setModifier);
             UiModifier headerModifier = ModifierSupport.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     24.0F, 16.0F);
-            ColumnPolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet headerLocals = composer.currentLocals();
             UiModifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
@@ -122,7 +128,7 @@ public final class EpisodeDetailContent implements Function3 {
             String seasonEpisode = StringResources.format(R.string.season_episode_short,
                     new Object[]{seasonValue, number != null ? number.intValue() : 1}, composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec labelStyle = ((TypographySet) composer.consume(typographyLocal)).labelMedium;
+            TextStyle labelStyle = ((TypographySet) composer.consume(typographyLocal)).labelMedium;
             TextWidgets.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
@@ -139,13 +145,13 @@ public final class EpisodeDetailContent implements Function3 {
                 composer.startReplaceGroup(205383777);
                 composer.end(false);
             }
-            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleLarge;
+            TextStyle titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleLarge;
             long contentColor = ThemeColors.CONTENT;
             TextWidgets.text(title, null, contentColor, 0L, null, FontWeights.BOLD, 0L, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 1572864, 24960, 110522);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowPolicy tipPolicy = RowPolicies.rowMeasurePolicy(
+            Vertical centerVertically = UiDefaults.CENTER_VERTICALLY;
+            MeasurePolicy tipPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new HorizontalAligner()), centerVertically, composer, 54);
             int tipHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet tipLocals = composer.currentLocals();
@@ -164,7 +170,7 @@ public final class EpisodeDetailContent implements Function3 {
             long tipColor = ColorValue.withAlpha(0.9F, ThemeColors.accent(composer));
             IconWidgets.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
             String tip = StringResources.string(composer, R.string.tip_long_press_episode);
-            TextStyleSpec tipStyle = ((TypographySet) composer.consume(typographyLocal)).labelSmall;
+            TextStyle tipStyle = ((TypographySet) composer.consume(typographyLocal)).labelSmall;
             TextWidgets.text(tip, null, ColorValue.withAlpha(0.9F, ThemeColors.accent(composer)), 0L, null,
                     FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 1572864, 0, 131002);
             // Closes the tip row opened at the startReusableNode above.
@@ -188,7 +194,7 @@ public final class EpisodeDetailContent implements Function3 {
                 }
                 UiModifier badgeModifier = ModifierSupport.paddingAll(
                         ComposeHelpers.background(badgeWidth, badgeColor, ShapeFactory.rounded(8.0F)), 12.0F);
-                RowPolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
+                MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalSet badgeLocals = composer.currentLocals();

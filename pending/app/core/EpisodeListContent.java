@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public final class EpisodeListContent implements Function2 {
     public final Map $extras;
@@ -48,7 +49,7 @@ public final class EpisodeListContent implements Function2 {
         ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
         if (composerImpl.shouldExecute(changedBit, shouldRun)) {
             UiModifier modifier = BoxFactory.baseModifier;
-            LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.start, ComposeColors.alignStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.start, ComposeColors.alignStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap locals = composerImpl.currentLocals();
             ResolvedModifier resolvedModifier = ModifierBuilders.materialize(composerImpl, modifier);

@@ -1,8 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier.Node;
 
-public final class EventFunctionAdapter extends AbstractSuspendable implements EventHandler {
+public final class EventFunctionAdapter extends Node implements EventHandler {
 
     public final Function1 function;
 

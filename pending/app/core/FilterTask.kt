@@ -10,6 +10,7 @@ import tv.iptvtitan.app.R
 import kotlin.Unit
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.MutableLongState as MutableLongStateImpl
 
 /**
  * One suspend-lambda type serves six separate bodies chosen by caseIndex, and label records where

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.ui.unit.Density;
+
 /**
  * A [CornerSize] that always resolves to a given size.
  */
@@ -11,7 +15,7 @@ public final class FixedCornerSize implements CornerSize {
     }
 
     @Override
-    public final float toPixels(long shapeSize, ScrollDensity density) {
+    public final float toPixels(long shapeSize, Density density) {
         return density.toPx(size);
     }
 

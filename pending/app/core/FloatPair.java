@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Dp;
+
 public final class FloatPair {
 
    public final float first;

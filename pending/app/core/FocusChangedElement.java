@@ -1,8 +1,11 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
-final class FocusChangedElement extends NodeElement {
+final class FocusChangedElement extends ModifierNodeElement {
     public final Function1 focusState;
 
     public FocusChangedElement(Function1 function1) {
@@ -10,7 +13,7 @@ final class FocusChangedElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         CallbackValueHolder callbackValueHolder = new CallbackValueHolder();
         callbackValueHolder.callback = this.focusState;
         return callbackValueHolder;
@@ -39,7 +42,7 @@ final class FocusChangedElement extends NodeElement {
     }
 
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
         ((CallbackValueHolder) node).callback = this.focusState;
     }
 }

@@ -1,6 +1,9 @@
 package app.core;
 
-final class FocusTargetInteropElement extends NodeElement {
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+final class FocusTargetInteropElement extends ModifierNodeElement {
     public static final FocusTargetInteropElement INSTANCE = new FocusTargetInteropElement();
 
     public FocusTargetInteropElement() {
@@ -18,7 +21,7 @@ final class FocusTargetInteropElement extends NodeElement {
 
     // The node has no state to refresh.
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
     }
 
     @Override
@@ -27,7 +30,7 @@ final class FocusTargetInteropElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         return new FocusTargetInteropNode();
     }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
-public final class FocusTargetSpec extends NodeElement {
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
+
+public final class FocusTargetSpec extends ModifierNodeElement {
    public static final FocusTargetSpec INSTANCE = new FocusTargetSpec();
 
    @Override
-   public AbstractSuspendable create() {
+   public Node create() {
       return new ClickEvent(0, null, 15);
    }
 
@@ -21,7 +25,7 @@ public final class FocusTargetSpec extends NodeElement {
    }
 
    @Override
-   public void inspectableProperties(InspectableInfo info) {
+   public void inspectableProperties(InspectorInfo info) {
       info.name = "focusTarget";
    }
 
@@ -29,6 +33,6 @@ public final class FocusTargetSpec extends NodeElement {
     * Does nothing, because this element has no fields to copy into the node.
     */
    @Override
-   public void update(AbstractSuspendable node) {
+   public void update(Node node) {
    }
 }

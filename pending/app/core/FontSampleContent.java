@@ -2,6 +2,10 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable row showing a small circular progress indicator followed by text built from variant.
@@ -22,7 +26,7 @@ public final class FontSampleContent implements Function3 {
         int level = this.level;
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeConstructor = NodeConstants.CONSTRUCTOR;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         int variant = this.variant;
         switch (level) {
             case 0:
@@ -36,7 +40,7 @@ public final class FontSampleContent implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
-                        VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
+                        Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap localMap = impl.currentLocalMap();
@@ -78,7 +82,7 @@ public final class FontSampleContent implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
-                        VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
+                        Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap localMap = impl.currentLocalMap();

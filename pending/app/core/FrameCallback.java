@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Density changes and refreshes both just request a new frame.
  */

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Saved state for animateScroll across suspension points. L$0, L$1 and F$0 carry its locals

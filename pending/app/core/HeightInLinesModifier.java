@@ -1,23 +1,27 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Element that creates and updates a DatabaseJob node holding a text style and line bounds.
  */
-final class HeightInLinesModifier extends NodeElement {
-    public final TokenValue textStyle;
+final class HeightInLinesModifier extends ModifierNodeElement {
+    public final TextStyle textStyle;
     public final int minLines;
     public final int maxLines;
 
-    public HeightInLinesModifier(TokenValue tokenValue, int i, int i2) {
+    public HeightInLinesModifier(TextStyle tokenValue, int i, int i2) {
         this.textStyle = tokenValue;
         this.minLines = i;
         this.maxLines = i2;
     }
 
     @Override // app.core.NodeElement
-    public final AbstractSuspendable create() {
+    public final Node create() {
         DatabaseJob node = new DatabaseJob();
         node.textStyle = this.textStyle;
         node.minLines = this.minLines;
@@ -57,10 +61,10 @@ final class HeightInLinesModifier extends NodeElement {
     }
 
     @Override // app.core.NodeElement
-    public final void update(AbstractSuspendable abstractSuspendable) {
+    public final void update(Node abstractSuspendable) {
         DatabaseJob node = (DatabaseJob) abstractSuspendable;
-        TokenValue tokenValue = node.textStyle;
-        TokenValue tokenValue2 = this.textStyle;
+        TextStyle tokenValue = node.textStyle;
+        TextStyle tokenValue2 = this.textStyle;
         boolean styleChanged = !Intrinsics.areEqual(tokenValue, tokenValue2);
         int i = node.maxLines;
         int i2 = this.maxLines;

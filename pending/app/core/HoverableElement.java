@@ -2,11 +2,14 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
 /**
  * Element for the "hoverable" node. Its only state is the interaction source flow.
  */
-final class HoverableElement extends NodeElement {
+final class HoverableElement extends ModifierNodeElement {
    public final Flow interactionSource;
 
    public HoverableElement(Flow interactionSource) {
@@ -14,7 +17,7 @@ final class HoverableElement extends NodeElement {
    }
 
    @Override
-   public final AbstractSuspendable create() {
+   public final Node create() {
       PollingService node = new PollingService();
       node.flow = this.interactionSource;
       return node;
@@ -47,7 +50,7 @@ final class HoverableElement extends NodeElement {
    }
 
    @Override
-   public final void update(AbstractSuspendable target) {
+   public final void update(Node target) {
       PollingService node = (PollingService)target;
       Flow current = node.flow;
       Flow source = this.interactionSource;

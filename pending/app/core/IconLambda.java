@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one of six icon surfaces picked by key. All branches share the same size, shape, colors
@@ -25,7 +26,7 @@ public final class IconLambda implements Function3 {
         // Keys 0 to 4 pick ICON_0 to ICON_4; any other value draws ICON_5.
         int i = this.key;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         Function0 action = this.shape;
         float f = this.size;
         switch (i) {

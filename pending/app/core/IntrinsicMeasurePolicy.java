@@ -3,12 +3,15 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Measures every child with the same constraints, sizes itself to the largest child and publishes
  * that size into the holder's state.
  */
-public final class IntrinsicMeasurePolicy implements Alignment2 {
+public final class IntrinsicMeasurePolicy implements MeasurePolicy {
     public final StateHolder stateHolder;
     public boolean measured;
 

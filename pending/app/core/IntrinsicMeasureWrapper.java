@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 /**
  * Intrinsic sizes come from the node's policy, and measure runs the node's measure policy.
  */
@@ -15,7 +18,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapperBase {
     @Override
     public final int maxIntrinsicWidth(int i) {
         MetadataRef u = this.coordinator.layoutNode.policyRef();
-        Alignment2 policy = u.policy();
+        MeasurePolicy policy = u.policy();
         ComposeDestinations node = (ComposeDestinations) u.owner;
         return policy.maxIntrinsicWidth((NodeCoordinator) node.nodeChain.outer, node.layoutDirection(), i);
     }
@@ -95,7 +98,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapperBase {
     @Override
     public final int maxIntrinsicHeight(int i) {
         MetadataRef u = this.coordinator.layoutNode.policyRef();
-        Alignment2 policy = u.policy();
+        MeasurePolicy policy = u.policy();
         ComposeDestinations node = (ComposeDestinations) u.owner;
         return policy.maxIntrinsicHeight((NodeCoordinator) node.nodeChain.outer, node.layoutDirection(), i);
     }
@@ -103,7 +106,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapperBase {
     @Override
     public final int minIntrinsicHeight(int i) {
         MetadataRef u = this.coordinator.layoutNode.policyRef();
-        Alignment2 policy = u.policy();
+        MeasurePolicy policy = u.policy();
         ComposeDestinations node = (ComposeDestinations) u.owner;
         return policy.minIntrinsicHeight((NodeCoordinator) node.nodeChain.outer, node.layoutDirection(), i);
     }
@@ -111,7 +114,7 @@ public final class IntrinsicMeasureWrapper extends MeasureWrapperBase {
     @Override
     public final int minIntrinsicWidth(int i) {
         MetadataRef u = this.coordinator.layoutNode.policyRef();
-        Alignment2 policy = u.policy();
+        MeasurePolicy policy = u.policy();
         ComposeDestinations node = (ComposeDestinations) u.owner;
         return policy.minIntrinsicWidth((NodeCoordinator) node.nodeChain.outer, node.layoutDirection(), i);
     }

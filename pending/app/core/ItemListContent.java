@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -100,7 +104,7 @@ public final class ItemListContent implements ComposableContent {
                 EffectRunner.launchKeyed(indexKey, pageKey, twoArgFunction, composerImpl);
                 composerImpl.endGroup(false);
             }
-            Modifier2 clipped = AppUtils2.withShape(BoxFactory.fillWidth(DimensionsKt.BASE, 1.0f), CornerShapes.rounded(8.0f));
+            Modifier clipped = AppUtils2.withShape(BoxFactory.fillWidth(DimensionsKt.BASE, 1.0f), CornerShapes.rounded(8.0f));
             // The click action is rebuilt whenever the selection, the existing flag or the channel
             // changes, so it never acts on stale values.
             boolean clickChanged = composerImpl.changedBoolean(selected) | composerImpl.changed(channel) | composerImpl.changedBoolean(existing);
@@ -109,12 +113,12 @@ public final class ItemListContent implements ComposableContent {
                 onClick = new ChannelClickAction(selected, this.selectedIds, channel, existing);
                 composerImpl.updateRememberedValue(onClick);
             }
-            Modifier2 padded = ModifierOps.padded(ListHelpers.withClick(clipped, false, null, (Function0) onClick, 15), 8.0f, 10.0f);
-            AlignmentHolder alignmentHolder = ComposeColors.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(ComposableLambdas.START, alignmentHolder, composerImpl, 48);
+            Modifier padded = ModifierOps.padded(ListHelpers.withClick(clipped, false, null, (Function0) onClick, 15), 8.0f, 10.0f);
+            Vertical alignmentHolder = ComposeColors.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposableLambdas.START, alignmentHolder, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKey);
             LocalValues locals = composerImpl.currentLocals();
-            Modifier2 materialized = ModifierOps.materialize(composerImpl, padded);
+            Modifier materialized = ModifierOps.materialize(composerImpl, padded);
             ComposerLocals.nodes.getClass();
             composerImpl.startNode();
             // The Row node is created on first composition and reused afterwards. The updateNode
@@ -138,7 +142,7 @@ public final class ItemListContent implements ComposableContent {
             ToggleControls.checkbox(checked, (Function1) onCheckedChange, null, !existing, null, composerImpl, 0, 52);
             StackBase.spacer(composerImpl, BoxFactory.fixedWidth(DimensionsKt.BASE, 8.0f));
             String name = channel.getNameOrUnknown();
-            TextStyleRef style = ((TokenSet) composerImpl.consume(ThemeTokens.LOCAL)).textStyle;
+            TextStyle style = ((TokenSet) composerImpl.consume(ThemeTokens.LOCAL)).textStyle;
             TextComponents.text(name, null, existing && !selected ? Palette.ACCENT : Palette.DEFAULT, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 24960, 110586);
             // endGroup(true) closes the node group, and the next call closes the group started for
             // this row.

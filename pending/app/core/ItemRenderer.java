@@ -5,6 +5,10 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a poster card: a 2:3 poster, an optional rating badge, an optional favourite button and an
@@ -36,7 +40,7 @@ public final class ItemRenderer implements Function3 {
       int variant = this.variant;
       BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
       NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       boolean highlighted = this.highlighted;
       String progressType = this.progressType;
       Float progress = this.progress;
@@ -53,7 +57,7 @@ public final class ItemRenderer implements Function3 {
             boolean shouldRender = (changed & 0x11) != 16;
             ComposerEngine engine = (ComposerEngine)composer;
             if (engine.shouldExecute(changed & 1, shouldRender)) {
-               BoxAlignment topStart = LayoutConstants.TOP_START;
+               Alignment topStart = LayoutConstants.TOP_START;
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
@@ -74,7 +78,7 @@ public final class ItemRenderer implements Function3 {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
                NodeUpdater.set(keyHashValue, engine, setKeyHash);
-               NodeCallback applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+               Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                NodeUpdater.apply(engine, applyKeyHash);
                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                NodeUpdater.set(materialized, engine, setModifier);
@@ -221,7 +225,7 @@ public final class ItemRenderer implements Function3 {
             int forced = changed & 1;
             ComposerEngine engine = (ComposerEngine)composer;
             if (engine.shouldExecute(forced, shouldRender)) {
-               BoxAlignment topStart = LayoutConstants.TOP_START;
+               Alignment topStart = LayoutConstants.TOP_START;
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
@@ -240,7 +244,7 @@ public final class ItemRenderer implements Function3 {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
                NodeUpdater.set(keyHashValue, engine, setKeyHash);
-               NodeCallback applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+               Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                NodeUpdater.apply(engine, applyKeyHash);
                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                NodeUpdater.set(materialized, engine, setModifier);

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.Modifier.Node;
 
 public final class LambdaAdapter extends FunctionReferenceImpl implements Function0 {
     public final int switchId;
@@ -102,11 +103,11 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                         if (!active.getNode().isAttached()) {
                             Assertions.fail("visitAncestors called on an unattached node");
                         }
-                        AbstractSuspendable node = active.getNode();
+                        Node node = active.getNode();
                         ComposeDestinations layoutNode = NodeListUtils.layoutNodeOf(active);
                         int targetCount = 0;
                         while (layoutNode != null) {
-                            if ((((AbstractSuspendable) layoutNode.nodes.head).getAggregateChildKindSet$ui() & 5120) != 0) {
+                            if ((((Node) layoutNode.nodes.head).getAggregateChildKindSet$ui() & 5120) != 0) {
                                 while (node != null) {
                                     if ((node.getKindSet$ui() & 5120) != 0) {
                                         if ((node.getKindSet$ui() & 1024) != 0) {
@@ -125,7 +126,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                                 }
                             }
                             layoutNode = layoutNode.parent();
-                            AbstractSuspendable nextNode = null;
+                            Node nextNode = null;
                             if (layoutNode != null) {
                                 NodeChain nodes = layoutNode.nodes;
                                 if (nodes != null) {

@@ -8,6 +8,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * type selects one of the behaviours below. obj must be of the class that branch casts to, or a
@@ -123,7 +124,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 int flags = LocalConfig.FLAGS;
                 Object densityKey = UiLocals.DENSITY;
                 Context context = (Context) AppUtils4.resolveLocal(resolvableKeys, AndroidLocals.CONTEXT);
-                ScrollDensity scrollDensity = (ScrollDensity) AppUtils4.resolveLocal(resolvableKeys, densityKey);
+                Density scrollDensity = (Density) AppUtils4.resolveLocal(resolvableKeys, densityKey);
                 OverscrollConfig config = (OverscrollConfig) AppUtils4.resolveLocal(resolvableKeys, OverscrollLocals.CONFIG);
                 // With no overscroll config in scope this returns null.
                 if (config != null) {

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 
 public final class LayoutMeasureAction implements Function1 {
     public final int kind;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public abstract class LayoutWidget implements a52 {
     public int matchType;
     public sp3 group;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.Serializable;
 import java.util.logging.Logger;
+import java.util.function.Supplier;
 
 /**
  * Holder picked by type: a lazily created logger, or, from the int constructor with types other

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LazyValueSupplier implements Function0 {
     public final int kind;
@@ -75,7 +77,7 @@ public final class LazyValueSupplier implements Function0 {
                 }
                 return str == null ? "" : str;
             case 15:
-                TokenValue tokenValue = TextStyles.bodyLarge;
+                TextStyle tokenValue = TextStyles.bodyLarge;
                 return new TokenSet(TextStyles.displayLarge, TextStyles.displayMedium, TextStyles.displaySmall, TextStyles.headlineLarge, TextStyles.headlineMedium, TextStyles.headlineSmall, TextStyles.titleLarge, TextStyles.titleMedium, TextStyles.titleSmall, tokenValue, TextStyles.bodyMedium, TextStyles.bodySmall, TextStyles.labelLarge, TextStyles.labelMedium, TextStyles.labelSmall, TextStyles.displayLarge, TextStyles.displayMedium, TextStyles.displaySmall, TextStyles.headlineLarge, TextStyles.headlineMedium, TextStyles.headlineSmall, TextStyles.titleLarge, TextStyles.titleMedium, TextStyles.titleSmall, tokenValue, TextStyles.bodyMedium, TextStyles.bodySmall, TextStyles.labelLarge, TextStyles.labelMedium, TextStyles.labelSmall);
             case 16:
                 return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasureScope;
 
 public final class MeasurePolicyWrapper extends LayoutException {
     public final NodeState nodeState;

@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Row measure result that forwards size, alignment lines, rulers and placement to the delegate.
@@ -30,11 +31,11 @@ public final class MeasuredLine implements ContentProvider {
     public final List beforeItems;
     public final List afterItems;
     public final CoroutineScope scope;
-    public final ScrollDensity density;
+    public final Density density;
     public final long constraints;
     public final List visibleItems;
 
-    public MeasuredLine(List visibleItems, int itemSize, int spacing, int itemCount, LayoutOrientation orientation, int startOffset, int endOffset, int lane, PageSlot firstItem, PageSlot nextItem, float consumedScroll, int firstItemScrollOffset, boolean canScrollBackward, ComposeColors colors, ContentProvider delegate, boolean remeasureNeeded, List beforeItems, List afterItems, CoroutineScope scope, ScrollDensity density, long constraints) {
+    public MeasuredLine(List visibleItems, int itemSize, int spacing, int itemCount, LayoutOrientation orientation, int startOffset, int endOffset, int lane, PageSlot firstItem, PageSlot nextItem, float consumedScroll, int firstItemScrollOffset, boolean canScrollBackward, ComposeColors colors, ContentProvider delegate, boolean remeasureNeeded, List beforeItems, List afterItems, CoroutineScope scope, Density density, long constraints) {
         this.visibleItems = visibleItems;
         this.itemSize = itemSize;
         this.spacing = spacing;
@@ -159,7 +160,7 @@ public final class MeasuredLine implements ContentProvider {
      * Empty state: no items, horizontal orientation, zero scroll and no pending remeasure.
      * copyWithOffset always returns null here because visibleItems is empty.
      */
-    public MeasuredLine(int itemSize, int spacing, int itemCount, int startOffset, int endOffset, int lane, ComposeColors colors, ContentProvider delegate, CoroutineScope scope, ScrollDensity density, long constraints) {
+    public MeasuredLine(int itemSize, int spacing, int itemCount, int startOffset, int endOffset, int lane, ComposeColors colors, ContentProvider delegate, CoroutineScope scope, Density density, long constraints) {
         this(EmptyList.INSTANCE, itemSize, spacing, itemCount, LayoutOrientation.Horizontal, startOffset, endOffset, lane, null, null, 0.0f, 0, false, colors, delegate, false, EmptyList.INSTANCE, EmptyList.INSTANCE, scope, density, constraints);
     }
 }

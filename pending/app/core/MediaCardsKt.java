@@ -15,6 +15,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -41,9 +46,9 @@ public abstract class MediaCardsKt {
             if (name == null) {
                 name = "";
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = ClickModifiers.clickable(BoxFactory.width(companion, 140.0F), false, null, onClick, 15);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
@@ -64,7 +69,7 @@ public abstract class MediaCardsKt {
             // 1.7777778 is a 16:9 ratio. At 140 wide, the artwork box is 78.75 tall with corners
             // rounded at 8.
             Modifier cardModifier2 = Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle);
-            BoxPolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
+            MeasurePolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, cardModifier2);
@@ -92,7 +97,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
             long titleColor = AppColors.textPrimary;
             Weights fontWeight = Weights.medium;
             Texts.text(name, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, fontWeight, 0L, null, TextUnits.sp(16), 2, false, 1, 0, null, titleStyle, restartGroup,
@@ -104,7 +109,7 @@ public abstract class MediaCardsKt {
             if (currentEpg != null) {
                 timeText = Strings.join(EpgEvent.Companion.formatTime(epgTime.offset, currentEpg.getStart(), epgTime.use24Hour), " \u00b7 ", currentEpg.getTitle());
             }
-            TextStyleSpec captionStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).caption;
+            TextStyle captionStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).caption;
             Texts.text(timeText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 1, null, captionStyle, restartGroup, 0, 221568, 77818);
             restartGroup.end(true);
         } else {
@@ -168,7 +173,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
@@ -259,7 +264,7 @@ public abstract class MediaCardsKt {
             }
             List list = (List) cached;
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
@@ -302,9 +307,9 @@ public abstract class MediaCardsKt {
         restartGroup.startRestartGroup(1271944830);
         // Placeholder takes no inputs, so any nonzero flag runs it.
         if (restartGroup.shouldExecute($dirty & 1, $dirty != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = BoxFactory.width(companion, 140.0F);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
@@ -323,7 +328,7 @@ public abstract class MediaCardsKt {
             // cards line up.
             Boxes.emptyBox(Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle), restartGroup, 0);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
             long fontSize = TextUnits.sp(16);
             Texts.text("", ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, fontSize, 0, false, 1, 1, null, titleStyle,
                     restartGroup, 54, 221232, 79868);
@@ -370,7 +375,7 @@ public abstract class MediaCardsKt {
                 label = item.name;
             }
             boolean isLocked = item.isLocked;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier;
             // Background rules: a locked item gets a fixed opaque colour. An item with no poster
             // and either no icon or needsAuth gets an accent gradient from 60% to 20% alpha. The
@@ -395,8 +400,8 @@ public abstract class MediaCardsKt {
                 restartGroup.end(false);
                 modifier = companion;
             }
-            HorizontalAlign alignment = ComposeColors.centerHorizontally;
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
+            Horizontal alignment = ComposeColors.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             // The outer column takes the bare modifier. The card background is applied to the
@@ -424,7 +429,7 @@ public abstract class MediaCardsKt {
                 restartGroup.updateRememberedValue(click);
             }
             Modifier clickableModifier = ClickModifiers.clickable(baseModifier, false, null, (Function0) click, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, clickableModifier);
@@ -509,7 +514,7 @@ public abstract class MediaCardsKt {
             // 200 width.
             if (isSelected) {
                 restartGroup.startReplaceGroup(1306083769);
-                TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+                TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
                 Texts.text(label, ModifierKt.paddingEdges(BoxFactory.width(companion, 200.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false,
                         2, 2, null, titleStyle, restartGroup, 1572912, 221616, 75704);
                 restartGroup.end(false);
@@ -556,7 +561,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier it = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -623,10 +628,10 @@ public abstract class MediaCardsKt {
         int dirty = (restartGroup.changed(data) ? 4 : 2) | i | 0x30;
         Modifier result;
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier itemWidth = BoxFactory.width(companion, 112.0F);
             Modifier clickableModifier = ClickModifiers.clickable(itemWidth, false, null, data.onClick, 15);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, clickableModifier);
@@ -644,7 +649,7 @@ public abstract class MediaCardsKt {
             // 0.6666667 is a 2:3 ratio. At 112 wide, the image is 168 tall.
             LabeledText(data.imageUrl, str, ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false), restartGroup, 384);
             String displayTitle = TextBuilder.display(str, restartGroup);
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle,
                     restartGroup, 1572912, 221616, 75704);
             // After a full run, the restart block is given the 112-wide modifier. After a skip, it
@@ -676,7 +681,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
@@ -719,7 +724,7 @@ public abstract class MediaCardsKt {
         int dirty = i | (restartGroup.changed(data) ? 4 : 2) | 0x30;
         Modifier result;
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             result = BoxFactory.width(companion, 112.0F);
             // A screen at least 600 wide counts as a tablet and gets larger rating and favourite
             // controls.
@@ -727,7 +732,7 @@ public abstract class MediaCardsKt {
             Function0 onClick = data.onClick;
             // The item is clickable only when data.isPlayable is true.
             Modifier it = ClickModifiers.clickableIf(result, data.isPlayable, onClick);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -744,7 +749,7 @@ public abstract class MediaCardsKt {
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             Modifier imageModifier = ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false);
             BoxAlign alignment = ComposeColors.topEnd;
-            BoxPolicy boxPolicy = Boxes.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, imageModifier);
@@ -789,7 +794,7 @@ public abstract class MediaCardsKt {
                 if (showRating) {
                     restartGroup.startReplaceGroup(1359214067);
                     Modifier ratingModifier = ModifierKt.padding(boxScope.align(companion, alignment), 6.0F);
-                    BoxPolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
+                    MeasurePolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
                     int hashKey3 = Long.hashCode(restartGroup.compoundKeyHash);
                     LocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
                     Modifier modified3 = ModifierKt.materialize(restartGroup, ratingModifier);
@@ -856,7 +861,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             String displayTitle = TextBuilder.display(title, restartGroup);
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle, restartGroup,
                     1572912, 221616, 75704);
             restartGroup.end(true);
@@ -899,7 +904,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
@@ -954,10 +959,10 @@ public abstract class MediaCardsKt {
         // callers pass skips this comparison.
         int $dirty = (i & 0x30) == 0 ? changed | (restartGroup.changedInstance(function0) ? 32 : 16) : changed;
         if (restartGroup.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier it = ModifierKt.paddingSymmetric(BoxFactory.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
-            VerticalAlign alignment = ComposeColors.centerVertically;
-            RowPolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
+            Vertical alignment = ComposeColors.centerVertically;
+            MeasurePolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -973,7 +978,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
             // A weight of 1 makes the title take the remaining row width, which pushes "See all"
             // to the end.
             Texts.text(title, new WeightModifier(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
@@ -982,7 +987,7 @@ public abstract class MediaCardsKt {
             if (function0 != null) {
                 restartGroup.startReplaceGroup(2001641735);
                 String seeAllText = StringResources.string(restartGroup, R.string.see_all);
-                TextStyleSpec style = ((TypographyLocal) restartGroup.consume(typographyKey)).action;
+                TextStyle style = ((TypographyLocal) restartGroup.consume(typographyKey)).action;
                 long c = AppColors.accent(restartGroup);
                 // The click wrapper is rebuilt only when the action field is flagged as changed.
                 boolean actionChanged = ($dirty & 0x70) == 32;

@@ -35,6 +35,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ExceptionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;
@@ -117,7 +122,7 @@ public abstract class MediaHelpers {
         }
         ImageVectorBuilder fy = new ImageVectorBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int a = IconColorId.value;
-        SolidColorBrush rz = new SolidColorBrush(ColorConstants.defaultColor);
+        SolidColor rz = new SolidColor(ColorConstants.defaultColor, null);
         ShapeBuilder mf = new ShapeBuilder();
         mf.moveTo(10.0f, 18.0f);
         mf.horizontalLineRelative(4.0f);
@@ -304,7 +309,7 @@ public abstract class MediaHelpers {
         return new Episode(id, Integer.valueOf(episode), title, Integer.valueOf(season), "mp4", new EpisodeInfo("2024-01-01", null, Double.valueOf(8.0), null, null, Integer.valueOf(durationSeconds), String.format("%02d:%02d:00", Arrays.copyOf(new Object[]{Integer.valueOf(durationSeconds / 3600), Integer.valueOf((durationSeconds % 3600) / 60)}, 2)), Integer.valueOf(1200), null, null, 2, null));
     }
 
-    public static final Modifier2 withInputHandler(Modifier2 modifier2, Function1 function1) {
+    public static final Modifier withInputHandler(Modifier modifier2, Function1 function1) {
         return modifier2.then(new InputHandlerElement(function1));
     }
 
@@ -495,7 +500,7 @@ public abstract class MediaHelpers {
      * 0x6000 and 0x30000 cover parameters 0 to 5. A slot that arrives as zero is filled here with
      * 4 << 3i or 2 << 3i. Bit 8 of defaults makes enabled fall back to true.
      */
-    public static final void PlaybackSettingsSheet(boolean isExpanded, Function1 onDismiss, Modifier2 modifier, boolean enabled, ToggleColors colors, Composer composer, int changed, int defaults) {
+    public static final void PlaybackSettingsSheet(boolean isExpanded, Function1 onDismiss, Modifier modifier, boolean enabled, ToggleColors colors, Composer composer, int changed, int defaults) {
         ComposerImpl jh = (ComposerImpl) composer;
         jh.d0(-1406741137);
         int dirty;
@@ -517,7 +522,7 @@ public abstract class MediaHelpers {
             withModifier |= jh.g(enabled) ? 2048 : 1024;
         }
         int withColors = ((changed & 0x6000) == 0 ? withModifier | 0x2000 : withModifier) | 0x30000;
-        Modifier2 actualModifier;
+        Modifier actualModifier;
         ToggleColors actualColors;
         // 74898 is 0x12492: bits 1, 4, 7, 10, 13 and 16, the low bit of each of the six slots.
         // With mask 0x12493, the second argument is false only when bit 0 is clear and every slot
@@ -588,7 +593,7 @@ public abstract class MediaHelpers {
      * maps ordinals 0 and 1 to 0 and ordinal 2 to 1. Any other ordinal reaches
      * ExceptionUtil.unreachable() and returns without drawing.
      */
-    public static final void PlaybackControlsRow(boolean expanded, ToggleState2 playState, Modifier2 modifier2, ToggleColors colors, TrackSize settingsUpdateJob, TrackSize cacheCleanupJob, Composer composer, int changed) {
+    public static final void PlaybackControlsRow(boolean expanded, ToggleState2 playState, Modifier modifier2, ToggleColors colors, TrackSize settingsUpdateJob, TrackSize cacheCleanupJob, Composer composer, int changed) {
         ComposerImpl jh = (ComposerImpl) composer;
         jh.d0(-891330208);
         int dirty;
@@ -803,7 +808,7 @@ public abstract class MediaHelpers {
                 borderColorState = DrawUtils.rememberValue(new ColorConstants(borderColor), jh);
                 jh.p(false);
             }
-            Modifier2 modifier3 = BoxFactory.size(BoxFactory.wrapContentSize(modifier2, ComposeColors.defaultAlignment, 2), 20.0f);
+            Modifier modifier3 = BoxFactory.size(BoxFactory.wrapContentSize(modifier2, ComposeColors.defaultAlignment, 2), 20.0f);
             // The non-short-circuit | runs every comparison on each pass. The drawer is rebuilt if
             // any of the seven inputs changed.
             boolean invalid = jh.f(boxColorState) | jh.f(borderColorState) | jh.h(cacheCleanupJob) | jh.f(markColorState) | jh.f(checkFraction) | jh.f(centerShift) | jh.h(settingsUpdateJob);
@@ -833,7 +838,7 @@ public abstract class MediaHelpers {
      * This follows the same slot layout with eight slots. 4793490 is 0x492492, the low bit of each
      * slot from 1 to 22.
      */
-    public static final void PlaybackProgressBar(ToggleState2 playState, Function0 onClick, TrackSize modifier2, TrackSize secondTrack, Modifier2 modifier, boolean enabled, ToggleColors colors, Composer composer, int changed) {
+    public static final void PlaybackProgressBar(ToggleState2 playState, Function0 onClick, TrackSize modifier2, TrackSize secondTrack, Modifier modifier, boolean enabled, ToggleColors colors, Composer composer, int changed) {
         ComposerImpl jh = (ComposerImpl) composer;
         jh.d0(-406243761);
         int dirty;
@@ -869,8 +874,8 @@ public abstract class MediaHelpers {
                 jh.V();
             }
             jh.q();
-            Modifier2 surfaceModifier = DimensionsKt.empty;
-            Modifier2 toggleModifier;
+            Modifier surfaceModifier = DimensionsKt.empty;
+            Modifier toggleModifier;
             // Without onClick, the box is neither toggleable nor given a touch target; both
             // modifiers stay DimensionsKt.empty.
             if (onClick != null) {
@@ -884,7 +889,7 @@ public abstract class MediaHelpers {
             }
             // The order is the caller's modifier, then the touch target, then toggleable, then
             // 2.0f padding.
-            Modifier2 paddedModifier = ModifierKt.pad(modifier.then(surfaceModifier).then(toggleModifier), 2.0f);
+            Modifier paddedModifier = ModifierKt.pad(modifier.then(surfaceModifier).then(toggleModifier), 2.0f);
             // Remaps parameter slots for PlaybackControlsRow. Enabled moves from slot 5 to slot 0
             // (>> 15), playState from slot 0 to 1 (<< 3), colors from slot 6 to 3 (>> 9),
             // modifier2 from slot 2 to 4, and secondTrack from slot 3 to 5 (both << 6). Slot 2
@@ -1293,15 +1298,15 @@ public abstract class MediaHelpers {
         }
     }
 
-    public static final Modifier2 withBackgroundDraw(Modifier2 modifier2, Function1 function1) {
+    public static final Modifier withBackgroundDraw(Modifier modifier2, Function1 function1) {
         return modifier2.then(new BackgroundDrawElement(function1));
     }
 
-    public static final Modifier2 withContentDraw(Modifier2 modifier2, Function1 function1) {
+    public static final Modifier withContentDraw(Modifier modifier2, Function1 function1) {
         return modifier2.then(new ContentDrawElement(function1));
     }
 
-    public static final Modifier2 withCachedDraw(Modifier2 modifier2, Function1 function1) {
+    public static final Modifier withCachedDraw(Modifier modifier2, Function1 function1) {
         return modifier2.then(new CachedDrawElement(function1));
     }
 

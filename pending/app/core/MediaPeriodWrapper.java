@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Wraps a delegate provider. Size, headers, prepare and callbacks are forwarded unchanged.
@@ -19,7 +20,7 @@ public final class MediaPeriodWrapper implements ContentProvider {
     public final float timeScale;
     public final boolean isEnabled;
     public final CoroutineScope scope;
-    public final ScrollDensity config;
+    public final Density config;
     public final long timestamp;
     public final int level;
     public final List segments;
@@ -30,7 +31,7 @@ public final class MediaPeriodWrapper implements ContentProvider {
     public final int bitrate;
     public final int height2;
 
-    public MediaPeriodWrapper(MediaSegment mediaSegment, int i, boolean z, float f, ContentProvider delegate, float f2, boolean z2, CoroutineScope coroutineScope, ScrollDensity density, long j, int i2, List list, int i3, int i4, int i5, MediaFormat format, int i6, int i7) {
+    public MediaPeriodWrapper(MediaSegment mediaSegment, int i, boolean z, float f, ContentProvider delegate, float f2, boolean z2, CoroutineScope coroutineScope, Density density, long j, int i2, List list, int i3, int i4, int i5, MediaFormat format, int i6, int i7) {
         this.segment = mediaSegment;
         this.index = i;
         this.isClipped = z;

@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Gathers two lists, two counts and a pair of numbers into one WatchProgress.
  */
-public final class MergeListsContinuation extends SuspendLambda implements MergeFunction {
+public final class MergeListsContinuation extends SuspendLambda implements Function6 {
     public List firstList;
     public List secondList;
     public int firstCount;

@@ -1,12 +1,13 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier.Node;
 
 /**
  * Draws a background colour and an optional brush behind the content. The shape layer is cached
  * per size, layout direction and shape.
  */
-public final class ModifierBackgroundPainter extends AbstractSuspendable implements DrawNode, LayoutAware, EventHandler {
+public final class ModifierBackgroundPainter extends Node implements DrawNode, LayoutAware, EventHandler {
     public ShapeRef shape;
     public PaintBrush brush;
     public float alpha;

@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import androidx.compose.ui.Modifier.Node;
 
-public final class ModifierChainNode extends AbstractSuspendable implements KeyedTraversable, SortKeyReceiver {
+public final class ModifierChainNode extends Node implements KeyedTraversable, SortKeyReceiver {
 
     public ModifierChainNode first;
     public ModifierChainNode second;

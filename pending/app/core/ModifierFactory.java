@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierFactory implements Function3 {
     public final boolean $enabled;
@@ -20,7 +21,7 @@ public final class ModifierFactory implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Modifier2 modifier2 = (Modifier2) obj;
+        Modifier modifier2 = (Modifier) obj;
         qb1 composer = (qb1) obj2;
         ((Number) obj3).intValue();
         ComposerInstance composerInstance = (ComposerInstance) composer;
@@ -30,14 +31,14 @@ public final class ModifierFactory implements Function3 {
         Object remembered = composerInstance.getRememberedValue();
         // Reuses the remembered interaction source, creating one on first composition.
         po6 interactionSource = (po6) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
-        Modifier2 indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
+        Modifier indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
         final ShapeValue shapeValue = this.$shape;
         final Function0 action = this.$onClick;
         final ToggleState2 toggleState2 = this.$state;
         final boolean enabled = this.$enabled;
         // The indicator and the toggle element share one interaction source, so the indication
         // reflects this toggle's own presses.
-        Modifier2 modifier2Then = indicated.then(new ToggleElement(toggleState2, interactionSource, null, enabled, shapeValue, action));
+        Modifier modifier2Then = indicated.then(new ToggleElement(toggleState2, interactionSource, null, enabled, shapeValue, action));
         composerInstance.endGroup(false);
         return modifier2Then;
     }

@@ -4,6 +4,9 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One two-argument function class with three modes chosen by `type`. Type 0 draws the warning
@@ -45,9 +48,9 @@ public final class MultiscreenWarningContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // Column: title, body, hint, then a row with the two buttons
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     UiModifier padded = ModifierUtils.padding(modifier, 24.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues localValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierUtils.materialize(composerImpl, padded);
@@ -71,7 +74,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
                     NodeUpdater.set(keyHashValue, composerImpl, setKeyHash);
-                    NodeInitializer initNode = LayoutDefaults.initNode;
+                    Function0 initNode = LayoutDefaults.initNode;
                     NodeUpdater.init(composerImpl, initNode);
                     NodeSetter setModifier = LayoutDefaults.setModifier;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -79,7 +82,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     // must match the placeholders in the title string.
                     String title = ResourceStrings.getString(R.string.multiscreen_warning_title, new Object[]{maxScreens, this.warning}, composerImpl);
                     ResourceKey typographyKey = AppTypography.typography;
-                    TextStyleSpec titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
+                    TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
                     TextWeight weight = TextWeight.TITLE;
                     ResourceKey colorsKey = ThemeTokens.colors;
                     TextViews.text(title, null, ((ThemeState) composerImpl.consume(colorsKey)).accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -88,18 +91,18 @@ public final class MultiscreenWarningContent implements Function2 {
                     // before the body and 6 before the hint. The button row gets 20 in the same
                     // way.
                     String body = ComposeShortcuts.spacerThenString(10.0F, R.string.multiscreen_warning_body, composerImpl, composerImpl, modifier);
-                    TextStyleSpec bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
+                    TextStyle bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
                     TextViews.text(body, null, ((ThemeState) composerImpl.consume(colorsKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl,
                             0, 0, 131066);
                     String hint = ComposeShortcuts.spacerThenString(6.0F, R.string.multiscreen_settings_hint, composerImpl, composerImpl, modifier);
-                    TextStyleSpec hintStyle = ((TypographySet) composerImpl.consume(typographyKey)).hintStyle;
+                    TextStyle hintStyle = ((TypographySet) composerImpl.consume(typographyKey)).hintStyle;
                     // The hint uses the theme text color at 70% alpha.
                     TextViews.text(hint, null, ColorConstants.withAlpha(0.7F, ((ThemeState) composerImpl.consume(colorsKey)).textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composerImpl, 0, 0, 131066);
                     UiModifier rowModifier = ComposeShortcuts.spacerThenFillWidth(modifier, 20.0F, composerImpl, modifier, 1.0F);
                     AlignmentValue buttonAlignment = LayoutDefaults.arrangementAlignment;
                     // The two buttons are spaced 8 apart.
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);

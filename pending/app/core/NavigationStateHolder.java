@@ -3,6 +3,7 @@ package app.core;
 import app.core.be4;
 import app.core.qc7;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
 
 public final class NavigationStateHolder {
     public be4 destination;
@@ -13,10 +14,10 @@ public final class NavigationStateHolder {
      * Starts as true, so the first read already reports a change.
      */
     public final qc7 changed = DrawUtils.mutableStateOf(Boolean.TRUE);
-    public ScrollDensity history;
+    public Density history;
     public TypeScale textStyle;
 
-    public NavigationStateHolder(be4 destination, ScrollDensity scrollDensity, NavigationOptions navigationOptions, TypeScale textStyle, Object obj) {
+    public NavigationStateHolder(be4 destination, Density scrollDensity, NavigationOptions navigationOptions, TypeScale textStyle, Object obj) {
         this.destination = destination;
         this.history = scrollDensity;
         this.options = navigationOptions;
@@ -30,7 +31,7 @@ public final class NavigationStateHolder {
      * Bits 1, 2 and 8 keep the current destination, history and text style. Bit 4 is not read, and
      * options and extra are always taken from this holder.
      */
-    public static void update$default(NavigationStateHolder navigationStateHolder, be4 destination, ScrollDensity scrollDensity, TypeScale textStyle, int i) {
+    public static void update$default(NavigationStateHolder navigationStateHolder, be4 destination, Density scrollDensity, TypeScale textStyle, int i) {
         if ((i & 1) != 0) {
             destination = navigationStateHolder.destination;
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+
 public final class NodeVisitor {
     public CallbackList dirtyNodes;
     public final OwnerContext owner;
@@ -13,13 +15,13 @@ public final class NodeVisitor {
     }
 
     // Depth-first walk over the attached subtree; a match stops descent below that node.
-    public static void visitSubtreeIf(AbstractSuspendable root, TraversalScope mask) {
+    public static void visitSubtreeIf(Node root, TraversalScope mask) {
         if (!root.getNode().isAttached()) {
             Logger5.logError("visitSubtreeIf called on an unattached node");
         }
-        MutableNodeList stack = new MutableNodeList(new AbstractSuspendable[16]);
-        AbstractSuspendable node = root.getNode();
-        AbstractSuspendable firstChild = node.getChild$ui();
+        MutableNodeList stack = new MutableNodeList(new Node[16]);
+        Node node = root.getNode();
+        Node firstChild = node.getChild$ui();
         if (firstChild == null) {
             NodeListUtils.addChildren(stack, node);
         } else {
@@ -27,11 +29,11 @@ public final class NodeVisitor {
         }
         outer:
         while (stack.size != 0) {
-            AbstractSuspendable node2 = (AbstractSuspendable) stack.removeAt(stack.size - 1);
+            Node node2 = (Node) stack.removeAt(stack.size - 1);
             if ((node2.getAggregateChildKindSet$ui() & 32) != 0) {
-                for (AbstractSuspendable current = node2; current != null && current.isAttached(); current = current.getChild$ui()) {
+                for (Node current = node2; current != null && current.isAttached(); current = current.getChild$ui()) {
                     if ((current.getKindSet$ui() & 32) != 0) {
-                        AbstractSuspendable nextChild = current;
+                        Node nextChild = current;
                         MutableNodeList stack2 = null;
                         while (nextChild != null) {
                             if (nextChild instanceof ColorDefaultsProvider) {
@@ -41,14 +43,14 @@ public final class NodeVisitor {
                             } else {
                                 if (((nextChild.getKindSet$ui() & 32) != 0) && (nextChild instanceof ParentNode)) {
                                     int count = 0;
-                                    for (AbstractSuspendable delegateChild = ((ParentNode) nextChild).delegate; delegateChild != null; delegateChild = delegateChild.getChild$ui()) {
+                                    for (Node delegateChild = ((ParentNode) nextChild).delegate; delegateChild != null; delegateChild = delegateChild.getChild$ui()) {
                                         if ((delegateChild.getKindSet$ui() & 32) != 0) {
                                             count++;
                                             if (count == 1) {
                                                 nextChild = delegateChild;
                                             } else {
                                                 if (stack2 == null) {
-                                                    stack2 = new MutableNodeList(new AbstractSuspendable[16]);
+                                                    stack2 = new MutableNodeList(new Node[16]);
                                                 }
                                                 if (nextChild != null) {
                                                     stack2.add(nextChild);

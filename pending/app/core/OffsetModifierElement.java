@@ -1,9 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.geometry.Offset;
+
 /**
  * Offset modifier element in which rtlAware is always true.
  */
-final class OffsetModifierElement extends NodeElement {
+final class OffsetModifierElement extends ModifierNodeElement {
     public final InspectorAction inspectorAction;
     public final float x;
     public final float y;
@@ -15,7 +19,7 @@ final class OffsetModifierElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         OffsetNode f = new OffsetNode();
         f.x = this.x;
         f.y = this.y;
@@ -51,7 +55,7 @@ final class OffsetModifierElement extends NodeElement {
     }
 
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
         OffsetNode offsetNode = (OffsetNode) node;
         // Invalidates measurements only when a value differs, so unchanged updates cause no
         // remeasure. The fields are still written afterwards.

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Three-argument suspend lambda. Variants 0 to 2 pair an Integer with a long; variant 3 turns a

@@ -1,11 +1,14 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
 /**
  * Element whose node holds the onPositioned callback.
  */
-final class OnPositionedElement extends NodeElement {
+final class OnPositionedElement extends ModifierNodeElement {
     public final Function1 onPositioned;
 
     public OnPositionedElement(Function1 function1) {
@@ -13,7 +16,7 @@ final class OnPositionedElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         OnPositionedNode onPositionedNode = new OnPositionedNode();
         onPositionedNode.onPositioned = this.onPositioned;
         return onPositionedNode;
@@ -44,7 +47,7 @@ final class OnPositionedElement extends NodeElement {
      * The existing node is reused and only its callback is replaced.
      */
     @Override
-    public final void update(AbstractSuspendable abstractSuspendable) {
+    public final void update(Node abstractSuspendable) {
         ((OnPositionedNode) abstractSuspendable).onPositioned = this.onPositioned;
     }
 }

@@ -9,6 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Renders one settings option list, chosen by kind, as rows that each carry a label, a selected
@@ -248,7 +251,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 8:
                 NodeSetter setModifier = LayoutConstants.setModifier;
-                NodeAction applyKeyHash = LayoutConstants.applyKeyHash;
+                Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                 NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                 NodeSetter setLocals = LayoutConstants.setLocals;
                 NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
@@ -256,12 +259,12 @@ public final class OptionsLambda implements Function2 {
                 UiComposerImpl composerImpl17 = (UiComposerImpl) composer9;
                 if (composerImpl17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column holding one clickable row per DNS server
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
                     // The key hash is read from compoundKeyHash before the node starts, then
                     // written to it through setKeyHash.
                     int hashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                     LocalValues columnLocals = composerImpl17.currentLocals();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier columnModifier = ModifierUtils.materialize(composerImpl17, emptyModifier);
                     // The column node is created when inserting and reused otherwise. Its measure
                     // policy, locals, key hash and modifier are then set in the same order the
@@ -298,8 +301,8 @@ public final class OptionsLambda implements Function2 {
                         // The full-width row is the click target, using the cached action. Padding
                         // of 8 and 12 wraps the clickable modifier.
                         UiModifier rowModifier = ModifierUtils.padding(UiUtils.clickable(fullWidth, false, null, (Function0) rememberedServer, 15), 8.0F, 12.0F);
-                        VerticalAlign centerVertically = LayoutConstants.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
+                        Vertical centerVertically = LayoutConstants.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
                         int rowHashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                         LocalValues rowLocals = composerImpl17.currentLocals();
                         UiModifier materializedRow = ModifierUtils.materialize(composerImpl17, rowModifier);

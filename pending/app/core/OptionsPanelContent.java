@@ -9,6 +9,9 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a full-size box holding a scrolling column of track rows, with the subtitle toggles placed
@@ -76,7 +79,7 @@ public final class OptionsPanelContent implements Function2 {
                     MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 boxModifier = ModifierKt.materializeModifier(composerImpl, modifierFactory);
+                    Modifier boxModifier = ModifierKt.materializeModifier(composerImpl, modifierFactory);
                     ComposerLocals.Companion.getClass();
                     // The first composition creates the node, and recomposition reuses it, so the
                     // setters below update the existing node.
@@ -98,11 +101,11 @@ public final class OptionsPanelContent implements Function2 {
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     // Scrolling state comes from subtitleState, which is the same object the
                     // toggles receive.
-                    Modifier2 scrollModifier = RangeChecks.verticalScroll(modifierFactory, subtitleState, true);
+                    Modifier scrollModifier = RangeChecks.verticalScroll(modifierFactory, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierKt.materializeModifier(composerImpl, scrollModifier);
+                    Modifier columnModifier = ModifierKt.materializeModifier(composerImpl, scrollModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -183,7 +186,7 @@ public final class OptionsPanelContent implements Function2 {
                     MeasurePolicy boxPolicy2 = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
                     CompositionLocalMap localMap3 = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 boxModifier2 = ModifierKt.materializeModifier(composerImpl2, modifierFactory2);
+                    Modifier boxModifier2 = ModifierKt.materializeModifier(composerImpl2, modifierFactory2);
                     ComposerLocals.Companion.getClass();
                     composerImpl2.startNode();
                     if (composerImpl2.inserting) {
@@ -199,11 +202,11 @@ public final class OptionsPanelContent implements Function2 {
                     Updater keyHashUpdater2 = ComposeColors.keyHashUpdater;
                     MathUtils.applyUpdate(composerImpl2, keyHashUpdater2);
                     MathUtils.set(boxModifier2, composerImpl2, ComposeColors.setModifier);
-                    Modifier2 scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);
+                    Modifier scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy2 = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl2, 0);
                     int keyHash4 = Long.hashCode(composerImpl2.compoundKeyHash);
                     CompositionLocalMap localMap4 = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 columnModifier2 = ModifierKt.materializeModifier(composerImpl2, scrollModifier2);
+                    Modifier columnModifier2 = ModifierKt.materializeModifier(composerImpl2, scrollModifier2);
                     composerImpl2.startNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(nodeFactory);

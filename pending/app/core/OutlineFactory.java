@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.Density;
+
 public final class OutlineFactory implements ShapeRef {
     public final PathHandle path;
 
@@ -11,7 +13,7 @@ public final class OutlineFactory implements ShapeRef {
      * Size, layout direction and density are ignored; the outline is always the stored path.
      */
     @Override
-    public final LayerHandle createOutline_Pq9zytI(long j, LayoutDir layoutDirection, ScrollDensity density) {
+    public final LayerHandle createOutline_Pq9zytI(long j, LayoutDir layoutDirection, Density density) {
         return new PathOutline(this.path);
     }
 }

@@ -1,8 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One composable slot body per mode. Each call either emits one icon or text for its mode or skips
@@ -123,17 +127,17 @@ public final class OverlayContent implements Function2 {
                 if (composerImpl6.shouldExecute(i7, z2)) {
                     // Shared container for modes 5 to 7. It is 32 square and filled with the base
                     // color at 0.6 alpha in the rounded shape.
-                    Modifier2 sizeModifier = BoxFactory.sizeModifier(dimensionsKt, 32.0f);
+                    Modifier sizeModifier = BoxFactory.sizeModifier(dimensionsKt, 32.0f);
                     long withAlpha = ColorConstants.withAlpha(0.6f, ColorConstants.baseColor);
                     Shape2 roundedShape = ShapeConstants.roundedShape;
-                    Modifier2 withBackgroundShape = ComposeHelpers.withBackgroundShape(sizeModifier, withAlpha, roundedShape);
-                    Alignment2 alignment = ComposeColors.alignment;
+                    Modifier withBackgroundShape = ComposeHelpers.withBackgroundShape(sizeModifier, withAlpha, roundedShape);
+                    Alignment alignment = ComposeColors.alignment;
                     MeasurePolicy measurePolicy = ArrangementKt.measurePolicy(alignment, false);
                     // Long.hashCode folds the 64-bit key into an int as the XOR of its upper and
                     // lower halves. For example, 0x1_00000002 becomes 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composerImpl6.compoundKeyHash);
                     CompositionLocalMap currentLocalMap = composerImpl6.currentLocalMap();
-                    Modifier2 composed = ModifierKt.composed(composer6, withBackgroundShape);
+                    Modifier composed = ModifierKt.composed(composer6, withBackgroundShape);
                     ComposeUiNode.Companion.getClass();
                     // This opens a node that end(true) below closes. Any early return added
                     // between the two would leave the node open.

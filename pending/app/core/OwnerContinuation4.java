@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.ui.geometry.Offset;
 
 public final class OwnerContinuation4 extends ContinuationImpl {
     public final ScrollFlingController owner;

@@ -1,8 +1,11 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
-final class PaddingElement extends NodeElement {
+final class PaddingElement extends ModifierNodeElement {
     public final ValueContext start;
     public final boolean rtlAware;
 
@@ -12,7 +15,7 @@ final class PaddingElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         PaddingModifierNode node = new PaddingModifierNode();
         node.start = this.start;
         node.rtlAware = this.rtlAware;
@@ -38,7 +41,7 @@ final class PaddingElement extends NodeElement {
     }
 
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
         PaddingModifierNode paddingNode = (PaddingModifierNode) node;
         paddingNode.start = this.start;
         paddingNode.rtlAware = this.rtlAware;

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.unit.Dp;
 
 public final class PaddingLambda implements Function1 {
 

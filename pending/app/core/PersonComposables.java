@@ -5,6 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -74,7 +82,7 @@ public final class PersonComposables implements Function3 {
 				boolean shouldRun = (intValue & 0x11) != 16;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.S(intValue & 1, shouldRun)) {
-					Modifier2 modifier = BoxFactory.height(ComposerShortcuts.spacedFullWidth(dimensionsKt, 8.0F, composerImpl, dimensionsKt, 1.0F), 52.0F);
+					Modifier modifier = BoxFactory.height(ComposerShortcuts.spacedFullWidth(dimensionsKt, 8.0F, composerImpl, dimensionsKt, 1.0F), 52.0F);
 					ButtonConfig buttonConfig = ButtonStyles.defaults;
 					long color;
 					// Both branches open and close a group, so the group structure stays the same
@@ -116,13 +124,13 @@ public final class PersonComposables implements Function3 {
 					// Each layout node below follows the same order: f0, then k to create it on
 					// first insert or o0 to reuse it, then policy, locals, composite key, hook and
 					// modifier.
-					Modifier2 k0 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0F), 16.0F);
+					Modifier k0 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0F), 16.0F);
 					Alignment alignment = ComposeColors.centerVertically;
 					RowArrangement arrangement = ComposeSupport.rowStart;
 					MeasureResult measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode = Long.hashCode(composerImpl2.T);
 					ColorHolder locals = composerImpl2.l();
-					Modifier2 f0 = ModifierKt.materialize(composerImpl2, k0);
+					Modifier f0 = ModifierKt.materialize(composerImpl2, k0);
 					ComposeHelpers2.shared.getClass();
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -141,7 +149,7 @@ public final class PersonComposables implements Function3 {
 					MathUtils.update(composerImpl2, hook);
 					NodeSetter setModifier = ComposeColors.setModifier;
 					MathUtils.set(f0, composerImpl2, setModifier);
-					Modifier2 n = AppUtils2.clip(BoxFactory.size(dimensionsKt, 44.0F), ShapeFactory.rounded(10.0F));
+					Modifier n = AppUtils2.clip(BoxFactory.size(dimensionsKt, 44.0F), ShapeFactory.rounded(10.0F));
 					long background;
 					if (enabled) {
 						background = ComposerShortcuts.groupedColorWithAlpha(composerImpl2, -2091711063, composerImpl2, 0.15F, false);
@@ -150,11 +158,11 @@ public final class PersonComposables implements Function3 {
 						background = Colors.surface(composerImpl2);
 						composerImpl2.p(false);
 					}
-					Modifier2 d = ComposeHelpers.withBackgroundShape(n, background, MediaHelpers.factoryX);
-					BoxPolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
+					Modifier d = ComposeHelpers.withBackgroundShape(n, background, MediaHelpers.factoryX);
+					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode1 = Long.hashCode(composerImpl2.T);
 					ColorHolder l2 = composerImpl2.l();
-					Modifier2 f02 = ModifierKt.materialize(composerImpl2, d);
+					Modifier f02 = ModifierKt.materialize(composerImpl2, d);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
 						composerImpl2.k(composerKey);
@@ -184,10 +192,10 @@ public final class PersonComposables implements Function3 {
 					// Weight 1 gives the text column the width left between the icon box and the
 					// check mark.
 					LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-					ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.columnTop, ComposeColors.start, composerImpl2, 0);
+					MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.columnTop, ComposeColors.start, composerImpl2, 0);
 					int hashCode2 = Long.hashCode(composerImpl2.T);
 					ColorHolder l3 = composerImpl2.l();
-					Modifier2 f03 = ModifierKt.materialize(composerImpl2, weight);
+					Modifier f03 = ModifierKt.materialize(composerImpl2, weight);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
 						composerImpl2.k(composerKey);
@@ -201,7 +209,7 @@ public final class PersonComposables implements Function3 {
 					MeasureResult measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode3 = Long.hashCode(composerImpl2.T);
 					ColorHolder l4 = composerImpl2.l();
-					Modifier2 f04 = ModifierKt.materialize(composerImpl2, dimensionsKt);
+					Modifier f04 = ModifierKt.materialize(composerImpl2, dimensionsKt);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
 						composerImpl2.k(composerKey);
@@ -213,7 +221,7 @@ public final class PersonComposables implements Function3 {
 					StringBuilderUtils.setKeyAndUpdate(hashCode3, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f04, composerImpl2, setModifier);
 					CompositionKey typographyKey = TypographyLocals.current;
-					TextStyleSpec titleStyle = ((TextStyles) composerImpl2.j(typographyKey)).title;
+					TextStyle titleStyle = ((TextStyles) composerImpl2.j(typographyKey)).title;
 					FontWeightSpec fontWeight = FontWeightSpec.bold;
 					long emphasis = Colors.emphasis;
 					if (!(1.0F > 0.0)) {
@@ -223,7 +231,7 @@ public final class PersonComposables implements Function3 {
 							null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl2, 1572864, 24960, 110520);
 					// Ends the title row.
 					composerImpl2.p(true);
-					TextStyleSpec bodyStyle = ((TextStyles) composerImpl2.j(typographyKey)).body;
+					TextStyle bodyStyle = ((TextStyles) composerImpl2.j(typographyKey)).body;
 					TextViews.text(secondaryText, null, Colors.neutral, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl2, 0, 0, 131066);
 					// Ends the text column.
 					composerImpl2.p(true);
@@ -257,10 +265,10 @@ public final class PersonComposables implements Function3 {
 				int i = intValue3 & 1;
 				ComposerImpl composerImpl3 = (ComposerImpl) composer3;
 				if (composerImpl3.S(i, shouldRun)) {
-					BoxPolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
+					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode = Long.hashCode(composerImpl3.T);
 					ColorHolder locals = composerImpl3.l();
-					Modifier2 f0 = ModifierKt.materialize(composerImpl3, dimensionsKt);
+					Modifier f0 = ModifierKt.materialize(composerImpl3, dimensionsKt);
 					ComposeHelpers2.shared.getClass();
 					composerImpl3.f0();
 					if (composerImpl3.S) {
@@ -295,7 +303,7 @@ public final class PersonComposables implements Function3 {
 			case 3: {
 				ShapeValue shapeValue = (ShapeValue) second;
 				Function0 action = (Function0) first;
-				Modifier2 modifier2 = (Modifier2) obj;
+				Modifier modifier2 = (Modifier) obj;
 				Composer composer4 = (Composer) obj2;
 				((Integer) obj3).getClass();
 				ComposerImpl composerImpl = (ComposerImpl) composer4;
@@ -314,7 +322,7 @@ public final class PersonComposables implements Function3 {
 					flow = (Flow) (remembered == converters ? ComposerKeyHelper.rememberSource(composerImpl) : remembered);
 					composerImpl.p(false);
 				}
-				Modifier2 result = ModifierFactory.toggleable(DimensionsKt.base, this.enabled, flow, indication, true, shapeValue, action);
+				Modifier result = ModifierFactory.toggleable(DimensionsKt.base, this.enabled, flow, indication, true, shapeValue, action);
 				composerImpl.p(false);
 				return result;
 			}
@@ -322,13 +330,13 @@ public final class PersonComposables implements Function3 {
 				PagerState pagerState = (PagerState) first;
 				MutableState mutableState = pagerState.f;
 				Flow flow2 = (Flow) second;
-				Modifier2 modifier3 = (Modifier2) obj;
+				Modifier modifier3 = (Modifier) obj;
 				Composer composer5 = (Composer) obj2;
 				((Integer) obj3).getClass();
 				ComposerImpl composerImpl2 = (ComposerImpl) composer5;
 				composerImpl2.b0(-2137546592);
 				// forward is false only for horizontal paging in a right-to-left layout.
-				int rtl = composerImpl2.j(ComposerLocals.layoutDirection) == Direction.Rtl ? 1 : 0;
+				int rtl = composerImpl2.j(ComposerLocals.layoutDirection) == LayoutDirection.Rtl ? 1 : 0;
 				boolean forward = (Orientation) mutableState.getValue() == Orientation.Vertical || rtl == 0;
 				boolean changed = composerImpl2.f(pagerState);
 				Object rememberedCallback = composerImpl2.P();
@@ -357,7 +365,7 @@ public final class PersonComposables implements Function3 {
 				}
 				// Snapping is on only when enabled and b.g() is non-zero. z is always true at this
 				// point.
-				Modifier2 snapModifier = PagerModifiers.snapModifier((SnapTargetProvider) rememberedProvider, (Orientation) mutableState.getValue(), !enabled || pagerState.b.g() == 0.0F ? false : z, forward, flow2);
+				Modifier snapModifier = PagerModifiers.snapModifier((SnapTargetProvider) rememberedProvider, (Orientation) mutableState.getValue(), !enabled || pagerState.b.g() == 0.0F ? false : z, forward, flow2);
 				composerImpl2.p(false);
 				return snapModifier;
 			}

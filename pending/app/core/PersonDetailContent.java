@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -116,7 +120,7 @@ public final class PersonDetailContent implements Function3 {
                     // Outer box filling the padded content area
                     FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     UiModifier paddedModifier = LayoutModifiers.padding(fillMaxSize, padding);
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
                     // Each node below follows the same order: start a reusable node, then either
                     // create it (while inserting) or reuse it. After that come measure policy,
                     // locals, key hash, apply, then modifier, and finally end(true) closes it.
@@ -139,7 +143,7 @@ public final class PersonDetailContent implements Function3 {
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiNodeConstants.SET_KEY_HASH;
                     NodeUpdater.set(keyHashValue, composerImpl, setKeyHash);
-                    NodeAction applyNode = UiNodeConstants.APPLY_NODE;
+                    Function2 applyNode = UiNodeConstants.APPLY_NODE;
                     NodeUpdater.apply(composerImpl, applyNode);
                     NodeSetter setModifier = UiNodeConstants.SET_MODIFIER;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -151,7 +155,7 @@ public final class PersonDetailContent implements Function3 {
                         // Every branch uses its own replace-group key so the composer can tell the
                         // branches apart across recompositions.
                         composerImpl.startReplaceGroup(-1988278646);
-                        LayoutPolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
+                        MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap loadingLocals = composerImpl.currentLocals();
                         UiModifier loadingModifier = LayoutModifiers.materialize(composerImpl, fillMaxSize);
@@ -174,8 +178,8 @@ public final class PersonDetailContent implements Function3 {
                     } else if (((PersonDetailState) state.getValue()).error != null) {
                         composerImpl.startReplaceGroup(-1987926021);
                         UiModifier errorModifier = LayoutModifiers.paddingAll(fillMaxSize, 32.0F);
-                        HorizontalAlignment centerHorizontally = UiNodeConstants.CENTER_HORIZONTALLY;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
+                        Horizontal centerHorizontally = UiNodeConstants.CENTER_HORIZONTALLY;
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
                                 centerHorizontally, composerImpl, 54);
                         int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap errorLocals = composerImpl.currentLocals();
@@ -200,7 +204,7 @@ public final class PersonDetailContent implements Function3 {
                             composerImpl.startReplaceGroup(-112229115);
                             composerImpl.end(false);
                         }
-                        TextStyleSpec bodyStyle = ((TypographySet) composerImpl
+                        TextStyle bodyStyle = ((TypographySet) composerImpl
                                 .consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
                         TextComposables.text(errorText, null, ThemeColors.TEXT_COLOR, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
@@ -375,7 +379,7 @@ public final class PersonDetailContent implements Function3 {
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     StateValue itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     StateValue state = this.state;
                     ActionScope scope = this.scope;
                     Context context = this.context;

@@ -5,6 +5,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws one person row: a round avatar, a title line with the account tag, a two-line subtitle and
@@ -46,9 +53,9 @@ public final class PersonTextsComposable implements Function3 {
             SlotComposer slots = (SlotComposer)composer;
             if (slots.shouldExecute(changed & 1, shouldRun)) {
                Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifier, 1.0F), 12.0F);
-               VerticalAlignment centerVertically = ComposeColors.centerVertically;
+               Vertical centerVertically = ComposeColors.centerVertically;
                RowArrangement start = ComposableLambdas.start;
-               RowPolicy rowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
+               MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
                // Long.hashCode folds the 64-bit compound key into an int as high half XOR low
                // half. For example, 0x100000002 gives 1 XOR 2 = 3.
                int keyHash = Long.hashCode(slots.compoundKeyHash);
@@ -74,7 +81,7 @@ public final class PersonTextsComposable implements Function3 {
                Integer boxedKeyHash = keyHash;
                NodeSetter setKeyHash = ComposeColors.setKeyHash;
                MathUtils.set(boxedKeyHash, slots, setKeyHash);
-               KeyHashApplier applyKeyHash = ComposeColors.applyKeyHash;
+               Function2 applyKeyHash = ComposeColors.applyKeyHash;
                MathUtils.applyHash(slots, applyKeyHash);
                NodeSetter setModifier = ComposeColors.setModifier;
                MathUtils.set(materialized, slots, setModifier);
@@ -88,7 +95,7 @@ public final class PersonTextsComposable implements Function3 {
                // The border gradient runs from the fixed accent colour to accentVariant, which is
                // read through the composer.
                Modifier avatarBackground = ComposeHelpers.withDefaultGradientBorder(avatarModifier, BrushFactory.gradient(brushFactory, CollectionsKt.listOf(colors), 0L, 14), null, 6);
-               BoxPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.center, false);
+               MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.center, false);
                int avatarKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap avatarLocals = slots.currentLocals();
                Modifier avatarMaterialized = ModifierKt.materialize(slots, avatarBackground);
@@ -127,7 +134,7 @@ public final class PersonTextsComposable implements Function3 {
                   // Locale.ROOT keeps the upper-casing independent of the device locale, so 'i'
                   // never becomes a dotted capital under a Turkish locale.
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
-                  TokenValue initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).smallStyle;
+                  TextStyle initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).smallStyle;
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
@@ -143,7 +150,7 @@ public final class PersonTextsComposable implements Function3 {
                }
 
                WeightElement weight = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-               ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.top, ComposeColors.start, slots, 0);
+               MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.top, ComposeColors.start, slots, 0);
                int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap columnLocals = slots.currentLocals();
                Modifier columnMaterialized = ModifierKt.materialize(slots, weight);
@@ -158,7 +165,7 @@ public final class PersonTextsComposable implements Function3 {
                MathUtils.set(columnLocals, slots, setLocalMap);
                StringBuilderUtils.setCompositeKeyHash(columnKeyHash, slots, setKeyHash, slots, applyKeyHash);
                MathUtils.set(columnMaterialized, slots, setModifier);
-               RowPolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
+               MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
                int titleRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap titleRowLocals = slots.currentLocals();
                Modifier titleRowMaterialized = ModifierKt.materialize(slots, modifier);
@@ -176,7 +183,7 @@ public final class PersonTextsComposable implements Function3 {
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
                ResourceKey localTokens = ThemeTokens.localTokens;
-               TokenValue titleStyle = ((TokenSet)slots.consume(localTokens)).mediumStyle;
+               TextStyle titleStyle = ((TokenSet)slots.consume(localTokens)).mediumStyle;
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
@@ -227,7 +234,7 @@ public final class PersonTextsComposable implements Function3 {
                   }
                }
 
-               TokenValue captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
+               TextStyle captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
                long secondaryText = Colors.secondaryText;
                // Only this variant passes an explicit 11 sp size. The other variant passes 0L in
                // that place.
@@ -256,9 +263,9 @@ public final class PersonTextsComposable implements Function3 {
                // gaps 8 and 6, largeStyle for the initial and title, a 40-character limit, and an
                // arrow of 18.
                Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifier, 1.0F), 14.0F);
-               VerticalAlignment centerVertically = ComposeColors.centerVertically;
+               Vertical centerVertically = ComposeColors.centerVertically;
                RowArrangement start = ComposableLambdas.start;
-               RowPolicy rowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
+               MeasurePolicy rowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
                int keyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap locals = slots.currentLocals();
                Modifier materialized = ModifierKt.materialize(slots, rowModifier);
@@ -276,7 +283,7 @@ public final class PersonTextsComposable implements Function3 {
                Integer boxedKeyHash = keyHash;
                NodeSetter setKeyHash = ComposeColors.setKeyHash;
                MathUtils.set(boxedKeyHash, slots, setKeyHash);
-               KeyHashApplier applyKeyHash = ComposeColors.applyKeyHash;
+               Function2 applyKeyHash = ComposeColors.applyKeyHash;
                MathUtils.applyHash(slots, applyKeyHash);
                NodeSetter setModifier = ComposeColors.setModifier;
                MathUtils.set(materialized, slots, setModifier);
@@ -288,7 +295,7 @@ public final class PersonTextsComposable implements Function3 {
                long accentVariant = Colors.accentVariant(slots);
                colors[1] = new ColorConstants(accentVariant);
                Modifier avatarBackground = ComposeHelpers.withDefaultGradientBorder(avatarModifier, BrushFactory.gradient(brushFactory, CollectionsKt.listOf(colors), 0L, 14), null, 6);
-               BoxPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.center, false);
+               MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.center, false);
                int avatarKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap avatarLocals = slots.currentLocals();
                Modifier avatarMaterialized = ModifierKt.materialize(slots, avatarBackground);
@@ -319,7 +326,7 @@ public final class PersonTextsComposable implements Function3 {
                   slots.startReplaceGroup(633781491);
                   String name = person.getName();
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
-                  TokenValue initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).largeStyle;
+                  TextStyle initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).largeStyle;
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
@@ -331,7 +338,7 @@ public final class PersonTextsComposable implements Function3 {
                }
 
                WeightElement weight = new WeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-               ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.top, ComposeColors.start, slots, 0);
+               MeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.top, ComposeColors.start, slots, 0);
                int columnKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap columnLocals = slots.currentLocals();
                Modifier columnMaterialized = ModifierKt.materialize(slots, weight);
@@ -346,7 +353,7 @@ public final class PersonTextsComposable implements Function3 {
                MathUtils.set(columnLocals, slots, setLocalMap);
                StringBuilderUtils.setCompositeKeyHash(columnKeyHash, slots, setKeyHash, slots, applyKeyHash);
                MathUtils.set(columnMaterialized, slots, setModifier);
-               RowPolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
+               MeasurePolicy titleRowPolicy = RowLayout.rowPolicy(start, centerVertically, slots, 48);
                int titleRowKeyHash = Long.hashCode(slots.compoundKeyHash);
                CompositionLocalMap titleRowLocals = slots.currentLocals();
                Modifier titleRowMaterialized = ModifierKt.materialize(slots, modifier);
@@ -364,7 +371,7 @@ public final class PersonTextsComposable implements Function3 {
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
                ResourceKey localTokens = ThemeTokens.localTokens;
-               TokenValue titleStyle = ((TokenSet)slots.consume(localTokens)).largeStyle;
+               TextStyle titleStyle = ((TokenSet)slots.consume(localTokens)).largeStyle;
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
@@ -405,7 +412,7 @@ public final class PersonTextsComposable implements Function3 {
                   }
                }
 
-               TokenValue captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
+               TextStyle captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
                long secondaryText = Colors.secondaryText;
                // No explicit font size is given here; 0L goes where variant 0 passes sp(11).
                TextKt.Text(subtitle, null, secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, slots, 0, 24960, 110586);

@@ -2,14 +2,15 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class PlaybackAction2 implements Function2 {
     public final int kind;
     public final String name;
     public final String tag;
-    public final Modifier2 scope;
+    public final Modifier scope;
 
-    public PlaybackAction2(String name, String tag, Modifier2 modifier2, int i, int i2) {
+    public PlaybackAction2(String name, String tag, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.name = name;
         this.tag = tag;
@@ -20,7 +21,7 @@ public final class PlaybackAction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Modifier2 modifier = this.scope;
+        Modifier modifier = this.scope;
         String tag = this.tag;
         String name = this.name;
         // The second argument is only cast and dereferenced, so a null or non-Integer value fails

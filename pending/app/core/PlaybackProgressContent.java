@@ -6,6 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the playback progress bar: a time label that follows the played position, a row with
@@ -85,11 +92,11 @@ public final class PlaybackProgressContent implements Function3 {
                 innerWidth2 = progressPadding2;
             }
             DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
-            Modifier2 modifier5 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
-            ColumnPolicy rowMeasurePolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.top, ComposeColors.start, composerImpl, 0);
+            Modifier modifier5 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
+            MeasurePolicy rowMeasurePolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.top, ComposeColors.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierKt.materialize(composerImpl, modifier5);
+            Modifier rowModifier = ModifierKt.materialize(composerImpl, modifier5);
             ComposerLocals.Companion.getClass();
             // Every layout node uses the same sequence: open a reusable node, create it on first
             // insert or reuse it, then set the measure policy, locals, key hash and modifier. The
@@ -104,18 +111,18 @@ public final class PlaybackProgressContent implements Function3 {
             MathUtils.set(localMap, composerImpl, ComposeColors.setLocalMap);
             LocalProvider function2 = ComposeColors.setCompositeKeyHash;
             MathUtils.set(Integer.valueOf(keyHash), composerImpl, function2);
-            KeyHashApplier keyHashApplier = ComposeColors.applyCompositeKeyHash;
+            Function2 keyHashApplier = ComposeColors.applyCompositeKeyHash;
             MathUtils.apply(composerImpl, keyHashApplier);
             LocalProvider function22 = ComposeColors.setModifier;
             MathUtils.set(rowModifier, composerImpl, function22);
 
             // Outer box for the floating label: 36 high, with horizontal padding only.
-            Modifier2 outerBoxModifier = ModifierKt.padding(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), 36.0f), horizontalPadding, 0.0f, 2);
-            Alignment2 outerBoxAlignment = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
+            Modifier outerBoxModifier = ModifierKt.padding(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), 36.0f), horizontalPadding, 0.0f, 2);
+            MeasurePolicy outerBoxAlignment = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
 
             int keyHash2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierKt.materialize(composerImpl, outerBoxModifier);
+            Modifier boxModifier = ModifierKt.materialize(composerImpl, outerBoxModifier);
 
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -133,19 +140,19 @@ public final class PlaybackProgressContent implements Function3 {
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The start padding equals the clamped offset, so the label moves along with the
             // played position.
-            Modifier2 modifier22 = ModifierKt.paddingSides(boxScope.align(dimensionsKt, ComposeColors.bottomStart), innerWidth2.value, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier22 = ModifierKt.paddingSides(boxScope.align(dimensionsKt, ComposeColors.bottomStart), innerWidth2.value, 0.0f, 0.0f, 0.0f, 14);
             ClientConfig composableC = ComposableLambdas.rememberLambda(-860194856, new TimeLabelContent(0, this.tooltipTime), composerImpl);
             boolean enabled = this.enabled;
             // The label is shown only while enabled is true.
             PreconditionsKt.animatedVisibility(enabled, modifier22, startShape, exitTransition, null, composableC, composerImpl, 200064, 16);
             // Closes the label box before the column with times and track is opened.
             composerImpl.end(true);
-            Modifier2 modifier4 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), horizontalPadding, 0.0f, 2);
+            Modifier modifier4 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), horizontalPadding, 0.0f, 2);
 
-            ColumnPolicy rowMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(ComposableLambdas.top, ComposeColors.start, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(ComposableLambdas.top, ComposeColors.start, composerImpl, 0);
             int keyHash3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            Modifier2 boxModifier2 = ModifierKt.materialize(composerImpl, modifier4);
+            Modifier boxModifier2 = ModifierKt.materialize(composerImpl, modifier4);
 
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -158,11 +165,11 @@ public final class PlaybackProgressContent implements Function3 {
             HashUtils.setKeyHash(keyHash3, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(boxModifier2, composerImpl, function22);
 
-            Modifier2 modifier6 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
+            Modifier modifier6 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
             MeasureResult rowPolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.spaceBetween, ComposeColors.centerVertically, composerImpl, 6);
             int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
-            Modifier2 composedModifier2 = ModifierKt.materialize(composerImpl, modifier6);
+            Modifier composedModifier2 = ModifierKt.materialize(composerImpl, modifier6);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -186,12 +193,12 @@ public final class PlaybackProgressContent implements Function3 {
             TextKt.text("-".concat(AppUtils3.formatTime(remainingMs)), null, ColorConstants.copyAlpha(0.7f, white), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             // Closes the time row and adds a 6 gap before the track.
             MapsKt.endNodeAndSpacer(composerImpl, true, dimensionsKt, 6.0f, composerImpl); // spacer
-            Modifier2 modifier7 = BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), 28.0f);
+            Modifier modifier7 = BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), 28.0f);
 
-            Alignment2 horizontalAlignment2 = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
+            MeasurePolicy horizontalAlignment2 = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
             int keyHash5 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap5 = composerImpl.currentCompositionLocalMap();
-            Modifier2 composedModifier3 = ModifierKt.materialize(composerImpl, modifier7);
+            Modifier composedModifier3 = ModifierKt.materialize(composerImpl, modifier7);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(ComposeDestinations.nodeFactory);
@@ -202,29 +209,29 @@ public final class PlaybackProgressContent implements Function3 {
             MathUtils.set(localMap5, composerImpl, ComposeColors.setLocalMap);
             HashUtils.setKeyHash(keyHash5, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(composedModifier3, composerImpl, function22);
-            Modifier2 lambda7 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
+            Modifier lambda7 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
             ValueSupplier scaleX2 = this.trackWidth;
             // The three bars share the height from trackWidth and are fully rounded. The
             // background uses 15% white, the buffered bar 35% white, and the played bar a
             // primary-colour gradient.
-            Modifier2 trackBrush = AppUtils2.clip(BoxFactory.height(lambda7, ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
+            Modifier trackBrush = AppUtils2.clip(BoxFactory.height(lambda7, ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
             long trackBrush2 = ColorConstants.copyAlpha(0.15f, white);
             QueryTokenizer trackBrush5 = MediaHelpers.factoryX;
             ArrangementKt.box(ComposeHelpers.background(trackBrush, trackBrush2, trackBrush5), composerImpl, 0);
             // The buffered width is the buffered fraction clamped to [0, 1] of the full width.
-            Modifier2 trackModifier3 = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(this.bufferedProgress, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded()), ColorConstants.copyAlpha(0.35f, white), trackBrush5);
+            Modifier trackModifier3 = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(this.bufferedProgress, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded()), ColorConstants.copyAlpha(0.35f, white), trackBrush5);
 
-            BoxAlignment trackAlignment = ComposeColors.centerStart;
+            Alignment trackAlignment = ComposeColors.centerStart;
             ArrangementKt.box(boxScope.align(trackModifier3, trackAlignment), composerImpl, 0);
             // The played fill uses the same clamped progress as the label offset, so the two stay
             // in line.
-            Modifier2 trackFillModifier = AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(usedTime, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
+            Modifier trackFillModifier = AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(usedTime, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
             BrushCompanion brushCompanion = Brush.Companion;
             ColorConstants[] gradientColors = new ColorConstants[2];
             gradientColors[0] = new ColorConstants(Colors.primary(composerImpl));
             gradientColors[1] = new ColorConstants(ColorConstants.copyAlpha(0.9f, Colors.primary(composerImpl)));
             ArrangementKt.box(boxScope.align(ComposeHelpers.backgroundBrush(trackFillModifier, BrushCompanion.horizontalGradient(brushCompanion, CollectionsKt.listOf(gradientColors)), null, 6), trackAlignment), composerImpl, 0);
-            Modifier2 sliderModifier = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
+            Modifier sliderModifier = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
             SliderStyles sliderStyles = SliderStyles.INSTANCE;
             long trackTint = ColorConstants.transparent;
             // All slider colours are transparent, so only the bars drawn above are visible. The

@@ -20,6 +20,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
 
 /**
  * PlaybackSettings
@@ -262,7 +270,7 @@ public abstract class PlaybackSettings {
             float boostSpeed, boolean speedBoostActive, Function0 onSpeedBoostEnd, int seekSeconds,
             boolean menuOptionEnabled, Function0 onMultiViewClick, Function0 onCastClick, Function2 onSeekRequest,
             Function0 onSeekBack, Function0 onSeekForward, boolean showSeekButtons, boolean controlsVisibleRequest,
-            Function1 onExternalPlayerSelected, Modifier2 modifier, Composer composer, int changed,
+            Function1 onExternalPlayerSelected, Modifier modifier, Composer composer, int changed,
             int changed1, int changed2, int changed3, int changed4, int changed5, int defaults, int defaults1) {
         // This is the player overlay: gesture layer, seek and speed feedback, error overlay,
         // animated controls, quick menu and all option sheets. playbackState and onBack are the
@@ -667,7 +675,7 @@ public abstract class PlaybackSettings {
         Function0 audioShownAction;
         Function0 aspectShownAction;
         String errorText;
-        Modifier2 modifierResult;
+        Modifier modifierResult;
         Function0 tapAction;
         float speedResult;
         String aspectRatioValue;
@@ -1169,9 +1177,9 @@ public abstract class PlaybackSettings {
                 composerImpl.updateRememberedValue(remembered30);
             }
             ComposableEffects.launchedEffect(speedKey, composerImpl, (Function2) remembered30);
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 fillModifier = SizeModifiers.fillMaxSize(companion);
-            Modifier2 gestureModifier;
+            Modifier companion = ModifierCompanion.instance;
+            Modifier fillModifier = SizeModifiers.fillMaxSize(companion);
+            Modifier gestureModifier;
             // Without onGesture no extra pointer handler is installed, and the root gets only the
             // main gesture handler.
             if (gestureCallback != null) {
@@ -1192,7 +1200,7 @@ public abstract class PlaybackSettings {
                 composerImpl.endReplaceGroup();
                 gestureModifier = companion;
             }
-            Modifier2 combinedModifier = fillModifier.then(gestureModifier);
+            Modifier combinedModifier = fillModifier.then(gestureModifier);
             Float speedBoxed = speedValue;
             // These are slot tests for values the gesture handler captures: onTap (slot 1 of word
             // five, 32), playbackSpeed (256), controlsLocked (slot 8 of word one, 67108864 = 4 <<
@@ -1240,16 +1248,16 @@ public abstract class PlaybackSettings {
             }
             // tapAction and the speed are the pointer-input keys, layered on top of the fill and
             // optional gesture modifiers.
-            Modifier2 rootModifier = PointerInputModifiers.pointerInput(combinedModifier, tapAction, speedBoxed,
+            Modifier rootModifier = PointerInputModifiers.pointerInput(combinedModifier, tapAction, speedBoxed,
                     (PointerInputEventHandler) gestureHandlerObject);
-            Alignment2D topStart = LayoutConstants.topStart;
+            Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             // Every node here is emitted in the same order: start a reusable node, create or reuse
             // it, then set the measure policy, composition locals and key hash, run init, and set
             // the modifier. Each startReusableNode needs a matching endNode.
             int keyHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rootModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rootModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.isInserting();
@@ -1266,7 +1274,7 @@ public abstract class PlaybackSettings {
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(keyHashBoxed, composerImpl, setKeyHash);
-            NodeInitializer initNode = LayoutConstants.initNode;
+            Function0 initNode = LayoutConstants.initNode;
             NodeUpdater.init(composerImpl, initNode);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -1280,7 +1288,7 @@ public abstract class PlaybackSettings {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1848547702);
-                Modifier2 sideFill = SizeModifiers.fillMaxSize(companion);
+                Modifier sideFill = SizeModifiers.fillMaxSize(companion);
                 // Only "left" is special: it aligns the pill to the start edge with a rewind icon
                 // and a "-" sign. Any other non-null side gets the end edge, a forward icon and
                 // "+". A null side shows nothing.
@@ -1289,7 +1297,7 @@ public abstract class PlaybackSettings {
                         false);
                 int sideHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap sideLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 sideModifier = ModifierUtils.materialize(composerImpl, sideFill);
+                Modifier sideModifier = ModifierUtils.materialize(composerImpl, sideFill);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1300,18 +1308,18 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(sideLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(sideHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(sideModifier, composerImpl, setModifier);
-                Modifier2 pillShape = ClipModifiers.clip(ModifierUtils.padding(companion,
+                Modifier pillShape = ClipModifiers.clip(ModifierUtils.padding(companion,
                         Intrinsics.areEqual(side, "left") ? ModifierUtils.paddingValues(48.0F, 0.0F, 0.0F, 14)
                                 : ModifierUtils.paddingValues(0.0F, 48.0F, 0.0F, 11)),
                         Shapes.roundedCorner(24.0F));
-                Modifier2 pillModifier = ModifierUtils.paddingSymmetric(
+                Modifier pillModifier = ModifierUtils.paddingSymmetric(
                         BackgroundModifiers.background(Colors.withAlpha(0.5F, Colors.black), pillShape), 20.0F, 12.0F);
-                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy pillColumn = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                         centerHorizontally, composerImpl, 48);
                 int pillHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap pillLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 pillMaterialized = ModifierUtils.materialize(composerImpl, pillModifier);
+                Modifier pillMaterialized = ModifierUtils.materialize(composerImpl, pillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1346,11 +1354,11 @@ public abstract class PlaybackSettings {
             // "2×" badge while the speed boost is held
             if ((Boolean) doubleSpeedState.getValue()) {
                 composerImpl.startReplaceGroup(1849901255);
-                Modifier2 badgeFill = SizeModifiers.fillMaxSize(companion);
+                Modifier badgeFill = SizeModifiers.fillMaxSize(companion);
                 MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.topCenter, false);
                 int badgeHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeModifier = ModifierUtils.materialize(composerImpl, badgeFill);
+                Modifier badgeModifier = ModifierUtils.materialize(composerImpl, badgeFill);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1361,14 +1369,14 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(badgeLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(badgeHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(badgeModifier, composerImpl, setModifier);
-                Modifier2 badgeShape = ClipModifiers.clip(
+                Modifier badgeShape = ClipModifiers.clip(
                         ModifierUtils.paddingEdges(companion, 0.0F, 80.0F, 0.0F, 0.0F, 13), Shapes.roundedCorner(24.0F));
-                Modifier2 badgeBackground = ModifierUtils.paddingSymmetric(
+                Modifier badgeBackground = ModifierUtils.paddingSymmetric(
                         BackgroundModifiers.background(Colors.withAlpha(0.5F, Colors.black), badgeShape), 20.0F, 8.0F);
                 MeasurePolicy badgeInnerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int badgeInnerHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap badgeInnerLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeInnerModifier = ModifierUtils.materialize(composerImpl, badgeBackground);
+                Modifier badgeInnerModifier = ModifierUtils.materialize(composerImpl, badgeBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1394,7 +1402,7 @@ public abstract class PlaybackSettings {
             boolean indicatorVisible = isSpeedIndicatorVisible(speedIndicatorVisible);
             EnterAnimation fadeInSpec = Transitions.fadeIn(AnimationSpecs.tween(150, 0, null, 6), 2);
             ExitAnimation fadeOutSpec = Transitions.fadeOut(AnimationSpecs.tween(300, 0, null, 6), 2);
-            Alignment2D topCenter = LayoutConstants.topCenter;
+            Alignment topCenter = LayoutConstants.topCenter;
             UiSupport.animatedVisibility(indicatorVisible,
                     ModifierUtils.paddingEdges(BoxAligner.instance.align(companion, topCenter), 0.0F, 80.0F, 0.0F,
                             0.0F, 13),
@@ -1407,13 +1415,13 @@ public abstract class PlaybackSettings {
                 // The overlay exists only while errorText is non-null, so a defaulted errorMessage
                 // shows none.
                 composerImpl.startReplaceGroup(1851432438);
-                Modifier2 overlayFill = SizeModifiers.fillMaxSize(companion);
+                Modifier overlayFill = SizeModifiers.fillMaxSize(companion);
                 long black = Colors.black;
-                Modifier2 overlayBackground = BackgroundModifiers.background(Colors.withAlpha(0.7F, black), overlayFill);
+                Modifier overlayBackground = BackgroundModifiers.background(Colors.withAlpha(0.7F, black), overlayFill);
                 MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.center, false);
                 int overlayHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 overlayModifier = ModifierUtils.materialize(composerImpl, overlayBackground);
+                Modifier overlayModifier = ModifierUtils.materialize(composerImpl, overlayBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1424,12 +1432,12 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(overlayLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(overlayModifier, composerImpl, setModifier);
-                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy errorColumn = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                         centerHorizontally, composerImpl, 48);
                 int columnHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, companion);
+                Modifier columnModifier = ModifierUtils.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1454,7 +1462,7 @@ public abstract class PlaybackSettings {
                         composerImpl, 6);
                 int rowHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowModifier = ModifierUtils.materialize(composerImpl, companion);
+                Modifier rowModifier = ModifierUtils.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1862,16 +1870,16 @@ public abstract class PlaybackSettings {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
+            Modifier companion = ModifierCompanion.instance;
+            Modifier rowModifier = ModifierUtils.paddingSymmetric(
                     ComposeHelpers.clickable(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, onClick, 15),
                     20.0F, 14.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Vertical centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.arrangementStart,
                     centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1888,7 +1896,7 @@ public abstract class PlaybackSettings {
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(keyHashBoxed, composerImpl, setKeyHash);
-            NodeInitializer initNode = LayoutConstants.initNode;
+            Function0 initNode = LayoutConstants.initNode;
             NodeUpdater.init(composerImpl, initNode);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -1912,7 +1920,7 @@ public abstract class PlaybackSettings {
                     LayoutConstants.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, weight);
+            Modifier columnModifier = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1992,15 +2000,15 @@ public abstract class PlaybackSettings {
             } else {
                 landscape = 0;
             }
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
+            Modifier companion = ModifierCompanion.instance;
+            Modifier rowModifier = ModifierUtils.paddingSymmetric(
                     ComposeHelpers.clickable(companion, false, null, onClick, 15), 12.0F, 8.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Vertical centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.arrangementStart,
                     centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Slider content shared by three player screens. variant 0 expects PlayerViewModel5, 1 expects
@@ -15,8 +16,8 @@ public final class PlaybackSliderContent implements Function2 {
     public final int variant;
     public final long start;
     public final long end;
-    public final MutableLongStateImpl position;
-    public final MutableLongStateImpl secondaryPosition;
+    public final MutableLongState position;
+    public final MutableLongState secondaryPosition;
     public final Function1 onValueChange;
     public final ViewModel viewModel;
     public final Function1 onSeek;
@@ -26,10 +27,10 @@ public final class PlaybackSliderContent implements Function2 {
     public final ValueState steps;
     public final MutableValue seekState;
     public final IntValueState selectionState;
-    public final MutableLongStateImpl trackPosition;
+    public final MutableLongState trackPosition;
     public final MutableValue pendingState;
 
-    public PlaybackSliderContent(long start, long end, MutableLongStateImpl position, MutableLongStateImpl secondaryPosition, Function1 onValueChange, ViewModel viewModel, Function1 onSeek, MutableValue isActive, MutableValue hasOverride, MutableValue overrideValue, MutableValue steps, MutableValue seekState, IntValueState selectionState, MutableLongStateImpl trackPosition, MutableValue pendingState, int variant) {
+    public PlaybackSliderContent(long start, long end, MutableLongState position, MutableLongState secondaryPosition, Function1 onValueChange, ViewModel viewModel, Function1 onSeek, MutableValue isActive, MutableValue hasOverride, MutableValue overrideValue, MutableValue steps, MutableValue seekState, IntValueState selectionState, MutableLongState trackPosition, MutableValue pendingState, int variant) {
         this.variant = variant;
         this.start = start;
         this.end = end;
@@ -54,7 +55,7 @@ public final class PlaybackSliderContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         ComposerEmpty composerEmpty = ComposerCompanion.EMPTY;
         MutableValue pendingState = this.pendingState;
-        MutableLongStateImpl trackPosition = this.trackPosition;
+        MutableLongState trackPosition = this.trackPosition;
         IntValueState selectionState = this.selectionState;
         MutableValue seekState = this.seekState;
         ValueState steps = this.steps;
@@ -62,10 +63,10 @@ public final class PlaybackSliderContent implements Function2 {
         ValueState hasOverride = this.hasOverride;
         ValueState isActive = this.isActive;
         ViewModel viewModel = this.viewModel;
-        MutableLongStateImpl secondaryPosition = this.secondaryPosition;
+        MutableLongState secondaryPosition = this.secondaryPosition;
         // Lower bound for the inactive duration, so the slider never gets a zero or negative span.
         long minimumDuration = 1L;
-        MutableLongStateImpl position = this.position;
+        MutableLongState position = this.position;
         switch (variant) {
             case 0: {
                 PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) viewModel;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Invoked with a DisposableScope. It attaches a playback listener to the player and returns a
@@ -21,9 +22,9 @@ public final class PlaybackStarter implements Invokable {
     public final MutableValue seekState;
     public final MutableValue readyState;
     public final MutableValue endedState;
-    public final MutableLongStateImpl dispatcher;
+    public final MutableLongState dispatcher;
 
-    public PlaybackStarter(long positionMs, ExoPlayer player, CoroutineScope eventScope, MutableValue startedState, MutableValue playingState, MutableValue bufferingState, MutableValue errorState, MutableValue seekState, MutableValue readyState, MutableValue endedState, MutableLongStateImpl dispatcher, boolean playWhenReady, boolean isLive) {
+    public PlaybackStarter(long positionMs, ExoPlayer player, CoroutineScope eventScope, MutableValue startedState, MutableValue playingState, MutableValue bufferingState, MutableValue errorState, MutableValue seekState, MutableValue readyState, MutableValue endedState, MutableLongState dispatcher, boolean playWhenReady, boolean isLive) {
         this.player = player;
         this.startedState = startedState;
         this.positionMs = positionMs;

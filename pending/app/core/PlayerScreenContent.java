@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls UiHelpers.PlayerContent again with the captured arguments, using the Composer passed in as
@@ -16,12 +17,12 @@ public final class PlayerScreenContent implements Function2 {
     public final int $$default;
     public final ExoPlayer $player;
     public final PlayerView $playerView;
-    public final Modifier2 VideoControlsView;
+    public final Modifier VideoControlsView;
     public final float getHorizontalPadding;
     public final boolean isFullscreen;
     public final float isLandscape;
 
-    public PlayerScreenContent(ExoPlayer exoPlayer, PlayerView playerView, float f, float f2, float f3, TransformSnapshot transformSnapshot, boolean z, Modifier2 modifier2, int i, int i2) {
+    public PlayerScreenContent(ExoPlayer exoPlayer, PlayerView playerView, float f, float f2, float f3, TransformSnapshot transformSnapshot, boolean z, Modifier modifier2, int i, int i2) {
         this.$player = exoPlayer;
         this.$playerView = playerView;
         this.$channelNumberTopPadding = f;

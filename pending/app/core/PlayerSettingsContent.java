@@ -5,6 +5,11 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -197,11 +202,11 @@ public final class PlayerSettingsContent implements Function3 {
                         if (indicatorOffset.compareTo(maxOffset) > 0) {
                             indicatorOffset = maxOffset;
                         }
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
-                        HorizontalAlignment columnAlignment = LayoutConstants.columnAlignment;
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        Horizontal columnAlignment = LayoutConstants.columnAlignment;
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -226,7 +231,7 @@ public final class PlayerSettingsContent implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.updateNode(keyHashValue, composer, setKeyHash);
-                        KeyHashApplier applyKeyHash = LayoutConstants.applyKeyHash;
+                        Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                         ComposeUtils.applyCompositeKeyHash(composer, applyKeyHash);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.updateNode(materialized, composer, setModifier);
@@ -234,7 +239,7 @@ public final class PlayerSettingsContent implements Function3 {
                         // horizontally by padding.
                         UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
-                        BoxPolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
+                        MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
@@ -255,7 +260,7 @@ public final class PlayerSettingsContent implements Function3 {
                         boolean panelVisible = PlayerSettingsKt.isPanelVisible(panelState);
                         EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
                         ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
-                        Alignment2D previewAlignment = LayoutConstants.previewAlignment;
+                        Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         // The preview is aligned inside the header box and padded from the start
                         // by the clamped offset, so it moves with the progress point. It is given
@@ -270,7 +275,7 @@ public final class PlayerSettingsContent implements Function3 {
                         composer.end(true);
                         UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
-                        ColumnPolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
@@ -285,7 +290,7 @@ public final class PlayerSettingsContent implements Function3 {
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
                         UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
+                        MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -318,7 +323,7 @@ public final class PlayerSettingsContent implements Function3 {
                         // The bar box is 28 high. The track and fill inside it take their own
                         // height from the bar-height state.
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
-                        BoxPolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
+                        MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
@@ -414,7 +419,7 @@ public final class PlayerSettingsContent implements Function3 {
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 306088941, composer, composer, modifier);
                             UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            RowPolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
+                            MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();
@@ -540,11 +545,11 @@ public final class PlayerSettingsContent implements Function3 {
                         if (indicatorOffset.compareTo(maxOffset) > 0) {
                             indicatorOffset = maxOffset;
                         }
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
-                        HorizontalAlignment columnAlignment = LayoutConstants.columnAlignment;
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        Horizontal columnAlignment = LayoutConstants.columnAlignment;
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -563,13 +568,13 @@ public final class PlayerSettingsContent implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.updateNode(keyHashValue, composer, setKeyHash);
-                        KeyHashApplier applyKeyHash = LayoutConstants.applyKeyHash;
+                        Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                         ComposeUtils.applyCompositeKeyHash(composer, applyKeyHash);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.updateNode(materialized, composer, setModifier);
                         UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
-                        BoxPolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
+                        MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
@@ -589,7 +594,7 @@ public final class PlayerSettingsContent implements Function3 {
                         boolean panelVisible = PlaybackSettings.isPanelVisible(panelState);
                         EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
                         ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
-                        Alignment2D previewAlignment = LayoutConstants.previewAlignment;
+                        Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         VisibilityAnimations.animatedVisibility(panelVisible,
                                 ModifierHelpers.paddingSides(boxScope.align(modifier, previewAlignment), indicatorOffset.value,
@@ -600,7 +605,7 @@ public final class PlayerSettingsContent implements Function3 {
                         composer.end(true);
                         UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
-                        ColumnPolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
@@ -615,7 +620,7 @@ public final class PlayerSettingsContent implements Function3 {
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
                         UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
+                        MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -644,7 +649,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 false, 0, 0, null, null, composer, 24960, 0, 262122);
                         LayoutShortcuts.endAndSpace(composer, true, modifier, 6.0F, composer);
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
-                        BoxPolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
+                        MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
@@ -722,7 +727,7 @@ public final class PlayerSettingsContent implements Function3 {
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 1137750848, composer, composer, modifier);
                             UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            RowPolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
+                            MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();

@@ -7,6 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -111,13 +118,13 @@ public final class PlayerSettingsContent2 implements Function2 {
             // The full-screen near-opaque black background (alpha 0.97) sits behind the whole
             // dialog.
             FillModifier fillMaxSize = BoxFactory.fillMaxSize;
-            Modifier2 background = ComposeHelpers.background(fillMaxSize, ColorConstants.withAlpha(0.97F, ColorConstants.black), FactoryX.rectangle);
-            BoxPolicy boxPolicy = ArrangementKt.boxPolicy(LayoutConstants.topStart, false);
+            Modifier background = ComposeHelpers.background(fillMaxSize, ColorConstants.withAlpha(0.97F, ColorConstants.black), FactoryX.rectangle);
+            MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(LayoutConstants.topStart, false);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low halves.
             // For example, 0x1_0000_0001 gives 1 ^ 1 = 0.
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap = composerImpl.currentLocals();
-            Modifier2 materialize = ModifierKt.materialize(composerImpl, background);
+            Modifier materialize = ModifierKt.materialize(composerImpl, background);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             NodeConstructor layoutNode = NodeFactories.layoutNode;
@@ -139,7 +146,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Updater.update(composerImpl, keyHashUpdate);
             NodeSetter setModifier = LayoutConstants.setModifier;
             Updater.set(materialize, composerImpl, setModifier);
-            Modifier2 paddedColumn = ModifierKt.paddingMasked(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
+            Modifier paddedColumn = ModifierKt.paddingMasked(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
             // rememberedValue() takes no key, so a slot is found by its position. Keep every
             // remember step in the same order on each pass, or later steps will read another
             // step's value.
@@ -155,13 +162,13 @@ public final class PlayerSettingsContent2 implements Function2 {
             }
             // The outer column is made clickable with the remembered interaction state and action,
             // so taps on the column's own area go to that action.
-            Modifier2 clickable = Clickables.clickable(paddedColumn, interactionState, null, false, null, (Function0) rememberedValue2, 28);
+            Modifier clickable = Clickables.clickable(paddedColumn, interactionState, null, false, null, (Function0) rememberedValue2, 28);
             Arrangement2 topArrangement = LayoutDefaults.topArrangement;
-            AlignmentHolder start = LayoutConstants.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
+            Horizontal start = LayoutConstants.start;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap2 = composerImpl.currentLocals();
-            Modifier2 materialize2 = ModifierKt.materialize(composerImpl, clickable);
+            Modifier materialize2 = ModifierKt.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -173,13 +180,13 @@ public final class PlayerSettingsContent2 implements Function2 {
             // This does the same as the key-hash set-and-update pair used for the outer box.
             NodeHelpers.applyKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
             Updater.set(materialize2, composerImpl, setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 headerModifier = ModifierKt.padding(BoxFactory.fillFraction(modifierCompanion, 1.0F), 12.0F, 8.0F, 20.0F, 12.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.startArrangement, centerVertically, composerImpl, 48);
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier headerModifier = ModifierKt.padding(BoxFactory.fillFraction(modifierCompanion, 1.0F), 12.0F, 8.0F, 20.0F, 12.0F);
+            Vertical centerVertically = LayoutConstants.centerVertically;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.startArrangement, centerVertically, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap3 = composerImpl.currentLocals();
-            Modifier2 materialize3 = ModifierKt.materialize(composerImpl, headerModifier);
+            Modifier materialize3 = ModifierKt.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -204,11 +211,11 @@ public final class PlayerSettingsContent2 implements Function2 {
             WeightScope weightScope = WeightScope.INSTANCE;
             // The title column takes the rest of the header row after the close button and the 8
             // dp spacer.
-            Modifier2 weighted = weightScope.weight(modifierCompanion, 1.0F, true);
-            ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
+            Modifier weighted = weightScope.weight(modifierCompanion, 1.0F, true);
+            MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap4 = composerImpl.currentLocals();
-            Modifier2 materialize4 = ModifierKt.materialize(composerImpl, weighted);
+            Modifier materialize4 = ModifierKt.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -221,12 +228,12 @@ public final class PlayerSettingsContent2 implements Function2 {
             Updater.set(materialize4, composerImpl, setModifier);
             String string = CursorUtil.getString(composerImpl, R.string.edit_channel);
             ThemeLocal themeLocal = ThemeTokens.local;
-            TextStyle2 titleStyle = ((TokenSet) composerImpl.consume(themeLocal)).title;
+            TextStyle titleStyle = ((TokenSet) composerImpl.consume(themeLocal)).title;
             long white = ColorConstants.white;
             TextKt.Text(string, null, white, 0L, null, FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1573248, 0, 131002);
             // The channel name is shown under the title, dimmed to 60% white.
             String channelName = channel2.getName();
-            TextStyle2 bodyStyle = ((TokenSet) composerImpl.consume(themeLocal)).body;
+            TextStyle bodyStyle = ((TokenSet) composerImpl.consume(themeLocal)).body;
             TextKt.Text(channelName, null, ColorConstants.withAlpha(0.6F, white), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 384, 24960,
                     110586);
             // The first call closes the title column and the second closes the header row. Both
@@ -235,11 +242,11 @@ public final class PlayerSettingsContent2 implements Function2 {
             composerImpl.endNode(true);
             // The weight lets this scrolling column take whatever height is left between the
             // header and the button row, so the buttons stay on screen however long the form gets.
-            Modifier2 scrollModifier = ModifierKt.paddingSymmetric(RangeChecks.scroll(BoxFactory.fillFraction(modifierCompanion, 1.0F).then(new MeasureWeight(1.0F, true)), RangeChecks.rememberScrollState(composerImpl), true), 20.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy3 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
+            Modifier scrollModifier = ModifierKt.paddingSymmetric(RangeChecks.scroll(BoxFactory.fillFraction(modifierCompanion, 1.0F).then(new MeasureWeight(1.0F, true)), RangeChecks.rememberScrollState(composerImpl), true), 20.0F, 0.0F, 2);
+            MeasurePolicy columnPolicy3 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap5 = composerImpl.currentLocals();
-            Modifier2 materialize5 = ModifierKt.materialize(composerImpl, scrollModifier);
+            Modifier materialize5 = ModifierKt.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -255,7 +262,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             MutableValue name = this.nameOrOverlayPicker;
             String str = (String) name.getValue();
             FieldColors fieldColors = SourceOption.fieldColors(composerImpl);
-            Modifier2 fillWidth = BoxFactory.fillFraction(modifierCompanion, 1.0F);
+            Modifier fillWidth = BoxFactory.fillFraction(modifierCompanion, 1.0F);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = new StateLambda(name, 11);
@@ -264,17 +271,17 @@ public final class PlayerSettingsContent2 implements Function2 {
             TextFieldKt.outlinedField(str, (Function1) rememberedValue4, fillWidth, false, null, ComposeUtils.nameLabel, LayoutDefaults.composableLambda(894768866, new ValueCallback(nameHint, 3), composerImpl), null, null, null,
                     false, null, null, null, true, 0, 0, null, fieldColors, composerImpl, 14156208, 12582912, 4063032);
             String logoTitle = ComposeShortcuts.spacedString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
-            TextStyle2 labelStyle = ((TokenSet) composerImpl.consume(themeLocal)).label;
+            TextStyle labelStyle = ((TokenSet) composerImpl.consume(themeLocal)).label;
             TextKt.Text(logoTitle, null, ColorConstants.withAlpha(0.7F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
             // This is a 72 dp logo box with a faint rounded background. It keeps its size whether
             // or not a logo is present.
-            Modifier2 logoBackground = ComposeHelpers.background(BoxFactory.sizeDp(modifierCompanion, 72.0F), ColorConstants.withAlpha(0.08F, white), RoundedShapes.rounded(8.0F));
-            BoxAlignment center = LayoutConstants.center;
-            BoxPolicy boxPolicy2 = ArrangementKt.boxPolicy(center, false);
+            Modifier logoBackground = ComposeHelpers.background(BoxFactory.sizeDp(modifierCompanion, 72.0F), ColorConstants.withAlpha(0.08F, white), RoundedShapes.rounded(8.0F));
+            Alignment center = LayoutConstants.center;
+            MeasurePolicy boxPolicy2 = ArrangementKt.boxPolicy(center, false);
             int hashCode6 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap6 = composerImpl.currentLocals();
-            Modifier2 materialize6 = ModifierKt.materialize(composerImpl, logoBackground);
+            Modifier materialize6 = ModifierKt.materialize(composerImpl, logoBackground);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -306,10 +313,10 @@ public final class PlayerSettingsContent2 implements Function2 {
             // This closes the 72 dp logo box, whichever branch filled it.
             composerImpl.endNode(true);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
-            RowPolicy rowPolicy2 = RowLayout.measurePolicy(new RowSpec(12.0F, true, new ConfigFlags()), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(new RowSpec(12.0F, true, new ConfigFlags()), centerVertically, composerImpl, 54);
             int hashCode7 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap7 = composerImpl.currentLocals();
-            Modifier2 materialize7 = ModifierKt.materialize(composerImpl, modifierCompanion);
+            Modifier materialize7 = ModifierKt.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -322,13 +329,13 @@ public final class PlayerSettingsContent2 implements Function2 {
             Updater.set(materialize7, composerImpl, setModifier);
             // The option row gets its own remembered scroll state, separate from the one on the
             // outer form column.
-            Modifier2 optionsScroll = RangeChecks.scroll(modifierCompanion, RangeChecks.rememberScrollState(composerImpl), false);
+            Modifier optionsScroll = RangeChecks.scroll(modifierCompanion, RangeChecks.rememberScrollState(composerImpl), false);
             RowSpec optionSpacing = new RowSpec(8.0F, true, new ConfigFlags());
-            VerticalAlignment top = LayoutConstants.top;
-            RowPolicy rowPolicy3 = RowLayout.measurePolicy(optionSpacing, top, composerImpl, 6);
+            Vertical top = LayoutConstants.top;
+            MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(optionSpacing, top, composerImpl, 6);
             int hashCode8 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap8 = composerImpl.currentLocals();
-            Modifier2 materialize8 = ModifierKt.materialize(composerImpl, optionsScroll);
+            Modifier materialize8 = ModifierKt.materialize(composerImpl, optionsScroll);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -411,7 +418,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 ComposeShortcuts.spacedGroup(12.0F, -7280304, composerImpl, composerImpl, modifierCompanion);
                 String str2 = (String) logoUrl.getValue();
                 FieldColors fieldColors2 = SourceOption.fieldColors(composerImpl);
-                Modifier2 fillWidth2 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
+                Modifier fillWidth2 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
                 Object rememberedValue9 = composerImpl.rememberedValue();
                 if (rememberedValue9 == empty) {
                     rememberedValue9 = new StateLambda(logoUrl, 9);
@@ -431,7 +438,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 ComposeShortcuts.spacedGroup(12.0F, -6587857, composerImpl, composerImpl, modifierCompanion);
                 String str3 = (String) searchQuery.getValue();
                 FieldColors fieldColors3 = SourceOption.fieldColors(composerImpl);
-                Modifier2 fillWidth3 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
+                Modifier fillWidth3 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
                 Object rememberedValue10 = composerImpl.rememberedValue();
                 if (rememberedValue10 == empty) {
                     rememberedValue10 = new StateLambda(searchQuery, 10);
@@ -445,11 +452,11 @@ public final class PlayerSettingsContent2 implements Function2 {
                 // before any search has finished still draws the grid, empty and 260 dp tall.
                 if ((Boolean) searching.getValue()) {
                     composerImpl.startReplaceGroup(-1524213938);
-                    Modifier2 loadingModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 56.0F);
-                    BoxPolicy boxPolicy3 = ArrangementKt.boxPolicy(center, false);
+                    Modifier loadingModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 56.0F);
+                    MeasurePolicy boxPolicy3 = ArrangementKt.boxPolicy(center, false);
                     int hashCode9 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalMap localMap9 = composerImpl.currentLocals();
-                    Modifier2 materialize9 = ModifierKt.materialize(composerImpl, loadingModifier);
+                    Modifier materialize9 = ModifierKt.materialize(composerImpl, loadingModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(layoutNode);
@@ -468,7 +475,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 } else if (((List) searchResults.getValue()).isEmpty() && (Boolean) searchDone.getValue()) {
                     composerImpl.startReplaceGroup(-5382112);
                     String string6 = CursorUtil.getString(composerImpl, R.string.logo_search_empty);
-                    TextStyle2 captionStyle = ((TokenSet) composerImpl.consume(themeLocal)).caption;
+                    TextStyle captionStyle = ((TokenSet) composerImpl.consume(themeLocal)).caption;
                     TextKt.Text(string6, null, ColorConstants.withAlpha(0.5F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 384, 0,
                             131066);
                     composerImpl.endNode(false);
@@ -477,7 +484,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     // The grid gets a fixed 260 dp height. It sits inside the vertically scrolling
                     // form column, so it is not left to take its height from that column.
                     ItemSize itemSize = new ItemSize(96.0F);
-                    Modifier2 gridModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 260.0F);
+                    Modifier gridModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 260.0F);
                     RowSpec verticalSpacing = new RowSpec(8.0F, true, new ConfigFlags());
                     RowSpec horizontalSpacing = new RowSpec(8.0F, true, new ConfigFlags());
                     Object rememberedValue11 = composerImpl.rememberedValue();
@@ -504,11 +511,11 @@ public final class PlayerSettingsContent2 implements Function2 {
             // This closes the scrolling form column. The button row below is its sibling, outside
             // the scroll.
             composerImpl.endNode(true);
-            Modifier2 buttonsModifier = ModifierKt.paddingSymmetric(BoxFactory.fillFraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2);
-            RowPolicy rowPolicy4 = RowLayout.measurePolicy(new RowSpec(10.0F, true, new ConfigFlags()), top, composerImpl, 6);
+            Modifier buttonsModifier = ModifierKt.paddingSymmetric(BoxFactory.fillFraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy4 = RowLayout.measurePolicy(new RowSpec(10.0F, true, new ConfigFlags()), top, composerImpl, 6);
             int hashCode10 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalMap localMap10 = composerImpl.currentLocals();
-            Modifier2 materialize10 = ModifierKt.materialize(composerImpl, buttonsModifier);
+            Modifier materialize10 = ModifierKt.materialize(composerImpl, buttonsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(layoutNode);
@@ -535,7 +542,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     composerImpl.updateRememberedValue(rememberedValue12);
                 }
                 Function0 resetAction = (Function0) rememberedValue12;
-                Modifier2 resetWeight = weightScope.weight(modifierCompanion, 1.0F, true);
+                Modifier resetWeight = weightScope.weight(modifierCompanion, 1.0F, true);
                 ButtonStyle defaultStyle = ButtonDefaults2.defaultStyle;
                 Buttons.outlined(resetAction, resetWeight, false, null, ButtonDefaults2.outlinedColors(ColorConstants.withAlpha(0.6F, white), composerImpl), null, null, ComposeUtils.resetText, composerImpl, 805306368, 492);
                 composerImpl.endNode(false);
@@ -618,7 +625,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector == null) {
                             VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Filled.ScreenLockLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconColorId.fillType;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(ColorConstants.black);
+                            SolidColor solidColorBrush = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder = PathHelpers.startPath(21.0F, 5.0F, 3.0F, 5.0F);
                             shapeBuilder.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             shapeBuilder.verticalBy(10.0F);
@@ -718,7 +725,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector2 == null) {
                             VectorIconBuilder imageVectorBuilder2 = new VectorIconBuilder("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType2 = IconColorId.fillType;
-                            SolidColorBrush solidColorBrush2 = new SolidColorBrush(ColorConstants.black);
+                            SolidColor solidColorBrush2 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder2 = new ShapeBuilder();
                             shapeBuilder2.moveTo(16.0F, 13.0F);
                             shapeBuilder2.horizontalBy(-3.0F);
@@ -765,7 +772,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (memoryIcon == null) {
                             VectorIconBuilder imageVectorBuilder3 = new VectorIconBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType3 = IconColorId.fillType;
-                            SolidColorBrush solidColorBrush3 = new SolidColorBrush(ColorConstants.black);
+                            SolidColor solidColorBrush3 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder3 = new ShapeBuilder();
                             shapeBuilder3.moveTo(15.0F, 9.0F);
                             shapeBuilder3.lineTo(9.0F, 9.0F);
@@ -847,7 +854,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector3 == null) {
                             VectorIconBuilder imageVectorBuilder4 = new VectorIconBuilder("Filled.SurroundSound", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType4 = IconColorId.fillType;
-                            SolidColorBrush solidColorBrush4 = new SolidColorBrush(ColorConstants.black);
+                            SolidColor solidColorBrush4 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder4 = PathHelpers.startPath(20.0F, 4.0F, 4.0F, 4.0F);
                             shapeBuilder4.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             shapeBuilder4.verticalBy(12.0F);

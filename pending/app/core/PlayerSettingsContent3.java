@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Draws the player settings list. Each row shows a setting's current value and gets a tap action
@@ -273,7 +274,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 int fillType = k7b.a;
                 long fillColor;
                 // Both subpaths are filled with the same colour, read once into fillColor.
-                SolidColorBrush firstBrush = new SolidColorBrush(fillColor = IconColorId.b);
+                SolidColor firstBrush = new SolidColor(fillColor = IconColorId.b, null);
                 ArrayList nodes = new ArrayList<>(32);
                 // Read as relative moves, this traces the top bar: 6 wide and 2 tall, from (9,1)
                 // to (15,3) on the 24 by 24 grid.
@@ -283,7 +284,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 nodes.add(new HorizontalLineToNode(-6.0F));
                 nodes.add(CloseNode.c);
                 fy3.a(builder, nodes, 0, firstBrush, 2);
-                SolidColorBrush secondBrush = new SolidColorBrush(fillColor);
+                SolidColor secondBrush = new SolidColor(fillColor, null);
                 ShapeBuilder shapeBuilder = new ShapeBuilder();
                 // These coordinates trace a dial of radius 9 centred at (12,13), and a hand
                 // spanning x 11 to 13 and y 8 to 14.

@@ -16,6 +16,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.TextStyle;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -413,7 +416,7 @@ public abstract class PlayerSettingsKt2 {
             BoxLayouts.emptyBox(ComposeHelpers.border(swatchModifier, brush, circle, 4)
                     .then(ComposeHelpers.background(base, ColorConstants.TRANSPARENT, circle)), composer, 0);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
-            TokenValue bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
             long color;
             if (selected) {
                 color = GroupHelpers.primaryColorGroup(composer, -853930385, composer, false);
@@ -506,7 +509,7 @@ public abstract class PlayerSettingsKt2 {
             // same in both cases.
             if (subtitle != null) {
                 composer.startReplaceGroup(-759331766);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
                 TextRenderer.text(subtitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodySmall, composer, 6, 0, 131066);
                 composer.end(false);
@@ -534,7 +537,7 @@ public abstract class PlayerSettingsKt2 {
         composer.startRestartGroup(69308867);
         int dirty = changed | (composer.changedValue(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TokenValue labelMedium = ((TokenSet) composer.consume(ThemeTokens.localTypography)).labelMedium;
+            TextStyle labelMedium = ((TokenSet) composer.consume(ThemeTokens.localTypography)).labelMedium;
             long color = Colors.textSecondary;
             TextWeight weight = TextWeight.SEMI_BOLD;
             TextRenderer.text(text, ModifierKt.padding(DimensionsKt.INSTANCE, 20.0f, 8.0f), color, 0L, null, weight, 0L,
@@ -631,7 +634,7 @@ public abstract class PlayerSettingsKt2 {
             }
             ProgressIndicators.slider(current, (ValueListener) listener, weight, false, bounds, null, colors, null,
                     composer, 0, 360);
-            TokenValue bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
             long primaryColor = Colors.textPrimary;
             TextWeight textWeight = TextWeight.SEMI_BOLD;
             // dirtyAll >> 12 & 0xe moves the label slot (bits 13 to 15) to slot 0 of the text
@@ -750,7 +753,7 @@ public abstract class PlayerSettingsKt2 {
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
             LocalValue typography = ThemeTokens.localTypography;
-            TokenValue bodyLarge = ((TokenSet) composer.consume(typography)).bodyLarge;
+            TextStyle bodyLarge = ((TokenSet) composer.consume(typography)).bodyLarge;
             long titleColor;
             // Colour precedence: unsupported comes first (textSecondary at 0.5 alpha), then
             // selected (primary), then textPrimary. Weight follows selected even for unsupported
@@ -770,7 +773,7 @@ public abstract class PlayerSettingsKt2 {
                     null, 0L, 0, false, 0, 0, null, bodyLarge, composer, dirtyAll & 0xe, 0, 131002);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-669360269);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
                 TextRenderer.text(shownSubtitle, null,
                         supported ? Colors.textSecondary : ColorConstants.withAlpha(0.4f, Colors.textSecondary), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, dirtyAll >> 3 & 0xe, 0, 131066);
@@ -784,7 +787,7 @@ public abstract class PlayerSettingsKt2 {
             if (!supported) {
                 composer.startReplaceGroup(-669070202);
                 String notSupported = CursorUtil.stringResource(composer, R.string.not_supported);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
                 TextRenderer.text(notSupported, null, ColorConstants.withAlpha(0.8f, ColorConstants.WARNING), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 131066);
                 composer.end(false);
@@ -1174,7 +1177,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(columnModifier, composer, setModifier);
             String name = result.getName();
             LocalValue typography = ThemeTokens.localTypography;
-            TokenValue labelSmall = ((TokenSet) composer.consume(typography)).labelSmall;
+            TextStyle labelSmall = ((TokenSet) composer.consume(typography)).labelSmall;
             TextRenderer.text(name, null, downloaded ? accent : Colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, labelSmall, composer, 0, 24960, 110586);
             RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ConfigFlags()),
@@ -1194,7 +1197,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(infoModifier, composer, setModifier);
             // Plain concatenation with no grouping. For example, 1200 downloads gives "1200 DL".
             String downloads = StringConcat.concat(result.getDownloads(), " DL");
-            TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+            TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
             long secondaryColor = Colors.textSecondary;
             TextRenderer.text(downloads, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall,
                     composer, 0, 0, 131066);
@@ -1251,7 +1254,7 @@ public abstract class PlayerSettingsKt2 {
                 MathUtils.updateNode(trustedLocals, composer, setLocalMap);
                 NodeHelpers.applyKeyHash(trustedHashCode, composer, setKeyHash, composer, nodeCheck);
                 MathUtils.updateNode(trustedMaterialized, composer, setModifier);
-                TokenValue labelTiny = ((TokenSet) composer.consume(typography)).labelTiny;
+                TextStyle labelTiny = ((TokenSet) composer.consume(typography)).labelTiny;
                 TextRenderer.text("Trusted", null, Colors.primary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, labelTiny, composer, 6, 0, 131066);
                 composer.end(true);

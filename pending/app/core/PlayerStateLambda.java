@@ -26,6 +26,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 /**
  * A single Function1 whose behaviour depends on kind. The meaning of each of the six slots differs

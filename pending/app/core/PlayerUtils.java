@@ -32,6 +32,10 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -772,10 +776,10 @@ public abstract class PlayerUtils {
                 composer.startReplaceGroup(-1367062438);
                 composer.endReplaceGroup();
             }
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             UiModifier filled = SizeModifiers.fillMaxSize(emptyModifier);
             UiModifier withBackground = BackgroundModifiers.background(ColorPalette.black, filled);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(Effects.currentCompositeKeyHash(composer));
             LocalValueMap localMap = composer.localMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
@@ -1061,10 +1065,10 @@ public abstract class PlayerUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == ComposerDefaults.empty) {
-                cachedPolicy = BoxPolicy.defaultPolicy;
+                cachedPolicy = MeasurePolicy.defaultPolicy;
                 composer.updateRememberedValue(cachedPolicy);
             }
-            LayoutPolicy policy = (LayoutPolicy) cachedPolicy;
+            MeasurePolicy policy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1175,7 +1179,7 @@ public abstract class PlayerUtils {
             // request lays out a plain box and calls the content directly.
             if (!(sizeResolver instanceof ConstraintSizeResolver)) {
                 composer.startReplaceGroup(-1471259157);
-                LayoutPolicy policy = BoxLayout.measurePolicy(alignment, true);
+                MeasurePolicy policy = BoxLayout.measurePolicy(alignment, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1275,7 +1279,7 @@ public abstract class PlayerUtils {
             composer.endDefaults();
             UiModifier withPainter = modifierOut.then(new PainterElement(painterOut, alignmentOut, scaleOut, alpha, clip, descriptionOut));
             int defaultFlags = AsyncImages.defaultFlags;
-            BoxPolicy emptyPolicy = BoxPolicy.emptyPolicy;
+            MeasurePolicy emptyPolicy = MeasurePolicy.emptyPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = ModifierMaterializer.materialize(composer, withPainter);
             LocalValueMap localMap = composer.currentLocalMap();

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Immutable snapshot of one pointer in an input event. Offset fields are plain longs, so equality

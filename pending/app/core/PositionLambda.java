@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
 
 public final class PositionLambda extends Lambda implements Function3 {
     public final Function1 selector;

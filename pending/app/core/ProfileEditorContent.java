@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -87,8 +91,8 @@ public final class ProfileEditorContent implements Function2 {
         LocalProvider setKeyHash = ComposeColors.setKeyHash;
         LocalProvider setLocals = ComposeColors.setLocals;
         LocalProvider setMeasurePolicy = ComposeColors.setMeasurePolicy;
-        AlignmentHolder centerVertically = ComposeColors.alignCenterVertically;
-        AlignmentHolder alignTop = ComposeColors.alignTop;
+        Vertical centerVertically = ComposeColors.alignCenterVertically;
+        Vertical alignTop = ComposeColors.alignTop;
         // shouldRender is false only when the low two bits of changed equal 2. For example,
         // changed = 2 gives shouldRender false and force 0, while changed = 3 gives shouldRender
         // true and force 1.
@@ -98,14 +102,14 @@ public final class ProfileEditorContent implements Function2 {
         // When this check fails, nothing below runs and skipToGroupEnd keeps the previous output.
         if (composer.S(force, shouldRender)) {
             DimensionsKt base = DimensionsKt.base;
-            Modifier2 fullSize = BoxFactory.fillMaxSize(base);
+            Modifier fullSize = BoxFactory.fillMaxSize(base);
             // The backdrop is the background color at 0.97 alpha over the full size, so the
             // content behind shows through only slightly.
-            Modifier2 backdrop = ComposeHelpers.withLongBackground(ColorConstants.copyAlpha(0.97F, ColorConstants.background), fullSize);
-            Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.alignTopStart, false);
+            Modifier backdrop = ComposeHelpers.withLongBackground(ColorConstants.copyAlpha(0.97F, ColorConstants.background), fullSize);
+            MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.alignTopStart, false);
             int boxKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierKt.materialize(composer, backdrop);
+            Modifier boxModifier = ModifierKt.materialize(composer, backdrop);
             boolean inserting = NodeChecks.beginNode(NodeKinds.uiApplier, composer);
             ComposerKey nodeFactory = ComposeDestinations.nodeFactory;
             // A new node is created only while inserting. On recomposition the existing node is
@@ -119,16 +123,16 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(boxLocals, composer, setLocals);
             StringBuilderUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             MathUtils.update(boxModifier, composer, setModifier);
-            Modifier2 columnBase = BoxFactory.fillMaxSize(base);
+            Modifier columnBase = BoxFactory.fillMaxSize(base);
             WeakHashMap insetViews = InsetsRegistry.views;
             // The outer column is padded by the keyboard insets read from the composer.
-            Modifier2 columnInsets = ButtonKt.applyInsets(ComposableLambdas.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
+            Modifier columnInsets = ButtonKt.applyInsets(ComposableLambdas.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
             ColumnArrangement topArrangement = ComposableLambdas.top;
-            HorizontalAlign alignStart = ComposeColors.alignStart;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
+            Horizontal alignStart = ComposeColors.alignStart;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierKt.materialize(composer, columnInsets);
+            Modifier columnModifier = ModifierKt.materialize(composer, columnInsets);
             // This opens the outer column node. It stays open until the endNode just before the
             // final one.
             composer.startReusableNode();
@@ -143,11 +147,11 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(columnModifier, composer, setModifier);
             // Header row: 24 horizontal and 16 vertical padding around the icon, title and close
             // button.
-            Modifier2 headerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 16.0F);
+            Modifier headerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 16.0F);
             MeasureResult headerPolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerModifier = ModifierKt.materialize(composer, headerPadding);
+            Modifier headerModifier = ModifierKt.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -183,12 +187,12 @@ public final class ProfileEditorContent implements Function2 {
             SpacedArrangement formSpacing = new SpacedArrangement(14.0F, true, new SpacingAlignment());
             // The form takes weight 1 inside the outer column and scrolls vertically. The header
             // and footer stay in place while the form scrolls.
-            Modifier2 formPadding = ModifierKt.padding(RangeChecks.verticalScroll(BoxFactory.fillMaxWidth(base).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composer)), 24.0F, 16.0F);
+            Modifier formPadding = ModifierKt.padding(RangeChecks.verticalScroll(BoxFactory.fillMaxWidth(base).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composer)), 24.0F, 16.0F);
             // Form children are spaced 14 apart.
-            ColumnPolicy formPolicy = ColumnLayout.measurePolicy(formSpacing, alignStart, composer, 6);
+            MeasurePolicy formPolicy = ColumnLayout.measurePolicy(formSpacing, alignStart, composer, 6);
             int formKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 formModifier = ModifierKt.materialize(composer, formPadding);
+            Modifier formModifier = ModifierKt.materialize(composer, formPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -201,7 +205,7 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(formModifier, composer, setModifier);
             MutableValue nameState = this.nameState;
             String name = AppUtils4.getStringState(nameState);
-            Modifier2 nameModifier = BoxFactory.fillMaxWidth(base);
+            Modifier nameModifier = BoxFactory.fillMaxWidth(base);
             // The name setter is rebuilt only when the nameState instance changes. Otherwise the
             // remembered one is reused.
             boolean nameChanged = composer.changed(nameState);
@@ -233,7 +237,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult avatarRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int avatarRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap avatarRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 avatarRowModifier = ModifierKt.materialize(composer, base);
+                Modifier avatarRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -274,7 +278,7 @@ public final class ProfileEditorContent implements Function2 {
                 ComposeNode packStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).captionStyle;
                 TextKt.text(packTitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, packStyle, composer, 0, 0, 131066);
                 SpacedArrangement packSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment());
-                Modifier2 packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
+                Modifier packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
                 // The row content is rebuilt when the pack instance or either selection state
                 // changes.
                 boolean packChanged = composer.changedInstance(avatarPack) | composer.changed(selectedAvatar) | composer.changed(selectedColor);
@@ -295,7 +299,7 @@ public final class ProfileEditorContent implements Function2 {
             MeasureResult customRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int customRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap customRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 customRowModifier = ModifierKt.materialize(composer, base);
+            Modifier customRowModifier = ModifierKt.materialize(composer, base);
             if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                 composer.createNode(nodeFactory);
             } else {
@@ -370,7 +374,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult colorRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int colorRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 colorRowModifier = ModifierKt.materialize(composer, base);
+                Modifier colorRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -412,11 +416,11 @@ public final class ProfileEditorContent implements Function2 {
                 TextKt.text(copyLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copyStyle, composer, 0, 0, 131066);
                 SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment());
                 // The chips sit in one horizontally scrolling row, so any number of profiles fits.
-                Modifier2 chipRowScroll = RangeChecks.horizontalScroll(BoxFactory.fillMaxWidth(base), RangeChecks.rememberScroll(composer), false);
+                Modifier chipRowScroll = RangeChecks.horizontalScroll(BoxFactory.fillMaxWidth(base), RangeChecks.rememberScroll(composer), false);
                 MeasureResult chipRowPolicy = RowLayout.measurePolicy(chipSpacing, alignTop, composer, 6);
                 int chipRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 chipRowModifier = ModifierKt.materialize(composer, chipRowScroll);
+                Modifier chipRowModifier = ModifierKt.materialize(composer, chipRowScroll);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -501,7 +505,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int pinRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap pinRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 pinRowModifier = ModifierKt.materialize(composer, base);
+                Modifier pinRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -562,7 +566,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int reorderRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap reorderRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 reorderRowModifier = ModifierKt.materialize(composer, base);
+                Modifier reorderRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -622,11 +626,11 @@ public final class ProfileEditorContent implements Function2 {
             // area.
             composer.endNode();
             ThemedButtonKt.divider(null, 0.0F, ColorConstants.copyAlpha(0.2F, Colors.textSecondary), composer, 0, 3);
-            Modifier2 footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
+            Modifier footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
             MeasureResult footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int footerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 footerModifier = ModifierKt.materialize(composer, footerPadding);
+            Modifier footerModifier = ModifierKt.materialize(composer, footerPadding);
             if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                 composer.createNode(nodeFactory);
             } else {

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables and composition locals for the profile switch screens.
@@ -24,7 +27,7 @@ public abstract class ProfileSwitchUi {
     public static final ProvidedValue localSecondaryAction = new ProvidedValue(0, new StyleFactory(22));
 
     // Title row with an optional leading action provided through localHeaderAction
-    public static final void header(String title, Modifier2 modifier, Composer composer, int changed) {
+    public static final void header(String title, Modifier modifier, Composer composer, int changed) {
         // `title` must be non-null; `getClass` throws otherwise.
         title.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -32,17 +35,17 @@ public abstract class ProfileSwitchUi {
         // Title bit 4 means changed and 2 means same. 0x30 fills the modifier slot, which the body
         // never reads.
         int flags = changed | (composerImpl.changed(title) ? 4 : 2) | 0x30;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when the title is reported unchanged and bit 0 is clear. On a
         // skip, the earlier output stays in place.
         if (composerImpl.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             Function0 action = (Function0) composerImpl.consume(ProfileSwitchUi.localHeaderAction);
             ModifierInit base = ModifierInit.INSTANCE;
-            Modifier2 boxModifier = ModifierKt.padding(PaddingHelper.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 8.0F, 5);
-            Alignment2 measurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.BOX_ALIGNMENT, false);
+            Modifier boxModifier = ModifierKt.padding(PaddingHelper.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 0.0F, 8.0F, 5);
+            MeasurePolicy measurePolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocals();
-            Modifier2 materialized = ModifierKt.materialize(composerImpl, boxModifier);
+            Modifier materialized = ModifierKt.materialize(composerImpl, boxModifier);
             ComposerLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // The node is created on first insertion and reused afterwards; the setters below run

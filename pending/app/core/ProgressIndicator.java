@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+
 public final class ProgressIndicator {
     public static final ProgressIndicator INSTANCE = new ProgressIndicator();
 

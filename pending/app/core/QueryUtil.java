@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
+import androidx.compose.ui.Modifier;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;
@@ -57,7 +58,7 @@ public abstract class QueryUtil {
      * Compose-style function: i carries the caller's change bits, and z and function0 get their
      * own bits so that an unchanged call can be skipped.
      */
-    public static final void MediaToggleButton(final boolean z, final Function0 function0, Modifier2 modifier2, boolean z2, ColorSet colorSet, Composer composer, final int i) {
+    public static final void MediaToggleButton(final boolean z, final Function0 function0, Modifier modifier2, boolean z2, ColorSet colorSet, Composer composer, final int i) {
         ComposerImpl composerImplG = (ComposerImpl) composer;
         composerImplG.startRestartGroup(408580840);
         int iChanged = (composerImplG.changed(z) ? 4 : 2) | i;
@@ -67,11 +68,11 @@ public abstract class QueryUtil {
         // The constant marks the remaining parameters as already decided, so skipping depends only
         // on z, function0 and i.
         int i2 = iChanged | 208256;
-        Modifier2 modifier2M;
+        Modifier modifier2M;
         ColorSet colorSetM;
         if (composerImplG.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
             composerImplG.startDefaults();
-            Modifier2 extraModifier = ModifierCompanion.INSTANCE;
+            Modifier extraModifier = ModifierCompanion.INSTANCE;
             // Caller-supplied values are reused unless defaults must be recomputed. In that case
             // the enabled flag is forced to true and the modifier is reset.
             if ((i & 1) != 0 && !composerImplG.getDefaultsInvalid()) {
@@ -118,7 +119,7 @@ public abstract class QueryUtil {
                 colorState = StateUtil.rememberUpdated(new ColorValue(color), composerImplG);
                 composerImplG.endGroup(false);
             }
-            Modifier2 selectionModifier;
+            Modifier selectionModifier;
             if (function0 != null) {
                 // Clickable only when a callback is given. The ripple radius is half the state
                 // layer size, and the role and selected state are exposed to accessibility.
@@ -131,7 +132,7 @@ public abstract class QueryUtil {
                 LocalKey minimumSizeLocal = InteractiveSizeLocals.LOCAL_MINIMUM_SIZE;
                 extraModifier = MinimumSizeModifier.INSTANCE;
             }
-            Modifier2 sizedModifier = SizeModifiers.requiredSize(PaddingModifiers.padding(SizeModifiers.wrapContentSize(modifier2M.then(extraModifier).then(selectionModifier), Alignments.CENTER, 2), 2.0f), Dimens.ICON_SIZE);
+            Modifier sizedModifier = SizeModifiers.requiredSize(PaddingModifiers.padding(SizeModifiers.wrapContentSize(modifier2M.then(extraModifier).then(selectionModifier), Alignments.CENTER, 2), 2.0f), Dimens.ICON_SIZE);
             boolean stateChanged = composerImplG.changed(colorState) | composerImplG.changed(dotRadiusState);
             Object remembered = composerImplG.rememberedValue();
             // The draw block is rebuilt only when either animated state object changes, so the

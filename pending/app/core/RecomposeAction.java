@@ -1,14 +1,15 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class RecomposeAction implements Function2 {
     public final int variant;
     public final DownloadEntity $content;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public RecomposeAction(DownloadEntity downloadEntity, Modifier2 modifier2, int changed, int variant) {
+    public RecomposeAction(DownloadEntity downloadEntity, Modifier modifier2, int changed, int variant) {
         this.variant = variant;
         this.$content = downloadEntity;
         this.$modifier = modifier2;

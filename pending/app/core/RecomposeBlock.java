@@ -5,6 +5,7 @@ import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every render argument so the same call can be replayed later with a new composer.
@@ -14,10 +15,10 @@ public final class RecomposeBlock extends Lambda implements Function2 {
     public final ClientConfig config;
     public final AnimatableValue animatable;
     public final int changed;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LayoutSpec spec;
 
-    public RecomposeBlock(AnimatableValue animatableValue, Modifier2 modifier2, LayoutSpec layoutSpec, Function1 onChange, ClientConfig clientConfig, int changed) {
+    public RecomposeBlock(AnimatableValue animatableValue, Modifier modifier2, LayoutSpec layoutSpec, Function1 onChange, ClientConfig clientConfig, int changed) {
         super(2);
         this.animatable = animatableValue;
         this.modifier = modifier2;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument invoker that passes the captured slot, state and callback on to
@@ -13,13 +14,13 @@ public final class RenderInvoker implements Function2 {
 
     public final int mode;
     public final Function0 slot;
-    public final Modifier2 state;
+    public final Modifier state;
     public final SettingsViewModel callback;
     public final int changed;
 
     public RenderInvoker(
             Function0 slot,
-            Modifier2 state,
+            Modifier state,
             SettingsViewModel callback,
             int changed,
             int mode

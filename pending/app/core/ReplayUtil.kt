@@ -7,6 +7,7 @@ import java.time.ZoneOffset
 import java.util.concurrent.Executor
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
+import androidx.compose.ui.unit.Density as ScrollDensity
 
 /**
  * One class serves several interfaces, and `type` picks the behaviour where a method branches on

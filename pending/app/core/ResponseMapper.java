@@ -1,7 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.unit.Density;
+
 public final class ResponseMapper
-        extends AbstractSuspendable
+        extends Node
         implements Transformer {
     public ResponseSource responseSource_;
 
@@ -9,7 +12,7 @@ public final class ResponseMapper
     }
 
     @Override
-    public final Object apply(ScrollDensity scrollDensity, Object obj2) {
+    public final Object apply(Density scrollDensity, Object obj2) {
         ResultHolder observableCreator;
         if (obj2 instanceof ResultHolder) {
             observableCreator = (ResultHolder) obj2;

@@ -20,6 +20,16 @@ import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -78,7 +88,7 @@ public final class ScreenContentLambda implements Function3 {
                     // paired.
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         Modifier columnModifier = MediaHelpers.paddingAll(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        HorizontalAlignment centered = ComposeColors.centerHorizontally;
+                        Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -99,7 +109,7 @@ public final class ScreenContentLambda implements Function3 {
                         Integer boxedKeyHash = keyHash;
                         NodeUpdater setKeyHash = ComposeColors.setCompositeKeyHash;
                         MathUtils.update(boxedKeyHash, impl, setKeyHash);
-                        NodeAction reuseAction = ComposeColors.reuseAction;
+                        Function2 reuseAction = ComposeColors.reuseAction;
                         MathUtils.applyAction(impl, reuseAction);
                         NodeUpdater setModifier = ComposeColors.setModifier;
                         MathUtils.update(columnMaterialized, impl, setModifier);
@@ -108,7 +118,7 @@ public final class ScreenContentLambda implements Function3 {
                         Modifier photoModifier = ComposeHelpers.withBackgroundShape(
                                 ShapeUtils.clip(BoxFactory.size(modifier, 140.0F), Shapes.circle),
                                 ColorConstants.defaultBackground, ShapeDefaults.rectangle);
-                        BoxPolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
+                        MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
                         Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, photoModifier);
@@ -641,7 +651,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         Modifier columnModifier = MediaHelpers.paddingAll(modifier, 28.0F);
-                        HorizontalAlignment centered = ComposeColors.centerHorizontally;
+                        Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -660,14 +670,14 @@ public final class ScreenContentLambda implements Function3 {
                         Integer boxedKeyHash = keyHash;
                         NodeUpdater setKeyHash = ComposeColors.setCompositeKeyHash;
                         MathUtils.update(boxedKeyHash, impl, setKeyHash);
-                        NodeAction reuseAction = ComposeColors.reuseAction;
+                        Function2 reuseAction = ComposeColors.reuseAction;
                         MathUtils.applyAction(impl, reuseAction);
                         NodeUpdater setModifier = ComposeColors.setModifier;
                         MathUtils.update(columnMaterialized, impl, setModifier);
                         Modifier iconBoxModifier = ComposeHelpers.withBackgroundShape(
                                 ShapeUtils.clip(BoxFactory.size(modifier, 56.0F), Shapes.circle),
                                 ColorConstants.withAlpha(0.15F, Colors.accent(impl)), ShapeDefaults.rectangle);
-                        BoxPolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
+                        MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
                         Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, iconBoxModifier);
@@ -836,7 +846,7 @@ public final class ScreenContentLambda implements Function3 {
                     ((Integer) third).getClass();
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceGroup(1980580247);
-                    ScrollDensity density = (ScrollDensity) impl.consume(LocalKeys.scrollDensity);
+                    Density density = (Density) impl.consume(LocalKeys.scrollDensity);
                     // The drag offset is remembered once per group and starts at 0. Later drags
                     // update this same state.
                     Object remembered = impl.rememberedValue();

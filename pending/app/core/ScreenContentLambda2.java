@@ -9,6 +9,7 @@ import app.core.jh3;
 import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 public final class ScreenContentLambda2 implements Function3 {
 
     /**
@@ -94,7 +95,7 @@ public final class ScreenContentLambda2 implements Function3 {
             MutableValue secondaryState = MediaScreenUtils.rememberStateOf(actionHandler.secondaryState, composerImpl);
             ClientConfig mobileHeader = ComposableLambdas.composableLambda(418851643, new ComposeLambdaContent(actionHandler, this.gridState, this.rowState, this.focus, this.context, this.listState, primaryState, secondaryState, 4), composerImpl);
             ClientConfig mobileContent = ComposableLambdas.composableLambda(982155933, new ContentScreen(actionHandler, this.header, this.selectedId, this.footer, this.menu, this.showLoader, this.pendingAction), composerImpl);
-            Modifier2 modifierClipIf = ModifierKt.clipIf(BoxFactory.emptyModifier, scope);
+            Modifier modifierClipIf = ModifierKt.clipIf(BoxFactory.emptyModifier, scope);
             ScrollConfig scrollConfig = new ScrollConfig(2.0F, true, new ConfigFlags());
             // Non-short-circuit | evaluates every check on each pass. toast, banner, header and
             // the two built lambdas are not checked, so changing only them does not rebuild the

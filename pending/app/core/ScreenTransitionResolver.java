@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 public final class ScreenTransitionResolver extends Lambda implements Function1 {
     public final int kind;

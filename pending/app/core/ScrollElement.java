@@ -1,8 +1,11 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.foundation.ScrollState;
 
-public final class ScrollElement extends NodeElement {
+public final class ScrollElement extends ModifierNodeElement {
     public final ScrollState state;
     public final boolean isVertical;
 

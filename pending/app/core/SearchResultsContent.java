@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body of the series screen, called with the composer and the change flags. It draws a
@@ -199,9 +202,9 @@ public final class SearchResultsContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ComposeContext composerApi = (ComposeContext) composerArg;
         int changed = (Integer) changedArg;
-        BoxAlignment centerStart = LayoutConstants.centerStart;
-        BoxAlignment topStart = LayoutConstants.topStart;
-        BoxAlignment center = LayoutConstants.center;
+        Alignment centerStart = LayoutConstants.centerStart;
+        Alignment topStart = LayoutConstants.topStart;
+        Alignment center = LayoutConstants.center;
         // Only changed values whose low two bits are exactly 2 clear shouldRender. For example, 6
         // gives 6 & 3 = 2, so it is false, while 7 gives 3. Bit 0 is passed on separately as
         // forceFlag, and composer.shouldRender decides using both.
@@ -212,7 +215,7 @@ public final class SearchResultsContent implements Function2 {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
                     Shapes.rectangle);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDsl.arrangementTop, LayoutConstants.start,
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDsl.arrangementTop, LayoutConstants.start,
                     composer, 0);
             // The key hash, locals and materialized modifier are taken before startNode and
             // applied to the node after it. Every box below repeats this same sequence.
@@ -238,7 +241,7 @@ public final class SearchResultsContent implements Function2 {
             Integer boxedKeyHash = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(boxedKeyHash, composer, setKeyHash);
-            NodeAction keyHashAction = LayoutConstants.keyHashAction;
+            Function2 keyHashAction = LayoutConstants.keyHashAction;
             NodeUpdater.run(composer, keyHashAction);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(columnMaterialized, composer, setModifier);
@@ -253,7 +256,7 @@ public final class SearchResultsContent implements Function2 {
                 composer.startGroup(-977547692);
                 BaseModifier baseModifier = BaseModifier.INSTANCE;
                 UiModifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
-                BoxPolicy barPolicy = BoxLayout.measurePolicy(topStart, false);
+                MeasurePolicy barPolicy = BoxLayout.measurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues barLocals = composer.currentLocals();
                 UiModifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
@@ -269,7 +272,7 @@ public final class SearchResultsContent implements Function2 {
                 NodeUpdater.set(barMaterialized, composer, setModifier);
                 TopBarTitle.show(StringResources.get(composer, tv.iptvtitan.app.R.string.nav_series), null,
                         composer, 0);
-                BoxAlignment centerEnd = LayoutConstants.centerEnd;
+                Alignment centerEnd = LayoutConstants.centerEnd;
                 BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                 UiModifier actionModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerEnd), 0.0F,
                         0.0F, 12.0F, 0.0F, 11);
@@ -389,7 +392,7 @@ public final class SearchResultsContent implements Function2 {
                     // length.
                     if ((Boolean) actorLoading.getValue()) {
                         composer.startGroup(-973165377);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -408,7 +411,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.endGroup(false);
                     } else if (((String) queryState.getValue()).length() < 3) {
                         composer.startGroup(-972766748);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -423,7 +426,7 @@ public final class SearchResultsContent implements Function2 {
                         ComposeInternals.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
+                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
                         TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
@@ -475,7 +478,7 @@ public final class SearchResultsContent implements Function2 {
                     // results visible.
                     if (loading && ((Boolean) submitted.getValue() || ((List) results.getValue()).isEmpty())) {
                         composer.startGroup(-970722918);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -501,7 +504,7 @@ public final class SearchResultsContent implements Function2 {
                         // characters once trimmed. For example, " a " trims to 1 and falls
                         // through.
                         composer.startGroup(-970188757);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -517,14 +520,14 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String noResults = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) queryState.getValue()}, composer);
-                        TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.current)).bodyMedium;
+                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodyMedium;
                         TextComposables.text(noResults, null, ColorTokens.muted, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 384, 0, 131066);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else if (((String) queryState.getValue()).length() < 2) {
                         composer.startGroup(-969604159);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(center, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
@@ -539,7 +542,7 @@ public final class SearchResultsContent implements Function2 {
                         ComposeInternals.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_min_chars);
-                        TextStyleSpec style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
+                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
                         TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
@@ -615,7 +618,7 @@ public final class SearchResultsContent implements Function2 {
                 // Outside search mode, a top-start box fills the space. The home content inside it
                 // receives the category state, route, column count and card block, among the rest.
                 composer.startGroup(-963540621);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
                 UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);

@@ -10,13 +10,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.EmptyList;
 import kotlin.collections.SetsKt;
 import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Merges six inputs into one list. kind fixes the type this$0 is cast to (0 ProviderSource, 1
  * ChannelViewModel, other VlcPlayerViewModel2), and a mismatched pairing throws
  * ClassCastException.
  */
-public final class SearchResultsMerger extends SuspendLambda implements MergeFunction {
+public final class SearchResultsMerger extends SuspendLambda implements Function6 {
     public final int kind;
     public List L$0;
     public boolean Z$0;
@@ -32,7 +33,7 @@ public final class SearchResultsMerger extends SuspendLambda implements MergeFun
     }
 
     @Override // app.core.MergeFunction
-    public final Object combineResults(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         switch (this.kind) {
             case 0: {
                 boolean includeStations = ((Boolean) obj2).booleanValue();

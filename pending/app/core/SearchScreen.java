@@ -12,6 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -58,11 +63,11 @@ public abstract class SearchScreen {
 			MathUtils.update(composerImpl, applyKeyHash);
 			NodeSetter setModifier = UiDefaults.setModifier;
 			MathUtils.set(materialized, composerImpl, setModifier);
-			HorizontalAlignment centerHorizontally = UiDefaults.centerHorizontally;
-			ColumnPolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, centerHorizontally, composerImpl, 48);
+			Horizontal centerHorizontally = UiDefaults.centerHorizontally;
+			MeasurePolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, centerHorizontally, composerImpl, 48);
 			int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap columnLocalMap = composerImpl.currentLocalMap();
-			ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+			Modifier modifier = ModifierCompanion.INSTANCE;
 			Modifier columnMaterialized = SizeHelper.materialize(composerImpl, modifier);
 			composerImpl.startReusableNode();
 			if (composerImpl.inserting) {
@@ -79,7 +84,7 @@ public abstract class SearchScreen {
 			long mutedColor = ColorScheme2.mutedTextColor;
 			IconView.icon(icon, null, PaddingHelper.size(modifier, 40.0F), mutedColor, composerImpl, 432, 0);
 			LayoutWidgets.spacer(composerImpl, PaddingHelper.height(modifier, 12.0F));
-			TokenValue bodyStyle = ((TokenSet) composerImpl.consume(ThemeTokens.typography)).bodyStyle;
+			TextStyle bodyStyle = ((TokenSet) composerImpl.consume(ThemeTokens.typography)).bodyStyle;
 			// dirty & 0xe passes the message's own slot on to the text call, so the text can also
 			// skip when the message is unchanged.
 			TextComposable.text(message, null, mutedColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, dirty & 0xe, 0, 130042);
@@ -251,7 +256,7 @@ public abstract class SearchScreen {
 
 			ScreenParts.backHandler(false, (Function0) backAction, composerImpl, 0, 1);
 			Modifier screenModifier = CollectionUtils.outerInsets(CollectionUtils.innerInsets(WidgetHelper.background(PaddingHelper.fillMaxSize, ColorScheme2.background(composerImpl), Programme.rectangle)));
-			ColumnPolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
+			MeasurePolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentLocalMap();
 			Modifier materialized = SizeHelper.materialize(composerImpl, screenModifier);
@@ -270,8 +275,8 @@ public abstract class SearchScreen {
 			MathUtils.set(materialized, composerImpl, setModifier);
 			// A full-width row with 4dp start, 4dp top and 12dp end padding.
 			Modifier rowModifier = SizeHelper.paddingEdges(PaddingHelper.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 4.0F, 4.0F, 12.0F, 0.0F, 8);
-			VerticalAlignment centerVertically = UiDefaults.centerVertically;
-			RowPolicy rowPolicy = RowLayout.rowPolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
+			Vertical centerVertically = UiDefaults.centerVertically;
+			MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
 			int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap rowLocalMap = composerImpl.currentLocalMap();
 			Modifier rowMaterialized = SizeHelper.materialize(composerImpl, rowModifier);
@@ -514,7 +519,7 @@ public abstract class SearchScreen {
 		// read unchanged and bit 0 is clear.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
 			TimeFormat timeFormat = (TimeFormat) composerImpl.consume(TimeFormatLocal.current);
-			ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+			Modifier modifier = ModifierCompanion.INSTANCE;
 			Modifier cardWidth = PaddingHelper.width(modifier, 148.0F);
 			// The click action is rebuilt only when the result or the callback changed.
 			int clickChanged = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -525,7 +530,7 @@ public abstract class SearchScreen {
 			}
 
 			Modifier clickableCard = AccountTask.clickable(cardWidth, false, null, (Function0) clickAction, 15);
-			ColumnPolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
+			MeasurePolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentLocalMap();
 			Modifier materialized = SizeHelper.materialize(composerImpl, clickableCard);
@@ -585,7 +590,7 @@ public abstract class SearchScreen {
 			composerImpl.end(true);
 			String title = result.title();
 			TypographyLocal typography = ThemeTokens.typography;
-			TokenValue titleStyle = ((TokenSet) composerImpl.consume(typography)).titleStyle;
+			TextStyle titleStyle = ((TokenSet) composerImpl.consume(typography)).titleStyle;
 			long titleColor = ColorScheme2.textColor;
 			FontWeights weight = FontWeights.semiBold;
 			long fontSize = UnitHelper.sp(16);
@@ -598,7 +603,7 @@ public abstract class SearchScreen {
 			// The subtitle is the start time in the user's time format, a middle dot, then the
 			// channel name.
 			String subtitle = TextJoin.join(EpgEvent.TimeText.format(style, startTime, amPm), " \u00b7 ", result.channelName());
-			TokenValue captionStyle = ((TokenSet) composerImpl.consume(typography)).captionStyle;
+			TextStyle captionStyle = ((TokenSet) composerImpl.consume(typography)).captionStyle;
 			TextComposable.text(subtitle, null, ColorScheme2.mutedTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImpl, 0, 24960, 110586);
 			composerImpl.end(true);
 		} else {
@@ -635,7 +640,7 @@ public abstract class SearchScreen {
 			}
 
 			Modifier sectionModifier = SizeHelper.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-			ColumnPolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
+			MeasurePolicy columnPolicy = Alignment3.columnPolicy(ComposableLambdas.top, UiDefaults.start, composerImpl, 0);
 			int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
 			CompositionLocalMap localMap = composerImpl.currentLocalMap();
 			Modifier materialized = SizeHelper.materialize(composerImpl, sectionModifier);

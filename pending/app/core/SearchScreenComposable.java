@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
 
 /**
  * Captures every argument of an InsertionAdapter.render call so that the call can be replayed
@@ -14,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 public final class SearchScreenComposable implements Function2 {
     public final StreamRequest request;
     public final Function1 onChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final zla listState;
     public final PlayerState player;
     public final Function1 onResult;
     public final po6 source;
-    public final SolidColorBrush brush;
+    public final SolidColor brush;
     public final boolean firstOption;
     public final int firstCount;
     public final int secondCount;
@@ -30,7 +32,7 @@ public final class SearchScreenComposable implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public SearchScreenComposable(StreamRequest request, Function1 function1, Modifier2 modifier2, zla listState, PlayerState player, Function1 function12, po6 source, SolidColorBrush brush, boolean z, int i, int i2, ImeOptions imeOptions, TextStyleHolder textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
+    public SearchScreenComposable(StreamRequest request, Function1 function1, Modifier modifier2, zla listState, PlayerState player, Function1 function12, po6 source, SolidColor brush, boolean z, int i, int i2, ImeOptions imeOptions, TextStyleHolder textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
         this.request = request;
         this.onChange = function1;
         this.modifier = modifier2;

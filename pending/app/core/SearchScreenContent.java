@@ -10,6 +10,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -200,9 +203,9 @@ public final class SearchScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        BoxAlignment leadingAlignment = UiConstants.leadingAlignment;
-        BoxAlignment defaultAlignment = UiConstants.defaultAlignment;
-        BoxAlignment centerAlignment = UiConstants.centerAlignment;
+        Alignment leadingAlignment = UiConstants.leadingAlignment;
+        Alignment defaultAlignment = UiConstants.defaultAlignment;
+        Alignment centerAlignment = UiConstants.centerAlignment;
         // Low two bits equal to 2 mean the inputs are unchanged. For example, flags 6 gives 6 & 3
         // = 2, so changed is false; 0, 1 or 3 count as changed.
         boolean changed = (flags & 3) != 2;
@@ -254,7 +257,7 @@ public final class SearchScreenContent implements Function2 {
                 impl.startGroup(1477047554);
                 BaseModifier emptyModifier = BaseModifier.INSTANCE;
                 UiModifier barModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                LayoutPolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
+                MeasurePolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int barKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues barLocals = impl.currentLocals();
                 UiModifier barNodeModifier = ModifierUtils.materialize(impl, barModifier);
@@ -272,7 +275,7 @@ public final class SearchScreenContent implements Function2 {
                 ScreenTitle.show(StringResources.get(impl,
                         useVodTitle ? tv.iptvtitan.app.R.string.nav_vod : tv.iptvtitan.app.R.string.nav_movies), null,
                         impl, 0);
-                BoxAlignment trailingAlignment = UiConstants.trailingAlignment;
+                Alignment trailingAlignment = UiConstants.trailingAlignment;
                 BoxContent boxContent = BoxContent.INSTANCE;
                 UiModifier tabButtonModifier = ModifierUtils.padding(boxContent.align(emptyModifier, trailingAlignment),
                         0.0F, 0.0F, 12.0F, 0.0F, 11);
@@ -408,7 +411,7 @@ public final class SearchScreenContent implements Function2 {
                     impl.startGroup(1481459598);
                     if ((Boolean) actorSearchLoading.getValue()) {
                         impl.startGroup(1481528914);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -427,7 +430,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.endGroup(false);
                     } else if (((String) searchQuery.getValue()).length() < 3) {
                         impl.startGroup(1481927543);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -483,7 +486,7 @@ public final class SearchScreenContent implements Function2 {
                     impl.endGroup(false);
                 } else if (((String) searchQuery.getValue()).length() < 2) {
                     impl.startGroup(1483935444);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalValues boxLocals = impl.currentLocals();
                     UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -511,7 +514,7 @@ public final class SearchScreenContent implements Function2 {
                     // has arrived yet. Results that arrive mid-search fall through to the grid.
                     if (loading && ((Boolean) searchFinished.getValue() || ((List) searchResults.getValue()).isEmpty())) {
                         impl.startGroup(1484537185);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -533,7 +536,7 @@ public final class SearchScreenContent implements Function2 {
                             && (StringsKt.trim((String) searchQuery.getValue()).toString().length() >= 2
                             && ((List) searchResults.getValue()).isEmpty())) {
                         impl.startGroup(1485233848);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -621,7 +624,7 @@ public final class SearchScreenContent implements Function2 {
             } else {
                 // Outside search, the home content fills the box.
                 impl.startGroup(1491375723);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues boxLocals = impl.currentLocals();
                 UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);

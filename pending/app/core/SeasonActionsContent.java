@@ -3,6 +3,11 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import tv.iptvtitan.app.R;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -39,8 +44,8 @@ public final class SeasonActionsContent implements Function3 {
             UiModifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
                     0.0F, 32.0F, 7);
             VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
-            HorizontalAlignment alignment = LayoutConstants.COLUMN_ALIGNMENT;
-            ColumnPolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
+            Horizontal alignment = LayoutConstants.COLUMN_ALIGNMENT;
+            MeasurePolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues outerLocals = composer.currentLocals();
             UiModifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
@@ -65,13 +70,13 @@ public final class SeasonActionsContent implements Function3 {
             Integer outerHashValue = outerHash;
             NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
             NodeUpdater.set(outerHashValue, composer, setKeyHash);
-            NodeBlock initBlock = LayoutConstants.NODE_INIT;
+            Function0 initBlock = LayoutConstants.NODE_INIT;
             NodeUpdater.apply(composer, initBlock);
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(outerMaterialized, composer, setModifier);
             // Header column with title, episode count and hint row
             UiModifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
-            ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
+            MeasurePolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues innerLocals = composer.currentLocals();
             UiModifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
@@ -86,7 +91,7 @@ public final class SeasonActionsContent implements Function3 {
             NodeUpdates.setKeyHash(innerHash, composer, setKeyHash, composer, initBlock);
             NodeUpdater.set(innerMaterialized, composer, setModifier);
             CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TextStyles) composer.consume(typographyKey)).titleLarge;
+            TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).titleLarge;
             long titleColor = ThemeColors.TEXT_PRIMARY;
             TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
             // The title is limited to two lines.
@@ -97,7 +102,7 @@ public final class SeasonActionsContent implements Function3 {
             if (count > 0) {
                 ComposeOutlines.startGroupWithSpacer(4.0F, 23994781, composer, composer, base);
                 String episodes = ResourceText.plural(R.plurals.episodes_count, count, new Object[]{count}, composer);
-                TextStyleSpec bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyle bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
                 TextViews.text(episodes, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
@@ -109,8 +114,8 @@ public final class SeasonActionsContent implements Function3 {
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             // Hint row
-            VerticalAlignment rowAlignment = LayoutConstants.ROW_ALIGNMENT;
-            RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new SpacingAlignment()),
+            Vertical rowAlignment = LayoutConstants.ROW_ALIGNMENT;
+            MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new SpacingAlignment()),
                     rowAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
@@ -129,7 +134,7 @@ public final class SeasonActionsContent implements Function3 {
             long tipColor = ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer));
             IconViews.icon(tipIcon, null, SizeModifiers.size(base, 14.0F), tipColor, composer, 432, 0);
             String tip = ResourceText.string(composer, R.string.tip_long_press_season);
-            TextStyleSpec hintStyle = ((TextStyles) composer.consume(typographyKey)).labelSmall;
+            TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).labelSmall;
             TextViews.text(tip, null, ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer)), 0L, null,
                     TextWeight.HINT_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 1572864, 0, 131002);
             // Closes the hint row, and the next call closes the header column.

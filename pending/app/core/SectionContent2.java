@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -230,7 +233,7 @@ public final class SectionContent2 implements Function2 {
                                     // The column and both rows below follow the same sequence:
                                     // measure policy, locals, key hash, then modifier, each
                                     // written to the node just entered.
-                                    ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.top,
+                                    MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top,
                                             UiNodes.columnStart, composer, 0);
                                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalsMap columnLocals = composer.currentLocals();
@@ -252,7 +255,7 @@ public final class SectionContent2 implements Function2 {
                                     Integer hashValue = columnHash;
                                     NodeSetter setKeyHash = UiNodes.setKeyHash;
                                     NodeUpdater.set(hashValue, composer, setKeyHash);
-                                    KeyHashApplier applyKeyHash = UiNodes.applyKeyHash;
+                                    Function2 applyKeyHash = UiNodes.applyKeyHash;
                                     NodeUpdater.apply(composer, applyKeyHash);
                                     NodeSetter setModifier = UiNodes.setModifier;
                                     NodeUpdater.set(columnModifier, composer, setModifier);
@@ -262,7 +265,7 @@ public final class SectionContent2 implements Function2 {
                                         BaseModifier base = BaseModifier.instance;
                                         UiModifier rowModifier = ModifierOps.padding(
                                                 SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F);
-                                        RowPolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
+                                        MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
                                                 UiNodes.rowTop, composer, 6);
                                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                                         LocalsMap rowLocals = composer.currentLocals();
@@ -297,8 +300,8 @@ public final class SectionContent2 implements Function2 {
                                                 ClickModifiers.clickable(clipped, false, null, (Function0) onClick,
                                                         15),
                                                 8.0F, 4.0F);
-                                        VerticalAlignment centerVertically = UiNodes.centerVertically;
-                                        RowPolicy innerPolicy = RowLayout.policy(Arrangements.start, centerVertically,
+                                        Vertical centerVertically = UiNodes.centerVertically;
+                                        MeasurePolicy innerPolicy = RowLayout.policy(Arrangements.start, centerVertically,
                                                 composer, 48);
                                         int innerHash = Long.hashCode(composer.compoundKeyHash);
                                         LocalsMap innerLocals = composer.currentLocals();
@@ -334,7 +337,7 @@ public final class SectionContent2 implements Function2 {
                                                 iconTint, composer, 384, 0);
                                         String title = ComposeHelpers.stringAfterSpacer(4.0F,
                                                 tv.iptvtitan.app.R.string.organize_favorites, composer, composer, base);
-                                        TextStyleSpec titleStyle = ((TypeScale) composer
+                                        TextStyle titleStyle = ((TypeScale) composer
                                                 .consume(TypeScaleLocals.current)).labelStyle;
                                         long textColor;
                                         // Same pattern as the icon tint, with separate group keys

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
 
 public abstract class SectionRendererKt {
     public static final hi2 defaultProvider;

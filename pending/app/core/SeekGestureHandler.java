@@ -7,13 +7,14 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Double-tap seek handler. Taps on the left half seek back by seekSeconds and taps on the right
  * half seek forward. The counter adds up while taps stay on the same side.
  */
 public final class SeekGestureHandler implements Function1 {
-    public final MutableLongStateImpl durationSource;
+    public final MutableLongState durationSource;
     public final boolean isLocked;
     public final MutableValue pendingSeek;
     public final long maxPosition;
@@ -32,7 +33,7 @@ public final class SeekGestureHandler implements Function1 {
     public final CoroutineScope scope;
 
 
-    public SeekGestureHandler(float threshold, Function0 action, boolean z, Viewport anchorBounds, int i, long j, MutableValue mutableValue, boolean z2, Function1 function1, Function1 function12, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, MutableLongStateImpl mutableLongStateImpl, MutableValue mutableValue2, IntValueState labelState, MutableValue seekJobHolder) {
+    public SeekGestureHandler(float threshold, Function0 action, boolean z, Viewport anchorBounds, int i, long j, MutableValue mutableValue, boolean z2, Function1 function1, Function1 function12, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, MutableLongState mutableLongStateImpl, MutableValue mutableValue2, IntValueState labelState, MutableValue seekJobHolder) {
         this.threshold = threshold;
         this.onEdge = action;
         this.isLocked = z;

@@ -15,6 +15,10 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Runs one of several captured bodies, picked by classId. The types of first and second depend on
@@ -177,10 +181,10 @@ public final class SegmentsCountLambda implements Function1 {
                 return new PositionResult(0);
             case 5:
                 ComposerLocal composerLocal = (ComposerLocal) this.first;
-                Modifier2 modifier2 = (Modifier2) this.second;
+                Modifier modifier2 = (Modifier) this.second;
                 // The invoke argument comes first in the then chain and the captured modifier is
                 // appended after it.
-                composerLocal.provide(((Modifier2) obj).then(modifier2));
+                composerLocal.provide(((Modifier) obj).then(modifier2));
                 return Unit.INSTANCE;
             case 6:
                 CategoryDao categoryDao = (CategoryDao) this.first;

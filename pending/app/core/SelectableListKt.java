@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composables that sort entries, cache derived values across recompositions and show the result in

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards the captured slots, shape and five colours unchanged to SlotSurface.a. The incoming
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SessionInvoker implements Function2 {
     public final ClientConfig config;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function2 firstSlot;
     public final Function2 secondSlot;
     public final Function2 thirdSlot;
@@ -20,7 +21,7 @@ public final class SessionInvoker implements Function2 {
     public final long fourthColor;
     public final long fifthColor;
 
-    public SessionInvoker(ClientConfig clientConfig, Modifier2 modifier2, Function2 twoArgFunction, Function2 twoArgFunction2, Function2 twoArgFunction3, ShapeRef shapeRef, long j, long j2, long j3, long j4, long j5, int i) {
+    public SessionInvoker(ClientConfig clientConfig, Modifier modifier2, Function2 twoArgFunction, Function2 twoArgFunction2, Function2 twoArgFunction3, ShapeRef shapeRef, long j, long j2, long j3, long j4, long j5, int i) {
         this.config = clientConfig;
         this.modifier = modifier2;
         this.firstSlot = twoArgFunction;

@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -81,7 +86,7 @@ public final class SettingsLambda implements Function2 {
         this.third = third;
     }
 
-    public SettingsLambda(String first, Object third, Function0 second, Modifier2 fourth, int flags, int kind) {
+    public SettingsLambda(String first, Object third, Function0 second, Modifier fourth, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -390,7 +395,7 @@ public final class SettingsLambda implements Function2 {
 
     private final Object showLanguageOptions(Object firstArg, Object secondArg) {
         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-        NodeAction applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+        Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
         NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
@@ -400,19 +405,19 @@ public final class SettingsLambda implements Function2 {
         Function1 onEntryClick = (Function1) this.fourth;
         ComposeContext context = (ComposeContext) firstArg;
         int changedFlags = (Integer) secondArg;
-        HorizontalAlignment start = LayoutConstants.START;
+        Horizontal start = LayoutConstants.START;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposeContextImpl composer = (ComposeContextImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new StartAlignment());
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             // The column grows to at most 380 in height and scrolls beyond that.
-            Modifier2 scrollModifier = ComposeHelpers.verticalScroll(Sizing.heightIn(modifierRoot, 0.0F, 380.0F, 1), ComposeHelpers.rememberScrollState(composer), true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
+            Modifier scrollModifier = ComposeHelpers.verticalScroll(Sizing.heightIn(modifierRoot, 0.0F, 380.0F, 1), ComposeHelpers.rememberScrollState(composer), true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer, scrollModifier);
+            Modifier materialized = ModifierUtils.materialize(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
@@ -437,18 +442,18 @@ public final class SettingsLambda implements Function2 {
                 if (value == null) {
                     value = defaultValue;
                 }
-                Modifier2 clipped = AppUtils2.clip(Sizing.fillMaxWidth(modifierRoot, 1.0F), RoundedShapes.rounded(10.0F));
+                Modifier clipped = AppUtils2.clip(Sizing.fillMaxWidth(modifierRoot, 1.0F), RoundedShapes.rounded(10.0F));
                 boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(entry);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == ComposerDefaults.EMPTY) {
                     onClick = new ItemClickAction(onEntryClick, entry, 2);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier2 itemModifier = ModifierUtils.paddingSymmetric(CollectionHelpers.clickable(clipped, false, null, (Function0) onClick, 15), 8.0F, 8.0F);
-                ColumnPolicy itemPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, start, composer, 0);
+                Modifier itemModifier = ModifierUtils.paddingSymmetric(CollectionHelpers.clickable(clipped, false, null, (Function0) onClick, 15), 8.0F, 8.0F);
+                MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, start, composer, 0);
                 int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap itemLocalMap = composer.getLocalMap();
-                Modifier2 itemMaterialized = ModifierUtils.materialize(composer, itemModifier);
+                Modifier itemMaterialized = ModifierUtils.materialize(composer, itemModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -459,11 +464,11 @@ public final class SettingsLambda implements Function2 {
                 NodeUpdater.set(itemLocalMap, composer, setLocalMap);
                 NodeUpdaterHelper.setKeyHash(itemKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 NodeUpdater.set(itemMaterialized, composer, setModifier);
-                VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.ROW_START, centerVertically, composer, 48);
+                Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.ROW_START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap rowLocalMap = composer.getLocalMap();
-                Modifier2 rowMaterialized = ModifierUtils.materialize(composer, modifierRoot);
+                Modifier rowMaterialized = ModifierUtils.materialize(composer, modifierRoot);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -505,7 +510,7 @@ public final class SettingsLambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int kind = this.kind;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         EmptySlot empty = ComposerDefaults.EMPTY;
         boolean defaultRun = false;
@@ -529,11 +534,11 @@ public final class SettingsLambda implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
-                        Modifier2 background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
+                        Modifier background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.getLocalMap();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, background);
+                        Modifier materialized = ModifierUtils.materialize(composer, background);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -556,7 +561,7 @@ public final class SettingsLambda implements Function2 {
             case 1:
                 {
                     NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-                    NodeAction applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+                    Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                     NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                     NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
                     NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
@@ -566,17 +571,17 @@ public final class SettingsLambda implements Function2 {
                     LazyListController listController = (LazyListController) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    BoxAlignment topStart = LayoutConstants.TOP_START;
-                    BoxAlignment center = LayoutConstants.CENTER;
+                    Alignment topStart = LayoutConstants.TOP_START;
+                    Alignment center = LayoutConstants.CENTER;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         SizeModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap boxLocalMap = composer.getLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -587,10 +592,10 @@ public final class SettingsLambda implements Function2 {
                         NodeUpdater.set(boxLocalMap, composer, setLocalMap);
                         NodeUpdaterHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         NodeUpdater.set(boxModifier, composer, setModifier);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, LayoutConstants.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, LayoutConstants.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap columnLocalMap = composer.getLocalMap();
-                        Modifier2 columnModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier columnModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -679,11 +684,11 @@ public final class SettingsLambda implements Function2 {
                             // the app language, so one language never gets two chips.
                             boolean hasAppLanguage = available.contains(appLanguage);
                             int showSystemLanguage = available.contains(systemLanguage) && !Intrinsics.areEqual(systemLanguage, appLanguage) ? 1 : 0;
-                            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new StartAlignment()), LayoutConstants.TOP, composer, 6);
+                            Modifier rowModifier = ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F);
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new StartAlignment()), LayoutConstants.TOP, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap rowLocalMap = composer.getLocalMap();
-                            Modifier2 rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+                            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -753,11 +758,11 @@ public final class SettingsLambda implements Function2 {
                         // list. Only one of these groups is emitted per run.
                         if (loading) {
                             composer.startReplaceGroup(-2117875277);
-                            Modifier2 weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -773,11 +778,11 @@ public final class SettingsLambda implements Function2 {
                             composer.end(false);
                         } else if (((SubtitleSearchState) uiState.getValue()).error != null) {
                             composer.startReplaceGroup(-2117431822);
-                            Modifier2 weighted = ModifierUtils.paddingAll(columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true), 20.0F);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = ModifierUtils.paddingAll(columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true), 20.0F);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -797,11 +802,11 @@ public final class SettingsLambda implements Function2 {
                             composer.end(false);
                         } else if (((SubtitleSearchState) uiState.getValue()).results.isEmpty()) {
                             composer.startReplaceGroup(-2116766779);
-                            Modifier2 weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -833,11 +838,11 @@ public final class SettingsLambda implements Function2 {
                                 composer.updateRememberedValue(sorted);
                             }
                             List sortedResults = (List) sorted;
-                            Modifier2 weighted = columnScope.weight(modifierRoot, 1.0F, true);
-                            LayoutPolicy listPolicy = BoxMeasure.measurePolicy(topStart, false);
+                            Modifier weighted = columnScope.weight(modifierRoot, 1.0F, true);
+                            MeasurePolicy listPolicy = BoxMeasure.measurePolicy(topStart, false);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap listLocalMap = composer.getLocalMap();
-                            Modifier2 listModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier listModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -858,7 +863,7 @@ public final class SettingsLambda implements Function2 {
                                 composer.updateRememberedValue(listContent);
                             }
                             SettingsComponents.lazyColumn(listSize, listController, null, null, null, null, false, null, (Function1) listContent, composer, 6, 508);
-                            BoxAlignment centerEnd = LayoutConstants.CENTER_END;
+                            Alignment centerEnd = LayoutConstants.CENTER_END;
                             // The scrollbar shares listController with the list, so it follows the
                             // same scroll position. It is aligned to the centre of the end edge.
                             PlayerSettingsKt2.verticalScrollbar(listController, ModifierUtils.paddingEdges(Sizing.fillMaxHeight(BoxScopeImpl.INSTANCE.align(modifierRoot, centerEnd), 1.0F), 0.0F, 8.0F, 4.0F, 8.0F, 1), composer, 0);
@@ -904,7 +909,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 3:
                 {
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     MutableValue state = (MutableValue) firstValue;
                     ComposableContent content = (ComposableContent) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
@@ -921,11 +926,11 @@ public final class SettingsLambda implements Function2 {
                             callback = new StateCallback(state, 4);
                             composer.updateRememberedValue(callback);
                         }
-                        Modifier2 observed = ComponentDefaults.onEvent(modifier, (Function1) callback);
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, true);
+                        Modifier observed = ComponentDefaults.onEvent(modifier, (Function1) callback);
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.getLocalMap();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, observed);
+                        Modifier materialized = ModifierUtils.materialize(composer, observed);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -959,7 +964,7 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     String value = (String) thirdValue;
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) fourthValue;
+                    Modifier modifier = (Modifier) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     ((Integer) secondArg).getClass();
                     SettingsWidgets.LoginSettingsWidget(title, value, onClick, modifier, context, ChangedFlags.update(1));
@@ -1012,7 +1017,7 @@ public final class SettingsLambda implements Function2 {
             case 9:
                 {
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     DrawerState drawerState = (DrawerState) thirdValue;
                     DrawerConfig config = (DrawerConfig) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
@@ -1220,7 +1225,7 @@ public final class SettingsLambda implements Function2 {
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The button is enabled only when the text is not blank.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
-                        Modifier2 modifier = ModifierUtils.paddingAll(Sizing.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
+                        Modifier modifier = ModifierUtils.paddingAll(Sizing.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
                         ButtonDefaultValues defaults = ButtonStyle.DEFAULTS;
                         ButtonColorSet colors = ButtonStyle.colors(ThemeColors.primary(composer), ThemeColors.background(composer), 0L, 0L, composer, 12);
                         RoundedShape shape = RoundedShapes.rounded(12.0F);
@@ -1372,7 +1377,7 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     ItemIcon icon = (ItemIcon) thirdValue;
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) fourthValue;
+                    Modifier modifier = (Modifier) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     ((Integer) secondArg).getClass();
                     DrawerComponents.DrawerItem(title, icon, onClick, modifier, context, ChangedFlags.update(49));

@@ -14,6 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -298,13 +301,13 @@ public final class SettingsScreenLambda implements Function2 {
         QualifierMatcher spacing = new QualifierMatcher(12.0f, true, new ConfigFlags());
         ScrollPosition scroll = RangeChecks.rememberScroll(composer);
         DimensionsKt base = DimensionsKt.INSTANCE;
-        Modifier2 scrolled = RangeChecks.scrollModifier(base, scroll, true);
-        ColumnPolicy columnPolicy = AnimatedLayout.columnPolicy(spacing, ComposeColors.horizontalStart, composer, 6);
+        Modifier scrolled = RangeChecks.scrollModifier(base, scroll, true);
+        MeasurePolicy columnPolicy = AnimatedLayout.columnPolicy(spacing, ComposeColors.horizontalStart, composer, 6);
         // Compute the key hash, the locals and the materialized modifier before the node starts.
         // They are written into the node right after it is created or reused.
         int hash = Long.hashCode(composer.keyHash);
         LocalValuesMap localMap = composer.currentLocals();
-        Modifier2 containerModifier = PaddingSupport.materialize(composer, scrolled);
+        Modifier containerModifier = PaddingSupport.materialize(composer, scrolled);
 
         // Emit the column layout node
         composer.startReusableNode();
@@ -333,7 +336,7 @@ public final class SettingsScreenLambda implements Function2 {
 
         MutableValue nameState = primaryState;
         String accountName = (String) nameState.getValue();
-        Modifier2 nameModifier = BoxFactory.fillWidth(base, 1.0f);
+        Modifier nameModifier = BoxFactory.fillWidth(base, 1.0f);
         RoundedCorners nameShape = RoundedShape.rounded(12.0f);
         // Each field's change handler is remembered per state holder and rebuilt only when that
         // holder instance changes.
@@ -356,7 +359,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.startReplaceGroup(-161867237);
             MutableValue s1 = secondaryState;
             String serverName = (String) s1.getValue();
-            Modifier2 serverNameModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier serverNameModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners serverNameShape = RoundedShape.rounded(12.0f);
             boolean dirty2 = composer.changed(s1);
             Object lambdaObj2 = composer.rememberedValue();
@@ -370,7 +373,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue tertState = tertiaryState;
             String credentialsLabel = (String) tertState.getValue();
-            Modifier2 credModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier credModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners credShape = RoundedShape.rounded(12.0f);
             boolean dirty3 = composer.changed(tertState);
             Object lambdaObj3 = composer.rememberedValue();
@@ -384,7 +387,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue quatState = quaternaryState;
             String usernameLabel = (String) quatState.getValue();
-            Modifier2 userModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier userModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners userShape = RoundedShape.rounded(12.0f);
             boolean dirty4 = composer.changed(quatState);
             Object lambdaObj4 = composer.rememberedValue();
@@ -398,7 +401,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue pinned = mutableA;
             String lastUpdateLabel = (String) pinned.getValue();
-            Modifier2 lastUpdateModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier lastUpdateModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners lastUpdateShape = RoundedShape.rounded(12.0f);
             boolean dirty5 = composer.changed(pinned);
             Object lambdaObj5 = composer.rememberedValue();
@@ -412,7 +415,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue autoRefreshState = mutableC;
             String autoRefreshLabel = (String) autoRefreshState.getValue();
-            Modifier2 autoRefreshModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier autoRefreshModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners autoRefreshShape = RoundedShape.rounded(12.0f);
             boolean dirty6 = composer.changed(autoRefreshState);
             Object lambdaObj6 = composer.rememberedValue();
@@ -426,7 +429,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue autoSyncState = mutableD;
             String autoSyncLabel = (String) autoSyncState.getValue();
-            Modifier2 autoSyncModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier autoSyncModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners autoSyncShape = RoundedShape.rounded(12.0f);
             boolean dirty7 = composer.changed(autoSyncState);
             Object lambdaObj7 = composer.rememberedValue();
@@ -440,7 +443,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue statusState = mutable2;
             String statusLabel = (String) statusState.getValue();
-            Modifier2 statusModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier statusModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners statusShape = RoundedShape.rounded(12.0f);
             boolean dirty8 = composer.changed(statusState);
             Object lambdaObj8 = composer.rememberedValue();
@@ -455,7 +458,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue debugState = mutable3;
             String debugLabel = (String) debugState.getValue();
-            Modifier2 debugModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier debugModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners debugShape = RoundedShape.rounded(12.0f);
             boolean dirty9 = composer.changed(debugState);
             Object lambdaObj9 = composer.rememberedValue();
@@ -472,7 +475,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.startReplaceGroup(-158082447);
             MutableValue aboutState = mutable4;
             String aboutLabel = (String) aboutState.getValue();
-            Modifier2 aboutModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier aboutModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners aboutShape = RoundedShape.rounded(12.0f);
             boolean dirty10 = composer.changed(aboutState);
             Object lambdaObj10 = composer.rememberedValue();
@@ -486,7 +489,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue legalState = mutable5;
             String legalLabel = (String) legalState.getValue();
-            Modifier2 legalModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier legalModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners legalShape = RoundedShape.rounded(12.0f);
             boolean dirty11 = composer.changed(legalState);
             Object lambdaObj11 = composer.rememberedValue();
@@ -503,7 +506,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.startReplaceGroup(-157152354);
             MutableValue variantState = mutable6;
             String variantLabel = (String) variantState.getValue();
-            Modifier2 variantModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier variantModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners variantShape = RoundedShape.rounded(12.0f);
             boolean dirty12 = composer.changed(variantState);
             Object lambdaObj12 = composer.rememberedValue();
@@ -517,7 +520,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue updateState = mutable7;
             String updateButtonLabel = (String) updateState.getValue();
-            Modifier2 updateModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier updateModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners updateShape = RoundedShape.rounded(12.0f);
             boolean dirty13 = composer.changed(updateState);
             Object lambdaObj13 = composer.rememberedValue();
@@ -531,7 +534,7 @@ public final class SettingsScreenLambda implements Function2 {
 
             MutableValue removeState = mutable8;
             String removeLabel = (String) removeState.getValue();
-            Modifier2 removeModifier = BoxFactory.fillWidth(base, 1.0f);
+            Modifier removeModifier = BoxFactory.fillWidth(base, 1.0f);
             RoundedCorners removeShape = RoundedShape.rounded(12.0f);
             boolean dirty14 = composer.changed(removeState);
             Object lambdaObj14 = composer.rememberedValue();
@@ -582,11 +585,11 @@ public final class SettingsScreenLambda implements Function2 {
         // fields.
         if (((AuthUiState2) accountState.getValue()).isChecking) {
             composer.startReplaceGroup(-154877822);
-            VerticalAlignment rowAlignment = ComposeColors.verticalCenter;
-            RowPolicy rowPolicy = RowLayout.rowPolicy(ComposableLambdas.startArrangement, rowAlignment, composer, 48);
+            Vertical rowAlignment = ComposeColors.verticalCenter;
+            MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposableLambdas.startArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.keyHash);
             LocalValuesMap rowLocals = composer.currentLocals();
-            Modifier2 rowModifier = PaddingSupport.materialize(composer, base);
+            Modifier rowModifier = PaddingSupport.materialize(composer, base);
 
             // Emit the row layout node
             composer.startReusableNode();

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -145,21 +148,21 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(flags & 1, active)) {
                     LayoutScope fill = BoxFactory.fillAll;
-                    Modifier2 backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), MediaHelpers.RECT_SHAPE);
+                    Modifier backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), MediaHelpers.RECT_SHAPE);
                     // Remembered values are read back in call order, with no key. The number and
                     // order of rememberedValue calls in this body must stay the same between
                     // passes, or a later read receives another slot's value.
                     Object remembered = composer.rememberedValue();
                     // The full-screen backdrop runs action when pressed. The same action drives
                     // the first button further down.
-                    Modifier2 clickableModifier = CollectionUtils.clickable(backgroundModifier, (InteractionHolder) (remembered == emptyMarker ? ComposeStrings.newInteraction(composer) : remembered), null, false, null, action, 28);
+                    Modifier clickableModifier = CollectionUtils.clickable(backgroundModifier, (InteractionHolder) (remembered == emptyMarker ? ComposeStrings.newInteraction(composer) : remembered), null, false, null, action, 28);
 
                     BoxLayout boxPolicy = BoxPolicies.box(ComposeColors.BOX_ALIGNMENT, false);
                     // Long.hashCode folds the 64-bit key to an int by XOR of its high and low 32
                     // bits.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
-                    Modifier2 boxModifier = ModifierOps.materialize(composer, clickableModifier);
+                    Modifier boxModifier = ModifierOps.materialize(composer, clickableModifier);
                     ComposerLocals.COMPANION.getClass();
 
                     // Every node here follows the same order. Open a group, create the node when
@@ -184,7 +187,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     LocalProvider setModifier = ComposeColors.SET_MODIFIER;
                     MathUtils.set(boxModifier, composer, setModifier);
 
-                    Modifier2 paddedModifier = ModifierOps.paddingFour(fill, 0f, 48f, 0f, 24f, 5);
+                    Modifier paddedModifier = ModifierOps.paddingFour(fill, 0f, 48f, 0f, 24f, 5);
                     Object rememberedSource = composer.rememberedValue();
                     InteractionHolder source = (InteractionHolder) (rememberedSource == emptyMarker ? ComposeStrings.newInteraction(composer) : rememberedSource);
                     Object rememberedClick = composer.rememberedValue();
@@ -196,12 +199,12 @@ public final class SettingsScreenLambda2 implements Function2 {
                     }
                     // Gives the panel its own click target, using the remembered keyless action,
                     // separate from the backdrop's action.
-                    Modifier2 columnClickable = CollectionUtils.clickable(paddedModifier, source, null, false, null, (Function0) rememberedClick, 28);
+                    Modifier columnClickable = CollectionUtils.clickable(paddedModifier, source, null, false, null, (Function0) rememberedClick, 28);
 
                     ColumnLayout columnPolicy = MeasurePolicies.column(ComposableLambdas.TOP, ComposeColors.COLUMN_ALIGNMENT, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap columnLocals = composer.currentLocalMap();
-                    Modifier2 columnModifier = ModifierOps.materialize(composer, columnClickable);
+                    Modifier columnModifier = ModifierOps.materialize(composer, columnClickable);
 
                     composer.startRestartGroup();
                     if (composer.inserting) {
@@ -216,13 +219,13 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                     String title = CursorUtil.stringResource(composer, R.string.setting_home_rows_organize_title);
                     ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                    TokenValue headline = ((TokenSet) composer.consume(tokensKey)).headline;
+                    TextStyle headline = ((TokenSet) composer.consume(tokensKey)).headline;
                     long textColor = ColorConstants.foreground;
                     TextWeight weight = TextWeight.STRONG;
                     TextViews.text(title, ModifierOps.paddingAxis(modifier, 24f, 16f), textColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 1573296, 0, 131000);
 
                     String hint = CursorUtil.stringResource(composer, R.string.drag_to_reorder);
-                    TokenValue caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                    TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
                     long hintColor = ColorConstants.withAlpha(0.5f, textColor);
                     // The hint uses the title color at half alpha, so it follows any change to
                     // textColor.
@@ -230,7 +233,7 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                     // Weight 1 with fill lets the list take the height left between the header
                     // texts and the button row.
-                    Modifier2 listModifier = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f).then(new WeightElement(1.0f, true)), 16f, 0.0f, 2);
+                    Modifier listModifier = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f).then(new WeightElement(1.0f, true)), 16f, 0.0f, 2);
                     ArrangementSpec listSpacing = new ArrangementSpec(6f, true, new ConfigFlags());
                     // The non-short-circuit | keeps every changed() call running on each pass, so
                     // all four keys stay recorded. With ||, a true early result would skip the
@@ -244,11 +247,11 @@ public final class SettingsScreenLambda2 implements Function2 {
                     }
                     InsertionAdapter.lazyColumn(listModifier, listState, null, listSpacing, null, null, false, null, (Function1) rememberedContent, composer, 24576, 492);
 
-                    Modifier2 rowPadded = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f), 24f, 0.0f, 2);
+                    Modifier rowPadded = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f), 24f, 0.0f, 2);
                     RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(12f, true, new ConfigFlags()), ComposeColors.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap rowLocals = composer.currentLocalMap();
-                    Modifier2 rowModifier = ModifierOps.materialize(composer, rowPadded);
+                    Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                     composer.startRestartGroup();
                     if (composer.inserting) {
@@ -315,12 +318,12 @@ public final class SettingsScreenLambda2 implements Function2 {
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(flags & 1, active)) {
-                    Modifier2 scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
+                    Modifier scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
                     ColumnLayout columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
-                    Modifier2 columnModifier = ModifierOps.materialize(composer, scrollModifier);
+                    Modifier columnModifier = ModifierOps.materialize(composer, scrollModifier);
 
                     ComposerLocals.COMPANION.getClass();
                     composer.startRestartGroup();
@@ -420,27 +423,27 @@ public final class SettingsScreenLambda2 implements Function2 {
                     // group so the group structure stays balanced.
                     if (downloadAction != null) {
                         composer.startReplaceableGroup(1166914836);
-                        Modifier2 dividerModifier = ModifierOps.paddingSymmetric(modifier, 0.0f, 8.0f, 1);
+                        Modifier dividerModifier = ModifierOps.paddingSymmetric(modifier, 0.0f, 8.0f, 1);
                         long dimColor = ThemeColors.dimText;
                         long dividerColor = ColorConstants.withAlpha(0.2f, dimColor);
                         ScreenViews.divider(dividerModifier, 0.0f, dividerColor, composer, 6, 2);
 
                         float fraction = 1.0f;
-                        Modifier2 widthModifier = BoxFactory.weight(modifier, fraction);
+                        Modifier widthModifier = BoxFactory.weight(modifier, fraction);
                         boolean downloadChanged = composer.changed(action) | composer.changed(downloadAction);
                         Object rememberedDownload = composer.rememberedValue();
                         if (downloadChanged || rememberedDownload == emptyMarker) {
                             rememberedDownload = new SubtitleToggleAction(action, downloadAction, 18);
                             composer.updateRememberedValue(rememberedDownload);
                         }
-                        Modifier2 clickModifier = CollectionUtils.pointerInputModifier(widthModifier, false, null, (Function0) rememberedDownload, 15);
-                        Modifier2 rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
+                        Modifier clickModifier = CollectionUtils.pointerInputModifier(widthModifier, false, null, (Function0) rememberedDownload, 15);
+                        Modifier rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
 
-                        AlignmentHolder rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
+                        Vertical rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
                         RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap rowLocals = composer.currentLocalMap();
-                        Modifier2 rowModifier = ModifierOps.materialize(composer, rowPadded);
+                        Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                         ComposerLocals.COMPANION.getClass();
                         composer.startRestartGroup();
@@ -459,7 +462,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         ColumnLayout textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                         int textHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap textLocals = composer.currentLocalMap();
-                        Modifier2 textModifier = ModifierOps.materialize(composer, modifier);
+                        Modifier textModifier = ModifierOps.materialize(composer, modifier);
 
                         composer.startRestartGroup();
                         if (composer.inserting) composer.createNode(constructorKey);
@@ -472,11 +475,11 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
                         ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                        TokenValue body = ((TokenSet) composer.consume(tokensKey)).body;
+                        TextStyle body = ((TokenSet) composer.consume(tokensKey)).body;
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
 
-                        TokenValue caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                        TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
                         TextViews.text("OpenSubtitles", null, dimColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 131066);
                         HashUtils.endNodes(composer, true, true, false);
                     } else {
@@ -513,12 +516,12 @@ public final class SettingsScreenLambda2 implements Function2 {
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(flags & 1, active)) {
-                    Modifier2 scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
+                    Modifier scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
                     ColumnLayout columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localMap = composer.currentLocalMap();
-                    Modifier2 columnModifier = ModifierOps.materialize(composer, scrollModifier);
+                    Modifier columnModifier = ModifierOps.materialize(composer, scrollModifier);
 
                     ComposerLocals.COMPANION.getClass();
                     composer.startRestartGroup();
@@ -617,27 +620,27 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                     if (downloadAction != null) {
                         composer.startReplaceableGroup(1323158439);
-                        Modifier2 dividerModifier = ModifierOps.paddingSymmetric(modifier, 0.0f, 8.0f, 1);
+                        Modifier dividerModifier = ModifierOps.paddingSymmetric(modifier, 0.0f, 8.0f, 1);
                         long dimColor = ThemeColors.dimText;
                         long dividerColor = ColorConstants.withAlpha(0.2f, dimColor);
                         ScreenViews.divider(dividerModifier, 0.0f, dividerColor, composer, 6, 2);
 
                         float fraction = 1.0f;
-                        Modifier2 widthModifier = BoxFactory.weight(modifier, fraction);
+                        Modifier widthModifier = BoxFactory.weight(modifier, fraction);
                         boolean downloadChanged = composer.changed(action) | composer.changed(downloadAction);
                         Object rememberedDownload = composer.rememberedValue();
                         if (downloadChanged || rememberedDownload == emptyMarker) {
                             rememberedDownload = new SequencedAction(action, downloadAction, 2);
                             composer.updateRememberedValue(rememberedDownload);
                         }
-                        Modifier2 clickModifier = CollectionUtils.pointerInputModifier(widthModifier, false, null, (Function0) rememberedDownload, 15);
-                        Modifier2 rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
+                        Modifier clickModifier = CollectionUtils.pointerInputModifier(widthModifier, false, null, (Function0) rememberedDownload, 15);
+                        Modifier rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
 
-                        AlignmentHolder rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
+                        Vertical rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
                         RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap rowLocals = composer.currentLocalMap();
-                        Modifier2 rowModifier = ModifierOps.materialize(composer, rowPadded);
+                        Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                         ComposerLocals.COMPANION.getClass();
                         composer.startRestartGroup();
@@ -656,7 +659,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         ColumnLayout textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                         int textHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap textLocals = composer.currentLocalMap();
-                        Modifier2 textModifier = ModifierOps.materialize(composer, modifier);
+                        Modifier textModifier = ModifierOps.materialize(composer, modifier);
 
                         composer.startRestartGroup();
                         if (composer.inserting) composer.createNode(constructorKey);
@@ -669,11 +672,11 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
                         ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                        TokenValue body = ((TokenSet) composer.consume(tokensKey)).body;
+                        TextStyle body = ((TokenSet) composer.consume(tokensKey)).body;
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
 
-                        TokenValue caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                        TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
                         TextViews.text("OpenSubtitles", null, dimColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 131066);
                         HashUtils.endNodes(composer, true, true, false);
                     } else {
@@ -704,15 +707,15 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(skipBit, active)) {
                     float fraction = 1.0f;
-                    Modifier2 widthModifier = BoxFactory.weight(modifier, fraction);
+                    Modifier widthModifier = BoxFactory.weight(modifier, fraction);
 
-                    Modifier2 rowPadded = ModifierOps.paddingAxis(widthModifier, 16f, 12f);
+                    Modifier rowPadded = ModifierOps.paddingAxis(widthModifier, 16f, 12f);
                     RowAlignment buttonAlignment = ComposeColors.BUTTON_ALIGNMENT;
                     Holder alignmentHolder = new Holder(buttonAlignment, 1);
                     RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(12f, true, alignmentHolder), ComposeColors.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap rowLocals = composer.currentLocalMap();
-                    Modifier2 rowModifier = ModifierOps.materialize(composer, rowPadded);
+                    Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                     ComposerLocals.COMPANION.getClass();
                     composer.startRestartGroup();

@@ -1,14 +1,16 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /** Element that creates and updates a shimmer node from an area and an effect. */
-final class ShimmerElement extends NodeElement {
+final class ShimmerElement extends ModifierNodeElement {
     public CircularProgressState area;
     public ShimmerEffect effect;
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         CircularProgressState area = this.area;
         ShimmerEffect effect = this.effect;
         area.getClass();
@@ -48,7 +50,7 @@ final class ShimmerElement extends NodeElement {
     }
 
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
         ShimmerNode node2 = (ShimmerNode) node;
         CircularProgressState area = this.area;
         area.getClass();

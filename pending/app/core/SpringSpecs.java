@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
 /**
  * defaultSpec is one shared instance. newDefaultSpec returns a fresh one on every call.
  */

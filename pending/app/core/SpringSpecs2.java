@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.SpringSpec;
+
 /**
  * Shared spring specs. The names do not follow the second argument's order: slowSpring has the
  * lowest (300), then quickSpring (700), tightSpring (800), mediumSpring (1400), bouncySpring

@@ -3,6 +3,7 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class StalkerFormLambda implements Function2 {
     public final int type;
@@ -14,7 +15,7 @@ public final class StalkerFormLambda implements Function2 {
     // Each case is one composable slot; it is skipped when the composer reports nothing to execute.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {

@@ -7,6 +7,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -79,8 +82,8 @@ public final class StreamListItemLambda implements Function4 {
                impl.startReplaceGroup(-2066494748);
                String key = option.key();
                String label = option.label((String)extra, flag);
-               EmptyModifier root = EmptyModifier.INSTANCE;
-               Modifier2 clipped = AppUtils2.clip(BoxFactory.fillMaxWidth(root, 1.0F), CornerShapes.rounded(8.0F));
+               Modifier root = EmptyModifier.INSTANCE;
+               Modifier clipped = AppUtils2.clip(BoxFactory.fillMaxWidth(root, 1.0F), CornerShapes.rounded(8.0F));
                boolean keyChanged = impl.changed(key);
                Object onClick = impl.rememberedValue();
                // The click lambda is rebuilt only when key changes or the slot is still empty;
@@ -90,12 +93,12 @@ public final class StreamListItemLambda implements Function4 {
                   impl.updateRememberedValue(onClick);
                }
 
-               Modifier2 rowModifier = ModifierKt.padding(CollectionUtils.clickable(clipped, false, null, (Function0)onClick, 15), 8.0F, 10.0F);
-               AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
+               Modifier rowModifier = ModifierKt.padding(CollectionUtils.clickable(clipped, false, null, (Function0)onClick, 15), 8.0F, 10.0F);
+               Vertical alignment = ComposeColors.CENTER_VERTICALLY;
                MeasureResult policy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
                LocalValuesMap locals = impl.currentLocalMap();
-               Modifier2 materialized = ModifierKt.materialize(impl, rowModifier);
+               Modifier materialized = ModifierKt.materialize(impl, rowModifier);
                impl.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is
                // reused.
@@ -122,7 +125,7 @@ public final class StreamListItemLambda implements Function4 {
 
                QueryUtil.renderStyledBox(selected, (Function0)onSelect, null, false, null, impl, 0);
                StackBase.spacer(impl, BoxFactory.width(root, 8.0F));
-               TokenValue textStyle = ((TokenSet)impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodyStyle;
+               TextStyle textStyle = ((TokenSet)impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodyStyle;
                TextComposables.text(label, null, Palette.ON_BACKGROUND, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110586);
                // The first end closes the reusable node and the second closes the replace group,
                // matching the starts in reverse order.

@@ -12,6 +12,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Subtitle setting lists and the composables for the settings rows. In every composable, each
@@ -112,8 +118,8 @@ public abstract class SubtitleComposables {
             if (transparentDefault != 0) {
                 isTransparent = false;
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15);
             long backgroundColor;
             if (selected) {
                 backgroundColor = ThemeColors.selectedBackground(impl, -2100875808, impl, 0.1f, false);
@@ -125,12 +131,12 @@ public abstract class SubtitleComposables {
                 backgroundColor = ColorConstants.TRANSPARENT;
             }
             UiShape rectangle = MediaHelpers.RECTANGLE;
-            Modifier2 padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, rectangle), 24.0f, 14.0f);
-            AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
+            Modifier padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, rectangle), 24.0f, 14.0f);
+            Vertical alignment = ComposeColors.CENTER_VERTICALLY;
             MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(impl, padded);
+            Modifier materialized = ModifierKt.materializeModifier(impl, padded);
             // A new layout node is created on first insertion and the existing one is reused
             // afterwards. The setters below apply to that current node, so they must follow this
             // step.
@@ -145,10 +151,10 @@ public abstract class SubtitleComposables {
             MathUtils.set(keyHash, impl, ComposeColors.SET_KEY_HASH);
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
-            Modifier2 swatchSize = BoxFactory.size(base, 28.0f);
+            Modifier swatchSize = BoxFactory.size(base, 28.0f);
             CornerShape circle = CornerShapes.CIRCLE;
-            Modifier2 swatch = AppUtils2.clip(swatchSize, circle);
-            Modifier2 fill;
+            Modifier swatch = AppUtils2.clip(swatchSize, circle);
+            Modifier fill;
             // Fully transparent would show nothing, so a pattern stands in for it.
             if (isTransparent) {
                 // The transparent swatch is drawn as a white/gray gradient.
@@ -234,13 +240,13 @@ public abstract class SubtitleComposables {
                 }
             }
             impl.endDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 padded = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 24.0f, 0.0f, 2);
-            AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier padded = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 24.0f, 0.0f, 2);
+            Vertical alignment = ComposeColors.CENTER_VERTICALLY;
             MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new HorizontalAligner()), alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(impl, padded);
+            Modifier materialized = ModifierKt.materializeModifier(impl, padded);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -323,8 +329,8 @@ public abstract class SubtitleComposables {
         }
         changed |= impl.changedInstance(onClick) ? 256 : 128;
         if (impl.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier2 clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15);
             long backgroundColor;
             if (selected) {
                 backgroundColor = ThemeColors.selectedBackground(impl, 1895509729, impl, 0.1f, false);
@@ -333,12 +339,12 @@ public abstract class SubtitleComposables {
                 impl.end(false);
                 backgroundColor = ColorConstants.TRANSPARENT;
             }
-            Modifier2 padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, MediaHelpers.RECTANGLE), 24.0f, 14.0f);
-            AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
+            Modifier padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, MediaHelpers.RECTANGLE), 24.0f, 14.0f);
+            Vertical alignment = ComposeColors.CENTER_VERTICALLY;
             MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(impl, padded);
+            Modifier materialized = ModifierKt.materializeModifier(impl, padded);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -383,7 +389,7 @@ public abstract class SubtitleComposables {
     /**
      * A fixed-height rounded box that renders sample subtitle text in the given style.
      */
-    public static final void SubtitlePreview(ReaderStyle style, Modifier2 modifier, Composer composer, int changedFlags) {
+    public static final void SubtitlePreview(ReaderStyle style, Modifier modifier, Composer composer, int changedFlags) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1977812464);
         int changed;
@@ -408,11 +414,11 @@ public abstract class SubtitleComposables {
             }
             // Preview text size follows the screen height and the style's scale.
             float scaled = ((Number) screenHeight).intValue() * 0.0533f * style.fontScale();
-            Modifier2 box = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(modifier, 1.0f), 100.0f), CornerShapes.rounded(12.0f)), Colors.surface(impl), MediaHelpers.RECTANGLE);
-            BoxPolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CENTER, false);
+            Modifier box = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(modifier, 1.0f), 100.0f), CornerShapes.rounded(12.0f)), Colors.surface(impl), MediaHelpers.RECTANGLE);
+            MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.CENTER, false);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(impl, box);
+            Modifier materialized = ModifierKt.materializeModifier(impl, box);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -543,7 +549,7 @@ public abstract class SubtitleComposables {
         impl.startRestartGroup(-835349637);
         int changed = changedFlags | (impl.changed(label) ? 4 : 2) | (impl.changed(checked) ? 32 : 16) | (impl.changedInstance(onCheckedChange) ? 256 : 128);
         if (impl.shouldExecute(changed & 1, (changed & 147) != 146)) {
-            Modifier2 fullWidth = BoxFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fullWidth = BoxFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             // The row click handler captures checked and the callback. It is rebuilt when either
             // changes (slot bits 32 and 256).
             int invalid = ((changed & 112) == 32 ? 1 : 0) | ((changed & 896) == 256 ? 1 : 0);
@@ -552,12 +558,12 @@ public abstract class SubtitleComposables {
                 clickHandler = new ToggleClickHandler(3, onCheckedChange, checked);
                 impl.updateRememberedValue(clickHandler);
             }
-            Modifier2 padded = ModifierKt.padding(CollectionUtils.clickable(fullWidth, false, null, (Function0) clickHandler, 15), 24.0f, 6.0f);
-            AlignmentHolder alignment = ComposeColors.CENTER_VERTICALLY;
+            Modifier padded = ModifierKt.padding(CollectionUtils.clickable(fullWidth, false, null, (Function0) clickHandler, 15), 24.0f, 6.0f);
+            Vertical alignment = ComposeColors.CENTER_VERTICALLY;
             MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            Modifier2 materialized = ModifierKt.materializeModifier(impl, padded);
+            Modifier materialized = ModifierKt.materializeModifier(impl, padded);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(NodeConstructors.LAYOUT_NODE);

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body with two variants chosen by the constructor used: kind 0 draws a box sized from
@@ -9,20 +11,20 @@ import kotlin.Unit;
  */
 public final class SwatchContent implements Function2 {
     public final int kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
 
     /**
      * marker is ignored. This constructor always selects kind 1, and the other constructor always
      * selects kind 0.
      */
-    public SwatchContent(int marker, Modifier2 additionalModifiers, long j) {
+    public SwatchContent(int marker, Modifier additionalModifiers, long j) {
         this.kind = 1;
         this.modifier = additionalModifiers;
         this.color = j;
     }
 
-    public SwatchContent(long j, Modifier2 modifier) {
+    public SwatchContent(long j, Modifier modifier) {
         this.kind = 0;
         this.color = j;
         this.modifier = modifier;
@@ -31,7 +33,7 @@ public final class SwatchContent implements Function2 {
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        final Modifier2 additionalModifiers = this.modifier;
+        final Modifier additionalModifiers = this.modifier;
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
@@ -45,11 +47,11 @@ public final class SwatchContent implements Function2 {
                     if (j != 9205357640488583168L) {
                         composer.startGroup(-1244013944);
                         // Width and height both come out of the one packed long held in color.
-                        Modifier2 modifier2 = BoxFactory.size(additionalModifiers, ColorConverter.widthOf(j), ColorConverter.heightOf(j), 0.0F, 0.0F, 12);
-                        Alignment2 alignment2 = ArrangementKt.boxPolicy(ComposeColors.topStart, false);
+                        Modifier modifier2 = BoxFactory.size(additionalModifiers, ColorConverter.widthOf(j), ColorConverter.heightOf(j), 0.0F, 0.0F, 12);
+                        MeasurePolicy alignment2 = ArrangementKt.boxPolicy(ComposeColors.topStart, false);
                         int c = Long.hashCode(composer.compositeKeyHash);
                         CompositionLocalMap locals = composer.currentLocals();
-                        Modifier2 modifier3 = ModifierKt.materialize(composer, modifier2);
+                        Modifier modifier3 = ModifierKt.materialize(composer, modifier2);
                         ComposerLocals.companion.getClass();
                         composer.startNode();
                         // A new layout node is created while inserting. On recomposition the

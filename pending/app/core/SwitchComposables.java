@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Switch composables sharing layout constants. Each function packs per-parameter flags into its
@@ -29,7 +31,7 @@ public abstract class SwitchComposables {
      * caller filled is kept; an empty slot gets 4 when the impl check returns true and 2
      * otherwise.
      */
-    public static final void a(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, long trackColor, long thumbColor, ClientConfig content, qb1 composer, int changed) {
+    public static final void a(boolean enabled, Function0 onClick, Modifier modifier, boolean checked, long trackColor, long thumbColor, ClientConfig content, qb1 composer, int changed) {
         jh3 impl = (jh3) composer;
         impl.d0(-1573136853);
         int i2 = changed;
@@ -99,7 +101,7 @@ public abstract class SwitchComposables {
         }
     }
 
-    public static final void b(boolean enabled, Function0 onClick, Modifier2 modifier, boolean checked, Function2 icon, long trackColor, long thumbColor, qb1 composer, int changed, int changed1) {
+    public static final void b(boolean enabled, Function0 onClick, Modifier modifier, boolean checked, Function2 icon, long trackColor, long thumbColor, qb1 composer, int changed, int changed1) {
         jh3 impl = (jh3) composer;
         impl.d0(1015017965);
         // The enabled slot is always computed and ORed over changed, whether or not the caller
@@ -130,7 +132,7 @@ public abstract class SwitchComposables {
         i |= 0x6000000;
 
         int i2 = i;
-        Modifier2 resolvedModifier;
+        Modifier resolvedModifier;
         if (impl.S(i2 & 1, (0x2492493 & i2) != 38347922)) {
             impl.X();
             if ((changed & 1) != 0 && !impl.B()) {
@@ -173,7 +175,7 @@ public abstract class SwitchComposables {
                 impl.p(false);
             }
 
-            Modifier2 finalModifier = ComposeDrawer.applyBlock(resolvedModifier, new ModifierBlock(11));
+            Modifier finalModifier = ComposeDrawer.applyBlock(resolvedModifier, new ModifierBlock(11));
 
             ClientConfig contentContainer = ComposableLambdas.create(-906085472, new OptionalContent(innerContent, 1), impl);
 
@@ -220,7 +222,7 @@ public abstract class SwitchComposables {
                 resultSlot = new LabelMeasurePolicy(content, 2);
                 impl.l0(resultSlot);
             }
-            Alignment2 outerAlignment = (Alignment2) resultSlot;
+            MeasurePolicy outerAlignment = (MeasurePolicy) resultSlot;
 
             int i = ComposeKeys.currentKey(impl);
 
@@ -228,7 +230,7 @@ public abstract class SwitchComposables {
 
             Dimensions combinedModifier = Dimensions.EMPTY;
 
-            Modifier2 currentModifier = ModifierKt.materialize(impl, combinedModifier);
+            Modifier currentModifier = ModifierKt.materialize(impl, combinedModifier);
 
             ComposerLocals.instance.getClass();
 
@@ -255,18 +257,18 @@ public abstract class SwitchComposables {
             if (content != null) {
                 impl.b0(870361332);
 
-                Modifier2 baseLayout = CollectionUtils.tagged(combinedModifier, "text");
+                Modifier baseLayout = CollectionUtils.tagged(combinedModifier, "text");
 
                 // The label box is padded by horizontalPadding, which is 16.
-                Modifier2 paddedLayout = ModifierKt.padding(baseLayout, horizontalPadding, 0.0F, 2);
+                Modifier paddedLayout = ModifierKt.padding(baseLayout, horizontalPadding, 0.0F, 2);
 
-                Alignment2 contentAlignment = ArrangementKt.boxPolicy(alignment, false);
+                MeasurePolicy contentAlignment = ArrangementKt.boxPolicy(alignment, false);
 
                 int i5 = ComposeKeys.currentKey(impl);
 
                 ah7 innerLocalState = impl.l();
 
-                Modifier2 innerModifier = ModifierKt.materialize(impl, paddedLayout);
+                Modifier innerModifier = ModifierKt.materialize(impl, paddedLayout);
 
                 impl.f0();
 

@@ -2,17 +2,18 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TextDrawAction implements Function2 {
     public final String text;
-    public final Modifier2 style;
+    public final Modifier style;
 
     public final long offsetX;
     public final long offsetY;
 
     public TextDrawAction(
             final String text,
-            final Modifier2 style,
+            final Modifier style,
             final long x,
             final long y,
             final int padding
@@ -33,7 +34,7 @@ public final class TextDrawAction implements Function2 {
         int flags = PlayerAppHelpers.interleaveBits(1);
 
         final String label = this.text;
-        final Modifier2 style = this.style;
+        final Modifier style = this.style;
         final long x = this.offsetX;
         final long y = this.offsetY;
         PlayerUtils5.LabelText(label, style, x, y, composer, flags);

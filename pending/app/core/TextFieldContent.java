@@ -4,6 +4,7 @@ import app.core.kt4;
 import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs TextFieldComposable.render with the arguments captured at construction.
@@ -12,11 +13,11 @@ public final class TextFieldContent implements Function2 {
     public final int $changed;
     public final int $default;
     public final CharSequence text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float lineSpacing;
     public final ReaderStyle textStyle;
 
-    public TextFieldContent(CharSequence text, ReaderStyle textStyle, float lineSpacing, Modifier2 modifier, int changed, int defaults) {
+    public TextFieldContent(CharSequence text, ReaderStyle textStyle, float lineSpacing, Modifier modifier, int changed, int defaults) {
         this.text = text;
         this.textStyle = textStyle;
         this.lineSpacing = lineSpacing;

@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invokes the composable with its captured arguments; changedArg is ignored.
  */
 public final class TextFieldInvoker implements Function2 {
-   public final Modifier2 style;
+   public final Modifier style;
    public final KeyedCacheEntry textState;
    public final KeyboardSpec keyboard;
    public final ClientConfig spec;
@@ -18,7 +19,7 @@ public final class TextFieldInvoker implements Function2 {
    public final int widthArg;
    public final int heightArg;
 
-   public TextFieldInvoker(KeyedCacheEntry textState, String text, Modifier2 style, ValueCallback onChange, ValueCallback onDone, Alignment3 focusRequester, KeyboardSpec keyboard, ClientConfig spec, int widthArg, int heightArg) {
+   public TextFieldInvoker(KeyedCacheEntry textState, String text, Modifier style, ValueCallback onChange, ValueCallback onDone, Alignment3 focusRequester, KeyboardSpec keyboard, ClientConfig spec, int widthArg, int heightArg) {
       this.textState = textState;
       this.text = text;
       this.style = style;

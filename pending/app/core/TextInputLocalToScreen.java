@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter;
 
 /**
  * Passes the adapter's current node coordinates to a matrix callback. The matrix values are

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One lambda class serves several composables. kind selects the branch in invoke, and each branch
@@ -190,7 +193,7 @@ public final class ThemeLambda implements Function2 {
                         }
                         List displayEpisodes = (List) episodesInSeason;
                         FillModifier fillModifier = BoxFactory.fillMaxSize;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeColors.start, composerImpl, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeColors.start, composerImpl, 0);
                         int control = Long.hashCode(composerImpl.compoundKeyHash);
 
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -219,7 +222,7 @@ public final class ThemeLambda implements Function2 {
                             // structure consistent.
                             composerImpl.startReplaceGroup(910964117);
 
-                            SpacedArrangement userInput = new SpacedArrangement(8.0f, true, new HorizontalAlign());
+                            SpacedArrangement userInput = new SpacedArrangement(8.0f, true, new Horizontal());
                             Padding context3 = ModifierKt.paddingSymmetric(20.0f, 0.0f, 2);
                             boolean tabsChanged = composerImpl.changedInstance(list2) | composerImpl.changed(seasonHolder);
                             Object buttonStates = composerImpl.rememberedValue();
@@ -277,7 +280,7 @@ public final class ThemeLambda implements Function2 {
                         }
                         ButtonKt.launchedEffect(displayEpisodes, composerImpl, (Function2) hasSeenCurrentEpisode);
 
-                        SpacedArrangement tvEpisode2 = new SpacedArrangement(4.0f, true, new HorizontalAlign());
+                        SpacedArrangement tvEpisode2 = new SpacedArrangement(4.0f, true, new Horizontal());
                         Padding tvEpisode = ModifierKt.paddingSides(16.0f, 16.0f, 16.0f, 2);
                         // The content block is rebuilt when any captured input changes. Any new
                         // value captured by EpisodeListContent must be added to these checks, or

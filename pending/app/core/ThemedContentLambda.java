@@ -5,15 +5,16 @@ import app.core.jh3;
 import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ThemedContentLambda implements Function2 {
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final bz6 style;
     public final long tag;
     public final LayoutMetrics theme;
 
-    public ThemedContentLambda(LayoutMetrics layoutMetrics, long j, boolean z, Modifier2 modifier2, bz6 style) {
+    public ThemedContentLambda(LayoutMetrics layoutMetrics, long j, boolean z, Modifier modifier2, bz6 style) {
         this.theme = layoutMetrics;
         this.tag = j;
         this.enabled = z;

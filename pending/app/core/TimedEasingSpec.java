@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.Easing;
 
 /**
  * Equality and the hash both use duration, delay and easing, so the two stay consistent.

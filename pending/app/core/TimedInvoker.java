@@ -1,18 +1,19 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TimedInvoker implements Function2 {
     public final WindowRef $$dirty$iv;
     public final ClientConfig $onDismiss;
     public final long $startTime$delegate;
     public final long $totalDuration;
-    public final Modifier2 $visibilityState;
+    public final Modifier $visibilityState;
 
     /**
      * The changed argument is not stored.
      */
-    public TimedInvoker(Modifier2 mutableState, long startTime, long totalDuration, WindowRef windowRef, ClientConfig onDismiss, int changed) {
+    public TimedInvoker(Modifier mutableState, long startTime, long totalDuration, WindowRef windowRef, ClientConfig onDismiss, int changed) {
         this.$startTime$delegate = startTime;
         this.$totalDuration = totalDuration;
         this.$visibilityState = mutableState;

@@ -1,6 +1,7 @@
 package app.core;
 
 import tv.iptvtitan.app.R;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class TvTab extends TypedEntry {
     public static final TvTab TV = new TvTab("tv", NavIcons.tv(), R.string.nav_tv);

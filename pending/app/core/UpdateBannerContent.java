@@ -4,6 +4,9 @@ import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -55,10 +58,10 @@ public final class UpdateBannerContent implements Function2 {
                     UiComposerImpl impl = (UiComposerImpl) composer;
                     if (impl.shouldRender(forceFlag, hasChanges)) {
                         // Column holding the update message and, when present, the release notes.
-                        ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);
                         int keyHash = Long.hashCode(impl.compositeKeyHash);
                         LocalMap localMap = impl.currentLocalMap();
-                        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                        Modifier emptyModifier = EmptyModifier.INSTANCE;
                         UiModifier modifier = ModifierUtils.materialize(impl, emptyModifier);
                         UiNodeFactory.companion.getClass();
                         impl.startNode();
@@ -85,7 +88,7 @@ public final class UpdateBannerContent implements Function2 {
                         // arguments.
                         String message = StringResources.format(R.string.update_available_message, new Object[]{label, "5.0.3-cronos"}, impl);
                         CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
-                        TextStyleSpec messageStyle = ((TextStyles) impl.consume(typographyKey)).messageStyle;
+                        TextStyle messageStyle = ((TextStyles) impl.consume(typographyKey)).messageStyle;
                         long textColor = ColorValues.textColor;
                         TextComposables.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0,
                                 131066);
@@ -99,7 +102,7 @@ public final class UpdateBannerContent implements Function2 {
                             // the heading leaves 4.
                             Spacers.spacer(impl, ModifierUtils.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13));
                             String notesTitle = StringResources.get(impl, R.string.update_release_notes);
-                            TextStyleSpec headingStyle = ((TextStyles) impl.consume(typographyKey)).headingStyle;
+                            TextStyle headingStyle = ((TextStyles) impl.consume(typographyKey)).headingStyle;
                             TextWeight weight = TextWeight.emphasized;
                             TextComposables.text(notesTitle, null, ColorValues.accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null,
                                     headingStyle, impl, 1572864, 0, 131002);
@@ -112,7 +115,7 @@ public final class UpdateBannerContent implements Function2 {
                             // The notes box grows to at most 200 in height, then scrolls. Its
                             // background is the text color at 6% alpha, with corners of 10 and
                             // padding of 12.
-                            LayoutPolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
+                            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
                             int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
                             LocalMap boxLocalMap = impl.currentLocalMap();
                             UiModifier boxModifier = ModifierUtils.materialize(impl, notesModifier);

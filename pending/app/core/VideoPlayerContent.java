@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Passes the fourteen stored values to renderVideoPlayer in the order the constructor takes them.
@@ -14,7 +15,7 @@ public final class VideoPlayerContent implements Function2 {
     public final int surfaceWidth;
     public final long bufferMs;
     public final Function1 audioSink;
-    public final Modifier2 drmSession;
+    public final Modifier drmSession;
     public final int repeatMode;
     public final Function1 eventListener;
     public final Function0 loadControl;
@@ -30,7 +31,7 @@ public final class VideoPlayerContent implements Function2 {
                               int repeatMode, Function1 dataSource,
                               Function0 renderer,
                               Function1 audioSink,
-                              Modifier2 drmSession,
+                              Modifier drmSession,
                               Function1 eventListener, int surfaceWidth,
                               long timeoutMs, Function0 loadControl, int flags) {
         this.durationMs = durationMs;

@@ -1,10 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
  * Immutable description of a WeightNode. create builds a new node from weight and fill, and update
  * copies the same two fields onto an existing one.
  */
-public final class WeightElement extends NodeElement {
+public final class WeightElement extends ModifierNodeElement {
     public final float weight;
     public final boolean fill;
 
@@ -14,7 +17,7 @@ public final class WeightElement extends NodeElement {
     }
 
     @Override
-    public final AbstractSuspendable create() {
+    public final Node create() {
         WeightNode node = new WeightNode();
         node.weight = this.weight;
         node.fill = this.fill;
@@ -57,7 +60,7 @@ public final class WeightElement extends NodeElement {
     }
 
     @Override
-    public final void update(AbstractSuspendable node) {
+    public final void update(Node node) {
         // The cast assumes the node came from create. Any other node type throws
         // ClassCastException here.
         WeightNode target = (WeightNode) node;

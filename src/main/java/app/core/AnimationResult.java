@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationEndReason;
+
 public final class AnimationResult {
     public final AnimationEndReason endReason;
     public final AnimationState endState;

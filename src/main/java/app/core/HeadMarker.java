@@ -1,6 +1,8 @@
 package app.core;
 
-public final class HeadMarker extends AbstractSuspendable {
+import androidx.compose.ui.Modifier.Node;
+
+public final class HeadMarker extends Node {
     @Override
     public final String toString() {
         return "<Head>";

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CancelHandler;
 
 public final class CompletedContinuation {
     public final Throwable cancelCause;

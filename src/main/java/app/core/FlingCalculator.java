@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+
 public interface FlingCalculator {
 
     /**

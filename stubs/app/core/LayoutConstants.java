@@ -1,0 +1,68 @@
+// Stands in for a shrunk bag of Compose constants: ComposeUiNode's node constructor and setters, and the
+// Alignment values that the layouts pass on. Every field hands on to the real Compose object.
+package app.core;
+
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
+public final class LayoutConstants {
+    public static final Function0 NODE_INIT = ComposeUiNode.Companion.getConstructor();
+    public static final Function0 initNode = NODE_INIT;
+    public static final Function0 nodeInit = NODE_INIT;
+
+    public static final NodeSetter SET_MODIFIER = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
+    public static final NodeSetter setModifier = SET_MODIFIER;
+    public static final NodeSetter SET_MEASURE_POLICY = NodeSetter.of(ComposeUiNode.Companion.getSetMeasurePolicy());
+    public static final NodeSetter setMeasurePolicy = SET_MEASURE_POLICY;
+    public static final NodeSetter SET_LOCALS = NodeSetter.of(ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+    public static final NodeSetter SET_LOCAL_MAP = SET_LOCALS;
+    public static final NodeSetter setLocalMap = SET_LOCALS;
+    public static final NodeSetter setLocals = SET_LOCALS;
+    public static final NodeSetter setResolvedLocals = SET_LOCALS;
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = NodeSetter.of(ComposeUiNode.Companion.getSetCompositeKeyHash());
+    public static final NodeSetter SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter setCompositeKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter APPLY_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter applyKeyHash = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter compositeKeyUpdate = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter keyHashUpdate = SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter keyHashAction = SET_COMPOSITE_KEY_HASH;
+
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment topStart = TOP_START;
+    public static final Alignment topCenter = Alignment.Companion.getTopCenter();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment CENTER = Alignment.Companion.getCenter();
+    public static final Alignment center = CENTER;
+    public static final Alignment CONTENT_ALIGNMENT = CENTER;
+    public static final Alignment previewAlignment = CENTER;
+    public static final Alignment centerStart = Alignment.Companion.getCenterStart();
+    public static final Alignment headerAlignment = centerStart;
+    public static final Alignment barAlignment = centerStart;
+    public static final Alignment fillAlignment = centerStart;
+    public static final Alignment CENTER_END = Alignment.Companion.getCenterEnd();
+    public static final Alignment centerEnd = CENTER_END;
+    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
+    public static final Alignment bottomCenter = BOTTOM_CENTER;
+    public static final Alignment BOTTOM_END = Alignment.Companion.getBottomEnd();
+
+    public static final Alignment.Vertical CENTER_VERTICALLY = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical centerVertically = CENTER_VERTICALLY;
+    public static final Alignment.Vertical ROW_ALIGNMENT = CENTER_VERTICALLY;
+    public static final Alignment.Vertical timeRowAlignment = CENTER_VERTICALLY;
+    public static final Alignment.Vertical settingsRowAlignment = CENTER_VERTICALLY;
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final Alignment.Vertical top = TOP;
+
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal start = START;
+    public static final Alignment.Horizontal startAlignment = START;
+    public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal COLUMN_ALIGNMENT = START;
+    public static final Alignment.Horizontal columnAlignment = START;
+
+    private LayoutConstants() {
+    }
+}
