@@ -123,7 +123,7 @@ public final class AccountConnectionScreen implements Function2 {
             }
 
             final AccountEntity accountEntity2 = (AccountEntity) activeAccount.getValue();
-            Converters empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (accountEntity2 != null) {
                 // Opens the group that the end call after the removal dialog closes; everything up
                 // to there belongs to the fusion block.

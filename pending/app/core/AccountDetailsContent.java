@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.material3.Typography;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -148,7 +149,7 @@ public final class AccountDetailsContent implements Function3 {
                 String name = account.j();
                 // First letter of the display name, falling back to H() when the name is empty
                 String initial = StringsKt.take(name.length() == 0 ? account.H() : name, 1).toUpperCase(Locale.ROOT);
-                zla initialStyle = ((TokenSet) composer.j(ThemeTokens.a)).i;
+                zla initialStyle = ((Typography) composer.j(ThemeTokens.a)).getTitleSmall();
                 ac3 initialWeight = ac3.F;
                 ela.d(initial, null, ColorConstants.f, 0L, null, initialWeight, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 1573248, 0, 131002);
                 composer.p(false);
@@ -177,7 +178,7 @@ public final class AccountDetailsContent implements Function3 {
             // matches the title.
             String title = accountName.length() == 0 ? account.H() : accountName;
             hi2 typographyLocal = ThemeTokens.a;
-            zla titleStyle = ((TokenSet) composer.j(typographyLocal)).h;
+            zla titleStyle = ((Typography) composer.j(typographyLocal)).getTitleMedium();
             long textColor = Colors.e;
             ela.d(title, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             ws4.g(composer, BoxFactory.g(modifier, 4.0F));
@@ -359,7 +360,7 @@ public final class AccountDetailsContent implements Function3 {
                 MathUtils.N(cacheRowMaterialized, composer, setModifier);
                 ow3.a(pza.x(), null, BoxFactory.o(modifier, 24.0F), mutedColor, composer, 432, 0);
                 ela.d(vm5.w(16.0F, R.string.clear_account_cache, composer, composer, modifier), null, textColor, 0L, null, null, 0L, null, 0L, 0,
-                        false, 0, 0, null, ((TokenSet) composer.j(typographyLocal)).j, composer, 0, 0, 131066);
+                        false, 0, 0, null, ((Typography) composer.j(typographyLocal)).getBodyLarge(), composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -403,7 +404,7 @@ public final class AccountDetailsContent implements Function3 {
             long dangerColor = Colors.i;
             ow3.a(deleteIcon, null, BoxFactory.o(modifier, 24.0F), dangerColor, composer, 432, 0);
             ela.d(vm5.w(16.0F, R.string.delete_account, composer, composer, modifier), null, dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                    0, null, ((TokenSet) composer.j(typographyLocal)).j, composer, 0, 0, 131066);
+                    0, null, ((Typography) composer.j(typographyLocal)).getBodyLarge(), composer, 0, 0, 131066);
             composer.p(true);
 
             // "Close" row
@@ -432,7 +433,7 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(closeRowMaterialized, composer, setModifier);
             ow3.a(ModifierKt.R(), null, BoxFactory.o(modifier, 24.0F), mutedColor, composer, 432, 0);
             ela.d(vm5.w(16.0F, R.string.close, composer, composer, modifier), null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((TokenSet) composer.j(typographyLocal)).j, composer, 0, 0, 131066);
+                    ((Typography) composer.j(typographyLocal)).getBodyLarge(), composer, 0, 0, 131066);
             composer.p(true);
             // Ends the close row, then the outer column opened at the top.
             composer.p(true);

@@ -345,7 +345,7 @@ public final class AccountDetailsScreen implements Function3 {
 
             // Actions
             MutableValue mutableValue2 = this.onAccountAction;
-            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // Another account offers "switch to this account". The current account offers logout
             // instead, so exactly one of the two items appears.
             if (!isCurrent) {

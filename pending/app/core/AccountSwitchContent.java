@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -228,7 +229,7 @@ public final class AccountSwitchContent implements Function3 {
                     String text = MapsKt.stringAfterHeight(8.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
                     // The text style comes from the theme tokens consumed at this point, so it
                     // follows whatever theme is current where this content is composed.
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelLarge();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     // Each startNode above is matched by one endGroup(true): the first call closes
                     // the column and the second closes the box. Adding or removing a node means
@@ -280,7 +281,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -329,7 +330,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -378,7 +379,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -427,7 +428,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -476,7 +477,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -525,7 +526,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 28.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(4.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).smallLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelSmall();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);
@@ -574,7 +575,7 @@ public final class AccountSwitchContent implements Function3 {
                     long iconColor = Colors.accent(composerImpl);
                     IconKt.icon(icon, null, DimensionsKt.size(ModifierRoot.INSTANCE, 36.0f), iconColor, composerImpl, 432, 0);
                     String text = MapsKt.stringAfterHeight(8.0f, R.string.see_all, composerImpl, composerImpl, ModifierRoot.INSTANCE);
-                    TextStyle cardStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).largeLabel;
+                    TextStyle cardStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelLarge();
                     TextKt.text(text, null, Colors.accent(composerImpl), 0L, null, FontWeight.label, 0L, null, 0L, 0, false, 0, 0, null, cardStyle, composerImpl, 1572864, 0, 131002);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(true);

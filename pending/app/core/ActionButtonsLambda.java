@@ -17,6 +17,7 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * One class serves six renderers selected by kind. Each kind casts payload to a different type, so
@@ -161,7 +162,7 @@ public final class ActionButtonsLambda implements Function2 {
                         composerImpl.p(false);
                         textColor = l51.e;
                     }
-                    TypeScale typeScale = ((TokenSet) composerImpl.j(ThemeTokens.tokenKey)).style;
+                    TypeScale typeScale = ((Typography) composerImpl.j(ThemeTokens.tokenKey)).getBodyMedium();
                     // flag changes the text colour and the weight, and it also adds the trailing
                     // icon.
                     ac3 fontWeight = this.flag ? ac3.E : ac3.C;

@@ -515,7 +515,7 @@ public abstract class AppUtils2 {
         Object[] inputs = new Object[0];
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Object keyFactory = composerImpl.rememberedValue();
-        Converters empty = EmptyMarker.empty;
+        Object empty = EmptyMarker.empty;
         if (keyFactory == empty) {
             keyFactory = new RowLayout(1);
             composerImpl.updateRememberedValue(keyFactory);
@@ -1238,7 +1238,7 @@ public abstract class AppUtils2 {
                     new Object[]{episode.getSeasonNumber(), episode.getEpisodeNumber()}, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
             TextComposables.text(seasonEpisode, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composerImpl.consume(localTypography)).labelSmall, composerImpl, 384, 0, 131066);
+                    ((Typography) composerImpl.consume(localTypography)).getLabelSmall(), composerImpl, 384, 0, 131066);
             // Closes the season and episode badge box.
             composerImpl.end(true);
             Modifier progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
@@ -1327,7 +1327,7 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 titleColor = ThemeColors.textPrimary;
             }
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).titleSmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getTitleSmall();
             TextComposables.text(title, null, titleColor, 0L, null, selected ? Weight.bold : Weight.normal, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 0, 24960, 110522);
             List metaParts = CollectionsKt.createListBuilder();
@@ -1428,7 +1428,7 @@ public abstract class AppUtils2 {
             if (meta.length() > 0) {
                 ComposeHelpers.spacerGroup(2.0F, 1900330850, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(meta, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).labelMedium, composerImpl, 0, 0, 131066);
+                        ((Typography) composerImpl.consume(localTypography)).getLabelMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1900566295);
@@ -1460,12 +1460,12 @@ public abstract class AppUtils2 {
                 ComposeHelpers.spacerGroup(2.0F, 1900822169, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(StringResources.stringResource(composerImpl, R.string.episode_spoiler_hidden), null,
                         ColorValue.copyWithAlpha(0.45F, ThemeColors.textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).bodySmall, composerImpl, 0, 0, 131066);
+                        ((Typography) composerImpl.consume(localTypography)).getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.end(false);
             } else if (overview != null && !StringsKt.isBlank(overview)) {
                 ComposeHelpers.spacerGroup(2.0F, 1901293772, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(overview, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).bodySmall, composerImpl, 0, 24960, 110586);
+                        ((Typography) composerImpl.consume(localTypography)).getBodySmall(), composerImpl, 0, 24960, 110586);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1901611863);
@@ -1701,13 +1701,13 @@ public abstract class AppUtils2 {
             PosterImages.image(imageUrl, title, imageModifier, ComposableSlots.landscapeLoading, ComposableSlots.landscapeFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).bodySmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
             Weight medium = Weight.medium;
             TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, item.isMovie ? R.string.content_type_movie : R.string.content_type_series);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).labelSmall;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
             TextComposables.text(typeLabel, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
             composerImpl.end(true);
         } else {
@@ -1770,13 +1770,13 @@ public abstract class AppUtils2 {
             PosterImages.image(posterUrl, title, imageModifier, ComposableSlots.posterLoading, ComposableSlots.posterFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).bodySmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
             Weight medium = Weight.medium;
             TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, isMovie ? R.string.content_type_movie : R.string.content_type_series);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).labelSmall;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
             TextComposables.text(typeLabel, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
             composerImpl.end(true);
         } else {
@@ -1816,7 +1816,7 @@ public abstract class AppUtils2 {
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String label = StringResources.stringResource(composerImpl, R.string.hub_see_all);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
             TextComposables.text(label, null, ThemeColors.textPrimary, 0L, null, Weight.bold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
             composerImpl.end(true);
         } else {
@@ -1849,7 +1849,7 @@ public abstract class AppUtils2 {
             // dirty >> 9 & 0x70 moves onBack's field (bits 13 to 15) into backHandler's second
             // field: 16384 >> 9 is 32.
             BackHandlers.backHandler(false, onBack, composerImpl, dirty >> 9 & 0x70, 1);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ThemeColors.background(composerImpl);
             ShapeSpec rectangle = ShapeDefaults.rectangle;
             Modifier screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
@@ -1903,7 +1903,7 @@ public abstract class AppUtils2 {
             Updater.set(rowMaterialized, composerImpl, setModifier);
             // The same field moves into the first position: 16384 >> 12 is 4.
             StreamHelper.iconButton(onBack, null, false, null, null, ComposableSlots.backArrow, composerImpl, dirty >> 12 & 0xe | 0x180000, 62);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleLarge;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleLarge();
             TextComposables.text(title, null, ThemeColors.textPrimary, 0L, null, Weight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty & 0xe | 0x180000, 0,
                     131002);
             composerImpl.end(true);
@@ -1921,7 +1921,7 @@ public abstract class AppUtils2 {
                 HubSection section = (HubSection) next;
                 if (section.loading || !section.items.isEmpty()) {
                     String sectionTitle = StringResources.stringResource(composerImpl, section.titleRes);
-                    TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+                    TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
                     long textPrimary = ThemeColors.textPrimary;
                     Weight bold = Weight.bold;
                     TextComposables.text(sectionTitle, LayoutUtils.paddingEach(modifierBase, 16.0F, 16.0F, 0.0F, 8.0F, 4), textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
@@ -2061,7 +2061,7 @@ public abstract class AppUtils2 {
             // bring-into-view. Each rememberedValue call takes the next slot of the group, so the
             // order must be the same on every composition.
             Object pageCountValue = composerImpl.rememberedValue();
-            Converters empty = EmptyMarker.empty;
+            Object empty = EmptyMarker.empty;
             if (stateChanged != 0 || pageCountValue == empty) {
                 pageCountValue = new PageCountProvider(state, 0);
                 composerImpl.updateRememberedValue(pageCountValue);
@@ -2320,7 +2320,7 @@ public abstract class AppUtils2 {
         // the flow changes.
         boolean keysChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changed(minActiveState.ordinal()) | composerImpl.changedInstance(context) | composerImpl.changedInstance(flow);
         Object blockValue = composerImpl.rememberedValue();
-        Converters empty = EmptyMarker.empty;
+        Object empty = EmptyMarker.empty;
         if (keysChanged || blockValue == empty) {
             CollectLifecycleBlock collectBlock = new CollectLifecycleBlock(lifecycle, minActiveState, context, flow, null, 7);
             composerImpl.updateRememberedValue(collectBlock);

@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders one entry of the category list.
@@ -248,12 +249,12 @@ public final class CategoryRowContent implements ComposableContent
         {
             composer.startReplaceableGroup(497404051);
             tokenKey = ThemeTokens.tokenKey;
-            textStyle = ((TokenSet) composer.consume(tokenKey)).primaryStyle;
+            textStyle = ((Typography) composer.consume(tokenKey)).getBodyMedium();
         } else
         {
             composer.startReplaceableGroup(497405393);
             tokenKey = ThemeTokens.tokenKey;
-            textStyle = ((TokenSet) composer.consume(tokenKey)).secondaryStyle;
+            textStyle = ((Typography) composer.consume(tokenKey)).getBodySmall();
         }
         composer.endGroup(false);
 
@@ -283,7 +284,7 @@ public final class CategoryRowContent implements ComposableContent
         {
             composer.startReplaceableGroup(-1759604685);
             String countText = String.valueOf(badgeCount.intValue());
-            TextStyle countStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle countStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
             TextRenderer.text(countText, null, ColorConstants.withAlpha(0.45F, baseColor), 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0,
                     null, countStyle, composer, 384, 24576, 114682);
@@ -301,7 +302,7 @@ public final class CategoryRowContent implements ComposableContent
         {
             UiSupportKt.spacer(8.0F, 433642331, composer, composer, modifierBase);
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
-            TextStyle badgeStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle badgeStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
             long contentColor = ThemeColors.contentColor(composer);
             TextWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,

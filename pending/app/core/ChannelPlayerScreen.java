@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -60,7 +61,7 @@ public abstract class ChannelPlayerScreen {
             // rememberedValue hands back slots in call order. Any new remember must keep the same
             // position on every pass, or later reads get the wrong objects.
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // Created once and kept across recompositions. Each rebuilt PageSyncJob gets this
                 // same list.
@@ -235,7 +236,7 @@ public abstract class ChannelPlayerScreen {
             // rebuilt when either one reads "changed", yet only genres feeds it.
             int genresKeyChanged = ((changed & 3670016) == 1048576 ? 1 : 0) | ((changed & 29360128) != 8388608 ? 0 : 1);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (genresKeyChanged != 0 || remembered == empty) {
                 remembered = ResultMapper.buildRepository(genres);
                 composerImpl.updateRememberedValue(remembered);
@@ -795,7 +796,7 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
     // The string holds slot 0, with 4 meaning changed and 2 unchanged. The body is offered for
     // skipping only when that slot reads 2 and bit 0 is clear.
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-        FillModifier fillModifier = PaddingHelper.FILL_MAX_SIZE;
+        Modifier fillModifier = PaddingHelper.FILL_MAX_SIZE;
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
 
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -851,7 +852,7 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
         // dirty & 0xe forwards the string's own slot to text as its first slot.
         TextComposable.text(string, null, contentColor, 0L,
                 null, null, 0L, null, 0L,
-                0, false, 0, 0, null, ((TokenSet) composerImpl.consume(TypographyLocal.CURRENT)).bodyStyle, composerImpl,
+                0, false, 0, 0, null, ((Typography) composerImpl.consume(TypographyLocal.CURRENT)).getBodyMedium(), composerImpl,
                 dirty & 0xe, 0, 131066);
 
         // These two ends close the column and then the outer box, matching the two
@@ -1236,7 +1237,7 @@ public static final void PlayerScreen(
             composerImpl.updateRememberedValue(gestureOffsetSlot);
         }
         FloatAnimatable gestureOffset = (FloatAnimatable) gestureOffsetSlot;
-        FillModifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
+        Modifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
         Modifier blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
         Object sizeListener = composerImpl.rememberedValue();
         if (sizeListener == empty) {
@@ -1526,7 +1527,7 @@ public static final void PlayerScreen(
                 // distinct key. This keeps the slot layout aligned when a condition flips between
                 // runs.
                 composerImpl.startReplaceGroup(-1608092919);
-                FillModifier fillSize = SizeModifiers.fillMaxSize;
+                Modifier fillSize = SizeModifiers.fillMaxSize;
                 boolean changedPlayer = composerImpl.changedInstance(playerView) | composerImpl.changedInt(resizeIndex);
                 // Remembered slots are read in call order on every run, so these two reads must
                 // stay in this order and must not be made conditional.
@@ -1617,7 +1618,7 @@ public static final void PlayerScreen(
                         castText = Strings.format(R.string.casting_to, new Object[]{castDeviceName == null ? "" : castDeviceName}, composerImpl);
                         composerImpl.endGroup(false);
                     }
-                    TextStyle bodyStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle;
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium();
                     Texts.text(castText, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 131066);
                     if (isCastConnecting) {
                         ComposeShortcuts.spacerThenGroup(8.0f, -925768472, composerImpl, composerImpl, modifier);
@@ -1701,7 +1702,7 @@ public static final void PlayerScreen(
                     NodeUpdates.set(materializedBadge, composerImpl, setModifier);
 
                     String label = ChannelLabels.label(channel, composerImpl);
-                    TextStyle labelStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).labelStyle;
+                    TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getLabelMedium();
                     Texts.text(label, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(false);
@@ -1772,7 +1773,7 @@ public static final void PlayerScreen(
                 long muted = ThemeColors.muted;
                 IconView.icon(tvIcon, null, SizeModifiers.size(modifier, 48.0f), muted, composerImpl, 432, 0);
                 Texts.text(ComposeShortcuts.spacerThenString(8.0f, R.string.select_channel, composerImpl, composerImpl, modifier), null, muted, 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle, composerImpl, 0, 0, 131066);
+                        0, 0, null, ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(false);
             }

@@ -90,7 +90,7 @@ public final class ComposableLambda implements Function2 {
                         Updater.set(materialized, composer, UiNodeStatics.setModifier);
                         if (percent > 0) {
                             composer.startReplaceGroup(2120266393);
-                            FillModifier fill = BoxFactory.fillMaxSize;
+                            Modifier fill = BoxFactory.fillMaxSize;
                             long color = Colors.accent(composer);
                             // The progress lambda is rebuilt only on first composition, when the
                             // remembered slot is EMPTY, or when a different task instance arrives.

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.Typography;
 
 /**
  * One class stands for four composable calls. lambdaId picks the target, and p1 to p4 hold its
@@ -66,7 +67,7 @@ public final class ComposableLambdaInvoker implements Function2 {
             case 2:
                 ThemeState themeState = (ThemeState) obj6;
                 pq9 spec = (pq9) obj5;
-                TokenSet tokenSet = (TokenSet) obj4;
+                Typography tokenSet = (Typography) obj4;
                 Function2 twoArgFunction = (Function2) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();

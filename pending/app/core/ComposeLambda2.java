@@ -290,7 +290,7 @@ public final class ComposeLambda2 implements Function3 {
                         Updaters.set(columnMaterialized, composer2, setModifier);
                         String title = entry.getTitle();
                         CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).titleText;
+                        TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).getTitleMedium();
                         TextWidget.text(title, null, AppColors.TEXT, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 2,
                                 false, 2, 0, null, titleStyle, composer2, 1572864, 24960, 110522);
                         ImageWidgets.spacer(composer2, SizeModifiers.height(modifierCompanion, 4.0F));
@@ -314,7 +314,7 @@ public final class ComposeLambda2 implements Function3 {
                                 composer2, 432, 0);
                         String downloadedLabel = ComposeOutlines.spacerThenString(4.0F, R.string.cat_downloaded,
                                 composer2, composer2, modifierCompanion);
-                        TextStyle smallStyle = ((Typography) composer2.consume(typographyKey)).smallText;
+                        TextStyle smallStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                         TextWidget.text(downloadedLabel, null, AppColors.MUTED, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, smallStyle, composer2, 0, 0, 131066);
                         // Closes the status row, then the column.
@@ -419,7 +419,7 @@ public final class ComposeLambda2 implements Function3 {
                                 ComposeOutlines.spacerThenString(12.0F, R.string.epg_remove_mapping, composer2,
                                         composer2, modifierCompanion),
                                 null, ColorUtils.colorOf(4294929259L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyText,
+                                null, ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(),
                                 composer2, 384, 0, 131066);
                         composer2.endGroup(true);
                     } else {

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is
@@ -251,7 +252,7 @@ public final class ComposeLambda3 implements Function2 {
                 int intValue5 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    TextKt.Text(CursorUtil.stringResource(composerImpl11, typedEntry.priority), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((TokenSet) composerImpl11.consume(ThemeTokens.tokenKey)).textStyle, composerImpl11, 0, 24960, 110590);
+                    TextKt.Text(CursorUtil.stringResource(composerImpl11, typedEntry.priority), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, ((Typography) composerImpl11.consume(ThemeTokens.tokenKey)).getBodyMedium(), composerImpl11, 0, 24960, 110590);
                 } else {
                     composerImpl11.skipToGroupEnd();
                 }
@@ -286,7 +287,7 @@ public final class ComposeLambda3 implements Function2 {
                     MathUtils.set(materializeModifier, composerImpl12, ComposeColors.SetModifier);
                     TextKt.Text(CursorUtil.stringResource(composerImpl12, R.string.epg_assign_epg), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl12, 0, 0, 262142);
                     String cleanName = NameCleaner.cleanName(channelRow, composerImpl12);
-                    TextStyle tokenValue = ((TokenSet) composerImpl12.consume(ThemeTokens.tokenKey)).tokenValue;
+                    TextStyle tokenValue = ((Typography) composerImpl12.consume(ThemeTokens.tokenKey)).getBodyMedium();
                     TextKt.Text(cleanName, null, ThemeColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokenValue, composerImpl12, 0, 0, 131066);
                     // This closes the reusable node opened by startReusableNode.
                     composerImpl12.endGroup(true);

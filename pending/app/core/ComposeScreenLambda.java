@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -150,7 +151,7 @@ public final class ComposeScreenLambda implements Function2 {
         int caseIndex = this.caseIndex;
         AlignScope alignScope = AlignScope.instance;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        EmptyValue empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         boolean enabled = this.enabled;
         BaseModifier modifier = BaseModifier.instance;
         Unit unit = Unit.INSTANCE;
@@ -173,7 +174,7 @@ public final class ComposeScreenLambda implements Function2 {
                     boolean notSkipped = (changedFlags & 3) != 2;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changedFlags & 1, notSkipped)) {
-                        FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
+                        Modifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Outer box fills the screen and holds the scrolling track column plus the
                         // subtitle toggles drawn over it.
                         MeasurePolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
@@ -335,7 +336,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
-                        FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
+                        Modifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Full-screen backdrop at 0.98 alpha of the theme background. Clicks that
                         // land on it call callback.
                         Modifier background = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.withAlpha(0.98F, Colors.background(composerImpl)), MediaHelpers.factoryX);
@@ -430,7 +431,7 @@ public final class ComposeScreenLambda implements Function2 {
                         ComposeUtils.set(headerModifier, composerImpl, setModifier);
                         String title = CursorUtil.stringResource(composerImpl, R.string.subtitle_style);
                         CompositionLocalKey localTokens = ThemeTokens.localTokens;
-                        TextStyle titleStyle = ((TokenSet) composerImpl.consume(localTokens)).titleStyle;
+                        TextStyle titleStyle = ((Typography) composerImpl.consume(localTokens)).getTitleMedium();
                         FontWeight weight = FontWeight.Weight700;
                         long titleColor = Colors.textPrimary;
                         TextKt.text(title, ModifierUtils.paddingSymmetric(modifier, 24.0F, 16.0F), titleColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -438,7 +439,7 @@ public final class ComposeScreenLambda implements Function2 {
                         SubtitleComposables.SubtitlePreview((ReaderStyle) valueSupplier.getValue(), ModifierUtils.paddingAxes(modifier, 24.0F, 0.0F, 2), composerImpl, ReaderStyle.$stable | 0x30);
                         // enabled selects a different explanatory note under the preview.
                         String hint = CursorUtil.stringResource(composerImpl, enabled ? R.string.vlc_subtitle_style_note : R.string.subtitle_preview_hint);
-                        TextStyle captionStyle = ((TokenSet) composerImpl.consume(localTokens)).captionStyle;
+                        TextStyle captionStyle = ((Typography) composerImpl.consume(localTokens)).getBodySmall();
                         long hintColor = Colors.textSecondary;
                         TextKt.text(hint, ModifierUtils.paddingSymmetric(modifier, 24.0F, 8.0F), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle,
                                 composerImpl, 48, 0, 131064);

@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Shared composable slot body. Variant 0 shows the login error message. Every other variant shows
@@ -42,7 +43,7 @@ public final class ComposeSlotLambda implements Function3 {
                     // built for an error state. Any other state throws ClassCastException.
                     String str = ((LoginError) loginState).message;
                     long j = Colors.i;
-                    TextStyle tokenValue = ((TokenSet) composerImpl.j(ThemeTokens.a)).l;
+                    TextStyle tokenValue = ((Typography) composerImpl.j(ThemeTokens.a)).getBodySmall();
                     TextKt.d(str, pzc.k0(dimensionsKt, 12.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokenValue, composerImpl, 48, 0, 131064);
                     break;
                 } else {

@@ -69,7 +69,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
         int variant = this.variant;
         NodeFactory nodeFactory = UiNode.NODE_FACTORY;
         Modifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         // Only case 28 assigns this. Every other branch leaves it null.
         TimeValue scaledRange = null;
         Unit unit = Unit.INSTANCE;

@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
 
 /**
  * Card body for one episode. A column holds a row containing a 130 by 73 thumbnail box and a
@@ -138,7 +139,7 @@ public final class ContentCardComposable implements Function3 {
                 image = info2 == null ? null : info2.getMovieImage();
             }
             String imageTitle = episode.getTitle();
-            FillModifier fillMaxSize = BoxFactory.FILL_MAX_SIZE;
+            Modifier fillMaxSize = BoxFactory.FILL_MAX_SIZE;
             boolean z3 = this.dimmed;
             // dimmed draws the image at 0.5 alpha and darkens the overlay to 0.5 instead of 0.3.
             BasicViews.asyncImage(image, imageTitle, ModifierKt.alpha(fillMaxSize, z3 ? 0.5f : 1.0f), Api29BoundsProvider.CROP, composerImpl, 1572864, 1976);
@@ -243,7 +244,7 @@ public final class ContentCardComposable implements Function3 {
             // A null episode number is shown as 0.
             String G = CursorUtil.formattedString(R.string.episode_number, new Object[]{Integer.valueOf(episodeNum == null ? 0 : episodeNum.intValue())}, composerImpl);
             ProvidedValue providedValue = ThemeTokens.TEXT_STYLES;
-            TextStyle captionStyle = ((TextStyles) composerImpl.consume(providedValue)).captionStyle;
+            TextStyle captionStyle = ((Typography) composerImpl.consume(providedValue)).getBodySmall();
             TextKt.text(G, null, Colors.highlight(composerImpl), 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 1572864, 0, 131002);
             BasicViews.spacer(composerImpl, BoxFactory.height(dimensionsKt, 4.0f));
             String title = episode.getTitle();
@@ -255,7 +256,7 @@ public final class ContentCardComposable implements Function3 {
                 composerImpl.startGroup(-1732702938);
                 composerImpl.endGroup(false);
             }
-            TextStyle titleStyle = ((TextStyles) composerImpl.consume(providedValue)).titleStyle;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(providedValue)).getTitleMedium();
             TextKt.text(title, null, Colors.PRIMARY, 0L, null, FontWeight.Medium, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 1572864, 24960, 110522);
             BasicViews.spacer(composerImpl, BoxFactory.height(dimensionsKt, 4.0f));
             EpisodeInfo info3 = episode.getInfo();
@@ -269,7 +270,7 @@ public final class ContentCardComposable implements Function3 {
                 composerImpl.startGroup(2121270503);
                 if (duration.length() > 0) {
                     composerImpl.startGroup(670984024);
-                    TextStyle bodyStyle = ((TextStyles) composerImpl.consume(providedValue)).bodyStyle;
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(providedValue)).getBodyMedium();
                     TextKt.text(duration, null, Colors.SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
                     composerImpl.endGroup(false);
                 } else {
@@ -314,7 +315,7 @@ public final class ContentCardComposable implements Function3 {
                 String str = PlayerUtils.formatTimeLabel(this.progressText, position, duration2, composerImpl);
                 if (str != null) {
                     composerImpl.startGroup(-1805640543);
-                    TextStyle captionStyle2 = ((TextStyles) composerImpl.consume(providedValue)).captionStyle;
+                    TextStyle captionStyle2 = ((Typography) composerImpl.consume(providedValue)).getBodySmall();
                     long secondary = Colors.SECONDARY;
                     TextKt.text(str, ModifierKt.paddingEdges(dimensionsKt, 4.0f, 2.0f, 0.0f, 0.0f, 12), secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle2, composerImpl, 0, 0, 131064);
                     composerImpl.endGroup(false);

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -68,7 +69,7 @@ public final class ContentLambda5 implements Function4 {
     @Override
     public final Object invoke(Object scope, Object arg, Object composerArg, Object flags) {
         int kind = this.kind;
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         Unit unit = Unit.INSTANCE;
         Object handler = this.handler;
         Object callback = this.callback;
@@ -364,7 +365,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdater.set(columnMaterialized, impl, setModifier);
                         String title = ComposeHelpers.stringResource(R.string.season_number, new Object[]{seasonNumber}, impl);
                         CompositionLocalKey typography = TypographyLocals.typography;
-                        TextStyle titleStyle = ((TextStyles) impl.consume(typography)).bodyStyle;
+                        TextStyle titleStyle = ((Typography) impl.consume(typography)).getBodyMedium();
                         long titleColor;
                         if (selected != 0) {
                             impl.startReplaceGroup(-2146573172);
@@ -382,7 +383,7 @@ public final class ContentLambda5 implements Function4 {
                         if (episodeCount > 0) {
                             impl.startReplaceGroup(-2118978588);
                             String countText = ComposeHelpers.pluralStringResource(R.plurals.episodes_count, episodeCount, new Object[]{episodeCount}, impl);
-                            TextStyle countStyle = ((TextStyles) impl.consume(typography)).captionStyle;
+                            TextStyle countStyle = ((Typography) impl.consume(typography)).getBodySmall();
                             TextViews.text(countText, null, ColorUtils.withAlpha(0.5F, ColorUtils.white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
                                     impl, 384, 0, 131066);
                             impl.endGroup(false);

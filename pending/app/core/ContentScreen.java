@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -222,11 +223,11 @@ public final class ContentScreen implements Function3 {
             // empty line.
             title.getClass();
             CompositionLocalKey typography = TypographyLocals.LOCAL;
-            TextStyle titleStyle = ((TokenSet) composer.consume(typography)).titleMedium;
+            TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleMedium();
             TextKt.text(title, null, Colors.primary(composer), 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 1572864, 24576,
                     114618);
             subtitle.getClass();
-            TextStyle subtitleStyle = ((TokenSet) composer.consume(typography)).bodySmall;
+            TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
             long secondaryText = Colors.TEXT_SECONDARY;
             TextKt.text(subtitle, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             // Closes the side column. The spacer and info column that follow are siblings inside
@@ -249,7 +250,7 @@ public final class ContentScreen implements Function3 {
             NodeUpdates.setKeyAndInit(infoColumnKey, composer, setCompositeKey, composer, initNode);
             MathUtils.set(infoColumnMaterialized, composer, setModifier);
             String itemTitle = item.getTitle();
-            TextStyle itemTitleStyle = ((TokenSet) composer.consume(typography)).bodyLarge;
+            TextStyle itemTitleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
             TextKt.text(itemTitle, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, itemTitleStyle, composer, 1572864, 24960, 110522);
             String itemSubtitle = item.getSubtitle();
             // A null subtitle and an empty subtitle take separate empty groups. Only a non-empty
@@ -265,7 +266,7 @@ public final class ContentScreen implements Function3 {
                 // An empty subtitle emits nothing, not even the spacer above it.
                 if (itemSubtitle.length() > 0) {
                     ComposeHelpers.verticalSpacerGroup(4.0F, -2020696732, composer, composer, modifierRoot);
-                    TextStyle itemSubtitleStyle = ((TokenSet) composer.consume(typography)).bodySmall;
+                    TextStyle itemSubtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
                     TextKt.text(itemSubtitle, null, secondaryText, 0L, null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, itemSubtitleStyle, composer, 0, 25008,
                             108538);
                     composer.end(false);
@@ -292,7 +293,7 @@ public final class ContentScreen implements Function3 {
             MathUtils.set(timeRowMaterialized, composer, setModifier);
             Icons.icon(ContentLambdas.scheduleIcon(), null, BoxFactory.size(modifierRoot, 14.0F), secondaryText, composer, 432, 0);
             Spacers.spacer(composer, BoxFactory.width(modifierRoot, 4.0F));
-            TextKt.text(timeLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TokenSet) composer.consume(typography)).labelSmall, composer, 0, 0, 131066);
+            TextKt.text(timeLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 131066);
             // Closes the time row, then the info column, before the optional download controls are
             // added to the outer row.
             composer.end(true);
@@ -825,11 +826,11 @@ public final class ContentScreen implements Function3 {
                         MathUtils.set(columnMaterialized, composer, setModifier);
                         String heading = StringUtils.stringResource(composer, R.string.cloud_add_password);
                         CompositionLocalKey typography = TypographyLocals.LOCAL;
-                        TextStyle headingStyle = ((TokenSet) composer.consume(typography)).titleLarge;
+                        TextStyle headingStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(heading, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0,
                                 131002);
                         String headingSubtitle = StringUtils.stringResource(composer, R.string.cloud_add_password_subtitle);
-                        TextStyle bodyStyle = ((TokenSet) composer.consume(typography)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodyMedium();
                         TextKt.text(headingSubtitle, null, Colors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // The error card is shown only for CloudLoginError. Any other login state
                         // emits an empty group.
@@ -1247,11 +1248,11 @@ public final class ContentScreen implements Function3 {
                         NodeUpdates.setKeyAndInit(headerKey, composer, setCompositeKey, composer, initNode);
                         MathUtils.set(headerMaterialized, composer, setModifier);
                         CompositionLocalKey typography = TypographyLocals.LOCAL;
-                        TextStyle titleStyle = ((TokenSet) composer.consume(typography)).titleLarge;
+                        TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(title, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                                 24960, 110522);
                         String selectLabel = ComposeHelpers.spacerThenStringResource(4.0F, R.string.select_version, composer, composer, modifierRoot);
-                        TextStyle selectStyle = ((TokenSet) composer.consume(typography)).bodyMedium;
+                        TextStyle selectStyle = ((Typography) composer.consume(typography)).getBodyMedium();
                         long secondaryText = Colors.TEXT_SECONDARY;
                         TextKt.text(selectLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectStyle, composer, 0, 0, 131066);
                         // Closes the header column. The divider and list are children of the outer
@@ -1336,7 +1337,7 @@ public final class ContentScreen implements Function3 {
                             MathUtils.set(loadingMaterialized, composer, setModifier);
                             ProgressIndicators.circular(BoxFactory.size(modifierRoot, 14.0F), ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL)).primary, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                             String loadingLabel = StringUtils.stringResource(composer, R.string.loading);
-                            TextStyle loadingStyle = ((TokenSet) composer.consume(TypographyLocals.LOCAL)).labelSmall;
+                            TextStyle loadingStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).getLabelSmall();
                             TextKt.text(loadingLabel, ModifierKt.paddingDefault(modifierRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, loadingStyle, composer, 48, 0, 131068);
                             composer.end(true);

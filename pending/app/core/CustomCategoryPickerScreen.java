@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -189,7 +190,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     editing ? R.string.edit_custom_category
                     : R.string.create_custom_category);
             ResourceKey typographyKey = TypographyLocal.a;
-            TextStyle titleStyle = ((TokenSet) composerImpl.j(typographyKey)).g;
+            TextStyle titleStyle = ((Typography) composerImpl.j(typographyKey)).getTitleLarge();
             long onSurface = ColorScheme2.e;
             FontWeight fontWeight = FontWeight.F;
             FillSpec rowScope = FillSpec.a;
@@ -575,7 +576,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     ComposeColors2.N(emptyMaterialized, composerImpl, setModifier);
                     TextComposable.d(CursorColumns.H(composerImpl, R.string.custom_category_order_empty), null,
                             secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((TokenSet) composerImpl.j(typographyKey)).k, composerImpl, 0, 0, 131066);
+                            ((Typography) composerImpl.j(typographyKey)).getBodyMedium(), composerImpl, 0, 0, 131066);
                     composerImpl.p(true);
                     composerImpl.p(false);
                 } else {

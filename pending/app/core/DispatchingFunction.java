@@ -75,7 +75,7 @@ public final class DispatchingFunction implements Function3 {
     public final Object invoke(Object generator, Object obj2, Object obj3) {
         int dispatch = this.$dispatch;
         Unit unit = Unit.INSTANCE;
-        EmptySentinel empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         MutableValue handler = this.$viewModel$delegate2;
         MutableValue cacheKey = this.$viewModel$delegate;
         ValueSupplier valueState = this.$valueState;

@@ -51,7 +51,7 @@ public abstract class DragHandleKt {
             int spacingPx = ((Density) composerImpl.consume(CompositionLocals.DENSITY)).roundToPx(4.0F);
             boolean spacingChanged = composerImpl.changedInt(spacingPx);
             Object positionerValue = composerImpl.rememberedValue();
-            Converters empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // EMPTY means nothing is remembered yet, so the first composition always builds a
             // positioner.
             if (spacingChanged || positionerValue == empty) {

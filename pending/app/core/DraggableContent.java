@@ -54,7 +54,7 @@ public final class DraggableContent implements Function2 {
          // slot is empty, and reused afterwards, so the order of rememberedValue calls must not
          // change.
          Object semanticsBlock = composer.rememberedValue();
-         Converters empty = ComposerEmpty.value;
+         Object empty = ComposerEmpty.value;
          if (semanticsBlock == empty) {
             semanticsBlock = new WorkerFactoryHolder(6);
             composer.updateRememberedValue(semanticsBlock);

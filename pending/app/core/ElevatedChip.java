@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.Typography;
 
 /**
  * Row content for a channel entry: a handle icon, the channel logo or its
@@ -83,7 +84,7 @@ public final class ElevatedChip implements ComposableContent {
             int index = this.index;
             boolean changed = composerImpl.changed(repository) | composerImpl.changed(index) | composerImpl.changedInstance(channelInfo);
             Object nextSlot = composerImpl.nextSlot();
-            SlotMarker composerEmpty = ComposerEmpty.Empty;
+            Object composerEmpty = ComposerEmpty.Empty;
             if (changed || nextSlot == composerEmpty) {
                 nextSlot = new ChipClickAction(repository, index, channelInfo, 3);
                 composerImpl.updateValue(nextSlot);
@@ -170,14 +171,14 @@ public final class ElevatedChip implements ComposableContent {
                 } else {
                     m11 = SharedOutlines.resolveTextColor(composerImpl, 1971885687, composerImpl, false);
                 }
-                TextStyle textStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).labelStyle;
+                TextStyle textStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 FontWeight fontWeight = FontWeight.Weight700;
                 TextKt.Text(upperCase, null, m11, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 1572864, 0, 131002);
                 composerImpl.end(true);
                 composerImpl.end(false);
             }
             StackBase.Spacer(composerImpl, PaddingHelper.withSpacing(dimensionsKt, 12.0f));
-            TextStyle textStyle2 = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).bodyStyle;
+            TextStyle textStyle2 = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getBodyMedium();
             long copyAlpha2 = highlighted ? ColorConstants.copyAlpha(0.4f, baseColor) : baseColor;
             TextKt.Text(name, new WeightElement(1.0f, true), copyAlpha2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composerImpl, 0, 24960, 110584);
             Dispatcher4 dispatcher4 = this.trailing;

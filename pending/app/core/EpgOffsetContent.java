@@ -34,7 +34,7 @@ public final class EpgOffsetContent implements Function4 {
         String str = "";
         ArrayList arrayList = this.offsets;
         IntValueState intValueState2 = this.offsetSource;
-        Converters converters = ComposerEmpty.INSTANCE;
+        Object converters = ComposerEmpty.INSTANCE;
         IndexKey indexKey = (IndexKey) obj;
         int intValue2 = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;

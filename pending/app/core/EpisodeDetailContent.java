@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -128,7 +129,7 @@ public final class EpisodeDetailContent implements Function3 {
             String seasonEpisode = StringResources.format(R.string.season_episode_short,
                     new Object[]{seasonValue, number != null ? number.intValue() : 1}, composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((TypographySet) composer.consume(typographyLocal)).labelMedium;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
             TextWidgets.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
@@ -145,7 +146,7 @@ public final class EpisodeDetailContent implements Function3 {
                 composer.startReplaceGroup(205383777);
                 composer.end(false);
             }
-            TextStyle titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleLarge;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             long contentColor = ThemeColors.CONTENT;
             TextWidgets.text(title, null, contentColor, 0L, null, FontWeights.BOLD, 0L, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 1572864, 24960, 110522);
@@ -170,7 +171,7 @@ public final class EpisodeDetailContent implements Function3 {
             long tipColor = ColorValue.withAlpha(0.9F, ThemeColors.accent(composer));
             IconWidgets.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
             String tip = StringResources.string(composer, R.string.tip_long_press_episode);
-            TextStyle tipStyle = ((TypographySet) composer.consume(typographyLocal)).labelSmall;
+            TextStyle tipStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
             TextWidgets.text(tip, null, ColorValue.withAlpha(0.9F, ThemeColors.accent(composer)), 0L, null,
                     FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 1572864, 0, 131002);
             // Closes the tip row opened at the startReusableNode above.
@@ -242,7 +243,7 @@ public final class EpisodeDetailContent implements Function3 {
                     status = ComposeGroups.string(composer, groupKey, textRes, composer, false);
                 }
                 TextWidgets.text(status, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypographySet) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131066);
                 // Ends the badge row node.
                 composer.end(true);
                 // Ends the group begun together with the spacer above, matching the empty replace
@@ -295,7 +296,7 @@ public final class EpisodeDetailContent implements Function3 {
             } else {
                 statusIndex = DownloadStatusSwitch.$SwitchMap$app$core$DownloadStatus[downloadStatus.ordinal()];
             }
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (statusIndex != -1) {
                 // Index 1 or 2 shows the downloading row with cancel, 3 the paused row, 4 the
                 // downloaded row and 5 the retry row. Paused and retry share onResumeDownload.

@@ -65,7 +65,7 @@ public final class EpisodeListContent implements Function2 {
             MathUtils.updateKeyHash(composerImpl, ComposeColors.applyKeyHash);
             MathUtils.update(resolvedModifier, composerImpl, ComposeColors.setModifier);
             List list = this.$items;
-            Converters converters = ComposerEmpty.EMPTY;
+            Object converters = ComposerEmpty.EMPTY;
             if (list.size() > 1) {
                 composerImpl.startReplaceGroup(-1863703106);
                 ChannelListState tabsState = ListStates.remember(composerImpl);

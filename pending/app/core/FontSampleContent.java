@@ -63,7 +63,7 @@ public final class FontSampleContent implements Function3 {
                         // vertically centered.
                         ProgressIndicators.circular(Sizes.size(modifier, 16.0F), ThemeColors.content(impl), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         TextViews.text(LayoutHelpers.spacedString(12.0F, variant, impl, impl, modifier), null, ThemeColors.content(impl), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).body, impl, 0, 0, 131066);
+                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).getBodyMedium(), impl, 0, 0, 131066);
                         // Children emitted before endNode become the row's content.
                         impl.endNode(true);
                     } else {
@@ -100,7 +100,7 @@ public final class FontSampleContent implements Function3 {
                         Updater.set(materialized, impl, SharedDefaults.SET_MODIFIER);
                         ProgressIndicators.circular(Sizes.size(modifier, 16.0F), ThemeColors.content(impl), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         TextViews.text(LayoutHelpers.spacedString(12.0F, variant, impl, impl, modifier), null, ThemeColors.content(impl), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).body, impl, 0, 0, 131066);
+                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).getBodyMedium(), impl, 0, 0, 131066);
                         impl.endNode(true);
                     } else {
                         impl.skipToGroupEnd();

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -142,7 +143,7 @@ public final class ItemListContent implements ComposableContent {
             ToggleControls.checkbox(checked, (Function1) onCheckedChange, null, !existing, null, composerImpl, 0, 52);
             StackBase.spacer(composerImpl, BoxFactory.fixedWidth(DimensionsKt.BASE, 8.0f));
             String name = channel.getNameOrUnknown();
-            TextStyle style = ((TokenSet) composerImpl.consume(ThemeTokens.LOCAL)).textStyle;
+            TextStyle style = ((Typography) composerImpl.consume(ThemeTokens.LOCAL)).getBodyMedium();
             TextComponents.text(name, null, existing && !selected ? Palette.ACCENT : Palette.DEFAULT, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, style, composerImpl, 0, 24960, 110586);
             // endGroup(true) closes the node group, and the next call closes the group started for
             // this row.

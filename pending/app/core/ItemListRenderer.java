@@ -81,7 +81,7 @@ public final class ItemListRenderer implements ComposableContent {
             // another's stored value.
             boolean clickChanged = composerImpl.h(this.scope) | composerImpl.f(channel) | composerImpl.f(this.state);
             Object clickRemembered = composerImpl.P();
-            Converters empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // A new action is built when any key changed or nothing is stored yet.
             if (clickChanged || clickRemembered == empty) {
                 clickRemembered = new ChannelClickLambda(channel, this.scope, this.state, this.onFocusCallback, this.onClickCallback, 1);

@@ -101,7 +101,7 @@ public final class LoginScreenContent implements ComposableContent {
         // untouched.
         if (composerImpl.shouldRecompose(forceFlag, needsRender)) {
             int stepIndex = step.ordinal();
-            SlotMarker empty = ComposerStringKt.EMPTY;
+            Object empty = ComposerStringKt.EMPTY;
             // Each ordinal from 0 to 6 selects its own form. A new step needs its own case here,
             // or it reaches the default.
             switch (stepIndex) {

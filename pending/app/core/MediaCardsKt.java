@@ -144,7 +144,7 @@ public abstract class MediaCardsKt {
             // changes.
             boolean effectChanged = (stateBits == 32 || restartGroup.changedInstance(state)) | restartGroup.changed(currentProgressMap);
             Object effect = restartGroup.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (effectChanged || effect == empty) {
                 effect = new LoadableEffect(10, state, currentProgressMap, null);
                 restartGroup.updateRememberedValue(effect);
@@ -242,7 +242,7 @@ public abstract class MediaCardsKt {
             // result from the earlier pass is reused.
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object cached = restartGroup.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (itemsChanged || cached == empty) {
                 // drop duplicates by (id, number)
                 HashSet seen = new HashSet<>();
@@ -446,7 +446,7 @@ public abstract class MediaCardsKt {
             StyleResolver style = StyleResolver.INSTANCE;
             if (posterUrl != null) {
                 restartGroup.startReplaceGroup(1988191792);
-                FillModifier fill = BoxFactory.fillMaxSize;
+                Modifier fill = BoxFactory.fillMaxSize;
                 RemoteImage.show(item.posterUrl, label, fill, ImagePlaceholders.posterPlaceholder, ImagePlaceholders.posterError, crop, restartGroup, 1597824);
                 // The label overlays the artwork only for favourites that are not selected,
                 // because a selected card shows its label below instead. The gradient is
@@ -474,7 +474,7 @@ public abstract class MediaCardsKt {
                 // For needsAuth, the icon is fitted inside 26 by 20 padding. Otherwise it is
                 // cropped to fill the card.
                 ScaleMode scale = needsAuth ? ContentScales.fit : crop;
-                FillModifier fill = BoxFactory.fillMaxSize;
+                Modifier fill = BoxFactory.fillMaxSize;
                 Modifier iconModifier = needsAuth ? ModifierKt.paddingSymmetric(fill, 26.0F, 20.0F) : fill;
                 ImagePlaceholders.image(painter, label, iconModifier, null, scale, 0.0F, null, restartGroup, 8, 104);
                 if (isFavorite && !isSelected) {

@@ -711,7 +711,7 @@ public abstract class MediaHelpers {
             jh.p(false);
             TransitionValue centerShift = ColorMath.animateFloat(transition, initialCenter, targetCenter, spatialSpec, converter, jh, 0);
             Object cached = jh.P();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // The DrawCache is created once for this position and kept across recompositions. It
             // is not part of the invalidation below, so a rebuilt drawer gets the same cache.
             if (cached == empty) {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * One two-argument function class with three modes chosen by `type`. Type 0 draws the warning
@@ -82,7 +83,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     // must match the placeholders in the title string.
                     String title = ResourceStrings.getString(R.string.multiscreen_warning_title, new Object[]{maxScreens, this.warning}, composerImpl);
                     ResourceKey typographyKey = AppTypography.typography;
-                    TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
+                    TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
                     TextWeight weight = TextWeight.TITLE;
                     ResourceKey colorsKey = ThemeTokens.colors;
                     TextViews.text(title, null, ((ThemeState) composerImpl.consume(colorsKey)).accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
@@ -91,11 +92,11 @@ public final class MultiscreenWarningContent implements Function2 {
                     // before the body and 6 before the hint. The button row gets 20 in the same
                     // way.
                     String body = ComposeShortcuts.spacerThenString(10.0F, R.string.multiscreen_warning_body, composerImpl, composerImpl, modifier);
-                    TextStyle bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyMedium();
                     TextViews.text(body, null, ((ThemeState) composerImpl.consume(colorsKey)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl,
                             0, 0, 131066);
                     String hint = ComposeShortcuts.spacerThenString(6.0F, R.string.multiscreen_settings_hint, composerImpl, composerImpl, modifier);
-                    TextStyle hintStyle = ((TypographySet) composerImpl.consume(typographyKey)).hintStyle;
+                    TextStyle hintStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
                     // The hint uses the theme text color at 70% alpha.
                     TextViews.text(hint, null, ColorConstants.withAlpha(0.7F, ((ThemeState) composerImpl.consume(colorsKey)).textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composerImpl, 0, 0, 131066);

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders one settings option list, chosen by kind, as rows that each carry a label, a selected
@@ -338,7 +339,7 @@ public final class OptionsLambda implements Function2 {
                         // label.
                         IconView.show(icon, null, Sizing.size(emptyModifier, 20.0F), iconColor, composerImpl17, 432, 0);
                         Spacers.spacer(composerImpl17, Sizing.width(emptyModifier, 12.0F));
-                        TypeStyle bodyStyle = ((TextStyles) composerImpl17.consume(TextStylesLocal.current)).bodyStyle;
+                        TypeStyle bodyStyle = ((Typography) composerImpl17.consume(TextStylesLocal.current)).getBodyMedium();
                         long textColor;
                         // The text color follows the same selected and unselected split as the
                         // icon, each branch with its own group key.

@@ -54,7 +54,7 @@ public final class OptionsPanelContent implements Function2 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
-        Converters converters = ComposerEmpty.EMPTY;
+        Object converters = ComposerEmpty.EMPTY;
         ShapeProvider shapeProvider = ShapeProvider.INSTANCE;
         ComposerKey nodeFactory = ComposeDestinations.nodeFactory;
         SubtitleState subtitleState = this.subtitleState;

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -64,7 +65,7 @@ public final class PersonComposables implements Function3 {
 		ComposerKey composerKey = ComposeDestinations.nodeKey;
 		Unit unit = Unit.INSTANCE;
 		DimensionsKt dimensionsKt = DimensionsKt.base;
-		Converters converters = ComposerEmpty.marker;
+		Object converters = ComposerEmpty.marker;
 		boolean z = true;
 		boolean enabled = this.enabled;
 		Object second = this.atomicSubscriptions;
@@ -221,7 +222,7 @@ public final class PersonComposables implements Function3 {
 					StringBuilderUtils.setKeyAndUpdate(hashCode3, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f04, composerImpl2, setModifier);
 					CompositionKey typographyKey = TypographyLocals.current;
-					TextStyle titleStyle = ((TextStyles) composerImpl2.j(typographyKey)).title;
+					TextStyle titleStyle = ((Typography) composerImpl2.j(typographyKey)).getTitleMedium();
 					FontWeightSpec fontWeight = FontWeightSpec.bold;
 					long emphasis = Colors.emphasis;
 					if (!(1.0F > 0.0)) {
@@ -231,7 +232,7 @@ public final class PersonComposables implements Function3 {
 							null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl2, 1572864, 24960, 110520);
 					// Ends the title row.
 					composerImpl2.p(true);
-					TextStyle bodyStyle = ((TextStyles) composerImpl2.j(typographyKey)).body;
+					TextStyle bodyStyle = ((Typography) composerImpl2.j(typographyKey)).getBodyMedium();
 					TextViews.text(secondaryText, null, Colors.neutral, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl2, 0, 0, 131066);
 					// Ends the text column.
 					composerImpl2.p(true);

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -95,7 +96,7 @@ public final class PersonDetailContent implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         Object source = this.listSource;
         BaseViewModel baseViewModel = this.viewModel;
         switch (variant) {
@@ -118,7 +119,7 @@ public final class PersonDetailContent implements Function3 {
                 UiComposerImpl composerImpl = (UiComposerImpl) composer;
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
-                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     UiModifier paddedModifier = LayoutModifiers.padding(fillMaxSize, padding);
                     MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
                     // Each node below follows the same order: start a reusable node, then either
@@ -204,8 +205,8 @@ public final class PersonDetailContent implements Function3 {
                             composerImpl.startReplaceGroup(-112229115);
                             composerImpl.end(false);
                         }
-                        TextStyle bodyStyle = ((TypographySet) composerImpl
-                                .consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                        TextStyle bodyStyle = ((Typography) composerImpl
+                                .consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium();
                         TextComposables.text(errorText, null, ThemeColors.TEXT_COLOR, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
                         composerImpl.end(true);
@@ -320,7 +321,7 @@ public final class PersonDetailContent implements Function3 {
                             sections = CollectionHelpers.buildList(rows);
                         }
                         composerImpl.end(false);
-                        FillModifier listModifier = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier listModifier = SizeModifiers.FILL_MAX_SIZE;
                         FixedPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 0.0F, 32.0F, 7);
                         // Non-short-circuit | is used so every changed() call runs on each pass.
                         // The composer expects these slot reads in the same order every time.

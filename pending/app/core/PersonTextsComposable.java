@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Draws one person row: a round avatar, a title line with the account tag, a two-line subtitle and
@@ -134,7 +135,7 @@ public final class PersonTextsComposable implements Function3 {
                   // Locale.ROOT keeps the upper-casing independent of the device locale, so 'i'
                   // never becomes a dotted capital under a Turkish locale.
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
-                  TextStyle initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).smallStyle;
+                  TextStyle initialStyle = ((Typography)slots.consume(ThemeTokens.localTokens)).getLabelSmall();
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
@@ -183,7 +184,7 @@ public final class PersonTextsComposable implements Function3 {
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
                ResourceKey localTokens = ThemeTokens.localTokens;
-               TextStyle titleStyle = ((TokenSet)slots.consume(localTokens)).mediumStyle;
+               TextStyle titleStyle = ((Typography)slots.consume(localTokens)).getBodyMedium();
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
@@ -234,7 +235,7 @@ public final class PersonTextsComposable implements Function3 {
                   }
                }
 
-               TextStyle captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
+               TextStyle captionStyle = ((Typography)slots.consume(localTokens)).getBodySmall();
                long secondaryText = Colors.secondaryText;
                // Only this variant passes an explicit 11 sp size. The other variant passes 0L in
                // that place.
@@ -326,7 +327,7 @@ public final class PersonTextsComposable implements Function3 {
                   slots.startReplaceGroup(633781491);
                   String name = person.getName();
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
-                  TextStyle initialStyle = ((TokenSet)slots.consume(ThemeTokens.localTokens)).largeStyle;
+                  TextStyle initialStyle = ((Typography)slots.consume(ThemeTokens.localTokens)).getTitleMedium();
                   FontWeight bold = FontWeight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
@@ -371,7 +372,7 @@ public final class PersonTextsComposable implements Function3 {
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
                ResourceKey localTokens = ThemeTokens.localTokens;
-               TextStyle titleStyle = ((TokenSet)slots.consume(localTokens)).largeStyle;
+               TextStyle titleStyle = ((Typography)slots.consume(localTokens)).getTitleMedium();
                FontWeight semiBold = FontWeight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
@@ -412,7 +413,7 @@ public final class PersonTextsComposable implements Function3 {
                   }
                }
 
-               TextStyle captionStyle = ((TokenSet)slots.consume(localTokens)).captionStyle;
+               TextStyle captionStyle = ((Typography)slots.consume(localTokens)).getBodySmall();
                long secondaryText = Colors.secondaryText;
                // No explicit font size is given here; 0L goes where variant 0 passes sp(11).
                TextKt.Text(subtitle, null, secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, slots, 0, 24960, 110586);

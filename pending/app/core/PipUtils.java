@@ -327,7 +327,7 @@ public abstract class PipUtils {
         }
         ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
-        Converters empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         // Both booleans start false and are created only on the first pass. Later passes get the
         // same state objects back.
         if (pipModeSlot == empty) {
@@ -466,7 +466,7 @@ public abstract class PipUtils {
         }
         ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
-        Converters empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (pipModeSlot == empty) {
             pipModeSlot = DrawUtils.stateOf(Boolean.FALSE);
             composerImpl.storeSlot(pipModeSlot);

@@ -240,7 +240,7 @@ public final class PlaybackProgressContent implements Function3 {
             boolean onValueChangeChanged = composerImpl.changed(this.onValueChange);
             Object rememberedOnValueChange = composerImpl.rememberedValue();
             ProgressState usedChanged = this.trackInteraction;
-            Converters composerDefault = ComposerEmpty.EMPTY;
+            Object composerDefault = ComposerEmpty.EMPTY;
             // The handler is rebuilt only on first composition (the EMPTY sentinel) or when
             // onValueChange changes. A change to trackInteraction alone keeps the remembered one.
             if (onValueChangeChanged || rememberedOnValueChange == composerDefault) {

@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
 
 /**
  * PlaybackSettings
@@ -195,7 +196,7 @@ public abstract class PlaybackSettings {
             // rememberedValue() reads the next slot, so inserting or removing one shifts
             // everything that follows.
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             // The selected index starts at -1, outside any list index.
             MutableIntValue selectedIndex = (MutableIntValue) (remembered == empty
                     ? ComposeShortcuts.rememberIntState(-1, composerImpl)
@@ -708,7 +709,7 @@ public abstract class PlaybackSettings {
             if (autoPlayDefault != 0) {
                 autoPlayUpNext = false;
             }
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             Function0 autoPlayToggle;
             if (autoPlayToggleDefault != 0) {
                 // Four defaults get a remembered non-null object instead of null:
@@ -1932,7 +1933,7 @@ public abstract class PlaybackSettings {
             NodeUpdaterShortcuts.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
             NodeUpdater.set(columnModifier, composerImpl, setModifier);
             CompositionLocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyling titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyLarge;
+            TextStyling titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
             long titleColor;
             if (selected) {
                 titleColor = ComposeShortcuts.colorInGroup(composerImpl, 1507844327, composerImpl, false);
@@ -1949,7 +1950,7 @@ public abstract class PlaybackSettings {
             // null.
             if (subtitleValue != null) {
                 composerImpl.startReplaceGroup(-501278629);
-                TextStyling subtitleStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodySmall;
+                TextStyling subtitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
                 TextComposables.text(subtitleValue, null, ThemeColors.secondaryText, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, subtitleStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
                 composerImpl.end(false);
@@ -2090,7 +2091,7 @@ public abstract class PlaybackSettings {
         // 0x2493 covers bit 0 and slots 0-4, and 9362 (0x2492) means all five are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             MutableIntValue selectedIndex = (MutableIntValue) (remembered == empty
                     ? ComposeShortcuts.rememberIntState(-1, composerImpl)
                     : remembered);

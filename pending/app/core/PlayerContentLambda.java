@@ -55,7 +55,7 @@ public final class PlayerContentLambda implements Function4 {
         // blocks in this method must run in the same order on every composition. A block that runs
         // only on some passes would need its own group, as the branches in invoke have.
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         // A new callback is built only on the first composition or when host is a different
         // instance. Otherwise the stored one is reused, so the screen receives the same callback
         // object across recompositions.
@@ -136,7 +136,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationCallback(host, 11);
             composerImpl.updateRememberedValue(remembered);
@@ -187,7 +187,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 1);
             composerImpl.updateRememberedValue(remembered);
@@ -236,7 +236,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 3);
             composerImpl.updateRememberedValue(remembered);
@@ -300,7 +300,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 0);
             composerImpl.updateRememberedValue(remembered);
@@ -372,7 +372,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 11);
             composerImpl.updateRememberedValue(remembered);
@@ -406,7 +406,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new RouteLambda(host, 12);
             composerImpl.updateRememberedValue(remembered);
@@ -440,7 +440,7 @@ public final class PlayerContentLambda implements Function4 {
         int variant = this.variant;
         AccessState blocked = AccessState.BLOCKED;
         AccessState allowed = AccessState.ALLOWED;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         NavigationHost host = this.navigationHost;
         switch (variant) {

@@ -152,7 +152,7 @@ public final class PlayerSettingsContent implements Function3 {
         int kind = this.kind;
         // rememberedValue hands back this marker when no value is stored yet. Each remembered
         // callback below compares against it to build on the first pass.
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         ValueSupplier tertiary = tertiaryState;
         ValueSupplier secondary = secondaryState;
         ValueSupplier primary = primaryState;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -117,7 +118,7 @@ public final class PlayerSettingsContent2 implements Function2 {
         if (composerImpl.shouldExecute(i, z)) {
             // The full-screen near-opaque black background (alpha 0.97) sits behind the whole
             // dialog.
-            FillModifier fillMaxSize = BoxFactory.fillMaxSize;
+            Modifier fillMaxSize = BoxFactory.fillMaxSize;
             Modifier background = ComposeHelpers.background(fillMaxSize, ColorConstants.withAlpha(0.97F, ColorConstants.black), FactoryX.rectangle);
             MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(LayoutConstants.topStart, false);
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low halves.
@@ -151,7 +152,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // remember step in the same order on each pass, or later steps will read another
             // step's value.
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = EmptyMarker.empty;
+            Object empty = EmptyMarker.empty;
             // The interaction state is made only on the first pass. After that the stored one is
             // reused, so press state survives recomposition.
             InteractionState interactionState = (InteractionState) (rememberedValue == empty ? ComposeUtil.newInteraction(composerImpl) : rememberedValue);
@@ -228,12 +229,12 @@ public final class PlayerSettingsContent2 implements Function2 {
             Updater.set(materialize4, composerImpl, setModifier);
             String string = CursorUtil.getString(composerImpl, R.string.edit_channel);
             ThemeLocal themeLocal = ThemeTokens.local;
-            TextStyle titleStyle = ((TokenSet) composerImpl.consume(themeLocal)).title;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(themeLocal)).getTitleMedium();
             long white = ColorConstants.white;
             TextKt.Text(string, null, white, 0L, null, FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1573248, 0, 131002);
             // The channel name is shown under the title, dimmed to 60% white.
             String channelName = channel2.getName();
-            TextStyle bodyStyle = ((TokenSet) composerImpl.consume(themeLocal)).body;
+            TextStyle bodyStyle = ((Typography) composerImpl.consume(themeLocal)).getBodyMedium();
             TextKt.Text(channelName, null, ColorConstants.withAlpha(0.6F, white), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, 384, 24960,
                     110586);
             // The first call closes the title column and the second closes the header row. Both
@@ -271,7 +272,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             TextFieldKt.outlinedField(str, (Function1) rememberedValue4, fillWidth, false, null, ComposeUtils.nameLabel, LayoutDefaults.composableLambda(894768866, new ValueCallback(nameHint, 3), composerImpl), null, null, null,
                     false, null, null, null, true, 0, 0, null, fieldColors, composerImpl, 14156208, 12582912, 4063032);
             String logoTitle = ComposeShortcuts.spacedString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
-            TextStyle labelStyle = ((TokenSet) composerImpl.consume(themeLocal)).label;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(themeLocal)).getLabelMedium();
             TextKt.Text(logoTitle, null, ColorConstants.withAlpha(0.7F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
             // This is a 72 dp logo box with a faint rounded background. It keeps its size whether
@@ -475,7 +476,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 } else if (((List) searchResults.getValue()).isEmpty() && (Boolean) searchDone.getValue()) {
                     composerImpl.startReplaceGroup(-5382112);
                     String string6 = CursorUtil.getString(composerImpl, R.string.logo_search_empty);
-                    TextStyle captionStyle = ((TokenSet) composerImpl.consume(themeLocal)).caption;
+                    TextStyle captionStyle = ((Typography) composerImpl.consume(themeLocal)).getBodySmall();
                     TextKt.Text(string6, null, ColorConstants.withAlpha(0.5F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composerImpl, 384, 0,
                             131066);
                     composerImpl.endNode(false);
@@ -612,7 +613,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         // so each row must keep its own number.
                         boolean changedInstance = composerImpl.changedInstance(settingsViewModel2);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        EmptyValue empty = EmptyMarker.empty;
+                        Object empty = EmptyMarker.empty;
                         if (changedInstance || rememberedValue == empty) {
                             rememberedValue = new ToggleLambda(settingsViewModel2, 6);
                             composerImpl.updateRememberedValue(rememberedValue);

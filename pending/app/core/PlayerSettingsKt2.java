@@ -19,6 +19,7 @@ import kotlin.collections.EmptyList;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -285,7 +286,7 @@ public abstract class PlayerSettingsKt2 {
             // Both flags are remembered once as lazy values derived from listState. A new
             // listState instance does not replace them.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = BufferPools.asLazy(new ChannelStateSupplier(listState, 2));
                 composer.updateRememberedValue(value);
@@ -416,7 +417,7 @@ public abstract class PlayerSettingsKt2 {
             BoxLayouts.emptyBox(ComposeHelpers.border(swatchModifier, brush, circle, 4)
                     .then(ComposeHelpers.background(base, ColorConstants.TRANSPARENT, circle)), composer, 0);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
-            TextStyle bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(ThemeTokens.localTypography)).getBodyLarge();
             long color;
             if (selected) {
                 color = GroupHelpers.primaryColorGroup(composer, -853930385, composer, false);
@@ -504,12 +505,12 @@ public abstract class PlayerSettingsKt2 {
             // dirty >> 3 & 0xe moves title's slot (bits 3 to 5) down to slot 0 of the text call.
             // For example, 32 >> 3 = 4, the "differs" code.
             TextRenderer.text(title, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((TokenSet) composer.consume(typography)).bodyLarge, composer, dirty >> 3 & 0xe, 0, 131066);
+                    ((Typography) composer.consume(typography)).getBodyLarge(), composer, dirty >> 3 & 0xe, 0, 131066);
             // A null subtitle still opens and closes an empty group, so the group structure is the
             // same in both cases.
             if (subtitle != null) {
                 composer.startReplaceGroup(-759331766);
-                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(subtitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodySmall, composer, 6, 0, 131066);
                 composer.end(false);
@@ -537,7 +538,7 @@ public abstract class PlayerSettingsKt2 {
         composer.startRestartGroup(69308867);
         int dirty = changed | (composer.changedValue(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TextStyle labelMedium = ((TokenSet) composer.consume(ThemeTokens.localTypography)).labelMedium;
+            TextStyle labelMedium = ((Typography) composer.consume(ThemeTokens.localTypography)).getLabelMedium();
             long color = Colors.textSecondary;
             TextWeight weight = TextWeight.SEMI_BOLD;
             TextRenderer.text(text, ModifierKt.padding(DimensionsKt.INSTANCE, 20.0f, 8.0f), color, 0L, null, weight, 0L,
@@ -634,7 +635,7 @@ public abstract class PlayerSettingsKt2 {
             }
             ProgressIndicators.slider(current, (ValueListener) listener, weight, false, bounds, null, colors, null,
                     composer, 0, 360);
-            TextStyle bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(ThemeTokens.localTypography)).getBodyLarge();
             long primaryColor = Colors.textPrimary;
             TextWeight textWeight = TextWeight.SEMI_BOLD;
             // dirtyAll >> 12 & 0xe moves the label slot (bits 13 to 15) to slot 0 of the text
@@ -753,7 +754,7 @@ public abstract class PlayerSettingsKt2 {
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
             LocalValue typography = ThemeTokens.localTypography;
-            TextStyle bodyLarge = ((TokenSet) composer.consume(typography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(typography)).getBodyLarge();
             long titleColor;
             // Colour precedence: unsupported comes first (textSecondary at 0.5 alpha), then
             // selected (primary), then textPrimary. Weight follows selected even for unsupported
@@ -773,7 +774,7 @@ public abstract class PlayerSettingsKt2 {
                     null, 0L, 0, false, 0, 0, null, bodyLarge, composer, dirtyAll & 0xe, 0, 131002);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-669360269);
-                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(shownSubtitle, null,
                         supported ? Colors.textSecondary : ColorConstants.withAlpha(0.4f, Colors.textSecondary), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, dirtyAll >> 3 & 0xe, 0, 131066);
@@ -787,7 +788,7 @@ public abstract class PlayerSettingsKt2 {
             if (!supported) {
                 composer.startReplaceGroup(-669070202);
                 String notSupported = CursorUtil.stringResource(composer, R.string.not_supported);
-                TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(notSupported, null, ColorConstants.withAlpha(0.8f, ColorConstants.WARNING), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 131066);
                 composer.end(false);
@@ -887,7 +888,7 @@ public abstract class PlayerSettingsKt2 {
         int dirty = (composer.changedValue(listState) ? 4 : 2) | changed | (composer.changedValue(modifier) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = BufferPools.asLazy(new SubtitleToggleSupplier(listState, 0));
                 composer.updateRememberedValue(value);
@@ -1023,7 +1024,7 @@ public abstract class PlayerSettingsKt2 {
                     || (dirty & 0x6000000) == 67108864 ? 1 : 0) | keysChanged
                     | ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object searchEffect = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (searchChanged != 0 || searchEffect == empty) {
                 MediaSelectionCoroutine coroutine = new MediaSelectionCoroutine(visible, episode, year, viewModel, mediaId,
                         title, season, null, 1);
@@ -1177,7 +1178,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(columnModifier, composer, setModifier);
             String name = result.getName();
             LocalValue typography = ThemeTokens.localTypography;
-            TextStyle labelSmall = ((TokenSet) composer.consume(typography)).labelSmall;
+            TextStyle labelSmall = ((Typography) composer.consume(typography)).getLabelSmall();
             TextRenderer.text(name, null, downloaded ? accent : Colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, labelSmall, composer, 0, 24960, 110586);
             RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ConfigFlags()),
@@ -1197,7 +1198,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(infoModifier, composer, setModifier);
             // Plain concatenation with no grouping. For example, 1200 downloads gives "1200 DL".
             String downloads = StringConcat.concat(result.getDownloads(), " DL");
-            TextStyle bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
             long secondaryColor = Colors.textSecondary;
             TextRenderer.text(downloads, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall,
                     composer, 0, 0, 131066);
@@ -1228,7 +1229,7 @@ public abstract class PlayerSettingsKt2 {
                 TextRenderer.text(
                         String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(result.getRating())}, 1)),
                         null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TokenSet) composer.consume(typography)).bodySmall, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -1254,7 +1255,7 @@ public abstract class PlayerSettingsKt2 {
                 MathUtils.updateNode(trustedLocals, composer, setLocalMap);
                 NodeHelpers.applyKeyHash(trustedHashCode, composer, setKeyHash, composer, nodeCheck);
                 MathUtils.updateNode(trustedMaterialized, composer, setModifier);
-                TextStyle labelTiny = ((TokenSet) composer.consume(typography)).labelTiny;
+                TextStyle labelTiny = ((Typography) composer.consume(typography)).getLabelSmall();
                 TextRenderer.text("Trusted", null, Colors.primary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, labelTiny, composer, 6, 0, 131066);
                 composer.end(true);
@@ -1396,7 +1397,7 @@ public abstract class PlayerSettingsKt2 {
             // The snapshot is taken from player.getTrackSelection() only on the first pass. Later
             // passes read the state the effect below is given.
             Object value = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
                 value = DrawUtils.mutableStateOf(player.getTrackSelection());
                 composer.updateRememberedValue(value);

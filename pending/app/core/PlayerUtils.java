@@ -57,7 +57,7 @@ public abstract class PlayerUtils {
     public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, UiComposer composerParam) {
         UiComposerImpl composer = (UiComposerImpl) composerParam;
         Object cachedAspect = composer.rememberedValue();
-        EmptyMarker empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         if (cachedAspect == empty) {
             cachedAspect = new ProgressState(1.7777778F);
             composer.updateRememberedValue(cachedAspect);
@@ -473,7 +473,7 @@ public abstract class PlayerUtils {
             MutableValue playerKeyState = StateUtils.collectState(playerViewModel.playerKey, composer);
             boolean keyChanged = composer.changedInt(intValue(playerKeyState));
             Object cachedPlayer = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (keyChanged || cachedPlayer == empty) {
                 // A new player key fetches the player again through ensureMpv; otherwise the
                 // remembered instance is reused.
@@ -1150,7 +1150,7 @@ public abstract class PlayerUtils {
                 AsyncImages.validate(rememberedRequest);
                 PainterInput input = new PainterInput(config, rememberedRequest, loader);
                 Object cachedPainter = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (cachedPainter == empty) {
                     cachedPainter = new AsyncPainter(input);
                     composer.updateRememberedValue(cachedPainter);
@@ -1781,7 +1781,7 @@ public abstract class PlayerUtils {
                     null, ownerScope, extras, composerParam);
             UiComposerImpl composer = (UiComposerImpl) composerParam;
             Object cachedScope = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (cachedScope == empty) {
                 cachedScope = Effects.createCompositionScope(composer);
                 composer.updateRememberedValue(cachedScope);

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -172,7 +173,7 @@ public final class ProfileEditorContent implements Function2 {
             String title = CursorUtil.stringResource(composer,
                     profile == null ? tv.iptvtitan.app.R.string.profile_new_title : tv.iptvtitan.app.R.string.profile_edit);
             ProvidedValue themeKey = ThemeTokens.tokenKey;
-            ComposeNode titleStyle = ((TokenSet) composer.consume(themeKey)).titleStyle;
+            ComposeNode titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
             long titleColor = Colors.textPrimary;
             FontWeight titleWeight = FontWeight.bold;
             // The title takes weight 1, which pushes the close box to the end of the row.
@@ -218,7 +219,7 @@ public final class ProfileEditorContent implements Function2 {
             UrlUtils.textField(name, (Function1) onNameChange, nameModifier, false, null, ModifierKt.nameFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 1573248, 12582912, 8257464);
             TextKt.text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_avatar_label), null, secondary, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((TokenSet) composer.consume(themeKey)).labelStyle, composer, 0, 0, 131066);
+                    false, 0, 0, null, ((Typography) composer.consume(themeKey)).getLabelMedium(), composer, 0, 0, 131066);
             // The avatar grid sits in its own group, so a change in its row count does not shift
             // the slots of the sections after it.
             composer.startReplaceGroup(-737838201);
@@ -269,13 +270,13 @@ public final class ProfileEditorContent implements Function2 {
             }
             composer.endReplaceGroup();
             String photosLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_avatar_photos_label);
-            ComposeNode photosStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+            ComposeNode photosStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
             TextKt.text(photosLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, photosStyle, composer, 0, 0, 131066);
             // Each pack gets a caption and a horizontal lazy row.
             composer.startReplaceGroup(-737803253);
             for (AvatarPack avatarPack : (List<AvatarPack>) ProfileCatalog.packs) {
                 String packTitle = CursorUtil.stringResource(composer, avatarPack.titleRes);
-                ComposeNode packStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).captionStyle;
+                ComposeNode packStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getBodySmall();
                 TextKt.text(packTitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, packStyle, composer, 0, 0, 131066);
                 SpacedArrangement packSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment());
                 Modifier packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
@@ -292,7 +293,7 @@ public final class ProfileEditorContent implements Function2 {
             composer.endReplaceGroup();
             String customLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_custom_avatar_label);
             ProvidedValue labelThemeKey = ThemeTokens.tokenKey;
-            ComposeNode customStyle = ((TokenSet) composer.consume(labelThemeKey)).labelStyle;
+            ComposeNode customStyle = ((Typography) composer.consume(labelThemeKey)).getLabelMedium();
             long labelColor = Colors.textSecondary;
             TextKt.text(customLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, customStyle, composer, 0, 0, 131066);
             // The custom-avatar row centers its items vertically and spaces them 10 apart.
@@ -362,7 +363,7 @@ public final class ProfileEditorContent implements Function2 {
             // Closes the custom-avatar row.
             composer.endNode();
             TextKt.text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_color_label), null, labelColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((TokenSet) composer.consume(labelThemeKey)).labelStyle, composer, 0, 0, 131066);
+                    false, 0, 0, null, ((Typography) composer.consume(labelThemeKey)).getLabelMedium(), composer, 0, 0, 131066);
             composer.startReplaceGroup(-737694581);
             // Colors use the same layout of rows of 6 as the avatars.
             ArrayList colorRows = CollectionsKt.chunked(DefaultLabel.colors, 6);
@@ -412,7 +413,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile == null && !profiles.isEmpty()) {
                 composer.startReplaceGroup(-1392744914);
                 String copyLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_copy_settings_from);
-                ComposeNode copyStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode copyStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(copyLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copyStyle, composer, 0, 0, 131066);
                 SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment());
                 // The chips sit in one horizontally scrolling row, so any number of profiles fits.
@@ -500,7 +501,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null) {
                 composer.startReplaceGroup(-1390868670);
                 String pinLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_pin_section);
-                ComposeNode pinStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode pinStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(pinLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pinStyle, composer, 0, 0, 131066);
                 MeasureResult pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int pinRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
@@ -561,7 +562,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null && profileCount > 1) {
                 composer.startReplaceGroup(-1389615588);
                 String reorderLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_reorder);
-                ComposeNode reorderStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode reorderStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(reorderLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, reorderStyle, composer, 0, 0, 131066);
                 MeasureResult reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int reorderRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));

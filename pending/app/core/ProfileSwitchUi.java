@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Composables and composition locals for the profile switch screens.
@@ -71,7 +72,7 @@ public abstract class ProfileSwitchUi {
                 composerImpl.startReplaceGroup(-358248469);
                 composerImpl.endGroup(false);
             }
-            TextStyle textStyle = ((TokenSet) composerImpl.consume(ThemeTokens.tokenKey)).titleStyle;
+            TextStyle textStyle = ((Typography) composerImpl.consume(ThemeTokens.tokenKey)).getTitleMedium();
             long color = Colors.HEADER_TEXT;
             FontWeight fontWeight = FontWeight.TITLE_WEIGHT;
             // The title is padded 48 on each side within the same box as the aligned action
@@ -124,7 +125,7 @@ public abstract class ProfileSwitchUi {
             // account's state is never shown.
             boolean idChanged = composerImpl.changedKey(account.getId());
             Object stateValue = composerImpl.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (idChanged || stateValue == emptyMarker) {
                 stateValue = DrawUtils.mutableState(null);
                 composerImpl.updateRememberedValue(stateValue);

@@ -169,7 +169,7 @@ public final class ProgressLambda implements ComposableContent {
     @Override
     public final Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
 
         // Each kind renders one item of a different list.
         switch (kind) {

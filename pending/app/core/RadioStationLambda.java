@@ -72,7 +72,7 @@ public final class RadioStationLambda implements ComposableContent {
         int invoke = this.caseIndex;
         ValueSupplier flowUtil = this.items;
         Unit unit = Unit.INSTANCE;
-        Converters converters = ComposerEmpty.EMPTY;
+        Object converters = ComposerEmpty.EMPTY;
         MutableValue mutableState = this.sortState;
         MutableValue mutableState3 = this.visibleState;
         ValueSupplier provider = this.selectedSet;

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -59,7 +60,7 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
         NodeFactory nodeConstructor = LayoutNodes.nodeConstructor;
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         DimensionsKt modifier = DimensionsKt.instance;
         Unit result = null;
         boolean handled = true;
@@ -141,7 +142,7 @@ public final class ScreenContentLambda implements Function3 {
                         MapsKt.endAndSpace(impl, true, modifier, 16.0F, impl);
                         String name = person.getName();
                         CompositionKey typographyKey = ThemeTokens.typography;
-                        TextStyle headlineStyle = ((TokenSet) impl.consume(typographyKey)).headline;
+                        TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
                         FontWeight bold = FontWeight.bold;
                         long primaryColor = Colors.textPrimary;
                         TextKt.text(name, null, primaryColor, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
@@ -156,7 +157,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(514698278);
-                            TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                            TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                             TextKt.text(department, null, Colors.accent(impl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, bodyStyle, impl, 0, 0, 131066);
                             impl.end(false);
@@ -186,7 +187,7 @@ public final class ScreenContentLambda implements Function3 {
                                 builder.append("\n".concat(placeOfBirth));
                             }
                             String birthText = builder.toString();
-                            TextStyle captionStyle = ((TokenSet) impl.consume(typographyKey)).caption;
+                            TextStyle captionStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                             TextKt.text(birthText, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0,
                                     false, 0, 0, null, captionStyle, impl, 0, 0, 130042);
                             impl.end(false);
@@ -206,7 +207,7 @@ public final class ScreenContentLambda implements Function3 {
                                 deathday = formatted;
                             } catch (Exception ignored) {}
                             String deathText = AppUtils2.formatStringResource(R.string.died_on, new Object[]{deathday}, impl);
-                            TextStyle captionStyle = ((TokenSet) impl.consume(typographyKey)).caption;
+                            TextStyle captionStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                             TextKt.text(deathText, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, captionStyle, impl, 0, 0, 131066);
                             impl.end(false);
@@ -232,7 +233,7 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             MutableValue expanded = (MutableValue) remembered;
                             LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 16.0F));
-                            TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                            TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                             // The biography uses the primary text color at 90 percent alpha.
                             long biographyColor = ColorConstants.withAlpha(0.9F, primaryColor);
                             // Collapsed biography shows five lines
@@ -243,7 +244,7 @@ public final class ScreenContentLambda implements Function3 {
                             LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 4.0F));
                             String toggleText = AppUtils2.stringResource(impl,
                                     ((Boolean) expanded.getValue()).booleanValue() ? R.string.see_less : R.string.see_more);
-                            TextStyle labelStyle = ((TokenSet) impl.consume(typographyKey)).label;
+                            TextStyle labelStyle = ((Typography) impl.consume(typographyKey)).getLabelMedium();
                             long accentColor = Colors.accent(impl);
                             FontWeight semiBold = FontWeight.semiBold;
                             Object toggle = impl.rememberedValue();
@@ -585,7 +586,7 @@ public final class ScreenContentLambda implements Function3 {
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         String accountName = section.getAccountName();
                         long accentColor = Colors.accent(impl);
-                        TextStyle labelStyle = ((TokenSet) impl.consume(ThemeTokens.typography)).label;
+                        TextStyle labelStyle = ((Typography) impl.consume(ThemeTokens.typography)).getLabelMedium();
                         FontWeight semiBold = FontWeight.semiBold;
                         TextKt.text(accountName, MediaHelpers.paddingOnlyDefault(DimensionsKt.instance, 4.0F, 10.0F, 0.0F, 2.0F, 4),
                                 accentColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 1572912,
@@ -630,7 +631,7 @@ public final class ScreenContentLambda implements Function3 {
                         // the cast before anything is drawn.
                         String errorText = ((ErrorState2) state).message;
                         long errorColor = Colors.error;
-                        TextStyle captionStyle = ((TokenSet) impl.consume(ThemeTokens.typography)).caption;
+                        TextStyle captionStyle = ((Typography) impl.consume(ThemeTokens.typography)).getBodySmall();
                         TextKt.text(errorText, MediaHelpers.paddingAll(modifier, 12.0F), errorColor, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, captionStyle, impl, 48, 0, 131064);
                     } else {
@@ -699,12 +700,12 @@ public final class ScreenContentLambda implements Function3 {
                         MapsKt.endAndSpace(impl, true, modifier, 20.0F, impl);
                         String title = AppUtils2.stringResource(impl, R.string.disclaimer_title);
                         CompositionKey typographyKey = ThemeTokens.typography;
-                        TextStyle headlineStyle = ((TokenSet) impl.consume(typographyKey)).headline;
+                        TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
                         FontWeight bold = FontWeight.bold;
                         TextKt.text(title, null, Colors.textPrimary, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
                                 headlineStyle, impl, 1572864, 0, 129978);
                         String disclaimer = MapsKt.spaceThenString(16.0F, R.string.disclaimer_message, impl, impl, modifier);
-                        TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                        TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                         TextKt.text(disclaimer, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0,
                                 0, null, bodyStyle, impl, 0, 0, 130042);
                         Modifier buttonModifier = BoxFactory.height(MapsKt.spaceThenFillWidth(modifier, 28.0F, impl, modifier, 1.0F),

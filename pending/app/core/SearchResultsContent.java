@@ -16,6 +16,8 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of the series screen, called with the composer and the change flags. It draws a
@@ -212,7 +214,7 @@ public final class SearchResultsContent implements Function2 {
         int forceFlag = changed & 1;
         ComposeContextImpl composer = (ComposeContextImpl) composerApi;
         if (composer.shouldRender(forceFlag, shouldRender)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
                     Shapes.rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDsl.arrangementTop, LayoutConstants.start,
@@ -426,7 +428,7 @@ public final class SearchResultsContent implements Function2 {
                         ComposeInternals.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
                         TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
@@ -520,7 +522,7 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String noResults = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) queryState.getValue()}, composer);
-                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodyMedium;
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodyMedium();
                         TextComposables.text(noResults, null, ColorTokens.muted, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, style, composer, 384, 0, 131066);
                         composer.endGroup(true);
@@ -542,7 +544,7 @@ public final class SearchResultsContent implements Function2 {
                         ComposeInternals.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_min_chars);
-                        TextStyle style = ((TypographySet) composer.consume(TypographyLocals.current)).bodySmall;
+                        TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
                         TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -84,7 +85,7 @@ public abstract class SearchScreen {
 			long mutedColor = ColorScheme2.mutedTextColor;
 			IconView.icon(icon, null, PaddingHelper.size(modifier, 40.0F), mutedColor, composerImpl, 432, 0);
 			LayoutWidgets.spacer(composerImpl, PaddingHelper.height(modifier, 12.0F));
-			TextStyle bodyStyle = ((TokenSet) composerImpl.consume(ThemeTokens.typography)).bodyStyle;
+			TextStyle bodyStyle = ((Typography) composerImpl.consume(ThemeTokens.typography)).getBodyMedium();
 			// dirty & 0xe passes the message's own slot on to the text call, so the text can also
 			// skip when the message is unchanged.
 			TextComposable.text(message, null, mutedColor, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, dirty & 0xe, 0, 130042);
@@ -181,7 +182,7 @@ public abstract class SearchScreen {
 			Boolean playlistKey = hasPlaylistFilter;
 			boolean playlistChanged = composerImpl.changedInstance(model) | composerImpl.changed(hasPlaylistFilter);
 			Object playlistEffect = composerImpl.rememberedValue();
-			EmptyMarker empty = ComposerEmpty.EMPTY;
+			Object empty = ComposerEmpty.EMPTY;
 			// Remembered values are read in call order with no key. Adding, removing or reordering
 			// any rememberedValue call shifts every slot after it. Each block is rebuilt when its
 			// inputs change or its slot is still empty.
@@ -473,7 +474,7 @@ public abstract class SearchScreen {
 				// Shown only when the query is long enough, nothing is found yet and searching or
 				// loading is in progress.
 				composerImpl.startReplaceGroup(-135027729);
-				FillModifier fill = PaddingHelper.fillMaxSize;
+				Modifier fill = PaddingHelper.fillMaxSize;
 				MeasurePolicy boxPolicy = BoxLayout.boxPolicy(UiDefaults.center, false);
 				int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
 				CompositionLocalMap boxLocalMap = composerImpl.currentLocalMap();
@@ -590,7 +591,7 @@ public abstract class SearchScreen {
 			composerImpl.end(true);
 			String title = result.title();
 			TypographyLocal typography = ThemeTokens.typography;
-			TextStyle titleStyle = ((TokenSet) composerImpl.consume(typography)).titleStyle;
+			TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
 			long titleColor = ColorScheme2.textColor;
 			FontWeights weight = FontWeights.semiBold;
 			long fontSize = UnitHelper.sp(16);
@@ -603,7 +604,7 @@ public abstract class SearchScreen {
 			// The subtitle is the start time in the user's time format, a middle dot, then the
 			// channel name.
 			String subtitle = TextJoin.join(EpgEvent.TimeText.format(style, startTime, amPm), " \u00b7 ", result.channelName());
-			TextStyle captionStyle = ((TokenSet) composerImpl.consume(typography)).captionStyle;
+			TextStyle captionStyle = ((Typography) composerImpl.consume(typography)).getBodySmall();
 			TextComposable.text(subtitle, null, ColorScheme2.mutedTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImpl, 0, 24960, 110586);
 			composerImpl.end(true);
 		} else {
@@ -768,14 +769,14 @@ public abstract class SearchScreen {
 			// rebuilds the scroll effect.
 			boolean scrollChanged = composerImpl.changed(listState) | (dirty1Final & 0x70000) == 131072;
 			Object scrollEffect = composerImpl.rememberedValue();
-			EmptyMarker empty = ComposerEmpty.EMPTY;
+			Object empty = ComposerEmpty.EMPTY;
 			if (scrollChanged || scrollEffect == empty) {
 				scrollEffect = new TaskSuspendLambda(9, listState, closeSearch, null);
 				composerImpl.updateRememberedValue(scrollEffect);
 			}
 
 			CollectionUtils.launchedEffect(scrolling, composerImpl, (Function2) scrollEffect);
-			FillModifier fill = PaddingHelper.fillMaxSize;
+			Modifier fill = PaddingHelper.fillMaxSize;
 			// The list gets only 24dp of bottom padding.
 			Insets listPadding = SizeHelper.paddingValuesEdges(0.0F, 0.0F, 24.0F, 7);
 			// The content block is rebuilt when any slot reads as changed. For state and grouped,

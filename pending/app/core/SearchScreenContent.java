@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -215,7 +217,7 @@ public final class SearchScreenContent implements Function2 {
         // When shouldExecute is false, the whole body is skipped with skipToGroupEnd and what the
         // last pass emitted is kept.
         if (impl.shouldExecute(forced, changed)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier screenModifier = SearchUi.background(fillMaxSize, Colors.background(impl), Shapes.rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposableLambdas.topArrangement,
                     UiConstants.columnAlignment, impl, 0);
@@ -328,7 +330,7 @@ public final class SearchScreenContent implements Function2 {
             // empty, so the header sees the same instance between passes.
             boolean viewModelChanged = impl.changedInstance(viewModel);
             Object queryCallback = impl.rememberedValue();
-            EmptySentinel emptySlot = ComposerEmpty.empty;
+            Object emptySlot = ComposerEmpty.empty;
             if (viewModelChanged || queryCallback == emptySlot) {
                 queryCallback = new ViewModelCallback(viewModel, 7);
                 impl.updateRememberedValue(queryCallback);
@@ -445,7 +447,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextAppearance bodyStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).bodyStyle;
+                        TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);
@@ -501,7 +503,7 @@ public final class SearchScreenContent implements Function2 {
                     NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                     NodeUpdates.set(boxModifier, impl, setModifier);
                     String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_min_chars);
-                    TextAppearance bodyStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).bodyStyle;
+                    TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                     Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyStyle, impl, 0, 0, 131066);
                     impl.endGroup(true);
@@ -552,7 +554,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) searchQuery.getValue()}, impl);
-                        TextAppearance titleStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).titleStyle;
+                        TextAppearance titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -91,7 +92,7 @@ public final class SeasonActionsContent implements Function3 {
             NodeUpdates.setKeyHash(innerHash, composer, setKeyHash, composer, initBlock);
             NodeUpdater.set(innerMaterialized, composer, setModifier);
             CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyle titleStyle = ((TextStyles) composer.consume(typographyKey)).titleLarge;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
             long titleColor = ThemeColors.TEXT_PRIMARY;
             TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
             // The title is limited to two lines.
@@ -102,7 +103,7 @@ public final class SeasonActionsContent implements Function3 {
             if (count > 0) {
                 ComposeOutlines.startGroupWithSpacer(4.0F, 23994781, composer, composer, base);
                 String episodes = ResourceText.plural(R.plurals.episodes_count, count, new Object[]{count}, composer);
-                TextStyle bodyStyle = ((TextStyles) composer.consume(typographyKey)).bodyMedium;
+                TextStyle bodyStyle = ((Typography) composer.consume(typographyKey)).getBodyMedium();
                 TextViews.text(episodes, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, bodyStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
@@ -134,7 +135,7 @@ public final class SeasonActionsContent implements Function3 {
             long tipColor = ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer));
             IconViews.icon(tipIcon, null, SizeModifiers.size(base, 14.0F), tipColor, composer, 432, 0);
             String tip = ResourceText.string(composer, R.string.tip_long_press_season);
-            TextStyle hintStyle = ((TextStyles) composer.consume(typographyKey)).labelSmall;
+            TextStyle hintStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
             TextViews.text(tip, null, ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer)), 0L, null,
                     TextWeight.HINT_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 1572864, 0, 131002);
             // Closes the hint row, and the next call closes the header column.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -160,7 +161,7 @@ public final class SectionContent2 implements Function2 {
                 String section = (String) sectionKey.getValue();
                 // A remembered slot that has never been filled returns this marker. Comparing
                 // against it makes the first pass always build its content.
-                EmptyMarker empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 if (section != null) {
                     // Each known case opens its own group and ends with break render, so the
                     // trailing "all"/category block runs only for null or unmatched keys.
@@ -191,7 +192,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The single | operator makes every check run on each pass, in
                                     // the same order, whatever an earlier one returned. Do not
                                     // switch it to ||.
@@ -229,7 +230,7 @@ public final class SectionContent2 implements Function2 {
                                     composer.endGroup(false);
                                 } else {
                                     composer.startGroup(1649629577);
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The column and both rows below follow the same sequence:
                                     // measure policy, locals, key hash, then modifier, each
                                     // written to the node just entered.
@@ -446,7 +447,7 @@ public final class SectionContent2 implements Function2 {
                                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                             Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
                                             Spacing horizontalSpacing = new Spacing(8.0F, true, new DefaultAlignment());
-                                            FillModifier fill = SizeModifiers.fillMaxSize;
+                                            Modifier fill = SizeModifiers.fillMaxSize;
                                             // list is a new ArrayList built on each pass and is
                                             // included among the checks below.
                                             boolean invalid = composer.changedInstance(list)
@@ -529,7 +530,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     boolean invalid = composer.changed(popularItems) | composer.changed(watchedState)
                                             | composer.changedInstance(selectedIds) | composer.changedInstance(listener)
                                             | composer.changed(favoritesState) | composer.changed(downloadedState)
@@ -577,7 +578,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The checks are split across two expressions, but because
                                     // only | is used, every check still runs on each pass.
                                     boolean itemsChanged = composer.changed(downloadedItems)
@@ -633,7 +634,7 @@ public final class SectionContent2 implements Function2 {
                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                             Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                             Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                            FillModifier fill = SizeModifiers.fillMaxSize;
+                            Modifier fill = SizeModifiers.fillMaxSize;
                             boolean invalid = composer.changedInstance(allPagedItems)
                                     | composer.changedInstance(navigation);
                             Object content = composer.rememberedValue();
@@ -663,7 +664,7 @@ public final class SectionContent2 implements Function2 {
                         ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                         Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                         Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                        FillModifier fill = SizeModifiers.fillMaxSize;
+                        Modifier fill = SizeModifiers.fillMaxSize;
                         boolean invalid = composer.changedInstance(categoryPagedItems) | composer.changed(recentState)
                                 | composer.changed(watchedState) | composer.changedInstance(selectedIds)
                                 | composer.changedInstance(listener) | composer.changed(favoritesState)

@@ -15,7 +15,7 @@ public abstract class SectionRendererKt {
      * Provides six composition locals to content: colors, typography, indication, shapes,
      * selection colors and tokens.
      */
-    public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, TokenSet tokens, Function2 content, qb1 composer, int $changed) {
+    public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, Typography tokens, Function2 content, qb1 composer, int $changed) {
         int $dirty;
         jh3 composerImpl = (jh3) composer;
         composerImpl.d0(904511636);
@@ -82,8 +82,8 @@ public abstract class SectionRendererKt {
      * Bits 1, 2 and 4 of $default mark colors, shapes and tokens as read from the current
      * composition locals. Typography always comes from defaultProvider.
      */
-    public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, TokenSet tokens, Function2 content, qb1 composer, int $changed, int $default) {
-        TokenSet tokenSet;
+    public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, Typography tokens, Function2 content, qb1 composer, int $changed, int $default) {
+        Typography tokenSet;
         int $dirty;
         jh3 composerImpl = (jh3) composer;
         composerImpl.d0(-449719819);
@@ -124,7 +124,7 @@ public abstract class SectionRendererKt {
                     $dirty &= -113;
                 }
                 if (($default & 4) != 0) {
-                    tokens = (TokenSet) composerImpl.j(TokenSetKeys.tokenKey);
+                    tokens = (Typography) composerImpl.j(TokenSetKeys.tokenKey);
                     $dirty &= -897;
                 }
                 tokenSet = tokens;

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -117,7 +118,7 @@ public final class SettingsScreenLambda2 implements Function2 {
         int i = this.caseIndex;
         // The sentinel that rememberedValue returns when nothing is stored yet. It is compared by
         // identity.
-        Converters emptyMarker = EmptyMarker.EMPTY;
+        Object emptyMarker = EmptyMarker.EMPTY;
         ComposerKey constructorKey = ComposeDestinations.nodeFactory;
         DimensionsKt modifier = DimensionsKt.INSTANCE;
         Unit unit = Unit.INSTANCE;
@@ -219,13 +220,13 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                     String title = CursorUtil.stringResource(composer, R.string.setting_home_rows_organize_title);
                     ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                    TextStyle headline = ((TokenSet) composer.consume(tokensKey)).headline;
+                    TextStyle headline = ((Typography) composer.consume(tokensKey)).getHeadlineSmall();
                     long textColor = ColorConstants.foreground;
                     TextWeight weight = TextWeight.STRONG;
                     TextViews.text(title, ModifierOps.paddingAxis(modifier, 24f, 16f), textColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 1573296, 0, 131000);
 
                     String hint = CursorUtil.stringResource(composer, R.string.drag_to_reorder);
-                    TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                    TextStyle caption = ((Typography) composer.consume(tokensKey)).getBodySmall();
                     long hintColor = ColorConstants.withAlpha(0.5f, textColor);
                     // The hint uses the title color at half alpha, so it follows any change to
                     // textColor.
@@ -475,11 +476,11 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
                         ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                        TextStyle body = ((TokenSet) composer.consume(tokensKey)).body;
+                        TextStyle body = ((Typography) composer.consume(tokensKey)).getBodyMedium();
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
 
-                        TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                        TextStyle caption = ((Typography) composer.consume(tokensKey)).getBodySmall();
                         TextViews.text("OpenSubtitles", null, dimColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 131066);
                         HashUtils.endNodes(composer, true, true, false);
                     } else {
@@ -672,11 +673,11 @@ public final class SettingsScreenLambda2 implements Function2 {
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
                         ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
-                        TextStyle body = ((TokenSet) composer.consume(tokensKey)).body;
+                        TextStyle body = ((Typography) composer.consume(tokensKey)).getBodyMedium();
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
 
-                        TextStyle caption = ((TokenSet) composer.consume(tokensKey)).caption;
+                        TextStyle caption = ((Typography) composer.consume(tokensKey)).getBodySmall();
                         TextViews.text("OpenSubtitles", null, dimColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 6, 0, 131066);
                         HashUtils.endNodes(composer, true, true, false);
                     } else {

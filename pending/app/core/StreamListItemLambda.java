@@ -10,6 +10,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -48,7 +49,7 @@ public final class StreamListItemLambda implements Function4 {
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      EmptySentinel empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       Object extra = this.extra;
       boolean flag = this.flag;
       List items = this.items;
@@ -125,7 +126,7 @@ public final class StreamListItemLambda implements Function4 {
 
                QueryUtil.renderStyledBox(selected, (Function0)onSelect, null, false, null, impl, 0);
                StackBase.spacer(impl, BoxFactory.width(root, 8.0F));
-               TextStyle textStyle = ((TokenSet)impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).bodyStyle;
+               TextStyle textStyle = ((Typography)impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getBodyMedium();
                TextComposables.text(label, null, Palette.ON_BACKGROUND, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, impl, 0, 24960, 110586);
                // The first end closes the reusable node and the second closes the replace group,
                // matching the starts in reverse order.

@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Subtitle setting lists and the composables for the settings rows. In every composable, each
@@ -171,7 +172,7 @@ public abstract class SubtitleComposables {
             // The faint accent border keeps light swatches visible against a light row.
             ArrangementKt.box(ServiceLocator2.border(swatch.then(fill), 1.0f, ColorConstants.withAlpha(0.3f, Colors.ACCENT), circle), impl, 0);
             StackBase.spacer(impl, BoxFactory.width(base, 16.0f));
-            TextStyle textStyle = ((TokenSet) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).body;
+            TextStyle textStyle = ((Typography) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getBodyMedium();
             long textColor;
             if (selected) {
                 textColor = ThemeColors.selectedContent(impl, -375727714, impl, false);
@@ -276,7 +277,7 @@ public abstract class SubtitleComposables {
             }
             // The slider takes the value as a float. The handler receives the slider's output.
             SliderView.slider(sliderValue, (Function1) handler, weight, false, sliderRange, null, colors, null, impl, 0, 360);
-            TextStyle textStyle = ((TokenSet) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).body;
+            TextStyle textStyle = ((Typography) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getBodyMedium();
             long textColor = Colors.TEXT;
             FontWeight fontWeight = FontWeight.EMPHASIS;
             // Shifting right by 12 moves the suffix slot from bits 13-15 down to bits 1-3, where
@@ -301,7 +302,7 @@ public abstract class SubtitleComposables {
         impl.startRestartGroup(-1146506227);
         int changed = changedFlags | (impl.changed(title) ? 4 : 2);
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            TextStyle textStyle = ((TokenSet) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).title;
+            TextStyle textStyle = ((Typography) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getTitleMedium();
             long accentColor = Colors.ACCENT;
             FontWeight fontWeight = FontWeight.EMPHASIS;
             TextKt.text(title, ModifierKt.padding(ModifierCompanion.INSTANCE, 24.0f, 8.0f), accentColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, changed & 14 | 0x180030, 0, 131000);
@@ -356,7 +357,7 @@ public abstract class SubtitleComposables {
             MathUtils.set(keyHash, impl, ComposeColors.SET_KEY_HASH);
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
-            TextStyle textStyle = ((TokenSet) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).body;
+            TextStyle textStyle = ((Typography) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getBodyMedium();
             long textColor;
             if (selected) {
                 textColor = ThemeColors.selectedContent(impl, 686799423, impl, false);
@@ -508,7 +509,7 @@ public abstract class SubtitleComposables {
             impl.endDefaults();
             MutableState uiState = MediaScreenUtils.collectAsState(resolvedViewModel.state, impl);
             Object remembered = impl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 // This long state is remembered with no key and is shared between the effect and
                 // the sheet content. It survives isDolby flips.
@@ -575,7 +576,7 @@ public abstract class SubtitleComposables {
             MathUtils.set(keyHash, impl, ComposeColors.SET_KEY_HASH);
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
-            TextStyle textStyle = ((TokenSet) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).body;
+            TextStyle textStyle = ((Typography) impl.consume(ThemeTokens.LOCAL_TYPOGRAPHY)).getBodyMedium();
             TextKt.text(label, null, Colors.TEXT, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, impl, changed & 14, 0, 131066);
             // Shifting right by 3 moves the checked and callback slots (bits 4-9) to bits 1-6,
             // matching toggle's first two parameters.

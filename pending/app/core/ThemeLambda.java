@@ -104,7 +104,7 @@ public final class ThemeLambda implements Function2 {
                         // calls the wrong cached objects.
                         boolean listChanged = composerImpl.changed(list);
                         Object obj3 = composerImpl.rememberedValue();
-                        EmptyValue empty = ComposerEmpty.empty;
+                        Object empty = ComposerEmpty.empty;
 
                         // Distinct seasons of all episodes, sorted
                         if (listChanged || obj3 == empty) {
@@ -192,7 +192,7 @@ public final class ThemeLambda implements Function2 {
                             episodesInSeason = matching;
                         }
                         List displayEpisodes = (List) episodesInSeason;
-                        FillModifier fillModifier = BoxFactory.fillMaxSize;
+                        Modifier fillModifier = BoxFactory.fillMaxSize;
                         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeColors.start, composerImpl, 0);
                         int control = Long.hashCode(composerImpl.compoundKeyHash);
 

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -88,7 +89,7 @@ public final class UpdateBannerContent implements Function2 {
                         // arguments.
                         String message = StringResources.format(R.string.update_available_message, new Object[]{label, "5.0.3-cronos"}, impl);
                         CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
-                        TextStyle messageStyle = ((TextStyles) impl.consume(typographyKey)).messageStyle;
+                        TextStyle messageStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                         long textColor = ColorValues.textColor;
                         TextComposables.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0,
                                 131066);
@@ -102,7 +103,7 @@ public final class UpdateBannerContent implements Function2 {
                             // the heading leaves 4.
                             Spacers.spacer(impl, ModifierUtils.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13));
                             String notesTitle = StringResources.get(impl, R.string.update_release_notes);
-                            TextStyle headingStyle = ((TextStyles) impl.consume(typographyKey)).headingStyle;
+                            TextStyle headingStyle = ((Typography) impl.consume(typographyKey)).getTitleLarge();
                             TextWeight weight = TextWeight.emphasized;
                             TextComposables.text(notesTitle, null, ColorValues.accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null,
                                     headingStyle, impl, 1572864, 0, 131002);
@@ -131,7 +132,7 @@ public final class UpdateBannerContent implements Function2 {
                             NodeUpdates.update(boxModifier, impl, setModifier);
                             // Surrounding whitespace is trimmed before the text is displayed.
                             TextComposables.text(StringsKt.trim(details).toString(), null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    null, ((TextStyles) impl.consume(typographyKey)).bodyStyle, impl, 0, 0, 131066);
+                                    null, ((Typography) impl.consume(typographyKey)).getBodyMedium(), impl, 0, 0, 131066);
                             // These calls close the box node, the replace group and then the
                             // column node; the order must mirror the opening calls.
                             impl.end(true);

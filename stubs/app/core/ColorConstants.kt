@@ -1,0 +1,48 @@
+// Stands in for a shrunk bag of Compose Color helpers (the Color companion's values and Color's members,
+// whose JVM names Java can't call: a Color is a packed long there). Each member hands on to the real one.
+package app.core
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.colorspace.ColorSpace
+
+object ColorConstants {
+    @JvmField val BLACK: Long = Color.Black.packed()
+    @JvmField val black: Long = BLACK
+    @JvmField val Black: Long = BLACK
+    @JvmField val WHITE: Long = Color.White.packed()
+    @JvmField val white: Long = WHITE
+    @JvmField val TRANSPARENT: Long = Color.Transparent.packed()
+    @JvmField val transparent: Long = TRANSPARENT
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.packed()
+    @JvmField val Unspecified: Long = UNSPECIFIED
+    @JvmField val RED: Long = Color.Red.packed()
+    @JvmField val GREEN: Long = Color.Green.packed()
+    @JvmField val BLUE: Long = Color.Blue.packed()
+    @JvmField val YELLOW: Long = Color.Yellow.packed()
+    @JvmField val CYAN: Long = Color.Cyan.packed()
+    @JvmField val MAGENTA: Long = Color.Magenta.packed()
+    @JvmField val GRAY: Long = Color.Gray.packed()
+    @JvmField val DARK: Long = Color.DarkGray.packed()
+    @JvmField val LIGHT: Long = Color.LightGray.packed()
+
+    private fun Color.packed(): Long = value.toLong()
+    private fun color(packed: Long): Color = Color(packed.toULong())
+
+    /** The colour with its alpha replaced. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).packed()
+    @JvmStatic fun copyAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun copyWithAlpha(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun copy(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+    @JvmStatic fun c(alpha: Float, color: Long): Long = withAlpha(alpha, color)
+
+    @JvmStatic fun red(color: Long): Float = color(color).red
+    @JvmStatic fun green(color: Long): Float = color(color).green
+    @JvmStatic fun blue(color: Long): Float = color(color).blue
+    @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+    @JvmStatic fun colorSpaceOf(color: Long): ColorSpace = color(color).colorSpace
+
+    /** Color's toString ("Color(r, g, b, a, space)"). */
+    @JvmStatic fun describe(color: Long): String = color(color).toString()
+    @JvmStatic fun format(color: Long): String = describe(color)
+    @JvmStatic fun i(color: Long): String = describe(color)
+}

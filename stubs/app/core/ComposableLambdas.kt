@@ -1,0 +1,54 @@
+// Stands in for a shrunk bag of Compose helpers: the composable-lambda makers of Compose's runtime
+// (composableLambda / rememberComposableLambda / composableLambdaInstance) and foundation-layout's
+// Arrangement values. Each member hands on to the real one.
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda as realComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.unit.dp
+
+object ComposableLambdas {
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
+    @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
+    @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val rowArrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val arrangement: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val EMPTY: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** A composable lambda remembered in the composition under [key] (tracked). */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        realComposableLambda(composer, key, true, block)
+
+    @JvmStatic fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+    @JvmStatic fun create(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+    @JvmStatic fun lambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+    @JvmStatic fun composable(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = rememberComposableLambda(key, block, composer)
+
+    /** A composable lambda made outside a composition (a singleton content block). */
+    @JvmStatic fun composableLambda(key: Int, block: Any): ComposableLambda = composableLambdaInstance(key, true, block)
+    @JvmStatic fun rememberComposableLambda(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+    @JvmStatic fun rememberLambda(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+    @JvmStatic fun create(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+    @JvmStatic fun lambda(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+    @JvmStatic fun remember(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+}

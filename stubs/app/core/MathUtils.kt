@@ -1,0 +1,70 @@
+// Stands in for a shrunk bag of Compose helpers that the Java screens call under several names: the node
+// Updater of Compose's runtime (set / init / reconcile on a layout node, whose JVM names `set-impl` ...
+// Java can't call), ComposeUiNode's composite key hash, lerp, and the material Logout icon. Each member
+// hands on to the real one.
+package app.core
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.util.lerp
+
+object MathUtils {
+
+    /** Updater.set: runs [setter] on the node when inserting or when [value] changed. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun set(value: Any?, composer: Composer, setter: Any) {
+        Updater<Any?>(composer).set(value, setter as Function2<Any?, Any?, Unit>)
+    }
+
+    @JvmStatic fun update(value: Any?, composer: Composer, setter: Any) = set(value, composer, setter)
+    @JvmStatic fun updateNode(value: Any?, composer: Composer, setter: Any) = set(value, composer, setter)
+    @JvmStatic fun applySetter(value: Any?, composer: Composer, setter: Any) = set(value, composer, setter)
+    @JvmStatic fun N(value: Any?, composer: Composer, setter: Any) = set(value, composer, setter)
+
+    /** The composite key hash set on the layout node, as Compose's Layout does it. */
+    @JvmStatic
+    fun E(composer: Composer, hash: Int) = set(hash, composer, LayoutConstants.SET_COMPOSITE_KEY_HASH)
+
+    /** Key hash set, then the node step that follows it. */
+    @JvmStatic
+    fun s(hash: Any?, composer: Composer, setter: Any, composer2: Composer, block: Any?) {
+        set(hash, composer, setter)
+        reconcile(composer2, block)
+    }
+
+    /**
+     * The node step a layout runs after its key hash: Updater.reconcile with a node block. Runtime 1.9 has
+     * no such step of its own (newer Compose asserts there that the node is not deactivated), so a block
+     * that is not a one-argument node block does nothing.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun reconcile(composer: Composer, block: Any?) {
+        if (block is Function1<*, *>) {
+            Updater<Any?>(composer).reconcile(block as Function1<Any?, Unit>)
+        }
+    }
+
+    @JvmStatic fun init(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun update(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun runUpdate(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun verifyNode(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun applyHash(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun applyUpdate(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun applyAction(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun updateKeyHash(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun applyNode(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun applyCallback(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun apply(composer: Composer, block: Any?) = reconcile(composer, block)
+    @JvmStatic fun I(composer: Composer, block: Any?) = reconcile(composer, block)
+
+    @JvmStatic
+    fun interpolate(start: Float, stop: Float, fraction: Float): Float = lerp(start, stop, fraction)
+
+    @JvmStatic
+    fun getLogoutIcon(): ImageVector = Icons.AutoMirrored.Filled.Logout
+}

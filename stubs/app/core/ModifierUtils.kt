@@ -1,0 +1,47 @@
+// Stands in for a shrunk bag of Compose modifier helpers: composed-modifier materialising and
+// foundation-layout's padding, whose Dp-taking JVM names Java can't call. Each member hands on to the real
+// one; a trailing int is the defaults mask of the shrunk call (every padding defaults to 0).
+package app.core
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding as realPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+
+object ModifierUtils {
+    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.realPadding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = padding(modifier, horizontal, vertical)
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = padding(modifier, horizontal, vertical)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.realPadding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = padding(modifier, start, top, end, bottom)
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = padding(modifier, start, top, end, bottom)
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = padding(modifier, start, top, end, bottom)
+    @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier = padding(modifier, start, top, end, bottom)
+
+    /** PaddingValues with a start and an end (bits 0 and 2 of the mask keep them at 0). */
+    @JvmStatic
+    fun paddingValues(start: Float, end: Float, vertical: Float, mask: Int): PaddingValues =
+        PaddingValues(start = if (mask and 1 != 0) 0.dp else start.dp, end = if (mask and 4 != 0) 0.dp else end.dp)
+
+    @JvmStatic fun warningIcon(): ImageVector = Icons.Filled.Warning
+}
