@@ -90,7 +90,7 @@ public final class AccountConnectionScreen implements Function2 {
                             new SettingsComposeLambda(viewModel, connectionState, connectionInfo, 5),
                             composerImpl),
                     composerImpl, 48);
-            DimensionsKt modifier = DimensionsKt.EMPTY;
+            Modifier modifier = DimensionsKt.EMPTY;
             StackBase.spacer(composerImpl, BoxFactory.height(modifier, 24.0F));
             final AccountEntity accountEntity = (AccountEntity) activeAccount.getValue();
             if (accountEntity != null) {

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Renders one of 29 fixed pieces of content, chosen by the index given at construction. Indices 0
@@ -97,7 +98,7 @@ public final class ActionButtonLambda implements Function2 {
                     UiComposerImpl composerImpl = (UiComposerImpl) uiComposer;
                     if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                         // Build the stop icon once and cache it
-                        VectorIcon icon = StopIconCache.icon;
+                        ImageVector icon = StopIconCache.icon;
                         if (icon == null) {
                             // All four size arguments are 24.
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

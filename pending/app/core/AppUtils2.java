@@ -65,6 +65,8 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class AppUtils2 {
     /**
@@ -1123,7 +1125,7 @@ public abstract class AppUtils2 {
         }
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, that is, all six fields unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             Modifier rowShape = withShape(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), Shapes.roundedCorner(10.0F));
             long highlight;
             if (selected) {
@@ -1138,11 +1140,11 @@ public abstract class AppUtils2 {
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.constructor;
+            Function0 nodeConstructor = NodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1165,7 +1167,7 @@ public abstract class AppUtils2 {
             Alignment topStart = Alignments.topStart;
             MeasurePolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap thumbLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap thumbLocals = composerImpl.currentCompositionLocalMap();
             Modifier thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1222,7 +1224,7 @@ public abstract class AppUtils2 {
             Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
             MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap badgeLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
             Modifier badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1252,7 +1254,7 @@ public abstract class AppUtils2 {
                 Modifier overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
                 MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
                 Modifier overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -1277,10 +1279,10 @@ public abstract class AppUtils2 {
             // Closes the thumbnail box. The row stays open until the end of the body.
             composerImpl.end(true);
             ImageComposables.spacer(composerImpl, SizeModifiers.width(modifierBase, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1628,7 +1630,7 @@ public abstract class AppUtils2 {
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1676,11 +1678,11 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(923647632);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 220.0F), false, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1747,11 +1749,11 @@ public abstract class AppUtils2 {
                     }
                 }
             }
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 120.0F), false, null, onClick, 15);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1802,7 +1804,7 @@ public abstract class AppUtils2 {
                     ShapeDefaults.rectangle), false, null, onClick, 15);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1855,11 +1857,11 @@ public abstract class AppUtils2 {
             Modifier screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
             Modifier screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.constructor;
+            Function0 nodeConstructor = NodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1872,7 +1874,7 @@ public abstract class AppUtils2 {
             Modifier scrollModifier = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(composerImpl), true);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
             Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1884,12 +1886,12 @@ public abstract class AppUtils2 {
             Updater.set(columnLocals, composerImpl, setLocalMap);
             UpdaterHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(columnMaterialized, composerImpl, setModifier);
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             Modifier headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
             Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1931,7 +1933,7 @@ public abstract class AppUtils2 {
                         Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
                         MeasurePolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap loadingLocals = composerImpl.currentCompositionLocalMap();
+                        CompositionLocalMap loadingLocals = composerImpl.currentCompositionLocalMap();
                         Modifier loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -2156,7 +2158,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(bringValue);
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) bringValue;
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             ScrollOrientation orientation = ScrollOrientation.Horizontal;
             Modifier beyondBounds;
             // The scroll-only state sits in its own replace group, with an empty group in the

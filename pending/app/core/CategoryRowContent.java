@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one entry of the category list.
@@ -74,7 +75,7 @@ public final class CategoryRowContent implements ComposableContent
         int catIdx = indexed.index;
         VodCategory cat = (VodCategory) indexed.value;
         boolean isLockedCategory = CategoryIds.isLockedCategory(cat.getId());
-        DimensionsKt modifierBase = DimensionsKt.INSTANCE;
+        Modifier modifierBase = DimensionsKt.INSTANCE;
         Object emptyValue = ComposerEmpty.INSTANCE;
         if (isLockedCategory)
         {

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -842,7 +844,7 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
         NodeUpdates.setKeyHashAndInit(n3, composerImpl, setKeyHash, composerImpl, initNode);
         MathUtils.set(modifier4, composerImpl, setModifier);
 
-        VectorIcon tv = Dimens.emptyIcon();
+        ImageVector tv = Dimens.emptyIcon();
         long contentColor = ColorScheme2.CONTENT;
         IconCompose.icon(tv, null, PaddingHelper.size(companion, 64.0f),
                 contentColor, composerImpl, 432, 0);
@@ -1179,22 +1181,22 @@ public static final void PlayerScreen(
         Object scaleSlot = composerImpl.rememberedValue();
         EmptySlot empty = EmptyMarker.EMPTY;
         if (scaleSlot == empty) {
-            scaleSlot = new FloatAnimatable(1.0F);
+            scaleSlot = new Animatable(1.0F);
             composerImpl.updateRememberedValue(scaleSlot);
         }
-        FloatAnimatable scale = (FloatAnimatable) scaleSlot;
+        Animatable scale = (Animatable) scaleSlot;
         Object offsetXSlot = composerImpl.rememberedValue();
         if (offsetXSlot == empty) {
-            offsetXSlot = new FloatAnimatable(0.0F);
+            offsetXSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(offsetXSlot);
         }
-        FloatAnimatable offsetX = (FloatAnimatable) offsetXSlot;
+        Animatable offsetX = (Animatable) offsetXSlot;
         Object offsetYSlot = composerImpl.rememberedValue();
         if (offsetYSlot == empty) {
-            offsetYSlot = new FloatAnimatable(0.0F);
+            offsetYSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(offsetYSlot);
         }
-        FloatAnimatable offsetY = (FloatAnimatable) offsetYSlot;
+        Animatable offsetY = (Animatable) offsetYSlot;
         Object sizeSlot = composerImpl.rememberedValue();
         if (sizeSlot == empty) {
             sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
@@ -1227,16 +1229,16 @@ public static final void PlayerScreen(
         ObservableState zoomed = (ObservableState) zoomedSlot;
         Object gestureScaleSlot = composerImpl.rememberedValue();
         if (gestureScaleSlot == empty) {
-            gestureScaleSlot = new FloatAnimatable(1.0F);
+            gestureScaleSlot = new Animatable(1.0F);
             composerImpl.updateRememberedValue(gestureScaleSlot);
         }
-        FloatAnimatable gestureScale = (FloatAnimatable) gestureScaleSlot;
+        Animatable gestureScale = (Animatable) gestureScaleSlot;
         Object gestureOffsetSlot = composerImpl.rememberedValue();
         if (gestureOffsetSlot == empty) {
-            gestureOffsetSlot = new FloatAnimatable(0.0F);
+            gestureOffsetSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(gestureOffsetSlot);
         }
-        FloatAnimatable gestureOffset = (FloatAnimatable) gestureOffsetSlot;
+        Animatable gestureOffset = (Animatable) gestureOffsetSlot;
         Modifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
         Modifier blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
         Object sizeListener = composerImpl.rememberedValue();
@@ -1472,7 +1474,7 @@ public static final void PlayerScreen(
             // read before the node starts.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.constructor;
+            Function0 constructor = NodeFactories.constructor;
 
             if (inserting) {
                 composerImpl.createNode(constructor);

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holder for static helpers. Of the methods here, only getSkipNextIcon keeps state between calls,
@@ -30,7 +31,7 @@ public abstract class ComposeHelpersKt {
     public static final int ALIGN_B = 0;
     public static final int ALIGN_C = 0;
     public static int lastValue;
-    public static VectorIcon cachedSkipNextIcon;
+    public static ImageVector cachedSkipNextIcon;
     public static final int FLAG_F = 0;
 
     public ComposeHelpersKt() {}
@@ -553,8 +554,8 @@ public abstract class ComposeHelpersKt {
     /**
      * Built on the first call and cached in cachedSkipNextIcon; later calls return that instance.
      */
-    public static final VectorIcon getSkipNextIcon() {
-        VectorIcon icon = ComposeHelpersKt.cachedSkipNextIcon;
+    public static final ImageVector getSkipNextIcon() {
+        ImageVector icon = ComposeHelpersKt.cachedSkipNextIcon;
         if (icon != null) {
             return icon;
         }

@@ -3,6 +3,7 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * theId picks the body. 0 is the add-account row, 1 the show/hide-all toggle, and any other value
@@ -22,7 +23,7 @@ public final class ComposeLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         int shouldRender;
         int id = this.theId;
-        DimensionsKt dimensions = DimensionsKt.INSTANCE;
+        Modifier dimensions = DimensionsKt.INSTANCE;
         Unit unit = Unit.INSTANCE;
         ValueSupplier mutableState = this.mutableState;
         switch (id) {

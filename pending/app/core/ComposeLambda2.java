@@ -30,6 +30,8 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds the bodies of several composable lambdas; {@link #tag} selects which one {@link #invoke} runs.
@@ -180,7 +182,7 @@ public final class ComposeLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int tag = this.tag;
-        NodeConstructor nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
+        Function0 nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
         int unchangedBits = 2;
         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptySlot empty = RememberDefaults.EMPTY;
@@ -210,7 +212,7 @@ public final class ComposeLambda2 implements Function3 {
                         HorizontalArrangement start = Arrangements.START;
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, rowModifier);
                         // Every startReusableNode here is closed later by endGroup(true). The
                         // nesting is outer row, logo box, column, then status row.
@@ -238,7 +240,7 @@ public final class ComposeLambda2 implements Function3 {
                                 AppColors.cardBackground(composer2), BasicShapes.RECTANGLE);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int logoKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap logoLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap logoLocals = composer2.currentCompositionLocalMap();
                         Modifier logoMaterialized = LayoutHelpers.materialize(composer2, logoModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -272,11 +274,11 @@ public final class ComposeLambda2 implements Function3 {
                         composer2.endGroup(true);
                         ImageWidgets.spacer(composer2, SizeModifiers.width(modifierCompanion, 12.0F));
                         // The column takes the row width left between the logo and the play icon.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 LayoutConstants.START, composer2, 0);
                         int columnKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap columnLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
                         Modifier columnMaterialized = LayoutHelpers.materialize(composer2, weight);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -296,7 +298,7 @@ public final class ComposeLambda2 implements Function3 {
                         ImageWidgets.spacer(composer2, SizeModifiers.height(modifierCompanion, 4.0F));
                         MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int statusKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap statusLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap statusLocals = composer2.currentCompositionLocalMap();
                         Modifier statusMaterialized = LayoutHelpers.materialize(composer2, modifierCompanion);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -397,7 +399,7 @@ public final class ComposeLambda2 implements Function3 {
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer2,
                                 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, itemModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -899,7 +901,7 @@ public final class ComposeLambda2 implements Function3 {
                                 7);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, textModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {

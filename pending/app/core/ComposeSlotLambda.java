@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared composable slot body. Variant 0 shows the login error message. Every other variant shows
@@ -22,7 +23,7 @@ public final class ComposeSlotLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        DimensionsKt dimensionsKt = DimensionsKt.a;
+        Modifier dimensionsKt = DimensionsKt.a;
         LoginState loginState = this.state;
         boolean z = false;
         switch (this.variant) {

@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -148,7 +149,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowPolicies.rowPolicy(ComposableLambdas.ROW_START, centerVertically, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     // This opens the row node, which stays open until endReplaceableGroup(true)
@@ -466,7 +467,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(skipBit, z)) {
                     IconState columnPolicy = IconStateFactory.create(new IconStyle(4.0f, true, new ConfigFlags()), ComposeColors.ALIGN_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
                     UiNodeCompanion.INSTANCE.getClass();
                     // This opens the outer column node. The copy row and the move row nest inside
@@ -497,7 +498,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     RowArrangement rowArrangement = ComposableLambdas.ROW_START;
                     RowMeasurePolicy copyRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int copyKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap copyLocals = composerImpl.currentLocals();
+                    CompositionLocalMap copyLocals = composerImpl.currentLocals();
                     Modifier copyMaterialized = ModifierOps.materialize(composerImpl, copyRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -522,7 +523,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     Modifier moveRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, moveAction, 15), 8.0f, 10.0f);
                     RowMeasurePolicy moveRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int moveKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap moveLocals = composerImpl.currentLocals();
+                    CompositionLocalMap moveLocals = composerImpl.currentLocals();
                     Modifier moveMaterialized = ModifierOps.materialize(composerImpl, moveRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {

@@ -64,7 +64,7 @@ public final class ContentCardComposable implements Function3 {
             BoxMeasure a = ColumnLayout.measurePolicy(arrangement, columnAlignment, composerImpl, 0);
             int i = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l = composerImpl.currentLocals();
-            DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
+            Modifier dimensionsKt = DimensionsKt.INSTANCE;
             Modifier z2 = ModifierKt.materialize(composerImpl, dimensionsKt);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startNode();

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -346,7 +347,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdater.check(impl, keyHashCheck);
                         NodeSetter setModifier = NodeDefaults.setModifier;
                         NodeUpdater.set(rowMaterialized, impl, setModifier);
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Layouts.top, NodeDefaults.alignStart, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap columnLocals = impl.currentLocalMap();

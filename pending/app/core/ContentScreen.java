@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -234,7 +235,7 @@ public final class ContentScreen implements Function3 {
             // the row.
             composer.end(true);
             Spacers.spacer(composer, BoxFactory.width(modifierRoot, 16.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy infoColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ComposeColors.START, composer, 0);
             int infoColumnKey = Long.hashCode(composer.compoundKeyHash);
             LocalHolder infoColumnLocals = composer.currentLocals();
@@ -895,7 +896,7 @@ public final class ContentScreen implements Function3 {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
                         // Like the password field, Cancel is disabled while busy.
-                        Buttons.outlinedButton(onCancel, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), enabled, null, null, null,
+                        Buttons.outlinedButton(onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), enabled, null, null, null,
                                 ContentLambdas.cancelContent, composer, 805306368, 504);
                         // The submit action is rebuilt only when onSubmit changes. The password is
                         // captured as its holder rather than its current text.
@@ -910,7 +911,7 @@ public final class ContentScreen implements Function3 {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
                         // Submitting needs a password of at least six characters.
-                        Buttons.button(submit, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                        Buttons.button(submit, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                 ((String) password.getValue()).length() >= 6 && !extra, null, null, null, null, null,
                                 ComposableLambdas.composableLambda(-896491416, new ButtonContentLambda(extra, 1), composer), composer, 805306368, 504);
                         composer.end(true);

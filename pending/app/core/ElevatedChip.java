@@ -74,7 +74,7 @@ public final class ElevatedChip implements ComposableContent {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(i & 1, (i & 145) != 146)) {
             ValueSupplier animateFloat = AnimationUtil.animateFloat(booleanValue ? 6.0f : 0.0f, null, "elevation", composerImpl, 384, 10);
-            DimensionsKt dimensionsKt = DimensionsKt.companion;
+            Modifier dimensionsKt = DimensionsKt.companion;
             Modifier m = ShadowHelpers.shadow(PaddingHelper.withAlpha(dimensionsKt, 1.0f), ((Dp) animateFloat.getValue()).value, CornerSizes.rounded(8.0f), 0L, 0L, 28);
             Modifier m2 = AppUtils2.withShape(m, CornerSizes.rounded(8.0f));
             long copyAlpha = booleanValue ? ColorConstants.copyAlpha(0.15f, ColorConstants.baseColor) : ColorConstants.defaultColor;
@@ -98,7 +98,7 @@ public final class ElevatedChip implements ComposableContent {
             ComposeUiNode.Companion.getClass();
             composerImpl.startNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeKey = ComposeDestinations.nodeKey;
+            Function0 nodeKey = ComposeDestinations.nodeKey;
             if (inserting) {
                 composerImpl.createNode(nodeKey);
             } else {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // variant 0 draws the EPG settings rows, variant 1 the channel switcher dialog
 public final class EpgSettingsContent implements Function2 {
@@ -72,7 +73,7 @@ public final class EpgSettingsContent implements Function2 {
                     int forceFlag = changed & 1;
                     Composer composer = (Composer) composerBase;
                     if (composer.shouldExecute(forceFlag, shouldCompose)) {
-                        VectorIcon statusIcon = StatusIcons.statusIcon();
+                        ImageVector statusIcon = StatusIcons.statusIcon();
                         String statusTitle = CursorUtil.stringResource(composer, R.string.tv_guide_status);
                         Object[] lastUpdateArgs = new Object[1];
                         lastUpdateArgs[0] = TimeFormatter.formatTimestamp(((Number) settingsViewModel.lastUpdateTime.getValue()).longValue(), composer);
@@ -86,7 +87,7 @@ public final class EpgSettingsContent implements Function2 {
                             composer.updateRememberedValue(statusClick);
                         }
                         SettingsRows.settingsItem(statusIcon, statusTitle, lastUpdateText, 0L, 0L, false, false, null, (Function0) statusClick, composer, 100859904, 216);
-                        VectorIcon frequencyIcon = ScheduleIcons.scheduleIcon();
+                        ImageVector frequencyIcon = ScheduleIcons.scheduleIcon();
                         String frequencyTitle = CursorUtil.stringResource(composer, R.string.epg_update_frequency);
                         long frequencyHours = ((Number) this.updateFrequency.getValue()).longValue();
                         int frequencyKey;
@@ -116,7 +117,7 @@ public final class EpgSettingsContent implements Function2 {
                             composer.updateRememberedValue(frequencyClick);
                         }
                         SettingsRows.settingsItem(frequencyIcon, frequencyTitle, frequencyLabel, 0L, 0L, false, false, null, (Function0) frequencyClick, composer, 100663296, 248);
-                        VectorIcon historyIcon = SettingsRows.historyIcon();
+                        ImageVector historyIcon = SettingsRows.historyIcon();
                         String historyTitle = CursorUtil.stringResource(composer, R.string.epg_past_history);
                         int pastDaysValue = ((Number) this.pastDays.getValue()).intValue();
                         int historyKey;
@@ -143,7 +144,7 @@ public final class EpgSettingsContent implements Function2 {
                         }
                         SettingsRows.settingsItem(historyIcon, historyTitle, historyLabel, 0L, 0L, false, false, null, (Function0) historyClick, composer, 100663296, 248);
                         ValueSupplier updatingState = this.updating;
-                        VectorIcon updateIcon;
+                        ImageVector updateIcon;
                         if ((Boolean) updatingState.getValue()) {
                             updateIcon = SyncIcons.syncIcon();
                         } else {
@@ -216,7 +217,7 @@ public final class EpgSettingsContent implements Function2 {
                         SettingsRows.settingsItem(SourceIcons.sourcesIcon(), CursorUtil.stringResource(composer, R.string.epg_manage_sources),
                                 CursorUtil.stringResource(composer, R.string.epg_manage_sources_subtitle), 0L, 0L, false, false, null, onManageSources, composer, 0,
                                 248);
-                        VectorIcon formatIcon = ScheduleIcons.scheduleIcon();
+                        ImageVector formatIcon = ScheduleIcons.scheduleIcon();
                         String formatTitle = CursorUtil.stringResource(composer, R.string.epg_time_format);
                         // These two labels are literal strings, not resources.
                         String formatLabel = ((Boolean) this.use12Hour.getValue()).booleanValue() ? "12h (AM/PM)" : "24h";
@@ -229,7 +230,7 @@ public final class EpgSettingsContent implements Function2 {
                             composer.updateRememberedValue(formatClick);
                         }
                         SettingsRows.settingsItem(formatIcon, formatTitle, formatLabel, 0L, 0L, false, false, null, (Function0) formatClick, composer, 0, 248);
-                        VectorIcon offsetIcon = OffsetIcons.offsetIcon();
+                        ImageVector offsetIcon = OffsetIcons.offsetIcon();
                         String offsetTitle = CursorUtil.stringResource(composer, R.string.epg_time_offset);
                         String offsetLabel;
                         // The offset is in minutes. Hours come from integer division and minutes

@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -86,7 +87,7 @@ public final class EpisodeDetailContent implements Function3 {
             // closed by a matching composer.end(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeConstructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -167,7 +168,7 @@ public final class EpisodeDetailContent implements Function3 {
             NodeUpdater.set(tipLocals, composer, setLocals);
             ComposeInlines.setKeyHash(tipHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(tipMaterialized, composer, setModifier);
-            VectorIcon tipIcon = ExtraIcons.tipIcon();
+            ImageVector tipIcon = ExtraIcons.tipIcon();
             long tipColor = ColorValue.withAlpha(0.9F, ThemeColors.accent(composer));
             IconWidgets.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
             String tip = StringResources.string(composer, R.string.tip_long_press_episode);
@@ -210,7 +211,7 @@ public final class EpisodeDetailContent implements Function3 {
                 NodeUpdater.set(badgeLocals, composer, setLocals);
                 ComposeInlines.setKeyHash(badgeHash, composer, setKeyHash, composer, keyHashCallback);
                 NodeUpdater.set(badgeMaterialized, composer, setModifier);
-                VectorIcon badgeIcon = isWatched ? StatusIcons.checkIcon() : PlaybackIcons.playIcon();
+                ImageVector badgeIcon = isWatched ? StatusIcons.checkIcon() : PlaybackIcons.playIcon();
                 long badgeIconColor;
                 if (isWatched) {
                     composer.startReplaceGroup(-1215994308);
@@ -258,7 +259,7 @@ public final class EpisodeDetailContent implements Function3 {
             composer.end(true);
             ComposeWidgets.divider(null, 0.0F, ColorValue.withAlpha(0.2F, ThemeColors.DIVIDER), composer, 0, 3);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VectorIcon watchIcon = this.useAltWatchIcon ? ExtraIcons.altWatchIcon() : PlaybackIcons.playIcon();
+            ImageVector watchIcon = this.useAltWatchIcon ? ExtraIcons.altWatchIcon() : PlaybackIcons.playIcon();
             boolean hasProgress = this.hasProgress;
             boolean resumable = this.canResume;
             int watchKey;
@@ -315,7 +316,7 @@ public final class EpisodeDetailContent implements Function3 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-609552795);
-                            VectorIcon doneIcon = StatusIcons.checkIcon();
+                            ImageVector doneIcon = StatusIcons.checkIcon();
                             String doneLabel = StringResources.string(composer, R.string.downloaded);
                             long green = ColorFactory.color(4283215696L);
                             ColorValue tint = new ColorValue(green);
@@ -372,7 +373,7 @@ public final class EpisodeDetailContent implements Function3 {
             // canResume is true.
             if (!isWatched) {
                 composer.startReplaceGroup(-608407376);
-                VectorIcon markIcon = StatusIcons.checkIcon();
+                ImageVector markIcon = StatusIcons.checkIcon();
                 String markLabel = StringResources.string(composer, R.string.mark_as_watched);
                 boolean enabled = !resumable;
                 boolean resumableChanged = composer.changedValue(resumable);
@@ -396,7 +397,7 @@ public final class EpisodeDetailContent implements Function3 {
             // rule and rebuild conditions as mark watched.
             if (hasProgress) {
                 composer.startReplaceGroup(-607957163);
-                VectorIcon resetIcon = RefreshIcons.refreshIcon();
+                ImageVector resetIcon = RefreshIcons.refreshIcon();
                 String resetLabel = StringResources.string(composer, R.string.reset_progress);
                 boolean enabled = !resumable;
                 boolean resumableChanged = composer.changedValue(resumable);

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -981,7 +982,7 @@ public abstract class MediaCardsKt {
             TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
             // A weight of 1 makes the title take the remaining row width, which pushes "See all"
             // to the end.
-            Texts.text(title, new WeightModifier(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
+            Texts.text(title, new LayoutWeightElement(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
                     $dirty & 0xe | 0x180000, 24960, 110520);
             // The "See all" link is shown only when an action is given.
             if (function0 != null) {

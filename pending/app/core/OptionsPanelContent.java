@@ -53,7 +53,7 @@ public final class OptionsPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
+        Modifier dimensionsKt = DimensionsKt.INSTANCE;
         Object converters = ComposerEmpty.EMPTY;
         ShapeProvider shapeProvider = ShapeProvider.INSTANCE;
         ComposerKey nodeFactory = ComposeDestinations.nodeFactory;

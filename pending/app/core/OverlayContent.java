@@ -28,7 +28,7 @@ public final class OverlayContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         ComposerKey nodeFactory = ComposeDestinations.placeKey;
-        DimensionsKt dimensionsKt = DimensionsKt.companion;
+        Modifier dimensionsKt = DimensionsKt.companion;
         Unit unit = Unit.INSTANCE;
         // Exactly one case runs per call, so z is set at most once and never carries over between
         // cases.

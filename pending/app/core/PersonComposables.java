@@ -64,7 +64,7 @@ public final class PersonComposables implements Function3 {
 		int kind = this.toQueueint;
 		ComposerKey composerKey = ComposeDestinations.nodeKey;
 		Unit unit = Unit.INSTANCE;
-		DimensionsKt dimensionsKt = DimensionsKt.base;
+		Modifier dimensionsKt = DimensionsKt.base;
 		Object converters = ComposerEmpty.marker;
 		boolean z = true;
 		boolean enabled = this.enabled;

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -126,7 +127,7 @@ public final class PersonDetailContent implements Function3 {
                     // create it (while inserting) or reuse it. After that come measure policy,
                     // locals, key hash, apply, then modifier, and finally end(true) closes it.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     UiModifier materialized = LayoutModifiers.materialize(composerImpl, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl.startReusableNode();
@@ -158,7 +159,7 @@ public final class PersonDetailContent implements Function3 {
                         composerImpl.startReplaceGroup(-1988278646);
                         MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap loadingLocals = composerImpl.currentLocals();
+                        CompositionLocalMap loadingLocals = composerImpl.currentLocals();
                         UiModifier loadingModifier = LayoutModifiers.materialize(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -183,7 +184,7 @@ public final class PersonDetailContent implements Function3 {
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
                                 centerHorizontally, composerImpl, 54);
                         int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap errorLocals = composerImpl.currentLocals();
+                        CompositionLocalMap errorLocals = composerImpl.currentLocals();
                         UiModifier errorMaterialized = LayoutModifiers.materialize(composerImpl, errorModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

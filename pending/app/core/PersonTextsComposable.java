@@ -38,7 +38,7 @@ public final class PersonTextsComposable implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       int variant = this.variant;
       NodeFactory nodeFactory = ComposeDestinations.layoutNodeFactory;
-      DimensionsKt modifier = DimensionsKt.INSTANCE;
+      Modifier modifier = DimensionsKt.INSTANCE;
       boolean drawInnerShadow = this.$drawInnerShadow;
       AccountEntity person = this.$person;
       boolean hasSecondaryIcon = this.$hasSecondaryIcon;

@@ -91,7 +91,7 @@ public final class PlaybackProgressContent implements Function3 {
             if (progressPadding2.compareTo(innerWidth2) <= 0) {
                 innerWidth2 = progressPadding2;
             }
-            DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
+            Modifier dimensionsKt = DimensionsKt.INSTANCE;
             Modifier modifier5 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
             MeasurePolicy rowMeasurePolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.top, ComposeColors.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);

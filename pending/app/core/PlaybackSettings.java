@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * PlaybackSettings
@@ -1916,7 +1917,7 @@ public abstract class PlaybackSettings {
                 composerImpl.end(false);
             }
             // The text column takes all width left after the mark.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                     LayoutConstants.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -434,7 +435,7 @@ public final class PlayerSettingsContent implements Function3 {
                             ComposeUtils.updateNode(settingsLocalMap, composer, setLocalMap);
                             CompositeKeyHashes.update(settingsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposeUtils.updateNode(settingsMaterialized, composer, setModifier);
-                            VectorIcon aspectIcon = AspectRatioIcon.create();
+                            ImageVector aspectIcon = AspectRatioIcon.create();
                             String aspectLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.aspect_ratio);
                             boolean aspectChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
@@ -452,7 +453,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(aspectAction);
                             }
                             PlayerSettingsKt.iconRow(aspectIcon, aspectLabel, (ActionFn) aspectAction, null, composer, 0, 8);
-                            VectorIcon audioIcon = AudioIcon.create();
+                            ImageVector audioIcon = AudioIcon.create();
                             String audioLabel = StringResources.stringResource(composer, tv.iptvtitan.app.R.string.audio);
                             boolean audioChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
                                     | composer.changedBoolean(showAspect) | composer.changedBoolean(showAudio)
@@ -464,7 +465,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(audioAction);
                             }
                             PlayerSettingsKt.iconRow(audioIcon, audioLabel, (ActionFn) audioAction, null, composer, 0, 8);
-                            VectorIcon subtitlesIcon = SubtitlesIcon.create();
+                            ImageVector subtitlesIcon = SubtitlesIcon.create();
                             String subtitlesLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.subtitles);
                             boolean subtitlesChanged = composer.changedBoolean(showVolume)
@@ -742,7 +743,7 @@ public final class PlayerSettingsContent implements Function3 {
                             ComposeUtils.updateNode(settingsLocalMap, composer, setLocalMap);
                             CompositeKeyHashes.update(settingsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposeUtils.updateNode(settingsMaterialized, composer, setModifier);
-                            VectorIcon aspectIcon = AspectRatioIcon.create();
+                            ImageVector aspectIcon = AspectRatioIcon.create();
                             String aspectLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.aspect_ratio);
                             boolean aspectChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
@@ -755,7 +756,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(aspectAction);
                             }
                             PlaybackSettings.iconRow(aspectIcon, aspectLabel, (ActionFn) aspectAction, null, composer, 0, 8);
-                            VectorIcon audioIcon = AudioIcon.create();
+                            ImageVector audioIcon = AudioIcon.create();
                             String audioLabel = StringResources.stringResource(composer, tv.iptvtitan.app.R.string.audio);
                             boolean audioChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
                                     | composer.changedBoolean(showAspect) | composer.changedBoolean(showAudio)
@@ -767,7 +768,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(audioAction);
                             }
                             PlaybackSettings.iconRow(audioIcon, audioLabel, (ActionFn) audioAction, null, composer, 0, 8);
-                            VectorIcon subtitlesIcon = SubtitlesIcon.create();
+                            ImageVector subtitlesIcon = SubtitlesIcon.create();
                             String subtitlesLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.subtitles);
                             boolean subtitlesChanged = composer.changedBoolean(showVolume)

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -128,7 +129,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Modifier materialize = ModifierKt.materialize(composerImpl, background);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor layoutNode = NodeFactories.layoutNode;
+            Function0 layoutNode = NodeFactories.layoutNode;
             // On the first pass a new layout node is created. On later passes the node already in
             // that position is reused and only its properties are set again.
             if (inserting) {
@@ -604,7 +605,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     int i = intValue & 1;
                     UiComposer composerImpl = (UiComposer) composer;
                     if (composerImpl.shouldExecute(i, z)) {
-                        VectorIcon pipIcon = PipIcons.pipIcon();
+                        ImageVector pipIcon = PipIcons.pipIcon();
                         String string = CursorUtil.getString(composerImpl, R.string.pip_title);
                         String string2 = CursorUtil.getString(composerImpl, R.string.pip_subtitle);
                         boolean booleanValue = (Boolean) pip.getValue();
@@ -619,7 +620,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         SettingRows.toggle(pipIcon, string, string2, 0L, booleanValue, (Function1) rememberedValue, false, false, composerImpl, 0, 200);
-                        VectorIcon imageVector = TextFieldKt.screenLockIcon;
+                        ImageVector imageVector = TextFieldKt.screenLockIcon;
                         // The icon is built on first use and stored in the static field. Later
                         // passes, and other screens that read the same field, reuse it without
                         // rebuilding the path.
@@ -680,7 +681,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         // else group keeps the rows below it in the same group position.
                         if ((Boolean) forceLandscape.getValue()) {
                             composerImpl.startReplaceGroup(284981063);
-                            VectorIcon lockIcon = AppUtils2.lockIcon();
+                            ImageVector lockIcon = AppUtils2.lockIcon();
                             String string5 = CursorUtil.getString(composerImpl, R.string.force_landscape_show_lock_icon_title);
                             String string6 = CursorUtil.getString(composerImpl, R.string.force_landscape_show_lock_icon_subtitle);
                             boolean booleanValue3 = (Boolean) this.logoUrlOrShowLockIcon.getValue();
@@ -696,7 +697,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.startReplaceGroup(285413513);
                             composerImpl.endNode(false);
                         }
-                        VectorIcon overlayIcon = CursorUtil.getOverlayIcon();
+                        ImageVector overlayIcon = CursorUtil.getOverlayIcon();
                         String string7 = CursorUtil.getString(composerImpl, R.string.player_overlay_style_title);
                         String str = (String) this.searchQueryOrOverlayStyle.getValue();
                         int groupKey;
@@ -720,7 +721,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }
                         SettingRows.selector(overlayIcon, string7, overlayLabel, 0L, 0L, false, false, null, (Function0) rememberedValue4, composerImpl, 100663296, 248);
-                        VectorIcon imageVector2 = PlayerIcons.verticalAlignBottom;
+                        ImageVector imageVector2 = PlayerIcons.verticalAlignBottom;
                         // The icon is built once and cached in a static field, the same way as the
                         // screen-lock icon above.
                         if (imageVector2 == null) {
@@ -757,7 +758,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue5);
                         }
                         SettingRows.toggle(imageVector2, string8, string9, 0L, booleanValue4, (Function1) rememberedValue5, false, false, composerImpl, 0, 200);
-                        VectorIcon subtitleIcon = IconProvider.subtitleIcon();
+                        ImageVector subtitleIcon = IconProvider.subtitleIcon();
                         String string10 = CursorUtil.getString(composerImpl, R.string.player_subtitle_autolift_title);
                         String string11 = CursorUtil.getString(composerImpl, R.string.player_subtitle_autolift_subtitle);
                         boolean booleanValue5 = (Boolean) this.resultsOrSubtitleAutolift.getValue();
@@ -768,7 +769,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue6);
                         }
                         SettingRows.toggle(subtitleIcon, string10, string11, 0L, booleanValue5, (Function1) rememberedValue6, false, false, composerImpl, 0, 200);
-                        VectorIcon memoryIcon = PlayerIcons.memory;
+                        ImageVector memoryIcon = PlayerIcons.memory;
                         // The memory icon is built once and cached in a static field on first use.
                         if (memoryIcon == null) {
                             VectorIconBuilder imageVectorBuilder3 = new VectorIconBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -849,7 +850,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue7);
                         }
                         SettingRows.selector(memoryIcon, string12, decoderLabel, 0L, 0L, false, false, null, (Function0) rememberedValue7, composerImpl, 100663296, 248);
-                        VectorIcon imageVector3 = SourceOption.surroundSoundIcon;
+                        ImageVector imageVector3 = SourceOption.surroundSoundIcon;
                         // The surround-sound icon is built once and cached in a static field on
                         // first use.
                         if (imageVector3 == null) {
@@ -907,7 +908,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue8);
                         }
                         SettingRows.toggle(imageVector3, string13, string14, 0L, booleanValue6, (Function1) rememberedValue8, false, false, composerImpl, 0, 200);
-                        VectorIcon autoTracksIcon = SettingRows.autoTracksIcon();
+                        ImageVector autoTracksIcon = SettingRows.autoTracksIcon();
                         String string15 = CursorUtil.getString(composerImpl, R.string.auto_native_tracks_title);
                         // Without premium, the title gets the premium suffix and the row is drawn
                         // locked. The callback still receives premium and the premium dialog
@@ -932,7 +933,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue9);
                         }
                         SettingRows.toggle(autoTracksIcon, autoTracksTitle, string16, 0L, booleanValue7, (Function1) rememberedValue9, false, locked, composerImpl, 0, 72);
-                        VectorIcon rememberTracksIcon = SettingRows.rememberTracksIcon();
+                        ImageVector rememberTracksIcon = SettingRows.rememberTracksIcon();
                         // The same premium gating as the auto-tracks row: suffix, locked flag and
                         // a callback rebuilt when premium changes.
                         String rememberTracksTitle = ComposeUtil.concat(CursorUtil.getString(composerImpl, R.string.remember_track_choices_title),
@@ -947,7 +948,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue10);
                         }
                         SettingRows.toggle(rememberTracksIcon, rememberTracksTitle, string17, 0L, booleanValue8, (Function1) rememberedValue10, false, locked2, composerImpl, 0, 72);
-                        VectorIcon engineIcon = EngineIcons.engineIcon();
+                        ImageVector engineIcon = EngineIcons.engineIcon();
                         // The same premium gating again. noSuffix is the same empty string the
                         // other two rows use inline.
                         String rememberEngineTitle = ComposeUtil.concat(CursorUtil.getString(composerImpl, R.string.remember_playback_engine_title),

@@ -20,6 +20,8 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -361,7 +363,7 @@ public abstract class PlayerSettingsKt2 {
             if (hasGradientDefault != 0) {
                 requestFocusOnShow = false;
             }
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
@@ -385,7 +387,7 @@ public abstract class PlayerSettingsKt2 {
             // position.
             if (selected) {
                 composer.startReplaceGroup(-703398964);
-                VectorIcon checkIcon = ChangeReason.checkIcon();
+                ImageVector checkIcon = ChangeReason.checkIcon();
                 long tint = Colors.primary(composer);
                 IconRenderer.icon(checkIcon, null, BoxFactory.size(base, 20.0f), tint, composer, 432, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
@@ -446,14 +448,14 @@ public abstract class PlayerSettingsKt2 {
      * Clickable row with a 24 dp icon and a title. A subtitle line is added only when subtitle is
      * non-null.
      */
-    public static final void iconTitleRow(VectorIcon icon, String title, String subtitle, Function0 onClick,
+    public static final void iconTitleRow(ImageVector icon, String title, String subtitle, Function0 onClick,
             UiComposer parentComposer, int changed) {
         UiComposerImpl composer = (UiComposerImpl) parentComposer;
         composer.startRestartGroup(-1910107851);
         int dirty = changed | (composer.changedValue(icon) ? 4 : 2) | (composer.changedValue(title) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 16.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
@@ -595,7 +597,7 @@ public abstract class PlayerSettingsKt2 {
                 dirtyAll &= ~0xe000;
             }
             composer.endDefaults();
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new ConfigFlags()),
@@ -694,7 +696,7 @@ public abstract class PlayerSettingsKt2 {
             if (hasSupportedDefault != 0) {
                 supported = true;
             }
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             // supported is passed to the clickable modifier, so the row's click follows it.
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), supported, null, onClick, 14), 20.0f,
@@ -727,7 +729,7 @@ public abstract class PlayerSettingsKt2 {
             // shows the 32 dp spacer like an unselected one, keeping the titles aligned.
             if (selected && supported) {
                 composer.startReplaceGroup(1553794288);
-                VectorIcon checkIcon = ChangeReason.checkIcon();
+                ImageVector checkIcon = ChangeReason.checkIcon();
                 long tint = Colors.primary(composer);
                 IconRenderer.icon(checkIcon, null, BoxFactory.size(base, 20.0f), tint, composer, 432, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
@@ -1097,7 +1099,7 @@ public abstract class PlayerSettingsKt2 {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long accent = ColorUtils.color(4283215696L);
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             // The row responds to clicks only while enabled, not downloading and not yet
             // downloaded.
             ComposeModifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f),
@@ -1220,7 +1222,7 @@ public abstract class PlayerSettingsKt2 {
                 MathUtils.updateNode(ratingLocals, composer, setLocalMap);
                 NodeHelpers.applyKeyHash(ratingHashCode, composer, setKeyHash, composer, nodeCheck);
                 MathUtils.updateNode(ratingModifier, composer, setModifier);
-                VectorIcon starIcon = TextUnits.starIcon();
+                ImageVector starIcon = TextUnits.starIcon();
                 long starColor = ColorUtils.color(4294947584L);
                 IconRenderer.icon(starIcon, null, BoxFactory.size(base, 14.0f), starColor, composer, 3504, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 2.0f));

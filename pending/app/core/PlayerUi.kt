@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2 as Action2
 import kotlin.jvm.functions.Function3 as Action3
 import kotlin.jvm.functions.Function0 as Action0
 import kotlinx.coroutines.flow.first
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 abstract class PlayerUi : Primitive {
 

@@ -36,6 +36,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -44,10 +45,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
  */
 public abstract class PlayerUtils {
 
-    public static VectorIcon movieIcon;
+    public static ImageVector movieIcon;
     public static final int DEFAULT_VALUE = 0;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon sortIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector sortIcon;
 
     /**
      * Returns the remembered aspect, which starts at 1.7777778 (16:9) until the effect writes
@@ -1512,8 +1513,8 @@ public abstract class PlayerUtils {
      * The icon is built on the first call and kept in movieIcon, and later calls return that
      * object. Path coordinates are in a 24x24 viewport.
      */
-    public static final VectorIcon getMovieIcon() {
-        VectorIcon cached = PlayerUtils.movieIcon;
+    public static final ImageVector getMovieIcon() {
+        ImageVector cached = PlayerUtils.movieIcon;
         if (cached != null) {
             return cached;
         }
@@ -1549,8 +1550,8 @@ public abstract class PlayerUtils {
     /**
      * Built on the first call and cached in sortIcon, the same way as getMovieIcon.
      */
-    public static final VectorIcon getSortIcon() {
-        VectorIcon cached = PlayerUtils.sortIcon;
+    public static final ImageVector getSortIcon() {
+        ImageVector cached = PlayerUtils.sortIcon;
         if (cached != null) {
             return cached;
         }

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets
 import tv.iptvtitan.app.R
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2 as TwoArgFunction
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 abstract class PlayerUtils2 {
     companion object {

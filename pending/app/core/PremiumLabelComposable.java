@@ -3,6 +3,7 @@ package app.core;
 import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * index picks one of two branches that render the same content under different group keys. Any
@@ -30,7 +31,7 @@ public final class PremiumLabelComposable implements Function3 {
         boolean z = this.premium;
         boolean z2 = this.showIcon;
         Unit unit = Unit.INSTANCE;
-        DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
+        Modifier dimensionsKt = DimensionsKt.INSTANCE;
         switch (i) {
             case 0:
                 RowScope rowScope = (RowScope) obj;

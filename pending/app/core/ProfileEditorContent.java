@@ -102,7 +102,7 @@ public final class ProfileEditorContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) composerBase;
         // When this check fails, nothing below runs and skipToGroupEnd keeps the previous output.
         if (composer.S(force, shouldRender)) {
-            DimensionsKt base = DimensionsKt.base;
+            Modifier base = DimensionsKt.base;
             Modifier fullSize = BoxFactory.fillMaxSize(base);
             // The backdrop is the background color at 0.97 alpha over the full size, so the
             // content behind shows through only slightly.

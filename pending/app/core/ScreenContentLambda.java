@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements Function3 {
         int kind = this.kind;
         NodeFactory nodeConstructor = LayoutNodes.nodeConstructor;
         Object empty = ComposerCompanion.empty;
-        DimensionsKt modifier = DimensionsKt.instance;
+        Modifier modifier = DimensionsKt.instance;
         Unit result = null;
         boolean handled = true;
         Unit unit = Unit.INSTANCE;

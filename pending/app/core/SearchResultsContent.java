@@ -226,7 +226,7 @@ public final class SearchResultsContent implements Function2 {
             UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             // The first pass creates the layout node and later passes reuse the existing one. The
             // setters below run in both cases.
             if (inserting) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -131,7 +132,7 @@ public final class SeasonActionsContent implements Function3 {
             NodeUpdater.set(rowLocals, composer, setLocals);
             NodeUpdates.setKeyHash(rowHash, composer, setKeyHash, composer, initBlock);
             NodeUpdater.set(rowMaterialized, composer, setModifier);
-            VectorIcon tipIcon = CommonIcons.tipIcon();
+            ImageVector tipIcon = CommonIcons.tipIcon();
             long tipColor = ColorUtils.withAlpha(0.9F, ThemeColors.contentColor(composer));
             IconViews.icon(tipIcon, null, SizeModifiers.size(base, 14.0F), tipColor, composer, 432, 0);
             String tip = ResourceText.string(composer, R.string.tip_long_press_season);
@@ -147,7 +148,7 @@ public final class SeasonActionsContent implements Function3 {
             // Action buttons
             boolean watched = this.watched;
             // Once the season is watched, both buttons show the done icon.
-            VectorIcon markIcon = watched ? CommonIcons.doneIcon() : WatchIcons.watchedIcon();
+            ImageVector markIcon = watched ? CommonIcons.doneIcon() : WatchIcons.watchedIcon();
             String markLabel = ResourceText.string(composer, R.string.mark_season_watched);
             // The checks are combined with | rather than || so every changed call runs. Each call
             // reads its own slot, and skipping one would shift the slots that follow.
@@ -165,7 +166,7 @@ public final class SeasonActionsContent implements Function3 {
                 composer.updateRememberedValue(markClick);
             }
             ActionButtons.actionRow(markIcon, markLabel, watched, null, (Callback) markClick, composer, 0, 8);
-            VectorIcon resetIcon = watched ? CommonIcons.doneIcon() : ResetIcons.resetIcon();
+            ImageVector resetIcon = watched ? CommonIcons.doneIcon() : ResetIcons.resetIcon();
             String resetLabel = ResourceText.string(composer, R.string.reset_season);
             boolean resetChanged = composer.changedBoolean(watched) | composer.changedObject(onDismiss);
             Callback onResetSeason = this.onResetSeason;

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -237,7 +238,7 @@ public final class SectionContent2 implements Function2 {
                                     MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top,
                                             UiNodes.columnStart, composer, 0);
                                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap columnLocals = composer.currentLocals();
+                                    CompositionLocalMap columnLocals = composer.currentLocals();
                                     UiModifier columnModifier = ModifierOps.materialize(composer, fill);
                                     composer.startNode();
                                     boolean inserting = composer.inserting;
@@ -269,7 +270,7 @@ public final class SectionContent2 implements Function2 {
                                         MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
                                                 UiNodes.rowTop, composer, 6);
                                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap rowLocals = composer.currentLocals();
+                                        CompositionLocalMap rowLocals = composer.currentLocals();
                                         UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                                         composer.startNode();
                                         if (composer.inserting) {
@@ -305,7 +306,7 @@ public final class SectionContent2 implements Function2 {
                                         MeasurePolicy innerPolicy = RowLayout.policy(Arrangements.start, centerVertically,
                                                 composer, 48);
                                         int innerHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap innerLocals = composer.currentLocals();
+                                        CompositionLocalMap innerLocals = composer.currentLocals();
                                         UiModifier innerMaterialized = ModifierOps.materialize(composer,
                                                 clickableModifier);
                                         composer.startNode();

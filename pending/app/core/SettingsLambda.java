@@ -28,6 +28,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -485,7 +486,7 @@ public final class SettingsLambda implements Function2 {
                     title = entry.getFallbackTitle();
                 }
                 long titleColor = ThemeColors.TEXT_PRIMARY;
-                TextComponents.text(title, new WeightModifier(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0,
+                TextComponents.text(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0,
                         24960, 241656);
                 Spacers.spacer(composer, Sizing.width(modifierRoot, 8.0F));
                 LayoutHelpers.EntryBadge(entry, null, composer, ListEntry.$stable);

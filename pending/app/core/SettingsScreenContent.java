@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One function type serves three settings bodies. The constructor picks pageIndex and invoke
@@ -131,7 +133,7 @@ public final class SettingsScreenContent implements Function2 {
                 // When shouldExecute says no, skipToGroupEnd moves past the whole body instead of
                 // emitting the four items.
                 if (composerImpl.shouldExecute(changedBit, hasChanges)) {
-                    VectorIcon sortIcon = SortIcon.get();
+                    ImageVector sortIcon = SortIcon.get();
                     String sortByTitle = UiStrings.stringResource(composerImpl, R.string.sort_by);
                     // rememberedValue takes no key, so which stored action comes back depends on
                     // call order. The four items must keep their order, or each would pick up
@@ -145,7 +147,7 @@ public final class SettingsScreenContent implements Function2 {
                         composerImpl.updateRememberedValue(sortOrderAction);
                     }
                     CoroutineLauncher.addSettingItem(sortIcon, sortByTitle, null, 0L, 0L, false, false, null, (Function0) sortOrderAction, composerImpl, 100663296, 252);
-                    VectorIcon categoryIcon = CategoryIcon.get();
+                    ImageVector categoryIcon = CategoryIcon.get();
                     String categoriesTitle = UiStrings.stringResource(composerImpl, R.string.organize_categories);
                     String categoriesHint = UiStrings.stringResource(composerImpl, R.string.organize_categories_hint);
                     // The non-short-circuit | makes every changed check run on each pass. States
@@ -158,7 +160,7 @@ public final class SettingsScreenContent implements Function2 {
                         composerImpl.updateRememberedValue(categoryAction);
                     }
                     CoroutineLauncher.addSettingItem(categoryIcon, categoriesTitle, categoriesHint, 0L, 0L, false, false, null, (Function0) categoryAction, composerImpl, 0, 248);
-                    VectorIcon orderIcon = ReorderIcon.get();
+                    ImageVector orderIcon = ReorderIcon.get();
                     String orderTitle = UiStrings.stringResource(composerImpl, R.string.setting_system_category_order_title);
                     String orderSubtitle = UiStrings.stringResource(composerImpl, R.string.setting_system_category_order_subtitle);
                     boolean orderChanged = composerImpl.changed(parentalPinState) | composerImpl.changed(args);
@@ -170,7 +172,7 @@ public final class SettingsScreenContent implements Function2 {
                         composerImpl.updateRememberedValue(orderAction);
                     }
                     CoroutineLauncher.addSettingItem(orderIcon, orderTitle, orderSubtitle, 0L, 0L, false, false, null, (Function0) orderAction, composerImpl, 0, 248);
-                    VectorIcon favoriteIcon = FavoriteIcon.get();
+                    ImageVector favoriteIcon = FavoriteIcon.get();
                     String favoritesTitle = UiStrings.stringResource(composerImpl, R.string.organize_favorites);
                     boolean favoritesChanged = composerImpl.changed(parentalPinState) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(playerViewModel5) | composerImpl.changed(args);
                     Object favoritesAction = composerImpl.rememberedValue();
@@ -254,7 +256,7 @@ public final class SettingsScreenContent implements Function2 {
                                         new PinLambdaTwo(isAdultService, parentalPinHash, uriHandler, navigateToService, navController), composerImpl),
                                 composerImpl,
                                 48);
-                        DimensionsKt modifier = DimensionsKt.INSTANCE;
+                        Modifier modifier = DimensionsKt.INSTANCE;
                         CoroutineLauncher.addSettingSection(
                                 SettingsText.textWithStyle(24.0F, R.string.settings_parental_control, composerImpl, composerImpl, modifier),
                                 ComposableLambdas.rememberComposableLambda(-1817049774,

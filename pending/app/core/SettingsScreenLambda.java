@@ -301,7 +301,7 @@ public final class SettingsScreenLambda implements Function2 {
         // scrolls using the scroll state remembered just below.
         QualifierMatcher spacing = new QualifierMatcher(12.0f, true, new ConfigFlags());
         ScrollPosition scroll = RangeChecks.rememberScroll(composer);
-        DimensionsKt base = DimensionsKt.INSTANCE;
+        Modifier base = DimensionsKt.INSTANCE;
         Modifier scrolled = RangeChecks.scrollModifier(base, scroll, true);
         MeasurePolicy columnPolicy = AnimatedLayout.columnPolicy(spacing, ComposeColors.horizontalStart, composer, 6);
         // Compute the key hash, the locals and the materialized modifier before the node starts.

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -120,7 +121,7 @@ public final class SettingsScreenLambda2 implements Function2 {
         // identity.
         Object emptyMarker = EmptyMarker.EMPTY;
         ComposerKey constructorKey = ComposeDestinations.nodeFactory;
-        DimensionsKt modifier = DimensionsKt.INSTANCE;
+        Modifier modifier = DimensionsKt.INSTANCE;
         Unit unit = Unit.INSTANCE;
 
         Object fifth = fifthArg;
@@ -456,7 +457,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         StringBuilderHelper.setHashCode(rowHash, composer, setHash, composer, applyHash);
                         MathUtils.set(rowModifier, composer, setModifier);
 
-                        VectorIcon icon = LayoutDefaults.downloadIcon();
+                        ImageVector icon = LayoutDefaults.downloadIcon();
                         long iconColor = ThemeColors.primary(composer);
                         IconViews.icon(icon, null, BoxFactory.size(modifier, 24.0f), iconColor, composer, 432, 0);
 
@@ -653,7 +654,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         StringBuilderHelper.setHashCode(rowHash, composer, setHash, composer, applyHash);
                         MathUtils.set(rowModifier, composer, setModifier);
 
-                        VectorIcon icon = LayoutDefaults.downloadIcon();
+                        ImageVector icon = LayoutDefaults.downloadIcon();
                         long iconColor = ThemeColors.primary(composer);
                         IconViews.icon(icon, null, BoxFactory.size(modifier, 24.0f), iconColor, composer, 432, 0);
 

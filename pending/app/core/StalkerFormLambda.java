@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class StalkerFormLambda implements Function2 {
     public final int type;
@@ -256,7 +257,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposer composer = (UiComposer) obj;
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon icon = CharClassifier.getGuideIcon();
+                    ImageVector icon = CharClassifier.getGuideIcon();
                     String description = CursorUtil.stringResource(composer, R.string.cd_epg_guide);
                     long tint = Colors.DEFAULT_TINT;
                     IconComposables.icon(icon, description, BoxFactory.size(modifier, 22.0F), tint, composer, 384, 0);

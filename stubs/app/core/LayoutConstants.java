@@ -4,12 +4,11 @@ package app.core;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 
 public final class LayoutConstants {
-    public static final Function0 NODE_INIT = ComposeUiNode.Companion.getConstructor();
-    public static final Function0 initNode = NODE_INIT;
-    public static final Function0 nodeInit = NODE_INIT;
+    public static final NodeFactory NODE_INIT = NodeFactory.constructor;
+    public static final NodeFactory initNode = NODE_INIT;
+    public static final NodeFactory nodeInit = NODE_INIT;
 
     public static final NodeSetter SET_MODIFIER = NodeSetter.of(ComposeUiNode.Companion.getSetModifier());
     public static final NodeSetter setModifier = SET_MODIFIER;

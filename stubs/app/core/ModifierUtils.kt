@@ -3,12 +3,15 @@
 // one; a trailing int is the defaults mask of the shrunk call (every padding defaults to 0).
 package app.core
 
+import androidx.compose.foundation.background as realBackground
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding as realPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
@@ -42,6 +45,18 @@ object ModifierUtils {
     @JvmStatic
     fun paddingValues(start: Float, end: Float, vertical: Float, mask: Int): PaddingValues =
         PaddingValues(start = if (mask and 1 != 0) 0.dp else start.dp, end = if (mask and 4 != 0) 0.dp else end.dp)
+
+    /** PaddingValues(horizontal, vertical). */
+    @JvmStatic
+    fun symmetricPaddingValues(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(horizontal.dp, vertical.dp)
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic
+    fun edgePaddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** A background of one colour in a shape. */
+    @JvmStatic
+    fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.realBackground(Color(color.toULong()), shape)
 
     @JvmStatic fun warningIcon(): ImageVector = Icons.Filled.Warning
 }

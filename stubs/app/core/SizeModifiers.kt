@@ -5,6 +5,7 @@ package app.core
 
 import androidx.compose.foundation.layout.fillMaxSize as realFillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth as realFillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight as realFillMaxHeight
 import androidx.compose.foundation.layout.height as realHeight
 import androidx.compose.foundation.layout.heightIn as realHeightIn
 import androidx.compose.foundation.layout.requiredSize as realRequiredSize
@@ -30,6 +31,7 @@ object SizeModifiers {
     @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
     @JvmStatic fun fillFraction(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxWidth(fraction)
+    @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.realFillMaxHeight(fraction)
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.realSize(size.dp)
     @JvmStatic fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.realRequiredSize(size.dp)
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.realHeight(height.dp)
@@ -45,6 +47,15 @@ object SizeModifiers {
         modifier.realSizeIn(
             minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
             minHeight = if (mask and 2 != 0) Dp.Unspecified else minHeight.dp
+        )
+
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+        modifier.realSizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp
         )
 
     @JvmStatic

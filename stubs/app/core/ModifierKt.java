@@ -1,0 +1,125 @@
+// Stands in for a shrunk bag of Compose modifier helpers: composed-modifier materialising, padding,
+// clip and alpha. Each member hands on to the real modifier (the Dp-taking ones through ModifierUtils); a
+// trailing int is the defaults mask of the shrunk call (every padding defaults to 0).
+package app.core;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+
+public final class ModifierKt {
+    private ModifierKt() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier m) {
+        return ComposedModifierKt.materializeModifier(composer, m);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
+    public static Modifier f0(Composer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
+    public static Modifier padding(Modifier m, float all) {
+        return ModifierUtils.padding(m, all);
+    }
+
+    public static Modifier paddingAll(Modifier m, float all) {
+        return ModifierUtils.padding(m, all);
+    }
+
+    public static Modifier pad(Modifier m, float all) {
+        return ModifierUtils.padding(m, all);
+    }
+
+    public static Modifier padding(Modifier m, float horizontal, float vertical) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier l0(Modifier m, float horizontal, float vertical) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier paddingHV(Modifier m, float horizontal, float vertical) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier withPadding(Modifier m, float horizontal, float vertical) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier m, float horizontal, float vertical, int mask) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier m, float horizontal, float vertical, int mask) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier m0(Modifier m, float horizontal, float vertical, int mask) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier m, float horizontal, float vertical, int mask) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier paddingHorizontalDefault(Modifier m, float horizontal, float vertical, int mask) {
+        return ModifierUtils.padding(m, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier padding(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier paddingDefault(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier paddingSides(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier paddingMasked(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier offsetPadding(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static Modifier o0(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(m, start, top, end, bottom);
+    }
+
+    public static PaddingValues paddingValues(float horizontal, float vertical, int mask) {
+        return ModifierUtils.symmetricPaddingValues(horizontal, vertical);
+    }
+
+    public static Modifier clip(Modifier m, Shape shape) {
+        return ClipKt.clip(m, shape);
+    }
+
+    public static Modifier alpha(Modifier m, float alpha) {
+        return AlphaKt.alpha(m, alpha);
+    }
+}
