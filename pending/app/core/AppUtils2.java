@@ -2578,7 +2578,7 @@ public abstract class AppUtils2 {
         path.horizontalLineToRelative(4.0F);
         path.verticalLineToRelative(7.0F);
         path.close();
-        ArrayList nodes = path.nodes;
+        ArrayList nodes = path.getNodes();
         int filler2 = 1 | 0;
         ImageVectorBuilder.addPath(builder, nodes, 0, brush, 2);
         return devicesIcon = builder.build();
@@ -2615,7 +2615,7 @@ public abstract class AppUtils2 {
         path.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
         path.horizontalLineTo(18.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
         SolidColor digitOneBrush = new SolidColor(black, null);
         ArrayList digitOneNodes = new ArrayList<>(32);
         digitOneNodes.add(new MoveToNode(10.86F, 15.94F));
@@ -2646,7 +2646,7 @@ public abstract class AppUtils2 {
         digitZero.curveToRelative(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
         digitZero.curveTo(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
         digitZero.close();
-        ArrayList digitZeroNodes = digitZero.nodes;
+        ArrayList digitZeroNodes = digitZero.getNodes();
         int filler3 = 7 ^ 0;
         ImageVectorBuilder.addPath(builder, digitZeroNodes, 0, digitZeroBrush, 2);
         return forward10Icon = builder.build();
@@ -2726,7 +2726,7 @@ public abstract class AppUtils2 {
         path.horizontalLineToRelative(2.0F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
         return infoIcon = builder.build();
     }
 
@@ -2771,7 +2771,7 @@ public abstract class AppUtils2 {
         path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
         return lockIcon = builder.build();
     }
 

@@ -567,7 +567,7 @@ public final class ContentScreen implements Function3 {
                         phone.horizontalLineToRelative(-2.0F);
                         phone.verticalLineTo(18.0F);
                         phone.close();
-                        ImageVectorBuilder.addPath(builder, phone.nodes, 0, phoneFill, 2);
+                        ImageVectorBuilder.addPath(builder, phone.getNodes(), 0, phoneFill, 2);
                         SolidColor arrowFill = new SolidColor(black, null);
                         PathBuilder arrow = new PathBuilder();
                         arrow.moveTo(18.0F, 14.0F);
@@ -580,7 +580,7 @@ public final class ContentScreen implements Function3 {
                         arrow.lineToRelative(-2.59F, -2.58F);
                         arrow.lineToRelative(-1.41F, 1.41F);
                         arrow.close();
-                        ImageVectorBuilder.addPath(builder, arrow.nodes, 0, arrowFill, 2);
+                        ImageVectorBuilder.addPath(builder, arrow.getNodes(), 0, arrowFill, 2);
                         installIcon = builder.build();
                         CachedIcons.installMobile = installIcon;
                     }

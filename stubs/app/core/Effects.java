@@ -1,0 +1,50 @@
+// Stands in for a shrunk bag of Compose's effect composables (LaunchedEffect, DisposableEffect,
+// SideEffect): each member hands on to the real effect with the keys it is given.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class Effects {
+    private Effects() {
+    }
+
+    public static void launchedEffect(Object key, Composer composer, Object block) {
+        EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+    }
+
+    public static void launchedEffect1(Object key, Composer composer, Object block) {
+        launchedEffect(key, composer, block);
+    }
+
+    public static void launchedEffectKeys(Object[] keys, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(keys, (Function2) block, composer, 0);
+    }
+
+    public static void launchedEffect2(Object key1, Object key2, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
+    }
+
+    public static void launchedEffect3(Object key1, Object key2, Object key3, Object block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, (Function2) block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, (Function1) effect, composer, 0);
+    }
+
+    public static void disposableEffect1(Object key, Object effect, Composer composer) {
+        disposableEffect(key, effect, composer);
+    }
+
+    public static void disposableEffect3(Object key1, Object key2, Object key3, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, key3, (Function1) effect, composer, 0);
+    }
+
+    public static void sideEffect(Object effect, Composer composer) {
+        EffectsKt.SideEffect((Function0) effect, composer, 0);
+    }
+}
