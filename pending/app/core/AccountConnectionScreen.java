@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -90,7 +91,7 @@ public final class AccountConnectionScreen implements Function2 {
                             new SettingsComposeLambda(viewModel, connectionState, connectionInfo, 5),
                             composerImpl),
                     composerImpl, 48);
-            DimensionsKt modifier = DimensionsKt.EMPTY;
+            Modifier modifier = DimensionsKt.EMPTY;
             StackBase.spacer(composerImpl, BoxFactory.height(modifier, 24.0F));
             final AccountEntity accountEntity = (AccountEntity) activeAccount.getValue();
             if (accountEntity != null) {
@@ -123,7 +124,7 @@ public final class AccountConnectionScreen implements Function2 {
             }
 
             final AccountEntity accountEntity2 = (AccountEntity) activeAccount.getValue();
-            Converters empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (accountEntity2 != null) {
                 // Opens the group that the end call after the removal dialog closes; everything up
                 // to there belongs to the fusion block.
@@ -332,7 +333,7 @@ public final class AccountConnectionScreen implements Function2 {
                 composerImpl.updateRememberedValue(clickLambda);
             }
             Function0 redSingle = (Function0) clickLambda;
-            Modifier2 modifier2 = BoxFactory.fillMaxWidth(modifier, 1.0F);
+            Modifier modifier2 = BoxFactory.fillMaxWidth(modifier, 1.0F);
             CornerShape defaultShape = RoundedCornerShapes.rounded(14.0F);
             ContentPaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
             // Full width with 14-unit rounded corners; the background is the primary color at 12%

@@ -55,6 +55,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 public abstract class AppUtils2 {
     /**
@@ -505,7 +518,7 @@ public abstract class AppUtils2 {
         Object[] inputs = new Object[0];
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         Object keyFactory = composerImpl.rememberedValue();
-        Converters empty = EmptyMarker.empty;
+        Object empty = EmptyMarker.empty;
         if (keyFactory == empty) {
             keyFactory = new RowLayout(1);
             composerImpl.updateRememberedValue(keyFactory);
@@ -797,8 +810,8 @@ public abstract class AppUtils2 {
      * With clip set, the default shape modifier goes in front of it. Otherwise the empty modifier
      * is returned.
      */
-    public static final Modifier2 conditionalModifier(boolean enabled, boolean clip, Function0 action) {
-        Modifier2 modifier = DimensionsKt.instance;
+    public static final Modifier conditionalModifier(boolean enabled, boolean clip, Function0 action) {
+        Modifier modifier = DimensionsKt.instance;
         if (enabled && Api34Check.supported) {
             return (clip ? new ShapeModifier(AppUtils2.defaultEffect) : modifier).then(new ShapeModifierB(action));
         }
@@ -1113,8 +1126,8 @@ public abstract class AppUtils2 {
         }
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, that is, all six fields unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 rowShape = withShape(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), Shapes.roundedCorner(10.0F));
+            Modifier modifierBase = DimensionsKt.instance;
+            Modifier rowShape = withShape(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), Shapes.roundedCorner(10.0F));
             long highlight;
             if (selected) {
                 highlight = ComposeHelpers.primaryWithAlpha(composerImpl, -1092768476, composerImpl, 0.12F, false);
@@ -1124,15 +1137,15 @@ public abstract class AppUtils2 {
                 highlight = ColorValue.transparent;
             }
             ShapeSpec rectangle = ShapeDefaults.rectangle;
-            Modifier2 rowModifier = LayoutUtils.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
+            Modifier rowModifier = LayoutUtils.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.constructor;
+            Function0 nodeConstructor = NodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1145,18 +1158,18 @@ public abstract class AppUtils2 {
             Integer keyHashValue = keyHash;
             NodeSetter setKeyHash = Alignments.setCompositeKeyHash;
             Updater.set(keyHashValue, composerImpl, setKeyHash);
-            NodeAction applyReuse = Alignments.applyReuse;
+            Function2 applyReuse = Alignments.applyReuse;
             Updater.apply(composerImpl, applyReuse);
             NodeSetter setModifier = Alignments.setModifier;
             Updater.set(rowMaterialized, composerImpl, setModifier);
-            Modifier2 thumbShape = withShape(SizeModifiers.height(SizeModifiers.width(modifierBase, 104.0F), 58.0F), Shapes.roundedCorner(8.0F));
+            Modifier thumbShape = withShape(SizeModifiers.height(SizeModifiers.width(modifierBase, 104.0F), 58.0F), Shapes.roundedCorner(8.0F));
             long white = ColorValue.white;
-            Modifier2 thumbModifier = StreamHelper.background(thumbShape, ColorValue.copyWithAlpha(0.06F, white), rectangle);
-            BoxAlignment topStart = Alignments.topStart;
-            BoxPolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            Modifier thumbModifier = StreamHelper.background(thumbShape, ColorValue.copyWithAlpha(0.06F, white), rectangle);
+            Alignment topStart = Alignments.topStart;
+            MeasurePolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap thumbLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
+            CompositionLocalMap thumbLocals = composerImpl.currentCompositionLocalMap();
+            Modifier thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1205,15 +1218,15 @@ public abstract class AppUtils2 {
                 composerImpl.startReplaceGroup(84033415);
                 composerImpl.end(false);
             }
-            BoxAlignment bottomStart = Alignments.bottomStart;
+            Alignment bottomStart = Alignments.bottomStart;
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
-            Modifier2 badgeShape = withShape(LayoutUtils.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
+            Modifier badgeShape = withShape(LayoutUtils.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
             long black = ColorValue.black;
-            Modifier2 badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
-            BoxPolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
+            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
+            MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap badgeLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
+            Modifier badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1228,10 +1241,10 @@ public abstract class AppUtils2 {
                     new Object[]{episode.getSeasonNumber(), episode.getEpisodeNumber()}, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
             TextComposables.text(seasonEpisode, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((Typography) composerImpl.consume(localTypography)).labelSmall, composerImpl, 384, 0, 131066);
+                    ((Typography) composerImpl.consume(localTypography)).getLabelSmall(), composerImpl, 384, 0, 131066);
             // Closes the season and episode badge box.
             composerImpl.end(true);
-            Modifier2 progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
+            Modifier progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
             // Moves download's field (bits 16 to 18) down to the first field of the child calls.
             // 131072 >> 15 is 4 (changed) and 65536 >> 15 is 2 (unchanged).
             int downloadFlags = DownloadItem.$stable | dirty >> 15 & 0xe;
@@ -1239,11 +1252,11 @@ public abstract class AppUtils2 {
             downloadStatusBadge(download, LayoutUtils.padding(boxScope.align(modifierBase, Alignments.topEnd), 3.0F), composerImpl, downloadFlags);
             if (selected) {
                 composerImpl.startReplaceGroup(85377513);
-                Modifier2 overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
-                BoxPolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                Modifier overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
+                MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalsMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
+                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                Modifier overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor);
@@ -1267,11 +1280,11 @@ public abstract class AppUtils2 {
             // Closes the thumbnail box. The row stays open until the end of the body.
             composerImpl.end(true);
             ImageComposables.spacer(composerImpl, SizeModifiers.width(modifierBase, 12.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1317,7 +1330,7 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 titleColor = ThemeColors.textPrimary;
             }
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).titleSmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getTitleSmall();
             TextComposables.text(title, null, titleColor, 0L, null, selected ? Weight.bold : Weight.normal, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 0, 24960, 110522);
             List metaParts = CollectionsKt.createListBuilder();
@@ -1418,7 +1431,7 @@ public abstract class AppUtils2 {
             if (meta.length() > 0) {
                 ComposeHelpers.spacerGroup(2.0F, 1900330850, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(meta, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).labelMedium, composerImpl, 0, 0, 131066);
+                        ((Typography) composerImpl.consume(localTypography)).getLabelMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1900566295);
@@ -1450,12 +1463,12 @@ public abstract class AppUtils2 {
                 ComposeHelpers.spacerGroup(2.0F, 1900822169, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(StringResources.stringResource(composerImpl, R.string.episode_spoiler_hidden), null,
                         ColorValue.copyWithAlpha(0.45F, ThemeColors.textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).bodySmall, composerImpl, 0, 0, 131066);
+                        ((Typography) composerImpl.consume(localTypography)).getBodySmall(), composerImpl, 0, 0, 131066);
                 composerImpl.end(false);
             } else if (overview != null && !StringsKt.isBlank(overview)) {
                 ComposeHelpers.spacerGroup(2.0F, 1901293772, composerImpl, composerImpl, modifierBase);
                 TextComposables.text(overview, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                        ((Typography) composerImpl.consume(localTypography)).bodySmall, composerImpl, 0, 24960, 110586);
+                        ((Typography) composerImpl.consume(localTypography)).getBodySmall(), composerImpl, 0, 24960, 110586);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1901611863);
@@ -1478,7 +1491,7 @@ public abstract class AppUtils2 {
      * any other status it draws nothing but still registers a restart scope. The height argument
      * is not used for drawing.
      */
-    public static final void downloadProgressBar(DownloadItem download, Modifier2 modifier, float height, Composer composer, int changed) {
+    public static final void downloadProgressBar(DownloadItem download, Modifier modifier, float height, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1100494262);
         int dirty;
@@ -1515,7 +1528,7 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(progressValue);
             }
             Function0 progress = (Function0) progressValue;
-            Modifier2 barModifier = SizeModifiers.height(modifier, 3.0F);
+            Modifier barModifier = SizeModifiers.height(modifier, 3.0F);
             long color;
             // A paused bar uses the warning colour and an active bar uses the primary colour.
             if (paused != 0) {
@@ -1542,7 +1555,7 @@ public abstract class AppUtils2 {
      * A pill badge with a status icon and, while downloading or paused, the truncated percentage
      * (42.9 shows as "42%"). A null download draws nothing.
      */
-    public static final void downloadStatusBadge(DownloadItem download, Modifier2 modifier, Composer composer, int changed) {
+    public static final void downloadStatusBadge(DownloadItem download, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1829344958);
         int dirty;
@@ -1614,12 +1627,12 @@ public abstract class AppUtils2 {
             }
             long accent = ((ColorValue) statusStyle.first).value;
             ImageVector statusIcon = (ImageVector) statusStyle.second;
-            Modifier2 badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
+            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1666,12 +1679,12 @@ public abstract class AppUtils2 {
         composerImpl.startRestartGroup(923647632);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 220.0F), false, null, onClick, 15);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier modifierBase = DimensionsKt.instance;
+            Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 220.0F), false, null, onClick, 15);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1686,18 +1699,18 @@ public abstract class AppUtils2 {
             String backdropUrl = item.backdropUrl;
             String imageUrl = backdropUrl == null ? item.posterUrl : backdropUrl;
             String title = item.title;
-            Modifier2 imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 1.7777778F, false), Shapes.roundedCorner(8.0F));
+            Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 1.7777778F, false), Shapes.roundedCorner(8.0F));
             CropScale crop = SharedDefaults.crop;
             PosterImages.image(imageUrl, title, imageModifier, ComposableSlots.landscapeLoading, ComposableSlots.landscapeFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).bodySmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
             Weight medium = Weight.medium;
             TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, item.isMovie ? R.string.content_type_movie : R.string.content_type_series);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).labelSmall;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
             TextComposables.text(typeLabel, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
             composerImpl.end(true);
         } else {
@@ -1737,12 +1750,12 @@ public abstract class AppUtils2 {
                     }
                 }
             }
-            DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 120.0F), false, null, onClick, 15);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier modifierBase = DimensionsKt.instance;
+            Modifier cardModifier = UiHelpers.clickable(SizeModifiers.width(modifierBase, 120.0F), false, null, onClick, 15);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1755,18 +1768,18 @@ public abstract class AppUtils2 {
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String title = item.title;
-            Modifier2 imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.6666667F, false), Shapes.roundedCorner(8.0F));
+            Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.6666667F, false), Shapes.roundedCorner(8.0F));
             CropScale crop = SharedDefaults.crop;
             PosterImages.image(posterUrl, title, imageModifier, ComposableSlots.posterLoading, ComposableSlots.posterFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
             ProvidableLocal localTypography = TypographyLocals.localTypography;
-            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).bodySmall;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
             Weight medium = Weight.medium;
             TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, isMovie ? R.string.content_type_movie : R.string.content_type_series);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).labelSmall;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
             TextComposables.text(typeLabel, null, ThemeColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0, 131066);
             composerImpl.end(true);
         } else {
@@ -1788,12 +1801,12 @@ public abstract class AppUtils2 {
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | (composerImpl.changed(poster) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             float width = poster ? 120.0F : 220.0F;
-            Modifier2 cardModifier = UiHelpers.clickable(StreamHelper.background(withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.width(DimensionsKt.instance, width), poster ? 0.6666667F : 1.7777778F, false), Shapes.roundedCorner(8.0F)), ThemeColors.surface(composerImpl),
+            Modifier cardModifier = UiHelpers.clickable(StreamHelper.background(withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.width(DimensionsKt.instance, width), poster ? 0.6666667F : 1.7777778F, false), Shapes.roundedCorner(8.0F)), ThemeColors.surface(composerImpl),
                     ShapeDefaults.rectangle), false, null, onClick, 15);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1806,7 +1819,7 @@ public abstract class AppUtils2 {
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String label = StringResources.stringResource(composerImpl, R.string.hub_see_all);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
             TextComposables.text(label, null, ThemeColors.textPrimary, 0L, null, Weight.bold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
             composerImpl.end(true);
         } else {
@@ -1825,7 +1838,7 @@ public abstract class AppUtils2 {
     public static final void hubScreen(String title, List sections, Function1 onItemClick, Function1 onSeeAll, Function0 onBack, boolean posters,
             Composer composer, int changed) {
         NodeSetter setModifier = Alignments.setModifier;
-        NodeAction applyReuse = Alignments.applyReuse;
+        Function2 applyReuse = Alignments.applyReuse;
         NodeSetter setKeyHash = Alignments.setCompositeKeyHash;
         NodeSetter setLocalMap = Alignments.setCompositionLocalMap;
         NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
@@ -1839,17 +1852,17 @@ public abstract class AppUtils2 {
             // dirty >> 9 & 0x70 moves onBack's field (bits 13 to 15) into backHandler's second
             // field: 16384 >> 9 is 32.
             BackHandlers.backHandler(false, onBack, composerImpl, dirty >> 9 & 0x70, 1);
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ThemeColors.background(composerImpl);
             ShapeSpec rectangle = ShapeDefaults.rectangle;
-            Modifier2 screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            Modifier screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
+            CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
+            Modifier screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor nodeConstructor = NodeFactory.constructor;
+            Function0 nodeConstructor = NodeFactory.constructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1859,11 +1872,11 @@ public abstract class AppUtils2 {
             Updater.set(localsMap, composerImpl, setLocalMap);
             UpdaterHelpers.setKeyHash(keyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(screenMaterialized, composerImpl, setModifier);
-            Modifier2 scrollModifier = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(composerImpl), true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
+            Modifier scrollModifier = Scrolling.verticalScroll(fillMaxSize, Scrolling.rememberScrollState(composerImpl), true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
+            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1874,13 +1887,13 @@ public abstract class AppUtils2 {
             Updater.set(columnLocals, composerImpl, setLocalMap);
             UpdaterHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(columnMaterialized, composerImpl, setModifier);
-            DimensionsKt modifierBase = DimensionsKt.instance;
-            Modifier2 headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
+            Modifier modifierBase = DimensionsKt.instance;
+            Modifier headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
+            Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalsMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
+            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1893,7 +1906,7 @@ public abstract class AppUtils2 {
             Updater.set(rowMaterialized, composerImpl, setModifier);
             // The same field moves into the first position: 16384 >> 12 is 4.
             StreamHelper.iconButton(onBack, null, false, null, null, ComposableSlots.backArrow, composerImpl, dirty >> 12 & 0xe | 0x180000, 62);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleLarge;
+            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleLarge();
             TextComposables.text(title, null, ThemeColors.textPrimary, 0L, null, Weight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty & 0xe | 0x180000, 0,
                     131002);
             composerImpl.end(true);
@@ -1911,18 +1924,18 @@ public abstract class AppUtils2 {
                 HubSection section = (HubSection) next;
                 if (section.loading || !section.items.isEmpty()) {
                     String sectionTitle = StringResources.stringResource(composerImpl, section.titleRes);
-                    TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+                    TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
                     long textPrimary = ThemeColors.textPrimary;
                     Weight bold = Weight.bold;
                     TextComposables.text(sectionTitle, LayoutUtils.paddingEach(modifierBase, 16.0F, 16.0F, 0.0F, 8.0F, 4), textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
                             null, sectionStyle, composerImpl, 1572912, 0, 131000);
                     if (section.loading) {
                         composerImpl.startReplaceGroup(-934315073);
-                        Modifier2 loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
-                        BoxPolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                        Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
+                        MeasurePolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap loadingLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier2 loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
+                        CompositionLocalMap loadingLocals = composerImpl.currentCompositionLocalMap();
+                        Modifier loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor);
@@ -1968,7 +1981,7 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void horizontalPager(Modifier2 modifier, PagerState state, ContentPadding contentPadding, FlingBehavior flingBehavior,
+    public static final void horizontalPager(Modifier modifier, PagerState state, ContentPadding contentPadding, FlingBehavior flingBehavior,
             boolean userScrollEnabled, OverscrollEffect overscroll, int beyondViewportPageCount, float pageSpacing, PageSize pageSize,
             NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, Alignments alignment, ClientConfig pageContent,
             Composer composer, int changed, int changed1) {
@@ -2051,7 +2064,7 @@ public abstract class AppUtils2 {
             // bring-into-view. Each rememberedValue call takes the next slot of the group, so the
             // order must be the same on every composition.
             Object pageCountValue = composerImpl.rememberedValue();
-            Converters empty = EmptyMarker.empty;
+            Object empty = EmptyMarker.empty;
             if (stateChanged != 0 || pageCountValue == empty) {
                 pageCountValue = new PageCountProvider(state, 0);
                 composerImpl.updateRememberedValue(pageCountValue);
@@ -2146,9 +2159,9 @@ public abstract class AppUtils2 {
                 composerImpl.updateRememberedValue(bringValue);
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) bringValue;
-            DimensionsKt modifierBase = DimensionsKt.instance;
+            Modifier modifierBase = DimensionsKt.instance;
             ScrollOrientation orientation = ScrollOrientation.Horizontal;
-            Modifier2 beyondBounds;
+            Modifier beyondBounds;
             // The scroll-only state sits in its own replace group, with an empty group in the
             // other branch. Toggling userScrollEnabled then leaves the slots read after this point
             // in place.
@@ -2169,8 +2182,8 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 beyondBounds = modifierBase;
             }
-            Modifier2 semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider, semanticState, orientation, userScrollEnabled);
-            Modifier2 withSemantics;
+            Modifier semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider, semanticState, orientation, userScrollEnabled);
+            Modifier withSemantics;
             if (userScrollEnabled) {
                 withSemantics = semantics.then(SemanticsHelpers.semantics(modifierBase, false, new PageSemanticsBlock(false, state, policyScope, 4)));
             } else {
@@ -2279,14 +2292,14 @@ public abstract class AppUtils2 {
     /**
      * A graphics layer with clipping on, using shape as the clip outline.
      */
-    public static final Modifier2 withShape(Modifier2 modifier, ShapeRef shape) {
+    public static final Modifier withShape(Modifier modifier, ShapeRef shape) {
         return ComposableLambdas.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
     }
 
     /**
      * Same graphics layer with clipping on, but with no shape argument.
      */
-    public static final Modifier2 clipToBounds(Modifier2 modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return ComposableLambdas.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, null, true, 0L, 0L, 1044479);
     }
 
@@ -2310,7 +2323,7 @@ public abstract class AppUtils2 {
         // the flow changes.
         boolean keysChanged = composerImpl.changedInstance(lifecycle) | composerImpl.changed(minActiveState.ordinal()) | composerImpl.changedInstance(context) | composerImpl.changedInstance(flow);
         Object blockValue = composerImpl.rememberedValue();
-        Converters empty = EmptyMarker.empty;
+        Object empty = EmptyMarker.empty;
         if (keysChanged || blockValue == empty) {
             CollectLifecycleBlock collectBlock = new CollectLifecycleBlock(lifecycle, minActiveState, context, flow, null, 7);
             composerImpl.updateRememberedValue(collectBlock);
@@ -2534,7 +2547,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = new PathBuilder();
         path.moveTo(4.0F, 6.0F);
         path.horizontalLineToRelative(18.0F);
@@ -2566,7 +2579,7 @@ public abstract class AppUtils2 {
         path.horizontalLineToRelative(4.0F);
         path.verticalLineToRelative(7.0F);
         path.close();
-        ArrayList nodes = path.nodes;
+        ArrayList nodes = path.getNodes();
         int filler2 = 1 | 0;
         ImageVectorBuilder.addPath(builder, nodes, 0, brush, 2);
         return devicesIcon = builder.build();
@@ -2588,7 +2601,7 @@ public abstract class AppUtils2 {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
         long black;
-        SolidColorBrush brush = new SolidColorBrush(black = ColorValue.black);
+        SolidColor brush = new SolidColor(black = ColorValue.black, null);
         PathBuilder path = BuilderHelpers.pathFrom(18.0F, 13.0F);
         int filler = 6 | 0;
         path.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
@@ -2603,8 +2616,8 @@ public abstract class AppUtils2 {
         path.reflectiveCurveToRelative(8.0F, -3.58F, 8.0F, -8.0F);
         path.horizontalLineTo(18.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
-        SolidColorBrush digitOneBrush = new SolidColorBrush(black);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
+        SolidColor digitOneBrush = new SolidColor(black, null);
         ArrayList digitOneNodes = new ArrayList<>(32);
         digitOneNodes.add(new MoveToNode(10.86F, 15.94F));
         int filler2 = 7 & 0;
@@ -2616,7 +2629,7 @@ public abstract class AppUtils2 {
         digitOneNodes.add(new RelativeLineToNode(0.0F, 3.26F));
         digitOneNodes.add(CloseNode.instance);
         ImageVectorBuilder.addPath(builder, digitOneNodes, 0, digitOneBrush, 2);
-        SolidColorBrush digitZeroBrush = new SolidColorBrush(black);
+        SolidColor digitZeroBrush = new SolidColor(black, null);
         PathBuilder digitZero = new PathBuilder();
         digitZero.moveTo(12.25F, 13.44F);
         digitZero.verticalLineToRelative(0.74F);
@@ -2634,7 +2647,7 @@ public abstract class AppUtils2 {
         digitZero.curveToRelative(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
         digitZero.curveTo(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
         digitZero.close();
-        ArrayList digitZeroNodes = digitZero.nodes;
+        ArrayList digitZeroNodes = digitZero.getNodes();
         int filler3 = 7 ^ 0;
         ImageVectorBuilder.addPath(builder, digitZeroNodes, 0, digitZeroBrush, 2);
         return forward10Icon = builder.build();
@@ -2695,7 +2708,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = BuilderHelpers.pathFrom(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -2714,7 +2727,7 @@ public abstract class AppUtils2 {
         path.horizontalLineToRelative(2.0F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
         return infoIcon = builder.build();
     }
 
@@ -2729,7 +2742,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColorBrush brush = new SolidColorBrush(ColorValue.black);
+        SolidColor brush = new SolidColor(ColorValue.black, null);
         PathBuilder path = new PathBuilder();
         path.moveTo(18.0F, 8.0F);
         path.horizontalLineToRelative(-1.0F);
@@ -2759,7 +2772,7 @@ public abstract class AppUtils2 {
         path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
         path.verticalLineToRelative(2.0F);
         path.close();
-        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
         return lockIcon = builder.build();
     }
 

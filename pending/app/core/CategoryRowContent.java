@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one entry of the category list.
@@ -72,7 +77,7 @@ public final class CategoryRowContent implements Function4
         int catIdx = indexed.index;
         VodCategory cat = (VodCategory) indexed.value;
         boolean isLockedCategory = CategoryIds.isLockedCategory(cat.getId());
-        DimensionsKt modifierBase = DimensionsKt.INSTANCE;
+        Modifier modifierBase = DimensionsKt.INSTANCE;
         Object emptyValue = ComposerEmpty.INSTANCE;
         if (isLockedCategory)
         {
@@ -223,7 +228,7 @@ public final class CategoryRowContent implements Function4
 
         // A null count hides the badge text.
         Integer badgeCount = StreamIdResolver.resolve(StreamType.VOD, cat.getId(), composer);
-        ColumnPolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
         LocalValueMap columnLocals = composer.currentCompositionLocalMap();
         UiModifier columnModifier = ModifierKt.materialize(composer, modifierBase);
@@ -241,18 +246,18 @@ public final class CategoryRowContent implements Function4
         StringBuilderHelper.setIfChanged(columnKeyHash, composer, setKeyHash, composer, initNode);
         MathUtils.set(columnModifier, composer, setModifier);
         TokenKey tokenKey;
-        TokenValue textStyle;
+        TextStyle textStyle;
         // tokenKey is assigned in both branches because the badge styles below read it.
         if (isSelected)
         {
             composer.startReplaceableGroup(497404051);
             tokenKey = ThemeTokens.tokenKey;
-            textStyle = ((TokenSet) composer.consume(tokenKey)).primaryStyle;
+            textStyle = ((Typography) composer.consume(tokenKey)).getBodyMedium();
         } else
         {
             composer.startReplaceableGroup(497405393);
             tokenKey = ThemeTokens.tokenKey;
-            textStyle = ((TokenSet) composer.consume(tokenKey)).secondaryStyle;
+            textStyle = ((Typography) composer.consume(tokenKey)).getBodySmall();
         }
         composer.endGroup(false);
 
@@ -282,7 +287,7 @@ public final class CategoryRowContent implements Function4
         {
             composer.startReplaceableGroup(-1759604685);
             String countText = String.valueOf(badgeCount.intValue());
-            TokenValue countStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle countStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
             TextRenderer.text(countText, null, ColorConstants.withAlpha(0.45F, baseColor), 0L, null, null,
                     0L, null, 0L, 0, false, 1, 0,
                     null, countStyle, composer, 384, 24576, 114682);
@@ -300,7 +305,7 @@ public final class CategoryRowContent implements Function4
         {
             UiSupportKt.spacer(8.0F, 433642331, composer, composer, modifierBase);
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
-            TokenValue badgeStyle = ((TokenSet) composer.consume(tokenKey)).badgeStyle;
+            TextStyle badgeStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
             long contentColor = ThemeColors.contentColor(composer);
             TextWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,

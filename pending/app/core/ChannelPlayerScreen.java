@@ -16,6 +16,15 @@ import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.animation.core.Animatable;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -716,7 +725,7 @@ public abstract class ChannelPlayerScreen {
 
             Marker4 localCachedSink = (Marker4) composerImpl.consume(LocalKeys.MarkerLocal);
 
-            Modifier2 basePadding = PaddingHelper.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier basePadding = PaddingHelper.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
             Function0 newEpgHandler;
 
             // Both branches open a replace group under different keys, which keeps the slot layout
@@ -740,7 +749,7 @@ public abstract class ChannelPlayerScreen {
                 newEpgHandler = null;
             }
 
-            Modifier2 clickable = CollectionUtils.combinedClickable(basePadding, newEpgHandler, onClick);
+            Modifier clickable = CollectionUtils.combinedClickable(basePadding, newEpgHandler, onClick);
 
             RoundedShape cardShape = CornerSizes.rounded(12.0f);
 
@@ -791,12 +800,12 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
     // The string holds slot 0, with 4 meaning changed and 2 unchanged. The body is offered for
     // skipping only when that slot reads 2 and bit 0 is clear.
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-        FillModifier fillModifier = PaddingHelper.FILL_MAX_SIZE;
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
+        Modifier fillModifier = PaddingHelper.FILL_MAX_SIZE;
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
 
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder colorHolder = composerImpl.currentCompositionLocalMap();
-        Modifier2 boxModifier = SizeHelper.materialize(composerImpl, fillModifier);
+        Modifier boxModifier = SizeHelper.materialize(composerImpl, fillModifier);
         CompositionLocals.NODE.getClass();
         // A node is created on first insertion and reused afterwards. The setters then push the
         // measure policy, locals, key hash, init and modifier in that order.
@@ -820,12 +829,12 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
         MathUtils.set(boxModifier, composerImpl, setModifier);
 
-        HorizontalAlignment centerHorizontally = UiNodeDefaults.CENTER_HORIZONTALLY;
-        ColumnPolicy measurePolicy = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, centerHorizontally, composerImpl, 48);
+        Horizontal centerHorizontally = UiNodeDefaults.CENTER_HORIZONTALLY;
+        MeasurePolicy measurePolicy = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, centerHorizontally, composerImpl, 48);
         int n3 = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder colorHolder2 = composerImpl.currentCompositionLocalMap();
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Modifier2 modifier4 = SizeHelper.materialize(composerImpl, companion);
+        Modifier companion = ModifierCompanion.INSTANCE;
+        Modifier modifier4 = SizeHelper.materialize(composerImpl, companion);
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory);
@@ -837,7 +846,7 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         NodeUpdates.setKeyHashAndInit(n3, composerImpl, setKeyHash, composerImpl, initNode);
         MathUtils.set(modifier4, composerImpl, setModifier);
 
-        VectorIcon tv = Dimens.emptyIcon();
+        ImageVector tv = Dimens.emptyIcon();
         long contentColor = ColorScheme2.CONTENT;
         IconCompose.icon(tv, null, PaddingHelper.size(companion, 64.0f),
                 contentColor, composerImpl, 432, 0);
@@ -847,7 +856,7 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         // dirty & 0xe forwards the string's own slot to text as its first slot.
         TextComposable.text(string, null, contentColor, 0L,
                 null, null, 0L, null, 0L,
-                0, false, 0, 0, null, ((TokenSet) composerImpl.consume(TypographyLocal.CURRENT)).bodyStyle, composerImpl,
+                0, false, 0, 0, null, ((Typography) composerImpl.consume(TypographyLocal.CURRENT)).getBodyMedium(), composerImpl,
                 dirty & 0xe, 0, 131066);
 
         // These two ends close the column and then the outer box, matching the two
@@ -871,7 +880,7 @@ public static final boolean isControlsVisible(State state) {
 
 /* ───── Separator ───── */
 
-public static final void Separator(float opacity, Modifier2 modifier, Composer composer, int changed, int changed1) {
+public static final void Separator(float opacity, Modifier modifier, Composer composer, int changed, int changed1) {
     UiComposerImpl composerImpl = UiComposerImpl.of(composer);
     composerImpl.startRestartGroup(1879837692);
     int dirty = (composerImpl.changed(opacity) ? 4 : 2) | changed;
@@ -887,20 +896,20 @@ public static final void Separator(float opacity, Modifier2 modifier, Composer c
     // 0x13 keeps bit 0 and the unchanged bits of opacity and modifier; 18 means both read
     // unchanged.
     if (composerImpl.shouldExecute(dirty1 & 1, (dirty1 & 0x13) != 18)) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         if (useDefaultModifier != 0) {
             modifier = companion;
         }
 
         // rounded track filling the width, 3 high
-        Modifier2 track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
+        Modifier track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
         long trackColor = ColorScheme2.track(composerImpl);
         ShapeSpec background = EventBase.RECTANGLE;
-        Modifier2 composed3 = StreamUtils.background(track, trackColor, background);
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
+        Modifier composed3 = StreamUtils.background(track, trackColor, background);
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, composed3);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, composed3);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -944,15 +953,15 @@ public static final void LoadingIndicator(ConfigHolder spacing, Composer compose
 
     int dirty = (composerImpl.changedInstance(spacing) ? 4 : 2) | n;
     if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         // Shifting left by 3 moves spacing's slot 0 into slot 1 of withState, where spacing is the
         // second argument.
-        Modifier2 mod1 = TimestampChecks.withState(PaddingHelper.fillMaxWidth(companion, 1.0f), spacing, composerImpl, dirty << 3 & 0x70 | 0x46, 0);
+        Modifier mod1 = TimestampChecks.withState(PaddingHelper.fillMaxWidth(companion, 1.0f), spacing, composerImpl, dirty << 3 & 0x70 | 0x46, 0);
 
-        ColumnPolicy columnLayout = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, UiNodeDefaults.START, composerImpl, 0);
+        MeasurePolicy columnLayout = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, UiNodeDefaults.START, composerImpl, 0);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, mod1);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -968,7 +977,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, Composer compose
 
         // The placeholder is a 70%-wide, 14-high bar at 0.2 alpha, followed by a thinner 3-high
         // bar at 0.15 alpha.
-        Modifier2 mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
+        Modifier mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
         long baseColor = ColorScheme2.CONTENT;
         long barColor = Colors.withAlpha(0.2f, baseColor);
         ShapeSpec background = EventBase.RECTANGLE;
@@ -1025,14 +1034,14 @@ public static final void FilterBar(final String query, final int hint, final Str
     // skipping. hint has no slot in either check.
     if (composerImpl.shouldExecute(dirty & 1, (0x12492483 & dirty) != 306783362 || (dirty1 & 0x493) != 1170)) {
 
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        Modifier2 mod1 = SizeHelper.padding(PaddingHelper.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
-        VerticalAlignment rowAlignment = UiNodeDefaults.CENTER_VERTICALLY;
-        RowPolicy rowLayout = RowLayout.row(LayoutDefaults.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+        Modifier companion = ModifierCompanion.INSTANCE;
+        Modifier mod1 = SizeHelper.padding(PaddingHelper.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
+        Vertical rowAlignment = UiNodeDefaults.CENTER_VERTICALLY;
+        MeasurePolicy rowLayout = RowLayout.row(LayoutDefaults.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
 
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, mod1);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -1174,22 +1183,22 @@ public static final void PlayerScreen(
         Object scaleSlot = composerImpl.rememberedValue();
         EmptySlot empty = EmptyMarker.EMPTY;
         if (scaleSlot == empty) {
-            scaleSlot = new FloatAnimatable(1.0F);
+            scaleSlot = new Animatable(1.0F);
             composerImpl.updateRememberedValue(scaleSlot);
         }
-        FloatAnimatable scale = (FloatAnimatable) scaleSlot;
+        Animatable scale = (Animatable) scaleSlot;
         Object offsetXSlot = composerImpl.rememberedValue();
         if (offsetXSlot == empty) {
-            offsetXSlot = new FloatAnimatable(0.0F);
+            offsetXSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(offsetXSlot);
         }
-        FloatAnimatable offsetX = (FloatAnimatable) offsetXSlot;
+        Animatable offsetX = (Animatable) offsetXSlot;
         Object offsetYSlot = composerImpl.rememberedValue();
         if (offsetYSlot == empty) {
-            offsetYSlot = new FloatAnimatable(0.0F);
+            offsetYSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(offsetYSlot);
         }
-        FloatAnimatable offsetY = (FloatAnimatable) offsetYSlot;
+        Animatable offsetY = (Animatable) offsetYSlot;
         Object sizeSlot = composerImpl.rememberedValue();
         if (sizeSlot == empty) {
             sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
@@ -1222,18 +1231,18 @@ public static final void PlayerScreen(
         State zoomed = (State) zoomedSlot;
         Object gestureScaleSlot = composerImpl.rememberedValue();
         if (gestureScaleSlot == empty) {
-            gestureScaleSlot = new FloatAnimatable(1.0F);
+            gestureScaleSlot = new Animatable(1.0F);
             composerImpl.updateRememberedValue(gestureScaleSlot);
         }
-        FloatAnimatable gestureScale = (FloatAnimatable) gestureScaleSlot;
+        Animatable gestureScale = (Animatable) gestureScaleSlot;
         Object gestureOffsetSlot = composerImpl.rememberedValue();
         if (gestureOffsetSlot == empty) {
-            gestureOffsetSlot = new FloatAnimatable(0.0F);
+            gestureOffsetSlot = new Animatable(0.0F);
             composerImpl.updateRememberedValue(gestureOffsetSlot);
         }
-        FloatAnimatable gestureOffset = (FloatAnimatable) gestureOffsetSlot;
-        FillModifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
-        Modifier2 blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
+        Animatable gestureOffset = (Animatable) gestureOffsetSlot;
+        Modifier fillMaxSize = PaddingHelper.FILL_MAX_SIZE;
+        Modifier blackBackground = StreamUtils.background(fillMaxSize, Colors.BLACK, EventBase.RECTANGLE);
         Object sizeListener = composerImpl.rememberedValue();
         if (sizeListener == empty) {
             // The size callback is handed videoSize, the same state that fillZoom is computed from
@@ -1241,11 +1250,11 @@ public static final void PlayerScreen(
             sizeListener = new SizeRecorder(videoSize, 14);
             composerImpl.updateRememberedValue(sizeListener);
         }
-        Modifier2 boxModifier = EventBase.onSizeChanged(blackBackground, (Callback) sizeListener);
-        BoxPolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
+        Modifier boxModifier = EventBase.onSizeChanged(blackBackground, (Callback) sizeListener);
+        MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
         ColorHolder local2 = composerImpl.currentCompositionLocalMap();
-        Modifier2 composed2 = SizeHelper.materialize(composerImpl, boxModifier);
+        Modifier composed2 = SizeHelper.materialize(composerImpl, boxModifier);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
         if (composerImpl.inserting) {
@@ -1393,8 +1402,8 @@ public static final void PlayerScreen(
         final int i
     ) {
         int resizeIndex;
-        HorizontalAlignment centerHorizontally = LayoutDefaults.centerHorizontally;
-        BoxAlignment center = LayoutDefaults.center;
+        Horizontal centerHorizontally = LayoutDefaults.centerHorizontally;
+        Alignment center = LayoutDefaults.center;
 
         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(1208366150);
@@ -1455,9 +1464,9 @@ public static final void PlayerScreen(
             // 500dp otherwise.
             float maxHeight = screenWidthDp > screenHeightDp ? screenHeightDp * 0.4f : screenWidthDp >= 600 ? 300.0f : 500.0f;
 
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             UiModifier box = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap localMap = composerImpl.currentLocalMap();
             UiModifier materializedBox = ModifierUtils.materialize(composerImpl, box);
@@ -1467,7 +1476,7 @@ public static final void PlayerScreen(
             // read before the node starts.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
-            NodeConstructor constructor = NodeFactories.constructor;
+            Function0 constructor = NodeFactories.constructor;
 
             if (inserting) {
                 composerImpl.createNode(constructor);
@@ -1497,8 +1506,8 @@ public static final void PlayerScreen(
             ShapeValue rectangle = Shapes.rectangle;
             UiModifier playerBox = ComposeHelpers.withBackgroundShape(clip, black, rectangle);
 
-            BoxAlignment topStart = LayoutDefaults.topStart;
-            LayoutPolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
+            Alignment topStart = LayoutDefaults.topStart;
+            MeasurePolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValuesMap playerLocalMap = composerImpl.currentLocalMap();
             UiModifier materializedPlayerBox = ModifierUtils.materialize(composerImpl, playerBox);
@@ -1522,7 +1531,7 @@ public static final void PlayerScreen(
                 // distinct key. This keeps the slot layout aligned when a condition flips between
                 // runs.
                 composerImpl.startReplaceGroup(-1608092919);
-                FillModifier fillSize = SizeModifiers.fillMaxSize;
+                Modifier fillSize = SizeModifiers.fillMaxSize;
                 boolean changedPlayer = composerImpl.changedInstance(playerView) | composerImpl.changedInt(resizeIndex);
                 // Remembered slots are read in call order on every run, so these two reads must
                 // stay in this order and must not be made conditional.
@@ -1568,7 +1577,7 @@ public static final void PlayerScreen(
                         ColorConstants.withAlpha(0.85f, black),
                         rectangle
                     );
-                    LayoutPolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
+                    MeasurePolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap infoLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedInfoBox = ModifierUtils.materialize(composerImpl, infoBox);
@@ -1584,7 +1593,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedInfoBox, composerImpl, setModifier);
 
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap columnLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedColumn = ModifierUtils.materialize(composerImpl, modifier);
@@ -1613,7 +1622,7 @@ public static final void PlayerScreen(
                         castText = Strings.format(R.string.casting_to, new Object[]{castDeviceName == null ? "" : castDeviceName}, composerImpl);
                         composerImpl.endGroup(false);
                     }
-                    TextStyleSpec bodyStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle;
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium();
                     Texts.text(castText, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 131066);
                     if (isCastConnecting) {
                         ComposeShortcuts.spacerThenGroup(8.0f, -925768472, composerImpl, composerImpl, modifier);
@@ -1637,7 +1646,7 @@ public static final void PlayerScreen(
                         ColorConstants.withAlpha(0.7f, black),
                         rectangle
                     );
-                    LayoutPolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
+                    MeasurePolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap errorLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedErrorBox = ModifierUtils.materialize(composerImpl, errorBox);
@@ -1680,7 +1689,7 @@ public static final void PlayerScreen(
                         8.0f,
                         4.0f
                     );
-                    LayoutPolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
+                    MeasurePolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValuesMap badgeLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedBadge = ModifierUtils.materialize(composerImpl, badge);
@@ -1697,7 +1706,7 @@ public static final void PlayerScreen(
                     NodeUpdates.set(materializedBadge, composerImpl, setModifier);
 
                     String label = ChannelLabels.label(channel, composerImpl);
-                    TextStyleSpec labelStyle = ((TypographySet) composerImpl.consume(TypographyLocals.typography)).labelStyle;
+                    TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getLabelMedium();
                     Texts.text(label, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(false);
@@ -1748,7 +1757,7 @@ public static final void PlayerScreen(
                 // shown.
                 composerImpl.startReplaceGroup(-1599569531);
                 UiModifier selectColumn = scope1.align(modifier, center);
-                ColumnPolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
+                MeasurePolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
                 int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                 LocalValuesMap selectLocalMap = composerImpl.currentLocalMap();
                 UiModifier materializedSelectColumn = ModifierUtils.materialize(composerImpl, selectColumn);
@@ -1768,7 +1777,7 @@ public static final void PlayerScreen(
                 long muted = ThemeColors.muted;
                 IconView.icon(tvIcon, null, SizeModifiers.size(modifier, 48.0f), muted, composerImpl, 432, 0);
                 Texts.text(ComposeShortcuts.spacerThenString(8.0f, R.string.select_channel, composerImpl, composerImpl, modifier), null, muted, 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, ((TypographySet) composerImpl.consume(TypographyLocals.typography)).bodyStyle, composerImpl, 0, 0, 131066);
+                        0, 0, null, ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(false);
             }

@@ -13,6 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One function object serving many unrelated bodies: mode picks the body, arg1 and arg2 are the
@@ -69,7 +73,7 @@ public final class ComposableLambda implements Function2 {
                         int percent = (int) task.progress();
                         BiasAlignment alignment = UiNodeStatics.center;
                         ScalingUtils boxModifier = BoxFactory.size(Modifier.INSTANCE, 24.0F);
-                        Alignment2 measurePolicy = BoxMeasurePolicies.of(alignment, false);
+                        MeasurePolicy measurePolicy = BoxMeasurePolicies.of(alignment, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ScalingUtils materialized = ComposeInternals.materializeModifier(composer, boxModifier);
@@ -88,7 +92,7 @@ public final class ComposableLambda implements Function2 {
                         Updater.set(materialized, composer, UiNodeStatics.setModifier);
                         if (percent > 0) {
                             composer.startReplaceGroup(2120266393);
-                            FillModifier fill = BoxFactory.fillMaxSize;
+                            Modifier fill = BoxFactory.fillMaxSize;
                             long color = Colors.accent(composer);
                             // The progress lambda is rebuilt only on first composition, when the
                             // remembered slot is EMPTY, or when a different task instance arrives.
@@ -159,7 +163,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Alignment2 measurePolicy = (Alignment2) this.arg1;
+                MeasurePolicy measurePolicy = (MeasurePolicy) this.arg1;
                 ClientConfig content = (ClientConfig) this.arg2;
                 SubcomposeScope scope = (SubcomposeScope) obj;
                 SizeUtils constraints = (SizeUtils) obj2;
@@ -436,7 +440,7 @@ public final class ComposableLambda implements Function2 {
             case 21: {
                 GridCells arrangement = (GridCells) this.arg1;
                 HorizontalArrangement vertical = (HorizontalArrangement) this.arg2;
-                ScrollDensity density2 = (ScrollDensity) obj;
+                Density density2 = (Density) obj;
                 SizeUtils constraints2 = (SizeUtils) obj2;
                 // A maximum width of Integer.MAX_VALUE means unbounded, and cell widths cannot be
                 // split from it.

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.material3.Typography;
 
 /**
  * One class stands for four composable calls. lambdaId picks the target, and p1 to p4 hold its
@@ -56,7 +58,7 @@ public final class ComposableLambdaInvoker implements Function2 {
                 return unit;
             case 1:
                 Function1 function1 = (Function1) obj6;
-                Modifier2 modifier2 = (Modifier2) obj5;
+                Modifier modifier2 = (Modifier) obj5;
                 Function1 function12 = (Function1) obj4;
                 Function1 function13 = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
@@ -66,7 +68,7 @@ public final class ComposableLambdaInvoker implements Function2 {
             case 2:
                 ThemeState themeState = (ThemeState) obj6;
                 pq9 spec = (pq9) obj5;
-                TokenSet tokenSet = (TokenSet) obj4;
+                Typography tokenSet = (Typography) obj4;
                 Function2 twoArgFunction = (Function2) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -75,7 +77,7 @@ public final class ComposableLambdaInvoker implements Function2 {
             default:
                 PlaylistSectionInfo playlistSectionInfo = (PlaylistSectionInfo) obj6;
                 Function0 action2 = (Function0) obj5;
-                Modifier2 modifier22 = (Modifier2) obj4;
+                Modifier modifier22 = (Modifier) obj4;
                 Integer num = (Integer) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -18,6 +18,9 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holder for static helpers. Of the methods here, only getSkipNextIcon keeps state between calls,
@@ -28,7 +31,7 @@ public abstract class ComposeHelpersKt {
     public static final int ALIGN_B = 0;
     public static final int ALIGN_C = 0;
     public static int lastValue;
-    public static VectorIcon cachedSkipNextIcon;
+    public static ImageVector cachedSkipNextIcon;
     public static final int FLAG_F = 0;
 
     public ComposeHelpersKt() {}
@@ -551,14 +554,14 @@ public abstract class ComposeHelpersKt {
     /**
      * Built on the first call and cached in cachedSkipNextIcon; later calls return that instance.
      */
-    public static final VectorIcon getSkipNextIcon() {
-        VectorIcon icon = ComposeHelpersKt.cachedSkipNextIcon;
+    public static final ImageVector getSkipNextIcon() {
+        ImageVector icon = ComposeHelpersKt.cachedSkipNextIcon;
         if (icon != null) {
             return icon;
         }
         VectorIconBuilder builder = new VectorIconBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-        SolidColorBrush brush = new SolidColorBrush(ColorConstants.DEFAULT_ICON_COLOR);
+        SolidColor brush = new SolidColor(ColorConstants.DEFAULT_ICON_COLOR, null);
         // M6,18 l8.5,-6 L6,6 v12 z M16,6 v12 h2 V6 h-2 z
         ShapeBuilder path = new ShapeBuilder();
         path.moveTo(6.0F, 18.0F);

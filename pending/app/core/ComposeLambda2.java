@@ -22,6 +22,17 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Holds the bodies of several composable lambdas; {@link #tag} selects which one {@link #invoke} runs.
@@ -172,9 +183,9 @@ public final class ComposeLambda2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int tag = this.tag;
-        NodeConstructor nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
+        Function0 nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
         int unchangedBits = 2;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = ModifierCompanion.INSTANCE;
         EmptySlot empty = RememberDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         // Also serves as the literal 0 for changedFlag in cases 4, 5, 9 and 10. Only case 13
@@ -198,11 +209,11 @@ public final class ComposeLambda2 implements Function3 {
                     if (composer2.shouldExecute(forceBit, changed)) {
                         Modifier rowModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 12.0F);
-                        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                        Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
                         HorizontalArrangement start = Arrangements.START;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, rowModifier);
                         // Every startReusableNode here is closed later by endGroup(true). The
                         // nesting is outer row, logo box, column, then status row.
@@ -221,16 +232,16 @@ public final class ComposeLambda2 implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeUpdater setKeyHash = LayoutConstants.SET_KEY_HASH;
                         Updaters.set(keyHashValue, composer2, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.NODE_INIT;
+                        Function0 nodeInit = LayoutConstants.NODE_INIT;
                         Updaters.init(composer2, nodeInit);
                         NodeUpdater setModifier = LayoutConstants.SET_MODIFIER;
                         Updaters.set(materialized, composer2, setModifier);
                         Modifier logoModifier = BackgroundModifiers.background(
                                 ClipHelpers.clip(SizeModifiers.size(modifierCompanion, 56.0F), Shapes.rounded(8.0F)),
                                 AppColors.cardBackground(composer2), BasicShapes.RECTANGLE);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int logoKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap logoLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap logoLocals = composer2.currentCompositionLocalMap();
                         Modifier logoMaterialized = LayoutHelpers.materialize(composer2, logoModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -264,11 +275,11 @@ public final class ComposeLambda2 implements Function3 {
                         composer2.endGroup(true);
                         ImageWidgets.spacer(composer2, SizeModifiers.width(modifierCompanion, 12.0F));
                         // The column takes the row width left between the logo and the play icon.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
                                 LayoutConstants.START, composer2, 0);
                         int columnKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap columnLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
                         Modifier columnMaterialized = LayoutHelpers.materialize(composer2, weight);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -282,13 +293,13 @@ public final class ComposeLambda2 implements Function3 {
                         Updaters.set(columnMaterialized, composer2, setModifier);
                         String title = entry.getTitle();
                         CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
-                        TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).titleText;
+                        TextStyle titleStyle = ((Typography) composer2.consume(typographyKey)).getTitleMedium();
                         TextWidget.text(title, null, AppColors.TEXT, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 2,
                                 false, 2, 0, null, titleStyle, composer2, 1572864, 24960, 110522);
                         ImageWidgets.spacer(composer2, SizeModifiers.height(modifierCompanion, 4.0F));
-                        RowPolicy statusRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
+                        MeasurePolicy statusRowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int statusKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap statusLocals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap statusLocals = composer2.currentCompositionLocalMap();
                         Modifier statusMaterialized = LayoutHelpers.materialize(composer2, modifierCompanion);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -306,7 +317,7 @@ public final class ComposeLambda2 implements Function3 {
                                 composer2, 432, 0);
                         String downloadedLabel = ComposeOutlines.spacerThenString(4.0F, R.string.cat_downloaded,
                                 composer2, composer2, modifierCompanion);
-                        TextStyle smallStyle = ((Typography) composer2.consume(typographyKey)).smallText;
+                        TextStyle smallStyle = ((Typography) composer2.consume(typographyKey)).getBodySmall();
                         TextWidget.text(downloadedLabel, null, AppColors.MUTED, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, smallStyle, composer2, 0, 0, 131066);
                         // Closes the status row, then the column.
@@ -385,11 +396,11 @@ public final class ComposeLambda2 implements Function3 {
                         Modifier itemModifier = LayoutHelpers.paddingSymmetric(
                                 MiscHelpers.clickable(withBackground, false, null, (Function0) remembered, 15), 12.0F,
                                 12.0F);
-                        VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer2,
+                        Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer2,
                                 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, itemModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -411,7 +422,7 @@ public final class ComposeLambda2 implements Function3 {
                                 ComposeOutlines.spacerThenString(12.0F, R.string.epg_remove_mapping, composer2,
                                         composer2, modifierCompanion),
                                 null, ColorUtils.colorOf(4294929259L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyText,
+                                null, ((Typography) composer2.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium(),
                                 composer2, 384, 0, 131066);
                         composer2.endGroup(true);
                     } else {
@@ -889,9 +900,9 @@ public final class ComposeLambda2 implements Function3 {
                                 ((DensityImpl) composer2.consume(CompositionLocals.LOCAL_DENSITY))
                                         .toDp(((ReaderStyle) styleState.getValue()).getTextSizeSp() * maxHeight),
                                 7);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
-                        LocalsMap locals = composer2.currentCompositionLocalMap();
+                        CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                         Modifier materialized = LayoutHelpers.materialize(composer2, textModifier);
                         composer2.startReusableNode();
                         if (composer2.inserting) {

@@ -17,6 +17,11 @@ import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -148,7 +153,7 @@ public final class ComposeScreenLambda implements Function2 {
         int caseIndex = this.caseIndex;
         AlignScope alignScope = AlignScope.instance;
         NodeFactory nodeFactory = NodeFactories.layoutNode;
-        EmptyValue empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         boolean enabled = this.enabled;
         BaseModifier modifier = BaseModifier.instance;
         Unit unit = Unit.INSTANCE;
@@ -171,13 +176,13 @@ public final class ComposeScreenLambda implements Function2 {
                     boolean notSkipped = (changedFlags & 3) != 2;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(changedFlags & 1, notSkipped)) {
-                        FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
+                        Modifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Outer box fills the screen and holds the scrolling track column plus the
                         // subtitle toggles drawn over it.
-                        BoxPolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composerImpl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composerImpl, fillMaxSize);
                         // Node emission order is fixed: start the node, create or reuse it, then
                         // set the policy, locals, key hash and init, then the modifier. Each start
                         // is balanced by an end(true); this box closes at the last end(true) of
@@ -197,17 +202,17 @@ public final class ComposeScreenLambda implements Function2 {
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.set(keyHash, composerImpl, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.nodeInit;
+                        Function0 nodeInit = LayoutConstants.nodeInit;
                         ComposeUtils.init(composerImpl, nodeInit);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.set(boxModifier, composerImpl, setModifier);
                         // The scroll state belongs to the caller, so the offset survives this
                         // lambda being rebuilt. The overlay below is given the same state.
-                        Modifier2 scrollModifier = RangeChecks.verticalScroll(fillMaxSize, scrollPosition, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, LayoutConstants.start, composerImpl, 0);
+                        Modifier scrollModifier = RangeChecks.verticalScroll(fillMaxSize, scrollPosition, true);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDefaults.top, LayoutConstants.start, composerImpl, 0);
                         int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
+                        Modifier columnModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -333,20 +338,20 @@ public final class ComposeScreenLambda implements Function2 {
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composerImpl = ComposerImpl.of(composer);
                     if (composerImpl.shouldExecute(forceFlag, notSkipped)) {
-                        FillModifier fillMaxSize = PaddingHelper.fillMaxSize;
+                        Modifier fillMaxSize = PaddingHelper.fillMaxSize;
                         // Full-screen backdrop at 0.98 alpha of the theme background. Clicks that
                         // land on it call callback.
-                        Modifier2 background = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.withAlpha(0.98F, Colors.background(composerImpl)), MediaHelpers.factoryX);
+                        Modifier background = ComposeHelpers.withBackgroundShape(fillMaxSize, ColorConstants.withAlpha(0.98F, Colors.background(composerImpl)), MediaHelpers.factoryX);
                         Object remembered = composerImpl.rememberedValue();
                         // On first composition the slot is empty, so an interaction source is
                         // obtained from rememberInteraction. Later passes reuse the stored one.
                         InteractionTracker interaction = (InteractionTracker) (remembered == empty ? ComposeStrings.rememberInteraction(composerImpl) : remembered);
                         Function0 callback = this.callback;
-                        Modifier2 boxClickable = CollectionUtils.clickable(background, interaction, null, false, null, callback, 28);
-                        BoxPolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
+                        Modifier boxClickable = CollectionUtils.clickable(background, interaction, null, false, null, callback, 28);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(LayoutConstants.topStart, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composerImpl, boxClickable);
+                        Modifier boxModifier = ModifierUtils.materialize(composerImpl, boxClickable);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -360,11 +365,11 @@ public final class ComposeScreenLambda implements Function2 {
                         Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.set(keyHash, composerImpl, setKeyHash);
-                        NodeInitializer nodeInit = LayoutConstants.nodeInit;
+                        Function0 nodeInit = LayoutConstants.nodeInit;
                         ComposeUtils.init(composerImpl, nodeInit);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.set(boxModifier, composerImpl, setModifier);
-                        Modifier2 panelPadding = ModifierUtils.paddingEdges(fillMaxSize, 0.0F, 48.0F, 0.0F, 100.0F, 5);
+                        Modifier panelPadding = ModifierUtils.paddingEdges(fillMaxSize, 0.0F, 48.0F, 0.0F, 100.0F, 5);
                         Object panelRemembered = composerImpl.rememberedValue();
                         InteractionTracker panelInteraction = (InteractionTracker) (panelRemembered == empty ? ComposeStrings.rememberInteraction(composerImpl) : panelRemembered);
                         // Created once with no keys. Giving the panel its own clickable means taps
@@ -374,13 +379,13 @@ public final class ComposeScreenLambda implements Function2 {
                             consumeClick = new ConsumeClickAction(5);
                             composerImpl.updateRememberedValue(consumeClick);
                         }
-                        Modifier2 panelClickable = CollectionUtils.clickable(panelPadding, panelInteraction, null, false, null, (Function0) consumeClick, 28);
+                        Modifier panelClickable = CollectionUtils.clickable(panelPadding, panelInteraction, null, false, null, (Function0) consumeClick, 28);
                         Arrangement arrangement = LayoutDefaults.top;
-                        HorizontalAlign horizontalAlign = LayoutConstants.start;
-                        ColumnPolicy panelPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Horizontal horizontalAlign = LayoutConstants.start;
+                        MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap panelLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 panelModifier = ModifierUtils.materialize(composerImpl, panelClickable);
+                        Modifier panelModifier = ModifierUtils.materialize(composerImpl, panelClickable);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -411,11 +416,11 @@ public final class ComposeScreenLambda implements Function2 {
                             composerImpl.startReplaceGroup(-936581383);
                             composerImpl.end(false);
                         }
-                        Modifier2 headerPadding = ModifierUtils.paddingEdges(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
-                        ColumnPolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Modifier headerPadding = ModifierUtils.paddingEdges(PaddingHelper.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                        MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int headerHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap headerLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
+                        Modifier headerModifier = ModifierUtils.materialize(composerImpl, headerPadding);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -428,7 +433,7 @@ public final class ComposeScreenLambda implements Function2 {
                         ComposeUtils.set(headerModifier, composerImpl, setModifier);
                         String title = CursorUtil.stringResource(composerImpl, R.string.subtitle_style);
                         CompositionLocalKey localTokens = ThemeTokens.localTokens;
-                        TextStyle titleStyle = ((TokenSet) composerImpl.consume(localTokens)).titleStyle;
+                        TextStyle titleStyle = ((Typography) composerImpl.consume(localTokens)).getTitleMedium();
                         FontWeight weight = FontWeight.Weight700;
                         long titleColor = Colors.textPrimary;
                         TextKt.text(title, ModifierUtils.paddingSymmetric(modifier, 24.0F, 16.0F), titleColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
@@ -436,18 +441,18 @@ public final class ComposeScreenLambda implements Function2 {
                         SubtitleComposables.SubtitlePreview((ReaderStyle) valueSupplier.getValue(), ModifierUtils.paddingAxes(modifier, 24.0F, 0.0F, 2), composerImpl, ReaderStyle.$stable | 0x30);
                         // enabled selects a different explanatory note under the preview.
                         String hint = CursorUtil.stringResource(composerImpl, enabled ? R.string.vlc_subtitle_style_note : R.string.subtitle_preview_hint);
-                        TextStyle captionStyle = ((TokenSet) composerImpl.consume(localTokens)).captionStyle;
+                        TextStyle captionStyle = ((Typography) composerImpl.consume(localTokens)).getBodySmall();
                         long hintColor = Colors.textSecondary;
                         TextKt.text(hint, ModifierUtils.paddingSymmetric(modifier, 24.0F, 8.0F), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle,
                                 composerImpl, 48, 0, 131064);
                         composerImpl.end(true);
                         // The options column takes the panel height left after the header (weight
                         // 1, fill true) and scrolls with its own remembered state.
-                        Modifier2 scrollModifier = RangeChecks.verticalScroll(PaddingHelper.fillMaxWidth(modifier, 1.0F).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composerImpl), true);
-                        ColumnPolicy optionsPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
+                        Modifier scrollModifier = RangeChecks.verticalScroll(PaddingHelper.fillMaxWidth(modifier, 1.0F).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composerImpl), true);
+                        MeasurePolicy optionsPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int optionsHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap optionsLocalMap = composerImpl.getCurrentLocalMap();
-                        Modifier2 optionsModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
+                        Modifier optionsModifier = ModifierUtils.materialize(composerImpl, scrollModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory);

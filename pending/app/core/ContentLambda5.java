@@ -9,6 +9,12 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -65,7 +71,7 @@ public final class ContentLambda5 implements Function4 {
     @Override
     public final Object invoke(Object scope, Object arg, Object composerArg, Object flags) {
         int kind = this.kind;
-        EmptyValue empty = ComposerCompanion.empty;
+        Object empty = ComposerCompanion.empty;
         Unit unit = Unit.INSTANCE;
         Object handler = this.handler;
         Object callback = this.callback;
@@ -315,7 +321,7 @@ public final class ContentLambda5 implements Function4 {
                             impl.updateRememberedValue(selectLambda);
                         }
                         UiModifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
-                        VerticalAlignment centerVertically = NodeDefaults.centerVertically;
+                        Vertical centerVertically = NodeDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Layouts.start, centerVertically, impl, 48);
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap rowLocals = impl.currentLocalMap();
@@ -342,7 +348,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdater.check(impl, keyHashCheck);
                         NodeSetter setModifier = NodeDefaults.setModifier;
                         NodeUpdater.set(rowMaterialized, impl, setModifier);
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Layouts.top, NodeDefaults.alignStart, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap columnLocals = impl.currentLocalMap();
@@ -361,7 +367,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdater.set(columnMaterialized, impl, setModifier);
                         String title = ComposeHelpers.stringResource(R.string.season_number, new Object[]{seasonNumber}, impl);
                         CompositionLocalKey typography = TypographyLocals.typography;
-                        TextStyleSpec titleStyle = ((TextStyles) impl.consume(typography)).bodyStyle;
+                        TextStyle titleStyle = ((Typography) impl.consume(typography)).getBodyMedium();
                         long titleColor;
                         if (selected != 0) {
                             impl.startReplaceGroup(-2146573172);
@@ -379,7 +385,7 @@ public final class ContentLambda5 implements Function4 {
                         if (episodeCount > 0) {
                             impl.startReplaceGroup(-2118978588);
                             String countText = ComposeHelpers.pluralStringResource(R.plurals.episodes_count, episodeCount, new Object[]{episodeCount}, impl);
-                            TextStyleSpec countStyle = ((TextStyles) impl.consume(typography)).captionStyle;
+                            TextStyle countStyle = ((Typography) impl.consume(typography)).getBodySmall();
                             TextViews.text(countText, null, ColorUtils.withAlpha(0.5F, ColorUtils.white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle,
                                     impl, 384, 0, 131066);
                             impl.endGroup(false);

@@ -16,6 +16,20 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -146,7 +160,7 @@ public final class ContentScreen implements Function3 {
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        BoxAlignment center = ComposeColors.CENTER;
+        Alignment center = ComposeColors.CENTER;
         // A null scope throws NullPointerException before any node is emitted.
         columnScope.getClass();
         // The block is skipped only when bit 0x10 is set and the force bit 0x01 is clear. changed
@@ -155,9 +169,9 @@ public final class ContentScreen implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldExecute(forceFlag, notSkippable)) {
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
-            VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+            Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = ComposableLambdas.startArrangement;
             RowMeta rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high and low
@@ -192,7 +206,7 @@ public final class ContentScreen implements Function3 {
             MathUtils.init(composer, initNode);
             NodeSetter setModifier = ComposeColors.SET_MODIFIER;
             MathUtils.set(rowMaterialized, composer, setModifier);
-            HorizontalAlignment centerHorizontally = ComposeColors.CENTER_HORIZONTALLY;
+            Horizontal centerHorizontally = ComposeColors.CENTER_HORIZONTALLY;
             Modifier sideColumnModifier = BoxFactory.width(modifierRoot, 80.0F);
             VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
             ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
@@ -213,18 +227,18 @@ public final class ContentScreen implements Function3 {
             // empty line.
             title.getClass();
             CompositionLocalKey typography = TypographyLocals.LOCAL;
-            TextStyle titleStyle = ((TokenSet) composer.consume(typography)).titleMedium;
+            TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleMedium();
             TextKt.text(title, null, Colors.primary(composer), 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 1572864, 24576,
                     114618);
             subtitle.getClass();
-            TextStyle subtitleStyle = ((TokenSet) composer.consume(typography)).bodySmall;
+            TextStyle subtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
             long secondaryText = Colors.TEXT_SECONDARY;
             TextKt.text(subtitle, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             // Closes the side column. The spacer and info column that follow are siblings inside
             // the row.
             composer.end(true);
             Spacers.spacer(composer, BoxFactory.width(modifierRoot, 16.0F));
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy infoColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ComposeColors.START, composer, 0);
             int infoColumnKey = Long.hashCode(composer.compoundKeyHash);
             LocalHolder infoColumnLocals = composer.currentLocals();
@@ -240,7 +254,7 @@ public final class ContentScreen implements Function3 {
             NodeUpdates.setKeyAndInit(infoColumnKey, composer, setCompositeKey, composer, initNode);
             MathUtils.set(infoColumnMaterialized, composer, setModifier);
             String itemTitle = item.getTitle();
-            TextStyle itemTitleStyle = ((TokenSet) composer.consume(typography)).bodyLarge;
+            TextStyle itemTitleStyle = ((Typography) composer.consume(typography)).getBodyLarge();
             TextKt.text(itemTitle, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.MEDIUM, 0L, null, 0L, 2, false, 2, 0, null, itemTitleStyle, composer, 1572864, 24960, 110522);
             String itemSubtitle = item.getSubtitle();
             // A null subtitle and an empty subtitle take separate empty groups. Only a non-empty
@@ -256,7 +270,7 @@ public final class ContentScreen implements Function3 {
                 // An empty subtitle emits nothing, not even the spacer above it.
                 if (itemSubtitle.length() > 0) {
                     ComposeHelpers.verticalSpacerGroup(4.0F, -2020696732, composer, composer, modifierRoot);
-                    TextStyle itemSubtitleStyle = ((TokenSet) composer.consume(typography)).bodySmall;
+                    TextStyle itemSubtitleStyle = ((Typography) composer.consume(typography)).getBodySmall();
                     TextKt.text(itemSubtitle, null, secondaryText, 0L, null, null, 0L, null, TextUnits.sp(18), 2, false, 2, 0, null, itemSubtitleStyle, composer, 0, 25008,
                             108538);
                     composer.end(false);
@@ -283,7 +297,7 @@ public final class ContentScreen implements Function3 {
             MathUtils.set(timeRowMaterialized, composer, setModifier);
             Icons.icon(ContentLambdas.scheduleIcon(), null, BoxFactory.size(modifierRoot, 14.0F), secondaryText, composer, 432, 0);
             Spacers.spacer(composer, BoxFactory.width(modifierRoot, 4.0F));
-            TextKt.text(timeLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((TokenSet) composer.consume(typography)).labelSmall, composer, 0, 0, 131066);
+            TextKt.text(timeLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 131066);
             // Closes the time row, then the info column, before the optional download controls are
             // added to the outer row.
             composer.end(true);
@@ -539,7 +553,7 @@ public final class ContentScreen implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.InstallMobile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
                         long black;
-                        SolidColorBrush phoneFill = new SolidColorBrush(black = ColorUtils.BLACK);
+                        SolidColor phoneFill = new SolidColor(black = ColorUtils.BLACK, null);
                         PathBuilder phone = new PathBuilder();
                         phone.moveTo(17.0F, 18.0F);
                         phone.horizontalLineTo(7.0F);
@@ -556,8 +570,8 @@ public final class ContentScreen implements Function3 {
                         phone.horizontalLineToRelative(-2.0F);
                         phone.verticalLineTo(18.0F);
                         phone.close();
-                        ImageVectorBuilder.addPath(builder, phone.nodes, 0, phoneFill, 2);
-                        SolidColorBrush arrowFill = new SolidColorBrush(black);
+                        ImageVectorBuilder.addPath(builder, phone.getNodes(), 0, phoneFill, 2);
+                        SolidColor arrowFill = new SolidColor(black, null);
                         PathBuilder arrow = new PathBuilder();
                         arrow.moveTo(18.0F, 14.0F);
                         arrow.lineToRelative(5.0F, -5.0F);
@@ -569,7 +583,7 @@ public final class ContentScreen implements Function3 {
                         arrow.lineToRelative(-2.59F, -2.58F);
                         arrow.lineToRelative(-1.41F, 1.41F);
                         arrow.close();
-                        ImageVectorBuilder.addPath(builder, arrow.nodes, 0, arrowFill, 2);
+                        ImageVectorBuilder.addPath(builder, arrow.getNodes(), 0, arrowFill, 2);
                         installIcon = builder.build();
                         CachedIcons.installMobile = installIcon;
                     }
@@ -689,7 +703,7 @@ public final class ContentScreen implements Function3 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
                         LocalHolder columnLocals = composer.currentLocals();
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.materialize(composer, modifierRoot);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -790,7 +804,7 @@ public final class ContentScreen implements Function3 {
                     boolean notSkippable = (changed & 0x11) != 16;
                     ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(changed & 1, notSkippable)) {
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.paddingDefault(ModifierKt.paddingSymmetric(InsetsModifiers.imePadding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
@@ -816,11 +830,11 @@ public final class ContentScreen implements Function3 {
                         MathUtils.set(columnMaterialized, composer, setModifier);
                         String heading = StringUtils.stringResource(composer, R.string.cloud_add_password);
                         CompositionLocalKey typography = TypographyLocals.LOCAL;
-                        TextStyle headingStyle = ((TokenSet) composer.consume(typography)).titleLarge;
+                        TextStyle headingStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(heading, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0,
                                 131002);
                         String headingSubtitle = StringUtils.stringResource(composer, R.string.cloud_add_password_subtitle);
-                        TextStyle bodyStyle = ((TokenSet) composer.consume(typography)).bodyMedium;
+                        TextStyle bodyStyle = ((Typography) composer.consume(typography)).getBodyMedium();
                         TextKt.text(headingSubtitle, null, Colors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
                         // The error card is shown only for CloudLoginError. Any other login state
                         // emits an empty group.
@@ -885,7 +899,7 @@ public final class ContentScreen implements Function3 {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
                         // Like the password field, Cancel is disabled while busy.
-                        Buttons.outlinedButton(onCancel, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), enabled, null, null, null,
+                        Buttons.outlinedButton(onCancel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), enabled, null, null, null,
                                 ContentLambdas.cancelContent, composer, 805306368, 504);
                         // The submit action is rebuilt only when onSubmit changes. The password is
                         // captured as its holder rather than its current text.
@@ -900,7 +914,7 @@ public final class ContentScreen implements Function3 {
                             Preconditions.fail("invalid weight; must be greater than zero");
                         }
                         // Submitting needs a password of at least six characters.
-                        Buttons.button(submit, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
+                        Buttons.button(submit, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true),
                                 ((String) password.getValue()).length() >= 6 && !extra, null, null, null, null, null,
                                 ComposableLambdas.composableLambda(-896491416, new ButtonContentLambda(extra, 1), composer), composer, 805306368, 504);
                         composer.end(true);
@@ -1203,10 +1217,10 @@ public final class ContentScreen implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composer = ComposerImpl.of(composerApi);
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
-                        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+                        Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier outerModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
-                        HorizontalAlignment start = ComposeColors.START;
+                        Horizontal start = ComposeColors.START;
                         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int outerKey = Long.hashCode(composer.compoundKeyHash);
                         LocalHolder outerLocals = composer.currentLocals();
@@ -1238,11 +1252,11 @@ public final class ContentScreen implements Function3 {
                         NodeUpdates.setKeyAndInit(headerKey, composer, setCompositeKey, composer, initNode);
                         MathUtils.set(headerMaterialized, composer, setModifier);
                         CompositionLocalKey typography = TypographyLocals.LOCAL;
-                        TextStyle titleStyle = ((TokenSet) composer.consume(typography)).titleLarge;
+                        TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(title, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                                 24960, 110522);
                         String selectLabel = ComposeHelpers.spacerThenStringResource(4.0F, R.string.select_version, composer, composer, modifierRoot);
-                        TextStyle selectStyle = ((TokenSet) composer.consume(typography)).bodyMedium;
+                        TextStyle selectStyle = ((Typography) composer.consume(typography)).getBodyMedium();
                         long secondaryText = Colors.TEXT_SECONDARY;
                         TextKt.text(selectLabel, null, secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, selectStyle, composer, 0, 0, 131066);
                         // Closes the header column. The divider and list are children of the outer
@@ -1308,7 +1322,7 @@ public final class ContentScreen implements Function3 {
                         // empty group keeps the slots aligned.
                         if (extra) {
                             composer.startReplaceGroup(-267970138);
-                            VerticalAlignment centerVertically = ComposeColors.CENTER_VERTICALLY;
+                            Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                             Modifier loadingModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             RowMeta loadingPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.startArrangement, centerVertically, composer, 48);
                             int loadingKey = Long.hashCode(composer.compoundKeyHash);
@@ -1327,7 +1341,7 @@ public final class ContentScreen implements Function3 {
                             MathUtils.set(loadingMaterialized, composer, setModifier);
                             ProgressIndicators.circular(BoxFactory.size(modifierRoot, 14.0F), ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL)).primary, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                             String loadingLabel = StringUtils.stringResource(composer, R.string.loading);
-                            TextStyle loadingStyle = ((TokenSet) composer.consume(TypographyLocals.LOCAL)).labelSmall;
+                            TextStyle loadingStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).getLabelSmall();
                             TextKt.text(loadingLabel, ModifierKt.paddingDefault(modifierRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, loadingStyle, composer, 48, 0, 131068);
                             composer.end(true);

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.IntState
+import androidx.compose.material3.SheetState
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

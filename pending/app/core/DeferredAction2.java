@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.unit.LayoutDirection;
 
 // Zero-argument callback whose behaviour is chosen by kind; the five slots hold the captured values.
 @SuppressWarnings("unchecked")

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,
@@ -29,11 +32,11 @@ public final class EpgOffsetContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.variant;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = EmptyModifier.INSTANCE;
         String str = "";
         ArrayList arrayList = this.offsets;
         IntValueState intValueState2 = this.offsetSource;
-        Converters converters = ComposerEmpty.INSTANCE;
+        Object converters = ComposerEmpty.INSTANCE;
         IndexKey indexKey = (IndexKey) obj;
         int intValue2 = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an

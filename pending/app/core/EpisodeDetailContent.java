@@ -5,6 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -65,12 +73,12 @@ public final class EpisodeDetailContent implements Function3 {
         int changedBit = changed & 1;
         UiComposerImpl composer = UiComposerImpl.of(composerArg);
         if (composer.shouldExecute(changedBit, shouldRun)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 32.0F, 7);
             VerticalArrangement top = Arrangements.TOP;
-            HorizontalAlignment start = UiDefaults.START;
-            ColumnPolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            Horizontal start = UiDefaults.START;
+            MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet outerLocals = composer.currentLocals();
             UiModifier outerMaterialized = ModifierSupport.materialize(composer, outerModifier);
@@ -80,7 +88,7 @@ public final class EpisodeDetailContent implements Function3 {
             // closed by a matching composer.end(true).
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = LayoutNodes.CONSTRUCTOR;
+            Function0 nodeConstructor = LayoutNodes.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -93,14 +101,14 @@ public final class EpisodeDetailContent implements Function3 {
             Integer outerHashBoxed = outerHash;
             NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
             NodeUpdater.set(outerHashBoxed, composer, setKeyHash);
-            NodeCallback keyHashCallback = UiDefaults.KEY_HASH_CALLBACK;
+            Function2 keyHashCallback = UiDefaults.KEY_HASH_CALLBACK;
             // Runs after the key hash is set, so the node sees the current hash.
             NodeUpdater.reconcile(composer, keyHashCallback);
             NodeSetter setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(outerMaterialized, composer, setModifier);
             UiModifier headerModifier = ModifierSupport.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     24.0F, 16.0F);
-            ColumnPolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet headerLocals = composer.currentLocals();
             UiModifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
@@ -123,7 +131,7 @@ public final class EpisodeDetailContent implements Function3 {
             String seasonEpisode = StringResources.format(R.string.season_episode_short,
                     new Object[]{seasonValue, number != null ? number.intValue() : 1}, composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextStyleSpec labelStyle = ((TypographySet) composer.consume(typographyLocal)).labelMedium;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
             TextWidgets.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
@@ -140,13 +148,13 @@ public final class EpisodeDetailContent implements Function3 {
                 composer.startReplaceGroup(205383777);
                 composer.end(false);
             }
-            TextStyleSpec titleStyle = ((TypographySet) composer.consume(typographyLocal)).titleLarge;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             long contentColor = ThemeColors.CONTENT;
             TextWidgets.text(title, null, contentColor, 0L, null, FontWeights.BOLD, 0L, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 1572864, 24960, 110522);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VerticalAlignment centerVertically = UiDefaults.CENTER_VERTICALLY;
-            RowPolicy tipPolicy = RowPolicies.rowMeasurePolicy(
+            Vertical centerVertically = UiDefaults.CENTER_VERTICALLY;
+            MeasurePolicy tipPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new HorizontalAligner()), centerVertically, composer, 54);
             int tipHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet tipLocals = composer.currentLocals();
@@ -161,11 +169,11 @@ public final class EpisodeDetailContent implements Function3 {
             NodeUpdater.set(tipLocals, composer, setLocals);
             ComposeInlines.setKeyHash(tipHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(tipMaterialized, composer, setModifier);
-            VectorIcon tipIcon = ExtraIcons.tipIcon();
+            ImageVector tipIcon = ExtraIcons.tipIcon();
             long tipColor = ColorValue.withAlpha(0.9F, ThemeColors.accent(composer));
             IconWidgets.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
             String tip = StringResources.string(composer, R.string.tip_long_press_episode);
-            TextStyleSpec tipStyle = ((TypographySet) composer.consume(typographyLocal)).labelSmall;
+            TextStyle tipStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
             TextWidgets.text(tip, null, ColorValue.withAlpha(0.9F, ThemeColors.accent(composer)), 0L, null,
                     FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 1572864, 0, 131002);
             // Closes the tip row opened at the startReusableNode above.
@@ -189,7 +197,7 @@ public final class EpisodeDetailContent implements Function3 {
                 }
                 UiModifier badgeModifier = ModifierSupport.paddingAll(
                         ComposeHelpers.background(badgeWidth, badgeColor, ShapeFactory.rounded(8.0F)), 12.0F);
-                RowPolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
+                MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalSet badgeLocals = composer.currentLocals();
@@ -204,7 +212,7 @@ public final class EpisodeDetailContent implements Function3 {
                 NodeUpdater.set(badgeLocals, composer, setLocals);
                 ComposeInlines.setKeyHash(badgeHash, composer, setKeyHash, composer, keyHashCallback);
                 NodeUpdater.set(badgeMaterialized, composer, setModifier);
-                VectorIcon badgeIcon = isWatched ? StatusIcons.checkIcon() : PlaybackIcons.playIcon();
+                ImageVector badgeIcon = isWatched ? StatusIcons.checkIcon() : PlaybackIcons.playIcon();
                 long badgeIconColor;
                 if (isWatched) {
                     composer.startReplaceGroup(-1215994308);
@@ -237,7 +245,7 @@ public final class EpisodeDetailContent implements Function3 {
                     status = ComposeGroups.string(composer, groupKey, textRes, composer, false);
                 }
                 TextWidgets.text(status, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TypographySet) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131066);
                 // Ends the badge row node.
                 composer.end(true);
                 // Ends the group begun together with the spacer above, matching the empty replace
@@ -252,7 +260,7 @@ public final class EpisodeDetailContent implements Function3 {
             composer.end(true);
             ComposeWidgets.divider(null, 0.0F, ColorValue.withAlpha(0.2F, ThemeColors.DIVIDER), composer, 0, 3);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-            VectorIcon watchIcon = this.useAltWatchIcon ? ExtraIcons.altWatchIcon() : PlaybackIcons.playIcon();
+            ImageVector watchIcon = this.useAltWatchIcon ? ExtraIcons.altWatchIcon() : PlaybackIcons.playIcon();
             boolean hasProgress = this.hasProgress;
             boolean resumable = this.canResume;
             int watchKey;
@@ -309,7 +317,7 @@ public final class EpisodeDetailContent implements Function3 {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-609552795);
-                            VectorIcon doneIcon = StatusIcons.checkIcon();
+                            ImageVector doneIcon = StatusIcons.checkIcon();
                             String doneLabel = StringResources.string(composer, R.string.downloaded);
                             long green = ColorFactory.color(4283215696L);
                             ColorValue tint = new ColorValue(green);
@@ -366,7 +374,7 @@ public final class EpisodeDetailContent implements Function3 {
             // canResume is true.
             if (!isWatched) {
                 composer.startReplaceGroup(-608407376);
-                VectorIcon markIcon = StatusIcons.checkIcon();
+                ImageVector markIcon = StatusIcons.checkIcon();
                 String markLabel = StringResources.string(composer, R.string.mark_as_watched);
                 boolean enabled = !resumable;
                 boolean resumableChanged = composer.changedValue(resumable);
@@ -390,7 +398,7 @@ public final class EpisodeDetailContent implements Function3 {
             // rule and rebuild conditions as mark watched.
             if (hasProgress) {
                 composer.startReplaceGroup(-607957163);
-                VectorIcon resetIcon = RefreshIcons.refreshIcon();
+                ImageVector resetIcon = RefreshIcons.refreshIcon();
                 String resetLabel = StringResources.string(composer, R.string.reset_progress);
                 boolean enabled = !resumable;
                 boolean resumableChanged = composer.changedValue(resumable);

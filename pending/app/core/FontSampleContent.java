@@ -3,6 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment.Vertical;
 
 /**
  * Composable row showing a small circular progress indicator followed by text built from variant.
@@ -23,7 +27,7 @@ public final class FontSampleContent implements Function3 {
         int level = this.level;
         Unit unit = Unit.INSTANCE;
         NodeFactory nodeConstructor = NodeConstants.CONSTRUCTOR;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         int variant = this.variant;
         switch (level) {
             case 0:
@@ -37,7 +41,7 @@ public final class FontSampleContent implements Function3 {
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
-                        VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
+                        Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap localMap = impl.currentLocalMap();
@@ -60,7 +64,7 @@ public final class FontSampleContent implements Function3 {
                         // vertically centered.
                         ProgressIndicators.circular(Sizes.size(modifier, 16.0F), ThemeColors.content(impl), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         TextViews.text(LayoutHelpers.spacedString(12.0F, variant, impl, impl, modifier), null, ThemeColors.content(impl), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).body, impl, 0, 0, 131066);
+                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).getBodyMedium(), impl, 0, 0, 131066);
                         // Children emitted before endNode become the row's content.
                         impl.endNode(true);
                     } else {
@@ -79,7 +83,7 @@ public final class FontSampleContent implements Function3 {
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipBit, hasChanges)) {
                         Modifier padded = ModifierUtils.padding(modifier, 14.0F);
-                        VerticalAlignment alignment = SharedDefaults.CENTER_VERTICALLY;
+                        Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         LocalMap localMap = impl.currentLocalMap();
@@ -97,7 +101,7 @@ public final class FontSampleContent implements Function3 {
                         Updater.set(materialized, impl, SharedDefaults.SET_MODIFIER);
                         ProgressIndicators.circular(Sizes.size(modifier, 16.0F), ThemeColors.content(impl), 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                         TextViews.text(LayoutHelpers.spacedString(12.0F, variant, impl, impl, modifier), null, ThemeColors.content(impl), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).body, impl, 0, 0, 131066);
+                                0, null, ((Typography) impl.consume(TypographyLocals.LOCAL)).getBodyMedium(), impl, 0, 0, 131066);
                         impl.endNode(true);
                     } else {
                         impl.skipToGroupEnd();

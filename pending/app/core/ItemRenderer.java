@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a poster card: a 2:3 poster, an optional rating badge, an optional favourite button and an
@@ -38,7 +42,7 @@ public final class ItemRenderer implements Function3 {
       int variant = this.variant;
       BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
       NodeFactory nodeFactory = LayoutNodeFactories.CONSTRUCTOR;
-      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      Modifier modifier = EmptyModifier.INSTANCE;
       boolean highlighted = this.highlighted;
       String progressType = this.progressType;
       Float progress = this.progress;
@@ -55,7 +59,7 @@ public final class ItemRenderer implements Function3 {
             boolean shouldRender = (changed & 0x11) != 16;
             ComposerEngine engine = (ComposerEngine)composer;
             if (engine.shouldExecute(changed & 1, shouldRender)) {
-               BoxAlignment topStart = LayoutConstants.TOP_START;
+               Alignment topStart = LayoutConstants.TOP_START;
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
@@ -76,7 +80,7 @@ public final class ItemRenderer implements Function3 {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
                NodeUpdater.set(keyHashValue, engine, setKeyHash);
-               NodeCallback applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+               Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                NodeUpdater.apply(engine, applyKeyHash);
                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                NodeUpdater.set(materialized, engine, setModifier);
@@ -223,7 +227,7 @@ public final class ItemRenderer implements Function3 {
             int forced = changed & 1;
             ComposerEngine engine = (ComposerEngine)composer;
             if (engine.shouldExecute(forced, shouldRender)) {
-               BoxAlignment topStart = LayoutConstants.TOP_START;
+               Alignment topStart = LayoutConstants.TOP_START;
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
@@ -242,7 +246,7 @@ public final class ItemRenderer implements Function3 {
                Integer keyHashValue = keyHash;
                NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
                NodeUpdater.set(keyHashValue, engine, setKeyHash);
-               NodeCallback applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+               Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                NodeUpdater.apply(engine, applyKeyHash);
                NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                NodeUpdater.set(materialized, engine, setModifier);

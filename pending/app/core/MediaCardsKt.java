@@ -16,6 +16,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -42,9 +48,9 @@ public abstract class MediaCardsKt {
             if (name == null) {
                 name = "";
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = ClickModifiers.clickable(BoxFactory.width(companion, 140.0F), false, null, onClick, 15);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
@@ -65,7 +71,7 @@ public abstract class MediaCardsKt {
             // 1.7777778 is a 16:9 ratio. At 140 wide, the artwork box is 78.75 tall with corners
             // rounded at 8.
             Modifier cardModifier2 = Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle);
-            BoxPolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
+            MeasurePolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, cardModifier2);
@@ -93,7 +99,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
             long titleColor = AppColors.textPrimary;
             Weights fontWeight = Weights.medium;
             Texts.text(name, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, fontWeight, 0L, null, TextUnits.sp(16), 2, false, 1, 0, null, titleStyle, restartGroup,
@@ -105,7 +111,7 @@ public abstract class MediaCardsKt {
             if (currentEpg != null) {
                 timeText = Strings.join(EpgEvent.Companion.formatTime(epgTime.offset, currentEpg.getStart(), epgTime.use24Hour), " \u00b7 ", currentEpg.getTitle());
             }
-            TextStyleSpec captionStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).caption;
+            TextStyle captionStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).caption;
             Texts.text(timeText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 1, null, captionStyle, restartGroup, 0, 221568, 77818);
             restartGroup.end(true);
         } else {
@@ -169,7 +175,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
@@ -260,7 +266,7 @@ public abstract class MediaCardsKt {
             }
             List list = (List) cached;
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
@@ -303,9 +309,9 @@ public abstract class MediaCardsKt {
         restartGroup.startRestartGroup(1271944830);
         // Placeholder takes no inputs, so any nonzero flag runs it.
         if (restartGroup.shouldExecute($dirty & 1, $dirty != 0)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardModifier = BoxFactory.width(companion, 140.0F);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
@@ -324,7 +330,7 @@ public abstract class MediaCardsKt {
             // cards line up.
             Boxes.emptyBox(Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle), restartGroup, 0);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
             long fontSize = TextUnits.sp(16);
             Texts.text("", ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, fontSize, 0, false, 1, 1, null, titleStyle,
                     restartGroup, 54, 221232, 79868);
@@ -371,7 +377,7 @@ public abstract class MediaCardsKt {
                 label = item.name;
             }
             boolean isLocked = item.isLocked;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier;
             // Background rules: a locked item gets a fixed opaque colour. An item with no poster
             // and either no icon or needsAuth gets an accent gradient from 60% to 20% alpha. The
@@ -396,8 +402,8 @@ public abstract class MediaCardsKt {
                 restartGroup.end(false);
                 modifier = companion;
             }
-            HorizontalAlign alignment = ComposeColors.centerHorizontally;
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
+            Horizontal alignment = ComposeColors.centerHorizontally;
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             // The outer column takes the bare modifier. The card background is applied to the
@@ -425,7 +431,7 @@ public abstract class MediaCardsKt {
                 restartGroup.updateRememberedValue(click);
             }
             Modifier clickableModifier = ClickModifiers.clickable(baseModifier, false, null, (Function0) click, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, clickableModifier);
@@ -442,7 +448,7 @@ public abstract class MediaCardsKt {
             StyleResolver style = StyleResolver.INSTANCE;
             if (posterUrl != null) {
                 restartGroup.startReplaceGroup(1988191792);
-                FillModifier fill = BoxFactory.fillMaxSize;
+                Modifier fill = BoxFactory.fillMaxSize;
                 RemoteImage.show(item.posterUrl, label, fill, ImagePlaceholders.posterPlaceholder, ImagePlaceholders.posterError, crop, restartGroup, 1597824);
                 // The label overlays the artwork only for favourites that are not selected,
                 // because a selected card shows its label below instead. The gradient is
@@ -470,7 +476,7 @@ public abstract class MediaCardsKt {
                 // For needsAuth, the icon is fitted inside 26 by 20 padding. Otherwise it is
                 // cropped to fill the card.
                 ScaleMode scale = needsAuth ? ContentScales.fit : crop;
-                FillModifier fill = BoxFactory.fillMaxSize;
+                Modifier fill = BoxFactory.fillMaxSize;
                 Modifier iconModifier = needsAuth ? ModifierKt.paddingSymmetric(fill, 26.0F, 20.0F) : fill;
                 ImagePlaceholders.image(painter, label, iconModifier, null, scale, 0.0F, null, restartGroup, 8, 104);
                 if (isFavorite && !isSelected) {
@@ -510,7 +516,7 @@ public abstract class MediaCardsKt {
             // 200 width.
             if (isSelected) {
                 restartGroup.startReplaceGroup(1306083769);
-                TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+                TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
                 Texts.text(label, ModifierKt.paddingEdges(BoxFactory.width(companion, 200.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false,
                         2, 2, null, titleStyle, restartGroup, 1572912, 221616, 75704);
                 restartGroup.end(false);
@@ -557,7 +563,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier it = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -624,10 +630,10 @@ public abstract class MediaCardsKt {
         int dirty = (restartGroup.changed(data) ? 4 : 2) | i | 0x30;
         Modifier result;
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier itemWidth = BoxFactory.width(companion, 112.0F);
             Modifier clickableModifier = ClickModifiers.clickable(itemWidth, false, null, data.onClick, 15);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, clickableModifier);
@@ -645,7 +651,7 @@ public abstract class MediaCardsKt {
             // 0.6666667 is a 2:3 ratio. At 112 wide, the image is 168 tall.
             LabeledText(data.imageUrl, str, ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false), restartGroup, 384);
             String displayTitle = TextBuilder.display(str, restartGroup);
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle,
                     restartGroup, 1572912, 221616, 75704);
             // After a full run, the restart block is given the 112-wide modifier. After a skip, it
@@ -677,7 +683,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
@@ -720,7 +726,7 @@ public abstract class MediaCardsKt {
         int dirty = i | (restartGroup.changed(data) ? 4 : 2) | 0x30;
         Modifier result;
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             result = BoxFactory.width(companion, 112.0F);
             // A screen at least 600 wide counts as a tablet and gets larger rating and favourite
             // controls.
@@ -728,7 +734,7 @@ public abstract class MediaCardsKt {
             Function0 onClick = data.onClick;
             // The item is clickable only when data.isPlayable is true.
             Modifier it = ClickModifiers.clickableIf(result, data.isPlayable, onClick);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -745,7 +751,7 @@ public abstract class MediaCardsKt {
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             Modifier imageModifier = ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false);
             BoxAlign alignment = ComposeColors.topEnd;
-            BoxPolicy boxPolicy = Boxes.measurePolicy(alignment, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, imageModifier);
@@ -790,7 +796,7 @@ public abstract class MediaCardsKt {
                 if (showRating) {
                     restartGroup.startReplaceGroup(1359214067);
                     Modifier ratingModifier = ModifierKt.padding(boxScope.align(companion, alignment), 6.0F);
-                    BoxPolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
+                    MeasurePolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
                     int hashKey3 = Long.hashCode(restartGroup.compoundKeyHash);
                     LocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
                     Modifier modified3 = ModifierKt.materialize(restartGroup, ratingModifier);
@@ -857,7 +863,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             String displayTitle = TextBuilder.display(title, restartGroup);
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle, restartGroup,
                     1572912, 221616, 75704);
             restartGroup.end(true);
@@ -900,7 +906,7 @@ public abstract class MediaCardsKt {
                 return;
             }
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
+            MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
@@ -955,10 +961,10 @@ public abstract class MediaCardsKt {
         // callers pass skips this comparison.
         int $dirty = (i & 0x30) == 0 ? changed | (restartGroup.changedInstance(function0) ? 32 : 16) : changed;
         if (restartGroup.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier it = ModifierKt.paddingSymmetric(BoxFactory.fillMaxWidth(companion, 1.0F), 16.0F, 8.0F);
-            VerticalAlign alignment = ComposeColors.centerVertically;
-            RowPolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
+            Vertical alignment = ComposeColors.centerVertically;
+            MeasurePolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
             LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
@@ -974,16 +980,16 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyleSpec titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
+            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
             // A weight of 1 makes the title take the remaining row width, which pushes "See all"
             // to the end.
-            Texts.text(title, new WeightModifier(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
+            Texts.text(title, new LayoutWeightElement(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
                     $dirty & 0xe | 0x180000, 24960, 110520);
             // The "See all" link is shown only when an action is given.
             if (function0 != null) {
                 restartGroup.startReplaceGroup(2001641735);
                 String seeAllText = StringResources.string(restartGroup, R.string.see_all);
-                TextStyleSpec style = ((TypographyLocal) restartGroup.consume(typographyKey)).action;
+                TextStyle style = ((TypographyLocal) restartGroup.consume(typographyKey)).action;
                 long c = AppColors.accent(restartGroup);
                 // The click wrapper is rebuilt only when the action field is flagged as changed.
                 boolean actionChanged = ($dirty & 0x70) == 32;

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders one settings option list, chosen by kind, as rows that each carry a label, a selected
@@ -249,7 +253,7 @@ public final class OptionsLambda implements Function2 {
                 return unit;
             case 8:
                 NodeSetter setModifier = LayoutConstants.setModifier;
-                NodeAction applyKeyHash = LayoutConstants.applyKeyHash;
+                Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                 NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                 NodeSetter setLocals = LayoutConstants.setLocals;
                 NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
@@ -257,12 +261,12 @@ public final class OptionsLambda implements Function2 {
                 UiComposerImpl composerImpl17 = UiComposerImpl.of(composer9);
                 if (composerImpl17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // Column holding one clickable row per DNS server
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, LayoutConstants.startAlignment, composerImpl17, 0);
                     // The key hash is read from compoundKeyHash before the node starts, then
                     // written to it through setKeyHash.
                     int hashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                     LocalValues columnLocals = composerImpl17.currentLocals();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = EmptyModifier.INSTANCE;
                     UiModifier columnModifier = ModifierUtils.materialize(composerImpl17, emptyModifier);
                     // The column node is created when inserting and reused otherwise. Its measure
                     // policy, locals, key hash and modifier are then set in the same order the
@@ -299,8 +303,8 @@ public final class OptionsLambda implements Function2 {
                         // The full-width row is the click target, using the cached action. Padding
                         // of 8 and 12 wraps the clickable modifier.
                         UiModifier rowModifier = ModifierUtils.padding(UiUtils.clickable(fullWidth, false, null, (Function0) rememberedServer, 15), 8.0F, 12.0F);
-                        VerticalAlign centerVertically = LayoutConstants.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
+                        Vertical centerVertically = LayoutConstants.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
                         int rowHashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                         LocalValues rowLocals = composerImpl17.currentLocals();
                         UiModifier materializedRow = ModifierUtils.materialize(composerImpl17, rowModifier);
@@ -336,7 +340,7 @@ public final class OptionsLambda implements Function2 {
                         // label.
                         IconView.show(icon, null, Sizing.size(emptyModifier, 20.0F), iconColor, composerImpl17, 432, 0);
                         Spacers.spacer(composerImpl17, Sizing.width(emptyModifier, 12.0F));
-                        TypeStyle bodyStyle = ((TextStyles) composerImpl17.consume(TextStylesLocal.current)).bodyStyle;
+                        TypeStyle bodyStyle = ((Typography) composerImpl17.consume(TextStylesLocal.current)).getBodyMedium();
                         long textColor;
                         // The text color follows the same selected and unselected split as the
                         // icon, each branch with its own group key.

@@ -12,6 +12,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a full-size box holding a scrolling column of track rows, with the subtitle toggles placed
@@ -53,8 +56,8 @@ public final class OptionsPanelContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        DimensionsKt dimensionsKt = DimensionsKt.INSTANCE;
-        Converters converters = ComposerEmpty.EMPTY;
+        Modifier dimensionsKt = DimensionsKt.INSTANCE;
+        Object converters = ComposerEmpty.EMPTY;
         ShapeProvider shapeProvider = ShapeProvider.INSTANCE;
         ComposerKey nodeFactory = ComposeDestinations.nodeFactory;
         SubtitleState subtitleState = this.subtitleState;
@@ -79,7 +82,7 @@ public final class OptionsPanelContent implements Function2 {
                     MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 boxModifier = ModifierKt.materializeModifier(composerImpl, modifierFactory);
+                    Modifier boxModifier = ModifierKt.materializeModifier(composerImpl, modifierFactory);
                     ComposerLocals.Companion.getClass();
                     // The first composition creates the node, and recomposition reuses it, so the
                     // setters below update the existing node.
@@ -101,11 +104,11 @@ public final class OptionsPanelContent implements Function2 {
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     // Scrolling state comes from subtitleState, which is the same object the
                     // toggles receive.
-                    Modifier2 scrollModifier = RangeChecks.verticalScroll(modifierFactory, subtitleState, true);
+                    Modifier scrollModifier = RangeChecks.verticalScroll(modifierFactory, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                    Modifier2 columnModifier = ModifierKt.materializeModifier(composerImpl, scrollModifier);
+                    Modifier columnModifier = ModifierKt.materializeModifier(composerImpl, scrollModifier);
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory);
@@ -186,7 +189,7 @@ public final class OptionsPanelContent implements Function2 {
                     MeasurePolicy boxPolicy2 = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
                     CompositionLocalMap localMap3 = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 boxModifier2 = ModifierKt.materializeModifier(composerImpl2, modifierFactory2);
+                    Modifier boxModifier2 = ModifierKt.materializeModifier(composerImpl2, modifierFactory2);
                     ComposerLocals.Companion.getClass();
                     composerImpl2.startNode();
                     if (composerImpl2.inserting) {
@@ -202,11 +205,11 @@ public final class OptionsPanelContent implements Function2 {
                     Updater keyHashUpdater2 = ComposeColors.keyHashUpdater;
                     MathUtils.applyUpdate(composerImpl2, keyHashUpdater2);
                     MathUtils.set(boxModifier2, composerImpl2, ComposeColors.setModifier);
-                    Modifier2 scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);
+                    Modifier scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);
                     ColumnMeasurePolicy columnPolicy2 = Measurer.columnMeasurePolicy(Arrangements.top, ComposeColors.columnAlignment, composerImpl2, 0);
                     int keyHash4 = Long.hashCode(composerImpl2.compoundKeyHash);
                     CompositionLocalMap localMap4 = composerImpl2.currentCompositionLocalMap();
-                    Modifier2 columnModifier2 = ModifierKt.materializeModifier(composerImpl2, scrollModifier2);
+                    Modifier columnModifier2 = ModifierKt.materializeModifier(composerImpl2, scrollModifier2);
                     composerImpl2.startNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(nodeFactory);

@@ -16,6 +16,12 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -117,14 +123,14 @@ public final class PersonDetailContent implements Function3 {
                 UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
-                    FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     UiModifier paddedModifier = LayoutModifiers.padding(fillMaxSize, padding);
-                    LayoutPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
                     // Each node below follows the same order: start a reusable node, then either
                     // create it (while inserting) or reuse it. After that come measure policy,
                     // locals, key hash, apply, then modifier, and finally end(true) closes it.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    CompositionLocalMap locals = composerImpl.currentLocals();
                     UiModifier materialized = LayoutModifiers.materialize(composerImpl, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl.startReusableNode();
@@ -142,7 +148,7 @@ public final class PersonDetailContent implements Function3 {
                     Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = UiNodeConstants.SET_KEY_HASH;
                     NodeUpdater.set(keyHashValue, composerImpl, setKeyHash);
-                    NodeAction applyNode = UiNodeConstants.APPLY_NODE;
+                    Function2 applyNode = UiNodeConstants.APPLY_NODE;
                     NodeUpdater.apply(composerImpl, applyNode);
                     NodeSetter setModifier = UiNodeConstants.SET_MODIFIER;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -154,9 +160,9 @@ public final class PersonDetailContent implements Function3 {
                         // Every branch uses its own replace-group key so the composer can tell the
                         // branches apart across recompositions.
                         composerImpl.startReplaceGroup(-1988278646);
-                        LayoutPolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
+                        MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap loadingLocals = composerImpl.currentLocals();
+                        CompositionLocalMap loadingLocals = composerImpl.currentLocals();
                         UiModifier loadingModifier = LayoutModifiers.materialize(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -177,11 +183,11 @@ public final class PersonDetailContent implements Function3 {
                     } else if (((PersonDetailState) state.getValue()).error != null) {
                         composerImpl.startReplaceGroup(-1987926021);
                         UiModifier errorModifier = LayoutModifiers.paddingAll(fillMaxSize, 32.0F);
-                        HorizontalAlignment centerHorizontally = UiNodeConstants.CENTER_HORIZONTALLY;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
+                        Horizontal centerHorizontally = UiNodeConstants.CENTER_HORIZONTALLY;
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
                                 centerHorizontally, composerImpl, 54);
                         int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        LocalsMap errorLocals = composerImpl.currentLocals();
+                        CompositionLocalMap errorLocals = composerImpl.currentLocals();
                         UiModifier errorMaterialized = LayoutModifiers.materialize(composerImpl, errorModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -203,8 +209,8 @@ public final class PersonDetailContent implements Function3 {
                             composerImpl.startReplaceGroup(-112229115);
                             composerImpl.end(false);
                         }
-                        TextStyleSpec bodyStyle = ((TypographySet) composerImpl
-                                .consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
+                        TextStyle bodyStyle = ((Typography) composerImpl
+                                .consume(TypographyLocals.LOCAL_TYPOGRAPHY)).getBodyMedium();
                         TextComposables.text(errorText, null, ThemeColors.TEXT_COLOR, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
                         composerImpl.end(true);
@@ -319,7 +325,7 @@ public final class PersonDetailContent implements Function3 {
                             sections = CollectionHelpers.buildList(rows);
                         }
                         composerImpl.end(false);
-                        FillModifier listModifier = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier listModifier = SizeModifiers.FILL_MAX_SIZE;
                         FixedPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 0.0F, 32.0F, 7);
                         // Non-short-circuit | is used so every changed() call runs on each pass.
                         // The composer expects these slot reads in the same order every time.
@@ -378,7 +384,7 @@ public final class PersonDetailContent implements Function3 {
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     State itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+                    Modifier modifier = ModifierCompanion.INSTANCE;
                     State state = this.state;
                     ActionScope scope = this.scope;
                     Context context = this.context;

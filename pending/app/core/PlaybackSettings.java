@@ -22,6 +22,16 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * PlaybackSettings
@@ -189,7 +199,7 @@ public abstract class PlaybackSettings {
             // rememberedValue() reads the next slot, so inserting or removing one shifts
             // everything that follows.
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             // The selected index starts at -1, outside any list index.
             MutableIntValue selectedIndex = (MutableIntValue) (remembered == empty
                     ? ComposeShortcuts.rememberIntState(-1, composerImpl)
@@ -264,7 +274,7 @@ public abstract class PlaybackSettings {
             float boostSpeed, boolean speedBoostActive, Function0 onSpeedBoostEnd, int seekSeconds,
             boolean menuOptionEnabled, Function0 onMultiViewClick, Function0 onCastClick, Function2 onSeekRequest,
             Function0 onSeekBack, Function0 onSeekForward, boolean showSeekButtons, boolean controlsVisibleRequest,
-            Function1 onExternalPlayerSelected, Modifier2 modifier, Composer composer, int changed,
+            Function1 onExternalPlayerSelected, Modifier modifier, Composer composer, int changed,
             int changed1, int changed2, int changed3, int changed4, int changed5, int defaults, int defaults1) {
         // This is the player overlay: gesture layer, seek and speed feedback, error overlay,
         // animated controls, quick menu and all option sheets. playbackState and onBack are the
@@ -669,7 +679,7 @@ public abstract class PlaybackSettings {
         Function0 audioShownAction;
         Function0 aspectShownAction;
         String errorText;
-        Modifier2 modifierResult;
+        Modifier modifierResult;
         Function0 tapAction;
         float speedResult;
         String aspectRatioValue;
@@ -702,7 +712,7 @@ public abstract class PlaybackSettings {
             if (autoPlayDefault != 0) {
                 autoPlayUpNext = false;
             }
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             Function0 autoPlayToggle;
             if (autoPlayToggleDefault != 0) {
                 // Four defaults get a remembered non-null object instead of null:
@@ -1171,9 +1181,9 @@ public abstract class PlaybackSettings {
                 composerImpl.updateRememberedValue(remembered30);
             }
             ComposableEffects.launchedEffect(speedKey, composerImpl, (Function2) remembered30);
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 fillModifier = SizeModifiers.fillMaxSize(companion);
-            Modifier2 gestureModifier;
+            Modifier companion = ModifierCompanion.instance;
+            Modifier fillModifier = SizeModifiers.fillMaxSize(companion);
+            Modifier gestureModifier;
             // Without onGesture no extra pointer handler is installed, and the root gets only the
             // main gesture handler.
             if (gestureCallback != null) {
@@ -1194,7 +1204,7 @@ public abstract class PlaybackSettings {
                 composerImpl.endReplaceGroup();
                 gestureModifier = companion;
             }
-            Modifier2 combinedModifier = fillModifier.then(gestureModifier);
+            Modifier combinedModifier = fillModifier.then(gestureModifier);
             Float speedBoxed = speedValue;
             // These are slot tests for values the gesture handler captures: onTap (slot 1 of word
             // five, 32), playbackSpeed (256), controlsLocked (slot 8 of word one, 67108864 = 4 <<
@@ -1242,16 +1252,16 @@ public abstract class PlaybackSettings {
             }
             // tapAction and the speed are the pointer-input keys, layered on top of the fill and
             // optional gesture modifiers.
-            Modifier2 rootModifier = PointerInputModifiers.pointerInput(combinedModifier, tapAction, speedBoxed,
+            Modifier rootModifier = PointerInputModifiers.pointerInput(combinedModifier, tapAction, speedBoxed,
                     (PointerInputEventHandler) gestureHandlerObject);
-            Alignment2D topStart = LayoutConstants.topStart;
+            Alignment topStart = LayoutConstants.topStart;
             MeasurePolicy rootPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             // Every node here is emitted in the same order: start a reusable node, create or reuse
             // it, then set the measure policy, composition locals and key hash, run init, and set
             // the modifier. Each startReusableNode needs a matching endNode.
             int keyHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rootModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rootModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.isInserting();
@@ -1268,7 +1278,7 @@ public abstract class PlaybackSettings {
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(keyHashBoxed, composerImpl, setKeyHash);
-            NodeInitializer initNode = LayoutConstants.initNode;
+            Function0 initNode = LayoutConstants.initNode;
             NodeUpdater.init(composerImpl, initNode);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -1282,7 +1292,7 @@ public abstract class PlaybackSettings {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1848547702);
-                Modifier2 sideFill = SizeModifiers.fillMaxSize(companion);
+                Modifier sideFill = SizeModifiers.fillMaxSize(companion);
                 // Only "left" is special: it aligns the pill to the start edge with a rewind icon
                 // and a "-" sign. Any other non-null side gets the end edge, a forward icon and
                 // "+". A null side shows nothing.
@@ -1291,7 +1301,7 @@ public abstract class PlaybackSettings {
                         false);
                 int sideHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap sideLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 sideModifier = ModifierUtils.materialize(composerImpl, sideFill);
+                Modifier sideModifier = ModifierUtils.materialize(composerImpl, sideFill);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1302,18 +1312,18 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(sideLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(sideHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(sideModifier, composerImpl, setModifier);
-                Modifier2 pillShape = ClipModifiers.clip(ModifierUtils.padding(companion,
+                Modifier pillShape = ClipModifiers.clip(ModifierUtils.padding(companion,
                         Intrinsics.areEqual(side, "left") ? ModifierUtils.paddingValues(48.0F, 0.0F, 0.0F, 14)
                                 : ModifierUtils.paddingValues(0.0F, 48.0F, 0.0F, 11)),
                         Shapes.roundedCorner(24.0F));
-                Modifier2 pillModifier = ModifierUtils.paddingSymmetric(
+                Modifier pillModifier = ModifierUtils.paddingSymmetric(
                         BackgroundModifiers.background(Colors.withAlpha(0.5F, Colors.black), pillShape), 20.0F, 12.0F);
-                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy pillColumn = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                         centerHorizontally, composerImpl, 48);
                 int pillHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap pillLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 pillMaterialized = ModifierUtils.materialize(composerImpl, pillModifier);
+                Modifier pillMaterialized = ModifierUtils.materialize(composerImpl, pillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1348,11 +1358,11 @@ public abstract class PlaybackSettings {
             // "2×" badge while the speed boost is held
             if ((Boolean) doubleSpeedState.getValue()) {
                 composerImpl.startReplaceGroup(1849901255);
-                Modifier2 badgeFill = SizeModifiers.fillMaxSize(companion);
+                Modifier badgeFill = SizeModifiers.fillMaxSize(companion);
                 MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.topCenter, false);
                 int badgeHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeModifier = ModifierUtils.materialize(composerImpl, badgeFill);
+                Modifier badgeModifier = ModifierUtils.materialize(composerImpl, badgeFill);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1363,14 +1373,14 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(badgeLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(badgeHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(badgeModifier, composerImpl, setModifier);
-                Modifier2 badgeShape = ClipModifiers.clip(
+                Modifier badgeShape = ClipModifiers.clip(
                         ModifierUtils.paddingEdges(companion, 0.0F, 80.0F, 0.0F, 0.0F, 13), Shapes.roundedCorner(24.0F));
-                Modifier2 badgeBackground = ModifierUtils.paddingSymmetric(
+                Modifier badgeBackground = ModifierUtils.paddingSymmetric(
                         BackgroundModifiers.background(Colors.withAlpha(0.5F, Colors.black), badgeShape), 20.0F, 8.0F);
                 MeasurePolicy badgeInnerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                 int badgeInnerHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap badgeInnerLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 badgeInnerModifier = ModifierUtils.materialize(composerImpl, badgeBackground);
+                Modifier badgeInnerModifier = ModifierUtils.materialize(composerImpl, badgeBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1396,7 +1406,7 @@ public abstract class PlaybackSettings {
             boolean indicatorVisible = isSpeedIndicatorVisible(speedIndicatorVisible);
             EnterAnimation fadeInSpec = Transitions.fadeIn(AnimationSpecs.tween(150, 0, null, 6), 2);
             ExitAnimation fadeOutSpec = Transitions.fadeOut(AnimationSpecs.tween(300, 0, null, 6), 2);
-            Alignment2D topCenter = LayoutConstants.topCenter;
+            Alignment topCenter = LayoutConstants.topCenter;
             UiSupport.animatedVisibility(indicatorVisible,
                     ModifierUtils.paddingEdges(BoxAligner.instance.align(companion, topCenter), 0.0F, 80.0F, 0.0F,
                             0.0F, 13),
@@ -1409,13 +1419,13 @@ public abstract class PlaybackSettings {
                 // The overlay exists only while errorText is non-null, so a defaulted errorMessage
                 // shows none.
                 composerImpl.startReplaceGroup(1851432438);
-                Modifier2 overlayFill = SizeModifiers.fillMaxSize(companion);
+                Modifier overlayFill = SizeModifiers.fillMaxSize(companion);
                 long black = Colors.black;
-                Modifier2 overlayBackground = BackgroundModifiers.background(Colors.withAlpha(0.7F, black), overlayFill);
+                Modifier overlayBackground = BackgroundModifiers.background(Colors.withAlpha(0.7F, black), overlayFill);
                 MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.center, false);
                 int overlayHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 overlayModifier = ModifierUtils.materialize(composerImpl, overlayBackground);
+                Modifier overlayModifier = ModifierUtils.materialize(composerImpl, overlayBackground);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1426,12 +1436,12 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(overlayLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(overlayHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(overlayModifier, composerImpl, setModifier);
-                HorizontalAlignment centerHorizontally = LayoutConstants.centerHorizontally;
+                Horizontal centerHorizontally = LayoutConstants.centerHorizontally;
                 ColumnMeasurePolicy errorColumn = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                         centerHorizontally, composerImpl, 48);
                 int columnHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, companion);
+                Modifier columnModifier = ModifierUtils.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1456,7 +1466,7 @@ public abstract class PlaybackSettings {
                         composerImpl, 6);
                 int rowHash = Long.hashCode(ComposableEffects.currentCompositeKeyHash(composerImpl));
                 CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowModifier = ModifierUtils.materialize(composerImpl, companion);
+                Modifier rowModifier = ModifierUtils.materialize(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.isInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -1864,16 +1874,16 @@ public abstract class PlaybackSettings {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
+            Modifier companion = ModifierCompanion.instance;
+            Modifier rowModifier = ModifierUtils.paddingSymmetric(
                     ComposeHelpers.clickable(SizeModifiers.fillMaxWidth(companion, 1.0F), false, null, onClick, 15),
                     20.0F, 14.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Vertical centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.arrangementStart,
                     centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -1890,7 +1900,7 @@ public abstract class PlaybackSettings {
             Integer keyHashBoxed = keyHash;
             NodeSetter setKeyHash = LayoutConstants.setCompositeKeyHash;
             NodeUpdater.set(keyHashBoxed, composerImpl, setKeyHash);
-            NodeInitializer initNode = LayoutConstants.initNode;
+            Function0 initNode = LayoutConstants.initNode;
             NodeUpdater.init(composerImpl, initNode);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(materialized, composerImpl, setModifier);
@@ -1909,12 +1919,12 @@ public abstract class PlaybackSettings {
                 composerImpl.end(false);
             }
             // The text column takes all width left after the mark.
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.arrangementTop,
                     LayoutConstants.start, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composerImpl, weight);
+            Modifier columnModifier = ModifierUtils.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -1926,7 +1936,7 @@ public abstract class PlaybackSettings {
             NodeUpdaterShortcuts.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
             NodeUpdater.set(columnModifier, composerImpl, setModifier);
             CompositionLocalKey typographyKey = TypographyLocals.localTypography;
-            TextStyling titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyLarge;
+            TextStyling titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
             long titleColor;
             if (selected) {
                 titleColor = ComposeShortcuts.colorInGroup(composerImpl, 1507844327, composerImpl, false);
@@ -1943,7 +1953,7 @@ public abstract class PlaybackSettings {
             // null.
             if (subtitleValue != null) {
                 composerImpl.startReplaceGroup(-501278629);
-                TextStyling subtitleStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodySmall;
+                TextStyling subtitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
                 TextComposables.text(subtitleValue, null, ThemeColors.secondaryText, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, subtitleStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
                 composerImpl.end(false);
@@ -1994,15 +2004,15 @@ public abstract class PlaybackSettings {
             } else {
                 landscape = 0;
             }
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(
+            Modifier companion = ModifierCompanion.instance;
+            Modifier rowModifier = ModifierUtils.paddingSymmetric(
                     ComposeHelpers.clickable(companion, false, null, onClick, 15), 12.0F, 8.0F);
-            VerticalAlignment centerVertically = LayoutConstants.centerVertically;
+            Vertical centerVertically = LayoutConstants.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.arrangementStart,
                     centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierUtils.materialize(composerImpl, rowModifier);
             UiNodeCompanion.instance.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -2084,7 +2094,7 @@ public abstract class PlaybackSettings {
         // 0x2493 covers bit 0 and slots 0-4, and 9362 (0x2492) means all five are unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object remembered = composerImpl.rememberedValue();
-            EmptySentinel empty = ComposerEmpty.value;
+            Object empty = ComposerEmpty.value;
             MutableIntValue selectedIndex = (MutableIntValue) (remembered == empty
                     ? ComposeShortcuts.rememberIntState(-1, composerImpl)
                     : remembered);

@@ -56,7 +56,7 @@ public final class PlayerContentLambda implements Function4 {
         // blocks in this method must run in the same order on every composition. A block that runs
         // only on some passes would need its own group, as the branches in invoke have.
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         // A new callback is built only on the first composition or when host is a different
         // instance. Otherwise the stored one is reused, so the screen receives the same callback
         // object across recompositions.
@@ -137,7 +137,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationCallback(host, 11);
             composerImpl.updateRememberedValue(remembered);
@@ -188,7 +188,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 1);
             composerImpl.updateRememberedValue(remembered);
@@ -237,7 +237,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 3);
             composerImpl.updateRememberedValue(remembered);
@@ -301,7 +301,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 0);
             composerImpl.updateRememberedValue(remembered);
@@ -373,7 +373,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new NavigationAction(host, 11);
             composerImpl.updateRememberedValue(remembered);
@@ -407,7 +407,7 @@ public final class PlayerContentLambda implements Function4 {
         NavigationHost host = this.navigationHost;
         boolean changed = composerImpl.changedInstance(host);
         Object remembered = composerImpl.rememberedValue();
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
             remembered = new RouteLambda(host, 12);
             composerImpl.updateRememberedValue(remembered);
@@ -441,7 +441,7 @@ public final class PlayerContentLambda implements Function4 {
         int variant = this.variant;
         AccessState blocked = AccessState.BLOCKED;
         AccessState allowed = AccessState.ALLOWED;
-        SlotMarker empty = ComposerSlots.EMPTY;
+        Object empty = ComposerSlots.EMPTY;
         Unit unit = Unit.INSTANCE;
         NavigationHost host = this.navigationHost;
         switch (variant) {

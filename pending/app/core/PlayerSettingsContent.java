@@ -6,6 +6,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -198,11 +204,11 @@ public final class PlayerSettingsContent implements Function3 {
                         if (indicatorOffset.compareTo(maxOffset) > 0) {
                             indicatorOffset = maxOffset;
                         }
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
-                        HorizontalAlignment columnAlignment = LayoutConstants.columnAlignment;
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        Horizontal columnAlignment = LayoutConstants.columnAlignment;
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -227,7 +233,7 @@ public final class PlayerSettingsContent implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.updateNode(keyHashValue, composer, setKeyHash);
-                        KeyHashApplier applyKeyHash = LayoutConstants.applyKeyHash;
+                        Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                         ComposeUtils.applyCompositeKeyHash(composer, applyKeyHash);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.updateNode(materialized, composer, setModifier);
@@ -235,7 +241,7 @@ public final class PlayerSettingsContent implements Function3 {
                         // horizontally by padding.
                         UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
-                        BoxPolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
+                        MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
@@ -256,7 +262,7 @@ public final class PlayerSettingsContent implements Function3 {
                         boolean panelVisible = PlayerSettingsKt.isPanelVisible(panelState);
                         EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
                         ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
-                        Alignment2D previewAlignment = LayoutConstants.previewAlignment;
+                        Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         // The preview is aligned inside the header box and padded from the start
                         // by the clamped offset, so it moves with the progress point. It is given
@@ -271,7 +277,7 @@ public final class PlayerSettingsContent implements Function3 {
                         composer.end(true);
                         UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
-                        ColumnPolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
@@ -286,7 +292,7 @@ public final class PlayerSettingsContent implements Function3 {
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
                         UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
+                        MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -319,7 +325,7 @@ public final class PlayerSettingsContent implements Function3 {
                         // The bar box is 28 high. The track and fill inside it take their own
                         // height from the bar-height state.
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
-                        BoxPolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
+                        MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
@@ -415,7 +421,7 @@ public final class PlayerSettingsContent implements Function3 {
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 306088941, composer, composer, modifier);
                             UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            RowPolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
+                            MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();
@@ -430,7 +436,7 @@ public final class PlayerSettingsContent implements Function3 {
                             ComposeUtils.updateNode(settingsLocalMap, composer, setLocalMap);
                             CompositeKeyHashes.update(settingsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposeUtils.updateNode(settingsMaterialized, composer, setModifier);
-                            VectorIcon aspectIcon = AspectRatioIcon.create();
+                            ImageVector aspectIcon = AspectRatioIcon.create();
                             String aspectLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.aspect_ratio);
                             boolean aspectChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
@@ -448,7 +454,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(aspectAction);
                             }
                             PlayerSettingsKt.iconRow(aspectIcon, aspectLabel, (ActionFn) aspectAction, null, composer, 0, 8);
-                            VectorIcon audioIcon = AudioIcon.create();
+                            ImageVector audioIcon = AudioIcon.create();
                             String audioLabel = StringResources.stringResource(composer, tv.iptvtitan.app.R.string.audio);
                             boolean audioChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
                                     | composer.changedBoolean(showAspect) | composer.changedBoolean(showAudio)
@@ -460,7 +466,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(audioAction);
                             }
                             PlayerSettingsKt.iconRow(audioIcon, audioLabel, (ActionFn) audioAction, null, composer, 0, 8);
-                            VectorIcon subtitlesIcon = SubtitlesIcon.create();
+                            ImageVector subtitlesIcon = SubtitlesIcon.create();
                             String subtitlesLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.subtitles);
                             boolean subtitlesChanged = composer.changedBoolean(showVolume)
@@ -541,11 +547,11 @@ public final class PlayerSettingsContent implements Function3 {
                         if (indicatorOffset.compareTo(maxOffset) > 0) {
                             indicatorOffset = maxOffset;
                         }
-                        EmptyModifier modifier = EmptyModifier.INSTANCE;
+                        Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
-                        HorizontalAlignment columnAlignment = LayoutConstants.columnAlignment;
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        Horizontal columnAlignment = LayoutConstants.columnAlignment;
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
@@ -564,13 +570,13 @@ public final class PlayerSettingsContent implements Function3 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
                         ComposeUtils.updateNode(keyHashValue, composer, setKeyHash);
-                        KeyHashApplier applyKeyHash = LayoutConstants.applyKeyHash;
+                        Function2 applyKeyHash = LayoutConstants.applyKeyHash;
                         ComposeUtils.applyCompositeKeyHash(composer, applyKeyHash);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.updateNode(materialized, composer, setModifier);
                         UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
-                        BoxPolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
+                        MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
@@ -590,7 +596,7 @@ public final class PlayerSettingsContent implements Function3 {
                         boolean panelVisible = PlaybackSettings.isPanelVisible(panelState);
                         EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
                         ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
-                        Alignment2D previewAlignment = LayoutConstants.previewAlignment;
+                        Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         VisibilityAnimations.animatedVisibility(panelVisible,
                                 ModifierHelpers.paddingSides(boxScope.align(modifier, previewAlignment), indicatorOffset.value,
@@ -601,7 +607,7 @@ public final class PlayerSettingsContent implements Function3 {
                         composer.end(true);
                         UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
-                        ColumnPolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
@@ -616,7 +622,7 @@ public final class PlayerSettingsContent implements Function3 {
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
                         UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        RowPolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
+                        MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
@@ -645,7 +651,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 false, 0, 0, null, null, composer, 24960, 0, 262122);
                         LayoutShortcuts.endAndSpace(composer, true, modifier, 6.0F, composer);
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
-                        BoxPolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
+                        MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
@@ -723,7 +729,7 @@ public final class PlayerSettingsContent implements Function3 {
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 1137750848, composer, composer, modifier);
                             UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                            RowPolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
+                            MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();
@@ -738,7 +744,7 @@ public final class PlayerSettingsContent implements Function3 {
                             ComposeUtils.updateNode(settingsLocalMap, composer, setLocalMap);
                             CompositeKeyHashes.update(settingsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             ComposeUtils.updateNode(settingsMaterialized, composer, setModifier);
-                            VectorIcon aspectIcon = AspectRatioIcon.create();
+                            ImageVector aspectIcon = AspectRatioIcon.create();
                             String aspectLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.aspect_ratio);
                             boolean aspectChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
@@ -751,7 +757,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(aspectAction);
                             }
                             PlaybackSettings.iconRow(aspectIcon, aspectLabel, (ActionFn) aspectAction, null, composer, 0, 8);
-                            VectorIcon audioIcon = AudioIcon.create();
+                            ImageVector audioIcon = AudioIcon.create();
                             String audioLabel = StringResources.stringResource(composer, tv.iptvtitan.app.R.string.audio);
                             boolean audioChanged = composer.changedBoolean(showVolume) | composer.changedBoolean(showBrightness)
                                     | composer.changedBoolean(showAspect) | composer.changedBoolean(showAudio)
@@ -763,7 +769,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 composer.updateRememberedValue(audioAction);
                             }
                             PlaybackSettings.iconRow(audioIcon, audioLabel, (ActionFn) audioAction, null, composer, 0, 8);
-                            VectorIcon subtitlesIcon = SubtitlesIcon.create();
+                            ImageVector subtitlesIcon = SubtitlesIcon.create();
                             String subtitlesLabel = StringResources.stringResource(composer,
                                     tv.iptvtitan.app.R.string.subtitles);
                             boolean subtitlesChanged = composer.changedBoolean(showVolume)

@@ -17,6 +17,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -358,7 +364,7 @@ public abstract class PlayerSettingsKt2 {
             if (hasGradientDefault != 0) {
                 requestFocusOnShow = false;
             }
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
@@ -382,7 +388,7 @@ public abstract class PlayerSettingsKt2 {
             // position.
             if (selected) {
                 composer.startReplaceGroup(-703398964);
-                VectorIcon checkIcon = ChangeReason.checkIcon();
+                ImageVector checkIcon = ChangeReason.checkIcon();
                 long tint = Colors.primary(composer);
                 IconRenderer.icon(checkIcon, null, BoxFactory.size(base, 20.0f), tint, composer, 432, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
@@ -414,7 +420,7 @@ public abstract class PlayerSettingsKt2 {
             BoxLayouts.emptyBox(ComposeHelpers.border(swatchModifier, brush, circle, 4)
                     .then(ComposeHelpers.background(base, ColorConstants.TRANSPARENT, circle)), composer, 0);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
-            TokenValue bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(ThemeTokens.localTypography)).getBodyLarge();
             long color;
             if (selected) {
                 color = GroupHelpers.primaryColorGroup(composer, -853930385, composer, false);
@@ -443,14 +449,14 @@ public abstract class PlayerSettingsKt2 {
      * Clickable row with a 24 dp icon and a title. A subtitle line is added only when subtitle is
      * non-null.
      */
-    public static final void iconTitleRow(VectorIcon icon, String title, String subtitle, Function0 onClick,
+    public static final void iconTitleRow(ImageVector icon, String title, String subtitle, Function0 onClick,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1910107851);
         int dirty = changed | (composer.changedValue(icon) ? 4 : 2) | (composer.changedValue(title) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 16.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
@@ -502,12 +508,12 @@ public abstract class PlayerSettingsKt2 {
             // dirty >> 3 & 0xe moves title's slot (bits 3 to 5) down to slot 0 of the text call.
             // For example, 32 >> 3 = 4, the "differs" code.
             TextRenderer.text(title, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((TokenSet) composer.consume(typography)).bodyLarge, composer, dirty >> 3 & 0xe, 0, 131066);
+                    ((Typography) composer.consume(typography)).getBodyLarge(), composer, dirty >> 3 & 0xe, 0, 131066);
             // A null subtitle still opens and closes an empty group, so the group structure is the
             // same in both cases.
             if (subtitle != null) {
                 composer.startReplaceGroup(-759331766);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(subtitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         bodySmall, composer, 6, 0, 131066);
                 composer.end(false);
@@ -535,7 +541,7 @@ public abstract class PlayerSettingsKt2 {
         composer.startRestartGroup(69308867);
         int dirty = changed | (composer.changedValue(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            TokenValue labelMedium = ((TokenSet) composer.consume(ThemeTokens.localTypography)).labelMedium;
+            TextStyle labelMedium = ((Typography) composer.consume(ThemeTokens.localTypography)).getLabelMedium();
             long color = Colors.textSecondary;
             TextWeight weight = TextWeight.SEMI_BOLD;
             TextRenderer.text(text, ModifierKt.padding(DimensionsKt.INSTANCE, 20.0f, 8.0f), color, 0L, null, weight, 0L,
@@ -592,7 +598,7 @@ public abstract class PlayerSettingsKt2 {
                 dirtyAll &= ~0xe000;
             }
             composer.endDefaults();
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             ComposeModifier rowModifier = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new ConfigFlags()),
@@ -632,7 +638,7 @@ public abstract class PlayerSettingsKt2 {
             }
             ProgressIndicators.slider(current, (ValueListener) listener, weight, false, bounds, null, colors, null,
                     composer, 0, 360);
-            TokenValue bodyLarge = ((TokenSet) composer.consume(ThemeTokens.localTypography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(ThemeTokens.localTypography)).getBodyLarge();
             long primaryColor = Colors.textPrimary;
             TextWeight textWeight = TextWeight.SEMI_BOLD;
             // dirtyAll >> 12 & 0xe moves the label slot (bits 13 to 15) to slot 0 of the text
@@ -691,7 +697,7 @@ public abstract class PlayerSettingsKt2 {
             if (hasSupportedDefault != 0) {
                 supported = true;
             }
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             // supported is passed to the clickable modifier, so the row's click follows it.
             ComposeModifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), supported, null, onClick, 14), 20.0f,
@@ -724,7 +730,7 @@ public abstract class PlayerSettingsKt2 {
             // shows the 32 dp spacer like an unselected one, keeping the titles aligned.
             if (selected && supported) {
                 composer.startReplaceGroup(1553794288);
-                VectorIcon checkIcon = ChangeReason.checkIcon();
+                ImageVector checkIcon = ChangeReason.checkIcon();
                 long tint = Colors.primary(composer);
                 IconRenderer.icon(checkIcon, null, BoxFactory.size(base, 20.0f), tint, composer, 432, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
@@ -751,7 +757,7 @@ public abstract class PlayerSettingsKt2 {
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
             LocalValue typography = ThemeTokens.localTypography;
-            TokenValue bodyLarge = ((TokenSet) composer.consume(typography)).bodyLarge;
+            TextStyle bodyLarge = ((Typography) composer.consume(typography)).getBodyLarge();
             long titleColor;
             // Colour precedence: unsupported comes first (textSecondary at 0.5 alpha), then
             // selected (primary), then textPrimary. Weight follows selected even for unsupported
@@ -771,7 +777,7 @@ public abstract class PlayerSettingsKt2 {
                     null, 0L, 0, false, 0, 0, null, bodyLarge, composer, dirtyAll & 0xe, 0, 131002);
             if (shownSubtitle != null) {
                 composer.startReplaceGroup(-669360269);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(shownSubtitle, null,
                         supported ? Colors.textSecondary : ColorConstants.withAlpha(0.4f, Colors.textSecondary), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, dirtyAll >> 3 & 0xe, 0, 131066);
@@ -785,7 +791,7 @@ public abstract class PlayerSettingsKt2 {
             if (!supported) {
                 composer.startReplaceGroup(-669070202);
                 String notSupported = CursorUtil.stringResource(composer, R.string.not_supported);
-                TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+                TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
                 TextRenderer.text(notSupported, null, ColorConstants.withAlpha(0.8f, ColorConstants.WARNING), 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 384, 0, 131066);
                 composer.end(false);
@@ -1094,7 +1100,7 @@ public abstract class PlayerSettingsKt2 {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             long accent = ColorUtils.color(4283215696L);
-            DimensionsKt base = DimensionsKt.INSTANCE;
+            Modifier base = DimensionsKt.INSTANCE;
             // The row responds to clicks only while enabled, not downloading and not yet
             // downloaded.
             ComposeModifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f),
@@ -1175,7 +1181,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(columnModifier, composer, setModifier);
             String name = result.getName();
             LocalValue typography = ThemeTokens.localTypography;
-            TokenValue labelSmall = ((TokenSet) composer.consume(typography)).labelSmall;
+            TextStyle labelSmall = ((Typography) composer.consume(typography)).getLabelSmall();
             TextRenderer.text(name, null, downloaded ? accent : Colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, labelSmall, composer, 0, 24960, 110586);
             RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ConfigFlags()),
@@ -1195,7 +1201,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(infoModifier, composer, setModifier);
             // Plain concatenation with no grouping. For example, 1200 downloads gives "1200 DL".
             String downloads = StringConcat.concat(result.getDownloads(), " DL");
-            TokenValue bodySmall = ((TokenSet) composer.consume(typography)).bodySmall;
+            TextStyle bodySmall = ((Typography) composer.consume(typography)).getBodySmall();
             long secondaryColor = Colors.textSecondary;
             TextRenderer.text(downloads, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall,
                     composer, 0, 0, 131066);
@@ -1217,7 +1223,7 @@ public abstract class PlayerSettingsKt2 {
                 MathUtils.updateNode(ratingLocals, composer, setLocalMap);
                 NodeHelpers.applyKeyHash(ratingHashCode, composer, setKeyHash, composer, nodeCheck);
                 MathUtils.updateNode(ratingModifier, composer, setModifier);
-                VectorIcon starIcon = TextUnits.starIcon();
+                ImageVector starIcon = TextUnits.starIcon();
                 long starColor = ColorUtils.color(4294947584L);
                 IconRenderer.icon(starIcon, null, BoxFactory.size(base, 14.0f), starColor, composer, 3504, 0);
                 StackBase.spacer(composer, BoxFactory.width(base, 2.0f));
@@ -1226,7 +1232,7 @@ public abstract class PlayerSettingsKt2 {
                 TextRenderer.text(
                         String.format(locale, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(result.getRating())}, 1)),
                         null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        ((TokenSet) composer.consume(typography)).bodySmall, composer, 0, 0, 131066);
+                        ((Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
             } else {
@@ -1252,7 +1258,7 @@ public abstract class PlayerSettingsKt2 {
                 MathUtils.updateNode(trustedLocals, composer, setLocalMap);
                 NodeHelpers.applyKeyHash(trustedHashCode, composer, setKeyHash, composer, nodeCheck);
                 MathUtils.updateNode(trustedMaterialized, composer, setModifier);
-                TokenValue labelTiny = ((TokenSet) composer.consume(typography)).labelTiny;
+                TextStyle labelTiny = ((Typography) composer.consume(typography)).getLabelSmall();
                 TextRenderer.text("Trusted", null, Colors.primary(composer), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, labelTiny, composer, 6, 0, 131066);
                 composer.end(true);

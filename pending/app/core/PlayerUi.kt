@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import kotlin.jvm.functions.Function4 as ComposableContent
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 abstract class PlayerUi : Primitive {
 

@@ -33,6 +33,11 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SheetState;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -41,10 +46,10 @@ import androidx.compose.runtime.Composer;
  */
 public abstract class PlayerUtils {
 
-    public static VectorIcon movieIcon;
+    public static ImageVector movieIcon;
     public static final int DEFAULT_VALUE = 0;
-    public static VectorIcon cachedIcon;
-    public static VectorIcon sortIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector sortIcon;
 
     /**
      * Returns the remembered aspect, which starts at 1.7777778 (16:9) until the effect writes
@@ -773,10 +778,10 @@ public abstract class PlayerUtils {
                 composer.startReplaceGroup(-1367062438);
                 composer.endReplaceGroup();
             }
-            EmptyModifier emptyModifier = EmptyModifier.instance;
+            Modifier emptyModifier = EmptyModifier.instance;
             UiModifier filled = SizeModifiers.fillMaxSize(emptyModifier);
             UiModifier withBackground = BackgroundModifiers.background(ColorPalette.black, filled);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(Effects.currentCompositeKeyHash(composer));
             LocalValueMap localMap = composer.localMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
@@ -1062,10 +1067,10 @@ public abstract class PlayerUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == ComposerDefaults.empty) {
-                cachedPolicy = BoxPolicy.defaultPolicy;
+                cachedPolicy = MeasurePolicy.defaultPolicy;
                 composer.updateRememberedValue(cachedPolicy);
             }
-            LayoutPolicy policy = (LayoutPolicy) cachedPolicy;
+            MeasurePolicy policy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1176,7 +1181,7 @@ public abstract class PlayerUtils {
             // request lays out a plain box and calls the content directly.
             if (!(sizeResolver instanceof ConstraintSizeResolver)) {
                 composer.startReplaceGroup(-1471259157);
-                LayoutPolicy policy = BoxLayout.measurePolicy(alignment, true);
+                MeasurePolicy policy = BoxLayout.measurePolicy(alignment, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentLocalMap();
                 UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1276,7 +1281,7 @@ public abstract class PlayerUtils {
             composer.endDefaults();
             UiModifier withPainter = modifierOut.then(new PainterElement(painterOut, alignmentOut, scaleOut, alpha, clip, descriptionOut));
             int defaultFlags = AsyncImages.defaultFlags;
-            BoxPolicy emptyPolicy = BoxPolicy.emptyPolicy;
+            MeasurePolicy emptyPolicy = MeasurePolicy.emptyPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             UiModifier materialized = ModifierMaterializer.materialize(composer, withPainter);
             LocalValueMap localMap = composer.currentLocalMap();
@@ -1509,8 +1514,8 @@ public abstract class PlayerUtils {
      * The icon is built on the first call and kept in movieIcon, and later calls return that
      * object. Path coordinates are in a 24x24 viewport.
      */
-    public static final VectorIcon getMovieIcon() {
-        VectorIcon cached = PlayerUtils.movieIcon;
+    public static final ImageVector getMovieIcon() {
+        ImageVector cached = PlayerUtils.movieIcon;
         if (cached != null) {
             return cached;
         }
@@ -1546,8 +1551,8 @@ public abstract class PlayerUtils {
     /**
      * Built on the first call and cached in sortIcon, the same way as getMovieIcon.
      */
-    public static final VectorIcon getSortIcon() {
-        VectorIcon cached = PlayerUtils.sortIcon;
+    public static final ImageVector getSortIcon() {
+        ImageVector cached = PlayerUtils.sortIcon;
         if (cached != null) {
             return cached;
         }

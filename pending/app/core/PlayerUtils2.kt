@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.Composer as ComposerSession
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 abstract class PlayerUtils2 {
     companion object {

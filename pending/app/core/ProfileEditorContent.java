@@ -16,6 +16,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.material3.Typography;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -91,8 +96,8 @@ public final class ProfileEditorContent implements Function2 {
         LocalProvider setKeyHash = ComposeColors.setKeyHash;
         LocalProvider setLocals = ComposeColors.setLocals;
         LocalProvider setMeasurePolicy = ComposeColors.setMeasurePolicy;
-        AlignmentHolder centerVertically = ComposeColors.alignCenterVertically;
-        AlignmentHolder alignTop = ComposeColors.alignTop;
+        Vertical centerVertically = ComposeColors.alignCenterVertically;
+        Vertical alignTop = ComposeColors.alignTop;
         // shouldRender is false only when the low two bits of changed equal 2. For example,
         // changed = 2 gives shouldRender false and force 0, while changed = 3 gives shouldRender
         // true and force 1.
@@ -101,15 +106,15 @@ public final class ProfileEditorContent implements Function2 {
         ComposerImpl composer = ComposerImpl.of(composerBase);
         // When this check fails, nothing below runs and skipToGroupEnd keeps the previous output.
         if (composer.S(force, shouldRender)) {
-            DimensionsKt base = DimensionsKt.base;
-            Modifier2 fullSize = BoxFactory.fillMaxSize(base);
+            Modifier base = DimensionsKt.base;
+            Modifier fullSize = BoxFactory.fillMaxSize(base);
             // The backdrop is the background color at 0.97 alpha over the full size, so the
             // content behind shows through only slightly.
-            Modifier2 backdrop = ComposeHelpers.withLongBackground(ColorConstants.copyAlpha(0.97F, ColorConstants.background), fullSize);
-            Alignment2 boxPolicy = ArrangementKt.boxPolicy(ComposeColors.alignTopStart, false);
+            Modifier backdrop = ComposeHelpers.withLongBackground(ColorConstants.copyAlpha(0.97F, ColorConstants.background), fullSize);
+            MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.alignTopStart, false);
             int boxKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxModifier = ModifierKt.materialize(composer, backdrop);
+            Modifier boxModifier = ModifierKt.materialize(composer, backdrop);
             boolean inserting = NodeChecks.beginNode(NodeKinds.uiApplier, composer);
             ComposerKey nodeFactory = ComposeDestinations.nodeFactory;
             // A new node is created only while inserting. On recomposition the existing node is
@@ -123,16 +128,16 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(boxLocals, composer, setLocals);
             StringBuilderUtils.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
             MathUtils.update(boxModifier, composer, setModifier);
-            Modifier2 columnBase = BoxFactory.fillMaxSize(base);
+            Modifier columnBase = BoxFactory.fillMaxSize(base);
             WeakHashMap insetViews = InsetsRegistry.views;
             // The outer column is padded by the keyboard insets read from the composer.
-            Modifier2 columnInsets = ButtonKt.applyInsets(ComposableLambdas.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
+            Modifier columnInsets = ButtonKt.applyInsets(ComposableLambdas.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
             ColumnArrangement topArrangement = ComposableLambdas.top;
-            HorizontalAlign alignStart = ComposeColors.alignStart;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
+            Horizontal alignStart = ComposeColors.alignStart;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierKt.materialize(composer, columnInsets);
+            Modifier columnModifier = ModifierKt.materialize(composer, columnInsets);
             // This opens the outer column node. It stays open until the endNode just before the
             // final one.
             composer.startReusableNode();
@@ -147,11 +152,11 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(columnModifier, composer, setModifier);
             // Header row: 24 horizontal and 16 vertical padding around the icon, title and close
             // button.
-            Modifier2 headerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 16.0F);
+            Modifier headerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 16.0F);
             MeasureResult headerPolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 headerModifier = ModifierKt.materialize(composer, headerPadding);
+            Modifier headerModifier = ModifierKt.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -172,7 +177,7 @@ public final class ProfileEditorContent implements Function2 {
             String title = CursorUtil.stringResource(composer,
                     profile == null ? tv.iptvtitan.app.R.string.profile_new_title : tv.iptvtitan.app.R.string.profile_edit);
             ProvidedValue themeKey = ThemeTokens.tokenKey;
-            ComposeNode titleStyle = ((TokenSet) composer.consume(themeKey)).titleStyle;
+            ComposeNode titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
             long titleColor = Colors.textPrimary;
             FontWeight titleWeight = FontWeight.bold;
             // The title takes weight 1, which pushes the close box to the end of the row.
@@ -187,12 +192,12 @@ public final class ProfileEditorContent implements Function2 {
             SpacedArrangement formSpacing = new SpacedArrangement(14.0F, true, new SpacingAlignment());
             // The form takes weight 1 inside the outer column and scrolls vertically. The header
             // and footer stay in place while the form scrolls.
-            Modifier2 formPadding = ModifierKt.padding(RangeChecks.verticalScroll(BoxFactory.fillMaxWidth(base).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composer)), 24.0F, 16.0F);
+            Modifier formPadding = ModifierKt.padding(RangeChecks.verticalScroll(BoxFactory.fillMaxWidth(base).then(new WeightElement(1.0F, true)), RangeChecks.rememberScroll(composer)), 24.0F, 16.0F);
             // Form children are spaced 14 apart.
-            ColumnPolicy formPolicy = ColumnLayout.measurePolicy(formSpacing, alignStart, composer, 6);
+            MeasurePolicy formPolicy = ColumnLayout.measurePolicy(formSpacing, alignStart, composer, 6);
             int formKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 formModifier = ModifierKt.materialize(composer, formPadding);
+            Modifier formModifier = ModifierKt.materialize(composer, formPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -205,7 +210,7 @@ public final class ProfileEditorContent implements Function2 {
             MathUtils.update(formModifier, composer, setModifier);
             MutableValue nameState = this.nameState;
             String name = AppUtils4.getStringState(nameState);
-            Modifier2 nameModifier = BoxFactory.fillMaxWidth(base);
+            Modifier nameModifier = BoxFactory.fillMaxWidth(base);
             // The name setter is rebuilt only when the nameState instance changes. Otherwise the
             // remembered one is reused.
             boolean nameChanged = composer.changed(nameState);
@@ -218,7 +223,7 @@ public final class ProfileEditorContent implements Function2 {
             UrlUtils.textField(name, (Function1) onNameChange, nameModifier, false, null, ModifierKt.nameFieldLabel, null, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 1573248, 12582912, 8257464);
             TextKt.text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_avatar_label), null, secondary, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((TokenSet) composer.consume(themeKey)).labelStyle, composer, 0, 0, 131066);
+                    false, 0, 0, null, ((Typography) composer.consume(themeKey)).getLabelMedium(), composer, 0, 0, 131066);
             // The avatar grid sits in its own group, so a change in its row count does not shift
             // the slots of the sections after it.
             composer.startReplaceGroup(-737838201);
@@ -237,7 +242,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult avatarRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int avatarRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap avatarRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 avatarRowModifier = ModifierKt.materialize(composer, base);
+                Modifier avatarRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -269,16 +274,16 @@ public final class ProfileEditorContent implements Function2 {
             }
             composer.endReplaceGroup();
             String photosLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_avatar_photos_label);
-            ComposeNode photosStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+            ComposeNode photosStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
             TextKt.text(photosLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, photosStyle, composer, 0, 0, 131066);
             // Each pack gets a caption and a horizontal lazy row.
             composer.startReplaceGroup(-737803253);
             for (AvatarPack avatarPack : (List<AvatarPack>) ProfileCatalog.packs) {
                 String packTitle = CursorUtil.stringResource(composer, avatarPack.titleRes);
-                ComposeNode packStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).captionStyle;
+                ComposeNode packStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getBodySmall();
                 TextKt.text(packTitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, packStyle, composer, 0, 0, 131066);
                 SpacedArrangement packSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment());
-                Modifier2 packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
+                Modifier packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
                 // The row content is rebuilt when the pack instance or either selection state
                 // changes.
                 boolean packChanged = composer.changedInstance(avatarPack) | composer.changed(selectedAvatar) | composer.changed(selectedColor);
@@ -292,14 +297,14 @@ public final class ProfileEditorContent implements Function2 {
             composer.endReplaceGroup();
             String customLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_custom_avatar_label);
             ProvidedValue labelThemeKey = ThemeTokens.tokenKey;
-            ComposeNode customStyle = ((TokenSet) composer.consume(labelThemeKey)).labelStyle;
+            ComposeNode customStyle = ((Typography) composer.consume(labelThemeKey)).getLabelMedium();
             long labelColor = Colors.textSecondary;
             TextKt.text(customLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, customStyle, composer, 0, 0, 131066);
             // The custom-avatar row centers its items vertically and spaces them 10 apart.
             MeasureResult customRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int customRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap customRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 customRowModifier = ModifierKt.materialize(composer, base);
+            Modifier customRowModifier = ModifierKt.materialize(composer, base);
             if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                 composer.createNode(nodeFactory);
             } else {
@@ -362,7 +367,7 @@ public final class ProfileEditorContent implements Function2 {
             // Closes the custom-avatar row.
             composer.endNode();
             TextKt.text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_color_label), null, labelColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((TokenSet) composer.consume(labelThemeKey)).labelStyle, composer, 0, 0, 131066);
+                    false, 0, 0, null, ((Typography) composer.consume(labelThemeKey)).getLabelMedium(), composer, 0, 0, 131066);
             composer.startReplaceGroup(-737694581);
             // Colors use the same layout of rows of 6 as the avatars.
             ArrayList colorRows = CollectionsKt.chunked(DefaultLabel.colors, 6);
@@ -374,7 +379,7 @@ public final class ProfileEditorContent implements Function2 {
                 MeasureResult colorRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int colorRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 colorRowModifier = ModifierKt.materialize(composer, base);
+                Modifier colorRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -412,15 +417,15 @@ public final class ProfileEditorContent implements Function2 {
             if (profile == null && !profiles.isEmpty()) {
                 composer.startReplaceGroup(-1392744914);
                 String copyLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_copy_settings_from);
-                ComposeNode copyStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode copyStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(copyLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copyStyle, composer, 0, 0, 131066);
                 SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment());
                 // The chips sit in one horizontally scrolling row, so any number of profiles fits.
-                Modifier2 chipRowScroll = RangeChecks.horizontalScroll(BoxFactory.fillMaxWidth(base), RangeChecks.rememberScroll(composer), false);
+                Modifier chipRowScroll = RangeChecks.horizontalScroll(BoxFactory.fillMaxWidth(base), RangeChecks.rememberScroll(composer), false);
                 MeasureResult chipRowPolicy = RowLayout.measurePolicy(chipSpacing, alignTop, composer, 6);
                 int chipRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 chipRowModifier = ModifierKt.materialize(composer, chipRowScroll);
+                Modifier chipRowModifier = ModifierKt.materialize(composer, chipRowScroll);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -500,12 +505,12 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null) {
                 composer.startReplaceGroup(-1390868670);
                 String pinLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_pin_section);
-                ComposeNode pinStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode pinStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(pinLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pinStyle, composer, 0, 0, 131066);
                 MeasureResult pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int pinRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap pinRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 pinRowModifier = ModifierKt.materialize(composer, base);
+                Modifier pinRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -561,12 +566,12 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null && profileCount > 1) {
                 composer.startReplaceGroup(-1389615588);
                 String reorderLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_reorder);
-                ComposeNode reorderStyle = ((TokenSet) composer.consume(ThemeTokens.tokenKey)).labelStyle;
+                ComposeNode reorderStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(reorderLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, reorderStyle, composer, 0, 0, 131066);
                 MeasureResult reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int reorderRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap reorderRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 reorderRowModifier = ModifierKt.materialize(composer, base);
+                Modifier reorderRowModifier = ModifierKt.materialize(composer, base);
                 if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                     composer.createNode(nodeFactory);
                 } else {
@@ -626,11 +631,11 @@ public final class ProfileEditorContent implements Function2 {
             // area.
             composer.endNode();
             ThemedButtonKt.divider(null, 0.0F, ColorConstants.copyAlpha(0.2F, Colors.textSecondary), composer, 0, 3);
-            Modifier2 footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
+            Modifier footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
             MeasureResult footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int footerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 footerModifier = ModifierKt.materialize(composer, footerPadding);
+            Modifier footerModifier = ModifierKt.materialize(composer, footerPadding);
             if (NodeChecks.beginNode(NodeKinds.uiApplier, composer)) {
                 composer.createNode(nodeFactory);
             } else {

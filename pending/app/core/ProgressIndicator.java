@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.Modifier;
 public final class ProgressIndicator {
     public static final ProgressIndicator INSTANCE = new ProgressIndicator();
 

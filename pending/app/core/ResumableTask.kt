@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.gestures.Orientation
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

@@ -23,6 +23,17 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.IntState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -52,8 +63,8 @@ public final class ScreenContentLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.kind;
         NodeFactory nodeConstructor = LayoutNodes.nodeConstructor;
-        EmptyValue empty = ComposerCompanion.empty;
-        DimensionsKt modifier = DimensionsKt.instance;
+        Object empty = ComposerCompanion.empty;
+        Modifier modifier = DimensionsKt.instance;
         Unit result = null;
         boolean handled = true;
         Unit unit = Unit.INSTANCE;
@@ -81,7 +92,7 @@ public final class ScreenContentLambda implements Function3 {
                     // paired.
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         Modifier columnModifier = MediaHelpers.paddingAll(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F);
-                        HorizontalAlignment centered = ComposeColors.centerHorizontally;
+                        Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -102,7 +113,7 @@ public final class ScreenContentLambda implements Function3 {
                         Integer boxedKeyHash = keyHash;
                         NodeUpdater setKeyHash = ComposeColors.setCompositeKeyHash;
                         MathUtils.update(boxedKeyHash, impl, setKeyHash);
-                        NodeAction reuseAction = ComposeColors.reuseAction;
+                        Function2 reuseAction = ComposeColors.reuseAction;
                         MathUtils.applyAction(impl, reuseAction);
                         NodeUpdater setModifier = ComposeColors.setModifier;
                         MathUtils.update(columnMaterialized, impl, setModifier);
@@ -111,7 +122,7 @@ public final class ScreenContentLambda implements Function3 {
                         Modifier photoModifier = ComposeHelpers.withBackgroundShape(
                                 ShapeUtils.clip(BoxFactory.size(modifier, 140.0F), Shapes.circle),
                                 ColorConstants.defaultBackground, ShapeDefaults.rectangle);
-                        BoxPolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
+                        MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
                         Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, photoModifier);
@@ -134,7 +145,7 @@ public final class ScreenContentLambda implements Function3 {
                         MapsKt.endAndSpace(impl, true, modifier, 16.0F, impl);
                         String name = person.getName();
                         CompositionKey typographyKey = ThemeTokens.typography;
-                        TextStyle headlineStyle = ((TokenSet) impl.consume(typographyKey)).headline;
+                        TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
                         FontWeight bold = FontWeight.bold;
                         long primaryColor = Colors.textPrimary;
                         TextKt.text(name, null, primaryColor, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
@@ -149,7 +160,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.end(false);
                         } else {
                             impl.startReplaceGroup(514698278);
-                            TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                            TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                             TextKt.text(department, null, Colors.accent(impl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, bodyStyle, impl, 0, 0, 131066);
                             impl.end(false);
@@ -179,7 +190,7 @@ public final class ScreenContentLambda implements Function3 {
                                 builder.append("\n".concat(placeOfBirth));
                             }
                             String birthText = builder.toString();
-                            TextStyle captionStyle = ((TokenSet) impl.consume(typographyKey)).caption;
+                            TextStyle captionStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                             TextKt.text(birthText, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0,
                                     false, 0, 0, null, captionStyle, impl, 0, 0, 130042);
                             impl.end(false);
@@ -199,7 +210,7 @@ public final class ScreenContentLambda implements Function3 {
                                 deathday = formatted;
                             } catch (Exception ignored) {}
                             String deathText = AppUtils2.formatStringResource(R.string.died_on, new Object[]{deathday}, impl);
-                            TextStyle captionStyle = ((TokenSet) impl.consume(typographyKey)).caption;
+                            TextStyle captionStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
                             TextKt.text(deathText, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, captionStyle, impl, 0, 0, 131066);
                             impl.end(false);
@@ -225,7 +236,7 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             MutableValue expanded = (MutableValue) remembered;
                             LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 16.0F));
-                            TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                            TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                             // The biography uses the primary text color at 90 percent alpha.
                             long biographyColor = ColorConstants.withAlpha(0.9F, primaryColor);
                             // Collapsed biography shows five lines
@@ -236,7 +247,7 @@ public final class ScreenContentLambda implements Function3 {
                             LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 4.0F));
                             String toggleText = AppUtils2.stringResource(impl,
                                     ((Boolean) expanded.getValue()).booleanValue() ? R.string.see_less : R.string.see_more);
-                            TextStyle labelStyle = ((TokenSet) impl.consume(typographyKey)).label;
+                            TextStyle labelStyle = ((Typography) impl.consume(typographyKey)).getLabelMedium();
                             long accentColor = Colors.accent(impl);
                             FontWeight semiBold = FontWeight.semiBold;
                             Object toggle = impl.rememberedValue();
@@ -578,7 +589,7 @@ public final class ScreenContentLambda implements Function3 {
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         String accountName = section.getAccountName();
                         long accentColor = Colors.accent(impl);
-                        TextStyle labelStyle = ((TokenSet) impl.consume(ThemeTokens.typography)).label;
+                        TextStyle labelStyle = ((Typography) impl.consume(ThemeTokens.typography)).getLabelMedium();
                         FontWeight semiBold = FontWeight.semiBold;
                         TextKt.text(accountName, MediaHelpers.paddingOnlyDefault(DimensionsKt.instance, 4.0F, 10.0F, 0.0F, 2.0F, 4),
                                 accentColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 1572912,
@@ -623,7 +634,7 @@ public final class ScreenContentLambda implements Function3 {
                         // the cast before anything is drawn.
                         String errorText = ((ErrorState2) state).message;
                         long errorColor = Colors.error;
-                        TextStyle captionStyle = ((TokenSet) impl.consume(ThemeTokens.typography)).caption;
+                        TextStyle captionStyle = ((Typography) impl.consume(ThemeTokens.typography)).getBodySmall();
                         TextKt.text(errorText, MediaHelpers.paddingAll(modifier, 12.0F), errorColor, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, captionStyle, impl, 48, 0, 131064);
                     } else {
@@ -644,7 +655,7 @@ public final class ScreenContentLambda implements Function3 {
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
                         Modifier columnModifier = MediaHelpers.paddingAll(modifier, 28.0F);
-                        HorizontalAlignment centered = ComposeColors.centerHorizontally;
+                        Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
@@ -663,14 +674,14 @@ public final class ScreenContentLambda implements Function3 {
                         Integer boxedKeyHash = keyHash;
                         NodeUpdater setKeyHash = ComposeColors.setCompositeKeyHash;
                         MathUtils.update(boxedKeyHash, impl, setKeyHash);
-                        NodeAction reuseAction = ComposeColors.reuseAction;
+                        Function2 reuseAction = ComposeColors.reuseAction;
                         MathUtils.applyAction(impl, reuseAction);
                         NodeUpdater setModifier = ComposeColors.setModifier;
                         MathUtils.update(columnMaterialized, impl, setModifier);
                         Modifier iconBoxModifier = ComposeHelpers.withBackgroundShape(
                                 ShapeUtils.clip(BoxFactory.size(modifier, 56.0F), Shapes.circle),
                                 ColorConstants.withAlpha(0.15F, Colors.accent(impl)), ShapeDefaults.rectangle);
-                        BoxPolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
+                        MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
                         Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, iconBoxModifier);
@@ -692,12 +703,12 @@ public final class ScreenContentLambda implements Function3 {
                         MapsKt.endAndSpace(impl, true, modifier, 20.0F, impl);
                         String title = AppUtils2.stringResource(impl, R.string.disclaimer_title);
                         CompositionKey typographyKey = ThemeTokens.typography;
-                        TextStyle headlineStyle = ((TokenSet) impl.consume(typographyKey)).headline;
+                        TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
                         FontWeight bold = FontWeight.bold;
                         TextKt.text(title, null, Colors.textPrimary, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
                                 headlineStyle, impl, 1572864, 0, 129978);
                         String disclaimer = MapsKt.spaceThenString(16.0F, R.string.disclaimer_message, impl, impl, modifier);
-                        TextStyle bodyStyle = ((TokenSet) impl.consume(typographyKey)).body;
+                        TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                         TextKt.text(disclaimer, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0,
                                 0, null, bodyStyle, impl, 0, 0, 130042);
                         Modifier buttonModifier = BoxFactory.height(MapsKt.spaceThenFillWidth(modifier, 28.0F, impl, modifier, 1.0F),
@@ -839,7 +850,7 @@ public final class ScreenContentLambda implements Function3 {
                     ((Integer) third).getClass();
                     ComposerImpl impl = ComposerImpl.of(composer);
                     impl.startReplaceGroup(1980580247);
-                    ScrollDensity density = (ScrollDensity) impl.consume(LocalKeys.scrollDensity);
+                    Density density = (Density) impl.consume(LocalKeys.scrollDensity);
                     // The drag offset is remembered once per group and starts at 0. Later drags
                     // update this same state.
                     Object remembered = impl.rememberedValue();

@@ -11,6 +11,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -201,9 +206,9 @@ public final class SearchScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
-        BoxAlignment leadingAlignment = UiConstants.leadingAlignment;
-        BoxAlignment defaultAlignment = UiConstants.defaultAlignment;
-        BoxAlignment centerAlignment = UiConstants.centerAlignment;
+        Alignment leadingAlignment = UiConstants.leadingAlignment;
+        Alignment defaultAlignment = UiConstants.defaultAlignment;
+        Alignment centerAlignment = UiConstants.centerAlignment;
         // Low two bits equal to 2 mean the inputs are unchanged. For example, flags 6 gives 6 & 3
         // = 2, so changed is false; 0, 1 or 3 count as changed.
         boolean changed = (flags & 3) != 2;
@@ -213,7 +218,7 @@ public final class SearchScreenContent implements Function2 {
         // When shouldExecute is false, the whole body is skipped with skipToGroupEnd and what the
         // last pass emitted is kept.
         if (impl.shouldExecute(forced, changed)) {
-            FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier screenModifier = SearchUi.background(fillMaxSize, Colors.background(impl), Shapes.rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposableLambdas.topArrangement,
                     UiConstants.columnAlignment, impl, 0);
@@ -255,7 +260,7 @@ public final class SearchScreenContent implements Function2 {
                 impl.startGroup(1477047554);
                 BaseModifier emptyModifier = BaseModifier.INSTANCE;
                 UiModifier barModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
-                LayoutPolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
+                MeasurePolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int barKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues barLocals = impl.currentLocals();
                 UiModifier barNodeModifier = ModifierUtils.materialize(impl, barModifier);
@@ -273,7 +278,7 @@ public final class SearchScreenContent implements Function2 {
                 ScreenTitle.show(StringResources.get(impl,
                         useVodTitle ? tv.iptvtitan.app.R.string.nav_vod : tv.iptvtitan.app.R.string.nav_movies), null,
                         impl, 0);
-                BoxAlignment trailingAlignment = UiConstants.trailingAlignment;
+                Alignment trailingAlignment = UiConstants.trailingAlignment;
                 BoxContent boxContent = BoxContent.INSTANCE;
                 UiModifier tabButtonModifier = ModifierUtils.padding(boxContent.align(emptyModifier, trailingAlignment),
                         0.0F, 0.0F, 12.0F, 0.0F, 11);
@@ -326,7 +331,7 @@ public final class SearchScreenContent implements Function2 {
             // empty, so the header sees the same instance between passes.
             boolean viewModelChanged = impl.changedInstance(viewModel);
             Object queryCallback = impl.rememberedValue();
-            EmptySentinel emptySlot = ComposerEmpty.empty;
+            Object emptySlot = ComposerEmpty.empty;
             if (viewModelChanged || queryCallback == emptySlot) {
                 queryCallback = new ViewModelCallback(viewModel, 7);
                 impl.updateRememberedValue(queryCallback);
@@ -409,7 +414,7 @@ public final class SearchScreenContent implements Function2 {
                     impl.startGroup(1481459598);
                     if ((Boolean) actorSearchLoading.getValue()) {
                         impl.startGroup(1481528914);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -428,7 +433,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.endGroup(false);
                     } else if (((String) searchQuery.getValue()).length() < 3) {
                         impl.startGroup(1481927543);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -443,7 +448,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextAppearance bodyStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).bodyStyle;
+                        TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);
@@ -484,7 +489,7 @@ public final class SearchScreenContent implements Function2 {
                     impl.endGroup(false);
                 } else if (((String) searchQuery.getValue()).length() < 2) {
                     impl.startGroup(1483935444);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalValues boxLocals = impl.currentLocals();
                     UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -499,7 +504,7 @@ public final class SearchScreenContent implements Function2 {
                     NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                     NodeUpdates.set(boxModifier, impl, setModifier);
                     String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_min_chars);
-                    TextAppearance bodyStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).bodyStyle;
+                    TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                     Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyStyle, impl, 0, 0, 131066);
                     impl.endGroup(true);
@@ -512,7 +517,7 @@ public final class SearchScreenContent implements Function2 {
                     // has arrived yet. Results that arrive mid-search fall through to the grid.
                     if (loading && ((Boolean) searchFinished.getValue() || ((List) searchResults.getValue()).isEmpty())) {
                         impl.startGroup(1484537185);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -534,7 +539,7 @@ public final class SearchScreenContent implements Function2 {
                             && (StringsKt.trim((String) searchQuery.getValue()).toString().length() >= 2
                             && ((List) searchResults.getValue()).isEmpty())) {
                         impl.startGroup(1485233848);
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
+                        MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
                         UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
@@ -550,7 +555,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) searchQuery.getValue()}, impl);
-                        TextAppearance titleStyle = ((TypographySet) impl.consume(TypographyProviders.typography)).titleStyle;
+                        TextAppearance titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);
@@ -622,7 +627,7 @@ public final class SearchScreenContent implements Function2 {
             } else {
                 // Outside search, the home content fills the box.
                 impl.startGroup(1491375723);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues boxLocals = impl.currentLocals();
                 UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);

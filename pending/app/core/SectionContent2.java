@@ -12,6 +12,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -188,7 +193,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The single | operator makes every check run on each pass, in
                                     // the same order, whatever an earlier one returned. Do not
                                     // switch it to ||.
@@ -226,14 +231,14 @@ public final class SectionContent2 implements Function2 {
                                     composer.endGroup(false);
                                 } else {
                                     composer.startGroup(1649629577);
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The column and both rows below follow the same sequence:
                                     // measure policy, locals, key hash, then modifier, each
                                     // written to the node just entered.
-                                    ColumnPolicy columnPolicy = ColumnLayout.policy(Arrangements.top,
+                                    MeasurePolicy columnPolicy = ColumnLayout.policy(Arrangements.top,
                                             UiNodes.columnStart, composer, 0);
                                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                                    LocalsMap columnLocals = composer.currentLocals();
+                                    CompositionLocalMap columnLocals = composer.currentLocals();
                                     UiModifier columnModifier = ModifierOps.materialize(composer, fill);
                                     composer.startNode();
                                     boolean inserting = composer.inserting;
@@ -252,7 +257,7 @@ public final class SectionContent2 implements Function2 {
                                     Integer hashValue = columnHash;
                                     NodeSetter setKeyHash = UiNodes.setKeyHash;
                                     NodeUpdater.set(hashValue, composer, setKeyHash);
-                                    KeyHashApplier applyKeyHash = UiNodes.applyKeyHash;
+                                    Function2 applyKeyHash = UiNodes.applyKeyHash;
                                     NodeUpdater.apply(composer, applyKeyHash);
                                     NodeSetter setModifier = UiNodes.setModifier;
                                     NodeUpdater.set(columnModifier, composer, setModifier);
@@ -262,10 +267,10 @@ public final class SectionContent2 implements Function2 {
                                         BaseModifier base = BaseModifier.instance;
                                         UiModifier rowModifier = ModifierOps.padding(
                                                 SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F);
-                                        RowPolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
+                                        MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
                                                 UiNodes.rowTop, composer, 6);
                                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap rowLocals = composer.currentLocals();
+                                        CompositionLocalMap rowLocals = composer.currentLocals();
                                         UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                                         composer.startNode();
                                         if (composer.inserting) {
@@ -297,11 +302,11 @@ public final class SectionContent2 implements Function2 {
                                                 ClickModifiers.clickable(clipped, false, null, (Function0) onClick,
                                                         15),
                                                 8.0F, 4.0F);
-                                        VerticalAlignment centerVertically = UiNodes.centerVertically;
-                                        RowPolicy innerPolicy = RowLayout.policy(Arrangements.start, centerVertically,
+                                        Vertical centerVertically = UiNodes.centerVertically;
+                                        MeasurePolicy innerPolicy = RowLayout.policy(Arrangements.start, centerVertically,
                                                 composer, 48);
                                         int innerHash = Long.hashCode(composer.compoundKeyHash);
-                                        LocalsMap innerLocals = composer.currentLocals();
+                                        CompositionLocalMap innerLocals = composer.currentLocals();
                                         UiModifier innerMaterialized = ModifierOps.materialize(composer,
                                                 clickableModifier);
                                         composer.startNode();
@@ -334,7 +339,7 @@ public final class SectionContent2 implements Function2 {
                                                 iconTint, composer, 384, 0);
                                         String title = ComposeHelpers.stringAfterSpacer(4.0F,
                                                 tv.iptvtitan.app.R.string.organize_favorites, composer, composer, base);
-                                        TextStyleSpec titleStyle = ((TypeScale) composer
+                                        TextStyle titleStyle = ((TypeScale) composer
                                                 .consume(TypeScaleLocals.current)).labelStyle;
                                         long textColor;
                                         // Same pattern as the icon tint, with separate group keys
@@ -443,7 +448,7 @@ public final class SectionContent2 implements Function2 {
                                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                             Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
                                             Spacing horizontalSpacing = new Spacing(8.0F, true, new DefaultAlignment());
-                                            FillModifier fill = SizeModifiers.fillMaxSize;
+                                            Modifier fill = SizeModifiers.fillMaxSize;
                                             // list is a new ArrayList built on each pass and is
                                             // included among the checks below.
                                             boolean invalid = composer.changedInstance(list)
@@ -526,7 +531,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     boolean invalid = composer.changed(popularItems) | composer.changed(watchedState)
                                             | composer.changedInstance(selectedIds) | composer.changedInstance(listener)
                                             | composer.changed(favoritesState) | composer.changed(downloadedState)
@@ -574,7 +579,7 @@ public final class SectionContent2 implements Function2 {
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                                     Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                                     Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                    FillModifier fill = SizeModifiers.fillMaxSize;
+                                    Modifier fill = SizeModifiers.fillMaxSize;
                                     // The checks are split across two expressions, but because
                                     // only | is used, every check still runs on each pass.
                                     boolean itemsChanged = composer.changed(downloadedItems)
@@ -630,7 +635,7 @@ public final class SectionContent2 implements Function2 {
                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                             Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                             Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                            FillModifier fill = SizeModifiers.fillMaxSize;
+                            Modifier fill = SizeModifiers.fillMaxSize;
                             boolean invalid = composer.changedInstance(allPagedItems)
                                     | composer.changedInstance(navigation);
                             Object content = composer.rememberedValue();
@@ -660,7 +665,7 @@ public final class SectionContent2 implements Function2 {
                         ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
                         Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
                         Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                        FillModifier fill = SizeModifiers.fillMaxSize;
+                        Modifier fill = SizeModifiers.fillMaxSize;
                         boolean invalid = composer.changedInstance(categoryPagedItems) | composer.changed(recentState)
                                 | composer.changed(watchedState) | composer.changedInstance(selectedIds)
                                 | composer.changedInstance(listener) | composer.changed(favoritesState)

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composables that sort entries, cache derived values across recompositions and show the result in

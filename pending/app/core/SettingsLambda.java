@@ -24,6 +24,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -82,7 +88,7 @@ public final class SettingsLambda implements Function2 {
         this.third = third;
     }
 
-    public SettingsLambda(String first, Object third, Function0 second, Modifier2 fourth, int flags, int kind) {
+    public SettingsLambda(String first, Object third, Function0 second, Modifier fourth, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -391,7 +397,7 @@ public final class SettingsLambda implements Function2 {
 
     private final Object showLanguageOptions(Object firstArg, Object secondArg) {
         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-        NodeAction applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+        Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
         NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
         NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
@@ -401,19 +407,19 @@ public final class SettingsLambda implements Function2 {
         Function1 onEntryClick = (Function1) this.fourth;
         ComposeContext context = (ComposeContext) firstArg;
         int changedFlags = (Integer) secondArg;
-        HorizontalAlignment start = LayoutConstants.START;
+        Horizontal start = LayoutConstants.START;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposeContextImpl composer = (ComposeContextImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new StartAlignment());
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             // The column grows to at most 380 in height and scrolls beyond that.
-            Modifier2 scrollModifier = ComposeHelpers.verticalScroll(Sizing.heightIn(modifierRoot, 0.0F, 380.0F, 1), ComposeHelpers.rememberScrollState(composer), true);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
+            Modifier scrollModifier = ComposeHelpers.verticalScroll(Sizing.heightIn(modifierRoot, 0.0F, 380.0F, 1), ComposeHelpers.rememberScrollState(composer), true);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.getLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer, scrollModifier);
+            Modifier materialized = ModifierUtils.materialize(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = LayoutNodes.FACTORY;
@@ -438,18 +444,18 @@ public final class SettingsLambda implements Function2 {
                 if (value == null) {
                     value = defaultValue;
                 }
-                Modifier2 clipped = AppUtils2.clip(Sizing.fillMaxWidth(modifierRoot, 1.0F), RoundedShapes.rounded(10.0F));
+                Modifier clipped = AppUtils2.clip(Sizing.fillMaxWidth(modifierRoot, 1.0F), RoundedShapes.rounded(10.0F));
                 boolean invalid = composer.changed(onEntryClick) | composer.changedInstance(entry);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == ComposerDefaults.EMPTY) {
                     onClick = new ItemClickAction(onEntryClick, entry, 2);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier2 itemModifier = ModifierUtils.paddingSymmetric(CollectionHelpers.clickable(clipped, false, null, (Function0) onClick, 15), 8.0F, 8.0F);
-                ColumnPolicy itemPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, start, composer, 0);
+                Modifier itemModifier = ModifierUtils.paddingSymmetric(CollectionHelpers.clickable(clipped, false, null, (Function0) onClick, 15), 8.0F, 8.0F);
+                MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, start, composer, 0);
                 int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap itemLocalMap = composer.getLocalMap();
-                Modifier2 itemMaterialized = ModifierUtils.materialize(composer, itemModifier);
+                Modifier itemMaterialized = ModifierUtils.materialize(composer, itemModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -460,11 +466,11 @@ public final class SettingsLambda implements Function2 {
                 NodeUpdater.set(itemLocalMap, composer, setLocalMap);
                 NodeUpdaterHelper.setKeyHash(itemKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 NodeUpdater.set(itemMaterialized, composer, setModifier);
-                VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.ROW_START, centerVertically, composer, 48);
+                Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.ROW_START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap rowLocalMap = composer.getLocalMap();
-                Modifier2 rowMaterialized = ModifierUtils.materialize(composer, modifierRoot);
+                Modifier rowMaterialized = ModifierUtils.materialize(composer, modifierRoot);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -481,7 +487,7 @@ public final class SettingsLambda implements Function2 {
                     title = entry.getFallbackTitle();
                 }
                 long titleColor = ThemeColors.TEXT_PRIMARY;
-                TextComponents.text(title, new WeightModifier(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0,
+                TextComponents.text(title, new LayoutWeightElement(1.0F, false), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0,
                         24960, 241656);
                 Spacers.spacer(composer, Sizing.width(modifierRoot, 8.0F));
                 LayoutHelpers.EntryBadge(entry, null, composer, ListEntry.$stable);
@@ -506,7 +512,7 @@ public final class SettingsLambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         int kind = this.kind;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
         EmptySlot empty = ComposerDefaults.EMPTY;
         boolean defaultRun = false;
@@ -530,11 +536,11 @@ public final class SettingsLambda implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
-                        Modifier2 background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
+                        Modifier background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.getLocalMap();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, background);
+                        Modifier materialized = ModifierUtils.materialize(composer, background);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -557,7 +563,7 @@ public final class SettingsLambda implements Function2 {
             case 1:
                 {
                     NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
-                    NodeAction applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
+                    Function2 applyKeyHash = LayoutConstants.APPLY_KEY_HASH;
                     NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                     NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
                     NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
@@ -567,17 +573,17 @@ public final class SettingsLambda implements Function2 {
                     LazyListController listController = (LazyListController) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     int changedFlags = (Integer) secondArg;
-                    BoxAlignment topStart = LayoutConstants.TOP_START;
-                    BoxAlignment center = LayoutConstants.CENTER;
+                    Alignment topStart = LayoutConstants.TOP_START;
+                    Alignment center = LayoutConstants.CENTER;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposeContextImpl composer = (ComposeContextImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         SizeModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap boxLocalMap = composer.getLocalMap();
-                        Modifier2 boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -588,10 +594,10 @@ public final class SettingsLambda implements Function2 {
                         NodeUpdater.set(boxLocalMap, composer, setLocalMap);
                         NodeUpdaterHelper.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         NodeUpdater.set(boxModifier, composer, setModifier);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, LayoutConstants.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, LayoutConstants.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap columnLocalMap = composer.getLocalMap();
-                        Modifier2 columnModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier columnModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -680,11 +686,11 @@ public final class SettingsLambda implements Function2 {
                             // the app language, so one language never gets two chips.
                             boolean hasAppLanguage = available.contains(appLanguage);
                             int showSystemLanguage = available.contains(systemLanguage) && !Intrinsics.areEqual(systemLanguage, appLanguage) ? 1 : 0;
-                            Modifier2 rowModifier = ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new StartAlignment()), LayoutConstants.TOP, composer, 6);
+                            Modifier rowModifier = ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F);
+                            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new StartAlignment()), LayoutConstants.TOP, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap rowLocalMap = composer.getLocalMap();
-                            Modifier2 rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+                            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -754,11 +760,11 @@ public final class SettingsLambda implements Function2 {
                         // list. Only one of these groups is emitted per run.
                         if (loading) {
                             composer.startReplaceGroup(-2117875277);
-                            Modifier2 weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -774,11 +780,11 @@ public final class SettingsLambda implements Function2 {
                             composer.end(false);
                         } else if (((SubtitleSearchState) uiState.getValue()).error != null) {
                             composer.startReplaceGroup(-2117431822);
-                            Modifier2 weighted = ModifierUtils.paddingAll(columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true), 20.0F);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = ModifierUtils.paddingAll(columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true), 20.0F);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -798,11 +804,11 @@ public final class SettingsLambda implements Function2 {
                             composer.end(false);
                         } else if (((SubtitleSearchState) uiState.getValue()).results.isEmpty()) {
                             composer.startReplaceGroup(-2116766779);
-                            Modifier2 weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
-                            LayoutPolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
+                            Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
+                            MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap centerLocalMap = composer.getLocalMap();
-                            Modifier2 centerModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -834,11 +840,11 @@ public final class SettingsLambda implements Function2 {
                                 composer.updateRememberedValue(sorted);
                             }
                             List sortedResults = (List) sorted;
-                            Modifier2 weighted = columnScope.weight(modifierRoot, 1.0F, true);
-                            LayoutPolicy listPolicy = BoxMeasure.measurePolicy(topStart, false);
+                            Modifier weighted = columnScope.weight(modifierRoot, 1.0F, true);
+                            MeasurePolicy listPolicy = BoxMeasure.measurePolicy(topStart, false);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalValueMap listLocalMap = composer.getLocalMap();
-                            Modifier2 listModifier = ModifierUtils.materialize(composer, weighted);
+                            Modifier listModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -859,7 +865,7 @@ public final class SettingsLambda implements Function2 {
                                 composer.updateRememberedValue(listContent);
                             }
                             SettingsComponents.lazyColumn(listSize, listController, null, null, null, null, false, null, (Function1) listContent, composer, 6, 508);
-                            BoxAlignment centerEnd = LayoutConstants.CENTER_END;
+                            Alignment centerEnd = LayoutConstants.CENTER_END;
                             // The scrollbar shares listController with the list, so it follows the
                             // same scroll position. It is aligned to the centre of the end edge.
                             PlayerSettingsKt2.verticalScrollbar(listController, ModifierUtils.paddingEdges(Sizing.fillMaxHeight(BoxScopeImpl.INSTANCE.align(modifierRoot, centerEnd), 1.0F), 0.0F, 8.0F, 4.0F, 8.0F, 1), composer, 0);
@@ -905,7 +911,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 3:
                 {
-                    Modifier2 modifier = (Modifier2) secondValue;
+                    Modifier modifier = (Modifier) secondValue;
                     MutableValue state = (MutableValue) firstValue;
                     Function4 content = (Function4) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
@@ -922,11 +928,11 @@ public final class SettingsLambda implements Function2 {
                             callback = new StateCallback(state, 4);
                             composer.updateRememberedValue(callback);
                         }
-                        Modifier2 observed = ComponentDefaults.onEvent(modifier, (Function1) callback);
-                        LayoutPolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, true);
+                        Modifier observed = ComponentDefaults.onEvent(modifier, (Function1) callback);
+                        MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValueMap localMap = composer.getLocalMap();
-                        Modifier2 materialized = ModifierUtils.materialize(composer, observed);
+                        Modifier materialized = ModifierUtils.materialize(composer, observed);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -960,7 +966,7 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     String value = (String) thirdValue;
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) fourthValue;
+                    Modifier modifier = (Modifier) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     ((Integer) secondArg).getClass();
                     SettingsWidgets.LoginSettingsWidget(title, value, onClick, modifier, context, ChangedFlags.update(1));
@@ -1013,7 +1019,7 @@ public final class SettingsLambda implements Function2 {
             case 9:
                 {
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) firstValue;
+                    Modifier modifier = (Modifier) firstValue;
                     DrawerState drawerState = (DrawerState) thirdValue;
                     DrawerConfig config = (DrawerConfig) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
@@ -1221,7 +1227,7 @@ public final class SettingsLambda implements Function2 {
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The button is enabled only when the text is not blank.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
-                        Modifier2 modifier = ModifierUtils.paddingAll(Sizing.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
+                        Modifier modifier = ModifierUtils.paddingAll(Sizing.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
                         ButtonDefaultValues defaults = ButtonStyle.DEFAULTS;
                         ButtonColorSet colors = ButtonStyle.colors(ThemeColors.primary(composer), ThemeColors.background(composer), 0L, 0L, composer, 12);
                         RoundedShape shape = RoundedShapes.rounded(12.0F);
@@ -1373,7 +1379,7 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) firstValue;
                     ItemIcon icon = (ItemIcon) thirdValue;
                     Function0 onClick = (Function0) secondValue;
-                    Modifier2 modifier = (Modifier2) fourthValue;
+                    Modifier modifier = (Modifier) fourthValue;
                     ComposeContext context = (ComposeContext) firstArg;
                     ((Integer) secondArg).getClass();
                     DrawerComponents.DrawerItem(title, icon, onClick, modifier, context, ChangedFlags.update(49));

@@ -4,6 +4,8 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class StalkerFormLambda implements Function2 {
     public final int type;
@@ -15,7 +17,7 @@ public final class StalkerFormLambda implements Function2 {
     // Each case is one composable slot; it is skipped when the composer reports nothing to execute.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (this.type) {
             case 0: {
@@ -256,7 +258,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    VectorIcon icon = CharClassifier.getGuideIcon();
+                    ImageVector icon = CharClassifier.getGuideIcon();
                     String description = CursorUtil.stringResource(composer, R.string.cd_epg_guide);
                     long tint = Colors.DEFAULT_TINT;
                     IconComposables.icon(icon, description, BoxFactory.size(modifier, 22.0F), tint, composer, 384, 0);

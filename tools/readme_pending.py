@@ -1,0 +1,55 @@
+#!/usr/bin/env python3
+"""Working tool (removed when pending/ is empty): rewrites the README's last section, the files still in
+pending/, grouped by the part that owns what each file misses (tools/names.tsv), from the output of the last
+`tools/fixpoint.py --dry` run."""
+import re, glob, os, collections
+os.chdir(os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+owner = {}
+for line in open('tools/names.tsv'):
+    if not line.startswith('#'):
+        p = line.rstrip('\n').split('\t'); owner[p[0]] = p[3]
+miss = collections.defaultdict(collections.Counter)
+HEAD = re.compile(r'^([^\s:]+\.(?:java|kt)):(\d+):(?:\d+:)? ?error: ?(.*)$')
+for raw in sorted(glob.glob('target/fixpoint/raw-*')):
+    cur = None
+    for line in open(raw, errors='replace'):
+        m = HEAD.match(line.strip())
+        if m:
+            cur = m.group(1)
+            k = re.match(r"unresolved reference '([A-Z]\w*)'", m.group(3))
+            if k: miss[cur][k.group(1)] += 1
+            continue
+        s = re.match(r'\s*symbol:\s+(?:class|interface)\s+(\w+)', line)
+        if s and cur: miss[cur][s.group(1)] += 1
+WHY = {
+ 'ui-runtime': ('Compose runtime', 'Compose runtime names (composer, state, composable lambdas) not mapped yet.'),
+ 'ui-widgets': ('Compose UI, foundation, material', 'Compose UI/foundation/material names and hand-on composables not mapped or written yet.'),
+ 'ui-shrunk': ('Shrunk Compose helper bags', 'Shrunk helper classes of Compose (static bags) not written yet.'),
+ 'data': ('Room, SQLite, DataStore, WorkManager, repositories', 'Storage names (Room/SQLite/DataStore), settings stores, repositories and workers not mapped or written yet.'),
+ 'net': ('Providers and network', 'Provider clients, parsers and network names not written yet.'),
+ 'player': ('media3 and the players', 'media3 internals, player engines, cast and download names not mapped or written yet.'),
+ 'services': ('Remote services', 'Remote-service SDK stand-ins (Firebase, RevenueCat, sign-in, Play services) and their users not written yet.'),
+ 'browse': ("The project's own missing classes", "The project's own classes (view models, catalogue logic) that the first commit lacks, not written yet."),
+ 'other': ('Other errors', 'Other compile errors (member names, argument order, types) left after the names resolve, or only other pending files missing.'),
+}
+groups = collections.defaultdict(list)
+files = sorted(glob.glob('pending/**/*.java', recursive=True) + glob.glob('pending/**/*.kt', recursive=True))
+for f in files:
+    c = collections.Counter()
+    for n, k in miss.get(f, {}).items():
+        c[owner.get(n, 'other')] += k
+    g = c.most_common(1)[0][0] if c else 'other'
+    names = [n for n, _ in miss.get(f, collections.Counter()).most_common(3)]
+    groups[g].append(f[len('pending/'):] + (' [' + ', '.join(names) + ']' if names else ''))
+src = len(glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/main/java/**/*.kt', recursive=True))
+out = ['## Files waiting in pending/', '',
+       f'{len(files)} of the first commit\'s source files wait in `pending/` (same relative path as under `src/main/java`); '
+       f'{src} source files are in the build. Each group gives the reason (the part that owns what the files miss, '
+       '`tools/names.tsv`); in brackets, the names each file misses most.', '']
+for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'data', 'net', 'player', 'services', 'browse', 'other']:
+    if groups[g]:
+        t, why = WHY[g]
+        out += [f'### {t} ({len(groups[g])} files)', '', why, '', ', '.join(groups[g]), '']
+r = open('README.md').read()
+i = r.index('## Files waiting in pending/')
+open('README.md', 'w').write(r[:i] + '\n'.join(out))
