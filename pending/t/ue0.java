@@ -2,6 +2,8 @@ package t;
 
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public final class ue0 {
     public static final ue0 a = new ue0();
@@ -15,12 +17,12 @@ public final class ue0 {
         d = 125.0F;
     }
 
-    public final void a(e96 modifier, float width, float height, lq9 shape, long color, qb1 composer, int changed) {
+    public final void a(Modifier modifier, float width, float height, lq9 shape, long color, qb1 composer, int changed) {
         jh3 impl = (jh3) composer;
         impl.d0(-1364277227);
         int dirty = changed | 0x25b6;
         lq9 resolvedShape;
-        e96 resolvedModifier;
+        Modifier resolvedModifier;
         if (impl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             impl.X();
             // The passed arguments are kept only when bit 1 of changed is set and impl.B() is
@@ -33,7 +35,7 @@ public final class ue0 {
             } else {
                 width = tu1.a0;
                 height = tu1.Z;
-                xj8 themeShape = ((pq9) impl.j(qq9.a)).e;
+                RoundedCornerShape themeShape = ((pq9) impl.j(qq9.a)).e;
                 color = s51.f(tu1.Y, impl);
                 resolvedShape = themeShape;
                 resolvedModifier = b96.a;
@@ -41,7 +43,7 @@ public final class ue0 {
             impl.q();
             String description = t65.G(impl, R.string.m3c_bottom_sheet_drag_handle_description);
             eya spec = vr9.a;
-            e96 padded = pzc.m0(resolvedModifier, 0.0F, 22.0F, 1);
+            Modifier padded = pzc.m0(resolvedModifier, 0.0F, 22.0F, 1);
             boolean descriptionChanged = impl.f(description);
             Object semantics = impl.P();
             // The semantics callback is rebuilt only when the description changes or nothing is

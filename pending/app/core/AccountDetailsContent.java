@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -57,13 +59,13 @@ public final class AccountDetailsContent implements Function3 {
         jh3 composer = (jh3) composerParam;
         if (composer.S(forceBit, shouldRender)) {
             b96 modifier = b96.a;
-            e96 outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             vs verticalArrangement = ComposableLambdas.c;
             nb0 horizontalAlignment = ComposeColors.I;
             c61 columnPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             ah7 columnLocals = composer.l();
-            e96 columnModifier = ModifierKt.f0(composer, outerModifier);
+            Modifier columnModifier = ModifierKt.f0(composer, outerModifier);
             composer.f0();
             // inserting is read once, for the outer column only; every later node reads composer.S
             // again at its own point.
@@ -87,13 +89,13 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(columnModifier, composer, setModifier);
 
             // Header row: avatar, name and account details
-            e96 headerModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+            Modifier headerModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
             ob0 verticalAlignment = ComposeColors.G;
             us horizontalArrangement = ComposableLambdas.a;
             ek8 headerPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             ah7 headerLocals = composer.l();
-            e96 headerMaterialized = ModifierKt.f0(composer, headerModifier);
+            Modifier headerMaterialized = ModifierKt.f0(composer, headerModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -106,18 +108,18 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(headerMaterialized, composer, setModifier);
 
             // Avatar with a gradient background
-            e96 avatarShape = AppUtils2.n(BoxFactory.o(modifier, 44.0F), yj8.a);
+            Modifier avatarShape = AppUtils2.n(BoxFactory.o(modifier, 44.0F), yj8.a);
             ng0 brushCompanion = og0.Companion;
             ColorConstants[] gradientColors = new ColorConstants[2];
             long startColor = Colors.a;
             gradientColors[0] = new ColorConstants(startColor);
             long endColor = Colors.b(composer);
             gradientColors[1] = new ColorConstants(endColor);
-            e96 avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
+            Modifier avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
             oz4 avatarPolicy = ff0.c(ComposeColors.f, false);
             int avatarHash = Long.hashCode(composer.T);
             ah7 avatarLocals = composer.l();
-            e96 avatarMaterialized = ModifierKt.f0(composer, avatarModifier);
+            Modifier avatarMaterialized = ModifierKt.f0(composer, avatarModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -161,7 +163,7 @@ public final class AccountDetailsContent implements Function3 {
             c61 infoPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int infoHash = Long.hashCode(composer.T);
             ah7 infoLocals = composer.l();
-            e96 infoMaterialized = ModifierKt.f0(composer, weight);
+            Modifier infoMaterialized = ModifierKt.f0(composer, weight);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -185,7 +187,7 @@ public final class AccountDetailsContent implements Function3 {
             composer.p(true);
             // The first p(true) ends the name column, the second the header row.
             composer.p(true);
-            e96 dividerModifier = ModifierKt.m0(modifier, 0.0F, 8.0F, 1);
+            Modifier dividerModifier = ModifierKt.m0(modifier, 0.0F, 8.0F, 1);
             long mutedColor = Colors.f;
             oh0.o(dividerModifier, 0.0F, ColorConstants.c(0.2F, mutedColor), composer, 6, 2);
 
@@ -193,11 +195,11 @@ public final class AccountDetailsContent implements Function3 {
             // card and no second divider.
             if (account.N()) {
                 composer.b0(1119405099);
-                e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+                Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 ah7 cardLocals = composer.l();
-                e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
+                Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -255,11 +257,11 @@ public final class AccountDetailsContent implements Function3 {
                 composer.p(false);
             } else {
                 composer.b0(1121593575);
-                e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+                Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 ah7 cardLocals = composer.l();
-                e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
+                Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -327,10 +329,10 @@ public final class AccountDetailsContent implements Function3 {
             AuthViewModel viewModel = this.actions;
             MutableValue clearCacheCallback = this.onClearCache;
             MutableValue deleteCallback = this.onDelete;
-            uxc emptySlot = ValueSupplier.a;
+            Object emptySlot = ValueSupplier.a;
             if (busy) {
                 composer.b0(1123638242);
-                e96 cacheRowBase = BoxFactory.e(modifier, 1.0F);
+                Modifier cacheRowBase = BoxFactory.e(modifier, 1.0F);
                 // `|` instead of `||` makes both h calls run on every pass. The call sequence
                 // stays the same whether or not the first one reports a change.
                 boolean cacheInputsChanged = composer.h(viewModel) | composer.h(account);
@@ -342,11 +344,11 @@ public final class AccountDetailsContent implements Function3 {
                     cacheClick = new TwinValues(viewModel, account, busyIds, clearCacheCallback, deleteCallback, 12);
                     composer.l0(cacheClick);
                 }
-                e96 cacheRowModifier = ModifierKt.l0(CollectionUtils.p(cacheRowBase, false, null, (Function0) cacheClick, 15), 16.0F, 14.0F);
+                Modifier cacheRowModifier = ModifierKt.l0(CollectionUtils.p(cacheRowBase, false, null, (Function0) cacheClick, 15), 16.0F, 14.0F);
                 ek8 cacheRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int cacheRowHash = Long.hashCode(composer.T);
                 ah7 cacheRowLocals = composer.l();
-                e96 cacheRowMaterialized = ModifierKt.f0(composer, cacheRowModifier);
+                Modifier cacheRowMaterialized = ModifierKt.f0(composer, cacheRowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -368,7 +370,7 @@ public final class AccountDetailsContent implements Function3 {
             }
 
             // "Delete account" row
-            e96 deleteRowBase = BoxFactory.e(modifier, 1.0F);
+            Modifier deleteRowBase = BoxFactory.e(modifier, 1.0F);
             boolean accountChanged = composer.h(account);
             MutableValue clearCache = this.clearCacheState;
             boolean clearCacheChanged = accountChanged | composer.f(clearCache);
@@ -384,11 +386,11 @@ public final class AccountDetailsContent implements Function3 {
                 deleteClick = new DeleteAccountAction(account, viewModel, clearCache, delete, close, clearCacheCallback, deleteCallback, this.onClose);
                 composer.l0(deleteClick);
             }
-            e96 deleteRowModifier = ModifierKt.l0(CollectionUtils.p(deleteRowBase, false, null, (Function0) deleteClick, 15), 16.0F, 14.0F);
+            Modifier deleteRowModifier = ModifierKt.l0(CollectionUtils.p(deleteRowBase, false, null, (Function0) deleteClick, 15), 16.0F, 14.0F);
             ek8 deleteRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int deleteRowHash = Long.hashCode(composer.T);
             ah7 deleteRowLocals = composer.l();
-            e96 deleteRowMaterialized = ModifierKt.f0(composer, deleteRowModifier);
+            Modifier deleteRowMaterialized = ModifierKt.f0(composer, deleteRowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -407,7 +409,7 @@ public final class AccountDetailsContent implements Function3 {
             composer.p(true);
 
             // "Close" row
-            e96 closeRowBase = BoxFactory.e(modifier, 1.0F);
+            Modifier closeRowBase = BoxFactory.e(modifier, 1.0F);
             Object closeClick = composer.P();
             // No inputs are compared here. The close click is created on the first pass and reused
             // afterwards, with the callbacks captured then.
@@ -415,11 +417,11 @@ public final class AccountDetailsContent implements Function3 {
                 closeClick = new CloseLambda(28, clearCacheCallback, deleteCallback);
                 composer.l0(closeClick);
             }
-            e96 closeRowModifier = ModifierKt.l0(CollectionUtils.p(closeRowBase, false, null, (Function0) closeClick, 15), 16.0F, 14.0F);
+            Modifier closeRowModifier = ModifierKt.l0(CollectionUtils.p(closeRowBase, false, null, (Function0) closeClick, 15), 16.0F, 14.0F);
             ek8 closeRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int closeRowHash = Long.hashCode(composer.T);
             ah7 closeRowLocals = composer.l();
-            e96 closeRowMaterialized = ModifierKt.f0(composer, closeRowModifier);
+            Modifier closeRowMaterialized = ModifierKt.f0(composer, closeRowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);

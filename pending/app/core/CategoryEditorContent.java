@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -129,12 +133,12 @@ public final class CategoryEditorContent implements Function2 {
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
             b96 modifierCompanion = b96.a;
-            e96 fillSize = uu9.d(modifierCompanion);
+            Modifier fillSize = uu9.d(modifierCompanion);
             // A full-size backdrop of f51.b at 0.97 alpha, which almost completely covers whatever
             // lies behind the overlay.
-            e96 background = pdd.s0(f51.c(0.97F, f51.b), fillSize);
+            Modifier background = pdd.s0(f51.c(0.97F, f51.b), fillSize);
             Object scrimInteraction = composer.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             // The empty check is the only rebuild condition, so this interaction source is created
             // once and reused on every later call.
             if (scrimInteraction == empty) {
@@ -155,12 +159,12 @@ public final class CategoryEditorContent implements Function2 {
             }
             // The backdrop itself is clickable, so a tap anywhere outside the sheet runs
             // dismissCallback.
-            e96 scrimModifier = a51.n(background, scrimInteractionSource, null, false, null, (Function0) dismissCallback, 28);
+            Modifier scrimModifier = a51.n(background, scrimInteractionSource, null, false, null, (Function0) dismissCallback, 28);
             pb0 topStart = e48.b;
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = Long.hashCode(u6c.F(composer));
             ah7 locals = composer.z();
-            e96 materialized = pzc.f0(composer, scrimModifier);
+            Modifier materialized = pzc.f0(composer, scrimModifier);
             boolean inserting = v24.w(ib1.j, composer);
             bj1 nodeFactory = te4.n0;
             if (inserting) {
@@ -172,7 +176,7 @@ public final class CategoryEditorContent implements Function2 {
             ct4.N(locals, composer, setLocals);
             xb1.s(keyHash, composer, setKeyHash, composer, applyKeyHash);
             ct4.N(materialized, composer, setModifier);
-            e96 sheetPadding = pzc.o0(uu9.d(modifierCompanion), 0.0F, 60.0F, 0.0F, 100.0F, 5);
+            Modifier sheetPadding = pzc.o0(uu9.d(modifierCompanion), 0.0F, 60.0F, 0.0F, 100.0F, 5);
             Object sheetInteraction = composer.P();
             if (sheetInteraction == empty) {
                 sheetInteraction = sm1.q();
@@ -188,13 +192,13 @@ public final class CategoryEditorContent implements Function2 {
             }
             // The sheet gets its own click handler and interaction source, separate from the
             // backdrop's.
-            e96 sheetModifier = a51.n(sheetPadding, sheetInteractionSource, null, false, null, (Function0) consumeClick, 28);
+            Modifier sheetModifier = a51.n(sheetPadding, sheetInteractionSource, null, false, null, (Function0) consumeClick, 28);
             vs columnArrangement = xwb.c;
             nb0 startAlignment = e48.I;
             c61 sheetColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int sheetKeyHash = Long.hashCode(u6c.F(composer));
             ah7 sheetLocals = composer.z();
-            e96 sheetMaterialized = pzc.f0(composer, sheetModifier);
+            Modifier sheetMaterialized = pzc.f0(composer, sheetModifier);
             composer.f0();
             if (composer.D()) {
                 composer.k(nodeFactory);
@@ -250,11 +254,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.l0(hiddenCountValue);
                 }
                 r5a hiddenCountState = (r5a) hiddenCountValue;
-                e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                 ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int headerKeyHash = Long.hashCode(u6c.F(composer));
                 ah7 headerLocals = composer.z();
-                e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -275,11 +279,11 @@ public final class CategoryEditorContent implements Function2 {
                 pdd.p((Function0) backClick, uu9.o(modifierCompanion, 40.0F), false, null, null,
                         CategoryLambdas.visibilityBackContent, composer, 1572918, 60);
                 ws4.g(composer, uu9.s(modifierCompanion, 8.0F));
-                e96 titleColumnModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                Modifier titleColumnModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
                 c61 titlePolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int titleKeyHash = Long.hashCode(u6c.F(composer));
                 ah7 titleLocals = composer.z();
-                e96 titleMaterialized = pzc.f0(composer, titleColumnModifier);
+                Modifier titleMaterialized = pzc.f0(composer, titleColumnModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -331,11 +335,11 @@ public final class CategoryEditorContent implements Function2 {
                 // reorderable list is not composed at all.
                 if ((Boolean) loadingState.getValue()) {
                     composer.b0(1316661595);
-                    e96 loadingModifier = d61.a(columnScope, uu9.f(modifierCompanion), 1.0F);
+                    Modifier loadingModifier = d61.a(columnScope, uu9.f(modifierCompanion), 1.0F);
                     oz4 loadingPolicy = ff0.c(e48.f, false);
                     int loadingKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 loadingLocals = composer.z();
-                    e96 loadingMaterialized = pzc.f0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pzc.f0(composer, loadingModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -363,7 +367,7 @@ public final class CategoryEditorContent implements Function2 {
                     // The reorder state is derived from the list state and the move handler, and
                     // the items below get both.
                     fd8 reorderState = p15.C(listState, (zf3) onMove, composer);
-                    e96 visibilityListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
+                    Modifier visibilityListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
                             0.0F, 2);
                     xs listSpacing = new xs(2.0F, true, new rf());
                     // Any of these inputs changing rebuilds the item content. For example,
@@ -383,11 +387,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 }
                 ws4.g(composer, uu9.g(modifierCompanion, 16.0F));
-                e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
+                Modifier buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                 ek8 buttonRowPolicy = dk8.a(new xs(8.0F, true, new rf()), topAlignment, composer, 6);
                 int buttonKeyHash = Long.hashCode(u6c.F(composer));
                 ah7 buttonLocals = composer.z();
-                e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
+                Modifier buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -411,8 +415,8 @@ public final class CategoryEditorContent implements Function2 {
                         composer.l0(badgeClick);
                     }
                     Function0 badgeCallback = (Function0) badgeClick;
-                    e96 badgeModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
-                    b87 buttonDefaults = yh0.a;
+                    Modifier badgeModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                    PaddingValues buttonDefaults = yh0.a;
                     ak3.O(badgeCallback, badgeModifier, false, null, yh0.f(f51.c(0.6F, textColor), composer), null,
                             null, CategoryLambdas.visibilityBadgeContent, composer, 805306368, 492);
                     composer.t();
@@ -456,11 +460,11 @@ public final class CategoryEditorContent implements Function2 {
                 // visibility branch.
                 if (isCustomCategory) {
                     composer.b0(1329911708);
-                    e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                    Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 headerLocals = composer.z();
-                    e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                    Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -521,7 +525,7 @@ public final class CategoryEditorContent implements Function2 {
                     ak3.P((Function0) toggleClick, pzc.m0(modifierCompanion, 16.0F, 0.0F, 2), false, null, null, null,
                             xwb.F(-357646209, new r11(allVisible, 2), composer), composer, 805306416, 508);
                     ws4.g(composer, uu9.g(modifierCompanion, 8.0F));
-                    e96 organizeListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
+                    Modifier organizeListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
                             0.0F, 2);
                     xs listSpacing = new xs(6.0F, true, new rf());
                     boolean channelsChanged = composer.f(channels);
@@ -552,11 +556,11 @@ public final class CategoryEditorContent implements Function2 {
                     yy4.i(organizeListModifier, this.listModifier, null, listSpacing, null, null, false, null,
                             listBody, composer, 24576, 492);
                     ws4.g(composer, uu9.g(modifierCompanion, 16.0F));
-                    e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
+                    Modifier buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                     ek8 buttonRowPolicy = dk8.a(new xs(12.0F, true, new rf()), topAlignment, composer, 6);
                     int buttonKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 buttonLocals = composer.z();
-                    e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
+                    Modifier buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                     if (v24.w(ib1.j, composer)) {
                         composer.k(nodeFactory);
                     } else {
@@ -566,8 +570,8 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(buttonLocals, composer, setLocals);
                     xb1.s(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(buttonMaterialized, composer, setModifier);
-                    e96 dismissModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
-                    b87 buttonDefaults = yh0.a;
+                    Modifier dismissModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                    PaddingValues buttonDefaults = yh0.a;
                     // Assigned here so the close button at the end has a color in this mode too.
                     textColor = f51.f;
                     // The dismiss button calls onCategoryClick directly, with no wrapping handler
@@ -591,11 +595,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 } else {
                     composer.b0(1340505152);
-                    e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                    Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 headerLocals = composer.z();
-                    e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                    Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -617,7 +621,7 @@ public final class CategoryEditorContent implements Function2 {
                     // header holds just the title and the organize entry.
                     if (onCreateClick != null) {
                         composer.b0(997410914);
-                        e96 createClip = jtc.n(modifierCompanion, yj8.b(8.0F));
+                        Modifier createClip = jtc.n(modifierCompanion, yj8.b(8.0F));
                         // The click handler gets isEditing, so it must be rebuilt when that flag
                         // changes as well as when either callback does.
                         boolean createChanged = composer.g(isEditing) | composer.f(onCreateClick)
@@ -627,11 +631,11 @@ public final class CategoryEditorContent implements Function2 {
                             createClick = new yr2(isEditing, onCreateClick, onItemClick, 4);
                             composer.l0(createClick);
                         }
-                        e96 createModifier = pzc.k0(a51.p(createClip, false, null, (Function0) createClick, 15), 8.0F);
+                        Modifier createModifier = pzc.k0(a51.p(createClip, false, null, (Function0) createClick, 15), 8.0F);
                         ek8 createPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                         int createKeyHash = Long.hashCode(u6c.F(composer));
                         ah7 createLocals = composer.z();
-                        e96 createMaterialized = pzc.f0(composer, createModifier);
+                        Modifier createMaterialized = pzc.f0(composer, createModifier);
                         composer.f0();
                         if (composer.D()) {
                             composer.k(nodeFactory);
@@ -677,7 +681,7 @@ public final class CategoryEditorContent implements Function2 {
                         composer.b0(999079210);
                         composer.t();
                     }
-                    e96 organizeClip = jtc.n(modifierCompanion, yj8.b(8.0F));
+                    Modifier organizeClip = jtc.n(modifierCompanion, yj8.b(8.0F));
                     boolean organizeChanged = composer.g(isEditing) | composer.f(onCategoryClick)
                             | composer.f(onItemClick);
                     Object organizeClick = composer.P();
@@ -687,11 +691,11 @@ public final class CategoryEditorContent implements Function2 {
                         organizeClick = new yr2(isEditing, onCategoryClick, onItemClick, 5);
                         composer.l0(organizeClick);
                     }
-                    e96 organizeModifier = pzc.k0(a51.p(organizeClip, false, null, (Function0) organizeClick, 15), 8.0F);
+                    Modifier organizeModifier = pzc.k0(a51.p(organizeClip, false, null, (Function0) organizeClick, 15), 8.0F);
                     ek8 organizePolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int organizeKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 organizeLocals = composer.z();
-                    e96 organizeMaterialized = pzc.f0(composer, organizeModifier);
+                    Modifier organizeMaterialized = pzc.f0(composer, organizeModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -730,11 +734,11 @@ public final class CategoryEditorContent implements Function2 {
                     }
                     composer.s();
                     composer.s();
-                    e96 gridBoxModifier = d61.a(columnScope, modifierCompanion, 1.0F);
+                    Modifier gridBoxModifier = d61.a(columnScope, modifierCompanion, 1.0F);
                     oz4 gridBoxPolicy = ff0.c(topStart, false);
                     int gridKeyHash = Long.hashCode(u6c.F(composer));
                     ah7 gridLocals = composer.z();
-                    e96 gridMaterialized = pzc.f0(composer, gridBoxModifier);
+                    Modifier gridMaterialized = pzc.f0(composer, gridBoxModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -745,8 +749,8 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(gridLocals, composer, setLocals);
                     xb1.s(gridKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(gridMaterialized, composer, setModifier);
-                    e96 gridFill = uu9.d(modifierCompanion);
-                    b87 gridPadding = pzc.r(24.0F, 0.0F, 2);
+                    Modifier gridFill = uu9.d(modifierCompanion);
+                    PaddingValues gridPadding = pzc.r(24.0F, 0.0F, 2);
                     List availableCategories = this.availableCategories;
                     // The grid content is rebuilt when any of availableCategories, categoryCounts,
                     // onCategoryChange, maxCount, onCountClick or isEditing changes. maxCount is
@@ -780,9 +784,9 @@ public final class CategoryEditorContent implements Function2 {
             composer.s();
             // The close button sits in the outer box, outside the sheet column, so it shows in all
             // three modes.
-            e96 closeModifier = uu9.o(pzc.o0(boxScope.a(modifierCompanion, e48.D), 0.0F, 0.0F, 0.0F, 32.0F, 7), 56.0F);
+            Modifier closeModifier = uu9.o(pzc.o0(boxScope.a(modifierCompanion, e48.D), 0.0F, 0.0F, 0.0F, 32.0F, 7), 56.0F);
             long closeContentColor = f51.b;
-            xj8 circleShape = yj8.a;
+            RoundedCornerShape circleShape = yj8.a;
             boolean fabChanged = composer.f(onCloseClick);
             Object fabClick = composer.P();
             if (fabChanged || fabClick == empty) {

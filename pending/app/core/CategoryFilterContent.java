@@ -59,6 +59,7 @@ import app.core.zf3;
 import app.core.zla;
 
 import tv.iptvtitan.app.R;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of two header layouts selected by variant. Variant 0 and every other value build the
@@ -148,7 +149,7 @@ public final class CategoryFilterContent implements zf3 {
                         // The key hash is read from composerImpl.T before f0() starts the node.
                         int keyHash = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         // When S is set, k(nodeFactory) runs; otherwise o0() runs. The four setter
@@ -164,7 +165,7 @@ public final class CategoryFilterContent implements zf3 {
                         xb1.s(keyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(materialized, composerImpl, setModifier);
                         // Combines a weight of 1.0 with the modifier field.
-                        e96 fieldModifier = g29.l(new mf4(1.0F, true), modifier);
+                        Modifier fieldModifier = g29.l(new mf4(1.0F, true), modifier);
                         e91 labelContent = xwb.F(-578023157, new TextContentLambda(label, 17), composerImpl);
                         e91 placeholderContent = CategoryHeaderSingletons.placeholderContent;
                         String title = this.title;
@@ -185,7 +186,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -203,12 +204,12 @@ public final class CategoryFilterContent implements zf3 {
                         // contentBuilder is not called here. It is passed to a51.p together with
                         // the weighted modifier, and the result is wrapped by pzc.m0 with 0.0F and
                         // 4.0F.
-                        e96 clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
+                        Modifier clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         ah7 innerLocalMap = composerImpl.l();
-                        e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
+                        Modifier innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -233,7 +234,7 @@ public final class CategoryFilterContent implements zf3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
                         ah7 columnLocalMap = composerImpl.l();
-                        e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
+                        Modifier columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -279,11 +280,11 @@ public final class CategoryFilterContent implements zf3 {
                         // actionContent is handed to a51.p for it.
                         if (expanded) {
                             composerImpl.b0(108249349);
-                            e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
+                            Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
                             ah7 boxLocalMap = composerImpl.l();
-                            e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                            Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
                                 composerImpl.k(nodeFactory);
@@ -305,11 +306,11 @@ public final class CategoryFilterContent implements zf3 {
                         }
                         // The search button is always present in this row. It takes icon through
                         // a51.p, the same field used by ak3.P in the other branch.
-                        e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
+                        Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         ah7 boxLocalMap = composerImpl.l();
-                        e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                        Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -359,7 +360,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -371,7 +372,7 @@ public final class CategoryFilterContent implements zf3 {
                         ct4.N(localMap, composerImpl, setLocalMap);
                         xb1.s(keyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(materialized, composerImpl, setModifier);
-                        e96 fieldModifier = g29.l(new mf4(1.0F, true), modifier);
+                        Modifier fieldModifier = g29.l(new mf4(1.0F, true), modifier);
                         e91 labelContent = xwb.F(-1182573405, new TextContentLambda(label, 26), composerImpl);
                         e91 placeholderContent = FilterHeaderSingletons.placeholderContent;
                         String title = this.title;
@@ -388,7 +389,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -403,12 +404,12 @@ public final class CategoryFilterContent implements zf3 {
                         if (!(1.0F > 0.0)) {
                             j14.a("invalid weight; must be greater than zero");
                         }
-                        e96 clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
+                        Modifier clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         ah7 innerLocalMap = composerImpl.l();
-                        e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
+                        Modifier innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -430,7 +431,7 @@ public final class CategoryFilterContent implements zf3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
                         ah7 columnLocalMap = composerImpl.l();
-                        e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
+                        Modifier columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -470,11 +471,11 @@ public final class CategoryFilterContent implements zf3 {
                         // Sort button only when expanded, as in variant 0.
                         if (expanded) {
                             composerImpl.b0(-1250316691);
-                            e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
+                            Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
                             ah7 boxLocalMap = composerImpl.l();
-                            e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                            Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
                                 composerImpl.k(nodeFactory);
@@ -492,11 +493,11 @@ public final class CategoryFilterContent implements zf3 {
                             composerImpl.b0(-1249576721);
                             composerImpl.p(false);
                         }
-                        e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
+                        Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         ah7 boxLocalMap = composerImpl.l();
-                        e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                        Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import java.lang.Object;
 
 public final class ComposableItemContent implements ComposableContent {
     public final List items;
@@ -67,7 +68,7 @@ public final class ComposableItemContent implements ComposableContent {
             // source counts as zero entries.
             boolean sizeChanged = composerImpl.d(idx) | composerImpl.f(this.source);
             Object remembered = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (sizeChanged || remembered == empty) {
                 int season = episode.getSeasonOrOne();
                 int episodeNum = episode.getEpisodeNumOrZero();

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -168,7 +170,7 @@ public final class ComposeLambdaContent implements Function2 {
         int mode = this.mode;
         bj1 nodeFactory = te4.n0;
         b96 modifierBase = b96.a;
-        uxc emptyValue = pb1.a;
+        Object emptyValue = pb1.a;
         Unit unit = Unit.INSTANCE;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
@@ -197,12 +199,12 @@ public final class ComposeLambdaContent implements Function2 {
                     boolean shouldRender = (changed & 3) != 2;
                     jh3 composerImpl = (jh3) composer;
                     if (composerImpl.S(changed & 1, shouldRender)) {
-                        q23 fillMaxSize = uu9.c;
-                        e96 backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
+                        Modifier fillMaxSize = uu9.c;
+                        Modifier backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
                         // The interaction source is read from the slot and created only while the
                         // slot still holds the empty marker.
                         Object rememberedSource = composerImpl.P();
-                        e96 clickableModifier = a51.n(backgroundModifier,
+                        Modifier clickableModifier = a51.n(backgroundModifier,
                                 (po6) (rememberedSource == emptyValue ? bl1.o(composerImpl) : rememberedSource), null,
                                 false, null, action, 28);
                         // Each node below repeats the same order: key, local map and modifier are
@@ -212,7 +214,7 @@ public final class ComposeLambdaContent implements Function2 {
                         oz4 boxPolicy = ff0.c(e48.b, false);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 boxModifier = pzc.f0(composerImpl, clickableModifier);
+                        Modifier boxModifier = pzc.f0(composerImpl, clickableModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -230,7 +232,7 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.I(composerImpl, onAttach);
                         Function2 setModifier = e48.P;
                         ct4.N(boxModifier, composerImpl, setModifier);
-                        e96 columnPadding = pzc.o0(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
+                        Modifier columnPadding = pzc.o0(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
                         Object rememberedColumnSource = composerImpl.P();
                         po6 columnSource = (po6) (rememberedColumnSource == emptyValue ? bl1.o(composerImpl)
                                 : rememberedColumnSource);
@@ -241,12 +243,12 @@ public final class ComposeLambdaContent implements Function2 {
                             noOpClick = new hn5(0);
                             composerImpl.l0(noOpClick);
                         }
-                        e96 columnClickable = a51.n(columnPadding, columnSource, null, false, null, (Function0) noOpClick,
+                        Modifier columnClickable = a51.n(columnPadding, columnSource, null, false, null, (Function0) noOpClick,
                                 28);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKey = Long.hashCode(composerImpl.T);
                         ah7 columnLocalMap = composerImpl.l();
-                        e96 columnModifier = pzc.f0(composerImpl, columnClickable);
+                        Modifier columnModifier = pzc.f0(composerImpl, columnClickable);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -269,7 +271,7 @@ public final class ComposeLambdaContent implements Function2 {
                         long hintColor = f51.c(0.5F, textColor);
                         ela.d(hint, pzc.l0(modifierBase, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, hintStyle, composerImpl, 432, 0, 131064);
-                        e96 listModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F)
+                        Modifier listModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F)
                                 .then(new mf4(1.0F, true)), 16.0F, 0.0F, 2);
                         xs listSpacing = new xs(6.0F, true, new rf());
                         // The list body is rebuilt only when the repository, the store or the
@@ -284,12 +286,12 @@ public final class ComposeLambdaContent implements Function2 {
                         }
                         yy4.i(listModifier, listState, null, listSpacing, null, null, false, null, (Function1) listContent,
                                 composerImpl, 24576, 492);
-                        e96 rowModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F), 24.0F,
+                        Modifier rowModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F), 24.0F,
                                 0.0F, 2);
                         ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int rowKey = Long.hashCode(composerImpl.T);
                         ah7 rowLocalMap = composerImpl.l();
-                        e96 rowMaterialized = pzc.f0(composerImpl, rowModifier);
+                        Modifier rowMaterialized = pzc.f0(composerImpl, rowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -348,7 +350,7 @@ public final class ComposeLambdaContent implements Function2 {
                         ek8 rowPolicy = dk8.a(new xs(8.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 rowModifier = pzc.f0(composerImpl, modifierBase);
+                        Modifier rowModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -661,7 +663,7 @@ public final class ComposeLambdaContent implements Function2 {
                         c61 columnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         ah7 localMap = composerImpl.l();
-                        e96 columnModifier = pzc.f0(composerImpl, modifierBase);
+                        Modifier columnModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -709,7 +711,7 @@ public final class ComposeLambdaContent implements Function2 {
                             locationName = vm5.m(composerImpl, 1475451582, R.string.download_storage_custom_folder,
                                     composerImpl, false);
                         }
-                        e96 fillWidth = uu9.e(modifierBase, 1.0F);
+                        Modifier fillWidth = uu9.e(modifierBase, 1.0F);
                         boolean settingsChanged = composerImpl.h(settings);
                         Object onLocationClick = composerImpl.P();
                         if (settingsChanged || onLocationClick == emptyValue) {
@@ -718,13 +720,13 @@ public final class ComposeLambdaContent implements Function2 {
                             onLocationClick = new ha3(22, settings, pickerState);
                             composerImpl.l0(onLocationClick);
                         }
-                        e96 locationRowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onLocationClick, 15),
+                        Modifier locationRowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onLocationClick, 15),
                                 16.0F, 12.0F);
                         ob0 centerVertically = e48.G;
                         ek8 locationRowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
                         int locationRowKey = Long.hashCode(composerImpl.T);
                         ah7 locationRowLocalMap = composerImpl.l();
-                        e96 locationRowMaterialized = pzc.f0(composerImpl, locationRowModifier);
+                        Modifier locationRowMaterialized = pzc.f0(composerImpl, locationRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -736,11 +738,11 @@ public final class ComposeLambdaContent implements Function2 {
                         xb1.s(locationRowKey, composerImpl, setCompoundKey, composerImpl, onAttach);
                         ct4.N(locationRowMaterialized, composerImpl, setModifier);
                         gk8 rowScope = gk8.a;
-                        e96 locationWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier locationWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 locationColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int locationColumnKey = Long.hashCode(composerImpl.T);
                         ah7 locationColumnLocalMap = composerImpl.l();
-                        e96 locationColumnModifier = pzc.f0(composerImpl, locationWeight);
+                        Modifier locationColumnModifier = pzc.f0(composerImpl, locationWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -774,12 +776,12 @@ public final class ComposeLambdaContent implements Function2 {
                         composerImpl.p(true);
                         ow3.a(z61.F(), null, null, subtitleColor, composerImpl, 48, 4);
                         composerImpl.p(true);
-                        e96 wifiRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
+                        Modifier wifiRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
                         qxc spaceBetween = xwb.g;
                         ek8 wifiRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int wifiRowKey = Long.hashCode(composerImpl.T);
                         ah7 wifiRowLocalMap = composerImpl.l();
-                        e96 wifiRowMaterialized = pzc.f0(composerImpl, wifiRowModifier);
+                        Modifier wifiRowMaterialized = pzc.f0(composerImpl, wifiRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -792,11 +794,11 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(wifiRowMaterialized, composerImpl, setModifier);
                         // The weight lets the text column take the width left over beside the
                         // switch.
-                        e96 wifiWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier wifiWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 wifiColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int wifiColumnKey = Long.hashCode(composerImpl.T);
                         ah7 wifiColumnLocalMap = composerImpl.l();
-                        e96 wifiColumnModifier = pzc.f0(composerImpl, wifiWeight);
+                        Modifier wifiColumnModifier = pzc.f0(composerImpl, wifiWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -828,11 +830,11 @@ public final class ComposeLambdaContent implements Function2 {
                         fea.a(wifiOnly, (Function1) onWifiChange, null, false, null, composerImpl, 0, 124);
                         // Closes the Wi-Fi row; the boost row below repeats the same layout.
                         composerImpl.p(true);
-                        e96 boostRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
+                        Modifier boostRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
                         ek8 boostRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int boostRowKey = Long.hashCode(composerImpl.T);
                         ah7 boostRowLocalMap = composerImpl.l();
-                        e96 boostRowMaterialized = pzc.f0(composerImpl, boostRowModifier);
+                        Modifier boostRowMaterialized = pzc.f0(composerImpl, boostRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -843,11 +845,11 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(boostRowLocalMap, composerImpl, setLocalMap);
                         xb1.s(boostRowKey, composerImpl, setCompoundKey, composerImpl, onAttach);
                         ct4.N(boostRowMaterialized, composerImpl, setModifier);
-                        e96 boostWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier boostWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 boostColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int boostColumnKey = Long.hashCode(composerImpl.T);
                         ah7 boostColumnLocalMap = composerImpl.l();
-                        e96 boostColumnModifier = pzc.f0(composerImpl, boostWeight);
+                        Modifier boostColumnModifier = pzc.f0(composerImpl, boostWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);

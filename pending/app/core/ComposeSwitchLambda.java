@@ -94,6 +94,8 @@ import app.core.zla;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * A single composable lambda type serves ten or more screens. branchId picks the body, and the
@@ -139,11 +141,11 @@ public final class ComposeSwitchLambda implements Function3 {
         jh3 composer = (jh3) composerArg;
         if (composer.S(forceFlag, shouldRun)) {
             b96 modifier = b96.a;
-            e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             ah7 localMap = composer.l();
-            e96 materialized = pzc.f0(composer, columnModifier);
+            Modifier materialized = pzc.f0(composer, columnModifier);
             // After the node factory is used on insert, or the existing node is reused, the same
             // setters run in a fixed order: measure policy, local map, composite key, then
             // modifier.
@@ -174,22 +176,22 @@ public final class ComposeSwitchLambda implements Function3 {
             zla descriptionStyle = ((k0b) composer.j(typographyLocal)).k;
             ela.d(description, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
             String value = (String) userAgentState.getValue();
-            e96 fieldModifier = uu9.e(modifier, 1.0F);
+            Modifier fieldModifier = uu9.e(modifier, 1.0F);
             // This handler has no key, so it is created once per slot and reused on every
             // recomposition.
             Object onValueChange = composer.P();
-            uxc emptySlot = pb1.a;
+            Object emptySlot = pb1.a;
             if (onValueChange == emptySlot) {
                 onValueChange = new ValueHandler(userAgentState, 17);
                 composer.l0(onValueChange);
             }
             wt4.a(value, (Function1) onValueChange, fieldModifier, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 432, 12582912, 8257528);
-            e96 rowModifier = vm5.q(modifier, 8.0F, composer, modifier, 1.0F);
+            Modifier rowModifier = vm5.q(modifier, 8.0F, composer, modifier, 1.0F);
             ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composer, 6);
             int rowKey = Long.hashCode(composer.T);
             ah7 rowLocalMap = composer.l();
-            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -257,7 +259,7 @@ public final class ComposeSwitchLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branchId;
         bj1 nodeFactory = te4.n0;
-        uxc emptySlot = pb1.a;
+        Object emptySlot = pb1.a;
         b96 modifier = b96.a;
         Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
@@ -323,11 +325,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     jh3 composer = (jh3) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
-                        e96 columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                        Modifier columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         ah7 localMap = composer.l();
-                        e96 materialized = pzc.f0(composer, columnModifier);
+                        Modifier materialized = pzc.f0(composer, columnModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -435,12 +437,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     jh3 composer = (jh3) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
-                        e96 rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
                         us startArrangement = xwb.a;
                         ek8 rowPolicy = dk8.a(startArrangement, e48.F, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         ah7 localMap = composer.l();
-                        e96 materialized = pzc.f0(composer, rowModifier);
+                        Modifier materialized = pzc.f0(composer, rowModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -462,7 +464,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         String posterDescription = seriesInfo.getTitle();
                         // The two sizes 130 and 195 are in a 2:3 ratio, and the corners are
                         // rounded by 12.
-                        e96 posterModifier = jtc.n(uu9.g(uu9.s(modifier, 130.0F), 195.0F), yj8.b(12.0F));
+                        Modifier posterModifier = jtc.n(uu9.g(uu9.s(modifier, 130.0F), 195.0F), yj8.b(12.0F));
                         ri1 contentScale = ydc.e;
                         xs4.c(posterUrl, posterDescription, posterModifier, ze0.h, ze0.i, contentScale, composer, 1597440);
                         ws4.g(composer, uu9.s(modifier, 16.0F));
@@ -470,7 +472,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
                         ah7 columnLocalMap = composer.l();
-                        e96 columnMaterialized = pzc.f0(composer, weight);
+                        Modifier columnMaterialized = pzc.f0(composer, weight);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -545,7 +547,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             ah7 infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -572,7 +574,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             ah7 infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -603,7 +605,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             ah7 infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -722,11 +724,11 @@ public final class ComposeSwitchLambda implements Function3 {
                             ws4.g(composer, uu9.g(modifier, 8.0F));
                             // The badge background is the status color at 0.18 alpha, so it
                             // matches the label tint.
-                            e96 badgeModifier = pzc.l0(pdd.r0(jtc.n(modifier, yj8.b(4.0F)), f51.c(0.18F, statusColor), jpb.X), 8.0F, 4.0F);
+                            Modifier badgeModifier = pzc.l0(pdd.r0(jtc.n(modifier, yj8.b(4.0F)), f51.c(0.18F, statusColor), jpb.X), 8.0F, 4.0F);
                             oz4 boxPolicy = ff0.c(e48.b, false);
                             int badgeKey = Long.hashCode(composer.T);
                             ah7 badgeLocalMap = composer.l();
-                            e96 badgeMaterialized = pzc.f0(composer, badgeModifier);
+                            Modifier badgeMaterialized = pzc.f0(composer, badgeModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -957,12 +959,12 @@ public final class ComposeSwitchLambda implements Function3 {
                             // When a block has no cues, its else side still opens and closes an
                             // empty group with its own key.
                             composer.b0(-359105610);
-                            e96 bottomModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.D), 0.92F), 0.0F, 0.0F, 0.0F,
+                            Modifier bottomModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.D), 0.92F), 0.0F, 0.0F, 0.0F,
                                     density.Q((bottomOffset != null ? bottomOffset.floatValue() : readerStyle.getBottomPadding()) * maxHeight), 7);
                             c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                             int compositeKey = Long.hashCode(composer.T);
                             ah7 localMap = composer.l();
-                            e96 materialized = pzc.f0(composer, bottomModifier);
+                            Modifier materialized = pzc.f0(composer, bottomModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -1005,11 +1007,11 @@ public final class ComposeSwitchLambda implements Function3 {
                                     minLine = Math.min(minLine, ((bq1) iterator.next()).e);
                                 }
                                 float topFraction = RangesKt.coerceIn(minLine, 0.0F, 0.35F);
-                                e96 topModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.c), 0.92F), 0.0F, density.Q(maxHeight * topFraction), 0.0F, 0.0F, 13);
+                                Modifier topModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.c), 0.92F), 0.0F, density.Q(maxHeight * topFraction), 0.0F, 0.0F, 13);
                                 c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                                 int compositeKey = Long.hashCode(composer.T);
                                 ah7 localMap = composer.l();
-                                e96 materialized = pzc.f0(composer, topModifier);
+                                Modifier materialized = pzc.f0(composer, topModifier);
                                 composer.f0();
                                 if (composer.S) {
                                     composer.k(nodeFactory);

@@ -73,6 +73,8 @@ import app.core.yy4;
 import app.core.z77;
 import app.core.zla;
 import tv.iptvtitan.app.R;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Composable content lambdas; {@code variant} selects which body runs and how the captured values are read.
@@ -142,7 +144,7 @@ public final class EpgContentLambda implements Function3 {
       b96 modifier = b96.a;
       bj1 nodeFactory = te4.n0;
       Unit unit = Unit.INSTANCE;
-      uxc empty = pb1.a;
+      Object empty = pb1.a;
       Object third = this.third;
       Object fifth = this.fifth;
       Object fourth = this.fourth;
@@ -176,11 +178,11 @@ public final class EpgContentLambda implements Function3 {
                   // Each branch opens a group with its own key, so switching between empty and
                   // non-empty never reuses the other branch's stored values.
                   impl.b0(-1550838212);
-                  e96 boxModifier = pzc.j0(uu9.c, padding);
+                  Modifier boxModifier = pzc.j0(uu9.c, padding);
                   oz4 measurePolicy = ff0.c(e48.f, false);
                   int keyHash = Long.hashCode(impl.T);
                   ah7 locals = impl.l();
-                  e96 materialized = pzc.f0(impl, boxModifier);
+                  Modifier materialized = pzc.f0(impl, boxModifier);
                   ib1.j.getClass();
                   impl.f0();
                   // A new node is created on first insertion. Otherwise the existing one is reused
@@ -202,7 +204,7 @@ public final class EpgContentLambda implements Function3 {
                   impl.p(false);
                } else {
                   impl.b0(-1550381024);
-                  e96 listModifier = pzc.m0(pzc.j0(uu9.c, padding), 16.0F, 0.0F, 2);
+                  Modifier listModifier = pzc.m0(pzc.j0(uu9.c, padding), 16.0F, 0.0F, 2);
                   xs arrangement = new xs(8.0F, true, new rf());
                   // The stored content block is rebuilt when any of these four values changes.
                   // editState is not part of the check, so a new editState alone keeps the
@@ -242,11 +244,11 @@ public final class EpgContentLambda implements Function3 {
             if (impl.S(changed & 1, shouldRun)) {
                // Builds a full-width column with 24 dp and 16 dp padding and a further 32 dp
                // inset.
-               e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, impl, 6);
                int keyHash = Long.hashCode(impl.T);
                ah7 locals = impl.l();
-               e96 materialized = pzc.f0(impl, columnModifier);
+               Modifier materialized = pzc.f0(impl, columnModifier);
                ib1.j.getClass();
                impl.f0();
                if (impl.S) {
@@ -272,7 +274,7 @@ public final class EpgContentLambda implements Function3 {
                zla messageStyle = ((k0b) impl.j(typographyLocal)).k;
                ela.d(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0, 131066);
                String value = (String) textState.getValue();
-               e96 fieldModifier = uu9.e(modifier, 1.0F);
+               Modifier fieldModifier = uu9.e(modifier, 1.0F);
                // This handler is created only once, when the slot is empty. It keeps writing to
                // the textState captured on first composition.
                Object onValueChange = impl.P();
@@ -282,11 +284,11 @@ public final class EpgContentLambda implements Function3 {
                }
 
                wt4.a(value, (Function1) onValueChange, fieldModifier, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, impl, 432, 12582912, 8257528);
-               e96 rowModifier = vm5.q(modifier, 8.0F, impl, modifier, 1.0F);
+               Modifier rowModifier = vm5.q(modifier, 8.0F, impl, modifier, 1.0F);
                ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, impl, 6);
                int rowHash = Long.hashCode(impl.T);
                ah7 rowLocals = impl.l();
-               e96 rowMaterialized = pzc.f0(impl, rowModifier);
+               Modifier rowMaterialized = pzc.f0(impl, rowModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -421,13 +423,13 @@ public final class EpgContentLambda implements Function3 {
             int skipFlag = changed & 1;
             jh3 impl = (jh3) composer;
             if (impl.S(skipFlag, shouldRun)) {
-               e96 outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                vs top = xwb.c;
                nb0 start = e48.I;
                c61 outerPolicy = a61.a(top, start, impl, 0);
                int keyHash = Long.hashCode(impl.T);
                ah7 locals = impl.l();
-               e96 materialized = pzc.f0(impl, outerModifier);
+               Modifier materialized = pzc.f0(impl, outerModifier);
                ib1.j.getClass();
                impl.f0();
                if (impl.S) {
@@ -449,11 +451,11 @@ public final class EpgContentLambda implements Function3 {
                ct4.N(materialized, impl, setModifier);
                // This inner column is the header: an icon, a 12 dp gap and the sort label in one
                // vertically centered row.
-               e96 headerModifier = pzc.l0(uu9.e(modifier, 1.0F), 24.0F, 16.0F);
+               Modifier headerModifier = pzc.l0(uu9.e(modifier, 1.0F), 24.0F, 16.0F);
                c61 headerPolicy = a61.a(top, start, impl, 0);
                int headerHash = Long.hashCode(impl.T);
                ah7 headerLocals = impl.l();
-               e96 headerMaterialized = pzc.f0(impl, headerModifier);
+               Modifier headerMaterialized = pzc.f0(impl, headerModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -469,7 +471,7 @@ public final class EpgContentLambda implements Function3 {
                ek8 rowPolicy = dk8.a(xwb.a, centerVertically, impl, 48);
                int rowHash = Long.hashCode(impl.T);
                ah7 rowLocals = impl.l();
-               e96 rowMaterialized = pzc.f0(impl, modifier);
+               Modifier rowMaterialized = pzc.f0(impl, modifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -494,11 +496,11 @@ public final class EpgContentLambda implements Function3 {
                oh0.o(null, 0.0F, f51.c(0.2F, Colors.secondaryText), impl, 0, 3);
                // The options scroll with scrollState and get 16 dp horizontal padding and 8 dp
                // spacing.
-               e96 optionsModifier = pzc.m0(gh.E(vm5.q(modifier, 8.0F, impl, modifier, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
+               Modifier optionsModifier = pzc.m0(gh.E(vm5.q(modifier, 8.0F, impl, modifier, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
                c61 optionsPolicy = a61.a(new xs(8.0F, true, new rf()), start, impl, 6);
                int optionsHash = Long.hashCode(impl.T);
                ah7 optionsLocals = impl.l();
-               e96 optionsMaterialized = pzc.f0(impl, optionsModifier);
+               Modifier optionsMaterialized = pzc.f0(impl, optionsModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);

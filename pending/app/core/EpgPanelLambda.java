@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -94,11 +97,11 @@ public final class EpgPanelLambda implements Function3 {
                 jh3 composerImpl = (jh3) composer;
                 if (composerImpl.S(changed & 1, shouldCompose)) {
                     // Column holding the search field, the current assignment and the channel list
-                    e96 columnModifier = pzc.m0(pzc.j0(uu9.c, scope), 16.0f, 0.0f, 2);
+                    Modifier columnModifier = pzc.m0(pzc.j0(uu9.c, scope), 16.0f, 0.0f, 2);
                     c61 measurePolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.T);
                     ah7 localMap = composerImpl.l();
-                    e96 materialized = pzc.f0(composerImpl, columnModifier);
+                    Modifier materialized = pzc.f0(composerImpl, columnModifier);
                     composerImpl.f0();
                     bj1 factory = te4.n0;
                     if (composerImpl.S) {
@@ -113,12 +116,12 @@ public final class EpgPanelLambda implements Function3 {
                     ct4.N(materialized, composerImpl, setModifier);
                     String value = (String) searchState.getValue();
                     b96 modifier = b96.a;
-                    e96 fullWidth = uu9.e(modifier, 1.0f);
-                    xj8 shape = yj8.b(8.0f);
+                    Modifier fullWidth = uu9.e(modifier, 1.0f);
+                    RoundedCornerShape shape = yj8.b(8.0f);
                     // The callback is created only while the slot still holds the empty marker.
                     // Later recompositions reuse that same instance.
                     Object rememberedValue = composerImpl.P();
-                    uxc empty = pb1.a;
+                    Object empty = pb1.a;
                     if (rememberedValue == empty) {
                         rememberedValue = new StateLambda(searchState, 7);
                         composerImpl.l0(rememberedValue);
@@ -167,17 +170,17 @@ public final class EpgPanelLambda implements Function3 {
                     // remaining weight. It does not show an empty list.
                     if (items.isEmpty()) {
                         composerImpl.b0(535430600);
-                        e96 fillWidth = uu9.e(modifier, 1.0f);
+                        Modifier fillWidth = uu9.e(modifier, 1.0f);
                         // The weight is the constant 1.0, so this check passes and the clamp below
                         // keeps 1.0.
                         if (!(1.0f > 0.0d)) {
                             j14.a("invalid weight; must be greater than zero");
                         }
-                        e96 weighted = fillWidth.then(new mf4(!(1.0f > Float.MAX_VALUE) ? 1.0f : weight, true));
+                        Modifier weighted = fillWidth.then(new mf4(!(1.0f > Float.MAX_VALUE) ? 1.0f : weight, true));
                         oz4 boxPolicy = ff0.c(e48.f, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         ah7 boxLocalMap = composerImpl.l();
-                        e96 boxModifier = pzc.f0(composerImpl, weighted);
+                        Modifier boxModifier = pzc.f0(composerImpl, weighted);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(factory);

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -105,13 +108,13 @@ public final class EpgSettingsScreen implements Function3 {
         // If this returns false, none of the body runs and only V() in the else branch is called.
         // Both paths return m2b.a.
         if (composerImpl.S(skipFlag, shouldRender)) {
-            e96 paddedModifier = pzc.m0(pzc.j0(uu9.c, columnScope), 16.0F, 0.0F, 2);
+            Modifier paddedModifier = pzc.m0(pzc.j0(uu9.c, columnScope), 16.0F, 0.0F, 2);
             vs columnMeasure = xwb.c;
             nb0 alignment = e48.I;
             c61 columnMeasure2 = a61.a(columnMeasure, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             ah7 locals = composerImpl.l();
-            e96 columnModifier = pzc.f0(composerImpl, paddedModifier);
+            Modifier columnModifier = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -128,10 +131,10 @@ public final class EpgSettingsScreen implements Function3 {
             qp6 searchQuery = this.searchQuery;
             String searchText = (String) searchQuery.getValue();
             b96 m = b96.a;
-            e96 fillWidth = uu9.e(m, 1.0F);
-            xj8 cornerSize = yj8.b(12.0F);
+            Modifier fillWidth = uu9.e(m, 1.0F);
+            RoundedCornerShape cornerSize = yj8.b(12.0F);
             Object changed = composerImpl.P();
-            uxc emptyMarker = pb1.a;
+            Object emptyMarker = pb1.a;
             // This is built only while the value read back equals emptyMarker. It captures nothing
             // but searchQuery, so the instance kept through l0 serves every later pass.
             if (changed == emptyMarker) {
@@ -147,11 +150,11 @@ public final class EpgSettingsScreen implements Function3 {
             ela.d(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
             ws4.g(composerImpl, uu9.g(m, 8.0F));
             xs spacingArrangement = new xs(8.0F, true, new rf());
-            e96 scrollModifier = gh.E(m, gh.D(composerImpl), false);
+            Modifier scrollModifier = gh.E(m, gh.D(composerImpl), false);
             ek8 measureResult = dk8.a(spacingArrangement, e48.F, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.T);
             ah7 locals2 = composerImpl.l();
-            e96 rowModifier = pzc.f0(composerImpl, scrollModifier);
+            Modifier rowModifier = pzc.f0(composerImpl, scrollModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(composerKey);
@@ -222,8 +225,8 @@ public final class EpgSettingsScreen implements Function3 {
                 composerImpl.b0(1499069221);
                 qp6 categoryFilter = this.categoryFilter;
                 String filterText = (String) categoryFilter.getValue();
-                e96 filterModifier = uu9.e(m, 1.0F);
-                xj8 cornerSize2 = yj8.b(8.0F);
+                Modifier filterModifier = uu9.e(m, 1.0F);
+                RoundedCornerShape cornerSize2 = yj8.b(8.0F);
                 Object changed6 = composerImpl.P();
                 if (changed6 == emptyMarker) {
                     changed6 = new StateLambda(categoryFilter, 17);
@@ -248,11 +251,11 @@ public final class EpgSettingsScreen implements Function3 {
                 // 12.0F and given weight 1 so they fill the remaining height.
                 case 3: {
                     composerImpl.b0(1499870912);
-                    e96 settingsModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
+                    Modifier settingsModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                     c61 columnMeasure3 = a61.a(new xs(12.0F, true, new rf()), alignment, composerImpl, 6);
                     int hashCode3 = Long.hashCode(composerImpl.T);
                     ah7 locals3 = composerImpl.l();
-                    e96 settingsColumnModifier = pzc.f0(composerImpl, settingsModifier);
+                    Modifier settingsColumnModifier = pzc.f0(composerImpl, settingsModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(composerKey);
@@ -306,23 +309,23 @@ public final class EpgSettingsScreen implements Function3 {
                             offsetLabel = sb.toString();
                         }
                     }
-                    e96 offsetShape = jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F));
+                    Modifier offsetShape = jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F));
                     long backgroundColor = f51.c(0.3F, l51.d(composerImpl));
                     qt3 transformCurve = jpb.X;
-                    e96 offsetBackground = pdd.r0(offsetShape, backgroundColor, transformCurve);
+                    Modifier offsetBackground = pdd.r0(offsetShape, backgroundColor, transformCurve);
                     Object changed7 = composerImpl.P();
                     if (changed7 == emptyMarker) {
                         // This captures only offsetChangedState, so it is built once.
                         changed7 = new ActionLambda(this.offsetChangedState, 10);
                         composerImpl.l0(changed7);
                     }
-                    e96 offsetRow = pzc.l0(a51.p(offsetBackground, false, null, (Function0) changed7, 15), 16.0F, 14.0F);
+                    Modifier offsetRow = pzc.l0(a51.p(offsetBackground, false, null, (Function0) changed7, 15), 16.0F, 14.0F);
                     ob0 verticalAlignment = e48.G;
                     qxc spaceBetween = xwb.g;
                     ek8 rowMeasure = dk8.a(spaceBetween, verticalAlignment, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.T);
                     ah7 locals4 = composerImpl.l();
-                    e96 offsetRowModifier = pzc.f0(composerImpl, offsetRow);
+                    Modifier offsetRowModifier = pzc.f0(composerImpl, offsetRow);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(composerKey);
@@ -336,7 +339,7 @@ public final class EpgSettingsScreen implements Function3 {
                     c61 columnMeasure4 = a61.a(columnMeasure, alignment, composerImpl, 0);
                     int hashCode5 = Long.hashCode(composerImpl.T);
                     ah7 locals5 = composerImpl.l();
-                    e96 offsetTextModifier = pzc.f0(composerImpl, m);
+                    Modifier offsetTextModifier = pzc.f0(composerImpl, m);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(composerKey);
@@ -358,7 +361,7 @@ public final class EpgSettingsScreen implements Function3 {
                     composerImpl.p(true);
                     ow3.a(imb.n(), null, null, secondaryColor, composerImpl, 48, 4);
                     composerImpl.p(true);
-                    e96 logosBackground = pdd.r0(jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F)), f51.c(0.3F, l51.d(composerImpl)), transformCurve);
+                    Modifier logosBackground = pdd.r0(jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F)), f51.c(0.3F, l51.d(composerImpl)), transformCurve);
                     Function1 onTimeOffsetChange = this.onTimeOffsetChange;
                     // This is rebuilt when onTimeOffsetChange differs, since ToggleLambda captures
                     // it. useLogosState is captured too but is not part of the key, so it must
@@ -370,11 +373,11 @@ public final class EpgSettingsScreen implements Function3 {
                         changed9 = new ToggleLambda(onTimeOffsetChange, useLogosState, 3);
                         composerImpl.l0(changed9);
                     }
-                    e96 logosRow = pzc.l0(a51.p(logosBackground, false, null, (Function0) changed9, 15), 16.0F, 14.0F);
+                    Modifier logosRow = pzc.l0(a51.p(logosBackground, false, null, (Function0) changed9, 15), 16.0F, 14.0F);
                     ek8 rowMeasure2 = dk8.a(spaceBetween, verticalAlignment, composerImpl, 54);
                     int hashCode6 = Long.hashCode(composerImpl.T);
                     ah7 locals6 = composerImpl.l();
-                    e96 logosRowModifier = pzc.f0(composerImpl, logosRow);
+                    Modifier logosRowModifier = pzc.f0(composerImpl, logosRow);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(composerKey);
@@ -389,7 +392,7 @@ public final class EpgSettingsScreen implements Function3 {
                     c61 columnMeasure5 = a61.a(columnMeasure, alignment, composerImpl, 0);
                     int hashCode7 = Long.hashCode(composerImpl.T);
                     ah7 locals7 = composerImpl.l();
-                    e96 logosTextModifier = pzc.f0(composerImpl, weight);
+                    Modifier logosTextModifier = pzc.f0(composerImpl, weight);
                     composerImpl.f0();
                     if (composerImpl.S) {
                         composerImpl.k(composerKey);
@@ -467,11 +470,11 @@ public final class EpgSettingsScreen implements Function3 {
                     // nothing still shows the filter field and an empty list, not epg_no_matches.
                     if (((List) filteredChannels.getValue()).isEmpty()) {
                         composerImpl.b0(1511009894);
-                        e96 emptyModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
+                        Modifier emptyModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                         oz4 boxMeasure = ff0.c(brush, false);
                         int hashCode8 = Long.hashCode(composerImpl.T);
                         ah7 locals8 = composerImpl.l();
-                        e96 emptyBoxModifier = pzc.f0(composerImpl, emptyModifier);
+                        Modifier emptyBoxModifier = pzc.f0(composerImpl, emptyModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -490,7 +493,7 @@ public final class EpgSettingsScreen implements Function3 {
                     } else {
                         composerImpl.b0(1511583673);
                         String currentFilter = (String) channelFilter.getValue();
-                        e96 filterModifier = uu9.e(m, 1.0F);
+                        Modifier filterModifier = uu9.e(m, 1.0F);
                         Object changed13 = composerImpl.P();
                         if (changed13 == emptyMarker) {
                             changed13 = new StateLambda(channelFilter, 16);
@@ -499,7 +502,7 @@ public final class EpgSettingsScreen implements Function3 {
                         wt4.a(currentFilter, (Function1) changed13, filterModifier, false, null, null, yy4.l1, yy4.m1, null, null, false, null,
                                 null, null, true, 0, 0, null, null, composerImpl, 113246640, 12582912, 8257144);
                         ws4.g(composerImpl, uu9.g(m, 8.0F));
-                        e96 listModifier = columnScopeInstance.c(m, 1.0F, true);
+                        Modifier listModifier = columnScopeInstance.c(m, 1.0F, true);
                         xs spacingArrangement2 = new xs(4.0F, true, new rf());
                         // This is rebuilt whenever visibleChannels differs, since the row builder
                         // captures that list along with selectedChannel.
@@ -517,7 +520,7 @@ public final class EpgSettingsScreen implements Function3 {
                 }
                 case 1: {
                     composerImpl.b0(1506684495);
-                    e96 listModifier = columnScopeInstance.c(m, 1.0F, true);
+                    Modifier listModifier = columnScopeInstance.c(m, 1.0F, true);
                     xs spacingArrangement3 = new xs(2.0F, true, new rf());
                     List categories2 = this.categories;
                     boolean listChanged = composerImpl.h(categories2);
@@ -541,11 +544,11 @@ public final class EpgSettingsScreen implements Function3 {
                     // entirely.
                     if (this.isLoading) {
                         composerImpl.b0(1504012605);
-                        e96 loadingModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
+                        Modifier loadingModifier = columnScopeInstance.c(uu9.e(m, 1.0F), 1.0F, true);
                         oz4 boxMeasure = ff0.c(brush, false);
                         int hashCode9 = Long.hashCode(composerImpl.T);
                         ah7 locals9 = composerImpl.l();
-                        e96 loadingBoxModifier = pzc.f0(composerImpl, loadingModifier);
+                        Modifier loadingBoxModifier = pzc.f0(composerImpl, loadingModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(composerKey);
@@ -561,7 +564,7 @@ public final class EpgSettingsScreen implements Function3 {
                         composerImpl.p(false);
                     } else {
                         composerImpl.b0(1504350505);
-                        e96 listModifier = columnScopeInstance.c(m, 1.0F, true);
+                        Modifier listModifier = columnScopeInstance.c(m, 1.0F, true);
                         xs spacingArrangement4 = new xs(2.0F, true, new rf());
                         List channels2 = this.channels;
                         // This is rebuilt only when channels2 differs. categoriesScroll is

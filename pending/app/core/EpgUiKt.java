@@ -68,6 +68,9 @@ import app.core.zla;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class EpgUiKt {
 
@@ -95,7 +98,7 @@ public abstract class EpgUiKt {
             int visibleBits = dirty & 0xe;
             boolean visibleChanged = visibleBits == 4;
             Object now = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (visibleChanged || now == empty) {
                 // The current time is shifted back by the configured offset; 90 minutes moves it
                 // 5,400,000 ms earlier. It is cached in a slot and recomputed only when the
@@ -292,12 +295,12 @@ public abstract class EpgUiKt {
         int dirty = i | (composerImpl.f(label) ? 4 : 2);
         // Runs the body unless the label check gave 2 and bit 0 is clear.
         if (composerImpl.S(dirty & 1, (dirty & 3) != 2)) {
-            xj8 shape = yj8.b(4.0F);
-            e96 modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
+            RoundedCornerShape shape = yj8.b(4.0F);
+            Modifier modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, modifier);
+            Modifier materialized = pzc.f0(composerImpl, modifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -369,8 +372,8 @@ public abstract class EpgUiKt {
                 background = f51.c(0.05F, f51.f);
             }
             b96 base = b96.a;
-            e96 cardModifier = pdd.r0(jtc.n(uu9.e(base, 1.0F), yj8.b(10.0F)), background, jpb.X);
-            e96 clickModifier;
+            Modifier cardModifier = pdd.r0(jtc.n(uu9.e(base, 1.0F), yj8.b(10.0F)), background, jpb.X);
+            Modifier clickModifier;
             if (canReplay) {
                 composerImpl.b0(-1781957171);
                 // The click handler is cached and rebuilt only when the onClick group equals 16384
@@ -390,11 +393,11 @@ public abstract class EpgUiKt {
                 composerImpl.p(false);
                 clickModifier = base;
             }
-            e96 paddedModifier = pzc.l0(cardModifier.then(clickModifier), 12.0F, 10.0F);
+            Modifier paddedModifier = pzc.l0(cardModifier.then(clickModifier), 12.0F, 10.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             ah7 columnLocals = composerImpl.l();
-            e96 columnModifier = pzc.f0(composerImpl, paddedModifier);
+            Modifier columnModifier = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -419,7 +422,7 @@ public abstract class EpgUiKt {
             ek8 rowPolicy = dk8.a(xwb.a, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             ah7 rowLocals = composerImpl.l();
-            e96 rowModifier = pzc.f0(composerImpl, base);
+            Modifier rowModifier = pzc.f0(composerImpl, base);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

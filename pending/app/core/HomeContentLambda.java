@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * kind 0 renders the section title. Any other kind renders the row that kind 0 passes in as the
@@ -83,7 +84,7 @@ public final class HomeContentLambda implements Function2 {
                 int i3 = intValue2 & 1;
                 jh3 composerImpl2 = (jh3) composer2;
                 if (composerImpl2.S(i3, z)) {
-                    b87 padding = pzc.r(16.0f, 0.0f, 2);
+                    PaddingValues padding = pzc.r(16.0f, 0.0f, 2);
                     xs arrangement = new xs(10.0f, true, new rf());
                     Repository repository = this.repository;
                     // | rather than || runs every comparison call on every pass, so each input is

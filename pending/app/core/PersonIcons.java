@@ -44,6 +44,8 @@ import kotlin.Pair;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function5;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -880,7 +882,7 @@ public abstract class PersonIcons {
             Object deleteDialogSlot = composerImpl.P();
             // pb1.a marks a slot that has not been filled yet. Each remembered value in this row
             // is built only in that case and read back from the slot on later passes.
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (deleteDialogSlot == empty) {
                 deleteDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(deleteDialogSlot);
@@ -940,19 +942,19 @@ public abstract class PersonIcons {
                 composerImpl.p(false);
             }
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
             // The row is clickable only when onPlay is non-null. It is drawn at half alpha when
             // the download is unavailable.
-            e96 rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
+            Modifier rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
                     .then(onPlay != null ? a51.p(modifier, false, null, onPlay, 15) : modifier),
                     unavailable ? 0.5F : 1.0F), 16.0F, 12.0F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -973,7 +975,7 @@ public abstract class PersonIcons {
             if (download.getPosterUrl() != null) {
                 composerImpl.b0(1187174246);
                 String posterUrl = download.getPosterUrl();
-                e96 posterModifier = jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F));
+                Modifier posterModifier = jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F));
                 measuredLength = null;
                 measuredSize = null;
                 ws4.a(posterUrl, null, posterModifier, null, composerImpl, 48, 2040);
@@ -982,12 +984,12 @@ public abstract class PersonIcons {
                 measuredLength = null;
                 measuredSize = null;
                 composerImpl.b0(1187412760);
-                e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
+                Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
                 ah7 boxLocalMap = composerImpl.l();
-                e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+                Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -1021,11 +1023,11 @@ public abstract class PersonIcons {
             }
             ws4.g(composerImpl, uu9.s(modifier, 12.0F));
             gk8 rowScope = gk8.a;
-            e96 columnModifier = fk8.c(rowScope, modifier, 1.0F);
+            Modifier columnModifier = fk8.c(rowScope, modifier, 1.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(u6c.F(composerImpl));
             ah7 columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, columnModifier);
+            Modifier columnMaterialized = pzc.f0(composerImpl, columnModifier);
             composerImpl.f0();
             if (composerImpl.D()) {
                 composerImpl.k(nodeFactory);
@@ -1129,7 +1131,7 @@ public abstract class PersonIcons {
                         ek8 progressRowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
                         int progressKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 progressLocalMap = composerImpl.z();
-                        e96 progressMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier progressMaterialized = pzc.f0(composerImpl, modifier);
                         composerImpl.f0();
                         if (composerImpl.D()) {
                             composerImpl.k(nodeFactory);
@@ -1147,7 +1149,7 @@ public abstract class PersonIcons {
                             composerImpl.l0(progressSlot);
                         }
                         Function0 progressProvider = (Function0) progressSlot;
-                        e96 barModifier = uu9.g(fk8.c(rowScope, modifier, 1.0F), 4.0F);
+                        Modifier barModifier = uu9.g(fk8.c(rowScope, modifier, 1.0F), 4.0F);
                         long barColor;
                         if (stalled) {
                             composerImpl.b0(1271941737);
@@ -1300,7 +1302,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1335,7 +1337,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1367,7 +1369,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1397,7 +1399,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1427,7 +1429,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         ah7 actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1496,16 +1498,16 @@ public abstract class PersonIcons {
         // argument is false only when bit 0 is clear and every slot holds its lower mark.
         if (composerImpl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
-            e96 rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
+            Modifier rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
                     16.0F, 12.0F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -1535,12 +1537,12 @@ public abstract class PersonIcons {
                 composerImpl.p(false);
             } else {
                 composerImpl.b0(1963724072);
-                e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
+                Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
                 ah7 boxLocalMap = composerImpl.l();
-                e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+                Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -1562,7 +1564,7 @@ public abstract class PersonIcons {
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             ah7 columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, weight);
+            Modifier columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1614,17 +1616,17 @@ public abstract class PersonIcons {
         // 0x493 and 1170 (0x492) do the same test for four slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
             // Rows without items are dimmed and not clickable.
-            e96 rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
+            Modifier rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
                     onClick, 14), 16.0F, 12.0F), count > 0 ? 1.0F : 0.5F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -1645,11 +1647,11 @@ public abstract class PersonIcons {
             ct4.I(composerImpl, applyKeyHash);
             Function2 setModifier = e48.P;
             ct4.N(materialized, composerImpl, setModifier);
-            e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl), rectangleShape);
+            Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl), rectangleShape);
             oz4 boxPolicy = ff0.c(e48.f, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             ah7 boxLocalMap = composerImpl.l();
-            e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+            Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1669,7 +1671,7 @@ public abstract class PersonIcons {
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             ah7 columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, weight);
+            Modifier columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1838,7 +1840,7 @@ public abstract class PersonIcons {
             r5a activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
             Context context = (Context) composerImpl.j(hh.b);
             Object storageDialogSlot = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (storageDialogSlot == empty) {
                 storageDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(storageDialogSlot);
@@ -2516,7 +2518,7 @@ public abstract class PersonIcons {
      * padding are replaced and enabled is forced to true. When bit 0 of changed is set and
      * composerImpl.B() is false, the arguments are used as given.
      */
-    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, e96 modifier,
+    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
             boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, qb1 composer,
             int changed) {
         jh3 composerImpl = (jh3) composer;
@@ -2546,7 +2548,7 @@ public abstract class PersonIcons {
         lt8 resolvedColors;
         ie0 resolvedBorder;
         z77 resolvedPadding;
-        e96 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.
         if (composerImpl.S(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
             composerImpl.X();
@@ -2601,7 +2603,7 @@ public abstract class PersonIcons {
             composerImpl.q();
             composerImpl.b0(-1579561419);
             Object interactionSlot = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             po6 interactionSource = (po6) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
             composerImpl.p(false);
             resolvedColors.getClass();
@@ -2634,7 +2636,7 @@ public abstract class PersonIcons {
                 composerImpl.l0(interactionEffect);
             }
             u6c.i(interactionSource, composerImpl, (Function2) interactionEffect);
-            e96 itemModifier = uu9.a(d64.h0(rowScope.a(resolvedModifier, 1.0F, true), new hk(zIndexState, selected, 1)),
+            Modifier itemModifier = uu9.a(d64.h0(rowScope.a(resolvedModifier, 1.0F, true), new hk(zIndexState, selected, 1)),
                     yh0.c, yh0.d);
             Object semanticsSlot = composerImpl.P();
             if (semanticsSlot == empty) {
@@ -2671,11 +2673,11 @@ public abstract class PersonIcons {
         // 0x93 and 146 (0x92) do the same test for three slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             pb0 topStart = e48.f;
-            e96 paddedModifier = pzc.j0(b96.a, modifier);
+            Modifier paddedModifier = pzc.j0(b96.a, modifier);
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = u6c.E(composerImpl);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, paddedModifier);
+            Modifier materialized = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -2707,17 +2709,17 @@ public abstract class PersonIcons {
      * spacing is replaced with nt8.a before use, and its slot is fixed at 0x30. The restart
      * receives the replaced value.
      */
-    public static final void paddedContainer(e96 modifier, float spacing, e91 content, qb1 composer, int changed) {
+    public static final void paddedContainer(Modifier modifier, float spacing, e91 content, qb1 composer, int changed) {
         jh3 composerImpl = (jh3) composer;
         composerImpl.d0(2041406825);
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            e96 rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             ah7 localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -2772,7 +2774,7 @@ public abstract class PersonIcons {
     public static final qp6 rememberFlagState(po6 interactionSource, qb1 composer) {
         jh3 composerImpl = (jh3) composer;
         Object stateSlot = composerImpl.P();
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         if (stateSlot == empty) {
             stateSlot = f45.Z(Boolean.FALSE);
             composerImpl.l0(stateSlot);

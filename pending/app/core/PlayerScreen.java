@@ -24,6 +24,8 @@ import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 abstract public class PlayerScreen {
 
@@ -124,7 +126,7 @@ abstract public class PlayerScreen {
             r5a seekInterval = l35.n(viewModel.seekInterval, 10, composer, 48, 2);
             qp6 qualityPreference = l35.n(viewModel.qualityPreference, "auto", composer, 48, 2);
             Object exitDialogSlot = composer.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (exitDialogSlot == empty) {
                 exitDialogSlot = f45.Z(Boolean.FALSE);
                 composer.l0(exitDialogSlot);
@@ -641,12 +643,12 @@ abstract public class PlayerScreen {
             if (showLoading) {
                 // full-screen spinner while the episode is loading
                 composer.b0(40332943);
-                e96 fill = uu9.d(modifier);
-                e96 background = pdd.s0(f51.b, fill);
+                Modifier fill = uu9.d(modifier);
+                Modifier background = pdd.s0(f51.b, fill);
                 oz4 measurePolicy = ff0.c(e48.f, false);
                 int keyHash = Long.hashCode(u6c.F(composer));
                 ah7 locals = composer.z();
-                e96 materialized = pzc.f0(composer, background);
+                Modifier materialized = pzc.f0(composer, background);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -677,12 +679,12 @@ abstract public class PlayerScreen {
             // episode list and the dialogs.
             if ((String) errorMessage.getValue() != null) {
                 composer.b0(40612935);
-                e96 fill = uu9.d(modifier);
-                e96 background = pdd.s0(f51.b, fill);
+                Modifier fill = uu9.d(modifier);
+                Modifier background = pdd.s0(f51.b, fill);
                 oz4 measurePolicy = ff0.c(e48.f, false);
                 int keyHash = Long.hashCode(u6c.F(composer));
                 ah7 locals = composer.z();
-                e96 materialized = pzc.f0(composer, background);
+                Modifier materialized = pzc.f0(composer, background);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -711,12 +713,12 @@ abstract public class PlayerScreen {
             }
             composer.b0(40846458);
             composer.t();
-            e96 contentFill = uu9.d(modifier);
-            e96 contentBackground = pdd.s0(f51.b, contentFill);
+            Modifier contentFill = uu9.d(modifier);
+            Modifier contentBackground = pdd.s0(f51.b, contentFill);
             oz4 contentPolicy = ff0.c(e48.b, false);
             int contentKeyHash = Long.hashCode(u6c.F(composer));
             ah7 contentLocals = composer.z();
-            e96 contentModifier = pzc.f0(composer, contentBackground);
+            Modifier contentModifier = pzc.f0(composer, contentBackground);
             composer.f0();
             if (composer.D()) {
                 composer.k(nodeFactory);
@@ -729,13 +731,13 @@ abstract public class PlayerScreen {
             ct4.I(composer, applyKeyHash);
             ct4.N(contentModifier, composer, setModifier);
             composer.Z(365701475, getPlayerKey(playerKey));
-            e96 videoFill = uu9.d(modifier);
+            Modifier videoFill = uu9.d(modifier);
             Object sizeListener = composer.P();
             if (sizeListener == empty) {
                 sizeListener = new ez5(containerSize, 15);
                 composer.l0(sizeListener);
             }
-            e96 videoClipped = jtc.o(jpb.G(videoFill, (Function1) sizeListener));
+            Modifier videoClipped = jtc.o(jpb.G(videoFill, (Function1) sizeListener));
             // The transform handler is rebuilt when either scale bound changes, so zoom limits
             // follow resize mode and container shape.
             boolean transformChanged = composer.c(minScale) | composer.c(maxScale) | composer.f(videoState);
@@ -744,7 +746,7 @@ abstract public class PlayerScreen {
                 transformer = new w56(minScale, maxScale, videoState, scale, offsetX, offsetY, 3);
                 composer.l0(transformer);
             }
-            e96 videoTransformed = xwb.r(videoClipped, (Function1) transformer);
+            Modifier videoTransformed = xwb.r(videoClipped, (Function1) transformer);
             boolean viewChanged = composer.h(player) | composer.f(videoAspectRatio);
             Object viewFactory = composer.P();
             if (viewChanged || viewFactory == empty) {

@@ -87,6 +87,8 @@ import app.core.z05;
 import app.core.zi;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Each parameter of PlayerScreen has its own group of bits in the flag word built below.
@@ -152,7 +154,7 @@ public abstract class PlayerScreenKt {
             // Each P/l0 pair reads or fills the next remembered slot. pb1.a marks a slot that was
             // never written, so the value inside the if block is created only on the first pass.
             Object scopeSlot = composer2.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (scopeSlot == empty) {
                 scopeSlot = u6c.y(composer2);
                 composer2.l0(scopeSlot);
@@ -525,12 +527,12 @@ public abstract class PlayerScreenKt {
                 composer2.t();
             }
             b96 modifier = b96.a;
-            e96 fillModifier = uu9.d(modifier);
-            e96 boxModifier = pdd.s0(f51.b, fillModifier);
+            Modifier fillModifier = uu9.d(modifier);
+            Modifier boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int hashCode = Long.hashCode(u6c.F(composer2));
             ah7 localMap = composer2.z();
-            e96 materialized = pzc.f0(composer2, boxModifier);
+            Modifier materialized = pzc.f0(composer2, boxModifier);
             composer2.f0();
             // On the first pass the layout node is created. On later passes the existing node is
             // reused.
@@ -547,7 +549,7 @@ public abstract class PlayerScreenKt {
             // The video view sits in a group keyed on the player key. A new key therefore builds a
             // fresh view for the new MediaPlayer instead of reusing the old one.
             composer2.Z(-1376407746, readInt(playerKey));
-            e96 videoModifier = uu9.d(modifier);
+            Modifier videoModifier = uu9.d(modifier);
             Object sizeCallback = composer2.P();
             if (sizeCallback == empty) {
                 // This callback only writes the measured size into viewportSize. That is the value
@@ -555,7 +557,7 @@ public abstract class PlayerScreenKt {
                 sizeCallback = new ez5(viewportSize, 14);
                 composer2.l0(sizeCallback);
             }
-            e96 sizedModifier = jtc.o(jpb.G(videoModifier, (Function1) sizeCallback));
+            Modifier sizedModifier = jtc.o(jpb.G(videoModifier, (Function1) sizeCallback));
             // The layer transform is rebuilt when either fit scale or the scale state changes.
             // zoom and the offsets are holders read inside it, so they need no key.
             boolean transformChanged = composer2.c(layerScaleX) | composer2.c(layerScaleY) | composer2.f(scaleState);
@@ -564,7 +566,7 @@ public abstract class PlayerScreenKt {
                 layerCallback = new w56(layerScaleX, layerScaleY, scaleState, zoom, offsetX, offsetY, 2);
                 composer2.l0(layerCallback);
             }
-            e96 transformedModifier = xwb.r(sizedModifier, (Function1) layerCallback);
+            Modifier transformedModifier = xwb.r(sizedModifier, (Function1) layerCallback);
             // The view factory is rebuilt for a new player or aspect holder. It feeds videoAspect,
             // the video dimensions and the started flag back into state.
             boolean viewChanged = composer2.h(mediaPlayer) | composer2.f(videoAspect);

@@ -11,6 +11,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import java.lang.Object;
 
 /**
  * Draws the player settings list. Each row shows a setting's current value and gets a tap action
@@ -110,7 +111,7 @@ public final class PlayerSettingsContent3 implements Function2 {
             // Each row builds its action only when the stored object is emptyMarker, so later
             // passes reuse the first instance. The number passed to ActionLambda differs from row
             // to row.
-            uxc emptyMarker = ComposerEmpty.a;
+            Object emptyMarker = ComposerEmpty.a;
             if (streamFormatClick == emptyMarker) {
                 streamFormatClick = new ActionLambda(this.showStreamFormatDialog, 6);
                 composerImpl.l0(streamFormatClick);

@@ -30,6 +30,9 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class PlayerUtils5 {
     public static gy3 cachedIcon;
@@ -649,7 +652,7 @@ public abstract class PlayerUtils5 {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Configuration configuration = (Configuration) comp.j(hh.a);
             Object mainScopeSlot = comp.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (mainScopeSlot == empty) {
                 mainScopeSlot = u6c.y(comp);
                 comp.l0(mainScopeSlot);
@@ -1037,12 +1040,12 @@ public abstract class PlayerUtils5 {
             // are skipped.
             if (loading) {
                 comp.b0(439082087);
-                e96 fillModifier = uu9.d(baseModifier);
-                e96 boxModifier = pdd.s0(f51.b, fillModifier);
+                Modifier fillModifier = uu9.d(baseModifier);
+                Modifier boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
                 ah7 locals = comp.z();
-                e96 materialized = pzc.f0(comp, boxModifier);
+                Modifier materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
                 } else {
@@ -1067,12 +1070,12 @@ public abstract class PlayerUtils5 {
             comp.t();
             if ((String) errorState.getValue() != null) {
                 comp.b0(439368031);
-                e96 fillModifier = uu9.d(baseModifier);
-                e96 boxModifier = pdd.s0(f51.b, fillModifier);
+                Modifier fillModifier = uu9.d(baseModifier);
+                Modifier boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
                 ah7 locals = comp.z();
-                e96 materialized = pzc.f0(comp, boxModifier);
+                Modifier materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
                 } else {
@@ -1098,12 +1101,12 @@ public abstract class PlayerUtils5 {
             }
             comp.b0(439601554);
             comp.t();
-            e96 fillModifier = uu9.d(baseModifier);
-            e96 boxModifier = pdd.s0(f51.b, fillModifier);
+            Modifier fillModifier = uu9.d(baseModifier);
+            Modifier boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeHash = Long.hashCode(u6c.F(comp));
             ah7 locals = comp.z();
-            e96 materialized = pzc.f0(comp, boxModifier);
+            Modifier materialized = pzc.f0(comp, boxModifier);
             if (v24.w(ib1.j, comp)) {
                 comp.k(nodeFactory);
             } else {
@@ -1114,19 +1117,19 @@ public abstract class PlayerUtils5 {
             xb1.s(compositeHash, comp, setHash, comp, hashApplier);
             ct4.N(materialized, comp, setModifier);
             comp.Z(59068730, readKey(keyState));
-            e96 surfaceFill = uu9.d(baseModifier);
+            Modifier surfaceFill = uu9.d(baseModifier);
             Object sizeCallback = comp.P();
             if (sizeCallback == empty) {
                 sizeCallback = new m95(sizeState, 27);
                 comp.l0(sizeCallback);
             }
-            e96 sizedModifier = jpb.G(surfaceFill, (Function1) sizeCallback);
+            Modifier sizedModifier = jpb.G(surfaceFill, (Function1) sizeCallback);
             Object transformCallback = comp.P();
             if (transformCallback == empty) {
                 transformCallback = new jv5(scaleState, offsetXState, offsetYState, 1);
                 comp.l0(transformCallback);
             }
-            e96 transformedModifier = xwb.r(sizedModifier, (Function1) transformCallback);
+            Modifier transformedModifier = xwb.r(sizedModifier, (Function1) transformCallback);
             boolean surfaceChanged = comp.h(vm);
             Object surfaceFactory = comp.P();
             if (surfaceChanged || surfaceFactory == empty) {
@@ -1533,11 +1536,11 @@ public abstract class PlayerUtils5 {
      * returns after registering the restart. Every other value picks a fixed colour pair and shows
      * quality.a() as the label.
      */
-    public static final void QualityBadge(Quality quality, e96 modifier, qb1 composer, int changed) {
+    public static final void QualityBadge(Quality quality, Modifier modifier, qb1 composer, int changed) {
         jh3 comp = (jh3) composer;
         comp.d0(-1204637177);
         int dirty = (comp.d(quality.ordinal()) ? 4 : 2) | changed | 0x30;
-        e96 usedModifier;
+        Modifier usedModifier;
         if (comp.S(dirty & 1, (dirty & 0x13) != 18)) {
             Quality unknown = Quality.UNKNOWN;
             b96 baseModifier = b96.a;
@@ -1594,18 +1597,18 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void LabelText(String text, e96 modifier, long background, long foreground, qb1 composer, int changed) {
+    public static final void LabelText(String text, Modifier modifier, long background, long foreground, qb1 composer, int changed) {
         jh3 comp = (jh3) composer;
         comp.d0(-884547431);
         int dirty = changed | (comp.f(text) ? 4 : 2) | 0xdb0;
-        e96 usedModifier;
+        Modifier usedModifier;
         if (comp.S(dirty & 1, (dirty & 0x493) != 1170)) {
             long white = f51.f;
             background = f51.c(0.15F, white);
             foreground = f51.c(0.9F, white);
             zla textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.D;
-            xj8 shape = yj8.b(4.0F);
+            RoundedCornerShape shape = yj8.b(4.0F);
             b96 baseModifier = b96.a;
             ela.d(text, pzc.l0(pdd.r0(baseModifier, background, shape), 8.0F, 4.0F), foreground, 0L, null, fontWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, comp, dirty & 0xe | 0x180180, 0, 131000);
@@ -1625,7 +1628,7 @@ public abstract class PlayerUtils5 {
      * StringUtils.W1. A null quality passes -1 where the ordinal would go.
      */
     public static final void StatusBanner(Quality quality, String primaryLabel, String secondaryLabel, String tertiaryLabel,
-            e96 modifier, qb1 composer, int changed) {
+            Modifier modifier, qb1 composer, int changed) {
         jh3 comp = (jh3) composer;
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)

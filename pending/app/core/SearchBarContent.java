@@ -10,6 +10,7 @@ import app.core.si1;
 import kotlin.jvm.functions.Function2;
 import app.core.wv;
 import app.core.xd;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-invokes imageContent with the same captured arguments.
@@ -21,10 +22,10 @@ public final class SearchBarContent extends pd4 implements Function2 {
     public final xd onChange;
     public final si1 onSubmit;
     public final wv modifier;
-    public final e96 state;
+    public final Modifier state;
     public final String title;
 
-    public SearchBarContent(e96 state, wv modifier, String title, xd onChange, si1 onSubmit, float elevation, j51 colors, int i) {
+    public SearchBarContent(Modifier state, wv modifier, String title, xd onChange, si1 onSubmit, float elevation, j51 colors, int i) {
         super(2);
         this.state = state;
         this.modifier = modifier;

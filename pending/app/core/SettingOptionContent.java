@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Draws one option whose alpha moves between 1 and 0, depending on whether key equals the current
@@ -38,7 +40,7 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             ClientConfig config = this.config;
             boolean running = config.g();
             o90 stateHolder = config.a;
-            uxc emptyMarker = ComposerEmpty.a;
+            Object emptyMarker = ComposerEmpty.a;
             Object current;
             // When running is false, the current value is read once and kept until f(config) is
             // true. When running is true, it is read on every pass.
@@ -110,11 +112,11 @@ public final class SettingOptionContent extends Lambda implements Function2 {
                 composerImpl.l0(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
-            e96 modifier = ComposableLambdas.r(DimensionsKt.a, block);
+            Modifier modifier = ComposableLambdas.r(DimensionsKt.a, block);
             oz4 measurePolicy = ArrangementKt.c(ComposeColors.b, false);
             int hashCode = Long.hashCode(composerImpl.T);
             ah7 locals = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, modifier);
+            Modifier materialized = pzc.f0(composerImpl, modifier);
             ComposerLocals.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -176,11 +178,11 @@ public final class SettingsContentLambda implements Function2 {
         if (composer.S(force, active)) {
             vq8 scrollState = gh.D(composer);
             b96 modifier = b96.a;
-            e96 scrollModifier = gh.E(modifier, scrollState, true);
+            Modifier scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             ah7 locals = composer.l();
-            e96 materialized = pzc.f0(composer, scrollModifier);
+            Modifier materialized = pzc.f0(composer, scrollModifier);
             composer.f0();
             boolean inserting = composer.S;
             bj1 nodeFactory = te4.n0;
@@ -209,7 +211,7 @@ public final class SettingsContentLambda implements Function2 {
             }
             int count = availableOptions.size();
             int index = 0;
-            uxc empty;
+            Object empty;
             r5a selectedLocation;
             // selectedLocation and empty are assigned before the exit test so Java sees them as
             // definitely assigned after the loop. The custom-folder row uses both even when there
@@ -227,7 +229,7 @@ public final class SettingsContentLambda implements Function2 {
                 // current selectedLocation value. The custom-folder row is tested separately by
                 // type.
                 boolean selected = Intrinsics.areEqual(option.getLocation(), (StorageLocation) selectedLocation.getValue());
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 // The click handler is rebuilt when storageSettings or this option reports a
                 // change, or when the value read back is the empty marker. Otherwise the instance
                 // from the previous pass is kept.
@@ -237,11 +239,11 @@ public final class SettingsContentLambda implements Function2 {
                     onClick = new r3(storageSettings, option, dialogVisible, 22);
                     composer.l0(onClick);
                 }
-                e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
+                Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
                 ah7 rowLocals = composer.l();
-                e96 rowMaterialized = pzc.f0(composer, rowModifier);
+                Modifier rowMaterialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -258,7 +260,7 @@ public final class SettingsContentLambda implements Function2 {
                 c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int textKeyHash = Long.hashCode(composer.T);
                 ah7 textLocals = composer.l();
-                e96 textMaterialized = pzc.f0(composer, weight);
+                Modifier textMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -293,18 +295,18 @@ public final class SettingsContentLambda implements Function2 {
             }
             // Pairs with the b0(1099895611) opened before the option loop.
             composer.p(false);
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             boolean changedPicker = composer.h(folderPicker);
             Object onCustomFolder = composer.P();
             if (changedPicker || onCustomFolder == empty) {
                 onCustomFolder = new ha3(23, folderPicker, dialogVisible);
                 composer.l0(onCustomFolder);
             }
-            e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onCustomFolder, 15), 0.0F, 10.0F, 1);
+            Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onCustomFolder, 15), 0.0F, 10.0F, 1);
             ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             ah7 rowLocals = composer.l();
-            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -322,7 +324,7 @@ public final class SettingsContentLambda implements Function2 {
             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             ah7 textLocals = composer.l();
-            e96 textMaterialized = pzc.f0(composer, modifier);
+            Modifier textMaterialized = pzc.f0(composer, modifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -381,7 +383,7 @@ public final class SettingsContentLambda implements Function2 {
             boolean isEmpty = categories.isEmpty();
             r5a blockedIds = this.stateOne;
             bj1 nodeFactory = te4.n0;
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (!isEmpty) {
                 composer.b0(1916282824);
                 // True when every category id is already in the blocked set
@@ -407,7 +409,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     allBlocked = true;
                 }
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 // The toggle-all handler captures allBlocked, so it is part of the check. When the
                 // set changes from partly to fully blocked, a new handler with the opposite action
                 // is built.
@@ -419,11 +421,11 @@ public final class SettingsContentLambda implements Function2 {
                     composer.l0(toggleAll);
                     onToggleAll = toggleAll;
                 }
-                e96 rowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onToggleAll, 15), 24.0F, 12.0F);
+                Modifier rowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onToggleAll, 15), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.T);
                 ah7 locals = composer.l();
-                e96 materialized = pzc.f0(composer, rowModifier);
+                Modifier materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -480,7 +482,7 @@ public final class SettingsContentLambda implements Function2 {
                 String id = (String) category.getFirst();
                 String name = (String) category.getSecond();
                 boolean blocked = ((Set) blockedIds.getValue()).contains(id);
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 boolean invalid = composer.g(blocked) | composer.h(scope) | composer.f(id) | composer.f(categoryType);
                 Object onClick = composer.P();
                 if (invalid || onClick == empty) {
@@ -488,12 +490,12 @@ public final class SettingsContentLambda implements Function2 {
                     composer.l0(onClick);
                 }
                 // Blocked rows get a background of l51.i at 8% alpha; unblocked rows use f51.m.
-                e96 rowModifier = pzc.l0(pdd.r0(a51.p(fillWidth, false, null, (Function0) onClick, 15), blocked ? f51.c(0.08F, l51.i) : f51.m,
+                Modifier rowModifier = pzc.l0(pdd.r0(a51.p(fillWidth, false, null, (Function0) onClick, 15), blocked ? f51.c(0.08F, l51.i) : f51.m,
                         jpb.X), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(xwb.g, centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.T);
                 ah7 locals = composer.l();
-                e96 materialized = pzc.f0(composer, rowModifier);
+                Modifier materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -508,7 +510,7 @@ public final class SettingsContentLambda implements Function2 {
                 ek8 innerRowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int innerKeyHash = Long.hashCode(composer.T);
                 ah7 innerLocals = composer.l();
-                e96 innerMaterialized = pzc.f0(composer, weight);
+                Modifier innerMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -558,7 +560,7 @@ public final class SettingsContentLambda implements Function2 {
         int index = this.caseIndex;
         bj1 nodeFactory = te4.n0;
         b96 modifier = b96.a;
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         Unit unit = Unit.INSTANCE;
         r5a stateTwo = this.stateTwo;
         Object extra = this.extra;
@@ -580,11 +582,11 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = (jh3) composerParam;
                     if (composer.S(changed & 1, active)) {
-                        e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         ah7 locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -699,11 +701,11 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = (jh3) composerParam;
                     if (composer.S(changed & 1, active)) {
-                        e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         ah7 locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -1108,11 +1110,11 @@ public final class SettingsContentLambda implements Function2 {
                     int force = changed & 1;
                     jh3 composer = (jh3) composerParam;
                     if (composer.S(force, active)) {
-                        e96 scrollModifier = gh.E(modifier, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(modifier, gh.D(composer), true);
                         c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         ah7 locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -1128,19 +1130,19 @@ public final class SettingsContentLambda implements Function2 {
                         // with false as its second argument and is rebuilt only when the group
                         // itself reports a change.
                         for (DownloadGroup group : (Iterable<DownloadGroup>) downloads) {
-                            e96 fillWidth = uu9.e(modifier, 1.0F);
+                            Modifier fillWidth = uu9.e(modifier, 1.0F);
                             boolean changedGroup = composer.h(group);
                             Object onClick = composer.P();
                             if (changedGroup || onClick == empty) {
                                 onClick = new r3(group, false, selectedGroup, confirmVisible, 23);
                                 composer.l0(onClick);
                             }
-                            e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
+                            Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
                             ob0 centerVertically = e48.G;
                             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
                             ah7 rowLocals = composer.l();
-                            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+                            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -1155,7 +1157,7 @@ public final class SettingsContentLambda implements Function2 {
                             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
                             ah7 textLocals = composer.l();
-                            e96 textMaterialized = pzc.f0(composer, weight);
+                            Modifier textMaterialized = pzc.f0(composer, weight);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);

@@ -50,6 +50,8 @@ import app.core.xs;
 import app.core.xwb;
 import tv.iptvtitan.app.R;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * A single callback renders three settings sections, picked by index: 0 is the device list, 1 is
@@ -90,7 +92,7 @@ public final class SettingsPageContent implements Function2 {
         qp6 onAction = this.onAction;
         SettingsViewModel2 v = this.owner;
         Unit unit = Unit.INSTANCE;
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         r5a valueState = this.valueState;
         r5a valueSupplier = this.flagState;
         switch (index) {
@@ -400,11 +402,11 @@ public final class SettingsPageContent implements Function2 {
                             composerImpl.l0(value);
                         }
                         SettingsRows.item(icon, title, summary, color, 0L, false, false, null, (Function0) value, composerImpl, 100663296, 240);
-                        e96 padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
+                        Modifier padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
                         ek8 measure = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         ah7 locals = composerImpl.l();
-                        e96 composed = pzc.f0(composerImpl, padded);
+                        Modifier composed = pzc.f0(composerImpl, padded);
                         ib1.j.getClass();
                         // The f0 start must be matched by the p(true) after both buttons. The k or
                         // o0 choice and the setter calls have to stay between the start and the

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one ela.d call so invoke can repeat that call with whatever composer it
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class dla implements Function2 {
     public final String a;
-    public final e96 b;
+    public final Modifier b;
     public final long c;
     public final long d;
     public final ub3 e;
@@ -28,7 +29,7 @@ public final class dla implements Function2 {
     public final int L;
     public final int M;
 
-    public dla(final String label, final e96 modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final zla textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final zla textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
         this.a = label;
         this.b = modifier;
         this.c = textColor;

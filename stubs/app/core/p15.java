@@ -1,0 +1,27 @@
+// Stands in for a shrunk bag of library helpers: Room's column lookup and Compose's string resources.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+public final class p15 {
+    private p15() {}
+
+    public static int o(SQLiteStatement stmt, String name) {
+        return SQLiteStatementUtil.getColumnIndexOrThrow(stmt, name);
+    }
+
+    public static String H(Composer composer, int id) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String G(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    public static String x(int id, int count, Object[] args, Composer composer) {
+        return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
+    }
+}

@@ -1,0 +1,54 @@
+// Stands in for a shrunk Compose bag: modifier materializing, padding, padding values and alpha.
+package app.core
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+
+object pzc {
+    @JvmStatic
+    fun f0(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    @JvmStatic
+    fun l0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Bits of [defaults] mark the paddings left at 0. */
+    @JvmStatic
+    fun m0(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(
+            horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    /** Bits of [defaults] mark the paddings left at 0. */
+    @JvmStatic
+    fun o0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults and 1 != 0) 0.dp else start.dp,
+            top = if (defaults and 2 != 0) 0.dp else top.dp,
+            end = if (defaults and 4 != 0) 0.dp else end.dp,
+            bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    @JvmStatic
+    fun j0(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    @JvmStatic
+    fun k0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Bits of [defaults] mark the paddings left at 0. */
+    @JvmStatic
+    fun r(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
+        PaddingValues(
+            horizontal = if (defaults and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (defaults and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    @JvmStatic
+    fun x(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}

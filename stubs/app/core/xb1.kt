@@ -1,0 +1,14 @@
+// Stands in for a shrunk Compose runtime bag: the layout node's key-hash update followed by its once-per-node
+// hook.
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+
+object xb1 {
+    @JvmStatic
+    fun s(keyHash: Int, composer: Composer, block: Function2<Any?, Int, Unit>, nodeComposer: Composer, hook: bu0) {
+        Updater<Any?>(composer).set(keyHash, block)
+        ct4.I(nodeComposer, hook)
+    }
+}
