@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -150,7 +151,7 @@ public final class AccountDetailsContent implements Function3 {
                 String name = account.j();
                 // First letter of the display name, falling back to H() when the name is empty
                 String initial = StringsKt.take(name.length() == 0 ? account.H() : name, 1).toUpperCase(Locale.ROOT);
-                zla initialStyle = ((TokenSet) composer.j(ThemeTokens.a)).i;
+                TextStyle initialStyle = ((TokenSet) composer.j(ThemeTokens.a)).i;
                 ac3 initialWeight = ac3.F;
                 ela.d(initial, null, ColorConstants.f, 0L, null, initialWeight, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 1573248, 0, 131002);
                 composer.p(false);
@@ -179,7 +180,7 @@ public final class AccountDetailsContent implements Function3 {
             // matches the title.
             String title = accountName.length() == 0 ? account.H() : accountName;
             hi2 typographyLocal = ThemeTokens.a;
-            zla titleStyle = ((TokenSet) composer.j(typographyLocal)).h;
+            TextStyle titleStyle = ((TokenSet) composer.j(typographyLocal)).h;
             long textColor = Colors.e;
             ela.d(title, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             ws4.g(composer, BoxFactory.g(modifier, 4.0F));

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -296,12 +297,12 @@ public final class CategoryEditorContent implements Function2 {
                 ct4.N(titleMaterialized, composer, setModifier);
                 String title = p15.H(composer, tv.iptvtitan.app.R.string.channel_visibility);
                 hi2 typographyLocal = m0b.a;
-                zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+                TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
                 textColor = f51.f;
                 ela.d(title, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         1573248, 0, 131002);
                 String selectedName = (String) nameState.getValue();
-                zla nameStyle = ((k0b) composer.j(typographyLocal)).k;
+                TextStyle nameStyle = ((k0b) composer.j(typographyLocal)).k;
                 ela.d(selectedName, null, f51.c(0.6F, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         nameStyle, composer, 384, 0, 131066);
                 // The hidden-count line appears only for a positive count. For example, 0 hidden
@@ -310,7 +311,7 @@ public final class CategoryEditorContent implements Function2 {
                     composer.b0(-1344606077);
                     String hiddenText = p15.G(tv.iptvtitan.app.R.string.hidden_count,
                             new Object[]{((Number) hiddenCountState.getValue()).intValue()}, composer);
-                    zla countStyle = ((k0b) composer.j(typographyLocal)).n;
+                    TextStyle countStyle = ((k0b) composer.j(typographyLocal)).n;
                     ela.d(hiddenText, null, f51.c(0.7F, l51.b(composer)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, countStyle, composer, 0, 0, 131066);
                     composer.t();
@@ -477,7 +478,7 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(headerMaterialized, composer, setModifier);
                     String title = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories);
                     hi2 typographyLocal = m0b.a;
-                    zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+                    TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
                     long titleColor = f51.f;
                     ac3 bold = ac3.F;
                     ela.d(title, new mf4(1.0F, true), titleColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null,
@@ -495,7 +496,7 @@ public final class CategoryEditorContent implements Function2 {
                             805306368, 510);
                     composer.s();
                     String hint = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories_hint);
-                    zla hintStyle = ((k0b) composer.j(typographyLocal)).l;
+                    TextStyle hintStyle = ((k0b) composer.j(typographyLocal)).l;
                     long hintColor = f51.c(0.5F, titleColor);
                     ela.d(hint, pzc.l0(modifierCompanion, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 432, 0, 131064);
@@ -611,7 +612,7 @@ public final class CategoryEditorContent implements Function2 {
                     xb1.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(headerMaterialized, composer, setModifier);
                     String title = p15.H(composer, tv.iptvtitan.app.R.string.choose_category);
-                    zla titleStyle = ((k0b) composer.j(m0b.a)).g;
+                    TextStyle titleStyle = ((k0b) composer.j(m0b.a)).g;
                     textColor = f51.f;
                     ac3 bold = ac3.F;
                     ela.d(title, new mf4(1.0F, true), textColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null,

@@ -14,7 +14,7 @@ import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
 import app.core.e91;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.ff0;
@@ -56,10 +56,9 @@ import app.core.xb1;
 import app.core.xwb;
 import app.core.yj8;
 import app.core.zf3;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 
 import tv.iptvtitan.app.R;
-import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of two header layouts selected by variant. Variant 0 and every other value build the
@@ -251,7 +250,7 @@ public final class CategoryFilterContent implements zf3 {
                         String displayName = name.length() == 0 ? p15.H(composerImpl, R.string.category) : name;
                         composerImpl.p(false);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
                         ela.d(displayName, null, l51.e, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864,
                                 0, 131002);
                         // Any count of zero or more shows selectedLabel, including zero, and a
@@ -259,7 +258,7 @@ public final class CategoryFilterContent implements zf3 {
                         // group count is the same either way. The number itself is never drawn.
                         if (count >= 0) {
                             composerImpl.b0(837153494);
-                            zla labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                            TextStyle labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                             long secondaryColor = l51.f;
                             ela.d(selectedLabel, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0,
                                     131066);
@@ -447,14 +446,14 @@ public final class CategoryFilterContent implements zf3 {
                         String displayName = name.length() == 0 ? p15.H(composerImpl, R.string.category) : name;
                         composerImpl.p(false);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
                         ela.d(displayName, null, l51.e, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864,
                                 0, 131002);
                         // Zero or more shows selectedLabel and a negative count hides it; both
                         // branches close their group.
                         if (count >= 0) {
                             composerImpl.b0(-521412546);
-                            zla labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                            TextStyle labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                             long secondaryColor = l51.f;
                             ela.d(selectedLabel, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0,
                                     131066);

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -261,13 +262,13 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(columnModifier, composerImpl, setModifier);
                         String title = p15.H(composerImpl, R.string.curated_reorder_button);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).g;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).g;
                         long textColor = f51.f;
                         ac3 fontWeight = ac3.F;
                         ela.d(title, pzc.l0(modifierBase, 24.0F, 16.0F), textColor, 0L, null, fontWeight, 0L, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composerImpl, 1573296, 0, 131000);
                         String hint = p15.H(composerImpl, R.string.drag_to_reorder);
-                        zla hintStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                        TextStyle hintStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                         long hintColor = f51.c(0.5F, textColor);
                         ela.d(hint, pzc.l0(modifierBase, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, hintStyle, composerImpl, 432, 0, 131064);

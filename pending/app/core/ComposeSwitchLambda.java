@@ -25,7 +25,7 @@ import app.core.ct4;
 import app.core.d64;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f51;
@@ -74,7 +74,7 @@ import app.core.u6c;
 import app.core.uf0;
 import app.core.us;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
 import app.core.wc1;
@@ -90,12 +90,10 @@ import app.core.ydc;
 import app.core.yj8;
 import kotlin.collections.CollectionsKt;
 import app.core.ze0;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import androidx.compose.ui.Modifier;
-import java.lang.Object;
 
 /**
  * A single composable lambda type serves ten or more screens. branchId picks the body, and the
@@ -170,10 +168,10 @@ public final class ComposeSwitchLambda implements Function3 {
             ct4.N(materialized, composer, setModifier);
             String title = p15.H(composer, R.string.user_agent_title);
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
             ela.d(title, null, AppColors.textPrimary, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             String description = p15.H(composer, R.string.user_agent_description);
-            zla descriptionStyle = ((k0b) composer.j(typographyLocal)).k;
+            TextStyle descriptionStyle = ((k0b) composer.j(typographyLocal)).k;
             ela.d(description, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
             String value = (String) userAgentState.getValue();
             Modifier fieldModifier = uu9.e(modifier, 1.0F);
@@ -283,7 +281,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // second.
                         String summary = p15.G(R.string.storage_summary, new Object[]{usedText, totalText}, composer);
                         long textColor = AppColors.textSecondary;
-                        zla style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
                         ela.d(summary, pzc.l0(uu9.e(modifier, 1.0F), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 48, 0, 131064);
                     } else {
@@ -343,7 +341,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ct4.N(materialized, composer, e48.P);
                         String title = p15.H(composer, R.string.select_category_title);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composer.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).h;
                         long primaryText = AppColors.textPrimary;
                         ac3 titleWeight = ac3.F;
                         ela.d(title, pzc.l0(modifier, 24.0F, 16.0F), primaryText, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -358,7 +356,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // whichever side runs.
                             composer.b0(1867490485);
                             String emptyText = p15.H(composer, R.string.no_custom_categories_yet);
-                            zla bodyStyle = ((k0b) composer.j(typographyLocal)).k;
+                            TextStyle bodyStyle = ((k0b) composer.j(typographyLocal)).k;
                             ela.d(emptyText, pzc.l0(modifier, 24.0F, 8.0F), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer, 48, 0, 131064);
                             composer.p(false);
@@ -492,7 +490,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.p(false);
                         }
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composer.j(typographyLocal)).f;
+                        TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).f;
                         ela.d(title, null, AppColors.textPrimary, 0L, null, ac3.F, 0L, null, 0L, 2, false, 3, 0, null, titleStyle, composer, 1572864,
                                 24960, 110522);
                         ws4.g(composer, uu9.g(modifier, 12.0F));
@@ -739,7 +737,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(badgeLocalMap, composer, setLocalMap);
                             xb1.s(badgeKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(badgeMaterialized, composer, setModifier);
-                            zla badgeStyle = ((k0b) composer.j(typographyLocal)).o;
+                            TextStyle badgeStyle = ((k0b) composer.j(typographyLocal)).o;
                             ela.d(statusLabel, null, statusColor, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 1572864, 0,
                                     131002);
                             composer.p(true);
@@ -778,7 +776,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // The count is both the plural quantity and the formatting argument, so 0
                         // and 1 pick their own plural forms.
                         String text = p15.x(R.plurals.episodes_count, size, new Object[]{size}, composer);
-                        zla style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
                         long textColor = AppColors.textSecondary;
                         ela.d(text, pzc.o0(pzc.m0(modifier, 16.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 8.0F, 5), textColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);

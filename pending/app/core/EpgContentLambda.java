@@ -18,7 +18,7 @@ import app.core.d61;
 import app.core.d83;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f51;
@@ -57,7 +57,7 @@ import app.core.te4;
 import app.core.ts7;
 import app.core.u6c;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
 import app.core.vq8;
@@ -71,10 +71,8 @@ import app.core.xwb;
 import app.core.y63;
 import app.core.yy4;
 import app.core.z77;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
-import androidx.compose.ui.Modifier;
-import java.lang.Object;
 
 /**
  * Composable content lambdas; {@code variant} selects which body runs and how the captured values are read.
@@ -269,9 +267,9 @@ public final class EpgContentLambda implements Function3 {
                Function2 setModifier = e48.P;
                ct4.N(materialized, impl, setModifier);
                hi2 typographyLocal = m0b.a;
-               zla titleStyle = ((k0b) impl.j(typographyLocal)).g;
+               TextStyle titleStyle = ((k0b) impl.j(typographyLocal)).g;
                ela.d(title, null, Colors.primaryText, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 1572864, 0, 131002);
-               zla messageStyle = ((k0b) impl.j(typographyLocal)).k;
+               TextStyle messageStyle = ((k0b) impl.j(typographyLocal)).k;
                ela.d(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0, 131066);
                String value = (String) textState.getValue();
                Modifier fieldModifier = uu9.e(modifier, 1.0F);
@@ -488,7 +486,7 @@ public final class EpgContentLambda implements Function3 {
                ow3.a(sortIcon, null, uu9.o(modifier, 24.0F), tint, impl, 432, 0);
                ws4.g(impl, uu9.o(modifier, 12.0F));
                String sortLabel = p15.H(impl, R.string.sort_by);
-               zla labelStyle = ((k0b) impl.j(m0b.a)).g;
+               TextStyle labelStyle = ((k0b) impl.j(m0b.a)).g;
                ela.d(sortLabel, null, Colors.primaryText, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 1572864, 0, 131002);
                // Closes the header row, then the header column.
                impl.p(true);

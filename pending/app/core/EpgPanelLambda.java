@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -156,7 +157,7 @@ public final class EpgPanelLambda implements Function3 {
                         // If no item matches, or `displayName` returns null, the text is built
                         // from `assignedId` instead.
                         String text = p15.G(R.string.epg_assign_current, new Object[]{displayName == null ? StringsKt.substringAfter(assignedId, '|', assignedId) : displayName}, composerImpl);
-                        zla style = ((k0b) composerImpl.j(m0b.a)).l;
+                        TextStyle style = ((k0b) composerImpl.j(m0b.a)).l;
                         long color = l51.f;
                         ela.d(text, pzc.o0(modifier, 0.0f, 4.0f, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, 48, 0, 131064);
                         composerImpl.p(false);

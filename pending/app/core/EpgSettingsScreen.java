@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -145,7 +146,7 @@ public final class EpgSettingsScreen implements Function3 {
                     0, cornerSize, null, composerImpl, 14156208, 12582912, 6160184);
             String hint = vm5.f(12.0F, tv.iptvtitan.app.R.string.epg_selection_hint, composerImpl, composerImpl, m);
             hi2 themeTokens = m0b.a;
-            zla bodyStyle = ((k0b) composerImpl.j(themeTokens)).l;
+            TextStyle bodyStyle = ((k0b) composerImpl.j(themeTokens)).l;
             long secondaryColor = l51.f;
             ela.d(hint, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 131066);
             ws4.g(composerImpl, uu9.g(m, 8.0F));
@@ -351,7 +352,7 @@ public final class EpgSettingsScreen implements Function3 {
                     xb1.s(hashCode5, composerImpl, localProvider2, composerImpl, converters);
                     ct4.N(offsetTextModifier, composerImpl, localProvider);
                     String offsetTitle = p15.H(composerImpl, tv.iptvtitan.app.R.string.epg_time_offset);
-                    zla titleStyle = ((k0b) composerImpl.j(themeTokens)).k;
+                    TextStyle titleStyle = ((k0b) composerImpl.j(themeTokens)).k;
                     long primaryColor = l51.e;
                     ac3 fontWeight = ac3.D;
                     ela.d(offsetTitle, null, primaryColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864, 0,

@@ -18,7 +18,7 @@ import app.core.c61;
 import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f45;
@@ -54,23 +54,20 @@ import app.core.te4;
 import app.core.tk5;
 import app.core.uk5;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import app.core.v24;
 import app.core.vm5;
 import app.core.wh3;
 import app.core.x11;
 import app.core.xb1;
-import app.core.xj8;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.xwb;
 import app.core.yj8;
 import kotlin.collections.CollectionsKt;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
-import androidx.compose.ui.Modifier;
-import java.lang.Object;
-import androidx.compose.foundation.shape.RoundedCornerShape;
 
 public abstract class EpgUiKt {
 
@@ -314,7 +311,7 @@ public abstract class EpgUiKt {
             ct4.I(composerImpl, e48.W);
             ct4.N(materialized, composerImpl, e48.P);
             long textColor = f51.b;
-            zla style = ((k0b) composerImpl.j(m0b.a)).o;
+            TextStyle style = ((k0b) composerImpl.j(m0b.a)).o;
             // dirty & 0xe forwards the label's flag group as the text's first argument.
             ela.d(label, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x180180, 0,
                     131002);
@@ -442,7 +439,7 @@ public abstract class EpgUiKt {
                 timeColor = f51.c(0.55F, f51.f);
             }
             hi2 typographyLocal = m0b.a;
-            zla timeStyle = ((k0b) composerImpl.j(typographyLocal)).n;
+            TextStyle timeStyle = ((k0b) composerImpl.j(typographyLocal)).n;
             ac3 emphasis = ac3.E;
             ela.d(timeRange, null, timeColor, 0L, null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 1572864, 0, 131002);
             if (isNow) {
@@ -464,7 +461,7 @@ public abstract class EpgUiKt {
             vm5.t(composerImpl, true, base, 4.0F, composerImpl);
             String title = program.getTitle();
             long titleColor = f51.f;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             ela.d(title, null, titleColor, 0L, null, !isNow ? ac3.C : emphasis, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 384, 24960,
                     110522);
             String description = program.getDescription();

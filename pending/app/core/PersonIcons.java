@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function5;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -1040,7 +1041,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             String titleText = title == null ? download.getTitle() : title;
             long titleColor = l51.e;
-            zla titleStyle = vy4.l(composerImpl).j;
+            TextStyle titleStyle = vy4.l(composerImpl).j;
             ela.d(titleText, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 1572864, 24960, 110522);
             // Both branches render the subtitle the same way. They differ only in their group
@@ -1577,7 +1578,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             long titleColor = l51.e;
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             ela.d(title, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     dirty & 0xe | 0x180000, 24960, 110522);
             String countText = p15.G(R.string.downloads_episode_count, new Object[]{episodeCount}, composerImpl);
@@ -1684,7 +1685,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             long titleColor = l51.e;
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             // dirty >> 3 & 0xe moves label's slot (bits 4 to 6) into the callee's first slot.
             ela.d(label, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 24960, 110522);
@@ -2692,7 +2693,7 @@ public abstract class PersonIcons {
                 bl1.v(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ct4.N(materialized, composerImpl, e48.P);
-            zla textStyle = m0b.a(jtc.q, composerImpl);
+            TextStyle textStyle = m0b.a(jtc.q, composerImpl);
             v1a spatialSpec = l35.D(z96.FastSpatial, composerImpl);
             ela.a(textStyle, xwb.F(-1372614088, new ot8(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
             composerImpl.p(true);

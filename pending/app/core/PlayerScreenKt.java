@@ -20,7 +20,7 @@ import app.core.dn0;
 import app.core.dr4;
 import app.core.e48;
 import app.core.e76;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ez5;
 import app.core.f45;
 import app.core.f51;
@@ -69,7 +69,7 @@ import app.core.u66;
 import app.core.u6c;
 import app.core.uf5;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import app.core.uz4;
 import kotlin.jvm.functions.Function2;
 import app.core.vx;
@@ -87,8 +87,6 @@ import app.core.z05;
 import app.core.zi;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import androidx.compose.ui.Modifier;
-import java.lang.Object;
 
 /**
  * Each parameter of PlayerScreen has its own group of bits in the flag word built below.

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class PlayerUtils5 {
     public static gy3 cachedIcon;
@@ -1498,7 +1499,7 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void ProvideTintedContent(long color, zla style, Function2 content, qb1 composer, int changed) {
+    public static final void ProvideTintedContent(long color, TextStyle style, Function2 content, qb1 composer, int changed) {
         jh3 comp = (jh3) composer;
         comp.d0(-684938728);
         int dirty;
@@ -1518,7 +1519,7 @@ public abstract class PlayerUtils5 {
         if (comp.S(dirty & 1, (dirty & 0x93) != 146)) {
             y08[] values = new y08[2];
             hi2 styleLocal = ela.a;
-            zla merged = ((zla) comp.j(styleLocal)).d(style);
+            TextStyle merged = ((TextStyle) comp.j(styleLocal)).d(style);
             values[0] = bh1.a.a(new f51(color));
             values[1] = styleLocal.a(merged);
             gh.i(values, content, comp, dirty >> 3 & 0x70 | 8);
@@ -1582,7 +1583,7 @@ public abstract class PlayerUtils5 {
             long background = ((f51) colors.getFirst()).a;
             long foreground = ((f51) colors.getSecond()).a;
             String label = quality.a();
-            zla textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.F;
             ela.d(label, pzc.l0(pdd.r0(baseModifier, background, yj8.b(4.0F)), 8.0F, 4.0F), foreground, 0L, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, comp, 1572864, 0, 131000);
@@ -1606,7 +1607,7 @@ public abstract class PlayerUtils5 {
             long white = f51.f;
             background = f51.c(0.15F, white);
             foreground = f51.c(0.9F, white);
-            zla textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.D;
             RoundedCornerShape shape = yj8.b(4.0F);
             b96 baseModifier = b96.a;

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.j51;
 import app.core.kt4;
 import kotlin.Unit;
@@ -10,7 +10,6 @@ import app.core.si1;
 import kotlin.jvm.functions.Function2;
 import app.core.wv;
 import app.core.xd;
-import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-invokes imageContent with the same captured arguments.

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -730,7 +731,7 @@ public final class SettingsContentLambda implements Function2 {
                         if (((List) tracksState.getValue()).isEmpty()) {
                             composer.b0(1539409790);
                             String disabledLabel = p15.H(composer, R.string.disabled);
-                            zla textStyle = ((k0b) composer.j(m0b.a)).j;
+                            TextStyle textStyle = ((k0b) composer.j(m0b.a)).j;
                             long textColor = l51.f;
                             ela.d(disabledLabel, pzc.l0(modifier, 20.0F, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     textStyle, composer, 48, 0, 131064);

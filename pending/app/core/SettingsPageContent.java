@@ -14,7 +14,7 @@ import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
 import app.core.e91;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.f51;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ import app.core.rf;
 import app.core.rz9;
 import app.core.te4;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vy4;
 import app.core.ws4;
@@ -50,8 +50,6 @@ import app.core.xs;
 import app.core.xwb;
 import tv.iptvtitan.app.R;
 import kotlin.collections.CollectionsKt;
-import androidx.compose.ui.Modifier;
-import java.lang.Object;
 
 /**
  * A single callback renders three settings sections, picked by index: 0 is the device list, 1 is

@@ -4,9 +4,9 @@ import app.core.hh2;
 import app.core.hi2;
 import app.core.jh3;
 import app.core.k0b;
-import app.core.l0b;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 import app.core.qb1;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds a composition key and maps each l0b slot to one field of the k0b token set that the
@@ -27,7 +27,7 @@ public abstract class ThemeTokens {
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
      * which token each slot returns. Slots 0 to 29 are the only ones handled.
      */
-    public static final zla tokenFor(l0b slot, qb1 composer) {
+    public static final TextStyle tokenFor(TypographyKeyTokens slot, qb1 composer) {
         hi2 key = tokenKey;
         k0b tokens = (k0b) ((jh3) composer).j(key);
         switch (slot.ordinal()) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds every argument of one ela.d call so invoke can repeat that call with whatever composer it
@@ -24,12 +25,12 @@ public final class dla implements Function2 {
     public final int G;
     public final int H;
     public final Function1 I;
-    public final zla J;
+    public final TextStyle J;
     public final int K;
     public final int L;
     public final int M;
 
-    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final zla textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final TextStyle textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
         this.a = label;
         this.b = modifier;
         this.c = textColor;
