@@ -14,6 +14,7 @@ import kotlin.text.StringsKt;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -136,13 +137,13 @@ public final class AccountDetailsContent implements Function3 {
             // neither holds, the letter initial is shown.
             if (account.K()) {
                 composer.b0(1706547275);
-                gy3 icon = p15.q();
+                ImageVector icon = p15.q();
                 long white = ColorConstants.f;
                 ow3.a(icon, null, BoxFactory.o(modifier, 24.0F), white, composer, 3504, 0);
                 composer.p(false);
             } else if (account.L()) {
                 composer.b0(1706927087);
-                gy3 icon = rz4.v();
+                ImageVector icon = rz4.v();
                 long white = ColorConstants.f;
                 ow3.a(icon, null, BoxFactory.o(modifier, 24.0F), white, composer, 3504, 0);
                 composer.p(false);
@@ -402,7 +403,7 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(deleteRowLocals, composer, setLocals);
             StringBuilderUtils.s(deleteRowHash, composer, setHash, composer, applyHash);
             MathUtils.N(deleteRowMaterialized, composer, setModifier);
-            gy3 deleteIcon = pza.x();
+            ImageVector deleteIcon = pza.x();
             long dangerColor = Colors.i;
             ow3.a(deleteIcon, null, BoxFactory.o(modifier, 24.0F), dangerColor, composer, 432, 0);
             ela.d(vm5.w(16.0F, R.string.delete_account, composer, composer, modifier), null, dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0,

@@ -19,7 +19,7 @@ import app.core.e5c;
 import app.core.f51;
 import app.core.f80;
 import app.core.fy3;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.k7b;
 import kotlin.Unit;
 import app.core.mf7;
@@ -43,8 +43,8 @@ public abstract class AndroidUtils {
     public static final int ZERO_F = 0;
     public static final int ZERO_G = 0;
     public static final int ZERO_H = 0;
-    public static gy3 cachedIcon;
-    public static gy3 otherCachedIcon;
+    public static ImageVector cachedIcon;
+    public static ImageVector otherCachedIcon;
 
     public static ErrorHandler createEmptyBuilder() {
         return new ErrorHandler(null);
@@ -145,8 +145,8 @@ public abstract class AndroidUtils {
      * Built on the first call and then served from cachedIcon. Every path is drawn on a 24×24
      * viewport.
      */
-    public static final gy3 createScreenRotationIcon() {
-        gy3 imageVector = cachedIcon;
+    public static final ImageVector createScreenRotationIcon() {
+        ImageVector imageVector = cachedIcon;
         if (imageVector != null) {
             return imageVector;
         }

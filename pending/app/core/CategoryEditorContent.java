@@ -14,6 +14,8 @@ import java.lang.Object;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -146,7 +148,7 @@ public final class CategoryEditorContent implements Function2 {
                 scrimInteraction = sm1.q();
                 composer.l0(scrimInteraction);
             }
-            po6 scrimInteractionSource = (po6) scrimInteraction;
+            MutableInteractionSource scrimInteractionSource = (MutableInteractionSource) scrimInteraction;
             Function0 onCloseClick = this.onCloseClick;
             boolean closeChanged = composer.f(onCloseClick);
             Object dismissCallback = composer.P();
@@ -183,7 +185,7 @@ public final class CategoryEditorContent implements Function2 {
                 sheetInteraction = sm1.q();
                 composer.l0(sheetInteraction);
             }
-            po6 sheetInteractionSource = (po6) sheetInteraction;
+            MutableInteractionSource sheetInteractionSource = (MutableInteractionSource) sheetInteraction;
             Object consumeClick = composer.P();
             // This handler captures nothing from the instance, so it is built once and never
             // rebuilt.
@@ -647,7 +649,7 @@ public final class CategoryEditorContent implements Function2 {
                         ct4.N(createLocals, composer, setLocals);
                         xb1.s(createKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ct4.N(createMaterialized, composer, setModifier);
-                        gy3 createIcon = auc.b0();
+                        ImageVector createIcon = auc.b0();
                         String createLabel = p15.H(composer, tv.iptvtitan.app.R.string.create_custom_category);
                         long createTint;
                         // When not editing, the icon is dimmed to textColor at 0.5 alpha and a
@@ -665,7 +667,7 @@ public final class CategoryEditorContent implements Function2 {
                         if (!isEditing) {
                             composer.b0(826256038);
                             ws4.g(composer, uu9.s(modifierCompanion, 4.0F));
-                            gy3 lockIcon = jtc.z();
+                            ImageVector lockIcon = jtc.z();
                             long lockTint = f51.c(0.5F, textColor);
                             ow3.a(lockIcon, null, uu9.o(modifierCompanion, 14.0F), lockTint, composer, 3504, 0);
                             composer.t();
@@ -707,7 +709,7 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(organizeLocals, composer, setLocals);
                     xb1.s(organizeKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(organizeMaterialized, composer, setModifier);
-                    gy3 organizeIcon = uz4.y();
+                    ImageVector organizeIcon = uz4.y();
                     String organizeLabel = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories);
                     long organizeTint;
                     // Same dimming rule as the create entry: full l51.b while editing, textColor
@@ -725,7 +727,7 @@ public final class CategoryEditorContent implements Function2 {
                     if (!isEditing) {
                         composer.b0(-1998526677);
                         ws4.g(composer, uu9.s(modifierCompanion, 4.0F));
-                        gy3 lockIcon = jtc.z();
+                        ImageVector lockIcon = jtc.z();
                         long lockTint = f51.c(0.5F, textColor);
                         ow3.a(lockIcon, null, uu9.o(modifierCompanion, 14.0F), lockTint, composer, 3504, 0);
                         composer.t();

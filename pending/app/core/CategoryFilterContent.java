@@ -20,7 +20,7 @@ import app.core.ela;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.g29;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -220,7 +220,7 @@ public final class CategoryFilterContent implements zf3 {
                         xb1.s(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(innerMaterialized, composerImpl, setModifier);
                         // The category icon has size 24 and is tinted with l51.b(composerImpl).
-                        gy3 categoryIcon = sm1.G();
+                        ImageVector categoryIcon = sm1.G();
                         long tint = l51.b(composerImpl);
                         ow3.a(categoryIcon, null, uu9.o(baseModifier, 24.0F), tint, composerImpl, 432, 0);
                         ws4.g(composerImpl, uu9.s(baseModifier, 12.0F));
@@ -419,7 +419,7 @@ public final class CategoryFilterContent implements zf3 {
                         ct4.N(innerLocalMap, composerImpl, setLocalMap);
                         xb1.s(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(innerMaterialized, composerImpl, setModifier);
-                        gy3 categoryIcon = sm1.G();
+                        ImageVector categoryIcon = sm1.G();
                         long tint = l51.b(composerImpl);
                         ow3.a(categoryIcon, null, uu9.o(baseModifier, 24.0F), tint, composerImpl, 432, 0);
                         ws4.g(composerImpl, uu9.s(baseModifier, 12.0F));

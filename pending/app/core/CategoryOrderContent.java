@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Builds one settings section of five items. Index 0 drives it with a CatalogFilter and any other
@@ -83,7 +84,7 @@ public final class CategoryOrderContent implements Function2 {
                 boolean shouldRun = (flags & 3) != 2;
                 jh3 composerImpl = (jh3) composer2;
                 if (composerImpl.S(flags & 1, shouldRun)) {
-                    gy3 sortIcon = PlayerUtils5.buildSortIcon();
+                    ImageVector sortIcon = PlayerUtils5.buildSortIcon();
                     String stringRes = p15.H(composerImpl, R.string.sort_by);
                     // This action has no keys, so it is built once and kept while this slot lives.
                     // A different sortOption passed later is not picked up.
@@ -93,7 +94,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl.l0(rememberedValue);
                     }
                     CoroutineLauncher.SettingItem(sortIcon, stringRes, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue, composerImpl, 100663296, 252);
-                    gy3 createIcon = LayerHost.createIcon();
+                    ImageVector createIcon = LayerHost.createIcon();
                     String stringRes2 = p15.H(composerImpl, R.string.organize_categories);
                     String stringRes3 = p15.H(composerImpl, R.string.organize_categories_hint);
                     // Plain | rather than || makes every check run on each pass. With || a
@@ -108,7 +109,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl.l0(rememberedValue2);
                     }
                     CoroutineLauncher.SettingItem(createIcon, stringRes2, stringRes3, 0L, 0L, false, false, (String) null, (Function0) rememberedValue2, composerImpl, 0, 248);
-                    gy3 createListIcon = u6c.H();
+                    ImageVector createListIcon = u6c.H();
                     String stringRes4 = p15.H(composerImpl, R.string.setting_system_category_order_title);
                     String stringRes5 = p15.H(composerImpl, R.string.setting_system_category_order_subtitle);
                     // The system order action is keyed only on sortOrder and onChange.
@@ -120,7 +121,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl.l0(rememberedValue3);
                     }
                     CoroutineLauncher.SettingItem(createListIcon, stringRes4, stringRes5, 0L, 0L, false, false, (String) null, (Function0) rememberedValue3, composerImpl, 0, 248);
-                    gy3 favoritesIcon = AuthError.createFavoritesIcon();
+                    ImageVector favoritesIcon = AuthError.createFavoritesIcon();
                     String stringRes6 = p15.H(composerImpl, R.string.organize_favorites);
                     boolean changed3 = composerImpl.f(this.sortOrder) | composerImpl.h(this.categories) | composerImpl.h(catalogFilter) | composerImpl.f(this.onChange);
                     Object rememberedValue4 = composerImpl.P();
@@ -132,7 +133,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl.l0(rememberedValue4);
                     }
                     CoroutineLauncher.SettingItem(favoritesIcon, stringRes6, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue4, composerImpl, 0, 252);
-                    gy3 createGridIcon = RangeChecks.createGridIcon();
+                    ImageVector createGridIcon = RangeChecks.createGridIcon();
                     String stringRes7 = p15.H(composerImpl, R.string.manage_custom_categories);
                     boolean changed4 = composerImpl.f(this.sortOrder) | composerImpl.f(this.onChange) | composerImpl.h(this.categories) | composerImpl.h(catalogFilter);
                     ValueSupplier valueSupplier = this.customOrder;
@@ -160,7 +161,7 @@ public final class CategoryOrderContent implements Function2 {
                 boolean shouldRun = (flags & 3) != 2;
                 jh3 composerImpl2 = (jh3) composer3;
                 if (composerImpl2.S(flags & 1, shouldRun)) {
-                    gy3 sortIcon2 = PlayerUtils5.buildSortIcon();
+                    ImageVector sortIcon2 = PlayerUtils5.buildSortIcon();
                     String stringRes8 = p15.H(composerImpl2, R.string.sort_by);
                     Object rememberedValue6 = composerImpl2.P();
                     if (rememberedValue6 == ComposerEmpty.EMPTY) {
@@ -168,7 +169,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl2.l0(rememberedValue6);
                     }
                     CoroutineLauncher.SettingItem(sortIcon2, stringRes8, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue6, composerImpl2, 100663296, 252);
-                    gy3 createIcon2 = LayerHost.createIcon();
+                    ImageVector createIcon2 = LayerHost.createIcon();
                     String stringRes9 = p15.H(composerImpl2, R.string.organize_categories);
                     String stringRes10 = p15.H(composerImpl2, R.string.organize_categories_hint);
                     // Same keys as branch 0, split over two statements. The bitwise OR keeps every
@@ -181,7 +182,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl2.l0(rememberedValue7);
                     }
                     CoroutineLauncher.SettingItem(createIcon2, stringRes9, stringRes10, 0L, 0L, false, false, (String) null, (Function0) rememberedValue7, composerImpl2, 0, 248);
-                    gy3 createListIcon2 = u6c.H();
+                    ImageVector createListIcon2 = u6c.H();
                     String stringRes11 = p15.H(composerImpl2, R.string.setting_system_category_order_title);
                     String stringRes12 = p15.H(composerImpl2, R.string.setting_system_category_order_subtitle);
                     boolean changed8 = composerImpl2.f(this.sortOrder) | composerImpl2.f(this.onChange);
@@ -191,7 +192,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl2.l0(rememberedValue8);
                     }
                     CoroutineLauncher.SettingItem(createListIcon2, stringRes11, stringRes12, 0L, 0L, false, false, (String) null, (Function0) rememberedValue8, composerImpl2, 0, 248);
-                    gy3 favoritesIcon2 = AuthError.createFavoritesIcon();
+                    ImageVector favoritesIcon2 = AuthError.createFavoritesIcon();
                     String stringRes13 = p15.H(composerImpl2, R.string.organize_favorites);
                     boolean changed9 = composerImpl2.f(this.sortOrder) | composerImpl2.h(this.categories) | composerImpl2.h(seriesViewModel) | composerImpl2.f(this.onChange);
                     Object rememberedValue9 = composerImpl2.P();
@@ -200,7 +201,7 @@ public final class CategoryOrderContent implements Function2 {
                         composerImpl2.l0(rememberedValue9);
                     }
                     CoroutineLauncher.SettingItem(favoritesIcon2, stringRes13, (String) null, 0L, 0L, false, false, (String) null, (Function0) rememberedValue9, composerImpl2, 0, 252);
-                    gy3 createGridIcon2 = RangeChecks.createGridIcon();
+                    ImageVector createGridIcon2 = RangeChecks.createGridIcon();
                     String stringRes14 = p15.H(composerImpl2, R.string.manage_custom_categories);
                     boolean changed10 = composerImpl2.f(this.sortOrder) | composerImpl2.f(this.onChange) | composerImpl2.h(this.categories) | composerImpl2.h(seriesViewModel);
                     ValueSupplier valueSupplier2 = this.customOrder;

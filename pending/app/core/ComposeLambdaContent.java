@@ -23,6 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -206,7 +208,7 @@ public final class ComposeLambdaContent implements Function2 {
                         // slot still holds the empty marker.
                         Object rememberedSource = composerImpl.P();
                         Modifier clickableModifier = a51.n(backgroundModifier,
-                                (po6) (rememberedSource == emptyValue ? bl1.o(composerImpl) : rememberedSource), null,
+                                (MutableInteractionSource) (rememberedSource == emptyValue ? bl1.o(composerImpl) : rememberedSource), null,
                                 false, null, action, 28);
                         // Each node below repeats the same order: key, local map and modifier are
                         // read, then the node is created or reused, then policy, locals, key and
@@ -235,7 +237,7 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(boxModifier, composerImpl, setModifier);
                         Modifier columnPadding = pzc.o0(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
                         Object rememberedColumnSource = composerImpl.P();
-                        po6 columnSource = (po6) (rememberedColumnSource == emptyValue ? bl1.o(composerImpl)
+                        MutableInteractionSource columnSource = (MutableInteractionSource) (rememberedColumnSource == emptyValue ? bl1.o(composerImpl)
                                 : rememberedColumnSource);
                         // This handler captures nothing, so it is built once and stored. It is
                         // never rebuilt on later passes.
@@ -466,7 +468,7 @@ public final class ComposeLambdaContent implements Function2 {
                     boolean shouldRender = (changed & 3) != 2;
                     jh3 composerImpl = (jh3) composer;
                     if (composerImpl.S(changed & 1, shouldRender)) {
-                        gy3 enableIcon = ws4.k();
+                        ImageVector enableIcon = ws4.k();
                         String enableTitle = p15.H(composerImpl, R.string.settings_radio_enable);
                         String enableSubtitle = p15.H(composerImpl, R.string.settings_radio_enable_subtitle);
                         // enabledState is read again below rather than reused, so the two reads
@@ -510,7 +512,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 composerImpl.l0(countriesSummary);
                             }
                             String countries = (String) countriesSummary;
-                            gy3 countriesIcon = k85.K();
+                            ImageVector countriesIcon = k85.K();
                             String countriesTitle = p15.H(composerImpl, R.string.settings_radio_countries);
                             boolean countriesViewModelChanged = composerImpl.h(viewModel);
                             Object onCountriesClick = composerImpl.P();
@@ -520,7 +522,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.n(countriesIcon, countriesTitle, countries, 0L, 0L, false, false, null,
                                     (Function0) onCountriesClick, composerImpl, 0, 248);
-                            gy3 loadIcon = z61.Z;
+                            ImageVector loadIcon = z61.Z;
                             // The icon is built on first use and kept in z61.Z, so later passes
                             // reuse the same vector instead of rebuilding the path.
                             if (loadIcon == null) {
@@ -586,7 +588,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.n(loadIcon, loadTitle, loadSubtitle, 0L, 0L, false, loadEnabled, null,
                                     (Function0) onLoadClick, composerImpl, 196608, 152);
-                            gy3 searchIcon = ky4.j();
+                            ImageVector searchIcon = ky4.j();
                             String searchTitle = p15.H(composerImpl, R.string.settings_radio_in_search);
                             String searchSubtitle = p15.H(composerImpl, R.string.settings_radio_in_search_subtitle);
                             boolean inSearch = (Boolean) inSearchState.getValue();
@@ -598,7 +600,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.q(searchIcon, searchTitle, searchSubtitle, 0L, inSearch, (Function1) onSearchChange, false,
                                     false, composerImpl, 0, 200);
-                            gy3 startIcon = jpb.A();
+                            ImageVector startIcon = jpb.A();
                             String startTitle = p15.H(composerImpl, R.string.settings_radio_at_start);
                             String startSubtitle = p15.H(composerImpl, R.string.settings_radio_at_start_subtitle);
                             boolean atStart = (Boolean) atStartState.getValue();
@@ -921,7 +923,7 @@ public final class ComposeLambdaContent implements Function2 {
                     int skipFlag = changed & 1;
                     jh3 composerImpl = (jh3) composer;
                     if (composerImpl.S(skipFlag, shouldRender)) {
-                        gy3 ratingIcon = jtc.z();
+                        ImageVector ratingIcon = jtc.z();
                         String ratingTitle = p15.H(composerImpl, R.string.parental_age_rating);
                         // The rating comes first, then " · ", then the subtitle text. For example,
                         // a rating of "12" gives "12 · " followed by that text.
@@ -942,7 +944,7 @@ public final class ComposeLambdaContent implements Function2 {
                         // and closes an empty group, so the calls match on both paths.
                         if (((Number) levelState.getValue()).intValue() > 0) {
                             composerImpl.b0(313552730);
-                            gy3 unratedIcon = jtc.z();
+                            ImageVector unratedIcon = jtc.z();
                             String unratedTitle = p15.H(composerImpl, R.string.parental_block_unrated);
                             String unratedSubtitle = p15.H(composerImpl, R.string.parental_block_unrated_subtitle);
                             // The trailing content is built on every pass from the current values.

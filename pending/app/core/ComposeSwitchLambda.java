@@ -32,7 +32,7 @@ import app.core.f51;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.fy3;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -374,7 +374,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 // The selection state is read per row by category id. It decides
                                 // both the icon and the tint.
                                 boolean selected = (Boolean) isSelected.invoke(categoryId);
-                                gy3 icon = selected ? hj8.p() : cs4.k();
+                                ImageVector icon = selected ? hj8.p() : cs4.k();
                                 long tint;
                                 if (selected) {
                                     tint = vm5.c(composer, 706645939, composer, false);
@@ -556,7 +556,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 releaseIcon = lc7.w();
+                            ImageVector releaseIcon = lc7.w();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(releaseIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -583,7 +583,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 seasonsIcon = az4.E();
+                            ImageVector seasonsIcon = az4.E();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(seasonsIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -614,7 +614,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 episodesIcon = h85.q();
+                            ImageVector episodesIcon = h85.q();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(episodesIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -818,7 +818,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     jh3 composer = (jh3) composerArg;
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // the vector icon is built once and cached
-                        gy3 icon = wt4.i;
+                        ImageVector icon = wt4.i;
                         if (icon == null) {
                             // The path below is drawn inside the 24 by 24 viewport given here.
                             fy3 builder = new fy3("Filled.SupervisorAccount", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);

@@ -25,7 +25,7 @@ import app.core.f51;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.gh;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -481,7 +481,7 @@ public final class EpgContentLambda implements Function3 {
                ct4.N(rowLocals, impl, setLocals);
                xb1.s(rowHash, impl, setHash, impl, reuse);
                ct4.N(rowMaterialized, impl, setModifier);
-               gy3 sortIcon = h85.r();
+               ImageVector sortIcon = h85.r();
                long tint = Colors.accent(impl);
                ow3.a(sortIcon, null, uu9.o(modifier, 24.0F), tint, impl, 432, 0);
                ws4.g(impl, uu9.o(modifier, 12.0F));

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 public final class ModifierFactory implements Function3 {
     public final boolean $enabled;
@@ -29,7 +30,7 @@ public final class ModifierFactory implements Function3 {
         composerInstance.startGroup(-1525724089);
         Object remembered = composerInstance.getRememberedValue();
         // Reuses the remembered interaction source, creating one on first composition.
-        po6 interactionSource = (po6) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
         Modifier2 indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
         final ShapeValue shapeValue = this.$shape;
         final Function0 action = this.$onClick;

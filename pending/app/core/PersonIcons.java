@@ -47,6 +47,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -55,11 +57,11 @@ import androidx.compose.ui.text.TextStyle;
 public abstract class PersonIcons {
     public static final int NO_FLAGS = 0;
     public static final int NO_OPTIONS = 0;
-    public static gy3 cachedGlyph;
+    public static ImageVector cachedGlyph;
     /**
      * Filled on the first call to tvIcon() and null until then.
      */
-    public static gy3 cachedTvIcon;
+    public static ImageVector cachedTvIcon;
     public static final int NO_EXTRAS = 0;
 
     /**
@@ -207,8 +209,8 @@ public abstract class PersonIcons {
      * locking, so concurrent first calls can each build an icon; later calls reuse whichever one
      * was stored last.
      */
-    public static final gy3 tvIcon() {
-        gy3 cached = cachedTvIcon;
+    public static final ImageVector tvIcon() {
+        ImageVector cached = cachedTvIcon;
         if (cached != null) {
             return cached;
         }
@@ -1002,7 +1004,7 @@ public abstract class PersonIcons {
                 xb1.s(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ct4.N(boxMaterialized, composerImpl, setModifier);
                 DownloadContentType contentType = download.getContentType();
-                gy3 icon;
+                ImageVector icon;
                 switch (contentType) {
                     case MOVIE:
                         icon = h85.q();
@@ -1554,7 +1556,7 @@ public abstract class PersonIcons {
                 ct4.N(boxLocalMap, composerImpl, setLocalMap);
                 xb1.s(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ct4.N(boxMaterialized, composerImpl, setModifier);
-                gy3 icon = tvIcon();
+                ImageVector icon = tvIcon();
                 long iconTint = l51.f;
                 ow3.a(icon, null, uu9.o(modifier, 24.0F), iconTint, composerImpl, 432, 0);
                 composerImpl.p(true);
@@ -1609,7 +1611,7 @@ public abstract class PersonIcons {
     /**
      * Row with an icon tile, a label and a count.
      */
-    public static final void iconCountLabel(gy3 icon, String label, int count, Function0 onClick, qb1 composer, int changed) {
+    public static final void iconCountLabel(ImageVector icon, String label, int count, Function0 onClick, qb1 composer, int changed) {
         jh3 composerImpl = (jh3) composer;
         composerImpl.d0(572446074);
         int dirty = changed | (composerImpl.f(icon) ? 4 : 2) | (composerImpl.f(label) ? 32 : 16)
@@ -2605,7 +2607,7 @@ public abstract class PersonIcons {
             composerImpl.b0(-1579561419);
             Object interactionSlot = composerImpl.P();
             Object empty = pb1.a;
-            po6 interactionSource = (po6) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
             composerImpl.p(false);
             resolvedColors.getClass();
             long containerColor;
@@ -2772,7 +2774,7 @@ public abstract class PersonIcons {
      * The flag starts false. Its effect object is built only once, while u6c.i receives
      * interactionSource as its key.
      */
-    public static final qp6 rememberFlagState(po6 interactionSource, qb1 composer) {
+    public static final qp6 rememberFlagState(MutableInteractionSource interactionSource, qb1 composer) {
         jh3 composerImpl = (jh3) composer;
         Object stateSlot = composerImpl.P();
         Object empty = pb1.a;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import java.lang.Object;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws the player settings list. Each row shows a setting's current value and gets a tap action
@@ -104,7 +105,7 @@ public final class PlayerSettingsContent3 implements Function2 {
         int changedBit = intValue & 1;
         jh3 composerImpl = (jh3) composer;
         if (composerImpl.S(changedBit, shouldCompose)) {
-            gy3 streamFormatIcon = ws4.l();
+            ImageVector streamFormatIcon = ws4.l();
             String streamFormatTitle = p15.H(composerImpl, R.string.stream_format_title);
             String streamFormatValue = az4.C(this.streamFormat, composerImpl);
             Object streamFormatClick = composerImpl.P();
@@ -119,7 +120,7 @@ public final class PlayerSettingsContent3 implements Function2 {
             ke1.n(streamFormatIcon, streamFormatTitle, streamFormatValue, 0L, 0L, false, false, null, (Function0) streamFormatClick, composerImpl, 100663296, 248);
             // The four engine rows share one icon and the formatter az4.w. They differ only in
             // title, holder and action number.
-            gy3 tvEngineIcon = AppUtils.getPlayCircleIcon();
+            ImageVector tvEngineIcon = AppUtils.getPlayCircleIcon();
             String tvEngineTitle = p15.H(composerImpl, R.string.player_engine_tv_title);
             String tvEngineValue = az4.w((String) this.tvEngine.getValue(), composerImpl);
             Object tvEngineClick = composerImpl.P();
@@ -128,7 +129,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(tvEngineClick);
             }
             ke1.n(tvEngineIcon, tvEngineTitle, tvEngineValue, 0L, 0L, false, false, null, (Function0) tvEngineClick, composerImpl, 100663296, 248);
-            gy3 moviesEngineIcon = AppUtils.getPlayCircleIcon();
+            ImageVector moviesEngineIcon = AppUtils.getPlayCircleIcon();
             String moviesEngineTitle = p15.H(composerImpl, R.string.player_engine_movies_title);
             String moviesEngineValue = az4.w((String) this.moviesEngine.getValue(), composerImpl);
             Object moviesEngineClick = composerImpl.P();
@@ -137,7 +138,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(moviesEngineClick);
             }
             ke1.n(moviesEngineIcon, moviesEngineTitle, moviesEngineValue, 0L, 0L, false, false, null, (Function0) moviesEngineClick, composerImpl, 100663296, 248);
-            gy3 seriesEngineIcon = AppUtils.getPlayCircleIcon();
+            ImageVector seriesEngineIcon = AppUtils.getPlayCircleIcon();
             String seriesEngineTitle = p15.H(composerImpl, R.string.player_engine_series_title);
             String seriesEngineValue = az4.w((String) this.seriesEngine.getValue(), composerImpl);
             Object seriesEngineClick = composerImpl.P();
@@ -146,7 +147,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(seriesEngineClick);
             }
             ke1.n(seriesEngineIcon, seriesEngineTitle, seriesEngineValue, 0L, 0L, false, false, null, (Function0) seriesEngineClick, composerImpl, 100663296, 248);
-            gy3 replayEngineIcon = AppUtils.getPlayCircleIcon();
+            ImageVector replayEngineIcon = AppUtils.getPlayCircleIcon();
             String replayEngineTitle = p15.H(composerImpl, R.string.player_engine_replay_title);
             String replayEngineValue = az4.w((String) this.replayEngine.getValue(), composerImpl);
             Object replayEngineClick = composerImpl.P();
@@ -155,7 +156,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(replayEngineClick);
             }
             ke1.n(replayEngineIcon, replayEngineTitle, replayEngineValue, 0L, 0L, false, false, null, (Function0) replayEngineClick, composerImpl, 100663296, 248);
-            gy3 fallbackChainIcon = ws4.l();
+            ImageVector fallbackChainIcon = ws4.l();
             String fallbackChainTitle = p15.H(composerImpl, R.string.engine_fallback_chain_title);
             // Options are matched on the first element of each pair. The second element is the
             // text shown in the row.
@@ -198,7 +199,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(fallbackChainClick);
             }
             ke1.n(fallbackChainIcon, fallbackChainTitle, fallbackChainValue, 0L, 0L, false, false, null, (Function0) fallbackChainClick, composerImpl, 100663296, 248);
-            gy3 vlcHwIcon = ws4.l();
+            ImageVector vlcHwIcon = ws4.l();
             String vlcHwTitle = p15.H(composerImpl, R.string.vlc_hw_acceleration_title);
             String vlcHwValue = az4.F((String) this.vlcHwAcceleration.getValue(), composerImpl);
             Object vlcHwClick = composerImpl.P();
@@ -207,7 +208,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(vlcHwClick);
             }
             ke1.n(vlcHwIcon, vlcHwTitle, vlcHwValue, 0L, 0L, false, false, null, (Function0) vlcHwClick, composerImpl, 100663296, 248);
-            gy3 audioDelayIcon = ws4.l();
+            ImageVector audioDelayIcon = ws4.l();
             String audioDelayTitle = p15.H(composerImpl, R.string.audio_delay_title);
             // A null result from s8a.I1 is shown as a delay of 0.
             Long delay = StringsKt.toLongOrNull((String) this.audioDelay.getValue());
@@ -218,7 +219,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(audioDelayClick);
             }
             ke1.n(audioDelayIcon, audioDelayTitle, audioDelayValue, 0L, 0L, false, false, null, (Function0) audioDelayClick, composerImpl, 100663296, 248);
-            gy3 mpvHwdecIcon = ws4.l();
+            ImageVector mpvHwdecIcon = ws4.l();
             String mpvHwdecTitle = p15.H(composerImpl, R.string.mpv_hwdec_title);
             String mpvHwdecValue = az4.u((String) this.mpvHwdec.getValue(), composerImpl);
             Object mpvHwdecClick = composerImpl.P();
@@ -227,7 +228,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(mpvHwdecClick);
             }
             ke1.n(mpvHwdecIcon, mpvHwdecTitle, mpvHwdecValue, 0L, 0L, false, false, null, (Function0) mpvHwdecClick, composerImpl, 100663296, 248);
-            gy3 mpvVoIcon = ws4.l();
+            ImageVector mpvVoIcon = ws4.l();
             String mpvVoTitle = p15.H(composerImpl, R.string.mpv_vo_title);
             String mpvVoValue = az4.v((String) this.mpvVo.getValue(), composerImpl);
             Object mpvVoClick = composerImpl.P();
@@ -236,7 +237,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(mpvVoClick);
             }
             ke1.n(mpvVoIcon, mpvVoTitle, mpvVoValue, 0L, 0L, false, false, null, (Function0) mpvVoClick, composerImpl, 100663296, 248);
-            gy3 userAgentIcon = ke1.I();
+            ImageVector userAgentIcon = ke1.I();
             String userAgentTitle = p15.H(composerImpl, R.string.user_agent_title);
             // Unlike the other rows, the user agent is shown exactly as stored, with no formatter.
             String userAgentValue = (String) this.userAgent.getValue();
@@ -246,7 +247,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(userAgentClick);
             }
             ke1.n(userAgentIcon, userAgentTitle, userAgentValue, 0L, 0L, false, false, null, (Function0) userAgentClick, composerImpl, 100663296, 248);
-            gy3 skipDurationIcon = AppUtils2.getForward10Icon();
+            ImageVector skipDurationIcon = AppUtils2.getForward10Icon();
             String skipDurationTitle = p15.H(composerImpl, R.string.skip_duration_title);
             // skipDuration must hold a Number. Any other value fails the cast and stops the rest
             // of the list.
@@ -257,7 +258,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(skipDurationClick);
             }
             ke1.n(skipDurationIcon, skipDurationTitle, skipDurationValue, 0L, 0L, false, false, null, (Function0) skipDurationClick, composerImpl, 100663296, 248);
-            gy3 autoNextIcon = AppUtils.getPlayCircleIcon();
+            ImageVector autoNextIcon = AppUtils.getPlayCircleIcon();
             String autoNextTitle = p15.H(composerImpl, R.string.auto_next_episode_title);
             String autoNextValue = az4.p((String) this.autoNextEpisode.getValue(), composerImpl);
             Object autoNextClick = composerImpl.P();
@@ -267,7 +268,7 @@ public final class PlayerSettingsContent3 implements Function2 {
             }
             ke1.n(autoNextIcon, autoNextTitle, autoNextValue, 0L, 0L, false, false, null, (Function0) autoNextClick, composerImpl, 100663296, 248);
             // Builds the timer icon once and caches it.
-            gy3 timerIcon = p15.d;
+            ImageVector timerIcon = p15.d;
             // Once p15.d is set, later passes reuse that icon and skip building it.
             if (timerIcon == null) {
                 fy3 builder = new fy3("Filled.Timer", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -316,7 +317,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 composerImpl.l0(progressClick);
             }
             ke1.n(timerIcon, progressTitle, progressValue, 0L, 0L, false, false, null, (Function0) progressClick, composerImpl, 100663296, 248);
-            gy3 skipIntroIcon = lw1.u();
+            ImageVector skipIntroIcon = lw1.u();
             String skipIntroTitle = p15.H(composerImpl, R.string.skip_intro_settings_title);
             String skipIntroSubtitle = p15.H(composerImpl, R.string.skip_intro_settings_subtitle);
             ValueSupplier skipIntroState = this.skipIntroEnabled;
@@ -337,7 +338,7 @@ public final class PlayerSettingsContent3 implements Function2 {
             // in both branches when editing either one.
             if ((Boolean) skipIntroState.getValue()) {
                 composerImpl.b0(1221932718);
-                gy3 hideAfterIcon = lw1.u();
+                ImageVector hideAfterIcon = lw1.u();
                 String hideAfterTitle = p15.H(composerImpl, R.string.skip_intro_hide_after_title);
                 // skipIntroHideAfter must hold a Number, just as skipDuration does.
                 String hideAfterValue = az4.B(((Number) this.skipIntroHideAfter.getValue()).intValue(), composerImpl);

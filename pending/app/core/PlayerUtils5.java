@@ -34,14 +34,15 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class PlayerUtils5 {
-    public static gy3 cachedIcon;
+    public static ImageVector cachedIcon;
     public static final int $stable = 0;
-    public static gy3 pauseIcon;
-    public static gy3 replayIcon;
-    public static gy3 placeholderIcon;
-    public static gy3 sortIcon;
+    public static ImageVector pauseIcon;
+    public static ImageVector replayIcon;
+    public static ImageVector placeholderIcon;
+    public static ImageVector sortIcon;
 
     public static byte toByteChecked(long value) {
         // The condition holds only for 0..255. >> keeps the sign bits, so every negative value
@@ -91,8 +92,8 @@ public abstract class PlayerUtils5 {
      * Built on the first call and stored in pauseIcon; later calls return that same instance. Path
      * coordinates are in the 24 x 24 space passed to the builder.
      */
-    public static final gy3 getPauseIcon() {
-        gy3 cached = PlayerUtils5.pauseIcon;
+    public static final ImageVector getPauseIcon() {
+        ImageVector cached = PlayerUtils5.pauseIcon;
         if (cached != null) {
             return cached;
         }
@@ -117,8 +118,8 @@ public abstract class PlayerUtils5 {
     /**
      * Built once and kept in replayIcon, the same way as getPauseIcon.
      */
-    public static final gy3 getReplayIcon() {
-        gy3 cached = PlayerUtils5.replayIcon;
+    public static final ImageVector getReplayIcon() {
+        ImageVector cached = PlayerUtils5.replayIcon;
         if (cached != null) {
             return cached;
         }
@@ -148,8 +149,8 @@ public abstract class PlayerUtils5 {
     /**
      * Built once and kept in sortIcon, the same way as getPauseIcon.
      */
-    public static final gy3 getSortIcon() {
-        gy3 cached = PlayerUtils5.sortIcon;
+    public static final ImageVector getSortIcon() {
+        ImageVector cached = PlayerUtils5.sortIcon;
         if (cached != null) {
             return cached;
         }

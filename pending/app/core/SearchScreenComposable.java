@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.po6;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -18,7 +18,7 @@ public final class SearchScreenComposable implements Function2 {
     public final TextStyle listState;
     public final PlayerState player;
     public final Function1 onResult;
-    public final po6 source;
+    public final MutableInteractionSource source;
     public final SolidColorBrush brush;
     public final boolean firstOption;
     public final int firstCount;
@@ -30,7 +30,7 @@ public final class SearchScreenComposable implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public SearchScreenComposable(StreamRequest request, Function1 function1, Modifier2 modifier2, TextStyle listState, PlayerState player, Function1 function12, po6 source, SolidColorBrush brush, boolean z, int i, int i2, ImeOptions imeOptions, TextStyleHolder textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
+    public SearchScreenComposable(StreamRequest request, Function1 function1, Modifier2 modifier2, TextStyle listState, PlayerState player, Function1 function12, MutableInteractionSource source, SolidColorBrush brush, boolean z, int i, int i2, ImeOptions imeOptions, TextStyleHolder textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
         this.request = request;
         this.onChange = function1;
         this.modifier = modifier2;

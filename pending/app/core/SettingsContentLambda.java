@@ -22,6 +22,7 @@ import kotlin.Pair;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -439,7 +440,7 @@ public final class SettingsContentLambda implements Function2 {
                 ct4.N(materialized, composer, setModifier);
                 // Icon, tint and label all switch on allBlocked. When everything is blocked, the
                 // row offers to unblock all; otherwise it offers to block all.
-                gy3 icon = allBlocked ? auc.g0() : jtc.z();
+                ImageVector icon = allBlocked ? auc.g0() : jtc.z();
                 long iconTint;
                 if (allBlocked) {
                     iconTint = vm5.c(composer, -357338956, composer, false);
@@ -522,7 +523,7 @@ public final class SettingsContentLambda implements Function2 {
                 ct4.N(innerLocals, composer, setLocals);
                 xb1.s(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ct4.N(innerMaterialized, composer, setModifier);
-                gy3 icon = blocked ? jtc.z() : auc.g0();
+                ImageVector icon = blocked ? jtc.z() : auc.g0();
                 // Unblocked rows use f51.f at 30% alpha for the icon tint and full f51.f for the
                 // text. Blocked rows use l51.i, with the text at 90% alpha.
                 long tint = blocked ? l51.i : f51.c(0.3F, f51.f);
@@ -937,7 +938,7 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = (jh3) composerParam;
                     if (composer.S(changed & 1, active)) {
-                        gy3 premiumIcon = xy4.z();
+                        ImageVector premiumIcon = xy4.z();
                         int titleKey;
                         int titleRes;
                         // The title and subtitle each switch between two strings, each under its
@@ -976,7 +977,7 @@ public final class SettingsContentLambda implements Function2 {
                             composer.l0(onPremiumClick);
                         }
                         ke1.n(premiumIcon, title, subtitle, subtitleColor, 0L, false, false, null, (Function0) onPremiumClick, composer, 0, 240);
-                        gy3 restoreIcon = vy4.k();
+                        ImageVector restoreIcon = vy4.k();
                         String restoreTitle = p15.H(composer, R.string.restore_purchase);
                         String restoreSubtitle = p15.H(composer, R.string.restore_purchase_desc);
                         boolean changedBilling = composer.h(billing);
@@ -990,7 +991,7 @@ public final class SettingsContentLambda implements Function2 {
                         // non-null value.
                         if ((owb) accountState.getValue() != null) {
                             composer.b0(-1738676329);
-                            gy3 syncIcon = xy4.e;
+                            ImageVector syncIcon = xy4.e;
                             // The sync icon is built on first need and stored in xy4.e, so later
                             // passes reuse the cached vector. It uses a 24 by 24 viewport with a
                             // single filled path.
@@ -1037,7 +1038,7 @@ public final class SettingsContentLambda implements Function2 {
                             composer.b0(-1738030537);
                             composer.p(false);
                         }
-                        gy3 webIcon = ke1.I();
+                        ImageVector webIcon = ke1.I();
                         String webTitle = p15.H(composer, R.string.settings_manage_web);
                         String webSubtitle = p15.H(composer, R.string.settings_manage_web_subtitle);
                         boolean changedContext = composer.h(context);

@@ -19,7 +19,7 @@ import app.core.ek8;
 import app.core.f51;
 import kotlin.jvm.functions.Function0;
 import app.core.fy3;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.ib1;
 import app.core.imb;
 import app.core.it4;
@@ -133,7 +133,7 @@ public final class SettingsPageContent implements Function2 {
                         }
                         String platform = device.platform;
                         boolean isCurrent = device.isCurrent;
-                        gy3 icon;
+                        ImageVector icon;
                         // A switch on a String throws NullPointerException when platform is null.
                         // "tvos" and "android_tv" share one icon, and any unknown platform gets
                         // jtc.u().
@@ -262,7 +262,7 @@ public final class SettingsPageContent implements Function2 {
                     // Closes the group that was opened before the loop.
                     composerImpl.p(false);
                     SettingsRows.divider(composerImpl, 0);
-                    gy3 headerIcon = vy4.k();
+                    ImageVector headerIcon = vy4.k();
                     String title = p15.H(composerImpl, R.string.refresh_devices_title);
                     // The refresh row has trailing content only while flagState is true.
                     e91 refreshIcon = ((Boolean) valueSupplier.getValue()).booleanValue() ? imb.d : null;
@@ -386,7 +386,7 @@ public final class SettingsPageContent implements Function2 {
                     // shows a login prompt. Each branch opens its own keyed group.
                     if (((OpenSubtitlesAccountState) valueSupplier.getValue()).isLoggedIn()) {
                         composerImpl.b0(-1350596370);
-                        gy3 icon = it4.O();
+                        ImageVector icon = it4.O();
                         String title = p15.H(composerImpl, R.string.opensubtitles_account);
                         String username = ((OpenSubtitlesAccountState) valueSupplier.getValue()).username();
                         // A null username is shown as an empty string. The summary is two lines:
@@ -442,7 +442,7 @@ public final class SettingsPageContent implements Function2 {
                         composerImpl.p(false);
                     } else {
                         composerImpl.b0(-1349290278);
-                        gy3 icon = cs4.i();
+                        ImageVector icon = cs4.i();
                         String title = p15.H(composerImpl, R.string.opensubtitles_account);
                         String message = p15.H(composerImpl, R.string.os_login_required);
                         Object value = composerImpl.P();
@@ -456,7 +456,7 @@ public final class SettingsPageContent implements Function2 {
                         composerImpl.p(false);
                     }
                     SettingsRows.divider(composerImpl, 0);
-                    gy3 clearIcon = pza.x();
+                    ImageVector clearIcon = pza.x();
                     String clearTitle = p15.H(composerImpl, R.string.os_clear_cache);
                     String cacheSummary;
                     // Below 1024 bytes the size is shown as "N B". Below 1 MiB it is whole KB,

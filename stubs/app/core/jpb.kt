@@ -1,4 +1,4 @@
-// Stands in for a shrunk Compose UI bag: the rectangle shape and the size-change modifier.
+// Stands in for a shrunk Compose UI bag: the rectangle shape, the size-change modifier and the play icon.
 package app.core
 
 import androidx.compose.ui.Modifier
@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object jpb {
     @JvmField
@@ -13,4 +16,7 @@ object jpb {
 
     @JvmStatic
     fun G(modifier: Modifier, onSizeChanged: Function1<IntSize, Unit>): Modifier = modifier.onSizeChanged(onSizeChanged)
+
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.PlayArrow
 }

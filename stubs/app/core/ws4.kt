@@ -1,10 +1,14 @@
-// Stands in for a shrunk foundation bag: Spacer.
+// Stands in for a shrunk foundation bag: Spacer, and the check and tune icons.
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object ws4 {
     @JvmStatic
@@ -17,4 +21,10 @@ object ws4 {
     private fun show(composer: Composer, content: @Composable () -> Unit) {
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun k(): ImageVector = Icons.Filled.CheckCircle
+
+    @JvmStatic
+    fun l(): ImageVector = Icons.Filled.Tune
 }

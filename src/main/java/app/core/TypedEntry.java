@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * Base for entries that carry a label, a gy3 kind and an integer priority. All three are fixed at
  * construction.
  */
 public abstract class TypedEntry {
     public final String label;
-    public final gy3 kind;
+    public final ImageVector kind;
     public final int priority;
 
-    public TypedEntry(String label, gy3 kind, int priority) {
+    public TypedEntry(String label, ImageVector kind, int priority) {
         this.label = label;
         this.kind = kind;
         this.priority = priority;

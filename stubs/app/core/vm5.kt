@@ -1,0 +1,70 @@
+// Stands in for a shrunk bag of outlined steps: replace groups around a string resource or the theme's
+// primary colour, spacers (foundation), and string concatenations (Kotlin).
+package app.core
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+object vm5 {
+    /** The string [id] read inside a replace group under [key]. */
+    @JvmStatic
+    fun m(composer: Composer, key: Int, id: Int, groupComposer: Composer, unused: Boolean): String {
+        composer.startReplaceGroup(key)
+        var text = ""
+        show(groupComposer) { text = stringResource(id) }
+        groupComposer.endReplaceGroup()
+        return text
+    }
+
+    /** The theme's primary colour read inside a replace group under [key]. */
+    @JvmStatic
+    fun c(composer: Composer, key: Int, groupComposer: Composer, unused: Boolean): Long {
+        composer.startReplaceGroup(key)
+        var color = 0L
+        show(groupComposer) { color = MaterialTheme.colorScheme.primary.value.toLong() }
+        groupComposer.endReplaceGroup()
+        return color
+    }
+
+    /** A horizontal gap of [width]. */
+    @JvmStatic
+    fun y(composer: Composer, unused: Boolean, modifier: Modifier, width: Float, spacerComposer: Composer) {
+        show(spacerComposer) { Spacer(modifier.width(width.dp)) }
+    }
+
+    /** A vertical gap of [height]. */
+    @JvmStatic
+    fun t(composer: Composer, unused: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        show(spacerComposer) { Spacer(modifier.height(height.dp)) }
+    }
+
+    /** A vertical gap of [height], then [next] filling [fraction] of the width. */
+    @JvmStatic
+    fun q(modifier: Modifier, height: Float, composer: Composer, next: Modifier, fraction: Float): Modifier {
+        show(composer) { Spacer(modifier.height(height.dp)) }
+        return next.fillMaxWidth(fraction)
+    }
+
+    @JvmStatic
+    fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun i(value: Any?, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun k(builder: StringBuilder, a: String?, b: String?, c: Any?): String = builder.append(a).append(b).append(c).toString()
+
+    /** Runs [content] in [composer] as the compiled code would call it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: Composer, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+}
