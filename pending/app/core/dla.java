@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Holds every argument of one ela.d call so invoke can repeat that call with whatever composer it
@@ -15,10 +17,10 @@ public final class dla implements Function2 {
     public final Modifier b;
     public final long c;
     public final long d;
-    public final ub3 e;
+    public final FontStyle e;
     public final ac3 f;
     public final long B;
-    public final aia C;
+    public final TextDecoration C;
     public final long D;
     public final int E;
     public final boolean F;
@@ -30,7 +32,7 @@ public final class dla implements Function2 {
     public final int L;
     public final int M;
 
-    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final TextStyle textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final FontStyle textStyle, final ac3 fontWeight, final long letterSpacing, final TextDecoration fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final TextStyle textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
         this.a = label;
         this.b = modifier;
         this.c = textColor;

@@ -14,7 +14,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -38,7 +37,7 @@ object ela {
      */
     @JvmStatic
     fun d(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: ac3?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
@@ -48,7 +47,7 @@ object ela {
         val c = if (dflt(2)) Color.Unspecified else Color(color.toULong())
         val size = if (dflt(4)) TextUnit.Unspecified else unit(fontSize)
         val fs = if (dflt(5)) null else fontStyle
-        val fw = if (dflt(6)) null else fontWeight
+        val fw = if (dflt(6)) null else fontWeight?.weight
         val ls = if (dflt(8)) TextUnit.Unspecified else unit(letterSpacing)
         val td = if (dflt(9)) null else textDecoration
         val lh = if (dflt(11)) TextUnit.Unspecified else unit(lineHeight)

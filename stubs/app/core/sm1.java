@@ -1,0 +1,22 @@
+// Stands in for a shrunk bag: Dialog (Compose UI) and the category icon.
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CategoryKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class sm1 {
+    private sm1() {}
+
+    public static void a(Function0 onDismissRequest, t62 properties, Function2 content, Composer composer, int changed, int defaults) {
+        AndroidDialog_androidKt.Dialog(onDismissRequest, properties.properties, content, composer, 0, 0);
+    }
+
+    public static ImageVector G() {
+        return CategoryKt.getCategory(Icons.Filled.INSTANCE);
+    }
+}
