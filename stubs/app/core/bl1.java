@@ -1,4 +1,5 @@
-// Stands in for a shrunk foundation bag: the interaction source remembered in the current slot.
+// Stands in for a shrunk bag: the interaction source remembered in the current slot (foundation) and a new
+// vector path (Compose UI).
 package app.core;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -13,5 +14,12 @@ public final class bl1 {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
+    }
+
+    /** A new path that starts at (x, y). */
+    public static mf7 p(float x, float y) {
+        mf7 path = new mf7();
+        path.i(x, y);
+        return path;
     }
 }

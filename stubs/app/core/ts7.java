@@ -1,5 +1,5 @@
-// Stands in for a shrunk Compose runtime step: closing three nested groups at once, each a layout node (true)
-// or a replace group (false).
+// Stands in for a shrunk Compose bag of outlined steps: closing three nested groups at once, each a layout node
+// (true) or a replace group (false), and closing vector-path steps.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -19,5 +19,19 @@ public final class ts7 {
         } else {
             composer.endReplaceGroup();
         }
+    }
+
+    /** A line to (x, y), dy down, and the path closed. */
+    public static void y(mf7 path, float x, float y, float dy) {
+        path.g(x, y);
+        path.r(dy);
+        path.b();
+    }
+
+    /** Lines to (x1, y1) and (x2, y2), and the path closed. */
+    public static void z(mf7 path, float x1, float y1, float x2, float y2) {
+        path.g(x1, y1);
+        path.g(x2, y2);
+        path.b();
     }
 }

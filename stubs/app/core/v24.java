@@ -1,0 +1,21 @@
+// Stands in for a shrunk Compose bag of outlined vector-path steps.
+package app.core;
+
+public final class v24 {
+    private v24() {}
+
+    /** A new path that moves to (x1, y1) and draws a line to (x2, y2). */
+    public static mf7 o(float x1, float y1, float x2, float y2) {
+        mf7 path = new mf7();
+        path.i(x1, y1);
+        path.g(x2, y2);
+        return path;
+    }
+
+    /** Moves to (x, y), then draws dx across and dy down. */
+    public static void u(mf7 path, float x, float y, float dx, float dy) {
+        path.i(x, y);
+        path.f(dx);
+        path.r(dy);
+    }
+}
