@@ -14,6 +14,10 @@ import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content lambda for one account's details. It draws a header with avatar and name, a card whose
@@ -60,13 +64,13 @@ public final class AccountDetailsContent implements Function3 {
         jh3 composer = jh3.of(composerParam);
         if (composer.S(forceBit, shouldRender)) {
             b96 modifier = b96.a;
-            e96 outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             vs verticalArrangement = ComposableLambdas.c;
             nb0 horizontalAlignment = ComposeColors.I;
             c61 columnPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
-            e96 columnModifier = ModifierKt.f0(composer, outerModifier);
+            Modifier columnModifier = ModifierKt.f0(composer, outerModifier);
             composer.f0();
             // inserting is read once, for the outer column only; every later node reads composer.S
             // again at its own point.
@@ -90,13 +94,13 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(columnModifier, composer, setModifier);
 
             // Header row: avatar, name and account details
-            e96 headerModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+            Modifier headerModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
             ob0 verticalAlignment = ComposeColors.G;
             us horizontalArrangement = ComposableLambdas.a;
             ek8 headerPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             CompositionLocalMap headerLocals = composer.l();
-            e96 headerMaterialized = ModifierKt.f0(composer, headerModifier);
+            Modifier headerMaterialized = ModifierKt.f0(composer, headerModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -109,18 +113,18 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(headerMaterialized, composer, setModifier);
 
             // Avatar with a gradient background
-            e96 avatarShape = AppUtils2.n(BoxFactory.o(modifier, 44.0F), yj8.a);
+            Modifier avatarShape = AppUtils2.n(BoxFactory.o(modifier, 44.0F), yj8.a);
             ng0 brushCompanion = og0.Companion;
             ColorConstants[] gradientColors = new ColorConstants[2];
             long startColor = Colors.a;
             gradientColors[0] = new ColorConstants(startColor);
             long endColor = Colors.b(composer);
             gradientColors[1] = new ColorConstants(endColor);
-            e96 avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
+            Modifier avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
             oz4 avatarPolicy = ff0.c(ComposeColors.f, false);
             int avatarHash = Long.hashCode(composer.T);
             CompositionLocalMap avatarLocals = composer.l();
-            e96 avatarMaterialized = ModifierKt.f0(composer, avatarModifier);
+            Modifier avatarMaterialized = ModifierKt.f0(composer, avatarModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -136,13 +140,13 @@ public final class AccountDetailsContent implements Function3 {
             // neither holds, the letter initial is shown.
             if (account.K()) {
                 composer.b0(1706547275);
-                gy3 icon = p15.q();
+                ImageVector icon = p15.q();
                 long white = ColorConstants.f;
                 ow3.a(icon, null, BoxFactory.o(modifier, 24.0F), white, composer, 3504, 0);
                 composer.p(false);
             } else if (account.L()) {
                 composer.b0(1706927087);
-                gy3 icon = rz4.v();
+                ImageVector icon = rz4.v();
                 long white = ColorConstants.f;
                 ow3.a(icon, null, BoxFactory.o(modifier, 24.0F), white, composer, 3504, 0);
                 composer.p(false);
@@ -151,7 +155,7 @@ public final class AccountDetailsContent implements Function3 {
                 String name = account.j();
                 // First letter of the display name, falling back to H() when the name is empty
                 String initial = StringsKt.take(name.length() == 0 ? account.H() : name, 1).toUpperCase(Locale.ROOT);
-                zla initialStyle = ((Typography) composer.j(ThemeTokens.a)).getTitleSmall();
+                TextStyle initialStyle = ((Typography) composer.j(ThemeTokens.a)).getTitleSmall();
                 ac3 initialWeight = ac3.F;
                 ela.d(initial, null, ColorConstants.f, 0L, null, initialWeight, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, composer, 1573248, 0, 131002);
                 composer.p(false);
@@ -164,7 +168,7 @@ public final class AccountDetailsContent implements Function3 {
             c61 infoPolicy = ColumnPolicies.a(verticalArrangement, horizontalAlignment, composer, 0);
             int infoHash = Long.hashCode(composer.T);
             CompositionLocalMap infoLocals = composer.l();
-            e96 infoMaterialized = ModifierKt.f0(composer, weight);
+            Modifier infoMaterialized = ModifierKt.f0(composer, weight);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -180,7 +184,7 @@ public final class AccountDetailsContent implements Function3 {
             // matches the title.
             String title = accountName.length() == 0 ? account.H() : accountName;
             hi2 typographyLocal = ThemeTokens.a;
-            zla titleStyle = ((Typography) composer.j(typographyLocal)).getTitleMedium();
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).getTitleMedium();
             long textColor = Colors.e;
             ela.d(title, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             ws4.g(composer, BoxFactory.g(modifier, 4.0F));
@@ -188,7 +192,7 @@ public final class AccountDetailsContent implements Function3 {
             composer.p(true);
             // The first p(true) ends the name column, the second the header row.
             composer.p(true);
-            e96 dividerModifier = ModifierKt.m0(modifier, 0.0F, 8.0F, 1);
+            Modifier dividerModifier = ModifierKt.m0(modifier, 0.0F, 8.0F, 1);
             long mutedColor = Colors.f;
             oh0.o(dividerModifier, 0.0F, ColorConstants.c(0.2F, mutedColor), composer, 6, 2);
 
@@ -196,11 +200,11 @@ public final class AccountDetailsContent implements Function3 {
             // card and no second divider.
             if (account.N()) {
                 composer.b0(1119405099);
-                e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+                Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
-                e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
+                Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -258,11 +262,11 @@ public final class AccountDetailsContent implements Function3 {
                 composer.p(false);
             } else {
                 composer.b0(1121593575);
-                e96 cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
+                Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
                 c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
-                e96 cardMaterialized = ModifierKt.f0(composer, cardModifier);
+                Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -330,10 +334,10 @@ public final class AccountDetailsContent implements Function3 {
             AuthViewModel viewModel = this.actions;
             MutableValue clearCacheCallback = this.onClearCache;
             MutableValue deleteCallback = this.onDelete;
-            uxc emptySlot = ValueSupplier.a;
+            Object emptySlot = ValueSupplier.a;
             if (busy) {
                 composer.b0(1123638242);
-                e96 cacheRowBase = BoxFactory.e(modifier, 1.0F);
+                Modifier cacheRowBase = BoxFactory.e(modifier, 1.0F);
                 // `|` instead of `||` makes both h calls run on every pass. The call sequence
                 // stays the same whether or not the first one reports a change.
                 boolean cacheInputsChanged = composer.h(viewModel) | composer.h(account);
@@ -345,11 +349,11 @@ public final class AccountDetailsContent implements Function3 {
                     cacheClick = new TwinValues(viewModel, account, busyIds, clearCacheCallback, deleteCallback, 12);
                     composer.l0(cacheClick);
                 }
-                e96 cacheRowModifier = ModifierKt.l0(CollectionUtils.p(cacheRowBase, false, null, (Function0) cacheClick, 15), 16.0F, 14.0F);
+                Modifier cacheRowModifier = ModifierKt.l0(CollectionUtils.p(cacheRowBase, false, null, (Function0) cacheClick, 15), 16.0F, 14.0F);
                 ek8 cacheRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int cacheRowHash = Long.hashCode(composer.T);
                 CompositionLocalMap cacheRowLocals = composer.l();
-                e96 cacheRowMaterialized = ModifierKt.f0(composer, cacheRowModifier);
+                Modifier cacheRowMaterialized = ModifierKt.f0(composer, cacheRowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -371,7 +375,7 @@ public final class AccountDetailsContent implements Function3 {
             }
 
             // "Delete account" row
-            e96 deleteRowBase = BoxFactory.e(modifier, 1.0F);
+            Modifier deleteRowBase = BoxFactory.e(modifier, 1.0F);
             boolean accountChanged = composer.h(account);
             MutableValue clearCache = this.clearCacheState;
             boolean clearCacheChanged = accountChanged | composer.f(clearCache);
@@ -387,11 +391,11 @@ public final class AccountDetailsContent implements Function3 {
                 deleteClick = new DeleteAccountAction(account, viewModel, clearCache, delete, close, clearCacheCallback, deleteCallback, this.onClose);
                 composer.l0(deleteClick);
             }
-            e96 deleteRowModifier = ModifierKt.l0(CollectionUtils.p(deleteRowBase, false, null, (Function0) deleteClick, 15), 16.0F, 14.0F);
+            Modifier deleteRowModifier = ModifierKt.l0(CollectionUtils.p(deleteRowBase, false, null, (Function0) deleteClick, 15), 16.0F, 14.0F);
             ek8 deleteRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int deleteRowHash = Long.hashCode(composer.T);
             CompositionLocalMap deleteRowLocals = composer.l();
-            e96 deleteRowMaterialized = ModifierKt.f0(composer, deleteRowModifier);
+            Modifier deleteRowMaterialized = ModifierKt.f0(composer, deleteRowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -402,7 +406,7 @@ public final class AccountDetailsContent implements Function3 {
             MathUtils.N(deleteRowLocals, composer, setLocals);
             StringBuilderUtils.s(deleteRowHash, composer, setHash, composer, applyHash);
             MathUtils.N(deleteRowMaterialized, composer, setModifier);
-            gy3 deleteIcon = pza.x();
+            ImageVector deleteIcon = pza.x();
             long dangerColor = Colors.i;
             ow3.a(deleteIcon, null, BoxFactory.o(modifier, 24.0F), dangerColor, composer, 432, 0);
             ela.d(vm5.w(16.0F, R.string.delete_account, composer, composer, modifier), null, dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -410,7 +414,7 @@ public final class AccountDetailsContent implements Function3 {
             composer.p(true);
 
             // "Close" row
-            e96 closeRowBase = BoxFactory.e(modifier, 1.0F);
+            Modifier closeRowBase = BoxFactory.e(modifier, 1.0F);
             Object closeClick = composer.P();
             // No inputs are compared here. The close click is created on the first pass and reused
             // afterwards, with the callbacks captured then.
@@ -418,11 +422,11 @@ public final class AccountDetailsContent implements Function3 {
                 closeClick = new CloseLambda(28, clearCacheCallback, deleteCallback);
                 composer.l0(closeClick);
             }
-            e96 closeRowModifier = ModifierKt.l0(CollectionUtils.p(closeRowBase, false, null, (Function0) closeClick, 15), 16.0F, 14.0F);
+            Modifier closeRowModifier = ModifierKt.l0(CollectionUtils.p(closeRowBase, false, null, (Function0) closeClick, 15), 16.0F, 14.0F);
             ek8 closeRowPolicy = RowLayout.a(horizontalArrangement, verticalAlignment, composer, 48);
             int closeRowHash = Long.hashCode(composer.T);
             CompositionLocalMap closeRowLocals = composer.l();
-            e96 closeRowMaterialized = ModifierKt.f0(composer, closeRowModifier);
+            Modifier closeRowMaterialized = ModifierKt.f0(composer, closeRowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);

@@ -13,6 +13,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -133,19 +140,19 @@ public final class CategoryEditorContent implements Function2 {
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
             b96 modifierCompanion = b96.a;
-            e96 fillSize = uu9.d(modifierCompanion);
+            Modifier fillSize = uu9.d(modifierCompanion);
             // A full-size backdrop of f51.b at 0.97 alpha, which almost completely covers whatever
             // lies behind the overlay.
-            e96 background = pdd.s0(f51.c(0.97F, f51.b), fillSize);
+            Modifier background = pdd.s0(f51.c(0.97F, f51.b), fillSize);
             Object scrimInteraction = composer.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             // The empty check is the only rebuild condition, so this interaction source is created
             // once and reused on every later call.
             if (scrimInteraction == empty) {
                 scrimInteraction = sm1.q();
                 composer.l0(scrimInteraction);
             }
-            po6 scrimInteractionSource = (po6) scrimInteraction;
+            MutableInteractionSource scrimInteractionSource = (MutableInteractionSource) scrimInteraction;
             Function0 onCloseClick = this.onCloseClick;
             boolean closeChanged = composer.f(onCloseClick);
             Object dismissCallback = composer.P();
@@ -159,12 +166,12 @@ public final class CategoryEditorContent implements Function2 {
             }
             // The backdrop itself is clickable, so a tap anywhere outside the sheet runs
             // dismissCallback.
-            e96 scrimModifier = a51.n(background, scrimInteractionSource, null, false, null, (Function0) dismissCallback, 28);
+            Modifier scrimModifier = a51.n(background, scrimInteractionSource, null, false, null, (Function0) dismissCallback, 28);
             pb0 topStart = e48.b;
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = Long.hashCode(u6c.F(composer));
             CompositionLocalMap locals = composer.z();
-            e96 materialized = pzc.f0(composer, scrimModifier);
+            Modifier materialized = pzc.f0(composer, scrimModifier);
             boolean inserting = v24.w(ib1.j, composer);
             bj1 nodeFactory = te4.n0;
             if (inserting) {
@@ -176,13 +183,13 @@ public final class CategoryEditorContent implements Function2 {
             ct4.N(locals, composer, setLocals);
             xb1.s(keyHash, composer, setKeyHash, composer, applyKeyHash);
             ct4.N(materialized, composer, setModifier);
-            e96 sheetPadding = pzc.o0(uu9.d(modifierCompanion), 0.0F, 60.0F, 0.0F, 100.0F, 5);
+            Modifier sheetPadding = pzc.o0(uu9.d(modifierCompanion), 0.0F, 60.0F, 0.0F, 100.0F, 5);
             Object sheetInteraction = composer.P();
             if (sheetInteraction == empty) {
                 sheetInteraction = sm1.q();
                 composer.l0(sheetInteraction);
             }
-            po6 sheetInteractionSource = (po6) sheetInteraction;
+            MutableInteractionSource sheetInteractionSource = (MutableInteractionSource) sheetInteraction;
             Object consumeClick = composer.P();
             // This handler captures nothing from the instance, so it is built once and never
             // rebuilt.
@@ -192,13 +199,13 @@ public final class CategoryEditorContent implements Function2 {
             }
             // The sheet gets its own click handler and interaction source, separate from the
             // backdrop's.
-            e96 sheetModifier = a51.n(sheetPadding, sheetInteractionSource, null, false, null, (Function0) consumeClick, 28);
+            Modifier sheetModifier = a51.n(sheetPadding, sheetInteractionSource, null, false, null, (Function0) consumeClick, 28);
             vs columnArrangement = xwb.c;
             nb0 startAlignment = e48.I;
             c61 sheetColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int sheetKeyHash = Long.hashCode(u6c.F(composer));
             CompositionLocalMap sheetLocals = composer.z();
-            e96 sheetMaterialized = pzc.f0(composer, sheetModifier);
+            Modifier sheetMaterialized = pzc.f0(composer, sheetModifier);
             composer.f0();
             if (composer.D()) {
                 composer.k(nodeFactory);
@@ -254,11 +261,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.l0(hiddenCountValue);
                 }
                 State hiddenCountState = (State) hiddenCountValue;
-                e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                 ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int headerKeyHash = Long.hashCode(u6c.F(composer));
                 CompositionLocalMap headerLocals = composer.z();
-                e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -279,11 +286,11 @@ public final class CategoryEditorContent implements Function2 {
                 pdd.p((Function0) backClick, uu9.o(modifierCompanion, 40.0F), false, null, null,
                         CategoryLambdas.visibilityBackContent, composer, 1572918, 60);
                 ws4.g(composer, uu9.s(modifierCompanion, 8.0F));
-                e96 titleColumnModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                Modifier titleColumnModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
                 c61 titlePolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int titleKeyHash = Long.hashCode(u6c.F(composer));
                 CompositionLocalMap titleLocals = composer.z();
-                e96 titleMaterialized = pzc.f0(composer, titleColumnModifier);
+                Modifier titleMaterialized = pzc.f0(composer, titleColumnModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -296,12 +303,12 @@ public final class CategoryEditorContent implements Function2 {
                 ct4.N(titleMaterialized, composer, setModifier);
                 String title = p15.H(composer, tv.iptvtitan.app.R.string.channel_visibility);
                 hi2 typographyLocal = m0b.a;
-                zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+                TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
                 textColor = f51.f;
                 ela.d(title, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         1573248, 0, 131002);
                 String selectedName = (String) nameState.getValue();
-                zla nameStyle = ((k0b) composer.j(typographyLocal)).k;
+                TextStyle nameStyle = ((k0b) composer.j(typographyLocal)).k;
                 ela.d(selectedName, null, f51.c(0.6F, textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         nameStyle, composer, 384, 0, 131066);
                 // The hidden-count line appears only for a positive count. For example, 0 hidden
@@ -310,7 +317,7 @@ public final class CategoryEditorContent implements Function2 {
                     composer.b0(-1344606077);
                     String hiddenText = p15.G(tv.iptvtitan.app.R.string.hidden_count,
                             new Object[]{((Number) hiddenCountState.getValue()).intValue()}, composer);
-                    zla countStyle = ((k0b) composer.j(typographyLocal)).n;
+                    TextStyle countStyle = ((k0b) composer.j(typographyLocal)).n;
                     ela.d(hiddenText, null, f51.c(0.7F, l51.b(composer)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, countStyle, composer, 0, 0, 131066);
                     composer.t();
@@ -335,11 +342,11 @@ public final class CategoryEditorContent implements Function2 {
                 // reorderable list is not composed at all.
                 if ((Boolean) loadingState.getValue()) {
                     composer.b0(1316661595);
-                    e96 loadingModifier = d61.a(columnScope, uu9.f(modifierCompanion), 1.0F);
+                    Modifier loadingModifier = d61.a(columnScope, uu9.f(modifierCompanion), 1.0F);
                     oz4 loadingPolicy = ff0.c(e48.f, false);
                     int loadingKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap loadingLocals = composer.z();
-                    e96 loadingMaterialized = pzc.f0(composer, loadingModifier);
+                    Modifier loadingMaterialized = pzc.f0(composer, loadingModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -367,7 +374,7 @@ public final class CategoryEditorContent implements Function2 {
                     // The reorder state is derived from the list state and the move handler, and
                     // the items below get both.
                     fd8 reorderState = p15.C(listState, (zf3) onMove, composer);
-                    e96 visibilityListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
+                    Modifier visibilityListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
                             0.0F, 2);
                     xs listSpacing = new xs(2.0F, true, new rf());
                     // Any of these inputs changing rebuilds the item content. For example,
@@ -387,11 +394,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 }
                 ws4.g(composer, uu9.g(modifierCompanion, 16.0F));
-                e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
+                Modifier buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                 ek8 buttonRowPolicy = dk8.a(new xs(8.0F, true, new rf()), topAlignment, composer, 6);
                 int buttonKeyHash = Long.hashCode(u6c.F(composer));
                 CompositionLocalMap buttonLocals = composer.z();
-                e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
+                Modifier buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                 composer.f0();
                 if (composer.D()) {
                     composer.k(nodeFactory);
@@ -415,8 +422,8 @@ public final class CategoryEditorContent implements Function2 {
                         composer.l0(badgeClick);
                     }
                     Function0 badgeCallback = (Function0) badgeClick;
-                    e96 badgeModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
-                    b87 buttonDefaults = yh0.a;
+                    Modifier badgeModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                    PaddingValues buttonDefaults = yh0.a;
                     ak3.O(badgeCallback, badgeModifier, false, null, yh0.f(f51.c(0.6F, textColor), composer), null,
                             null, CategoryLambdas.visibilityBadgeContent, composer, 805306368, 492);
                     composer.t();
@@ -460,11 +467,11 @@ public final class CategoryEditorContent implements Function2 {
                 // visibility branch.
                 if (isCustomCategory) {
                     composer.b0(1329911708);
-                    e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                    Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap headerLocals = composer.z();
-                    e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                    Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -477,7 +484,7 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(headerMaterialized, composer, setModifier);
                     String title = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories);
                     hi2 typographyLocal = m0b.a;
-                    zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+                    TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
                     long titleColor = f51.f;
                     ac3 bold = ac3.F;
                     ela.d(title, new mf4(1.0F, true), titleColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null,
@@ -495,7 +502,7 @@ public final class CategoryEditorContent implements Function2 {
                             805306368, 510);
                     composer.s();
                     String hint = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories_hint);
-                    zla hintStyle = ((k0b) composer.j(typographyLocal)).l;
+                    TextStyle hintStyle = ((k0b) composer.j(typographyLocal)).l;
                     long hintColor = f51.c(0.5F, titleColor);
                     ela.d(hint, pzc.l0(modifierCompanion, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 432, 0, 131064);
@@ -525,7 +532,7 @@ public final class CategoryEditorContent implements Function2 {
                     ak3.P((Function0) toggleClick, pzc.m0(modifierCompanion, 16.0F, 0.0F, 2), false, null, null, null,
                             xwb.F(-357646209, new r11(allVisible, 2), composer), composer, 805306416, 508);
                     ws4.g(composer, uu9.g(modifierCompanion, 8.0F));
-                    e96 organizeListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
+                    Modifier organizeListModifier = pzc.m0(d61.a(columnScope, uu9.f(modifierCompanion), 1.0F), 16.0F,
                             0.0F, 2);
                     xs listSpacing = new xs(6.0F, true, new rf());
                     boolean channelsChanged = composer.f(channels);
@@ -556,11 +563,11 @@ public final class CategoryEditorContent implements Function2 {
                     yy4.i(organizeListModifier, this.listModifier, null, listSpacing, null, null, false, null,
                             listBody, composer, 24576, 492);
                     ws4.g(composer, uu9.g(modifierCompanion, 16.0F));
-                    e96 buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
+                    Modifier buttonRowModifier = pzc.m0(uu9.f(modifierCompanion), 24.0F, 0.0F, 2);
                     ek8 buttonRowPolicy = dk8.a(new xs(12.0F, true, new rf()), topAlignment, composer, 6);
                     int buttonKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap buttonLocals = composer.z();
-                    e96 buttonMaterialized = pzc.f0(composer, buttonRowModifier);
+                    Modifier buttonMaterialized = pzc.f0(composer, buttonRowModifier);
                     if (v24.w(ib1.j, composer)) {
                         composer.k(nodeFactory);
                     } else {
@@ -570,8 +577,8 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(buttonLocals, composer, setLocals);
                     xb1.s(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(buttonMaterialized, composer, setModifier);
-                    e96 dismissModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
-                    b87 buttonDefaults = yh0.a;
+                    Modifier dismissModifier = fk8.c(rowScope, modifierCompanion, 1.0F);
+                    PaddingValues buttonDefaults = yh0.a;
                     // Assigned here so the close button at the end has a color in this mode too.
                     textColor = f51.f;
                     // The dismiss button calls onCategoryClick directly, with no wrapping handler
@@ -595,11 +602,11 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 } else {
                     composer.b0(1340505152);
-                    e96 headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
+                    Modifier headerModifier = pzc.l0(uu9.f(modifierCompanion), 24.0F, 16.0F);
                     ek8 headerPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int headerKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap headerLocals = composer.z();
-                    e96 headerMaterialized = pzc.f0(composer, headerModifier);
+                    Modifier headerMaterialized = pzc.f0(composer, headerModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -611,7 +618,7 @@ public final class CategoryEditorContent implements Function2 {
                     xb1.s(headerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(headerMaterialized, composer, setModifier);
                     String title = p15.H(composer, tv.iptvtitan.app.R.string.choose_category);
-                    zla titleStyle = ((k0b) composer.j(m0b.a)).g;
+                    TextStyle titleStyle = ((k0b) composer.j(m0b.a)).g;
                     textColor = f51.f;
                     ac3 bold = ac3.F;
                     ela.d(title, new mf4(1.0F, true), textColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null,
@@ -621,7 +628,7 @@ public final class CategoryEditorContent implements Function2 {
                     // header holds just the title and the organize entry.
                     if (onCreateClick != null) {
                         composer.b0(997410914);
-                        e96 createClip = jtc.n(modifierCompanion, yj8.b(8.0F));
+                        Modifier createClip = jtc.n(modifierCompanion, yj8.b(8.0F));
                         // The click handler gets isEditing, so it must be rebuilt when that flag
                         // changes as well as when either callback does.
                         boolean createChanged = composer.g(isEditing) | composer.f(onCreateClick)
@@ -631,11 +638,11 @@ public final class CategoryEditorContent implements Function2 {
                             createClick = new yr2(isEditing, onCreateClick, onItemClick, 4);
                             composer.l0(createClick);
                         }
-                        e96 createModifier = pzc.k0(a51.p(createClip, false, null, (Function0) createClick, 15), 8.0F);
+                        Modifier createModifier = pzc.k0(a51.p(createClip, false, null, (Function0) createClick, 15), 8.0F);
                         ek8 createPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                         int createKeyHash = Long.hashCode(u6c.F(composer));
                         CompositionLocalMap createLocals = composer.z();
-                        e96 createMaterialized = pzc.f0(composer, createModifier);
+                        Modifier createMaterialized = pzc.f0(composer, createModifier);
                         composer.f0();
                         if (composer.D()) {
                             composer.k(nodeFactory);
@@ -646,7 +653,7 @@ public final class CategoryEditorContent implements Function2 {
                         ct4.N(createLocals, composer, setLocals);
                         xb1.s(createKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ct4.N(createMaterialized, composer, setModifier);
-                        gy3 createIcon = auc.b0();
+                        ImageVector createIcon = auc.b0();
                         String createLabel = p15.H(composer, tv.iptvtitan.app.R.string.create_custom_category);
                         long createTint;
                         // When not editing, the icon is dimmed to textColor at 0.5 alpha and a
@@ -664,7 +671,7 @@ public final class CategoryEditorContent implements Function2 {
                         if (!isEditing) {
                             composer.b0(826256038);
                             ws4.g(composer, uu9.s(modifierCompanion, 4.0F));
-                            gy3 lockIcon = jtc.z();
+                            ImageVector lockIcon = jtc.z();
                             long lockTint = f51.c(0.5F, textColor);
                             ow3.a(lockIcon, null, uu9.o(modifierCompanion, 14.0F), lockTint, composer, 3504, 0);
                             composer.t();
@@ -681,7 +688,7 @@ public final class CategoryEditorContent implements Function2 {
                         composer.b0(999079210);
                         composer.t();
                     }
-                    e96 organizeClip = jtc.n(modifierCompanion, yj8.b(8.0F));
+                    Modifier organizeClip = jtc.n(modifierCompanion, yj8.b(8.0F));
                     boolean organizeChanged = composer.g(isEditing) | composer.f(onCategoryClick)
                             | composer.f(onItemClick);
                     Object organizeClick = composer.P();
@@ -691,11 +698,11 @@ public final class CategoryEditorContent implements Function2 {
                         organizeClick = new yr2(isEditing, onCategoryClick, onItemClick, 5);
                         composer.l0(organizeClick);
                     }
-                    e96 organizeModifier = pzc.k0(a51.p(organizeClip, false, null, (Function0) organizeClick, 15), 8.0F);
+                    Modifier organizeModifier = pzc.k0(a51.p(organizeClip, false, null, (Function0) organizeClick, 15), 8.0F);
                     ek8 organizePolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                     int organizeKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap organizeLocals = composer.z();
-                    e96 organizeMaterialized = pzc.f0(composer, organizeModifier);
+                    Modifier organizeMaterialized = pzc.f0(composer, organizeModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -706,7 +713,7 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(organizeLocals, composer, setLocals);
                     xb1.s(organizeKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(organizeMaterialized, composer, setModifier);
-                    gy3 organizeIcon = uz4.y();
+                    ImageVector organizeIcon = uz4.y();
                     String organizeLabel = p15.H(composer, tv.iptvtitan.app.R.string.organize_categories);
                     long organizeTint;
                     // Same dimming rule as the create entry: full l51.b while editing, textColor
@@ -724,7 +731,7 @@ public final class CategoryEditorContent implements Function2 {
                     if (!isEditing) {
                         composer.b0(-1998526677);
                         ws4.g(composer, uu9.s(modifierCompanion, 4.0F));
-                        gy3 lockIcon = jtc.z();
+                        ImageVector lockIcon = jtc.z();
                         long lockTint = f51.c(0.5F, textColor);
                         ow3.a(lockIcon, null, uu9.o(modifierCompanion, 14.0F), lockTint, composer, 3504, 0);
                         composer.t();
@@ -734,11 +741,11 @@ public final class CategoryEditorContent implements Function2 {
                     }
                     composer.s();
                     composer.s();
-                    e96 gridBoxModifier = d61.a(columnScope, modifierCompanion, 1.0F);
+                    Modifier gridBoxModifier = d61.a(columnScope, modifierCompanion, 1.0F);
                     oz4 gridBoxPolicy = ff0.c(topStart, false);
                     int gridKeyHash = Long.hashCode(u6c.F(composer));
                     CompositionLocalMap gridLocals = composer.z();
-                    e96 gridMaterialized = pzc.f0(composer, gridBoxModifier);
+                    Modifier gridMaterialized = pzc.f0(composer, gridBoxModifier);
                     composer.f0();
                     if (composer.D()) {
                         composer.k(nodeFactory);
@@ -749,8 +756,8 @@ public final class CategoryEditorContent implements Function2 {
                     ct4.N(gridLocals, composer, setLocals);
                     xb1.s(gridKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ct4.N(gridMaterialized, composer, setModifier);
-                    e96 gridFill = uu9.d(modifierCompanion);
-                    b87 gridPadding = pzc.r(24.0F, 0.0F, 2);
+                    Modifier gridFill = uu9.d(modifierCompanion);
+                    PaddingValues gridPadding = pzc.r(24.0F, 0.0F, 2);
                     List availableCategories = this.availableCategories;
                     // The grid content is rebuilt when any of availableCategories, categoryCounts,
                     // onCategoryChange, maxCount, onCountClick or isEditing changes. maxCount is
@@ -784,9 +791,9 @@ public final class CategoryEditorContent implements Function2 {
             composer.s();
             // The close button sits in the outer box, outside the sheet column, so it shows in all
             // three modes.
-            e96 closeModifier = uu9.o(pzc.o0(boxScope.a(modifierCompanion, e48.D), 0.0F, 0.0F, 0.0F, 32.0F, 7), 56.0F);
+            Modifier closeModifier = uu9.o(pzc.o0(boxScope.a(modifierCompanion, e48.D), 0.0F, 0.0F, 0.0F, 32.0F, 7), 56.0F);
             long closeContentColor = f51.b;
-            xj8 circleShape = yj8.a;
+            RoundedCornerShape circleShape = yj8.a;
             boolean fabChanged = composer.f(onCloseClick);
             Object fabClick = composer.P();
             if (fabChanged || fabClick == empty) {

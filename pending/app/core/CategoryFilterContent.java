@@ -14,13 +14,13 @@ import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
 import app.core.e91;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.g29;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -56,7 +56,7 @@ import app.core.xb1;
 import app.core.xwb;
 import app.core.yj8;
 import app.core.zf3;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 
 import tv.iptvtitan.app.R;
 
@@ -148,7 +148,7 @@ public final class CategoryFilterContent implements zf3 {
                         // The key hash is read from composerImpl.T before f0() starts the node.
                         int keyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         // When S is set, k(nodeFactory) runs; otherwise o0() runs. The four setter
@@ -164,7 +164,7 @@ public final class CategoryFilterContent implements zf3 {
                         xb1.s(keyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(materialized, composerImpl, setModifier);
                         // Combines a weight of 1.0 with the modifier field.
-                        e96 fieldModifier = g29.l(new mf4(1.0F, true), modifier);
+                        Modifier fieldModifier = g29.l(new mf4(1.0F, true), modifier);
                         e91 labelContent = xwb.F(-578023157, new TextContentLambda(label, 17), composerImpl);
                         e91 placeholderContent = CategoryHeaderSingletons.placeholderContent;
                         String title = this.title;
@@ -185,7 +185,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -203,12 +203,12 @@ public final class CategoryFilterContent implements zf3 {
                         // contentBuilder is not called here. It is passed to a51.p together with
                         // the weighted modifier, and the result is wrapped by pzc.m0 with 0.0F and
                         // 4.0F.
-                        e96 clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
+                        Modifier clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap innerLocalMap = composerImpl.l();
-                        e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
+                        Modifier innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -220,7 +220,7 @@ public final class CategoryFilterContent implements zf3 {
                         xb1.s(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(innerMaterialized, composerImpl, setModifier);
                         // The category icon has size 24 and is tinted with l51.b(composerImpl).
-                        gy3 categoryIcon = sm1.G();
+                        ImageVector categoryIcon = sm1.G();
                         long tint = l51.b(composerImpl);
                         ow3.a(categoryIcon, null, uu9.o(baseModifier, 24.0F), tint, composerImpl, 432, 0);
                         ws4.g(composerImpl, uu9.s(baseModifier, 12.0F));
@@ -233,7 +233,7 @@ public final class CategoryFilterContent implements zf3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap columnLocalMap = composerImpl.l();
-                        e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
+                        Modifier columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -250,7 +250,7 @@ public final class CategoryFilterContent implements zf3 {
                         String displayName = name.length() == 0 ? p15.H(composerImpl, R.string.category) : name;
                         composerImpl.p(false);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
                         ela.d(displayName, null, l51.e, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864,
                                 0, 131002);
                         // Any count of zero or more shows selectedLabel, including zero, and a
@@ -258,7 +258,7 @@ public final class CategoryFilterContent implements zf3 {
                         // group count is the same either way. The number itself is never drawn.
                         if (count >= 0) {
                             composerImpl.b0(837153494);
-                            zla labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                            TextStyle labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                             long secondaryColor = l51.f;
                             ela.d(selectedLabel, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0,
                                     131066);
@@ -279,11 +279,11 @@ public final class CategoryFilterContent implements zf3 {
                         // actionContent is handed to a51.p for it.
                         if (expanded) {
                             composerImpl.b0(108249349);
-                            e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
+                            Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
                             CompositionLocalMap boxLocalMap = composerImpl.l();
-                            e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                            Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
                                 composerImpl.k(nodeFactory);
@@ -305,11 +305,11 @@ public final class CategoryFilterContent implements zf3 {
                         }
                         // The search button is always present in this row. It takes icon through
                         // a51.p, the same field used by ak3.P in the other branch.
-                        e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
+                        Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap boxLocalMap = composerImpl.l();
-                        e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                        Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -359,7 +359,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -371,7 +371,7 @@ public final class CategoryFilterContent implements zf3 {
                         ct4.N(localMap, composerImpl, setLocalMap);
                         xb1.s(keyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(materialized, composerImpl, setModifier);
-                        e96 fieldModifier = g29.l(new mf4(1.0F, true), modifier);
+                        Modifier fieldModifier = g29.l(new mf4(1.0F, true), modifier);
                         e91 labelContent = xwb.F(-1182573405, new TextContentLambda(label, 26), composerImpl);
                         e91 placeholderContent = FilterHeaderSingletons.placeholderContent;
                         String title = this.title;
@@ -388,7 +388,7 @@ public final class CategoryFilterContent implements zf3 {
                         ek8 rowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 materialized = pzc.f0(composerImpl, baseModifier);
+                        Modifier materialized = pzc.f0(composerImpl, baseModifier);
                         ib1.j.getClass();
                         composerImpl.f0();
                         if (composerImpl.S) {
@@ -403,12 +403,12 @@ public final class CategoryFilterContent implements zf3 {
                         if (!(1.0F > 0.0)) {
                             j14.a("invalid weight; must be greater than zero");
                         }
-                        e96 clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
+                        Modifier clickableRow = pzc.m0(a51.p(new mf4(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false,
                                 null, contentBuilder, 15), 0.0F, 4.0F, 1);
                         ek8 innerRowPolicy = dk8.a(startArrangement, verticalCenter, composerImpl, 48);
                         int innerKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap innerLocalMap = composerImpl.l();
-                        e96 innerMaterialized = pzc.f0(composerImpl, clickableRow);
+                        Modifier innerMaterialized = pzc.f0(composerImpl, clickableRow);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -419,7 +419,7 @@ public final class CategoryFilterContent implements zf3 {
                         ct4.N(innerLocalMap, composerImpl, setLocalMap);
                         xb1.s(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ct4.N(innerMaterialized, composerImpl, setModifier);
-                        gy3 categoryIcon = sm1.G();
+                        ImageVector categoryIcon = sm1.G();
                         long tint = l51.b(composerImpl);
                         ow3.a(categoryIcon, null, uu9.o(baseModifier, 24.0F), tint, composerImpl, 432, 0);
                         ws4.g(composerImpl, uu9.s(baseModifier, 12.0F));
@@ -430,7 +430,7 @@ public final class CategoryFilterContent implements zf3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap columnLocalMap = composerImpl.l();
-                        e96 columnMaterialized = pzc.f0(composerImpl, weightModifier);
+                        Modifier columnMaterialized = pzc.f0(composerImpl, weightModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -446,14 +446,14 @@ public final class CategoryFilterContent implements zf3 {
                         String displayName = name.length() == 0 ? p15.H(composerImpl, R.string.category) : name;
                         composerImpl.p(false);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).h;
                         ela.d(displayName, null, l51.e, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1572864,
                                 0, 131002);
                         // Zero or more shows selectedLabel and a negative count hides it; both
                         // branches close their group.
                         if (count >= 0) {
                             composerImpl.b0(-521412546);
-                            zla labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                            TextStyle labelStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                             long secondaryColor = l51.f;
                             ela.d(selectedLabel, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 0, 0,
                                     131066);
@@ -470,11 +470,11 @@ public final class CategoryFilterContent implements zf3 {
                         // Sort button only when expanded, as in variant 0.
                         if (expanded) {
                             composerImpl.b0(-1250316691);
-                            e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
+                            Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, actionContent, 15);
                             oz4 boxPolicy = ff0.c(centerAlignment, false);
                             int boxKeyHash = Long.hashCode(composerImpl.T);
                             CompositionLocalMap boxLocalMap = composerImpl.l();
-                            e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                            Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                             composerImpl.f0();
                             if (composerImpl.S) {
                                 composerImpl.k(nodeFactory);
@@ -492,11 +492,11 @@ public final class CategoryFilterContent implements zf3 {
                             composerImpl.b0(-1249576721);
                             composerImpl.p(false);
                         }
-                        e96 buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
+                        Modifier buttonModifier = a51.p(jtc.n(uu9.o(baseModifier, 40.0F), yj8.a), false, null, icon, 15);
                         oz4 boxPolicy = ff0.c(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap boxLocalMap = composerImpl.l();
-                        e96 boxMaterialized = pzc.f0(composerImpl, buttonModifier);
+                        Modifier boxMaterialized = pzc.f0(composerImpl, buttonModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import java.lang.Object;
 
 public final class ComposableItemContent implements Function4 {
     public final List items;
@@ -69,7 +70,7 @@ public final class ComposableItemContent implements Function4 {
             // source counts as zero entries.
             boolean sizeChanged = composerImpl.d(idx) | composerImpl.f(this.source);
             Object remembered = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (sizeChanged || remembered == empty) {
                 int season = episode.getSeasonOrOne();
                 int episodeNum = episode.getEpisodeNumOrZero();

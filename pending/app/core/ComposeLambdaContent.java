@@ -23,6 +23,11 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function6;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -171,7 +176,7 @@ public final class ComposeLambdaContent implements Function2 {
         int mode = this.mode;
         bj1 nodeFactory = te4.n0;
         b96 modifierBase = b96.a;
-        uxc emptyValue = pb1.a;
+        Object emptyValue = pb1.a;
         Unit unit = Unit.INSTANCE;
         Object eighth = this.eighth;
         Object seventh = this.seventh;
@@ -200,13 +205,13 @@ public final class ComposeLambdaContent implements Function2 {
                     boolean shouldRender = (changed & 3) != 2;
                     jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(changed & 1, shouldRender)) {
-                        q23 fillMaxSize = uu9.c;
-                        e96 backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
+                        Modifier fillMaxSize = uu9.c;
+                        Modifier backgroundModifier = pdd.r0(fillMaxSize, f51.c(0.97F, f51.b), jpb.X);
                         // The interaction source is read from the slot and created only while the
                         // slot still holds the empty marker.
                         Object rememberedSource = composerImpl.P();
-                        e96 clickableModifier = a51.n(backgroundModifier,
-                                (po6) (rememberedSource == emptyValue ? bl1.o(composerImpl) : rememberedSource), null,
+                        Modifier clickableModifier = a51.n(backgroundModifier,
+                                (MutableInteractionSource) (rememberedSource == emptyValue ? bl1.o(composerImpl) : rememberedSource), null,
                                 false, null, action, 28);
                         // Each node below repeats the same order: key, local map and modifier are
                         // read, then the node is created or reused, then policy, locals, key and
@@ -215,7 +220,7 @@ public final class ComposeLambdaContent implements Function2 {
                         oz4 boxPolicy = ff0.c(e48.b, false);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 boxModifier = pzc.f0(composerImpl, clickableModifier);
+                        Modifier boxModifier = pzc.f0(composerImpl, clickableModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -233,9 +238,9 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.I(composerImpl, onAttach);
                         Function2 setModifier = e48.P;
                         ct4.N(boxModifier, composerImpl, setModifier);
-                        e96 columnPadding = pzc.o0(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
+                        Modifier columnPadding = pzc.o0(fillMaxSize, 0.0F, 48.0F, 0.0F, 24.0F, 5);
                         Object rememberedColumnSource = composerImpl.P();
-                        po6 columnSource = (po6) (rememberedColumnSource == emptyValue ? bl1.o(composerImpl)
+                        MutableInteractionSource columnSource = (MutableInteractionSource) (rememberedColumnSource == emptyValue ? bl1.o(composerImpl)
                                 : rememberedColumnSource);
                         // This handler captures nothing, so it is built once and stored. It is
                         // never rebuilt on later passes.
@@ -244,12 +249,12 @@ public final class ComposeLambdaContent implements Function2 {
                             noOpClick = new hn5(0);
                             composerImpl.l0(noOpClick);
                         }
-                        e96 columnClickable = a51.n(columnPadding, columnSource, null, false, null, (Function0) noOpClick,
+                        Modifier columnClickable = a51.n(columnPadding, columnSource, null, false, null, (Function0) noOpClick,
                                 28);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
                         int columnKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap columnLocalMap = composerImpl.l();
-                        e96 columnModifier = pzc.f0(composerImpl, columnClickable);
+                        Modifier columnModifier = pzc.f0(composerImpl, columnClickable);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -262,17 +267,17 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(columnModifier, composerImpl, setModifier);
                         String title = p15.H(composerImpl, R.string.curated_reorder_button);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).g;
+                        TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).g;
                         long textColor = f51.f;
                         ac3 fontWeight = ac3.F;
                         ela.d(title, pzc.l0(modifierBase, 24.0F, 16.0F), textColor, 0L, null, fontWeight, 0L, null, 0L,
                                 0, false, 0, 0, null, titleStyle, composerImpl, 1573296, 0, 131000);
                         String hint = p15.H(composerImpl, R.string.drag_to_reorder);
-                        zla hintStyle = ((k0b) composerImpl.j(typographyLocal)).l;
+                        TextStyle hintStyle = ((k0b) composerImpl.j(typographyLocal)).l;
                         long hintColor = f51.c(0.5F, textColor);
                         ela.d(hint, pzc.l0(modifierBase, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, hintStyle, composerImpl, 432, 0, 131064);
-                        e96 listModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F)
+                        Modifier listModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F)
                                 .then(new mf4(1.0F, true)), 16.0F, 0.0F, 2);
                         xs listSpacing = new xs(6.0F, true, new rf());
                         // The list body is rebuilt only when the repository, the store or the
@@ -287,12 +292,12 @@ public final class ComposeLambdaContent implements Function2 {
                         }
                         yy4.i(listModifier, listState, null, listSpacing, null, null, false, null, (Function1) listContent,
                                 composerImpl, 24576, 492);
-                        e96 rowModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F), 24.0F,
+                        Modifier rowModifier = pzc.m0(vm5.q(modifierBase, 16.0F, composerImpl, modifierBase, 1.0F), 24.0F,
                                 0.0F, 2);
                         ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int rowKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap rowLocalMap = composerImpl.l();
-                        e96 rowMaterialized = pzc.f0(composerImpl, rowModifier);
+                        Modifier rowMaterialized = pzc.f0(composerImpl, rowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -351,7 +356,7 @@ public final class ComposeLambdaContent implements Function2 {
                         ek8 rowPolicy = dk8.a(new xs(8.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 rowModifier = pzc.f0(composerImpl, modifierBase);
+                        Modifier rowModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -466,7 +471,7 @@ public final class ComposeLambdaContent implements Function2 {
                     boolean shouldRender = (changed & 3) != 2;
                     jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(changed & 1, shouldRender)) {
-                        gy3 enableIcon = ws4.k();
+                        ImageVector enableIcon = ws4.k();
                         String enableTitle = p15.H(composerImpl, R.string.settings_radio_enable);
                         String enableSubtitle = p15.H(composerImpl, R.string.settings_radio_enable_subtitle);
                         // enabledState is read again below rather than reused, so the two reads
@@ -510,7 +515,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 composerImpl.l0(countriesSummary);
                             }
                             String countries = (String) countriesSummary;
-                            gy3 countriesIcon = k85.K();
+                            ImageVector countriesIcon = k85.K();
                             String countriesTitle = p15.H(composerImpl, R.string.settings_radio_countries);
                             boolean countriesViewModelChanged = composerImpl.h(viewModel);
                             Object onCountriesClick = composerImpl.P();
@@ -520,7 +525,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.n(countriesIcon, countriesTitle, countries, 0L, 0L, false, false, null,
                                     (Function0) onCountriesClick, composerImpl, 0, 248);
-                            gy3 loadIcon = z61.Z;
+                            ImageVector loadIcon = z61.Z;
                             // The icon is built on first use and kept in z61.Z, so later passes
                             // reuse the same vector instead of rebuilding the path.
                             if (loadIcon == null) {
@@ -586,7 +591,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.n(loadIcon, loadTitle, loadSubtitle, 0L, 0L, false, loadEnabled, null,
                                     (Function0) onLoadClick, composerImpl, 196608, 152);
-                            gy3 searchIcon = ky4.j();
+                            ImageVector searchIcon = ky4.j();
                             String searchTitle = p15.H(composerImpl, R.string.settings_radio_in_search);
                             String searchSubtitle = p15.H(composerImpl, R.string.settings_radio_in_search_subtitle);
                             boolean inSearch = (Boolean) inSearchState.getValue();
@@ -598,7 +603,7 @@ public final class ComposeLambdaContent implements Function2 {
                             }
                             ke1.q(searchIcon, searchTitle, searchSubtitle, 0L, inSearch, (Function1) onSearchChange, false,
                                     false, composerImpl, 0, 200);
-                            gy3 startIcon = jpb.A();
+                            ImageVector startIcon = jpb.A();
                             String startTitle = p15.H(composerImpl, R.string.settings_radio_at_start);
                             String startSubtitle = p15.H(composerImpl, R.string.settings_radio_at_start_subtitle);
                             boolean atStart = (Boolean) atStartState.getValue();
@@ -664,7 +669,7 @@ public final class ComposeLambdaContent implements Function2 {
                         c61 columnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int compoundKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap localMap = composerImpl.l();
-                        e96 columnModifier = pzc.f0(composerImpl, modifierBase);
+                        Modifier columnModifier = pzc.f0(composerImpl, modifierBase);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -712,7 +717,7 @@ public final class ComposeLambdaContent implements Function2 {
                             locationName = vm5.m(composerImpl, 1475451582, R.string.download_storage_custom_folder,
                                     composerImpl, false);
                         }
-                        e96 fillWidth = uu9.e(modifierBase, 1.0F);
+                        Modifier fillWidth = uu9.e(modifierBase, 1.0F);
                         boolean settingsChanged = composerImpl.h(settings);
                         Object onLocationClick = composerImpl.P();
                         if (settingsChanged || onLocationClick == emptyValue) {
@@ -721,13 +726,13 @@ public final class ComposeLambdaContent implements Function2 {
                             onLocationClick = new ha3(22, settings, pickerState);
                             composerImpl.l0(onLocationClick);
                         }
-                        e96 locationRowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onLocationClick, 15),
+                        Modifier locationRowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onLocationClick, 15),
                                 16.0F, 12.0F);
                         ob0 centerVertically = e48.G;
                         ek8 locationRowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
                         int locationRowKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap locationRowLocalMap = composerImpl.l();
-                        e96 locationRowMaterialized = pzc.f0(composerImpl, locationRowModifier);
+                        Modifier locationRowMaterialized = pzc.f0(composerImpl, locationRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -739,11 +744,11 @@ public final class ComposeLambdaContent implements Function2 {
                         xb1.s(locationRowKey, composerImpl, setCompoundKey, composerImpl, onAttach);
                         ct4.N(locationRowMaterialized, composerImpl, setModifier);
                         gk8 rowScope = gk8.a;
-                        e96 locationWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier locationWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 locationColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int locationColumnKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap locationColumnLocalMap = composerImpl.l();
-                        e96 locationColumnModifier = pzc.f0(composerImpl, locationWeight);
+                        Modifier locationColumnModifier = pzc.f0(composerImpl, locationWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -777,12 +782,12 @@ public final class ComposeLambdaContent implements Function2 {
                         composerImpl.p(true);
                         ow3.a(z61.F(), null, null, subtitleColor, composerImpl, 48, 4);
                         composerImpl.p(true);
-                        e96 wifiRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
+                        Modifier wifiRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
                         qxc spaceBetween = xwb.g;
                         ek8 wifiRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int wifiRowKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap wifiRowLocalMap = composerImpl.l();
-                        e96 wifiRowMaterialized = pzc.f0(composerImpl, wifiRowModifier);
+                        Modifier wifiRowMaterialized = pzc.f0(composerImpl, wifiRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -795,11 +800,11 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(wifiRowMaterialized, composerImpl, setModifier);
                         // The weight lets the text column take the width left over beside the
                         // switch.
-                        e96 wifiWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier wifiWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 wifiColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int wifiColumnKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap wifiColumnLocalMap = composerImpl.l();
-                        e96 wifiColumnModifier = pzc.f0(composerImpl, wifiWeight);
+                        Modifier wifiColumnModifier = pzc.f0(composerImpl, wifiWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -831,11 +836,11 @@ public final class ComposeLambdaContent implements Function2 {
                         fea.a(wifiOnly, (Function1) onWifiChange, null, false, null, composerImpl, 0, 124);
                         // Closes the Wi-Fi row; the boost row below repeats the same layout.
                         composerImpl.p(true);
-                        e96 boostRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
+                        Modifier boostRowModifier = pzc.l0(uu9.e(modifierBase, 1.0F), 16.0F, 8.0F);
                         ek8 boostRowPolicy = dk8.a(spaceBetween, centerVertically, composerImpl, 54);
                         int boostRowKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap boostRowLocalMap = composerImpl.l();
-                        e96 boostRowMaterialized = pzc.f0(composerImpl, boostRowModifier);
+                        Modifier boostRowMaterialized = pzc.f0(composerImpl, boostRowModifier);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -846,11 +851,11 @@ public final class ComposeLambdaContent implements Function2 {
                         ct4.N(boostRowLocalMap, composerImpl, setLocalMap);
                         xb1.s(boostRowKey, composerImpl, setCompoundKey, composerImpl, onAttach);
                         ct4.N(boostRowMaterialized, composerImpl, setModifier);
-                        e96 boostWeight = rowScope.a(modifierBase, 1.0F, true);
+                        Modifier boostWeight = rowScope.a(modifierBase, 1.0F, true);
                         c61 boostColumnPolicy = a61.a(topArrangement, startAlignment, composerImpl, 0);
                         int boostColumnKey = Long.hashCode(composerImpl.T);
                         CompositionLocalMap boostColumnLocalMap = composerImpl.l();
-                        e96 boostColumnModifier = pzc.f0(composerImpl, boostWeight);
+                        Modifier boostColumnModifier = pzc.f0(composerImpl, boostWeight);
                         composerImpl.f0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);
@@ -921,7 +926,7 @@ public final class ComposeLambdaContent implements Function2 {
                     int skipFlag = changed & 1;
                     jh3 composerImpl = jh3.of(composer);
                     if (composerImpl.S(skipFlag, shouldRender)) {
-                        gy3 ratingIcon = jtc.z();
+                        ImageVector ratingIcon = jtc.z();
                         String ratingTitle = p15.H(composerImpl, R.string.parental_age_rating);
                         // The rating comes first, then " · ", then the subtitle text. For example,
                         // a rating of "12" gives "12 · " followed by that text.
@@ -942,7 +947,7 @@ public final class ComposeLambdaContent implements Function2 {
                         // and closes an empty group, so the calls match on both paths.
                         if (((Number) levelState.getValue()).intValue() > 0) {
                             composerImpl.b0(313552730);
-                            gy3 unratedIcon = jtc.z();
+                            ImageVector unratedIcon = jtc.z();
                             String unratedTitle = p15.H(composerImpl, R.string.parental_block_unrated);
                             String unratedSubtitle = p15.H(composerImpl, R.string.parental_block_unrated_subtitle);
                             // The trailing content is built on every pass from the current values.

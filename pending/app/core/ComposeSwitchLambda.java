@@ -25,14 +25,14 @@ import app.core.ct4;
 import app.core.d64;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f51;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.fy3;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -74,7 +74,7 @@ import app.core.u6c;
 import app.core.uf0;
 import app.core.us;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
 import app.core.wc1;
@@ -90,7 +90,7 @@ import app.core.ydc;
 import app.core.yj8;
 import kotlin.collections.CollectionsKt;
 import app.core.ze0;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
@@ -139,11 +139,11 @@ public final class ComposeSwitchLambda implements Function3 {
         jh3 composer = jh3.of(composerArg);
         if (composer.S(forceFlag, shouldRun)) {
             b96 modifier = b96.a;
-            e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Modifier columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
-            e96 materialized = pzc.f0(composer, columnModifier);
+            Modifier materialized = pzc.f0(composer, columnModifier);
             // After the node factory is used on insert, or the existing node is reused, the same
             // setters run in a fixed order: measure policy, local map, composite key, then
             // modifier.
@@ -168,28 +168,28 @@ public final class ComposeSwitchLambda implements Function3 {
             ct4.N(materialized, composer, setModifier);
             String title = p15.H(composer, R.string.user_agent_title);
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).g;
             ela.d(title, null, AppColors.textPrimary, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 1572864, 0, 131002);
             String description = p15.H(composer, R.string.user_agent_description);
-            zla descriptionStyle = ((k0b) composer.j(typographyLocal)).k;
+            TextStyle descriptionStyle = ((k0b) composer.j(typographyLocal)).k;
             ela.d(description, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
             String value = (String) userAgentState.getValue();
-            e96 fieldModifier = uu9.e(modifier, 1.0F);
+            Modifier fieldModifier = uu9.e(modifier, 1.0F);
             // This handler has no key, so it is created once per slot and reused on every
             // recomposition.
             Object onValueChange = composer.P();
-            uxc emptySlot = pb1.a;
+            Object emptySlot = pb1.a;
             if (onValueChange == emptySlot) {
                 onValueChange = new ValueHandler(userAgentState, 17);
                 composer.l0(onValueChange);
             }
             wt4.a(value, (Function1) onValueChange, fieldModifier, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0,
                     null, null, composer, 432, 12582912, 8257528);
-            e96 rowModifier = vm5.q(modifier, 8.0F, composer, modifier, 1.0F);
+            Modifier rowModifier = vm5.q(modifier, 8.0F, composer, modifier, 1.0F);
             ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, composer, 6);
             int rowKey = Long.hashCode(composer.T);
             CompositionLocalMap rowLocalMap = composer.l();
-            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -257,7 +257,7 @@ public final class ComposeSwitchLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branchId;
         bj1 nodeFactory = te4.n0;
-        uxc emptySlot = pb1.a;
+        Object emptySlot = pb1.a;
         b96 modifier = b96.a;
         Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
@@ -281,7 +281,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // second.
                         String summary = p15.G(R.string.storage_summary, new Object[]{usedText, totalText}, composer);
                         long textColor = AppColors.textSecondary;
-                        zla style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
                         ela.d(summary, pzc.l0(uu9.e(modifier, 1.0F), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 48, 0, 131064);
                     } else {
@@ -323,11 +323,11 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
-                        e96 columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+                        Modifier columnModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
-                        e96 materialized = pzc.f0(composer, columnModifier);
+                        Modifier materialized = pzc.f0(composer, columnModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -341,7 +341,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         ct4.N(materialized, composer, e48.P);
                         String title = p15.H(composer, R.string.select_category_title);
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composer.j(typographyLocal)).h;
+                        TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).h;
                         long primaryText = AppColors.textPrimary;
                         ac3 titleWeight = ac3.F;
                         ela.d(title, pzc.l0(modifier, 24.0F, 16.0F), primaryText, 0L, null, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -356,7 +356,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // whichever side runs.
                             composer.b0(1867490485);
                             String emptyText = p15.H(composer, R.string.no_custom_categories_yet);
-                            zla bodyStyle = ((k0b) composer.j(typographyLocal)).k;
+                            TextStyle bodyStyle = ((k0b) composer.j(typographyLocal)).k;
                             ela.d(emptyText, pzc.l0(modifier, 24.0F, 8.0F), secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer, 48, 0, 131064);
                             composer.p(false);
@@ -374,7 +374,7 @@ public final class ComposeSwitchLambda implements Function3 {
                                 // The selection state is read per row by category id. It decides
                                 // both the icon and the tint.
                                 boolean selected = (Boolean) isSelected.invoke(categoryId);
-                                gy3 icon = selected ? hj8.p() : cs4.k();
+                                ImageVector icon = selected ? hj8.p() : cs4.k();
                                 long tint;
                                 if (selected) {
                                     tint = vm5.c(composer, 706645939, composer, false);
@@ -435,12 +435,12 @@ public final class ComposeSwitchLambda implements Function3 {
                     boolean shouldRun = (changedFlags & 0x11) != 16;
                     jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
-                        e96 rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier rowModifier = pzc.m0(uu9.e(modifier, 1.0F), 16.0F, 0.0F, 2);
                         us startArrangement = xwb.a;
                         ek8 rowPolicy = dk8.a(startArrangement, e48.F, composer, 0);
                         int compositeKey = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.l();
-                        e96 materialized = pzc.f0(composer, rowModifier);
+                        Modifier materialized = pzc.f0(composer, rowModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -462,7 +462,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         String posterDescription = seriesInfo.getTitle();
                         // The two sizes 130 and 195 are in a 2:3 ratio, and the corners are
                         // rounded by 12.
-                        e96 posterModifier = jtc.n(uu9.g(uu9.s(modifier, 130.0F), 195.0F), yj8.b(12.0F));
+                        Modifier posterModifier = jtc.n(uu9.g(uu9.s(modifier, 130.0F), 195.0F), yj8.b(12.0F));
                         ri1 contentScale = ydc.e;
                         xs4.c(posterUrl, posterDescription, posterModifier, ze0.h, ze0.i, contentScale, composer, 1597440);
                         ws4.g(composer, uu9.s(modifier, 16.0F));
@@ -470,7 +470,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
                         CompositionLocalMap columnLocalMap = composer.l();
-                        e96 columnMaterialized = pzc.f0(composer, weight);
+                        Modifier columnMaterialized = pzc.f0(composer, weight);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -490,7 +490,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.p(false);
                         }
                         hi2 typographyLocal = m0b.a;
-                        zla titleStyle = ((k0b) composer.j(typographyLocal)).f;
+                        TextStyle titleStyle = ((k0b) composer.j(typographyLocal)).f;
                         ela.d(title, null, AppColors.textPrimary, 0L, null, ac3.F, 0L, null, 0L, 2, false, 3, 0, null, titleStyle, composer, 1572864,
                                 24960, 110522);
                         ws4.g(composer, uu9.g(modifier, 12.0F));
@@ -545,7 +545,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             CompositionLocalMap infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -556,7 +556,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 releaseIcon = lc7.w();
+                            ImageVector releaseIcon = lc7.w();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(releaseIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -572,7 +572,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             CompositionLocalMap infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -583,7 +583,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 seasonsIcon = az4.E();
+                            ImageVector seasonsIcon = az4.E();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(seasonsIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -603,7 +603,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ek8 infoPolicy = dk8.a(startArrangement, centerVertically, composer, 48);
                             int infoKey = Long.hashCode(composer.T);
                             CompositionLocalMap infoLocalMap = composer.l();
-                            e96 infoMaterialized = pzc.f0(composer, modifier);
+                            Modifier infoMaterialized = pzc.f0(composer, modifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -614,7 +614,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(infoLocalMap, composer, setLocalMap);
                             xb1.s(infoKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(infoMaterialized, composer, setModifier);
-                            gy3 episodesIcon = h85.q();
+                            ImageVector episodesIcon = h85.q();
                             long secondaryText = AppColors.textSecondary;
                             ow3.a(episodesIcon, null, uu9.o(modifier, 16.0F), secondaryText, composer, 432, 0);
                             ws4.g(composer, uu9.s(modifier, 6.0F));
@@ -722,11 +722,11 @@ public final class ComposeSwitchLambda implements Function3 {
                             ws4.g(composer, uu9.g(modifier, 8.0F));
                             // The badge background is the status color at 0.18 alpha, so it
                             // matches the label tint.
-                            e96 badgeModifier = pzc.l0(pdd.r0(jtc.n(modifier, yj8.b(4.0F)), f51.c(0.18F, statusColor), jpb.X), 8.0F, 4.0F);
+                            Modifier badgeModifier = pzc.l0(pdd.r0(jtc.n(modifier, yj8.b(4.0F)), f51.c(0.18F, statusColor), jpb.X), 8.0F, 4.0F);
                             oz4 boxPolicy = ff0.c(e48.b, false);
                             int badgeKey = Long.hashCode(composer.T);
                             CompositionLocalMap badgeLocalMap = composer.l();
-                            e96 badgeMaterialized = pzc.f0(composer, badgeModifier);
+                            Modifier badgeMaterialized = pzc.f0(composer, badgeModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -737,7 +737,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             ct4.N(badgeLocalMap, composer, setLocalMap);
                             xb1.s(badgeKey, composer, setCompositeKey, composer, applyCompositeKey);
                             ct4.N(badgeMaterialized, composer, setModifier);
-                            zla badgeStyle = ((k0b) composer.j(typographyLocal)).o;
+                            TextStyle badgeStyle = ((k0b) composer.j(typographyLocal)).o;
                             ela.d(statusLabel, null, statusColor, 0L, null, ac3.E, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 1572864, 0,
                                     131002);
                             composer.p(true);
@@ -776,7 +776,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // The count is both the plural quantity and the formatting argument, so 0
                         // and 1 pick their own plural forms.
                         String text = p15.x(R.plurals.episodes_count, size, new Object[]{size}, composer);
-                        zla style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
                         long textColor = AppColors.textSecondary;
                         ela.d(text, pzc.o0(pzc.m0(modifier, 16.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 8.0F, 5), textColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
@@ -818,7 +818,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         // the vector icon is built once and cached
-                        gy3 icon = wt4.i;
+                        ImageVector icon = wt4.i;
                         if (icon == null) {
                             // The path below is drawn inside the 24 by 24 viewport given here.
                             fy3 builder = new fy3("Filled.SupervisorAccount", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -957,12 +957,12 @@ public final class ComposeSwitchLambda implements Function3 {
                             // When a block has no cues, its else side still opens and closes an
                             // empty group with its own key.
                             composer.b0(-359105610);
-                            e96 bottomModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.D), 0.92F), 0.0F, 0.0F, 0.0F,
+                            Modifier bottomModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.D), 0.92F), 0.0F, 0.0F, 0.0F,
                                     density.Q((bottomOffset != null ? bottomOffset.floatValue() : readerStyle.getBottomPadding()) * maxHeight), 7);
                             c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                             int compositeKey = Long.hashCode(composer.T);
                             CompositionLocalMap localMap = composer.l();
-                            e96 materialized = pzc.f0(composer, bottomModifier);
+                            Modifier materialized = pzc.f0(composer, bottomModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -1005,11 +1005,11 @@ public final class ComposeSwitchLambda implements Function3 {
                                     minLine = Math.min(minLine, ((bq1) iterator.next()).e);
                                 }
                                 float topFraction = RangesKt.coerceIn(minLine, 0.0F, 0.35F);
-                                e96 topModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.c), 0.92F), 0.0F, density.Q(maxHeight * topFraction), 0.0F, 0.0F, 13);
+                                Modifier topModifier = pzc.o0(uu9.e(scopeImpl.a(modifier, e48.c), 0.92F), 0.0F, density.Q(maxHeight * topFraction), 0.0F, 0.0F, 13);
                                 c61 columnPolicy = a61.a(new xs(2.0F, true, new rf()), centerHorizontally, composer, 54);
                                 int compositeKey = Long.hashCode(composer.T);
                                 CompositionLocalMap localMap = composer.l();
-                                e96 materialized = pzc.f0(composer, topModifier);
+                                Modifier materialized = pzc.f0(composer, topModifier);
                                 composer.f0();
                                 if (composer.S) {
                                     composer.k(nodeFactory);

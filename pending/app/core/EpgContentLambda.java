@@ -18,14 +18,14 @@ import app.core.d61;
 import app.core.d83;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f51;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.gh;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.h85;
 import kotlin.jvm.functions.Function1;
 import app.core.hi2;
@@ -57,7 +57,7 @@ import app.core.te4;
 import app.core.ts7;
 import app.core.u6c;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
 import app.core.vq8;
@@ -71,7 +71,7 @@ import app.core.xwb;
 import app.core.y63;
 import app.core.yy4;
 import app.core.z77;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 
 /**
@@ -142,7 +142,7 @@ public final class EpgContentLambda implements Function3 {
       b96 modifier = b96.a;
       bj1 nodeFactory = te4.n0;
       Unit unit = Unit.INSTANCE;
-      uxc empty = pb1.a;
+      Object empty = pb1.a;
       Object third = this.third;
       Object fifth = this.fifth;
       Object fourth = this.fourth;
@@ -176,11 +176,11 @@ public final class EpgContentLambda implements Function3 {
                   // Each branch opens a group with its own key, so switching between empty and
                   // non-empty never reuses the other branch's stored values.
                   impl.b0(-1550838212);
-                  e96 boxModifier = pzc.j0(uu9.c, padding);
+                  Modifier boxModifier = pzc.j0(uu9.c, padding);
                   oz4 measurePolicy = ff0.c(e48.f, false);
                   int keyHash = Long.hashCode(impl.T);
                   CompositionLocalMap locals = impl.l();
-                  e96 materialized = pzc.f0(impl, boxModifier);
+                  Modifier materialized = pzc.f0(impl, boxModifier);
                   ib1.j.getClass();
                   impl.f0();
                   // A new node is created on first insertion. Otherwise the existing one is reused
@@ -202,7 +202,7 @@ public final class EpgContentLambda implements Function3 {
                   impl.p(false);
                } else {
                   impl.b0(-1550381024);
-                  e96 listModifier = pzc.m0(pzc.j0(uu9.c, padding), 16.0F, 0.0F, 2);
+                  Modifier listModifier = pzc.m0(pzc.j0(uu9.c, padding), 16.0F, 0.0F, 2);
                   xs arrangement = new xs(8.0F, true, new rf());
                   // The stored content block is rebuilt when any of these four values changes.
                   // editState is not part of the check, so a new editState alone keeps the
@@ -242,11 +242,11 @@ public final class EpgContentLambda implements Function3 {
             if (impl.S(changed & 1, shouldRun)) {
                // Builds a full-width column with 24 dp and 16 dp padding and a further 32 dp
                // inset.
-               e96 columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, impl, 6);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap locals = impl.l();
-               e96 materialized = pzc.f0(impl, columnModifier);
+               Modifier materialized = pzc.f0(impl, columnModifier);
                ib1.j.getClass();
                impl.f0();
                if (impl.S) {
@@ -267,12 +267,12 @@ public final class EpgContentLambda implements Function3 {
                Function2 setModifier = e48.P;
                ct4.N(materialized, impl, setModifier);
                hi2 typographyLocal = m0b.a;
-               zla titleStyle = ((k0b) impl.j(typographyLocal)).g;
+               TextStyle titleStyle = ((k0b) impl.j(typographyLocal)).g;
                ela.d(title, null, Colors.primaryText, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, impl, 1572864, 0, 131002);
-               zla messageStyle = ((k0b) impl.j(typographyLocal)).k;
+               TextStyle messageStyle = ((k0b) impl.j(typographyLocal)).k;
                ela.d(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0, 131066);
                String value = (String) textState.getValue();
-               e96 fieldModifier = uu9.e(modifier, 1.0F);
+               Modifier fieldModifier = uu9.e(modifier, 1.0F);
                // This handler is created only once, when the slot is empty. It keeps writing to
                // the textState captured on first composition.
                Object onValueChange = impl.P();
@@ -282,11 +282,11 @@ public final class EpgContentLambda implements Function3 {
                }
 
                wt4.a(value, (Function1) onValueChange, fieldModifier, false, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, impl, 432, 12582912, 8257528);
-               e96 rowModifier = vm5.q(modifier, 8.0F, impl, modifier, 1.0F);
+               Modifier rowModifier = vm5.q(modifier, 8.0F, impl, modifier, 1.0F);
                ek8 rowPolicy = dk8.a(new xs(12.0F, true, new rf()), e48.F, impl, 6);
                int rowHash = Long.hashCode(impl.T);
                CompositionLocalMap rowLocals = impl.l();
-               e96 rowMaterialized = pzc.f0(impl, rowModifier);
+               Modifier rowMaterialized = pzc.f0(impl, rowModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -421,13 +421,13 @@ public final class EpgContentLambda implements Function3 {
             int skipFlag = changed & 1;
             jh3 impl = jh3.of(composer);
             if (impl.S(skipFlag, shouldRun)) {
-               e96 outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+               Modifier outerModifier = pzc.o0(uu9.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                vs top = xwb.c;
                nb0 start = e48.I;
                c61 outerPolicy = a61.a(top, start, impl, 0);
                int keyHash = Long.hashCode(impl.T);
                CompositionLocalMap locals = impl.l();
-               e96 materialized = pzc.f0(impl, outerModifier);
+               Modifier materialized = pzc.f0(impl, outerModifier);
                ib1.j.getClass();
                impl.f0();
                if (impl.S) {
@@ -449,11 +449,11 @@ public final class EpgContentLambda implements Function3 {
                ct4.N(materialized, impl, setModifier);
                // This inner column is the header: an icon, a 12 dp gap and the sort label in one
                // vertically centered row.
-               e96 headerModifier = pzc.l0(uu9.e(modifier, 1.0F), 24.0F, 16.0F);
+               Modifier headerModifier = pzc.l0(uu9.e(modifier, 1.0F), 24.0F, 16.0F);
                c61 headerPolicy = a61.a(top, start, impl, 0);
                int headerHash = Long.hashCode(impl.T);
                CompositionLocalMap headerLocals = impl.l();
-               e96 headerMaterialized = pzc.f0(impl, headerModifier);
+               Modifier headerMaterialized = pzc.f0(impl, headerModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -469,7 +469,7 @@ public final class EpgContentLambda implements Function3 {
                ek8 rowPolicy = dk8.a(xwb.a, centerVertically, impl, 48);
                int rowHash = Long.hashCode(impl.T);
                CompositionLocalMap rowLocals = impl.l();
-               e96 rowMaterialized = pzc.f0(impl, modifier);
+               Modifier rowMaterialized = pzc.f0(impl, modifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);
@@ -481,12 +481,12 @@ public final class EpgContentLambda implements Function3 {
                ct4.N(rowLocals, impl, setLocals);
                xb1.s(rowHash, impl, setHash, impl, reuse);
                ct4.N(rowMaterialized, impl, setModifier);
-               gy3 sortIcon = h85.r();
+               ImageVector sortIcon = h85.r();
                long tint = Colors.accent(impl);
                ow3.a(sortIcon, null, uu9.o(modifier, 24.0F), tint, impl, 432, 0);
                ws4.g(impl, uu9.o(modifier, 12.0F));
                String sortLabel = p15.H(impl, R.string.sort_by);
-               zla labelStyle = ((k0b) impl.j(m0b.a)).g;
+               TextStyle labelStyle = ((k0b) impl.j(m0b.a)).g;
                ela.d(sortLabel, null, Colors.primaryText, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 1572864, 0, 131002);
                // Closes the header row, then the header column.
                impl.p(true);
@@ -494,11 +494,11 @@ public final class EpgContentLambda implements Function3 {
                oh0.o(null, 0.0F, f51.c(0.2F, Colors.secondaryText), impl, 0, 3);
                // The options scroll with scrollState and get 16 dp horizontal padding and 8 dp
                // spacing.
-               e96 optionsModifier = pzc.m0(gh.E(vm5.q(modifier, 8.0F, impl, modifier, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
+               Modifier optionsModifier = pzc.m0(gh.E(vm5.q(modifier, 8.0F, impl, modifier, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
                c61 optionsPolicy = a61.a(new xs(8.0F, true, new rf()), start, impl, 6);
                int optionsHash = Long.hashCode(impl.T);
                CompositionLocalMap optionsLocals = impl.l();
-               e96 optionsMaterialized = pzc.f0(impl, optionsModifier);
+               Modifier optionsMaterialized = pzc.f0(impl, optionsModifier);
                impl.f0();
                if (impl.S) {
                   impl.k(nodeFactory);

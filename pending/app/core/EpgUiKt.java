@@ -18,7 +18,7 @@ import app.core.c61;
 import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.ela;
 import app.core.f45;
@@ -54,17 +54,17 @@ import app.core.te4;
 import app.core.tk5;
 import app.core.uk5;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import app.core.v24;
 import app.core.vm5;
 import app.core.wh3;
 import app.core.x11;
 import app.core.xb1;
-import app.core.xj8;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.xwb;
 import app.core.yj8;
 import kotlin.collections.CollectionsKt;
-import app.core.zla;
+import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
@@ -95,7 +95,7 @@ public abstract class EpgUiKt {
             int visibleBits = dirty & 0xe;
             boolean visibleChanged = visibleBits == 4;
             Object now = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (visibleChanged || now == empty) {
                 // The current time is shifted back by the configured offset; 90 minutes moves it
                 // 5,400,000 ms earlier. It is cached in a slot and recomputed only when the
@@ -292,12 +292,12 @@ public abstract class EpgUiKt {
         int dirty = i | (composerImpl.f(label) ? 4 : 2);
         // Runs the body unless the label check gave 2 and bit 0 is clear.
         if (composerImpl.S(dirty & 1, (dirty & 3) != 2)) {
-            xj8 shape = yj8.b(4.0F);
-            e96 modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
+            RoundedCornerShape shape = yj8.b(4.0F);
+            Modifier modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, modifier);
+            Modifier materialized = pzc.f0(composerImpl, modifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -311,7 +311,7 @@ public abstract class EpgUiKt {
             ct4.I(composerImpl, e48.W);
             ct4.N(materialized, composerImpl, e48.P);
             long textColor = f51.b;
-            zla style = ((k0b) composerImpl.j(m0b.a)).o;
+            TextStyle style = ((k0b) composerImpl.j(m0b.a)).o;
             // dirty & 0xe forwards the label's flag group as the text's first argument.
             ela.d(label, null, textColor, 0L, null, ac3.F, 0L, null, 0L, 0, false, 0, 0, null, style, composerImpl, dirty & 0xe | 0x180180, 0,
                     131002);
@@ -369,8 +369,8 @@ public abstract class EpgUiKt {
                 background = f51.c(0.05F, f51.f);
             }
             b96 base = b96.a;
-            e96 cardModifier = pdd.r0(jtc.n(uu9.e(base, 1.0F), yj8.b(10.0F)), background, jpb.X);
-            e96 clickModifier;
+            Modifier cardModifier = pdd.r0(jtc.n(uu9.e(base, 1.0F), yj8.b(10.0F)), background, jpb.X);
+            Modifier clickModifier;
             if (canReplay) {
                 composerImpl.b0(-1781957171);
                 // The click handler is cached and rebuilt only when the onClick group equals 16384
@@ -390,11 +390,11 @@ public abstract class EpgUiKt {
                 composerImpl.p(false);
                 clickModifier = base;
             }
-            e96 paddedModifier = pzc.l0(cardModifier.then(clickModifier), 12.0F, 10.0F);
+            Modifier paddedModifier = pzc.l0(cardModifier.then(clickModifier), 12.0F, 10.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.l();
-            e96 columnModifier = pzc.f0(composerImpl, paddedModifier);
+            Modifier columnModifier = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -419,7 +419,7 @@ public abstract class EpgUiKt {
             ek8 rowPolicy = dk8.a(xwb.a, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap rowLocals = composerImpl.l();
-            e96 rowModifier = pzc.f0(composerImpl, base);
+            Modifier rowModifier = pzc.f0(composerImpl, base);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -439,7 +439,7 @@ public abstract class EpgUiKt {
                 timeColor = f51.c(0.55F, f51.f);
             }
             hi2 typographyLocal = m0b.a;
-            zla timeStyle = ((k0b) composerImpl.j(typographyLocal)).n;
+            TextStyle timeStyle = ((k0b) composerImpl.j(typographyLocal)).n;
             ac3 emphasis = ac3.E;
             ela.d(timeRange, null, timeColor, 0L, null, emphasis, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composerImpl, 1572864, 0, 131002);
             if (isNow) {
@@ -461,7 +461,7 @@ public abstract class EpgUiKt {
             vm5.t(composerImpl, true, base, 4.0F, composerImpl);
             String title = program.getTitle();
             long titleColor = f51.f;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             ela.d(title, null, titleColor, 0L, null, !isNow ? ac3.C : emphasis, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composerImpl, 384, 24960,
                     110522);
             String description = program.getDescription();

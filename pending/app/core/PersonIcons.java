@@ -48,6 +48,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -56,11 +61,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 public abstract class PersonIcons {
     public static final int NO_FLAGS = 0;
     public static final int NO_OPTIONS = 0;
-    public static gy3 cachedGlyph;
+    public static ImageVector cachedGlyph;
     /**
      * Filled on the first call to tvIcon() and null until then.
      */
-    public static gy3 cachedTvIcon;
+    public static ImageVector cachedTvIcon;
     public static final int NO_EXTRAS = 0;
 
     /**
@@ -208,8 +213,8 @@ public abstract class PersonIcons {
      * locking, so concurrent first calls can each build an icon; later calls reuse whichever one
      * was stored last.
      */
-    public static final gy3 tvIcon() {
-        gy3 cached = cachedTvIcon;
+    public static final ImageVector tvIcon() {
+        ImageVector cached = cachedTvIcon;
         if (cached != null) {
             return cached;
         }
@@ -884,7 +889,7 @@ public abstract class PersonIcons {
             Object deleteDialogSlot = composerImpl.P();
             // pb1.a marks a slot that has not been filled yet. Each remembered value in this row
             // is built only in that case and read back from the slot on later passes.
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (deleteDialogSlot == empty) {
                 deleteDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(deleteDialogSlot);
@@ -944,19 +949,19 @@ public abstract class PersonIcons {
                 composerImpl.p(false);
             }
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
             // The row is clickable only when onPlay is non-null. It is drawn at half alpha when
             // the download is unavailable.
-            e96 rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
+            Modifier rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
                     .then(onPlay != null ? a51.p(modifier, false, null, onPlay, 15) : modifier),
                     unavailable ? 0.5F : 1.0F), 16.0F, 12.0F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -977,7 +982,7 @@ public abstract class PersonIcons {
             if (download.getPosterUrl() != null) {
                 composerImpl.b0(1187174246);
                 String posterUrl = download.getPosterUrl();
-                e96 posterModifier = jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F));
+                Modifier posterModifier = jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F));
                 measuredLength = null;
                 measuredSize = null;
                 ws4.a(posterUrl, null, posterModifier, null, composerImpl, 48, 2040);
@@ -986,12 +991,12 @@ public abstract class PersonIcons {
                 measuredLength = null;
                 measuredSize = null;
                 composerImpl.b0(1187412760);
-                e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
+                Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap boxLocalMap = composerImpl.l();
-                e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+                Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -1003,7 +1008,7 @@ public abstract class PersonIcons {
                 xb1.s(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ct4.N(boxMaterialized, composerImpl, setModifier);
                 DownloadContentType contentType = download.getContentType();
-                gy3 icon;
+                ImageVector icon;
                 switch (contentType) {
                     case MOVIE:
                         icon = h85.q();
@@ -1025,11 +1030,11 @@ public abstract class PersonIcons {
             }
             ws4.g(composerImpl, uu9.s(modifier, 12.0F));
             gk8 rowScope = gk8.a;
-            e96 columnModifier = fk8.c(rowScope, modifier, 1.0F);
+            Modifier columnModifier = fk8.c(rowScope, modifier, 1.0F);
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(u6c.F(composerImpl));
             CompositionLocalMap columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, columnModifier);
+            Modifier columnMaterialized = pzc.f0(composerImpl, columnModifier);
             composerImpl.f0();
             if (composerImpl.D()) {
                 composerImpl.k(nodeFactory);
@@ -1042,7 +1047,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             String titleText = title == null ? download.getTitle() : title;
             long titleColor = l51.e;
-            zla titleStyle = vy4.l(composerImpl).j;
+            TextStyle titleStyle = vy4.l(composerImpl).j;
             ela.d(titleText, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 1572864, 24960, 110522);
             // Both branches render the subtitle the same way. They differ only in their group
@@ -1133,7 +1138,7 @@ public abstract class PersonIcons {
                         ek8 progressRowPolicy = dk8.a(startArrangement, centerVertically, composerImpl, 48);
                         int progressKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap progressLocalMap = composerImpl.z();
-                        e96 progressMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier progressMaterialized = pzc.f0(composerImpl, modifier);
                         composerImpl.f0();
                         if (composerImpl.D()) {
                             composerImpl.k(nodeFactory);
@@ -1151,7 +1156,7 @@ public abstract class PersonIcons {
                             composerImpl.l0(progressSlot);
                         }
                         Function0 progressProvider = (Function0) progressSlot;
-                        e96 barModifier = uu9.g(fk8.c(rowScope, modifier, 1.0F), 4.0F);
+                        Modifier barModifier = uu9.g(fk8.c(rowScope, modifier, 1.0F), 4.0F);
                         long barColor;
                         if (stalled) {
                             composerImpl.b0(1271941737);
@@ -1304,7 +1309,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1339,7 +1344,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1371,7 +1376,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1401,7 +1406,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1431,7 +1436,7 @@ public abstract class PersonIcons {
                         ek8 actionsPolicy = dk8.a(startArrangement, topAlignment, composerImpl, 0);
                         int actionsKeyHash = Long.hashCode(u6c.F(composerImpl));
                         CompositionLocalMap actionsLocalMap = composerImpl.z();
-                        e96 actionsMaterialized = pzc.f0(composerImpl, modifier);
+                        Modifier actionsMaterialized = pzc.f0(composerImpl, modifier);
                         if (v24.w(ib1.j, composerImpl)) {
                             composerImpl.k(nodeFactory);
                         } else {
@@ -1500,16 +1505,16 @@ public abstract class PersonIcons {
         // argument is false only when bit 0 is clear and every slot holds its lower mark.
         if (composerImpl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
-            e96 rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
+            Modifier rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
                     16.0F, 12.0F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -1539,12 +1544,12 @@ public abstract class PersonIcons {
                 composerImpl.p(false);
             } else {
                 composerImpl.b0(1963724072);
-                e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
+                Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl),
                         rectangleShape);
                 oz4 boxPolicy = ff0.c(e48.f, false);
                 int boxKeyHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap boxLocalMap = composerImpl.l();
-                e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+                Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
                     composerImpl.k(nodeFactory);
@@ -1555,7 +1560,7 @@ public abstract class PersonIcons {
                 ct4.N(boxLocalMap, composerImpl, setLocalMap);
                 xb1.s(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                 ct4.N(boxMaterialized, composerImpl, setModifier);
-                gy3 icon = tvIcon();
+                ImageVector icon = tvIcon();
                 long iconTint = l51.f;
                 ow3.a(icon, null, uu9.o(modifier, 24.0F), iconTint, composerImpl, 432, 0);
                 composerImpl.p(true);
@@ -1566,7 +1571,7 @@ public abstract class PersonIcons {
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, weight);
+            Modifier columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1579,7 +1584,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             long titleColor = l51.e;
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             ela.d(title, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     dirty & 0xe | 0x180000, 24960, 110522);
             String countText = p15.G(R.string.downloads_episode_count, new Object[]{episodeCount}, composerImpl);
@@ -1610,7 +1615,7 @@ public abstract class PersonIcons {
     /**
      * Row with an icon tile, a label and a count.
      */
-    public static final void iconCountLabel(gy3 icon, String label, int count, Function0 onClick, Composer composer, int changed) {
+    public static final void iconCountLabel(ImageVector icon, String label, int count, Function0 onClick, Composer composer, int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(572446074);
         int dirty = changed | (composerImpl.f(icon) ? 4 : 2) | (composerImpl.f(label) ? 32 : 16)
@@ -1618,17 +1623,17 @@ public abstract class PersonIcons {
         // 0x493 and 1170 (0x492) do the same test for four slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
             b96 modifier = b96.a;
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             qt3 rectangleShape = jpb.X;
             // Rows without items are dimmed and not clickable.
-            e96 rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
+            Modifier rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
                     onClick, 14), 16.0F, 12.0F), count > 0 ? 1.0F : 0.5F);
             ob0 centerVertically = e48.G;
             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
@@ -1649,11 +1654,11 @@ public abstract class PersonIcons {
             ct4.I(composerImpl, applyKeyHash);
             Function2 setModifier = e48.P;
             ct4.N(materialized, composerImpl, setModifier);
-            e96 boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl), rectangleShape);
+            Modifier boxModifier = pdd.r0(jtc.n(uu9.o(modifier, 56.0F), yj8.b(8.0F)), l51.d(composerImpl), rectangleShape);
             oz4 boxPolicy = ff0.c(e48.f, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap boxLocalMap = composerImpl.l();
-            e96 boxMaterialized = pzc.f0(composerImpl, boxModifier);
+            Modifier boxMaterialized = pzc.f0(composerImpl, boxModifier);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1673,7 +1678,7 @@ public abstract class PersonIcons {
             c61 columnPolicy = a61.a(xwb.c, e48.I, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocalMap = composerImpl.l();
-            e96 columnMaterialized = pzc.f0(composerImpl, weight);
+            Modifier columnMaterialized = pzc.f0(composerImpl, weight);
             composerImpl.f0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1686,7 +1691,7 @@ public abstract class PersonIcons {
             ct4.N(columnMaterialized, composerImpl, setModifier);
             long titleColor = l51.e;
             hi2 typographyLocal = m0b.a;
-            zla titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
+            TextStyle titleStyle = ((k0b) composerImpl.j(typographyLocal)).j;
             // dirty >> 3 & 0xe moves label's slot (bits 4 to 6) into the callee's first slot.
             ela.d(label, null, titleColor, 0L, null, ac3.D, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     dirty >> 3 & 0xe | 0x180000, 24960, 110522);
@@ -1842,7 +1847,7 @@ public abstract class PersonIcons {
             State activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
             Context context = (Context) composerImpl.j(hh.b);
             Object storageDialogSlot = composerImpl.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (storageDialogSlot == empty) {
                 storageDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(storageDialogSlot);
@@ -2520,7 +2525,7 @@ public abstract class PersonIcons {
      * padding are replaced and enabled is forced to true. When bit 0 of changed is set and
      * composerImpl.B() is false, the arguments are used as given.
      */
-    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, e96 modifier,
+    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
             boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
         jh3 composerImpl = jh3.of(composer);
@@ -2550,7 +2555,7 @@ public abstract class PersonIcons {
         lt8 resolvedColors;
         ie0 resolvedBorder;
         z77 resolvedPadding;
-        e96 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.
         if (composerImpl.S(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
             composerImpl.X();
@@ -2605,8 +2610,8 @@ public abstract class PersonIcons {
             composerImpl.q();
             composerImpl.b0(-1579561419);
             Object interactionSlot = composerImpl.P();
-            uxc empty = pb1.a;
-            po6 interactionSource = (po6) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
+            Object empty = pb1.a;
+            MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
             composerImpl.p(false);
             resolvedColors.getClass();
             long containerColor;
@@ -2638,7 +2643,7 @@ public abstract class PersonIcons {
                 composerImpl.l0(interactionEffect);
             }
             u6c.i(interactionSource, composerImpl, (Function2) interactionEffect);
-            e96 itemModifier = uu9.a(d64.h0(rowScope.a(resolvedModifier, 1.0F, true), new hk(zIndexState, selected, 1)),
+            Modifier itemModifier = uu9.a(d64.h0(rowScope.a(resolvedModifier, 1.0F, true), new hk(zIndexState, selected, 1)),
                     yh0.c, yh0.d);
             Object semanticsSlot = composerImpl.P();
             if (semanticsSlot == empty) {
@@ -2675,11 +2680,11 @@ public abstract class PersonIcons {
         // 0x93 and 146 (0x92) do the same test for three slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             pb0 topStart = e48.f;
-            e96 paddedModifier = pzc.j0(b96.a, modifier);
+            Modifier paddedModifier = pzc.j0(b96.a, modifier);
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, paddedModifier);
+            Modifier materialized = pzc.f0(composerImpl, paddedModifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -2694,7 +2699,7 @@ public abstract class PersonIcons {
                 bl1.v(keyHash, composerImpl, keyHash, setKeyHash);
             }
             ct4.N(materialized, composerImpl, e48.P);
-            zla textStyle = m0b.a(jtc.q, composerImpl);
+            TextStyle textStyle = m0b.a(jtc.q, composerImpl);
             v1a spatialSpec = l35.D(z96.FastSpatial, composerImpl);
             ela.a(textStyle, xwb.F(-1372614088, new ot8(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
             composerImpl.p(true);
@@ -2711,17 +2716,17 @@ public abstract class PersonIcons {
      * spacing is replaced with nt8.a before use, and its slot is fixed at 0x30. The restart
      * receives the replaced value.
      */
-    public static final void paddedContainer(e96 modifier, float spacing, e91 content, Composer composer, int changed) {
+    public static final void paddedContainer(Modifier modifier, float spacing, e91 content, Composer composer, int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(2041406825);
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            e96 rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, rowModifier);
+            Modifier materialized = pzc.f0(composerImpl, rowModifier);
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
@@ -2773,10 +2778,10 @@ public abstract class PersonIcons {
      * The flag starts false. Its effect object is built only once, while u6c.i receives
      * interactionSource as its key.
      */
-    public static final MutableState rememberFlagState(po6 interactionSource, Composer composer) {
+    public static final MutableState rememberFlagState(MutableInteractionSource interactionSource, Composer composer) {
         jh3 composerImpl = jh3.of(composer);
         Object stateSlot = composerImpl.P();
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         if (stateSlot == empty) {
             stateSlot = f45.Z(Boolean.FALSE);
             composerImpl.l0(stateSlot);

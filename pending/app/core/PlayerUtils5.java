@@ -34,14 +34,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class PlayerUtils5 {
-    public static gy3 cachedIcon;
+    public static ImageVector cachedIcon;
     public static final int $stable = 0;
-    public static gy3 pauseIcon;
-    public static gy3 replayIcon;
-    public static gy3 placeholderIcon;
-    public static gy3 sortIcon;
+    public static ImageVector pauseIcon;
+    public static ImageVector replayIcon;
+    public static ImageVector placeholderIcon;
+    public static ImageVector sortIcon;
 
     public static byte toByteChecked(long value) {
         // The condition holds only for 0..255. >> keeps the sign bits, so every negative value
@@ -91,8 +96,8 @@ public abstract class PlayerUtils5 {
      * Built on the first call and stored in pauseIcon; later calls return that same instance. Path
      * coordinates are in the 24 x 24 space passed to the builder.
      */
-    public static final gy3 getPauseIcon() {
-        gy3 cached = PlayerUtils5.pauseIcon;
+    public static final ImageVector getPauseIcon() {
+        ImageVector cached = PlayerUtils5.pauseIcon;
         if (cached != null) {
             return cached;
         }
@@ -117,8 +122,8 @@ public abstract class PlayerUtils5 {
     /**
      * Built once and kept in replayIcon, the same way as getPauseIcon.
      */
-    public static final gy3 getReplayIcon() {
-        gy3 cached = PlayerUtils5.replayIcon;
+    public static final ImageVector getReplayIcon() {
+        ImageVector cached = PlayerUtils5.replayIcon;
         if (cached != null) {
             return cached;
         }
@@ -148,8 +153,8 @@ public abstract class PlayerUtils5 {
     /**
      * Built once and kept in sortIcon, the same way as getPauseIcon.
      */
-    public static final gy3 getSortIcon() {
-        gy3 cached = PlayerUtils5.sortIcon;
+    public static final ImageVector getSortIcon() {
+        ImageVector cached = PlayerUtils5.sortIcon;
         if (cached != null) {
             return cached;
         }
@@ -653,7 +658,7 @@ public abstract class PlayerUtils5 {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Configuration configuration = (Configuration) comp.j(hh.a);
             Object mainScopeSlot = comp.P();
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (mainScopeSlot == empty) {
                 mainScopeSlot = u6c.y(comp);
                 comp.l0(mainScopeSlot);
@@ -1041,12 +1046,12 @@ public abstract class PlayerUtils5 {
             // are skipped.
             if (loading) {
                 comp.b0(439082087);
-                e96 fillModifier = uu9.d(baseModifier);
-                e96 boxModifier = pdd.s0(f51.b, fillModifier);
+                Modifier fillModifier = uu9.d(baseModifier);
+                Modifier boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
                 CompositionLocalMap locals = comp.z();
-                e96 materialized = pzc.f0(comp, boxModifier);
+                Modifier materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
                 } else {
@@ -1071,12 +1076,12 @@ public abstract class PlayerUtils5 {
             comp.t();
             if ((String) errorState.getValue() != null) {
                 comp.b0(439368031);
-                e96 fillModifier = uu9.d(baseModifier);
-                e96 boxModifier = pdd.s0(f51.b, fillModifier);
+                Modifier fillModifier = uu9.d(baseModifier);
+                Modifier boxModifier = pdd.s0(f51.b, fillModifier);
                 oz4 measurePolicy = ff0.c(overlayAlignment, false);
                 int compositeHash = Long.hashCode(u6c.F(comp));
                 CompositionLocalMap locals = comp.z();
-                e96 materialized = pzc.f0(comp, boxModifier);
+                Modifier materialized = pzc.f0(comp, boxModifier);
                 if (v24.w(ib1.j, comp)) {
                     comp.k(nodeFactory);
                 } else {
@@ -1102,12 +1107,12 @@ public abstract class PlayerUtils5 {
             }
             comp.b0(439601554);
             comp.t();
-            e96 fillModifier = uu9.d(baseModifier);
-            e96 boxModifier = pdd.s0(f51.b, fillModifier);
+            Modifier fillModifier = uu9.d(baseModifier);
+            Modifier boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeHash = Long.hashCode(u6c.F(comp));
             CompositionLocalMap locals = comp.z();
-            e96 materialized = pzc.f0(comp, boxModifier);
+            Modifier materialized = pzc.f0(comp, boxModifier);
             if (v24.w(ib1.j, comp)) {
                 comp.k(nodeFactory);
             } else {
@@ -1118,19 +1123,19 @@ public abstract class PlayerUtils5 {
             xb1.s(compositeHash, comp, setHash, comp, hashApplier);
             ct4.N(materialized, comp, setModifier);
             comp.Z(59068730, readKey(keyState));
-            e96 surfaceFill = uu9.d(baseModifier);
+            Modifier surfaceFill = uu9.d(baseModifier);
             Object sizeCallback = comp.P();
             if (sizeCallback == empty) {
                 sizeCallback = new m95(sizeState, 27);
                 comp.l0(sizeCallback);
             }
-            e96 sizedModifier = jpb.G(surfaceFill, (Function1) sizeCallback);
+            Modifier sizedModifier = jpb.G(surfaceFill, (Function1) sizeCallback);
             Object transformCallback = comp.P();
             if (transformCallback == empty) {
                 transformCallback = new jv5(scaleState, offsetXState, offsetYState, 1);
                 comp.l0(transformCallback);
             }
-            e96 transformedModifier = xwb.r(sizedModifier, (Function1) transformCallback);
+            Modifier transformedModifier = xwb.r(sizedModifier, (Function1) transformCallback);
             boolean surfaceChanged = comp.h(vm);
             Object surfaceFactory = comp.P();
             if (surfaceChanged || surfaceFactory == empty) {
@@ -1499,7 +1504,7 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void ProvideTintedContent(long color, zla style, Function2 content, Composer composer, int changed) {
+    public static final void ProvideTintedContent(long color, TextStyle style, Function2 content, Composer composer, int changed) {
         jh3 comp = jh3.of(composer);
         comp.d0(-684938728);
         int dirty;
@@ -1519,7 +1524,7 @@ public abstract class PlayerUtils5 {
         if (comp.S(dirty & 1, (dirty & 0x93) != 146)) {
             y08[] values = new y08[2];
             hi2 styleLocal = ela.a;
-            zla merged = ((zla) comp.j(styleLocal)).d(style);
+            TextStyle merged = ((TextStyle) comp.j(styleLocal)).d(style);
             values[0] = bh1.a.a(new f51(color));
             values[1] = styleLocal.a(merged);
             gh.i(values, content, comp, dirty >> 3 & 0x70 | 8);
@@ -1537,11 +1542,11 @@ public abstract class PlayerUtils5 {
      * returns after registering the restart. Every other value picks a fixed colour pair and shows
      * quality.a() as the label.
      */
-    public static final void QualityBadge(Quality quality, e96 modifier, Composer composer, int changed) {
+    public static final void QualityBadge(Quality quality, Modifier modifier, Composer composer, int changed) {
         jh3 comp = jh3.of(composer);
         comp.d0(-1204637177);
         int dirty = (comp.d(quality.ordinal()) ? 4 : 2) | changed | 0x30;
-        e96 usedModifier;
+        Modifier usedModifier;
         if (comp.S(dirty & 1, (dirty & 0x13) != 18)) {
             Quality unknown = Quality.UNKNOWN;
             b96 baseModifier = b96.a;
@@ -1583,7 +1588,7 @@ public abstract class PlayerUtils5 {
             long background = ((f51) colors.getFirst()).a;
             long foreground = ((f51) colors.getSecond()).a;
             String label = quality.a();
-            zla textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.F;
             ela.d(label, pzc.l0(pdd.r0(baseModifier, background, yj8.b(4.0F)), 8.0F, 4.0F), foreground, 0L, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, comp, 1572864, 0, 131000);
@@ -1598,18 +1603,18 @@ public abstract class PlayerUtils5 {
         }
     }
 
-    public static final void LabelText(String text, e96 modifier, long background, long foreground, Composer composer, int changed) {
+    public static final void LabelText(String text, Modifier modifier, long background, long foreground, Composer composer, int changed) {
         jh3 comp = jh3.of(composer);
         comp.d0(-884547431);
         int dirty = changed | (comp.f(text) ? 4 : 2) | 0xdb0;
-        e96 usedModifier;
+        Modifier usedModifier;
         if (comp.S(dirty & 1, (dirty & 0x493) != 1170)) {
             long white = f51.f;
             background = f51.c(0.15F, white);
             foreground = f51.c(0.9F, white);
-            zla textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.D;
-            xj8 shape = yj8.b(4.0F);
+            RoundedCornerShape shape = yj8.b(4.0F);
             b96 baseModifier = b96.a;
             ela.d(text, pzc.l0(pdd.r0(baseModifier, background, shape), 8.0F, 4.0F), foreground, 0L, null, fontWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, comp, dirty & 0xe | 0x180180, 0, 131000);
@@ -1629,7 +1634,7 @@ public abstract class PlayerUtils5 {
      * StringUtils.W1. A null quality passes -1 where the ordinal would go.
      */
     public static final void StatusBanner(Quality quality, String primaryLabel, String secondaryLabel, String tertiaryLabel,
-            e96 modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         jh3 comp = jh3.of(composer);
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.j51;
 import app.core.kt4;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ public final class SearchBarContent extends pd4 implements Function2 {
     public final xd onChange;
     public final si1 onSubmit;
     public final wv modifier;
-    public final e96 state;
+    public final Modifier state;
     public final String title;
 
-    public SearchBarContent(e96 state, wv modifier, String title, xd onChange, si1 onSubmit, float elevation, j51 colors, int i) {
+    public SearchBarContent(Modifier state, wv modifier, String title, xd onChange, si1 onSubmit, float elevation, j51 colors, int i) {
         super(2);
         this.state = state;
         this.modifier = modifier;

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
 
 /**
  * Draws one option whose alpha moves between 1 and 0, depending on whether key equals the current
@@ -40,7 +42,7 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             ClientConfig config = this.config;
             boolean running = config.g();
             o90 stateHolder = config.a;
-            uxc emptyMarker = ComposerEmpty.a;
+            Object emptyMarker = ComposerEmpty.a;
             Object current;
             // When running is false, the current value is read once and kept until f(config) is
             // true. When running is true, it is read on every pass.
@@ -112,11 +114,11 @@ public final class SettingOptionContent extends Lambda implements Function2 {
                 composerImpl.l0(layerBlock);
             }
             Function1 block = (Function1) layerBlock;
-            e96 modifier = ComposableLambdas.r(DimensionsKt.a, block);
+            Modifier modifier = ComposableLambdas.r(DimensionsKt.a, block);
             oz4 measurePolicy = ArrangementKt.c(ComposeColors.b, false);
             int hashCode = Long.hashCode(composerImpl.T);
             CompositionLocalMap locals = composerImpl.l();
-            e96 materialized = pzc.f0(composerImpl, modifier);
+            Modifier materialized = pzc.f0(composerImpl, modifier);
             ComposerLocals.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {

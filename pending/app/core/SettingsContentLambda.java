@@ -23,6 +23,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import java.lang.Object;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -180,11 +184,11 @@ public final class SettingsContentLambda implements Function2 {
         if (composer.S(force, active)) {
             vq8 scrollState = gh.D(composer);
             b96 modifier = b96.a;
-            e96 scrollModifier = gh.E(modifier, scrollState, true);
+            Modifier scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
-            e96 materialized = pzc.f0(composer, scrollModifier);
+            Modifier materialized = pzc.f0(composer, scrollModifier);
             composer.f0();
             boolean inserting = composer.S;
             bj1 nodeFactory = te4.n0;
@@ -213,7 +217,7 @@ public final class SettingsContentLambda implements Function2 {
             }
             int count = availableOptions.size();
             int index = 0;
-            uxc empty;
+            Object empty;
             State selectedLocation;
             // selectedLocation and empty are assigned before the exit test so Java sees them as
             // definitely assigned after the loop. The custom-folder row uses both even when there
@@ -231,7 +235,7 @@ public final class SettingsContentLambda implements Function2 {
                 // current selectedLocation value. The custom-folder row is tested separately by
                 // type.
                 boolean selected = Intrinsics.areEqual(option.getLocation(), (StorageLocation) selectedLocation.getValue());
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 // The click handler is rebuilt when storageSettings or this option reports a
                 // change, or when the value read back is the empty marker. Otherwise the instance
                 // from the previous pass is kept.
@@ -241,11 +245,11 @@ public final class SettingsContentLambda implements Function2 {
                     onClick = new r3(storageSettings, option, dialogVisible, 22);
                     composer.l0(onClick);
                 }
-                e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
+                Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap rowLocals = composer.l();
-                e96 rowMaterialized = pzc.f0(composer, rowModifier);
+                Modifier rowMaterialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -262,7 +266,7 @@ public final class SettingsContentLambda implements Function2 {
                 c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                 int textKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap textLocals = composer.l();
-                e96 textMaterialized = pzc.f0(composer, weight);
+                Modifier textMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -297,18 +301,18 @@ public final class SettingsContentLambda implements Function2 {
             }
             // Pairs with the b0(1099895611) opened before the option loop.
             composer.p(false);
-            e96 fillWidth = uu9.e(modifier, 1.0F);
+            Modifier fillWidth = uu9.e(modifier, 1.0F);
             boolean changedPicker = composer.h(folderPicker);
             Object onCustomFolder = composer.P();
             if (changedPicker || onCustomFolder == empty) {
                 onCustomFolder = new ha3(23, folderPicker, dialogVisible);
                 composer.l0(onCustomFolder);
             }
-            e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onCustomFolder, 15), 0.0F, 10.0F, 1);
+            Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onCustomFolder, 15), 0.0F, 10.0F, 1);
             ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
-            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -326,7 +330,7 @@ public final class SettingsContentLambda implements Function2 {
             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap textLocals = composer.l();
-            e96 textMaterialized = pzc.f0(composer, modifier);
+            Modifier textMaterialized = pzc.f0(composer, modifier);
             composer.f0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -385,7 +389,7 @@ public final class SettingsContentLambda implements Function2 {
             boolean isEmpty = categories.isEmpty();
             State blockedIds = this.stateOne;
             bj1 nodeFactory = te4.n0;
-            uxc empty = pb1.a;
+            Object empty = pb1.a;
             if (!isEmpty) {
                 composer.b0(1916282824);
                 // True when every category id is already in the blocked set
@@ -411,7 +415,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     allBlocked = true;
                 }
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 // The toggle-all handler captures allBlocked, so it is part of the check. When the
                 // set changes from partly to fully blocked, a new handler with the opposite action
                 // is built.
@@ -423,11 +427,11 @@ public final class SettingsContentLambda implements Function2 {
                     composer.l0(toggleAll);
                     onToggleAll = toggleAll;
                 }
-                e96 rowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onToggleAll, 15), 24.0F, 12.0F);
+                Modifier rowModifier = pzc.l0(a51.p(fillWidth, false, null, (Function0) onToggleAll, 15), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int keyHash = Long.hashCode(composer.T);
                 CompositionLocalMap locals = composer.l();
-                e96 materialized = pzc.f0(composer, rowModifier);
+                Modifier materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -440,7 +444,7 @@ public final class SettingsContentLambda implements Function2 {
                 ct4.N(materialized, composer, setModifier);
                 // Icon, tint and label all switch on allBlocked. When everything is blocked, the
                 // row offers to unblock all; otherwise it offers to block all.
-                gy3 icon = allBlocked ? auc.g0() : jtc.z();
+                ImageVector icon = allBlocked ? auc.g0() : jtc.z();
                 long iconTint;
                 if (allBlocked) {
                     iconTint = vm5.c(composer, -357338956, composer, false);
@@ -484,7 +488,7 @@ public final class SettingsContentLambda implements Function2 {
                 String id = (String) category.getFirst();
                 String name = (String) category.getSecond();
                 boolean blocked = ((Set) blockedIds.getValue()).contains(id);
-                e96 fillWidth = uu9.e(modifier, 1.0F);
+                Modifier fillWidth = uu9.e(modifier, 1.0F);
                 boolean invalid = composer.g(blocked) | composer.h(scope) | composer.f(id) | composer.f(categoryType);
                 Object onClick = composer.P();
                 if (invalid || onClick == empty) {
@@ -492,12 +496,12 @@ public final class SettingsContentLambda implements Function2 {
                     composer.l0(onClick);
                 }
                 // Blocked rows get a background of l51.i at 8% alpha; unblocked rows use f51.m.
-                e96 rowModifier = pzc.l0(pdd.r0(a51.p(fillWidth, false, null, (Function0) onClick, 15), blocked ? f51.c(0.08F, l51.i) : f51.m,
+                Modifier rowModifier = pzc.l0(pdd.r0(a51.p(fillWidth, false, null, (Function0) onClick, 15), blocked ? f51.c(0.08F, l51.i) : f51.m,
                         jpb.X), 24.0F, 12.0F);
                 ek8 rowPolicy = dk8.a(xwb.g, centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.T);
                 CompositionLocalMap locals = composer.l();
-                e96 materialized = pzc.f0(composer, rowModifier);
+                Modifier materialized = pzc.f0(composer, rowModifier);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -512,7 +516,7 @@ public final class SettingsContentLambda implements Function2 {
                 ek8 innerRowPolicy = dk8.a(rowArrangement, centerVertically, composer, 48);
                 int innerKeyHash = Long.hashCode(composer.T);
                 CompositionLocalMap innerLocals = composer.l();
-                e96 innerMaterialized = pzc.f0(composer, weight);
+                Modifier innerMaterialized = pzc.f0(composer, weight);
                 composer.f0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -523,7 +527,7 @@ public final class SettingsContentLambda implements Function2 {
                 ct4.N(innerLocals, composer, setLocals);
                 xb1.s(innerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 ct4.N(innerMaterialized, composer, setModifier);
-                gy3 icon = blocked ? jtc.z() : auc.g0();
+                ImageVector icon = blocked ? jtc.z() : auc.g0();
                 // Unblocked rows use f51.f at 30% alpha for the icon tint and full f51.f for the
                 // text. Blocked rows use l51.i, with the text at 90% alpha.
                 long tint = blocked ? l51.i : f51.c(0.3F, f51.f);
@@ -562,7 +566,7 @@ public final class SettingsContentLambda implements Function2 {
         int index = this.caseIndex;
         bj1 nodeFactory = te4.n0;
         b96 modifier = b96.a;
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         Unit unit = Unit.INSTANCE;
         State stateTwo = this.stateTwo;
         Object extra = this.extra;
@@ -584,11 +588,11 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
-                        e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -703,11 +707,11 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
-                        e96 scrollModifier = gh.E(uu9.c, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(uu9.c, gh.D(composer), true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -732,7 +736,7 @@ public final class SettingsContentLambda implements Function2 {
                         if (((List) tracksState.getValue()).isEmpty()) {
                             composer.b0(1539409790);
                             String disabledLabel = p15.H(composer, R.string.disabled);
-                            zla textStyle = ((k0b) composer.j(m0b.a)).j;
+                            TextStyle textStyle = ((k0b) composer.j(m0b.a)).j;
                             long textColor = l51.f;
                             ela.d(disabledLabel, pzc.l0(modifier, 20.0F, 14.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     textStyle, composer, 48, 0, 131064);
@@ -938,7 +942,7 @@ public final class SettingsContentLambda implements Function2 {
                     boolean active = (changed & 3) != 2;
                     jh3 composer = jh3.of(composerParam);
                     if (composer.S(changed & 1, active)) {
-                        gy3 premiumIcon = xy4.z();
+                        ImageVector premiumIcon = xy4.z();
                         int titleKey;
                         int titleRes;
                         // The title and subtitle each switch between two strings, each under its
@@ -977,7 +981,7 @@ public final class SettingsContentLambda implements Function2 {
                             composer.l0(onPremiumClick);
                         }
                         ke1.n(premiumIcon, title, subtitle, subtitleColor, 0L, false, false, null, (Function0) onPremiumClick, composer, 0, 240);
-                        gy3 restoreIcon = vy4.k();
+                        ImageVector restoreIcon = vy4.k();
                         String restoreTitle = p15.H(composer, R.string.restore_purchase);
                         String restoreSubtitle = p15.H(composer, R.string.restore_purchase_desc);
                         boolean changedBilling = composer.h(billing);
@@ -991,7 +995,7 @@ public final class SettingsContentLambda implements Function2 {
                         // non-null value.
                         if ((owb) accountState.getValue() != null) {
                             composer.b0(-1738676329);
-                            gy3 syncIcon = xy4.e;
+                            ImageVector syncIcon = xy4.e;
                             // The sync icon is built on first need and stored in xy4.e, so later
                             // passes reuse the cached vector. It uses a 24 by 24 viewport with a
                             // single filled path.
@@ -1038,7 +1042,7 @@ public final class SettingsContentLambda implements Function2 {
                             composer.b0(-1738030537);
                             composer.p(false);
                         }
-                        gy3 webIcon = ke1.I();
+                        ImageVector webIcon = ke1.I();
                         String webTitle = p15.H(composer, R.string.settings_manage_web);
                         String webSubtitle = p15.H(composer, R.string.settings_manage_web_subtitle);
                         boolean changedContext = composer.h(context);
@@ -1112,11 +1116,11 @@ public final class SettingsContentLambda implements Function2 {
                     int force = changed & 1;
                     jh3 composer = jh3.of(composerParam);
                     if (composer.S(force, active)) {
-                        e96 scrollModifier = gh.E(modifier, gh.D(composer), true);
+                        Modifier scrollModifier = gh.E(modifier, gh.D(composer), true);
                         c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap locals = composer.l();
-                        e96 materialized = pzc.f0(composer, scrollModifier);
+                        Modifier materialized = pzc.f0(composer, scrollModifier);
                         composer.f0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -1132,19 +1136,19 @@ public final class SettingsContentLambda implements Function2 {
                         // with false as its second argument and is rebuilt only when the group
                         // itself reports a change.
                         for (DownloadGroup group : (Iterable<DownloadGroup>) downloads) {
-                            e96 fillWidth = uu9.e(modifier, 1.0F);
+                            Modifier fillWidth = uu9.e(modifier, 1.0F);
                             boolean changedGroup = composer.h(group);
                             Object onClick = composer.P();
                             if (changedGroup || onClick == empty) {
                                 onClick = new r3(group, false, selectedGroup, confirmVisible, 23);
                                 composer.l0(onClick);
                             }
-                            e96 rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
+                            Modifier rowModifier = pzc.m0(a51.p(fillWidth, false, null, (Function0) onClick, 15), 0.0F, 10.0F, 1);
                             ob0 centerVertically = e48.G;
                             ek8 rowPolicy = dk8.a(xwb.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
                             CompositionLocalMap rowLocals = composer.l();
-                            e96 rowMaterialized = pzc.f0(composer, rowModifier);
+                            Modifier rowMaterialized = pzc.f0(composer, rowModifier);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -1159,7 +1163,7 @@ public final class SettingsContentLambda implements Function2 {
                             c61 textColumnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
                             CompositionLocalMap textLocals = composer.l();
-                            e96 textMaterialized = pzc.f0(composer, weight);
+                            Modifier textMaterialized = pzc.f0(composer, weight);
                             composer.f0();
                             if (composer.S) {
                                 composer.k(nodeFactory);

@@ -14,12 +14,12 @@ import app.core.ct4;
 import app.core.dk8;
 import app.core.e48;
 import app.core.e91;
-import app.core.e96;
+import androidx.compose.ui.Modifier;
 import app.core.ek8;
 import app.core.f51;
 import kotlin.jvm.functions.Function0;
 import app.core.fy3;
-import app.core.gy3;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.ib1;
 import app.core.imb;
 import app.core.it4;
@@ -42,7 +42,7 @@ import app.core.rf;
 import app.core.rz9;
 import app.core.te4;
 import app.core.uu9;
-import app.core.uxc;
+import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vy4;
 import app.core.ws4;
@@ -90,7 +90,7 @@ public final class SettingsPageContent implements Function2 {
         MutableState onAction = this.onAction;
         SettingsViewModel2 v = this.owner;
         Unit unit = Unit.INSTANCE;
-        uxc empty = pb1.a;
+        Object empty = pb1.a;
         State valueState = this.valueState;
         State valueSupplier = this.flagState;
         switch (index) {
@@ -133,7 +133,7 @@ public final class SettingsPageContent implements Function2 {
                         }
                         String platform = device.platform;
                         boolean isCurrent = device.isCurrent;
-                        gy3 icon;
+                        ImageVector icon;
                         // A switch on a String throws NullPointerException when platform is null.
                         // "tvos" and "android_tv" share one icon, and any unknown platform gets
                         // jtc.u().
@@ -262,7 +262,7 @@ public final class SettingsPageContent implements Function2 {
                     // Closes the group that was opened before the loop.
                     composerImpl.p(false);
                     SettingsRows.divider(composerImpl, 0);
-                    gy3 headerIcon = vy4.k();
+                    ImageVector headerIcon = vy4.k();
                     String title = p15.H(composerImpl, R.string.refresh_devices_title);
                     // The refresh row has trailing content only while flagState is true.
                     e91 refreshIcon = ((Boolean) valueSupplier.getValue()).booleanValue() ? imb.d : null;
@@ -386,7 +386,7 @@ public final class SettingsPageContent implements Function2 {
                     // shows a login prompt. Each branch opens its own keyed group.
                     if (((OpenSubtitlesAccountState) valueSupplier.getValue()).isLoggedIn()) {
                         composerImpl.b0(-1350596370);
-                        gy3 icon = it4.O();
+                        ImageVector icon = it4.O();
                         String title = p15.H(composerImpl, R.string.opensubtitles_account);
                         String username = ((OpenSubtitlesAccountState) valueSupplier.getValue()).username();
                         // A null username is shown as an empty string. The summary is two lines:
@@ -400,11 +400,11 @@ public final class SettingsPageContent implements Function2 {
                             composerImpl.l0(value);
                         }
                         SettingsRows.item(icon, title, summary, color, 0L, false, false, null, (Function0) value, composerImpl, 100663296, 240);
-                        e96 padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
+                        Modifier padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
                         ek8 measure = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap locals = composerImpl.l();
-                        e96 composed = pzc.f0(composerImpl, padded);
+                        Modifier composed = pzc.f0(composerImpl, padded);
                         ib1.j.getClass();
                         // The f0 start must be matched by the p(true) after both buttons. The k or
                         // o0 choice and the setter calls have to stay between the start and the
@@ -442,7 +442,7 @@ public final class SettingsPageContent implements Function2 {
                         composerImpl.p(false);
                     } else {
                         composerImpl.b0(-1349290278);
-                        gy3 icon = cs4.i();
+                        ImageVector icon = cs4.i();
                         String title = p15.H(composerImpl, R.string.opensubtitles_account);
                         String message = p15.H(composerImpl, R.string.os_login_required);
                         Object value = composerImpl.P();
@@ -456,7 +456,7 @@ public final class SettingsPageContent implements Function2 {
                         composerImpl.p(false);
                     }
                     SettingsRows.divider(composerImpl, 0);
-                    gy3 clearIcon = pza.x();
+                    ImageVector clearIcon = pza.x();
                     String clearTitle = p15.H(composerImpl, R.string.os_clear_cache);
                     String cacheSummary;
                     // Below 1024 bytes the size is shown as "N B". Below 1 MiB it is whole KB,

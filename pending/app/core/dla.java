@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Holds every argument of one ela.d call so invoke can repeat that call with whatever composer it
@@ -11,25 +15,25 @@ import androidx.compose.runtime.Composer;
  */
 public final class dla implements Function2 {
     public final String a;
-    public final e96 b;
+    public final Modifier b;
     public final long c;
     public final long d;
-    public final ub3 e;
+    public final FontStyle e;
     public final ac3 f;
     public final long B;
-    public final aia C;
+    public final TextDecoration C;
     public final long D;
     public final int E;
     public final boolean F;
     public final int G;
     public final int H;
     public final Function1 I;
-    public final zla J;
+    public final TextStyle J;
     public final int K;
     public final int L;
     public final int M;
 
-    public dla(final String label, final e96 modifier, final long textColor, final long backgroundColor, final ub3 textStyle, final ac3 fontWeight, final long letterSpacing, final aia fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final zla textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
+    public dla(final String label, final Modifier modifier, final long textColor, final long backgroundColor, final FontStyle textStyle, final ac3 fontWeight, final long letterSpacing, final TextDecoration fontFamily, final long textDecoration, final int maxLines, final boolean softWrap, final int overflow, final int minLines, final Function1 onTextLayout, final TextStyle textStyleData, final int changedFlags, final int changedFlags2, final int defaultFlags) {
         this.a = label;
         this.b = modifier;
         this.c = textColor;

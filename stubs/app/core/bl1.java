@@ -1,0 +1,25 @@
+// Stands in for a shrunk bag: the interaction source remembered in the current slot (foundation) and a new
+// vector path (Compose UI).
+package app.core;
+
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.runtime.Composer;
+
+public final class bl1 {
+    private bl1() {}
+
+    /** A new interaction source, stored in the slot whose remembered value the caller found empty. */
+    public static MutableInteractionSource o(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /** A new path that starts at (x, y). */
+    public static mf7 p(float x, float y) {
+        mf7 path = new mf7();
+        path.i(x, y);
+        return path;
+    }
+}
