@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,6 +11,8 @@ import java.util.Set;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * A single function object whose behavior is fixed by tag at construction. Tags 11 to 17, 27 and
@@ -33,12 +36,12 @@ public final class ActionDispatcher implements Function1 {
      * the whole call.
      */
     private Object queryAllDownloads(Object input) throws Exception {
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         // getClass() on the input forces a NullPointerException for a null database before any
         // query is prepared. The same idiom guards the other inputs in invoke.
         database.getClass();
 
-        SqlStatement sqliteStatement = database.query("SELECT * FROM downloads");
+        SQLiteStatement sqliteStatement = database.prepare("SELECT * FROM downloads");
         try {
             // Column positions are looked up by name once per statement, before the row loop. The
             // mapping therefore does not depend on the column order that SELECT * produces.
@@ -142,12 +145,12 @@ public final class ActionDispatcher implements Function1 {
      * with equal createdAt have no defined order among themselves.
      */
     private Object queryDownloadsNewestFirst(Object input) throws Exception {
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
 
         // DESC puts the largest createdAt first. Because there is no secondary sort key, ties may
         // come back in any order.
-        SqlStatement sqliteStatement = database.query("SELECT * FROM downloads ORDER BY createdAt DESC");
+        SQLiteStatement sqliteStatement = database.prepare("SELECT * FROM downloads ORDER BY createdAt DESC");
         try {
             int _columnIndexOfId = CursorColumns.columnIndex(sqliteStatement, "id");
             int _columnIndexOfAccountId = CursorColumns.columnIndex(sqliteStatement, "accountId");
@@ -222,7 +225,7 @@ public final class ActionDispatcher implements Function1 {
 
     /**
      * Runs the branch chosen by tag. Each branch casts input to the type it needs, so a mismatched
-     * input fails with ClassCastException. Database branches open a statement and always close it
+     * input fails with ClassCastException. RoomDatabase branches open a statement and always close it
      * before returning.
      */
     @Override
@@ -298,12 +301,12 @@ public final class ActionDispatcher implements Function1 {
 
                     return hostAddress;
                 case 11:
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     database.getClass();
 
                     // Returns the rows in DOWNLOADING or PENDING status, with no ORDER BY. Every
                     // other status is excluded.
-                    SqlStatement sqliteStatement = database.query("SELECT * FROM downloads WHERE status = 'DOWNLOADING' OR status = 'PENDING'");
+                    SQLiteStatement sqliteStatement = database.prepare("SELECT * FROM downloads WHERE status = 'DOWNLOADING' OR status = 'PENDING'");
                     try {
                         int _columnIndexOfId = CursorColumns.columnIndex(sqliteStatement, "id");
                         int _columnIndexOfAccountId = CursorColumns.columnIndex(sqliteStatement, "accountId");
@@ -375,12 +378,12 @@ public final class ActionDispatcher implements Function1 {
                         sqliteStatement.close();
                     }
                 case 12:
-                    Database database2 = (Database) input;
+                    SQLiteConnection database2 = (SQLiteConnection) input;
                     database2.getClass();
 
                     // PAUSED rows count here only when completedAt is set. A paused row with a
                     // NULL completedAt is left out, and so is a row in any other status.
-                    SqlStatement sqliteStatement2 = database2.query("SELECT * FROM downloads WHERE status = 'COMPLETED' OR (status = 'PAUSED' AND completedAt IS NOT NULL)");
+                    SQLiteStatement sqliteStatement2 = database2.prepare("SELECT * FROM downloads WHERE status = 'COMPLETED' OR (status = 'PAUSED' AND completedAt IS NOT NULL)");
                     try {
                         int _columnIndexOfId = CursorColumns.columnIndex(sqliteStatement2, "id");
                         int _columnIndexOfAccountId = CursorColumns.columnIndex(sqliteStatement2, "accountId");
@@ -452,14 +455,14 @@ public final class ActionDispatcher implements Function1 {
                         sqliteStatement2.close();
                     }
                 case 13:
-                    Database database3 = (Database) input;
+                    SQLiteConnection database3 = (SQLiteConnection) input;
                     database3.getClass();
 
                     // Selects the single oldest row, by createdAt, that is PENDING, has no
                     // workManagerId yet, and is not a RECORDING. A row whose contentType is NULL
                     // is also skipped, because "NULL != 'RECORDING'" is not true in SQL. The
                     // leading newline and indentation in the string do not affect the query.
-                    SqlStatement sqliteStatement3 = database3.query("\n        SELECT * FROM downloads\n        WHERE status = 'PENDING' AND workManagerId IS NULL\n          AND contentType != 'RECORDING'\n        ORDER BY createdAt ASC\n        LIMIT 1\n    ");
+                    SQLiteStatement sqliteStatement3 = database3.prepare("\n        SELECT * FROM downloads\n        WHERE status = 'PENDING' AND workManagerId IS NULL\n          AND contentType != 'RECORDING'\n        ORDER BY createdAt ASC\n        LIMIT 1\n    ");
                     try {
                         int _columnIndexOfId = CursorColumns.columnIndex(sqliteStatement3, "id");
                         int _columnIndexOfAccountId = CursorColumns.columnIndex(sqliteStatement3, "accountId");
@@ -547,7 +550,7 @@ public final class ActionDispatcher implements Function1 {
                         sqliteStatement3.close();
                     }
                 case 14:
-                    Database database4 = (Database) input;
+                    SQLiteConnection database4 = (SQLiteConnection) input;
                     database4.getClass();
 
                     // Counts the rows the query treats as in flight: every DOWNLOADING row of any
@@ -555,7 +558,7 @@ public final class ActionDispatcher implements Function1 {
                     // not RECORDING. It pairs with case 13, which picks PENDING rows whose
                     // workManagerId is still NULL. A row cannot match both, because one query
                     // requires workManagerId to be NULL and the other requires it to be set.
-                    SqlStatement sqliteStatement4 = database4.query("\n        SELECT COUNT(*) FROM downloads\n        WHERE status = 'DOWNLOADING'\n           OR (status = 'PENDING' AND workManagerId IS NOT NULL\n               AND contentType != 'RECORDING')\n    ");
+                    SQLiteStatement sqliteStatement4 = database4.prepare("\n        SELECT COUNT(*) FROM downloads\n        WHERE status = 'DOWNLOADING'\n           OR (status = 'PENDING' AND workManagerId IS NOT NULL\n               AND contentType != 'RECORDING')\n    ");
                     try {
                         // COUNT(*) always yields exactly one row, so the 0 fallback covers only a
                         // step that finds no row. The count is narrowed to int and returned boxed
@@ -568,14 +571,14 @@ public final class ActionDispatcher implements Function1 {
                 case 15:
                     return queryAllDownloads(input);
                 case 16:
-                    Database database5 = (Database) input;
+                    SQLiteConnection database5 = (SQLiteConnection) input;
                     database5.getClass();
 
                     // SUM over no matching rows is NULL in SQL; COALESCE turns that into 0. For
                     // example, completed rows with 100 and 250 downloaded bytes give 350, and no
                     // completed rows give 0. Only downloadedBytes is summed, never totalBytes. The
                     // result is returned boxed as a Long.
-                    SqlStatement sqliteStatement5 = database5.query("SELECT COALESCE(SUM(downloadedBytes), 0) FROM downloads WHERE status = 'COMPLETED'");
+                    SQLiteStatement sqliteStatement5 = database5.prepare("SELECT COALESCE(SUM(downloadedBytes), 0) FROM downloads WHERE status = 'COMPLETED'");
                     try {
                         final long sum = sqliteStatement5.step() ? sqliteStatement5.getLong(0) : 0L;
                         return sum;
@@ -646,12 +649,12 @@ public final class ActionDispatcher implements Function1 {
                     Object quality = upperQualityTags.contains(upperCase) ? regexMatch.getQuality() : "";
                     return quality;
                 case 27:
-                    Database database6 = (Database) input;
+                    SQLiteConnection database6 = (SQLiteConnection) input;
                     database6.getClass();
 
                     // Stepping once is what runs the DELETE, and there are no result rows to read.
                     // With no WHERE clause, every row of epg is removed.
-                    SqlStatement sqliteStatement6 = database6.query("DELETE FROM epg");
+                    SQLiteStatement sqliteStatement6 = database6.prepare("DELETE FROM epg");
                     try {
                         sqliteStatement6.step();
                         return unit;
@@ -659,11 +662,11 @@ public final class ActionDispatcher implements Function1 {
                         sqliteStatement6.close();
                     }
                 case 28:
-                    Database database7 = (Database) input;
+                    SQLiteConnection database7 = (SQLiteConnection) input;
                     database7.getClass();
 
                     // Same as case 27, but it clears every row of epg_on_demand.
-                    SqlStatement sqliteStatement7 = database7.query("DELETE FROM epg_on_demand");
+                    SQLiteStatement sqliteStatement7 = database7.prepare("DELETE FROM epg_on_demand");
                     try {
                         sqliteStatement7.step();
                         return unit;

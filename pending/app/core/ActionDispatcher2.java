@@ -27,6 +27,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -182,9 +184,9 @@ public final class ActionDispatcher2 implements Function1 {
                         String portalUrlArg = (String) first;
                         String macAddressArg = (String) second;
                         AccountRef accountRef = (AccountRef) third;
-                        DatabaseConnection db = (DatabaseConnection) input;
+                        SQLiteConnection db = (SQLiteConnection) input;
                         db.getClass();
-                        SqlStatement statement = db.prepare("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? LIMIT 1");
+                        SQLiteStatement statement = db.prepare("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? LIMIT 1");
                         AccountEntity account;
                         try {
                             statement.bindText(1, portalUrlArg);

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Function1 whose behaviour and payload type are chosen by kind. Any Throwable, checked ones
@@ -277,9 +279,9 @@ public final class ActionHandler3 implements Function1 {
                     return Unit.INSTANCE;
                 default:
                     ContentType contentType = (ContentType) payload;
-                    DatabaseConnection databaseConnection = (DatabaseConnection) p0;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) p0;
                     databaseConnection.getClass();
-                    SqlStatement sqlStatementPrepare = databaseConnection.prepare("DELETE FROM xtream_details_cache WHERE contentType = ?");
+                    SQLiteStatement sqlStatementPrepare = databaseConnection.prepare("DELETE FROM xtream_details_cache WHERE contentType = ?");
                     try {
                         String string = null;
                         // A null content type binds SQL NULL, and "contentType = NULL" matches no

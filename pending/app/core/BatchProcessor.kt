@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.ys0
+import androidx.room.RoomDatabase as Database
 
 class BatchProcessor(val database: Database) {
 

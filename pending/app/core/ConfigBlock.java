@@ -9,6 +9,8 @@ import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Applies value to the argument in a way chosen by variant. The constructor takes value first,
@@ -57,10 +59,10 @@ public final class ConfigBlock implements Function1 {
                 return unit;
             }
             case 6: {
-                DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection = (SQLiteConnection) obj;
                 databaseConnection.getClass();
                 // Returns at most one station, or null when no row matches.
-                SqlStatement prepare = databaseConnection.prepare("SELECT * FROM radios WHERE syntheticStreamId = ? LIMIT 1");
+                SQLiteStatement prepare = databaseConnection.prepare("SELECT * FROM radios WHERE syntheticStreamId = ? LIMIT 1");
                 long streamId = i3;
                 RadioStation radioStation = null;
                 try {
@@ -104,9 +106,9 @@ public final class ConfigBlock implements Function1 {
                 return radioStation;
             }
             case 7: {
-                DatabaseConnection databaseConnection2 = (DatabaseConnection) obj;
+                SQLiteConnection databaseConnection2 = (SQLiteConnection) obj;
                 databaseConnection2.getClass();
-                SqlStatement prepare2 = databaseConnection2.prepare("SELECT streamUrl FROM radios WHERE syntheticStreamId = ? LIMIT 1");
+                SQLiteStatement prepare2 = databaseConnection2.prepare("SELECT streamUrl FROM radios WHERE syntheticStreamId = ? LIMIT 1");
                 long streamId2 = i3;
                 try {
                     prepare2.bindLong(1, streamId2);

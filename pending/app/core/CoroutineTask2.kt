@@ -14,6 +14,7 @@ import kotlin.Unit as UnitValue
 import kotlin.coroutines.Continuation as Resumable
 import kotlinx.coroutines.flow.first
 import kotlin.Unit
+import androidx.room.RoomDatabase as Database
 
 /**
  * Hand-written suspend state machine shared by several coroutine bodies.

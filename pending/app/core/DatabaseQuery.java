@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Runs one of the stored queries, chosen by queryId, with paramId as the bound id.
 public final class DatabaseQuery
@@ -42,10 +44,10 @@ implements Function1 {
             // Any queryId outside 0 to 28 skips the switch and runs the movie name query after it.
             switch (queryId) {
                 case 0: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Only automatic mappings are removed. Rows with isManual = 1 survive, and
                     // case 1 reads exactly those back.
-                    SqlStatement _stmt = db.prepare("DELETE FROM epg_channel_mappings WHERE sourceId = ? AND isManual = 0");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM epg_channel_mappings WHERE sourceId = ? AND isManual = 0");
                     try {
                         _stmt.bindLong(1, paramId);
                         // A write needs only one step, and its boolean result is not checked.
@@ -59,10 +61,10 @@ implements Function1 {
                     return unit;
                 }
                 case 1: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Reads only the manual mappings, which is the set case 0 leaves in place.
                     // Returns an empty list, never null, when the source has none.
-                    SqlStatement _stmt = db.prepare("SELECT * FROM epg_channel_mappings WHERE sourceId = ? AND isManual = 1");
+                    SQLiteStatement _stmt = db.prepare("SELECT * FROM epg_channel_mappings WHERE sourceId = ? AND isManual = 1");
                     try {
                         _stmt.bindLong(1, paramId);
                         // SELECT * leaves column order to the table schema, so positions are
@@ -92,10 +94,10 @@ implements Function1 {
                     }
                 }
                 case 2: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Category ids come back in whatever order the database returns, since there
                     // is no ORDER BY. Returns an empty list when the source has none.
-                    SqlStatement _stmt = db.prepare("SELECT categoryId FROM epg_source_categories WHERE sourceId = ?");
+                    SQLiteStatement _stmt = db.prepare("SELECT categoryId FROM epg_source_categories WHERE sourceId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         ArrayList<String> _result = new ArrayList();
@@ -111,9 +113,9 @@ implements Function1 {
                     }
                 }
                 case 3: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Returns an empty list, never null, when the source has no channels.
-                    SqlStatement _stmt = db.prepare("SELECT channelEpgId FROM epg_source_channels WHERE sourceId = ?");
+                    SQLiteStatement _stmt = db.prepare("SELECT channelEpgId FROM epg_source_channels WHERE sourceId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         ArrayList<String> _result = new ArrayList();
@@ -129,11 +131,11 @@ implements Function1 {
                     }
                 }
                 case 4: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // COUNT(*) always yields exactly one row, so the 0 in the else branch is only
                     // a fallback. Only enabled sources whose lastSyncTimestamp is still 0 are
                     // counted, and the count is narrowed to int.
-                    SqlStatement _stmt = db.prepare("SELECT COUNT(*) FROM epg_sources WHERE accountId = ? AND isEnabled = 1 AND lastSyncTimestamp = 0");
+                    SQLiteStatement _stmt = db.prepare("SELECT COUNT(*) FROM epg_sources WHERE accountId = ? AND isEnabled = 1 AND lastSyncTimestamp = 0");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _result;
@@ -151,12 +153,12 @@ implements Function1 {
                     }
                 }
                 case 5: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
-                    SqlStatement _stmt = db.prepare("UPDATE epg_sources SET xmltvChannelsJson = ? WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection)connection;
+                    SQLiteStatement _stmt = db.prepare("UPDATE epg_sources SET xmltvChannelsJson = ? WHERE id = ?");
                     try {
                         // Binds an empty string, not SQL NULL, so the column is non-null
                         // afterwards for the row whose id is paramId.
-                        _stmt.bindString(1, "");
+                        _stmt.bindText(1, "");
                         _stmt.bindLong(2, paramId);
                         _stmt.step();
                     }
@@ -166,9 +168,9 @@ implements Function1 {
                     return unit;
                 }
                 case 6: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Counts the same enabled sources as case 4, whether synced or not.
-                    SqlStatement _stmt = db.prepare("SELECT COUNT(*) FROM epg_sources WHERE accountId = ? AND isEnabled = 1");
+                    SQLiteStatement _stmt = db.prepare("SELECT COUNT(*) FROM epg_sources WHERE accountId = ? AND isEnabled = 1");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _result;
@@ -186,8 +188,8 @@ implements Function1 {
                     }
                 }
                 case 7: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
-                    SqlStatement _stmt = db.prepare("SELECT * FROM epg_channel_mappings WHERE sourceId = ?");
+                    SQLiteConnection db = (SQLiteConnection)connection;
+                    SQLiteStatement _stmt = db.prepare("SELECT * FROM epg_channel_mappings WHERE sourceId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         // Columns are looked up by name for the same reason as in case 1. This
@@ -214,12 +216,12 @@ implements Function1 {
                     }
                 }
                 case 8: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Columns are read by fixed position below, so the order of this select list
                     // must keep matching indexes 0 to 13. xmltvChannelsJson is selected as a
                     // literal NULL, so entities from this query always carry null there, whatever
                     // the table holds. Provider sources sort first, then by ascending id.
-                    SqlStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? ORDER BY isProvider DESC, id ASC");
+                    SQLiteStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? ORDER BY isProvider DESC, id ASC");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfId = 0;
@@ -287,10 +289,10 @@ implements Function1 {
                     }
                 }
                 case 9: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Removes every channel row of the source. The source row itself stays; case
                     // 15 deletes that.
-                    SqlStatement _stmt = db.prepare("DELETE FROM epg_source_channels WHERE sourceId = ?");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM epg_source_channels WHERE sourceId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.step();
@@ -301,11 +303,11 @@ implements Function1 {
                     return unit;
                 }
                 case 10: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Uses the same column list and positions as case 8. Returns the single row
                     // with this id, or null when none exists. xmltvChannelsJson is always null
                     // here.
-                    SqlStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE id = ?");
+                    SQLiteStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE id = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfId = 0;
@@ -366,9 +368,9 @@ implements Function1 {
                     }
                 }
                 case 11: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Removes every category row of the source.
-                    SqlStatement _stmt = db.prepare("DELETE FROM epg_source_categories WHERE sourceId = ?");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM epg_source_categories WHERE sourceId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.step();
@@ -379,9 +381,9 @@ implements Function1 {
                     return unit;
                 }
                 case 12: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Same statement, ordering and row mapping as case 8.
-                    SqlStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? ORDER BY isProvider DESC, id ASC");
+                    SQLiteStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? ORDER BY isProvider DESC, id ASC");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfId = 0;
@@ -443,12 +445,12 @@ implements Function1 {
                     }
                 }
                 case 13: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // SELECT * gives no fixed column order, so positions are looked up by name.
                     // This is the only epg_sources read here that loads the stored
                     // xmltvChannelsJson value. Returns null when the account has no row with
                     // isProvider = 1.
-                    SqlStatement _stmt = db.prepare("SELECT * FROM epg_sources WHERE accountId = ? AND isProvider = 1 LIMIT 1");
+                    SQLiteStatement _stmt = db.prepare("SELECT * FROM epg_sources WHERE accountId = ? AND isProvider = 1 LIMIT 1");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfId = CursorUtil.columnIndex(_stmt, "id");
@@ -509,10 +511,10 @@ implements Function1 {
                     }
                 }
                 case 14: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Like case 8 but limited to enabled sources. Positions are fixed, and
                     // xmltvChannelsJson is always null.
-                    SqlStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? AND isEnabled = 1 ORDER BY isProvider DESC, id ASC");
+                    SQLiteStatement _stmt = db.prepare("SELECT id, accountId, url, isEnabled, filterMode, lastSyncTimestamp, syncStatus, lastError, matchedCount, totalSelected, NULL AS xmltvChannelsJson, epgOffsetMinutes, useLogos, isProvider FROM epg_sources WHERE accountId = ? AND isEnabled = 1 ORDER BY isProvider DESC, id ASC");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfId = 0;
@@ -574,10 +576,10 @@ implements Function1 {
                     }
                 }
                 case 15: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Removes only the epg_sources row. Its channels, categories and mappings are
                     // removed by their own cases.
-                    SqlStatement _stmt = db.prepare("DELETE FROM epg_sources WHERE id = ?");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM epg_sources WHERE id = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.step();
@@ -588,9 +590,9 @@ implements Function1 {
                     return unit;
                 }
                 case 16: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Removes every favorite of the account, across all content types.
-                    SqlStatement _stmt = db.prepare("DELETE FROM favorites WHERE accountId = ?");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM favorites WHERE accountId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.step();
@@ -601,11 +603,11 @@ implements Function1 {
                     return unit;
                 }
                 case 17: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // contentType is aliased to categoryId so that each group maps onto
                     // CategoryCount. Favorites with a null contentType form one group whose id
                     // stays null.
-                    SqlStatement _stmt = db.prepare("SELECT contentType AS categoryId, COUNT(*) AS itemCount FROM favorites WHERE accountId = ? GROUP BY contentType");
+                    SQLiteStatement _stmt = db.prepare("SELECT contentType AS categoryId, COUNT(*) AS itemCount FROM favorites WHERE accountId = ? GROUP BY contentType");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfCategoryId = 0;
@@ -634,17 +636,17 @@ implements Function1 {
                     return paramId;
                 }
                 case 19: {
-                    // Here connection must be a Preferences, not a DatabaseConnection. paramId is
+                    // Here connection must be a Preferences, not a SQLiteConnection. paramId is
                     // stored under PreferenceKeys.ID, and the result is null rather than Unit.
                     Preferences prefs = (Preferences)connection;
                     prefs.set(PreferenceKeys.ID, paramId);
                     return null;
                 }
                 case 20: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // streamIds are narrowed to int and boxed into the list. Case 21 runs the same
                     // query with the same mapping.
-                    SqlStatement _stmt = db.prepare("SELECT streamId FROM hidden_channels WHERE accountId = ?");
+                    SQLiteStatement _stmt = db.prepare("SELECT streamId FROM hidden_channels WHERE accountId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         ArrayList<Integer> _result = new ArrayList();
@@ -660,8 +662,8 @@ implements Function1 {
                     }
                 }
                 case 21: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
-                    SqlStatement _stmt = db.prepare("SELECT streamId FROM hidden_channels WHERE accountId = ?");
+                    SQLiteConnection db = (SQLiteConnection)connection;
+                    SQLiteStatement _stmt = db.prepare("SELECT streamId FROM hidden_channels WHERE accountId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         ArrayList<Integer> _result = new ArrayList();
@@ -677,10 +679,10 @@ implements Function1 {
                     }
                 }
                 case 22: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Removes every hidden channel entry of the account, so cases 20 and 21 return
                     // empty lists afterwards.
-                    SqlStatement _stmt = db.prepare("DELETE FROM hidden_channels WHERE accountId = ?");
+                    SQLiteStatement _stmt = db.prepare("DELETE FROM hidden_channels WHERE accountId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.step();
@@ -691,12 +693,12 @@ implements Function1 {
                     return unit;
                 }
                 case 23: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // MAX is null when the account has no movies, so COALESCE turns that into 0
                     // and the result starts at 1. If the highest refreshGeneration is 4, the next
                     // value is 5. An aggregate without GROUP BY always yields one row, so the else
                     // branch below is only a fallback.
-                    SqlStatement _stmt = db.prepare("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM movies WHERE accountId = ?");
+                    SQLiteStatement _stmt = db.prepare("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM movies WHERE accountId = ?");
                     try {
                         _stmt.bindLong(1, paramId);
                         long _result;
@@ -714,10 +716,10 @@ implements Function1 {
                     }
                 }
                 case 24: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Only rows with isGroupLeader = 1 are counted per category. A null categoryId
                     // forms its own group and is read back as null.
-                    SqlStatement _stmt = db.prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM movies\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
+                    SQLiteStatement _stmt = db.prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM movies\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfCategoryId = 0;
@@ -747,7 +749,7 @@ implements Function1 {
                     // The explicit categoryId IS NULL test is needed because in SQL a NULL value
                     // NOT IN a list is never true. Without it, movies with no category would drop
                     // out of the first branch.
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // A movie is counted when any of three branches holds. First, its category is
                     // null or is not a hidden MOVIE category. Second, its streamId is listed as a
                     // CHANNEL item of a custom MOVIE category that is not itself hidden. Third,
@@ -755,7 +757,7 @@ implements Function1 {
                     // streamId is not an EXCLUDED_CHANNEL item of one. A custom category counts as
                     // hidden through its category_order row keyed 'custom_' followed by its id, so
                     // custom category 7 is looked up as 'custom_7'.
-                    SqlStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+                    SQLiteStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
                     try {
                         // All eight placeholders take the same paramId and are matched by
                         // position. The number of binds here must stay equal to the number of ? in
@@ -786,9 +788,9 @@ implements Function1 {
                     }
                 }
                 case 26: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Counts every movie of the account per category, group leaders or not.
-                    SqlStatement _stmt = db.prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM movies\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
+                    SQLiteStatement _stmt = db.prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM movies\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
                     try {
                         _stmt.bindLong(1, paramId);
                         int _columnIndexOfCategoryId = 0;
@@ -813,10 +815,10 @@ implements Function1 {
                     }
                 }
                 case 27: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Uses the same visibility filter and the same eight bindings as case 25, over
                     // every movie of the account.
-                    SqlStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+                    SQLiteStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.bindLong(2, paramId);
@@ -843,10 +845,10 @@ implements Function1 {
                     }
                 }
                 case 28: {
-                    DatabaseConnection db = (DatabaseConnection)connection;
+                    SQLiteConnection db = (SQLiteConnection)connection;
                     // Uses the same visibility filter as cases 25 and 27, but only rows with
                     // isGroupLeader = 1 are counted.
-                    SqlStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ? AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+                    SQLiteStatement _stmt = db.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ? AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
                     try {
                         _stmt.bindLong(1, paramId);
                         _stmt.bindLong(2, paramId);
@@ -874,10 +876,10 @@ implements Function1 {
                 }
             }
             // Reached for every queryId that has no case above.
-            DatabaseConnection db = (DatabaseConnection)connection;
+            SQLiteConnection db = (SQLiteConnection)connection;
             // normalizedName may be null and is passed on as null. streamId is narrowed to int.
             // Returns an empty list when the account has no movies.
-            SqlStatement _stmt = db.prepare("SELECT normalizedName, streamId FROM movies WHERE accountId = ?");
+            SQLiteStatement _stmt = db.prepare("SELECT normalizedName, streamId FROM movies WHERE accountId = ?");
             try {
                 _stmt.bindLong(1, paramId);
                 int _columnIndexOfNormalizedName = 0;

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 // Runs one of several channel, favorite and video format queries, chosen by queryType.
 public final class DatabaseQuery2 implements Function1 {
@@ -31,7 +33,7 @@ public final class DatabaseQuery2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         VideoFormatEntity videoFormatEntity2;
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         // 0 searches channels, 1 and 2 set an icon in channels or replay_channels, 3 deletes a
         // favorite, 4 checks a favorite, 5 loads a video format. Any other value, negative ones
         // included, deletes a video format.
@@ -46,7 +48,7 @@ public final class DatabaseQuery2 implements Function1 {
                 // act as wildcards. Empty text matches every channel of the account. Channels with
                 // a positive num come first in num order, the rest follow; ties sort by name.
                 String sql = "\n        SELECT * FROM channels\n        WHERE accountId = ?\n        AND (\n            LOWER(name) LIKE '%' || ? || '%'\n            OR LOWER(IFNULL(normalizedName, '')) LIKE '%' || ? || '%'\n        )\n        ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END,\n                 num ASC, name ASC\n        LIMIT ?\n    ";
-                SqlStatement sqlStatementPrepare = databaseConnection.prepare(sql);
+                SQLiteStatement sqlStatementPrepare = databaseConnection.prepare(sql);
                 try {
                     sqlStatementPrepare.bindLong(1, j);
                     sqlStatementPrepare.bindText(2, str);
@@ -105,7 +107,7 @@ public final class DatabaseQuery2 implements Function1 {
                 final String str2 = this.text;
                 databaseConnection.getClass();
                 String sql2 = "UPDATE channels SET streamIcon = ? WHERE accountId = ? AND streamId = ?";
-                SqlStatement sqlStatementPrepare2 = databaseConnection.prepare(sql2);
+                SQLiteStatement sqlStatementPrepare2 = databaseConnection.prepare(sql2);
                 try {
                     // A null text stores SQL NULL here; case 2 passes text to bindText without
                     // this check.
@@ -130,7 +132,7 @@ public final class DatabaseQuery2 implements Function1 {
                 final String str3 = this.text;
                 databaseConnection.getClass();
                 String sql3 = "UPDATE replay_channels SET streamIcon = ? WHERE accountId = ? AND streamId = ?";
-                SqlStatement sqlStatementPrepare3 = databaseConnection.prepare(sql3);
+                SQLiteStatement sqlStatementPrepare3 = databaseConnection.prepare(sql3);
                 try {
                     sqlStatementPrepare3.bindText(1, str3);
                     sqlStatementPrepare3.bindLong(2, j5);
@@ -148,7 +150,7 @@ public final class DatabaseQuery2 implements Function1 {
                 databaseConnection.getClass();
                 // text is matched against contentType; this case returns Unit, not a row count.
                 String sql4 = "DELETE FROM favorites WHERE accountId = ? AND contentType = ? AND streamId = ?";
-                SqlStatement sqlStatementPrepare4 = databaseConnection.prepare(sql4);
+                SQLiteStatement sqlStatementPrepare4 = databaseConnection.prepare(sql4);
                 try {
                     sqlStatementPrepare4.bindLong(1, j6);
                     sqlStatementPrepare4.bindText(2, str4);
@@ -165,7 +167,7 @@ public final class DatabaseQuery2 implements Function1 {
                 final int i6 = this.streamId;
                 databaseConnection.getClass();
                 String sql5 = "\n        SELECT EXISTS(\n            SELECT 1 FROM favorites\n            WHERE accountId = ? AND contentType = ? AND streamId = ?\n        )\n    ";
-                SqlStatement sqlStatementPrepare5 = databaseConnection.prepare(sql5);
+                SQLiteStatement sqlStatementPrepare5 = databaseConnection.prepare(sql5);
                 boolean z;
                 try {
                     sqlStatementPrepare5.bindLong(1, j7);
@@ -186,7 +188,7 @@ public final class DatabaseQuery2 implements Function1 {
                 databaseConnection.getClass();
                 // LIMIT 1 yields at most one entity; null is returned when nothing matches.
                 String sql6 = "SELECT * FROM video_formats WHERE accountId = ? AND contentType = ? AND contentId = ? LIMIT 1";
-                SqlStatement sqlStatementPrepare6 = databaseConnection.prepare(sql6);
+                SQLiteStatement sqlStatementPrepare6 = databaseConnection.prepare(sql6);
                 try {
                     sqlStatementPrepare6.bindLong(1, j8);
                     sqlStatementPrepare6.bindText(2, str6);
@@ -220,7 +222,7 @@ public final class DatabaseQuery2 implements Function1 {
                 final int i8 = this.streamId;
                 databaseConnection.getClass();
                 String sql7 = "DELETE FROM video_formats WHERE accountId = ? AND contentType = ? AND contentId = ?";
-                SqlStatement sqlStatementPrepare7 = databaseConnection.prepare(sql7);
+                SQLiteStatement sqlStatementPrepare7 = databaseConnection.prepare(sql7);
                 try {
                     sqlStatementPrepare7.bindLong(1, j9);
                     sqlStatementPrepare7.bindText(2, str7);

@@ -3,6 +3,8 @@ package app.core;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs one of several fixed SQLite statements chosen by queryId against the connection passed to
@@ -74,7 +76,7 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchMovies(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         // Throws NullPointerException here when the connection is null, before any statement is
         // prepared.
         connection.getClass();
@@ -82,10 +84,10 @@ public final class DatabaseQuery3 implements Function1 {
         // must also be lowercase and free of spaces, hyphens and dots, or it can never equal the
         // stripped column text. In SQLite ascending order, a NULL name has a NULL LENGTH and sorts
         // ahead of every non-null length.
-        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             // Column positions are looked up by name once before stepping, so the row loop reads
             // by index and does not depend on the column order of SELECT *.
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
@@ -157,13 +159,13 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getRecentMovies(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // An exact categoryId match; no wildcard handling applies.
-        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND categoryId = ? ORDER BY addedTimestamp DESC LIMIT 10");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND categoryId = ? ORDER BY addedTimestamp DESC LIMIT 10");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -221,14 +223,14 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchReplayChannels(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // argument must already be lowercase and free of spaces, hyphens and dots to match the
         // stripped normalizedName. The SQL adds no wildcards.
-        SqlStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -273,17 +275,17 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchReplayChannelsFts(Object db) throws Exception {
         String argument = this.argument;
         long accountId = this.accountId;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // The FTS row is joined by docid to the channel rowid. Selecting only c.* keeps FTS
         // columns out of the result, so the name lookups below resolve to channel columns. The
         // account filter is applied after the MATCH, so an expression that matches many rows of
         // other accounts still yields at most 80 rows of this one.
-        SqlStatement statement = connection.prepare("SELECT c.* FROM replay_channels c JOIN replay_fts fts ON c.rowid = fts.docid WHERE replay_fts MATCH ? AND c.accountId = ? ORDER BY length(c.normalizedName) LIMIT 80");
+        SQLiteStatement statement = connection.prepare("SELECT c.* FROM replay_channels c JOIN replay_fts fts ON c.rowid = fts.docid WHERE replay_fts MATCH ? AND c.accountId = ? ORDER BY length(c.normalizedName) LIMIT 80");
         try {
             // The MATCH placeholder comes first in this SQL, so the string is bound to index 1 and
             // the account to index 2, the reverse of the LIKE queries.
-            statement.bindString(1, argument);
+            statement.bindText(1, argument);
             statement.bindLong(2, accountId);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
@@ -325,14 +327,14 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object queryReplayChannelsByName(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // SQLite LIKE ignores case only for ASCII letters by default, so other characters in
         // argument must match the stored case exactly.
-        SqlStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -372,12 +374,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object queryReplayChannelsLimited(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -417,12 +419,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getRecentSeries(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND categoryId = ? ORDER BY modifiedTimestamp DESC LIMIT 10");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND categoryId = ? ORDER BY modifiedTimestamp DESC LIMIT 10");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int seriesIdColumn = CursorColumns.columnIndex(statement, "seriesId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -499,12 +501,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchSeries(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int seriesIdColumn = CursorColumns.columnIndex(statement, "seriesId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -575,15 +577,15 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchSeriesFts(Object db) throws Exception {
         String argument = this.argument;
         long accountId = this.accountId;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // Joins series_fts by docid to the series rowid. s.* keeps FTS columns out of the row, so
         // the column lookups find the series columns.
-        SqlStatement statement = connection.prepare("SELECT s.* FROM series s JOIN series_fts fts ON s.rowid = fts.docid WHERE series_fts MATCH ? AND s.accountId = ? ORDER BY length(s.normalizedName) LIMIT 80");
+        SQLiteStatement statement = connection.prepare("SELECT s.* FROM series s JOIN series_fts fts ON s.rowid = fts.docid WHERE series_fts MATCH ? AND s.accountId = ? ORDER BY length(s.normalizedName) LIMIT 80");
         try {
             // The MATCH placeholder is first, so the string goes to index 1 and the account to
             // index 2.
-            statement.bindString(1, argument);
+            statement.bindText(1, argument);
             statement.bindLong(2, accountId);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int seriesIdColumn = CursorColumns.columnIndex(statement, "seriesId");
@@ -654,12 +656,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchSeriesByName(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int seriesIdColumn = CursorColumns.columnIndex(statement, "seriesId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -730,12 +732,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchSeriesNormalized(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int seriesIdColumn = CursorColumns.columnIndex(statement, "seriesId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -806,15 +808,15 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getWatchProgressEpisode(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId = ?\n        LIMIT 1\n        ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId = ?\n        LIMIT 1\n        ");
         // Stays null unless step() produces a row; the caller receives null, not an exception, for
         // a missing entry.
         Object result = null;
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int idColumn = CursorColumns.columnIndex(statement, "id");
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int contentTypeColumn = CursorColumns.columnIndex(statement, "contentType");
@@ -885,12 +887,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object deleteWatchProgressEpisode(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND episodeId = ?");
+        SQLiteStatement statement = connection.prepare("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND episodeId = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             // For a DELETE, a single step() executes the whole statement; its boolean result is
             // not needed.
             statement.step();
@@ -901,7 +903,7 @@ public final class DatabaseQuery3 implements Function1 {
     }
 
     /**
-     * obj must be the Sqlite3Database to run against; anything else fails at the cast inside the
+     * obj must be the SQLiteConnection to run against; anything else fails at the cast inside the
      * chosen method. The result type depends on queryId: a List, a single entity or null, a boxed
      * Integer or Boolean, or m2b.a.
      */
@@ -996,15 +998,15 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getCurrentProgram(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // Both bounds are inclusive, so at a boundary two programmes can match. With t = 1000,
         // both [900, 1000] and [1000, 1100] qualify, and LIMIT 1 without ORDER BY keeps whichever
         // SQLite reaches first.
-        SqlStatement statement = connection.prepare("SELECT * FROM epg WHERE channelId = ? AND startTimestamp <= ? AND stopTimestamp >= ? LIMIT 1");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM epg WHERE channelId = ? AND startTimestamp <= ? AND stopTimestamp >= ? LIMIT 1");
         Object result = null;
         try {
-            statement.bindString(1, argument);
+            statement.bindText(1, argument);
             // The same long value fills both timestamp placeholders: programmes starting no later
             // than it and stopping no earlier than it.
             statement.bindLong(2, accountId);
@@ -1039,12 +1041,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object deleteChannelMapping(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("DELETE FROM epg_channel_mappings WHERE sourceId = ? AND externalChannelId = ?");
+        SQLiteStatement statement = connection.prepare("DELETE FROM epg_channel_mappings WHERE sourceId = ? AND externalChannelId = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             statement.step();
             return Unit.INSTANCE;
         } finally {
@@ -1059,14 +1061,14 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object updateScheduleRequestedAt(Object db) throws Exception {
         String argument = this.argument;
         long accountId = this.accountId;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+        SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
         try {
             // The value goes to index 1 and the id to index 2, matching the placeholder order in
             // the UPDATE.
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             statement.step();
             // The value from ParentalUtils.changesCount is read only after step() has run the
             // UPDATE on this same connection.
@@ -1085,12 +1087,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object updateProviderSourceUrl(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("\n        UPDATE epg_sources\n        SET url = ?, lastSyncTimestamp = 0, syncStatus = 'pending',\n            lastError = NULL, matchedCount = 0\n        WHERE accountId = ? AND isProvider = 1\n    ");
+        SQLiteStatement statement = connection.prepare("\n        UPDATE epg_sources\n        SET url = ?, lastSyncTimestamp = 0, syncStatus = 'pending',\n            lastError = NULL, matchedCount = 0\n        WHERE accountId = ? AND isProvider = 1\n    ");
         try {
             // url is the first placeholder in the SQL, so the string is bound before the account.
-            statement.bindString(1, argument);
+            statement.bindText(1, argument);
             statement.bindLong(2, accountId);
             statement.step();
             return Unit.INSTANCE;
@@ -1106,12 +1108,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getBlocked(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT categoryId FROM parental_blocked_category WHERE accountId = ? AND contentType = ?");
+        SQLiteStatement statement = connection.prepare("SELECT categoryId FROM parental_blocked_category WHERE accountId = ? AND contentType = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             ArrayList result = new ArrayList();
             while (statement.step()) {
                 // Only categoryId is selected, so it is always at index 0 and no name lookup is
@@ -1133,12 +1135,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getMinFavoritePosition(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("\n        SELECT COALESCE(MIN(position), 0) FROM favorites\n        WHERE accountId = ? AND contentType = ?\n    ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT COALESCE(MIN(position), 0) FROM favorites\n        WHERE accountId = ? AND contentType = ?\n    ");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             // Narrowed to int and boxed into an Integer. A stored position outside the int range
             // wraps.
             return statement.step() ? (int) statement.getLong(0) : 0;
@@ -1154,12 +1156,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object hasFavorites(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM favorites\n            WHERE accountId = ? AND contentType = ?\n        )\n    ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM favorites\n            WHERE accountId = ? AND contentType = ?\n        )\n    ");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             return statement.step() && ((int) statement.getLong(0)) != 0;
         } finally {
             statement.close();
@@ -1173,12 +1175,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object clearByType(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("DELETE FROM favorites WHERE accountId = ? AND contentType = ?");
+        SQLiteStatement statement = connection.prepare("DELETE FROM favorites WHERE accountId = ? AND contentType = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             statement.step();
             return Unit.INSTANCE;
         } finally {
@@ -1193,12 +1195,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getFavoritesByType(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM favorites WHERE accountId = ? AND contentType = ?");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM favorites WHERE accountId = ? AND contentType = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int idColumn = CursorColumns.columnIndex(statement, "id");
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int contentTypeColumn = CursorColumns.columnIndex(statement, "contentType");
@@ -1234,12 +1236,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object getFavoritesOrdered(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("\n        SELECT * FROM favorites\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, createdAt ASC, id ASC\n    ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM favorites\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, createdAt ASC, id ASC\n    ");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int idColumn = CursorColumns.columnIndex(statement, "id");
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int contentTypeColumn = CursorColumns.columnIndex(statement, "contentType");
@@ -1273,12 +1275,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object countByCategory(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM movies WHERE accountId = ? AND categoryId = ?");
+        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM movies WHERE accountId = ? AND categoryId = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             return statement.step() ? (int) statement.getLong(0) : 0;
         } finally {
             statement.close();
@@ -1292,12 +1294,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object countReplayChannels(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM replay_channels WHERE accountId = ? AND categoryId = ?");
+        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM replay_channels WHERE accountId = ? AND categoryId = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             return statement.step() ? (int) statement.getLong(0) : 0;
         } finally {
             statement.close();
@@ -1311,12 +1313,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object countSeries(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM series WHERE accountId = ? AND categoryId = ?");
+        SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM series WHERE accountId = ? AND categoryId = ?");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             return statement.step() ? (int) statement.getLong(0) : 0;
         } finally {
             statement.close();
@@ -1330,12 +1332,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchMoviesByName(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -1391,12 +1393,12 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object queryMoviesByName(Object db) throws Exception {
         long accountId = this.accountId;
         String argument = this.argument;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
-        SqlStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+        SQLiteStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
         try {
             statement.bindLong(1, accountId);
-            statement.bindString(2, argument);
+            statement.bindText(2, argument);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");
             int numColumn = CursorColumns.columnIndex(statement, "num");
@@ -1452,15 +1454,15 @@ public final class DatabaseQuery3 implements Function1 {
     private final Object searchMoviesFts(Object db) throws Exception {
         String argument = this.argument;
         long accountId = this.accountId;
-        Sqlite3Database connection = (Sqlite3Database) db;
+        SQLiteConnection connection = (SQLiteConnection) db;
         connection.getClass();
         // m.* keeps FTS columns out of the result, so the lookups below resolve to movie columns.
         // The account filter is applied after the MATCH.
-        SqlStatement statement = connection.prepare("SELECT m.* FROM movies m JOIN movies_fts fts ON m.rowid = fts.docid WHERE movies_fts MATCH ? AND m.accountId = ? ORDER BY length(m.normalizedName) LIMIT 80");
+        SQLiteStatement statement = connection.prepare("SELECT m.* FROM movies m JOIN movies_fts fts ON m.rowid = fts.docid WHERE movies_fts MATCH ? AND m.accountId = ? ORDER BY length(m.normalizedName) LIMIT 80");
         try {
             // The MATCH placeholder comes first, so the string is bound to index 1 and the account
             // to index 2.
-            statement.bindString(1, argument);
+            statement.bindText(1, argument);
             statement.bindLong(2, accountId);
             int accountIdColumn = CursorColumns.columnIndex(statement, "accountId");
             int streamIdColumn = CursorColumns.columnIndex(statement, "streamId");

@@ -3,9 +3,11 @@ package app.core;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Runs one of eleven SQL statements against the DatabaseConnection passed to invoke, chosen by
+ * Runs one of eleven SQL statements against the SQLiteConnection passed to invoke, chosen by
  * variant. Each branch prepares, binds the stored fields, steps and closes the statement in a
  * finally block, so it is closed even when binding or reading throws. What firstArg, secondArg and
  * numericArg mean depends on the variant.
@@ -58,10 +60,10 @@ public final class DatabaseQueryTask2 implements Function1 {
         // update.
         switch (this.variant) {
             case 0:
-                DatabaseConnection connectionInternal = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal = (SQLiteConnection) obj;
                 // LIMIT 1 means at most one row is read, even if several accounts share the same
                 // portal, MAC and profile.
-                SqlStatement statementPrepareStatement = connectionInternal.prepareStatement("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? AND profileId = ? LIMIT 1");
+                SQLiteStatement statementPrepareStatement = connectionInternal.prepare("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? AND profileId = ? LIMIT 1");
                 try {
                     statementPrepareStatement.bindText(1, this.firstArg);
                     statementPrepareStatement.bindText(2, this.secondArg);
@@ -160,10 +162,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement.close();
                 }
             case 1:
-                DatabaseConnection connectionInternal2 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal2 = (SQLiteConnection) obj;
                 // numericArg binds accountId, firstArg binds contentType and secondArg binds
                 // categoryId. There is no LIMIT, and only the first matching row is returned.
-                SqlStatement statementPrepareStatement2 = connectionInternal2.prepareStatement("SELECT * FROM category_edits WHERE accountId = ? AND contentType = ? AND categoryId = ?");
+                SQLiteStatement statementPrepareStatement2 = connectionInternal2.prepare("SELECT * FROM category_edits WHERE accountId = ? AND contentType = ? AND categoryId = ?");
                 try {
                     statementPrepareStatement2.bindLong(1, this.numericArg);
                     statementPrepareStatement2.bindText(2, this.firstArg);
@@ -181,10 +183,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement2.close();
                 }
             case 2:
-                DatabaseConnection connectionInternal3 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal3 = (SQLiteConnection) obj;
                 // firstArg is the new name, numericArg the accountId and secondArg the
                 // category_id. Variants 3, 4 and 6 are identical apart from the table.
-                SqlStatement statementPrepareStatement3 = connectionInternal3.prepareStatement("UPDATE live_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
+                SQLiteStatement statementPrepareStatement3 = connectionInternal3.prepare("UPDATE live_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
                 try {
                     statementPrepareStatement3.bindText(1, this.firstArg);
                     statementPrepareStatement3.bindLong(2, this.numericArg);
@@ -197,8 +199,8 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement3.close();
                 }
             case 3:
-                DatabaseConnection connectionInternal4 = (DatabaseConnection) obj;
-                SqlStatement statementPrepareStatement4 = connectionInternal4.prepareStatement("UPDATE replay_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
+                SQLiteConnection connectionInternal4 = (SQLiteConnection) obj;
+                SQLiteStatement statementPrepareStatement4 = connectionInternal4.prepare("UPDATE replay_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
                 try {
                     statementPrepareStatement4.bindText(1, this.firstArg);
                     statementPrepareStatement4.bindLong(2, this.numericArg);
@@ -209,8 +211,8 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement4.close();
                 }
             case 4:
-                DatabaseConnection connectionInternal5 = (DatabaseConnection) obj;
-                SqlStatement statementPrepareStatement5 = connectionInternal5.prepareStatement("UPDATE vod_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
+                SQLiteConnection connectionInternal5 = (SQLiteConnection) obj;
+                SQLiteStatement statementPrepareStatement5 = connectionInternal5.prepare("UPDATE vod_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
                 try {
                     statementPrepareStatement5.bindText(1, this.firstArg);
                     statementPrepareStatement5.bindLong(2, this.numericArg);
@@ -221,10 +223,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement5.close();
                 }
             case 5:
-                DatabaseConnection connectionInternal6 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal6 = (SQLiteConnection) obj;
                 // Same bindings as variant 1. It deletes the matching edits instead of reading
                 // them.
-                SqlStatement statementPrepareStatement6 = connectionInternal6.prepareStatement("DELETE FROM category_edits WHERE accountId = ? AND contentType = ? AND categoryId = ?");
+                SQLiteStatement statementPrepareStatement6 = connectionInternal6.prepare("DELETE FROM category_edits WHERE accountId = ? AND contentType = ? AND categoryId = ?");
                 try {
                     statementPrepareStatement6.bindLong(1, this.numericArg);
                     statementPrepareStatement6.bindText(2, this.firstArg);
@@ -235,8 +237,8 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement6.close();
                 }
             case 6:
-                DatabaseConnection connectionInternal7 = (DatabaseConnection) obj;
-                SqlStatement statementPrepareStatement7 = connectionInternal7.prepareStatement("UPDATE series_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
+                SQLiteConnection connectionInternal7 = (SQLiteConnection) obj;
+                SQLiteStatement statementPrepareStatement7 = connectionInternal7.prepare("UPDATE series_categories SET category_name = ? WHERE accountId = ? AND category_id = ?");
                 try {
                     statementPrepareStatement7.bindText(1, this.firstArg);
                     statementPrepareStatement7.bindLong(2, this.numericArg);
@@ -247,10 +249,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement7.close();
                 }
             case 7:
-                DatabaseConnection connectionInternal8 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal8 = (SQLiteConnection) obj;
                 // numericArg binds customCategoryId, firstArg binds itemType and secondArg binds
                 // referenceId.
-                SqlStatement statementPrepareStatement8 = connectionInternal8.prepareStatement("\n        DELETE FROM custom_category_items\n        WHERE customCategoryId = ?\n          AND itemType = ?\n          AND referenceId = ?\n    ");
+                SQLiteStatement statementPrepareStatement8 = connectionInternal8.prepare("\n        DELETE FROM custom_category_items\n        WHERE customCategoryId = ?\n          AND itemType = ?\n          AND referenceId = ?\n    ");
                 try {
                     statementPrepareStatement8.bindLong(1, this.numericArg);
                     statementPrepareStatement8.bindText(2, this.firstArg);
@@ -261,10 +263,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement8.close();
                 }
             case 8:
-                DatabaseConnection connectionInternal9 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal9 = (SQLiteConnection) obj;
                 // Here categoryId comes from firstArg and contentType from secondArg. This is the
                 // reverse of the category_edits variants.
-                SqlStatement statementPrepareStatement9 = connectionInternal9.prepareStatement("DELETE FROM parental_blocked_category WHERE accountId = ? AND categoryId = ? AND contentType = ?");
+                SQLiteStatement statementPrepareStatement9 = connectionInternal9.prepare("DELETE FROM parental_blocked_category WHERE accountId = ? AND categoryId = ? AND contentType = ?");
                 try {
                     statementPrepareStatement9.bindLong(1, this.numericArg);
                     statementPrepareStatement9.bindText(2, this.firstArg);
@@ -275,10 +277,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement9.close();
                 }
             case 9:
-                DatabaseConnection connectionInternal10 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal10 = (SQLiteConnection) obj;
                 // numericArg is written as updatedAt and secondArg selects the row by contentKey.
                 // A contentKey with no row changes nothing, because no row is inserted.
-                SqlStatement statementPrepareStatement10 = connectionInternal10.prepareStatement("UPDATE track_preferences SET subtitleSelector = ?, updatedAt = ? WHERE contentKey = ?");
+                SQLiteStatement statementPrepareStatement10 = connectionInternal10.prepare("UPDATE track_preferences SET subtitleSelector = ?, updatedAt = ? WHERE contentKey = ?");
                 try {
                     String str = this.firstArg;
                     // A null firstArg is bound as SQL NULL, which clears the stored subtitle
@@ -296,10 +298,10 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement10.close();
                 }
             default:
-                DatabaseConnection connectionInternal11 = (DatabaseConnection) obj;
+                SQLiteConnection connectionInternal11 = (SQLiteConnection) obj;
                 // Mirrors variant 9 for audioSelector. A null firstArg again clears the stored
                 // value.
-                SqlStatement statementPrepareStatement11 = connectionInternal11.prepareStatement("UPDATE track_preferences SET audioSelector = ?, updatedAt = ? WHERE contentKey = ?");
+                SQLiteStatement statementPrepareStatement11 = connectionInternal11.prepare("UPDATE track_preferences SET audioSelector = ?, updatedAt = ? WHERE contentKey = ?");
                 try {
                     String str2 = this.firstArg;
                     if (str2 == null) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 public final class DelegatingSource implements DataProvider, ContentRequester {
     public final int kind;
@@ -22,7 +23,7 @@ public final class DelegatingSource implements DataProvider, ContentRequester {
    }
 
    @Override
-   public final DatabaseConnection getDatabase() {
+   public final SQLiteConnection getDatabase() {
       switch(this.kind) {
       case 0: 
          return ((LocalContentStore)this.delegate).database;

@@ -3,12 +3,13 @@ package app.core;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.room.RoomDatabase;
 
 public final class DownloadDao implements DownloadDatabase {
-    public final Database database;
+    public final RoomDatabase database;
     public final TableInsertAdapter changeListener;
 
-    public DownloadDao(Database database) {
+    public DownloadDao(RoomDatabase database) {
         this.database = database;
         this.changeListener = new TableInsertAdapter(this, 16);
     }
@@ -21,7 +22,7 @@ public final class DownloadDao implements DownloadDatabase {
 
     public final Object deleteByAccount(long accountId, ContinuationImpl continuation) {
         DatabaseQuery4 lambda = new DatabaseQuery4(accountId, this, 24);
-        Database db = this.database;
+        RoomDatabase db = this.database;
         int i = (7 & 1) << 0;
         return CoroutineHelpers.runTransaction(continuation, db, true, false, lambda);
     }

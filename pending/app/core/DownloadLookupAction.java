@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Function1 for three actions selected by kind. The meanings of accountId and argument depend
@@ -48,7 +50,7 @@ public final class DownloadLookupAction implements Function1 {
             case 0: {
                 DownloadContentType downloadContentType = (DownloadContentType) this.argument;
                 // Only COMPLETED rows for one account and content type, newest completion first.
-                SqlStatement statement = ((SqlConnection) action).prepare("SELECT * FROM downloads WHERE accountId = ? AND contentType = ? AND status = 'COMPLETED' ORDER BY completedAt DESC");
+                SQLiteStatement statement = ((SQLiteConnection) action).prepare("SELECT * FROM downloads WHERE accountId = ? AND contentType = ? AND status = 'COMPLETED' ORDER BY completedAt DESC");
                 try {
                     statement.bindLong(1, this.accountId);
                     // A null content type binds SQL NULL. In SQL, "contentType = NULL" matches no

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Runs a prepared download query against the connection passed to invoke. The mode chosen at
@@ -37,10 +39,10 @@ public final class DownloadQuery implements Function1 {
         // many rows they read, so a change to one branch usually belongs in the other.
         switch (this.mode) {
             case 0: {
-                SqlConnection connection = (SqlConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 // The statement is prepared before the try, so a failure in prepare leaves nothing
                 // for the finally block to close.
-                SqlStatement statement = connection.prepare(this.$sql);
+                SQLiteStatement statement = connection.prepare(this.$sql);
                 ArrayList list;
                 try {
                     // Placeholders are 1-based. With args [7, 9] and size 2, the ids go to 1 and
@@ -147,8 +149,8 @@ public final class DownloadQuery implements Function1 {
             }
             // This branch reads at most one row, and any further matches are ignored.
             default: {
-                SqlConnection connection = (SqlConnection) obj;
-                SqlStatement statement = connection.prepare(this.$sql);
+                SQLiteConnection connection = (SQLiteConnection) obj;
+                SQLiteStatement statement = connection.prepare(this.$sql);
                 try {
                     Iterator it = this.$args.iterator();
                     int index = 1;

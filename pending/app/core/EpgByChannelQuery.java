@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class EpgByChannelQuery implements Function1 {
     public final long fromTime;
@@ -16,11 +18,11 @@ public final class EpgByChannelQuery implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         String sql = "\n    SELECT * FROM epg\n    WHERE channelId = ?\n      AND stopTimestamp > ?\n      AND startTimestamp < ?\n    ORDER BY startTimestamp ASC\n";
         databaseConnection.getClass();
         String stopColumn = "stopTimestamp";
-        SqlStatement statement = databaseConnection.prepare(sql);
+        SQLiteStatement statement = databaseConnection.prepare(sql);
         try {
             statement.bindText(1, this.channelId);
             statement.bindLong(2, this.fromTime);

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import androidx.room.RoomDatabase;
 
 /**
  * Each collection of this flow wraps the downstream collector in a FilteredCollector, which gets
@@ -14,13 +15,13 @@ public final class FilteredFlow implements Flow {
 
     public final Flow upstream;
 
-    public final Database database;
+    public final RoomDatabase database;
 
     public final boolean enabled;
 
     public final Function1 transform;
 
-    public FilteredFlow(Flow upstream, Database database, boolean enabled, Function1 transform) {
+    public FilteredFlow(Flow upstream, RoomDatabase database, boolean enabled, Function1 transform) {
         this.upstream = upstream;
         this.database = database;
         this.enabled = enabled;

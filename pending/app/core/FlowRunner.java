@@ -3,12 +3,13 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
 
 public final class FlowRunner {
-    public final Database scope;
+    public final RoomDatabase scope;
     public final TableInsertAdapter cache;
 
-    public FlowRunner(Database scope) {
+    public FlowRunner(RoomDatabase scope) {
         this.scope = scope;
         this.cache = new TableInsertAdapter(9);
     }

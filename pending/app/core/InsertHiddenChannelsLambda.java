@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -45,7 +47,7 @@ public final Object invoke(final Object obj) {
             // Throws NullPointerException on a null connection before the DAO is reached. The same
             // check opens every database case below.
             obj.getClass();
-            return downloadDao.changeListener.insertOne((DatabaseConnection) obj, downloadEntity);
+            return downloadDao.changeListener.insertOne((SQLiteConnection) obj, downloadEntity);
         }
         case 1: {
             final String targetChannelId = (String) this.receiver;
@@ -55,7 +57,7 @@ public final Object invoke(final Object obj) {
             // event id target || '-' || startTimestamp; for target "abc" and a start of 1700, the
             // id is "abc-1700". Rows are replaced rather than duplicated when that id collides
             // with an existing one.
-            SqlStatement statement = ((DatabaseConnection) obj).prepare("\n        INSERT OR REPLACE INTO epg (eventId, channelId, title, description, startTimestamp, stopTimestamp)\n        SELECT (? || '-' || startTimestamp), ?, title, description, startTimestamp, stopTimestamp\n        FROM epg WHERE channelId = ?\n    ");
+            SQLiteStatement statement = ((SQLiteConnection) obj).prepare("\n        INSERT OR REPLACE INTO epg (eventId, channelId, title, description, startTimestamp, stopTimestamp)\n        SELECT (? || '-' || startTimestamp), ?, title, description, startTimestamp, stopTimestamp\n        FROM epg WHERE channelId = ?\n    ");
             try {
                 // Parameters 1 and 2 both take the target id: the first builds the event id, the
                 // second fills channelId. Parameter 3 selects the source rows.
@@ -74,42 +76,42 @@ public final Object invoke(final Object obj) {
             RemoteChannelApi remoteChannelApi = (RemoteChannelApi) this.receiver;
             List channels = (List) this.receiver0;
             obj.getClass();
-            remoteChannelApi.store.insertAll((DatabaseConnection) obj, channels);
+            remoteChannelApi.store.insertAll((SQLiteConnection) obj, channels);
             return Unit.INSTANCE;
         }
         case 3: {
             RepositoryHolder repositoryHolder = (RepositoryHolder) this.receiver;
             EpgOnDemand epgOnDemand = (EpgOnDemand) this.receiver0;
             obj.getClass();
-            repositoryHolder.cache.insert((DatabaseConnection) obj, epgOnDemand);
+            repositoryHolder.cache.insert((SQLiteConnection) obj, epgOnDemand);
             return Unit.INSTANCE;
         }
         case 4: {
             DispatcherHolder dispatcherHolder = (DispatcherHolder) this.receiver;
             ArrayList mappings = (ArrayList) this.receiver0;
             obj.getClass();
-            dispatcherHolder.store.insertAll((DatabaseConnection) obj, mappings);
+            dispatcherHolder.store.insertAll((SQLiteConnection) obj, mappings);
             return Unit.INSTANCE;
         }
         case 5: {
             DispatcherHolder dispatcherHolder = (DispatcherHolder) this.receiver;
             EpgChannelMapping epgChannelMapping = (EpgChannelMapping) this.receiver0;
             obj.getClass();
-            dispatcherHolder.store.insert((DatabaseConnection) obj, epgChannelMapping);
+            dispatcherHolder.store.insert((SQLiteConnection) obj, epgChannelMapping);
             return Unit.INSTANCE;
         }
         case 6: {
             FavoriteDaoHolder favoriteDaoHolder = (FavoriteDaoHolder) this.receiver;
             FavoriteEntity favoriteEntity = (FavoriteEntity) this.receiver0;
             obj.getClass();
-            favoriteDaoHolder.store.insert((DatabaseConnection) obj, favoriteEntity);
+            favoriteDaoHolder.store.insert((SQLiteConnection) obj, favoriteEntity);
             return Unit.INSTANCE;
         }
         case 7: {
             FavoriteDaoHolder favoriteDaoHolder = (FavoriteDaoHolder) this.receiver;
             ArrayList favorites = (ArrayList) this.receiver0;
             obj.getClass();
-            favoriteDaoHolder.store.insertAll((DatabaseConnection) obj, favorites);
+            favoriteDaoHolder.store.insertAll((SQLiteConnection) obj, favorites);
             return Unit.INSTANCE;
         }
         case 8: {
@@ -529,14 +531,14 @@ public final Object invoke(final Object obj) {
             BatchProcessor batchProcessor = (BatchProcessor) this.receiver;
             ArrayList entities = (ArrayList) this.receiver0;
             obj.getClass();
-            batchProcessor.jobQueue.insertAll((DatabaseConnection) obj, entities);
+            batchProcessor.jobQueue.insertAll((SQLiteConnection) obj, entities);
             return Unit.INSTANCE;
         }
         case 13: {
             BatchProcessor batchProcessor = (BatchProcessor) this.receiver;
             HiddenChannelEntity hiddenChannelEntity = (HiddenChannelEntity) this.receiver0;
             obj.getClass();
-            batchProcessor.jobQueue.insert((DatabaseConnection) obj, hiddenChannelEntity);
+            batchProcessor.jobQueue.insert((SQLiteConnection) obj, hiddenChannelEntity);
             return Unit.INSTANCE;
         }
         case 14: {

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.room.RoomDatabase;
 
 public final class LambdaAdapter extends FunctionReferenceImpl implements Function0 {
     public final int switchId;
@@ -259,7 +260,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     return unit;
                 default:
                     Object receiver7 = this.receiver;
-                    Database database = (Database) receiver7;
+                    RoomDatabase database = (RoomDatabase) receiver7;
                     CoroutineScope scope = database.coroutineScope;
                     if (scope != null) {
                         CoroutineScopeKt.cancel(scope, null);

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.room.RoomDatabase as Database
+
 class LockedSuspendRunner(private val kind: Int, private val lock: Database, private val block: suspend () -> Any?) {
     suspend fun run(): Any? {
         // Kind 0 delegates to execute; otherwise a throw skips setTransactionSuccessful before

@@ -4,18 +4,20 @@ import java.util.List;
 import java.util.TreeMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
- * Reads and writes the movies table. Every query and save goes through the Database transaction
+ * Reads and writes the movies table. Every query and save goes through the RoomDatabase transaction
  * helper.
  */
 public final class MovieDao {
-    public final Database database;
+    public final RoomDatabase database;
     public final TableInsertAdapter insertAdapter;
     public final IdQuery idQuery;
     public final MultiTypeHolder multiTypeHolder;
 
-    public MovieDao(Database database) {
+    public MovieDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new TableInsertAdapter(25);
         idQuery = new IdQuery(3);
@@ -29,7 +31,7 @@ public final class MovieDao {
      * still maps. Missing accountId, streamId and refreshGeneration become 0. The other object
      * fields become null when missing or SQL NULL.
      */
-    public static Movie movieFromCursor(SqlStatement statement) {
+    public static Movie movieFromCursor(SQLiteStatement statement) {
         int accountId = MediaScreenUtils.getColumnIndexCompat(statement, "accountId");
         int streamId = MediaScreenUtils.getColumnIndexCompat(statement, "streamId");
         int num = MediaScreenUtils.getColumnIndexCompat(statement, "num");

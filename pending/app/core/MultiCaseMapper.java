@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Picks one of many small mappings by kind; any kind above 28 returns the holder's key id.
@@ -36,11 +38,11 @@ public final class MultiCaseMapper implements Function1 {
                     return unit;
                 }
                 case 1: {
-                    DatabaseConnection databaseConnection = (DatabaseConnection) arg0;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) arg0;
                     databaseConnection.getClass();
                     // Counts hidden movie categories. No row gives 0, and the statement is closed
                     // even when stepping throws.
-                    SqlStatement sqlStatement = databaseConnection.prepare("SELECT COUNT(*) FROM category_order WHERE contentType = 'MOVIE' AND isHidden = 1");
+                    SQLiteStatement sqlStatement = databaseConnection.prepare("SELECT COUNT(*) FROM category_order WHERE contentType = 'MOVIE' AND isHidden = 1");
                     int count;
                     try {
                         // Casting the long to int keeps only the low 32 bits.
@@ -51,11 +53,11 @@ public final class MultiCaseMapper implements Function1 {
                     return count;
                 }
                 case 2: {
-                    DatabaseConnection databaseConnection = (DatabaseConnection) arg0;
+                    SQLiteConnection databaseConnection = (SQLiteConnection) arg0;
                     databaseConnection.getClass();
                     // The special 'rebuild' insert makes SQLite rebuild the whole movies_fts
                     // index; it returns no rows.
-                    SqlStatement sqlStatement = databaseConnection.prepare("INSERT INTO movies_fts(movies_fts) VALUES('rebuild')");
+                    SQLiteStatement sqlStatement = databaseConnection.prepare("INSERT INTO movies_fts(movies_fts) VALUES('rebuild')");
                     try {
                         sqlStatement.step();
                     } finally {

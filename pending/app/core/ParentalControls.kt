@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import androidx.room.RoomDatabase as Database
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ParentalControls(

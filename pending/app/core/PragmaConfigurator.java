@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.room.RoomDatabase;
 
 public final class PragmaConfigurator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -53,7 +54,7 @@ public final class PragmaConfigurator extends SuspendLambda implements Function2
             case 0:
                 // A failed resume result is rethrown before the database is touched.
                 AndroidUtils.throwIfFailure(obj);
-                Database db = playlistSync.database;
+                RoomDatabase db = playlistSync.database;
                 SqlDatabase y = db.getOpenHelper().getWritableDatabase();
                 System.currentTimeMillis();
                 // Durability and foreign-key checks are turned off for write speed. A negative

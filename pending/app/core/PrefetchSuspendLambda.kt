@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.room.RoomDatabase as Database
 
 class PrefetchSuspendLambda(
     val caseIndex: Int,

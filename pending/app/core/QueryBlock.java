@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One function object whose behaviour is chosen by opCode. The input type depends on the opCode,
@@ -78,13 +80,13 @@ public final class QueryBlock implements Function1 {
                     SemanticsUtils.applyToEvent((Event) obj, argument);
                     return unit;
                 case 6: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // True when at least one dependency row lists argument as its prerequisite. If
                     // no row comes back, the result is false.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         boolean result = statement.step() && ((int) statement.getLong(0)) != 0;
                         return Boolean.valueOf(result);
                     } finally {
@@ -92,13 +94,13 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 7: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Lists every work spec that depends on argument. The list is empty when there
                     // are none and is never null.
-                    SqlStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    SQLiteStatement statement = connection.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         ArrayList ids = new ArrayList();
                         while (statement.step()) {
                             ids.add(statement.getText(0));
@@ -109,14 +111,14 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 8: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // argument is a work spec id here, not a prerequisite. The result is true when
                     // none of its prerequisites is in a state other than 2, and also when it has
                     // no dependencies at all.
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         boolean result = statement.step() && ((int) statement.getLong(0)) != 0;
                         return Boolean.valueOf(result);
                     } finally {
@@ -124,11 +126,11 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 9: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM epg WHERE channelId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM epg WHERE channelId = ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         // A missing row reads as 0 instead of failing.
                         int count = statement.step() ? (int) statement.getLong(0) : 0;
                         return Integer.valueOf(count);
@@ -137,13 +139,13 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 10: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // argument is a GLOB pattern: * and ? act as wildcards and matching is
                     // case-sensitive. A plain id deletes only its exact match.
-                    SqlStatement statement = connection.prepare("DELETE FROM epg WHERE channelId GLOB ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM epg WHERE channelId GLOB ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         statement.step();
                         // The change count is read straight after step, before the statement is
                         // closed or anything else runs on this connection, so it counts this
@@ -155,13 +157,13 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 11: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // The same GLOB rule applies as in case 10. LIMIT 1 lets the scan stop at the
                     // first match.
-                    SqlStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM epg WHERE channelId GLOB ? LIMIT 1)");
+                    SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM epg WHERE channelId GLOB ? LIMIT 1)");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         boolean result = statement.step() && ((int) statement.getLong(0)) != 0;
                         return Boolean.valueOf(result);
                     } finally {
@@ -169,11 +171,11 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 12: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("DELETE FROM epg_channel_mappings WHERE localEpgChannelId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM epg_channel_mappings WHERE localEpgChannelId = ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         statement.step();
                         return unit;
                     } finally {
@@ -181,14 +183,14 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 13: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // SELECT * leaves column order to the table, so each index is looked up by
                     // name. Only manual mappings count, and the lowest sourceId wins when several
                     // exist.
-                    SqlStatement statement = connection.prepare("SELECT * FROM epg_channel_mappings WHERE localEpgChannelId = ? AND isManual = 1 ORDER BY sourceId ASC LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM epg_channel_mappings WHERE localEpgChannelId = ? AND isManual = 1 ORDER BY sourceId ASC LIMIT 1");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         int sourceIdIndex = CursorUtil.columnIndex(statement, "sourceId");
                         int externalChannelIdIndex = CursorUtil.columnIndex(statement, "externalChannelId");
                         int localEpgChannelIdIndex = CursorUtil.columnIndex(statement, "localEpgChannelId");
@@ -204,13 +206,13 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 14: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // DISTINCT keeps each local channel once, even when several sources map it to
                     // the same external id.
-                    SqlStatement statement = connection.prepare("SELECT DISTINCT localEpgChannelId FROM epg_channel_mappings WHERE externalChannelId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT DISTINCT localEpgChannelId FROM epg_channel_mappings WHERE externalChannelId = ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         ArrayList channelIds = new ArrayList();
                         while (statement.step()) {
                             channelIds.add(statement.getText(0));
@@ -258,11 +260,11 @@ public final class QueryBlock implements Function1 {
                     return unit;
                 }
                 case 20: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+                    SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         // A missing key and a stored NULL both give null. The isNull check keeps
                         // NULL from being read as a number.
                         Long value = (statement.step() && !statement.isNull(0)) ? Long.valueOf(statement.getLong(0)) : null;
@@ -272,11 +274,11 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 21: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT * FROM profiles WHERE cloudId = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM profiles WHERE cloudId = ? LIMIT 1");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         int idIndex = CursorUtil.columnIndex(statement, "id");
                         int nameIndex = CursorUtil.columnIndex(statement, "name");
                         int avatarIdIndex = CursorUtil.columnIndex(statement, "avatarId");
@@ -308,11 +310,11 @@ public final class QueryBlock implements Function1 {
                     return argument;
                 }
                 case 23: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("SELECT COUNT(*) FROM radios WHERE countryCode = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM radios WHERE countryCode = ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         int count = statement.step() ? (int) statement.getLong(0) : 0;
                         return Integer.valueOf(count);
                     } finally {
@@ -320,11 +322,11 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 24: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
-                    SqlStatement statement = connection.prepare("DELETE FROM radios WHERE countryCode = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM radios WHERE countryCode = ?");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         statement.step();
                         return unit;
                     } finally {
@@ -332,13 +334,13 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 25: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // Most-voted stations come first, and equal votes fall back to normalizedName
                     // order.
-                    SqlStatement statement = connection.prepare("SELECT * FROM radios WHERE countryCode = ? ORDER BY votes DESC, normalizedName ASC");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM radios WHERE countryCode = ? ORDER BY votes DESC, normalizedName ASC");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         int stationUuidIndex = CursorUtil.columnIndex(statement, "stationUuid");
                         int syntheticStreamIdIndex = CursorUtil.columnIndex(statement, "syntheticStreamId");
                         int nameIndex = CursorUtil.columnIndex(statement, "name");
@@ -374,19 +376,19 @@ public final class QueryBlock implements Function1 {
                 case 26: {
                     // The caller owns this statement: it is bound here but neither stepped nor
                     // closed.
-                    SqlStatement statement = (SqlStatement) obj;
+                    SQLiteStatement statement = (SQLiteStatement) obj;
                     statement.getClass();
-                    statement.bindString(1, argument);
+                    statement.bindText(1, argument);
                     return unit;
                 }
                 case 27: {
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     connection.getClass();
                     // argument is an FTS MATCH expression, not plain text. Shortest normalized
                     // names come first, with at most 80 rows.
-                    SqlStatement statement = connection.prepare("SELECT r.* FROM radios r JOIN radios_fts fts ON r.rowid = fts.docid WHERE radios_fts MATCH ? ORDER BY length(r.normalizedName) LIMIT 80");
+                    SQLiteStatement statement = connection.prepare("SELECT r.* FROM radios r JOIN radios_fts fts ON r.rowid = fts.docid WHERE radios_fts MATCH ? ORDER BY length(r.normalizedName) LIMIT 80");
                     try {
-                        statement.bindString(1, argument);
+                        statement.bindText(1, argument);
                         int stationUuidIndex = CursorUtil.columnIndex(statement, "stationUuid");
                         int syntheticStreamIdIndex = CursorUtil.columnIndex(statement, "syntheticStreamId");
                         int nameIndex = CursorUtil.columnIndex(statement, "name");

@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Path;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 public final class QueryOrHighlightFunction implements Function1 {
     public final int kind;
@@ -23,7 +24,7 @@ public final class QueryOrHighlightFunction implements Function1 {
             switch (this.kind) {
                 case 0: {
                     String contentType = (String) this.target;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     PreparedQuery statement = connection.prepare("\n        SELECT * FROM anime_mappings\n        WHERE contentType = ? AND tmdbId = ? AND season = ?\n        ");
                     Object result = null;
                     try {

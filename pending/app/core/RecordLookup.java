@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import app.core.p15;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room query lambdas selected by {@link #kind}: 0 finds an Xtream account by host, port,
@@ -73,7 +75,7 @@ public final class RecordLookup implements Function1 {
     }
 
     /**
-     * The argument is a DatabaseConnection, whatever its name. The result is the mapped entity or
+     * The argument is a SQLiteConnection, whatever its name. The result is the mapped entity or
      * null. Every statement is closed on all paths, including the IllegalStateException thrown for
      * unconvertible enum columns.
      */
@@ -82,10 +84,10 @@ public final class RecordLookup implements Function1 {
         switch (this.kind) {
             case 0: {
                 String username = (String) this.extra;
-                DatabaseConnection connection = (DatabaseConnection) download;
+                SQLiteConnection connection = (SQLiteConnection) download;
                 // LIMIT 1 has no ORDER BY, so if several accounts match, the database decides
                 // which row comes back.
-                SqlStatement prepare = connection.prepare("SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND port = ? AND username = ? AND profileId = ? LIMIT 1");
+                SQLiteStatement prepare = connection.prepare("SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND port = ? AND username = ? AND profileId = ? LIMIT 1");
                 try {
                     // Placeholders are 1-based and follow their order in the SQL. Reordering the
                     // WHERE clause means rebinding these indexes.
@@ -156,10 +158,10 @@ public final class RecordLookup implements Function1 {
             }
             case 1: {
                 DownloadContentType downloadContentType = (DownloadContentType) this.extra;
-                DatabaseConnection connection2 = (DatabaseConnection) download;
+                SQLiteConnection connection2 = (SQLiteConnection) download;
                 // With a null episode id, "? IS NULL" is true, so any episodeId, including NULL,
                 // matches. With "42", only rows whose episodeId is '42' match.
-                SqlStatement prepare2 = connection2.prepare("\n        SELECT * FROM downloads\n        WHERE accountId = ?\n          AND contentType = ?\n          AND contentId = ?\n          AND (? IS NULL OR episodeId = ?)\n        LIMIT 1\n    ");
+                SQLiteStatement prepare2 = connection2.prepare("\n        SELECT * FROM downloads\n        WHERE accountId = ?\n          AND contentType = ?\n          AND contentId = ?\n          AND (? IS NULL OR episodeId = ?)\n        LIMIT 1\n    ");
                 try {
                     prepare2.bindLong(1, this.longArg);
                     // A null content type binds NULL. Since "contentType = NULL" is never true in
@@ -230,10 +232,10 @@ public final class RecordLookup implements Function1 {
             }
             default: {
                 CacheKind cacheKind = (CacheKind) this.extra;
-                DatabaseConnection connection3 = (DatabaseConnection) download;
+                SQLiteConnection connection3 = (SQLiteConnection) download;
                 // The comparison is strict. With a cutoff of 1000, a row expiring at 1000 counts
                 // as expired, while one expiring at 1001 is returned.
-                SqlStatement prepare3 = connection3.prepare("\n        SELECT * FROM tmdb_cache\n        WHERE tmdbId = ?\n        AND contentType = ?\n        AND language = ?\n        AND expiresAt > ?\n        LIMIT 1\n    ");
+                SQLiteStatement prepare3 = connection3.prepare("\n        SELECT * FROM tmdb_cache\n        WHERE tmdbId = ?\n        AND contentType = ?\n        AND language = ?\n        AND expiresAt > ?\n        LIMIT 1\n    ");
                 try {
                     prepare3.bindLong(1, (long) this.itemId);
                     // A null CacheKind binds NULL, which no contentType equals, so the result is

@@ -1,13 +1,15 @@
 package app.core;
 
+import androidx.room.RoomDatabase;
+
 /**
- * Holds a Database together with its own TableInsertAdapter, created once per holder.
+ * Holds a RoomDatabase together with its own TableInsertAdapter, created once per holder.
  */
 public final class RepositoryHolder {
     public final TableInsertAdapter cache;
-    public final Database source;
+    public final RoomDatabase source;
 
-    public RepositoryHolder(Database source) {
+    public RepositoryHolder(RoomDatabase source) {
         this.source = source;
         this.cache = new TableInsertAdapter(18);
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.jvm.functions.Function1
+import androidx.room.RoomDatabase as Database
 
 class RetryPollLambda(
     val `case`: Int,

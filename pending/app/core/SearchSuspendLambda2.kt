@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.room.RoomDatabase as Database
 
 /**
  * One suspend body per variant. target and index pass unchanged to each copy that create builds.

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,8 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one of several captured bodies, picked by classId. The types of first and second depend on
@@ -39,7 +42,7 @@ public final class SegmentsCountLambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         AccountEntity account;
-        // Database cases write through the Database passed to invoke, not one captured here.
+        // RoomDatabase cases write through the RoomDatabase passed to invoke, not one captured here.
         // Drawing cases expect the DrawScope argument to be a CanvasDrawScope.
         switch (this.classId) {
             case 0:
@@ -50,12 +53,12 @@ public final class SegmentsCountLambda implements Function1 {
             case 1:
                 String str = (String) this.first;
                 AccountRef accountRef = (AccountRef) this.second;
-                Database database = (Database) obj;
+                SQLiteConnection database = (SQLiteConnection) obj;
                 // At most one account is looked up by its m3uUrl, bound to the single placeholder
                 // from first. The result is null when no row matches.
-                SqlStatement prepare = database.prepare("SELECT * FROM accounts WHERE m3uUrl = ? LIMIT 1");
+                SQLiteStatement prepare = database.prepare("SELECT * FROM accounts WHERE m3uUrl = ? LIMIT 1");
                 try {
-                    prepare.bindString(1, str);
+                    prepare.bindText(1, str);
                     // Columns are resolved by name, so the reads below do not depend on the column
                     // order of SELECT *.
                     int columnIndex = CursorUtil.getColumnIndex(prepare, "id");
@@ -160,7 +163,7 @@ public final class SegmentsCountLambda implements Function1 {
             case 2:
                 AccountRef accountRef2 = (AccountRef) this.first;
                 AccountEntity accountEntity = (AccountEntity) this.second;
-                Database database2 = (Database) obj;
+                SQLiteConnection database2 = (SQLiteConnection) obj;
                 // Returns whatever saveAccount returns, not Unit.
                 return accountRef2.repository.saveAccount(database2, accountEntity);
             case 3:
@@ -185,7 +188,7 @@ public final class SegmentsCountLambda implements Function1 {
             case 6:
                 CategoryDao categoryDao = (CategoryDao) this.first;
                 AnimeMappingEntity animeMappingEntity = (AnimeMappingEntity) this.second;
-                Database database3 = (Database) obj;
+                SQLiteConnection database3 = (SQLiteConnection) obj;
                 categoryDao.writer.insert(database3, animeMappingEntity);
                 return Unit.INSTANCE;
             case 7:
@@ -249,43 +252,43 @@ public final class SegmentsCountLambda implements Function1 {
             case 14:
                 CategoryDao3 categoryDao3 = (CategoryDao3) this.first;
                 CategoryEditEntity categoryEditEntity = (CategoryEditEntity) this.second;
-                Database database4 = (Database) obj;
+                SQLiteConnection database4 = (SQLiteConnection) obj;
                 categoryDao3.dao.insert(database4, categoryEditEntity);
                 return Unit.INSTANCE;
             case 15:
                 SessionRepository sessionRepository = (SessionRepository) this.first;
                 List list = (List) this.second;
-                Database database5 = (Database) obj;
+                SQLiteConnection database5 = (SQLiteConnection) obj;
                 sessionRepository.lruCache.insertAll(database5, list);
                 return Unit.INSTANCE;
             case 16:
                 ChannelDao channelDao = (ChannelDao) this.first;
                 List list2 = (List) this.second;
-                Database database6 = (Database) obj;
+                SQLiteConnection database6 = (SQLiteConnection) obj;
                 channelDao.converter.insertAll(database6, list2);
                 return Unit.INSTANCE;
             case 17:
                 ChannelDao channelDao2 = (ChannelDao) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                Database database7 = (Database) obj;
+                SQLiteConnection database7 = (SQLiteConnection) obj;
                 channelDao2.queryRunner.replaceAll(database7, arrayList);
                 return Unit.INSTANCE;
             case 18:
                 FlowRunner flowRunner = (FlowRunner) this.first;
                 ChannelEditEntity channelEditEntity = (ChannelEditEntity) this.second;
-                Database database8 = (Database) obj;
+                SQLiteConnection database8 = (SQLiteConnection) obj;
                 flowRunner.cache.insert(database8, channelEditEntity);
                 return Unit.INSTANCE;
             case 19:
                 SyncQueue syncQueue = (SyncQueue) this.first;
                 List list3 = (List) this.second;
-                Database database9 = (Database) obj;
+                SQLiteConnection database9 = (SQLiteConnection) obj;
                 syncQueue.pending.insertAll(database9, list3);
                 return Unit.INSTANCE;
             case 20:
                 SettingsDao settingsDao = (SettingsDao) this.first;
                 BatchSource batchSource = (BatchSource) this.second;
-                Database database10 = (Database) obj;
+                SQLiteConnection database10 = (SQLiteConnection) obj;
                 settingsDao.dao.insert(database10, batchSource);
                 return Unit.INSTANCE;
             case 21:
@@ -346,31 +349,31 @@ public final class SegmentsCountLambda implements Function1 {
             case 24:
                 RemoteApi remoteApi = (RemoteApi) this.first;
                 ArrayList arrayList2 = (ArrayList) this.second;
-                Database database11 = (Database) obj;
+                SQLiteConnection database11 = (SQLiteConnection) obj;
                 remoteApi.adapter.save(database11, arrayList2);
                 return Unit.INSTANCE;
             case 25:
                 LocalStore localStore = (LocalStore) this.first;
                 List list4 = (List) this.second;
-                Database database12 = (Database) obj;
+                SQLiteConnection database12 = (SQLiteConnection) obj;
                 localStore.insertAdapter.insertAll(database12, list4);
                 return Unit.INSTANCE;
             case 26:
                 LocalStore localStore2 = (LocalStore) this.first;
                 CustomCategoryItemEntity customCategoryItemEntity = (CustomCategoryItemEntity) this.second;
-                Database database13 = (Database) obj;
+                SQLiteConnection database13 = (SQLiteConnection) obj;
                 // Returns the upsert result, not Unit.
                 return localStore2.insertAdapter.upsert(database13, customCategoryItemEntity);
             case 27:
                 UserDao userDao = (UserDao) this.first;
                 List list5 = (List) this.second;
-                Database database14 = (Database) obj;
+                SQLiteConnection database14 = (SQLiteConnection) obj;
                 userDao.insertAdapter.insertAll(database14, list5);
                 return Unit.INSTANCE;
             case 28:
                 DependencyRepository dependencyRepository = (DependencyRepository) this.first;
                 DependencyEntity dependencyEntity = (DependencyEntity) this.second;
-                Database database15 = (Database) obj;
+                SQLiteConnection database15 = (SQLiteConnection) obj;
                 dependencyRepository.insertAdapter.insert(database15, dependencyEntity);
                 return Unit.INSTANCE;
             default:

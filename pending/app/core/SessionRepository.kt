@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.Flow
+import androidx.room.RoomDatabase as Database
 
 /**
  * Both fetchOnce and refreshAndCache pass false, true to withDatabase, while observeCache passes

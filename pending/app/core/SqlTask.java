@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the arguments of one statement and picks the SQL by kind when invoked. The accountId field
@@ -50,7 +53,7 @@ public final class SqlTask implements Function1 {
     }
 
     /**
-     * Runs the statement for this kind on handle, which must be a Database; any other type fails
+     * Runs the statement for this kind on handle, which must be a RoomDatabase; any other type fails
      * with ClassCastException and is rethrown as is. Writes return EmptyResult.INSTANCE.
      * Single-row lookups return one object or null. Multi-row reads return a List, empty when
      * nothing matches. Counts and positions return an Integer.
@@ -61,10 +64,10 @@ public final class SqlTask implements Function1 {
             // Each case opens its own block, so the repeated local names do not clash.
             switch (this.kind) {
                 case 0: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // accountId is the accounts row id, and text becomes the new
                     // stalkerApiBasePath.
-                    SqlStatement statement = db.prepare("UPDATE accounts SET stalkerApiBasePath = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE accounts SET stalkerApiBasePath = ? WHERE id = ?");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -77,10 +80,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 1: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // LIMIT 1 keeps a single account even if several share the same m3uUrl and
                     // profileId.
-                    SqlStatement statement = db.prepare("SELECT * FROM accounts WHERE m3uUrl = ? AND profileId = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM accounts WHERE m3uUrl = ? AND profileId = ? LIMIT 1");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -157,9 +160,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 2: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Renames the account whose row id is in accountId.
-                    SqlStatement statement = db.prepare("UPDATE accounts SET displayName = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE accounts SET displayName = ? WHERE id = ?");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -170,8 +173,8 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 3: {
-                    Database db = (Database) handle;
-                    SqlStatement statement = db.prepare("SELECT category_name FROM live_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
+                    SQLiteConnection db = (SQLiteConnection) handle;
+                    SQLiteStatement statement = db.prepare("SELECT category_name FROM live_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -188,8 +191,8 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 4: {
-                    Database db = (Database) handle;
-                    SqlStatement statement = db.prepare("SELECT category_name FROM series_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
+                    SQLiteConnection db = (SQLiteConnection) handle;
+                    SQLiteStatement statement = db.prepare("SELECT category_name FROM series_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -204,8 +207,8 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 5: {
-                    Database db = (Database) handle;
-                    SqlStatement statement = db.prepare("SELECT category_name FROM vod_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
+                    SQLiteConnection db = (SQLiteConnection) handle;
+                    SQLiteStatement statement = db.prepare("SELECT category_name FROM vod_categories WHERE accountId = ? AND category_id = ? LIMIT 1");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -220,9 +223,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 6: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Sorted by position ascending; rows with equal positions have no fixed order.
-                    SqlStatement statement = db.prepare("\n        SELECT * FROM category_order\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT * FROM category_order\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -244,11 +247,11 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 7: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Only rows whose isHidden is exactly 1 count as hidden here. Kinds 6 and 9
                     // read any nonzero value as hidden, so the two disagree on values other than 0
                     // and 1.
-                    SqlStatement statement = db.prepare("\n        SELECT categoryId FROM category_order\n        WHERE accountId = ? AND contentType = ? AND isHidden = 1\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT categoryId FROM category_order\n        WHERE accountId = ? AND contentType = ? AND isHidden = 1\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -262,10 +265,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 8: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Removes every category order row for this account and content type, whatever
                     // their number.
-                    SqlStatement statement = db.prepare("DELETE FROM category_order WHERE accountId = ? AND contentType = ?");
+                    SQLiteStatement statement = db.prepare("DELETE FROM category_order WHERE accountId = ? AND contentType = ?");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -276,9 +279,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 9: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Same query and mapping as kind 6.
-                    SqlStatement statement = db.prepare("\n        SELECT * FROM category_order\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT * FROM category_order\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -298,11 +301,11 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 10: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // text is used as the LIKE pattern unchanged, so the caller supplies any % or
                     // _ wildcards. There is no ORDER BY, so which 500 rows come back when more
                     // match is not fixed.
-                    SqlStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? LIMIT 500");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? LIMIT 500");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -335,11 +338,11 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 11: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // accountId is bound twice: at 1 for the channel filter and at 3 for the
                     // hidden set. Streams listed in hidden_channels for this account are left out
                     // of the count.
-                    SqlStatement statement = db.prepare("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ? AND categoryId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ? AND categoryId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -350,12 +353,12 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 12: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // normalizedName is lowercased and stripped of spaces, hyphens and dots before
                     // matching, so the pattern must already be in that form. For example, "BBC
                     // One-HD." compares as "bbconehd". Rows whose normalizedName is NULL never
                     // match. Shortest names come first, at most 30.
-                    SqlStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND LOWER(REPLACE(REPLACE(REPLACE(normalizedName, ' ', ''), '-', ''), '.', '')) LIKE ? ORDER BY LENGTH(name) LIMIT 30");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -385,9 +388,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 13: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Pattern used unchanged, as in kind 10. Shortest name first, at most 50.
-                    SqlStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -417,9 +420,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 14: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Same query and mapping as kind 13.
-                    SqlStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND normalizedName LIKE ? ORDER BY LENGTH(name) LIMIT 50");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -449,12 +452,12 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 15: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Parameter order differs from the other channel searches: the match text is
                     // bound first and the account second. text is read as a full-text query, so
                     // its operators and quoting apply. The join on rowid = docid ties each index
                     // hit to its channel row. At most 80 rows, shortest normalizedName first.
-                    SqlStatement statement = db.prepare("SELECT c.* FROM channels c JOIN channels_fts fts ON c.rowid = fts.docid WHERE channels_fts MATCH ? AND c.accountId = ? ORDER BY length(c.normalizedName) LIMIT 80");
+                    SQLiteStatement statement = db.prepare("SELECT c.* FROM channels c JOIN channels_fts fts ON c.rowid = fts.docid WHERE channels_fts MATCH ? AND c.accountId = ? ORDER BY length(c.normalizedName) LIMIT 80");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -484,12 +487,12 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 16: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Channels with a positive num come first, in number order. The rest (NULL,
                     // zero or negative) follow, sorted by num and then by name. For example, nums
                     // 3, 1, NULL and 0 come out as 1, 3, NULL, 0, because NULL sorts before
                     // numbers in ascending order.
-                    SqlStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND categoryId = ? ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM channels WHERE accountId = ? AND categoryId = ? ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -519,9 +522,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 17: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Removes every channel order row for this account and category.
-                    SqlStatement statement = db.prepare("DELETE FROM channel_order WHERE accountId = ? AND categoryId = ?");
+                    SQLiteStatement statement = db.prepare("DELETE FROM channel_order WHERE accountId = ? AND categoryId = ?");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -532,10 +535,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 18: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Sorted by position ascending. streamId and position are narrowed to int when
                     // mapped.
-                    SqlStatement statement = db.prepare("\n        SELECT * FROM channel_order\n        WHERE accountId = ? AND categoryId = ?\n        ORDER BY position ASC\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT * FROM channel_order\n        WHERE accountId = ? AND categoryId = ?\n        ORDER BY position ASC\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -554,9 +557,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 19: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // accountId holds the custom category's row id here, not an account id.
-                    SqlStatement statement = db.prepare("UPDATE custom_categories SET cloudId = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE custom_categories SET cloudId = ? WHERE id = ?");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -567,10 +570,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 20: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // At most one row. Returns null when no custom category of this account has
                     // that cloudId.
-                    SqlStatement statement = db.prepare("SELECT * FROM custom_categories WHERE accountId = ? AND cloudId = ? LIMIT 1");
+                    SQLiteStatement statement = db.prepare("SELECT * FROM custom_categories WHERE accountId = ? AND cloudId = ? LIMIT 1");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -601,11 +604,11 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 21: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Gives the next free position: one past the highest for this account and
                     // content type, or 0 when there are none. Positions 0, 1 and 4 give 5; no rows
                     // gives -1 + 1 = 0.
-                    SqlStatement statement = db.prepare("\n        SELECT COALESCE(MAX(position), -1) + 1 FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT COALESCE(MAX(position), -1) + 1 FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -617,10 +620,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 22: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // id breaks ties between equal positions, so the order is the same on every
                     // call.
-                    SqlStatement statement = db.prepare("\n        SELECT * FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, id ASC\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT * FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, id ASC\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -641,9 +644,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 23: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Same query and mapping as kind 22.
-                    SqlStatement statement = db.prepare("\n        SELECT * FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, id ASC\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT * FROM custom_categories\n        WHERE accountId = ? AND contentType = ?\n        ORDER BY position ASC, id ASC\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -664,9 +667,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 24: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Renames the custom category whose row id is carried in accountId.
-                    SqlStatement statement = db.prepare("UPDATE custom_categories SET name = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE custom_categories SET name = ? WHERE id = ?");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -677,13 +680,13 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 25: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // Returns the items of this account's custom categories for one content type,
                     // skipping categories marked hidden in category_order. A custom category is
                     // hidden under the key 'custom_' followed by its id, so id 7 is checked
                     // against categoryId 'custom_7'. accountId is bound at 1 and 3, and text at 2
                     // and 4.
-                    SqlStatement statement = db.prepare("\n        SELECT cci.* FROM custom_category_items cci\n        JOIN custom_categories cc ON cc.id = cci.customCategoryId\n        WHERE cc.accountId = ? AND cc.contentType = ?\n          AND ('custom_' || cc.id) NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = ? AND isHidden = 1\n          )\n    ");
+                    SQLiteStatement statement = db.prepare("\n        SELECT cci.* FROM custom_category_items cci\n        JOIN custom_categories cc ON cc.id = cci.customCategoryId\n        WHERE cc.accountId = ? AND cc.contentType = ?\n          AND ('custom_' || cc.id) NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = ? AND isHidden = 1\n          )\n    ");
                     try {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
@@ -704,9 +707,9 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 26: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // accountId holds the download's row id here.
-                    SqlStatement statement = db.prepare("UPDATE downloads SET workManagerId = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE downloads SET workManagerId = ? WHERE id = ?");
                     try {
                         // A null text is bound as SQL NULL, so passing null clears workManagerId.
                         if (this.text == null) {
@@ -722,10 +725,10 @@ public final class SqlTask implements Function1 {
                     }
                 }
                 case 27: {
-                    Database db = (Database) handle;
+                    SQLiteConnection db = (SQLiteConnection) handle;
                     // The download row id is in accountId. text is bound directly, with no null
                     // branch.
-                    SqlStatement statement = db.prepare("UPDATE downloads SET streamUrl = ? WHERE id = ?");
+                    SQLiteStatement statement = db.prepare("UPDATE downloads SET streamUrl = ? WHERE id = ?");
                     try {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
@@ -739,8 +742,8 @@ public final class SqlTask implements Function1 {
                 // past 27. It writes errorMessage on the downloads row whose id is held in
                 // accountId, and no kind is ever rejected.
                 default: {
-                    Database db = (Database) handle;
-                    SqlStatement statement = db.prepare("UPDATE downloads SET errorMessage = ? WHERE id = ?");
+                    SQLiteConnection db = (SQLiteConnection) handle;
+                    SQLiteStatement statement = db.prepare("UPDATE downloads SET errorMessage = ? WHERE id = ?");
                     try {
                         // Same null handling as kind 26: a null text clears errorMessage.
                         if (this.text == null) {

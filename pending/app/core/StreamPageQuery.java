@@ -1,8 +1,11 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Runs one page of a query for a single account. queryType 0 reads channels, 1 reads movies, and
@@ -42,9 +45,9 @@ public final class StreamPageQuery implements Function1 {
     @Override
     public final Object invoke(Object programDao) {
 
-        // The argument must be a Database; any other type throws ClassCastException before any SQL
+        // The argument must be a RoomDatabase; any other type throws ClassCastException before any SQL
         // runs.
-        Database sqLiteDatabase = (Database) programDao;
+        SQLiteConnection sqLiteDatabase = (SQLiteConnection) programDao;
 
         switch (this.queryType) {
 
@@ -64,7 +67,7 @@ public final class StreamPageQuery implements Function1 {
 
                 // The finally block closes the statement on both return and exception. The list is
                 // complete before close, so it stays usable.
-                SqlStatement _stmt = sqLiteDatabase.prepare(sql);
+                SQLiteStatement _stmt = sqLiteDatabase.prepare(sql);
 
                 try {
                     // Bind indices are 1-based and follow placeholder order: account, LIMIT,
@@ -213,7 +216,7 @@ public final class StreamPageQuery implements Function1 {
                         "        LIMIT ? OFFSET ?\n" +
                         "    ";
 
-                SqlStatement _stmt = sqLiteDatabase.prepare(sql);
+                SQLiteStatement _stmt = sqLiteDatabase.prepare(sql);
 
                 try {
                     _stmt.bindLong(1, this.accountId);
@@ -361,7 +364,7 @@ public final class StreamPageQuery implements Function1 {
                         "        LIMIT ? OFFSET ?\n" +
                         "    ";
 
-                SqlStatement _stmt = sqLiteDatabase.prepare(sql);
+                SQLiteStatement _stmt = sqLiteDatabase.prepare(sql);
 
                 try {
                     _stmt.bindLong(1, this.accountId);

@@ -5,9 +5,11 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Runs one prepared SQL statement on the DatabaseConnection passed to invoke and maps the rows
+ * Runs one prepared SQL statement on the SQLiteConnection passed to invoke and maps the rows
  * into the shape chosen by kind. Placeholder 1 always takes accountId and placeholders 2 onward
  * take bindArgs in list order. Each branch closes its statement before returning, whether it
  * returns normally or throws.
@@ -57,10 +59,10 @@ public final class StreamQuery implements Function1<Object, Object> {
             // executes once.
             switch (this.kind) {
                 case 0: {
-                    DatabaseConnection db = (DatabaseConnection) object;
+                    SQLiteConnection db = (SQLiteConnection) object;
                     // The statement is prepared outside the try block, so a failing prepare leaves
                     // nothing to close. From here on, finally closes it on every path.
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         // Placeholder numbering starts at 1, and slot 1 is reserved for accountId
                         // in every branch.
@@ -133,8 +135,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Same Channel2 mapping as kind 0. The only difference is that bindArgs are bound
                 // as numbers rather than text.
                 case 1: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -189,8 +191,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Identical in binding and mapping to kind 0.
                 case 2: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -242,8 +244,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Returns the first result column of every row as an int, in the order the query
                 // yields rows.
                 case 3: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -265,8 +267,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Executes the statement once for its effect and returns Unit. bindArgs are bound
                 // as numbers.
                 case 4: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -287,8 +289,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Same as kind 3: text-bound arguments, and the first column of each row as an
                 // int.
                 case 5: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -307,8 +309,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Same as kind 4: numeric arguments bound and a single execution.
                 case 6: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -325,8 +327,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Maps rows to Movie objects with numeric bindArgs. Kind 8 is the text-bound
                 // counterpart.
                 case 7: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -384,8 +386,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Same Movie mapping as kind 7, but bindArgs are bound as text.
                 case 8: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -438,8 +440,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Maps rows to ReplayChannel objects with numeric bindArgs.
                 case 9: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -479,8 +481,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Same as kind 4: numeric arguments bound and a single execution.
                 case 10: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -497,8 +499,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Same as kind 3: text-bound arguments, and the first column of each row as an
                 // int.
                 case 11: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -518,8 +520,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Maps rows to Series objects with numeric bindArgs. Kind 13 is the text-bound
                 // counterpart.
                 case 12: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -593,8 +595,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Same Series mapping as kind 12, but bindArgs are bound as text.
                 case 13: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -662,8 +664,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 }
                 // Maps rows to WatchProgress objects with text-bound bindArgs.
                 case 14: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;
@@ -738,8 +740,8 @@ public final class StreamQuery implements Function1<Object, Object> {
                 // Handles every kind outside 0 to 14: binds bindArgs as text, executes once and
                 // returns Unit.
                 default: {
-                    DatabaseConnection db = (DatabaseConnection) object;
-                    SqlStatement stmt = db.prepare(query);
+                    SQLiteConnection db = (SQLiteConnection) object;
+                    SQLiteStatement stmt = db.prepare(query);
                     try {
                         stmt.bindLong(1, accountId);
                         int i = 2;

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.room.RoomDatabase as Database
+
 class TaskRunner2(val scope: Database) {
 
     val mainQueue = TaskQueue(6)

@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Reads at most one cache row that matches every key and is still valid after $validAfter. Returns
@@ -25,11 +27,11 @@ public final class TmdbCacheQuery implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DatabaseConnection databaseConnection = (DatabaseConnection) obj;
+        SQLiteConnection databaseConnection = (SQLiteConnection) obj;
         databaseConnection.getClass();
         // expiresAt must be strictly greater than $validAfter. A row that expires exactly at that
         // instant does not match.
-        SqlStatement statement = databaseConnection.prepare("\n        SELECT * FROM tmdb_cache\n        WHERE tmdbId = ?\n        AND contentType = ?\n        AND language = ?\n        AND seasonNumber = ?\n        AND expiresAt > ?\n        LIMIT 1\n    ");
+        SQLiteStatement statement = databaseConnection.prepare("\n        SELECT * FROM tmdb_cache\n        WHERE tmdbId = ?\n        AND contentType = ?\n        AND language = ?\n        AND seasonNumber = ?\n        AND expiresAt > ?\n        LIMIT 1\n    ");
         try {
             // Bind indexes are 1-based and follow the order of the placeholders in the SQL.
             statement.bindLong(1, this.$tmdbId);

@@ -1,6 +1,7 @@
 package app.core
 
 import java.util.ArrayList
+import androidx.room.RoomDatabase as Database
 
 class UserDao(val scope: Database) {
 

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Each instance binds one string and a variant chosen at construction. Variants 0 to 11 write the
@@ -161,15 +163,15 @@ public final class WorkDbOperation implements Function1 {
                 return this.value.concat(str);
             }
             case 13: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Deletes every row for this id; a missing id deletes nothing and still returns
                 // Unit.
-                SqlStatement statement = connection.compileStatement("DELETE FROM SystemIdInfo where work_spec_id=?");
+                SQLiteStatement statement = connection.compileStatement("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
                     // The id is bound as a parameter, not concatenated, so quotes in it cannot
                     // change the SQL text.
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -186,14 +188,14 @@ public final class WorkDbOperation implements Function1 {
                 return unit;
             }
             case 15: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // The string is a LIKE pattern, not a plain key: % and _ act as wildcards and
                 // backslash escapes them, so one call can delete many rows. A caller wanting an
                 // exact key must escape those characters.
-                SqlStatement statement = connection.compileStatement("DELETE FROM track_preferences WHERE contentKey LIKE ? ESCAPE '\\'");
+                SQLiteStatement statement = connection.compileStatement("DELETE FROM track_preferences WHERE contentKey LIKE ? ESCAPE '\\'");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -202,14 +204,14 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 16: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Reads at most the first row and returns null when no key matches. Selector
                 // columns keep SQL NULL as null, while contentKey and updatedAt are read without a
                 // null check.
-                SqlStatement statement = connection.compileStatement("SELECT * FROM track_preferences WHERE contentKey = ?");
+                SQLiteStatement statement = connection.compileStatement("SELECT * FROM track_preferences WHERE contentKey = ?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     // Indexes are found by name, so the column order of SELECT * does not matter.
                     int contentKeyColumn = CursorUtil.getColumnIndex(statement, "contentKey");
                     int subtitleSelectorColumn = CursorUtil.getColumnIndex(statement, "subtitleSelector");
@@ -229,13 +231,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 17: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                SqlStatement statement = connection.compileStatement("SELECT name FROM workname WHERE work_spec_id=?");
+                SQLiteStatement statement = connection.compileStatement("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
                     // Returns every name for the id, or an empty list when there are none; never
                     // null.
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     ArrayList list = new ArrayList();
                     // step() returns false after the last row, which ends the loop.
                     while (statement.step()) {
@@ -247,11 +249,11 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 18: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                SqlStatement statement = connection.compileStatement("DELETE from WorkProgress where work_spec_id=?");
+                SQLiteStatement statement = connection.compileStatement("DELETE from WorkProgress where work_spec_id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -260,14 +262,14 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 19: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Maps the single matching row into one object, or returns null if the id is
                 // absent. Integer-coded columns go through ClassRef converters, and 0/1 columns
                 // become booleans where any nonzero value counts as true.
-                SqlStatement statement = connection.compileStatement("SELECT * FROM workspec WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("SELECT * FROM workspec WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     int idColumn = CursorUtil.getColumnIndex(statement, "id");
                     int stateColumn = CursorUtil.getColumnIndex(statement, "state");
                     int workerClassNameColumn = CursorUtil.getColumnIndex(statement, "worker_class_name");
@@ -352,11 +354,11 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 20: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                SqlStatement statement = connection.compileStatement("SELECT state FROM workspec WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("SELECT state FROM workspec WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     WorkState workState = null;
                     // Null both when no row matches and when the state column is NULL; only a
                     // present integer is converted.
@@ -370,13 +372,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 21: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Returns ids linked to the name through workname, leaving out rows in states 2, 3
                 // and 5; an empty list if none qualify.
-                SqlStatement statement = connection.compileStatement("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                SQLiteStatement statement = connection.compileStatement("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         list.add(statement.getText(0));
@@ -387,13 +389,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 22: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // SET expressions read the row's old values, so stop_reason is chosen from the
                 // state before it becomes 5: state 1 gives 1, any other gives -256.
-                SqlStatement statement = connection.compileStatement("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     // The change count is read right after the step on the same connection, before
                     // the statement is closed.
@@ -404,13 +406,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 23: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Resets the attempt counter whatever its current value and returns the change
                 // count.
-                SqlStatement statement = connection.compileStatement("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     changesCount = ParentalUtils.changesCount(connection);
                     return Integer.valueOf(changesCount);
@@ -419,13 +421,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 24: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // The increment is done inside SQL, for example 3 becomes 4; unlike the attempt
                 // counters, no change count is returned.
-                SqlStatement statement = connection.compileStatement("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -434,13 +436,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 25: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Gives one Data per prerequisite row, and an empty list when there are no
                 // prerequisites. The query has no ORDER BY, so list order is not guaranteed.
-                SqlStatement statement = connection.compileStatement("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                SQLiteStatement statement = connection.compileStatement("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         byte[] blob = statement.getBlob(0);
@@ -453,13 +455,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 26: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // The increment is done inside SQL, for example 2 becomes 3, and the change count
                 // read afterward is returned.
-                SqlStatement statement = connection.compileStatement("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     changesCount = ParentalUtils.changesCount(connection);
                     return Integer.valueOf(changesCount);
@@ -468,13 +470,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 27: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Only the workspec row is removed here; rows keyed by this id in other tables are
                 // not touched by this statement.
-                SqlStatement statement = connection.compileStatement("DELETE FROM workspec WHERE id=?");
+                SQLiteStatement statement = connection.compileStatement("DELETE FROM workspec WHERE id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     statement.step();
                     Unit unit = Unit.INSTANCE;
                     return unit;
@@ -483,13 +485,13 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             case 28: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // Like variant 21 but with no state filter; each row is returned as an id paired
                 // with its converted state.
-                SqlStatement statement = connection.compileStatement("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                SQLiteStatement statement = connection.compileStatement("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(0);
@@ -508,12 +510,12 @@ public final class WorkDbOperation implements Function1 {
                 }
             }
             default: {
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 // DISTINCT removes duplicate tags for the id; the list is empty when it has none.
-                SqlStatement statement = connection.compileStatement("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+                SQLiteStatement statement = connection.compileStatement("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
                 try {
-                    statement.bindString(1, this.value);
+                    statement.bindText(1, this.value);
                     ArrayList list = new ArrayList();
                     while (statement.step()) {
                         list.add(statement.getText(0));

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Mode 0 deletes every tag row for the given spec id. Any other mode marks channels, movies and
@@ -25,9 +26,9 @@ public final class WorkSpecActions implements Function1 {
                     final String s = this.workSpecId;
                     final SchedulerProcessResult workSpecSchedulingLogic = (SchedulerProcessResult)o;
                     workSpecSchedulingLogic.getClass();
-                    final SqlStatement q = workSpecSchedulingLogic.prepare("DELETE FROM worktag WHERE work_spec_id=?");
+                    final SQLiteStatement q = workSpecSchedulingLogic.prepare("DELETE FROM worktag WHERE work_spec_id=?");
                     try {
-                        q.bindString(1, s);
+                        q.bindText(1, s);
                         q.step();
                     }
                     finally {

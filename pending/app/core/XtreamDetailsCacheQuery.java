@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * kind selects the job: 1 reads a cache row, 0 deletes matching rows, and any other value opens
@@ -39,10 +41,10 @@ public final class XtreamDetailsCacheQuery implements Function1 {
                 XtreamContentType xtreamContentType = (XtreamContentType) this.payload;
                 // LIMIT 1 returns at most one row. When no row matches, the result is null.
                 String sql = "\n        SELECT * FROM xtream_details_cache\n        WHERE accountId = ?\n        AND contentId = ?\n        AND contentType = ?\n        LIMIT 1\n    ";
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 // Throws NullPointerException for a null connection before anything is prepared.
                 connection.getClass();
-                SqlStatement statement = connection.prepare(sql);
+                SQLiteStatement statement = connection.prepare(sql);
                 XtreamContentType parsedType = null;
                 String storedType = null;
 
@@ -106,9 +108,9 @@ public final class XtreamDetailsCacheQuery implements Function1 {
             }
             case 0: {
                 XtreamContentType xtreamContentType = (XtreamContentType) this.payload;
-                DatabaseConnection connection = (DatabaseConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("\n        DELETE FROM xtream_details_cache\n        WHERE accountId = ?\n        AND contentId = ?\n        AND contentType = ?\n    ");
+                SQLiteStatement statement = connection.prepare("\n        DELETE FROM xtream_details_cache\n        WHERE accountId = ?\n        AND contentId = ?\n        AND contentType = ?\n    ");
 
                 try {
                     statement.bindLong(1, accountId);

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.room.util.performSuspending
 import java.util.ArrayList
+import androidx.room.RoomDatabase as Database
 
 class SyncQueue(
     val store: Database

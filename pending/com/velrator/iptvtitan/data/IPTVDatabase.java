@@ -45,13 +45,14 @@ import app.core.TaskRunner2;
 import app.core.TaskRunner3;
 import app.core.TransportHolder;
 import app.core.ValueHolder3;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares one accessor per data object plus the FTS and index maintenance steps that run on the
  * writable SQLite connection. Table names in these SQL strings must match the names listed by
  * createSchemaInfo in IPTVDatabase_Impl, character for character.
  */
-public abstract class IPTVDatabase extends Database {
+public abstract class IPTVDatabase extends RoomDatabase {
     public abstract SettingsDao settingsDao();
     public abstract RemoteApi remoteApi();
     public abstract LocalStore localStore();

@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 /** Runs one of several fixed statements, chosen by queryKind, on the given connection. */
 public final class DatabaseQueryTask implements Function1 {
     /**
@@ -25,13 +27,13 @@ public final class DatabaseQueryTask implements Function1 {
         // return m2b.a.
         switch (this.queryKind) {
             case 0: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 // Fails with NullPointerException on a null target before any statement is
                 // prepared.
                 connection.getClass();
                 // Removes the account's rows left over from older refreshes. With secondary 5,
                 // generations 0 to 4 are deleted and rows stamped 5 or later stay.
-                SqlStatement statement = connection.prepare("DELETE FROM channels WHERE accountId = ? AND refreshGeneration < ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM channels WHERE accountId = ? AND refreshGeneration < ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -42,14 +44,14 @@ public final class DatabaseQueryTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
                 // Sums channels and radios in custom category secondary. An item counts if it is
                 // listed directly as CHANNEL, or if its category is a CATEGORY_REF and it is not
                 // an EXCLUDED_CHANNEL. Anything hidden for account primary never counts. Radios
                 // are matched to categories as 'radio', or 'radio_' plus the country code, and are
                 // not filtered by account.
-                SqlStatement statement = connection.prepare("\n        SELECT\n            (SELECT COUNT(*) FROM channels\n             WHERE accountId = ?\n             AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n             AND (\n                 streamId IN (\n                     SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                     WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n                 )\n                 OR (\n                     categoryId IN (\n                         SELECT referenceId FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                     )\n                     AND streamId NOT IN (\n                         SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                     )\n                 )\n             ))\n            +\n            (SELECT COUNT(*) FROM radios\n             WHERE syntheticStreamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n             AND (\n                 syntheticStreamId IN (\n                     SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                     WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n                 )\n                 OR (\n                     CASE WHEN countryCode IS NULL OR countryCode = ''\n                          THEN 'radio' ELSE 'radio_' || countryCode END IN (\n                         SELECT referenceId FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                     )\n                     AND syntheticStreamId NOT IN (\n                         SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                     )\n                 )\n             ))\n    ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT\n            (SELECT COUNT(*) FROM channels\n             WHERE accountId = ?\n             AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n             AND (\n                 streamId IN (\n                     SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                     WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n                 )\n                 OR (\n                     categoryId IN (\n                         SELECT referenceId FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                     )\n                     AND streamId NOT IN (\n                         SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                     )\n                 )\n             ))\n            +\n            (SELECT COUNT(*) FROM radios\n             WHERE syntheticStreamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n             AND (\n                 syntheticStreamId IN (\n                     SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                     WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n                 )\n                 OR (\n                     CASE WHEN countryCode IS NULL OR countryCode = ''\n                          THEN 'radio' ELSE 'radio_' || countryCode END IN (\n                         SELECT referenceId FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                     )\n                     AND syntheticStreamId NOT IN (\n                         SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                         WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                     )\n                 )\n             ))\n    ");
                 try {
                     // Bindings follow placeholder order: 1 and 2 are the account, 3 to 5 the
                     // category, 6 the account, 7 to 9 the category. Any edit to the SQL must
@@ -71,11 +73,11 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 2: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
                 // Unlike the delete branches, primary here is the value written and secondary is
                 // the row id.
-                SqlStatement statement = connection.prepare("UPDATE downloads SET totalBytes = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE downloads SET totalBytes = ? WHERE id = ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -86,9 +88,9 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 3: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("UPDATE downloads SET downloadedBytes = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE downloads SET downloadedBytes = ? WHERE id = ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -99,9 +101,9 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 4: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("UPDATE downloads SET replayStartUnix = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE downloads SET replayStartUnix = ? WHERE id = ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -112,11 +114,11 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 5: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
                 // Uses the same include and exclude rules as the channel count, but with no
                 // hidden-channel filter. It binds the account once, then the category three times.
-                SqlStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            streamId IN (\n                SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n            )\n            OR (\n                categoryId IN (\n                    SELECT referenceId FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                )\n            )\n        )\n    ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM movies\n        WHERE accountId = ?\n        AND (\n            streamId IN (\n                SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n            )\n            OR (\n                categoryId IN (\n                    SELECT referenceId FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                )\n            )\n        )\n    ");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -129,10 +131,10 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 6: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
                 // Applies the same generation rule as the channel delete, this time to movies.
-                SqlStatement statement = connection.prepare("DELETE FROM movies WHERE accountId = ? AND refreshGeneration < ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM movies WHERE accountId = ? AND refreshGeneration < ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -143,9 +145,9 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 7: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("UPDATE profiles SET lastUsedAt = ? WHERE id = ?");
+                SQLiteStatement statement = connection.prepare("UPDATE profiles SET lastUsedAt = ? WHERE id = ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -156,11 +158,11 @@ public final class DatabaseQueryTask implements Function1 {
                 }
             }
             case 8: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
                 // Series are matched on seriesId, still against items typed CHANNEL and
                 // EXCLUDED_CHANNEL.
-                SqlStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            seriesId IN (\n                SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n            )\n            OR (\n                categoryId IN (\n                    SELECT referenceId FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                )\n            )\n        )\n    ");
+                SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            seriesId IN (\n                SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                WHERE customCategoryId = ? AND itemType = 'CHANNEL'\n            )\n            OR (\n                categoryId IN (\n                    SELECT referenceId FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'CATEGORY_REF'\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(referenceId AS INTEGER) FROM custom_category_items\n                    WHERE customCategoryId = ? AND itemType = 'EXCLUDED_CHANNEL'\n                )\n            )\n        )\n    ");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
@@ -174,9 +176,9 @@ public final class DatabaseQueryTask implements Function1 {
             }
             // Reached for 9 and for any unlisted kind, including negative values.
             default: {
-                DatabaseConnection connection = (DatabaseConnection) target;
+                SQLiteConnection connection = (SQLiteConnection) target;
                 connection.getClass();
-                SqlStatement statement = connection.prepare("DELETE FROM series WHERE accountId = ? AND refreshGeneration < ?");
+                SQLiteStatement statement = connection.prepare("DELETE FROM series WHERE accountId = ? AND refreshGeneration < ?");
                 try {
                     statement.bindLong(1, this.primary);
                     statement.bindLong(2, this.secondary);
