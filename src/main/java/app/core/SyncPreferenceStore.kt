@@ -1,0 +1,208 @@
+package app.core
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+
+private val Context.syncPreferences: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
+
+/**
+ * The sync bookkeeping of the app in DataStore preferences: what was synced when, per account or
+ * profile (the key names carry the id), the parental limits, and the flags of the cloud sync.
+ */
+class SyncPreferenceStore(val context: Context) {
+    private val dataStore: DataStore<Preferences> get() = context.applicationContext.syncPreferences
+
+    val preferencesFlow: Flow<Preferences> get() = dataStore.data
+
+    val activeProfileIdFlow: Flow<Long?> get() = dataStore.data.map { it[ACTIVE_PROFILE_ID] }
+
+    val ageLimitFlow: Flow<Int?> get() = dataStore.data.map { it[parentalMaxAgeRatingKey(it[ACTIVE_PROFILE_ID] ?: 1L)] }
+
+    val blockUnratedFlow: Flow<Boolean> get() = dataStore.data.map { it[parentalBlockUnratedKey(it[ACTIVE_PROFILE_ID] ?: 1L)] ?: false }
+
+    suspend fun loadPreferences(): Preferences = dataStore.data.first()
+
+    suspend fun setActiveProfileId(profileId: Long) {
+        dataStore.edit { it[ACTIVE_PROFILE_ID] = profileId }
+    }
+
+    suspend fun setAgeLimit(profileId: Long, age: Int?) {
+        dataStore.edit { if (age == null) it.remove(parentalMaxAgeRatingKey(profileId)) else it[parentalMaxAgeRatingKey(profileId)] = age }
+    }
+
+    suspend fun setBlockUnrated(profileId: Long, block: Boolean) {
+        dataStore.edit { it[parentalBlockUnratedKey(profileId)] = block }
+    }
+
+    /** The profile's age limit, or [fallback] when none is stored. */
+    suspend fun readMaxAgeRating(profileId: Long, fallback: Int?): Int? =
+        loadPreferences()[parentalMaxAgeRatingKey(profileId)] ?: fallback
+
+    /** Categories are fetched again once a day. */
+    suspend fun isNeedingCategoryRefresh(accountId: Long): Boolean {
+        val last = loadPreferences()[longPreferencesKey("last_category_refresh_$accountId")] ?: 0L
+        if (System.currentTimeMillis() - last < DAY_MS) return false
+        dataStore.edit { it[longPreferencesKey("last_category_refresh_$accountId")] = System.currentTimeMillis() }
+        return true
+    }
+
+    /** Movies of an account are synced when never synced or when the last sync is a day old. */
+    suspend fun isMovieSyncNeeded(accountId: Long): Boolean {
+        val last = loadPreferences()[lastSyncKey(accountId)] ?: return true
+        return System.currentTimeMillis() - last >= DAY_MS
+    }
+
+    /** The variant grouping is stale when the content changed after it was last computed. */
+    suspend fun isGroupingStale(accountId: Long): Boolean {
+        val prefs = loadPreferences()
+        val updated = prefs[lastContentUpdateTimestampKey(accountId)] ?: 0L
+        val computed = prefs[lastGroupingComputedAtKey(accountId)] ?: 0L
+        return computed == 0L || updated > computed
+    }
+
+    suspend fun fetchCachedPremium(): Boolean = loadPreferences()[PREMIUM_CACHED] ?: false
+
+    /** The cached premium state counts for a week after it was last confirmed. */
+    suspend fun isPremiumValid(now: Long): Boolean {
+        val prefs = loadPreferences()
+        val checkedAt = prefs[PREMIUM_CHECKED_AT] ?: return false
+        return (prefs[PREMIUM_CACHED] ?: false) && now - checkedAt < 7 * DAY_MS
+    }
+
+    suspend fun setDeviceRegistered(timestamp: Long, registered: Boolean) {
+        dataStore.edit {
+            it[DEVICE_REGISTERED] = registered
+            it[DEVICE_REGISTERED_AT] = timestamp
+        }
+    }
+
+    suspend fun updateLastSeen(timestamp: Long, deviceId: String?) {
+        dataStore.edit {
+            it[LAST_SEEN_AT] = timestamp
+            if (deviceId != null) it[LAST_SEEN_DEVICE] = deviceId
+        }
+    }
+
+    suspend fun fetchCloudDirtyIds(): Set<String> = loadPreferences()[CLOUD_DIRTY_IDS] ?: emptySet()
+
+    suspend fun setCategoryOrder(order: String?) {
+        dataStore.edit { if (order == null) it.remove(CATEGORY_ORDER) else it[CATEGORY_ORDER] = order }
+    }
+
+    /** Records the start of a sync of the account and answers whether the last one is over an hour old. */
+    suspend fun runSync(accountId: Long): Boolean {
+        val now = System.currentTimeMillis()
+        val last = loadPreferences()[lastSyncKey(accountId)] ?: 0L
+        if (now - last < HOUR_MS) return false
+        dataStore.edit { it[lastSyncKey(accountId)] = now }
+        return true
+    }
+
+    suspend fun markReviewRequested() {
+        dataStore.edit { it[REVIEW_REQUESTED_AT] = System.currentTimeMillis() }
+    }
+
+    suspend fun setEnabled(enabled: Boolean) {
+        dataStore.edit { it[SYNC_ENABLED] = enabled }
+    }
+
+    suspend fun setWatchedFlag(accountId: Long, contentId: Long) {
+        dataStore.edit { it[booleanPreferencesKey("watched_${accountId}_$contentId")] = true }
+    }
+
+    suspend fun storeLastWatched(accountId: Long, streamId: Int?) {
+        val profileId = loadPreferences()[ACTIVE_PROFILE_ID] ?: 1L
+        dataStore.edit {
+            it[lastPlayedChannelAccountKey(profileId)] = accountId
+            if (streamId == null) it.remove(lastPlayedChannelStreamKey(profileId)) else it[lastPlayedChannelStreamKey(profileId)] = streamId
+        }
+    }
+
+    suspend fun writeLastEpgUpdate(timestamp: Long) {
+        dataStore.edit { it[LAST_EPG_UPDATE] = timestamp }
+    }
+
+    suspend fun readLastEpgUpdate(): Long = loadPreferences()[LAST_EPG_UPDATE] ?: 0L
+
+    /**
+     * Automatic syncs are limited to [AUTO_SYNC_LIMIT] a day per profile; true (and counted) when
+     * one more fits in the current window. [kind] "manual" counts against the manual limit.
+     */
+    suspend fun checkAutoSyncWindow(kind: String?): Boolean {
+        val now = System.currentTimeMillis()
+        var allowed = false
+        dataStore.edit {
+            val profileId = it[ACTIVE_PROFILE_ID] ?: 1L
+            val manual = kind == "manual"
+            val resetKey = if (manual) manualSyncResetTimestampKey(profileId) else autoSyncResetTimestampKey(profileId)
+            val countKey = if (manual) manualSyncCountKey(profileId) else autoSyncCountKey(profileId)
+            val count = if (now - (it[resetKey] ?: 0L) >= DAY_MS) {
+                it[resetKey] = now
+                0
+            } else it[countKey] ?: 0
+            allowed = count < (if (manual) MANUAL_SYNC_LIMIT else AUTO_SYNC_LIMIT)
+            if (allowed) it[countKey] = count + 1
+        }
+        return allowed
+    }
+
+    companion object {
+        const val DAY_MS = 24L * 60 * 60 * 1000
+        const val HOUR_MS = 60L * 60 * 1000
+        const val AUTO_SYNC_LIMIT = 6
+        const val MANUAL_SYNC_LIMIT = 20
+
+        private val ACTIVE_PROFILE_ID = longPreferencesKey("active_profile_id")
+        private val PREMIUM_CACHED = booleanPreferencesKey("premium_cached")
+        private val PREMIUM_CHECKED_AT = longPreferencesKey("premium_checked_at")
+        private val DEVICE_REGISTERED = booleanPreferencesKey("device_registered")
+        private val DEVICE_REGISTERED_AT = longPreferencesKey("device_registered_at")
+        private val LAST_SEEN_AT = longPreferencesKey("last_seen_at")
+        private val LAST_SEEN_DEVICE = stringPreferencesKey("last_seen_device")
+        private val CLOUD_DIRTY_IDS = stringSetPreferencesKey("cloud_dirty_ids")
+        private val CATEGORY_ORDER = stringPreferencesKey("category_order")
+        private val REVIEW_REQUESTED_AT = longPreferencesKey("review_requested_at")
+        private val SYNC_ENABLED = booleanPreferencesKey("sync_enabled")
+        private val LAST_EPG_UPDATE = longPreferencesKey("last_epg_update")
+
+        fun movieTmdbIdsKey(id: Long) = stringPreferencesKey("movie_tmdb_ids_$id")
+        fun seriesTmdbIdsKey(id: Long) = stringPreferencesKey("series_tmdb_ids_$id")
+        fun lastContentUpdateTimestampKey(id: Long) = longPreferencesKey("last_content_update_$id")
+        fun lastGroupingComputedAtKey(id: Long) = longPreferencesKey("last_grouping_computed_at_$id")
+        fun lastPlayedChannelAccountKey(id: Long) = longPreferencesKey("last_played_channel_account_$id")
+        fun lastPlayedChannelStreamKey(id: Long) = intPreferencesKey("last_played_channel_stream_$id")
+        fun lastWatchProgressUpdateKey(id: Long) = longPreferencesKey("last_watch_progress_update_$id")
+        fun lastSyncKey(id: Long) = longPreferencesKey("last_sync_$id")
+        fun categoryOrderKey(id: Long) = booleanPreferencesKey("synced_category_order_$id")
+        fun channelOrdersKey(id: Long) = booleanPreferencesKey("synced_channel_orders_$id")
+        fun contentEditsKey(id: Long) = booleanPreferencesKey("synced_content_edits_$id")
+        fun customCategoriesPrefixKey(id: Long) = booleanPreferencesKey("synced_custom_categories_$id")
+        fun favoriteOrderKey(id: Long) = booleanPreferencesKey("synced_favorite_order_$id")
+        fun favoritesKey(id: Long) = booleanPreferencesKey("synced_favorites_$id")
+        fun hiddenChannelsKey(id: Long) = booleanPreferencesKey("synced_hidden_channels_$id")
+        fun watchProgressKey(id: Long) = booleanPreferencesKey("synced_watch_progress_$id")
+        fun wpMigratedToMapKey(id: Long) = booleanPreferencesKey("wp_migrated_to_map_$id")
+        fun parentalBlockUnratedKey(id: Long) = booleanPreferencesKey("parental_block_unrated_$id")
+        fun parentalMaxAgeRatingKey(id: Long) = intPreferencesKey("parental_max_age_rating_$id")
+        fun fusionMembersKey(id: Long) = stringPreferencesKey("fusion_members_$id")
+        fun autoSyncResetTimestampKey(id: Long) = longPreferencesKey("auto_sync_reset_$id")
+        fun autoSyncCountKey(id: Long) = intPreferencesKey("auto_sync_count_$id")
+        fun manualSyncResetTimestampKey(id: Long) = longPreferencesKey("manual_sync_reset_$id")
+        fun manualSyncCountKey(id: Long) = intPreferencesKey("manual_sync_count_$id")
+
+        /** "1,2,3" to [1, 2, 3]; blanks and non-numbers are skipped, null gives an empty list. */
+        fun parseIdList(text: String?): List<Long> =
+            text?.split(',')?.mapNotNull { it.trim().toLongOrNull() } ?: emptyList()
+    }
+}
