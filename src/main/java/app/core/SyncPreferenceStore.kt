@@ -14,14 +14,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-private val Context.syncPreferences: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
+/** The app's preference store for sync bookkeeping, one per process. */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
 
 /**
  * The sync bookkeeping of the app in DataStore preferences: what was synced when, per account or
  * profile (the key names carry the id), the parental limits, and the flags of the cloud sync.
  */
 class SyncPreferenceStore(val context: Context) {
-    private val dataStore: DataStore<Preferences> get() = context.applicationContext.syncPreferences
+    private val dataStore: DataStore<Preferences> get() = context.applicationContext.dataStore
 
     val preferencesFlow: Flow<Preferences> get() = dataStore.data
 
@@ -32,6 +33,54 @@ class SyncPreferenceStore(val context: Context) {
     val blockUnratedFlow: Flow<Boolean> get() = dataStore.data.map { it[parentalBlockUnratedKey(it[ACTIVE_PROFILE_ID] ?: 1L)] ?: false }
 
     suspend fun loadPreferences(): Preferences = dataStore.data.first()
+
+    val activeProfileId: Flow<Long?> get() = activeProfileIdFlow
+
+    /** The time of the last catalogue sync (0 or absent: none yet). */
+    val lastSyncKey: Preferences.Key<Long> = CATALOG_LAST_SYNC
+
+    /** Hours between catalogue auto-syncs: 0 is off, -1 is nightly at 04:00 (the default). */
+    suspend fun getAutoSyncIntervalHours(): Long = loadPreferences()[AUTO_SYNC_INTERVAL_HOURS] ?: -1L
+
+    suspend fun setAutoSyncIntervalHours(hours: Long) {
+        dataStore.edit { it[AUTO_SYNC_INTERVAL_HOURS] = hours }
+    }
+
+    /** The catalogue worker's gate: the auto-sync interval, where 0 means no scheduled sync runs. */
+    suspend fun readTmdbCount(): Long = getAutoSyncIntervalHours()
+
+    /** Records [time] as the last catalogue sync, the baseline the next catch-up is measured from. */
+    suspend fun scheduleCatalogSync(time: Long) {
+        dataStore.edit { it[CATALOG_LAST_SYNC] = time }
+    }
+
+    /** The account's cached content is stale a day after its last update (or when never updated). */
+    suspend fun isContentCacheStale(accountId: Long): Boolean =
+        System.currentTimeMillis() - (loadPreferences()[lastContentUpdateTimestampKey(accountId)] ?: 0L) >= DAY_MS
+
+    suspend fun hasFavoritesSynced(id: Long): Boolean = loadPreferences()[favoritesKey(id)] ?: false
+
+    suspend fun markFavoritesSynced(id: Long) = setFlag(favoritesKey(id))
+
+    suspend fun isFavoritesOrderSynced(id: Long): Boolean = loadPreferences()[favoriteOrderKey(id)] ?: false
+
+    suspend fun setFavoritesOrderSynced(id: Long) = setFlag(favoriteOrderKey(id))
+
+    suspend fun isChannelOrderSynced(id: Long): Boolean = loadPreferences()[channelOrdersKey(id)] ?: false
+
+    suspend fun markChannelOrderSynced(id: Long) = setFlag(channelOrdersKey(id))
+
+    suspend fun hasSyncedContentEdits(id: Long): Boolean = loadPreferences()[contentEditsKey(id)] ?: false
+
+    suspend fun markContentEditsSynced(id: Long) = setFlag(contentEditsKey(id))
+
+    suspend fun isInitialSyncDone(): Boolean = loadPreferences()[INITIAL_SYNC_DONE] ?: false
+
+    suspend fun markInitialSyncDone() = setFlag(INITIAL_SYNC_DONE)
+
+    private suspend fun setFlag(key: Preferences.Key<Boolean>) {
+        dataStore.edit { it[key] = true }
+    }
 
     suspend fun setActiveProfileId(profileId: Long) {
         dataStore.edit { it[ACTIVE_PROFILE_ID] = profileId }
@@ -175,6 +224,9 @@ class SyncPreferenceStore(val context: Context) {
         private val REVIEW_REQUESTED_AT = longPreferencesKey("review_requested_at")
         private val SYNC_ENABLED = booleanPreferencesKey("sync_enabled")
         private val LAST_EPG_UPDATE = longPreferencesKey("last_epg_update")
+        private val AUTO_SYNC_INTERVAL_HOURS = longPreferencesKey("catalog_auto_sync_interval_hours")
+        private val CATALOG_LAST_SYNC = longPreferencesKey("catalog_last_sync")
+        private val INITIAL_SYNC_DONE = booleanPreferencesKey("initial_sync_done")
 
         fun movieTmdbIdsKey(id: Long) = stringPreferencesKey("movie_tmdb_ids_$id")
         fun seriesTmdbIdsKey(id: Long) = stringPreferencesKey("series_tmdb_ids_$id")

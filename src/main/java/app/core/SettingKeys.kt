@@ -1,0 +1,56 @@
+package app.core
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The keys of the user's settings and the player-engine choice per content type: live TV
+ * (primary), movies (secondary) and series (tertiary), each falling back to the default engine.
+ */
+class SettingKeys(val context: Context) {
+    private val dataStore: DataStore<Preferences> get() = context.applicationContext.dataStore
+
+    val primaryFlow: Flow<String> get() = engineFlow(PRIMARY_RENDERER)
+    val secondaryFlow: Flow<String> get() = engineFlow(SECONDARY_RENDERER)
+    val tertiaryFlow: Flow<String> get() = engineFlow(TERTIARY_RENDERER)
+
+    private fun engineFlow(key: Preferences.Key<String>): Flow<String> =
+        dataStore.data.map { it[key] ?: it[DEFAULT_RENDERER] ?: "exo" }
+
+    /** Runs [block] on the stored settings in one edit, so its changes land together. */
+    suspend fun runInProfileScope(block: (MutablePreferences) -> Unit) {
+        dataStore.edit { block(it) }
+    }
+
+    companion object {
+        val DEFAULT_RENDERER = stringPreferencesKey("player_engine_default")
+        val PRIMARY_RENDERER = stringPreferencesKey("player_engine_live")
+        val SECONDARY_RENDERER = stringPreferencesKey("player_engine_movies")
+        val TERTIARY_RENDERER = stringPreferencesKey("player_engine_series")
+
+        val defaultEpgOffsetKey = intPreferencesKey("epg_offset_minutes")
+        val defaultLiveCategoryKey = stringPreferencesKey("initial_category_live")
+        val defaultMoviesCategoryKey = stringPreferencesKey("initial_category_movies")
+        val defaultSeriesCategoryKey = stringPreferencesKey("initial_category_series")
+        val defaultReplayCategoryKey = stringPreferencesKey("initial_category_replay")
+        val defaultLandingPageKey = stringPreferencesKey("landing_page")
+
+        /** The landing page of one profile ("landing_page_3" for profile 3). */
+        fun landingPageKey(profileId: Long) = stringPreferencesKey("landing_page_$profileId")
+
+        private val PROFILE_SCOPED = setOf(
+            "epg_offset_minutes", "landing_page", "initial_category_live", "initial_category_movies",
+            "initial_category_series", "initial_category_replay"
+        )
+
+        /** Whether a setting is kept per profile (stored as "<name>_<profileId>"). */
+        fun isProfileScoped(name: String): Boolean = name in PROFILE_SCOPED
+    }
+}
