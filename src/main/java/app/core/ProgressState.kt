@@ -1,0 +1,11 @@
+package app.core
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+
+/** A float held in Compose snapshot state (a progress, a zoom, an offset), observed by the UI that reads it. */
+class ProgressState(initial: Float) : MutableFloatState by mutableFloatStateOf(initial) {
+    fun setProgress(value: Float) {
+        floatValue = value
+    }
+}

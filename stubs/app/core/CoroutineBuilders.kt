@@ -1,0 +1,42 @@
+// Stands in for a shrunk static bag of Room's and kotlinx.coroutines' helpers: running a block on a
+// pooled Room connection (androidx.room.util.performSuspending) and launching a coroutine.
+package app.core
+
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending as roomPerformSuspending
+import androidx.sqlite.SQLiteConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as coroutineLaunch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+object CoroutineBuilders {
+    /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
+    @JvmStatic
+    suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as (SQLiteConnection) -> Any?
+        return roomPerformSuspending(db, isReadOnly, inTransaction, body)
+    }
+
+    @JvmStatic
+    suspend fun performQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    suspend fun launchOn(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** Kotlin's `scope.launch(context, start, block)` with its defaults ([mask] bits 1 and 2). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend CoroutineScope.() -> Unit
+        return scope.coroutineLaunch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, body)
+    }
+
+    @JvmStatic
+    fun runWithin(block: Function2<*, *, *>, scope: CoroutineScope): Job = launch(scope, null, null, block, 3)
+}
