@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Each collection of this flow wraps the downstream collector in a FilteredCollector, which gets

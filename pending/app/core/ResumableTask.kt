@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

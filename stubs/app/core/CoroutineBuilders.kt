@@ -9,7 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch as coroutineLaunch
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
@@ -28,6 +30,17 @@ object CoroutineBuilders {
     @JvmStatic
     suspend fun launchOn(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
+
+    /**
+     * The Java form of [performSuspending]: runs on the caller's [continuation] and answers the
+     * result, or COROUTINE_SUSPENDED when the block suspends.
+     */
+    @JvmStatic
+    fun runInTransaction(continuation: Continuation<*>, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {
+        val body: suspend () -> Any? = { performSuspending(db, isReadOnly, inTransaction, block) }
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 
     /** Kotlin's `scope.launch(context, start, block)` with its defaults ([mask] bits 1 and 2). */
     @JvmStatic

@@ -11,4 +11,4 @@ suspend fun logNotImplemented() {
  */
 suspend fun doWorkResult(
     worker: CoroutineWorker,
-) = worker.e()
+) = worker.doWork()
