@@ -31,6 +31,8 @@ import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -186,9 +188,9 @@ public final class ActionDispatcher2 implements Function1 {
                         String portalUrlArg = (String) first;
                         String macAddressArg = (String) second;
                         AccountRef accountRef = (AccountRef) third;
-                        DatabaseConnection db = (DatabaseConnection) input;
+                        SQLiteConnection db = (SQLiteConnection) input;
                         db.getClass();
-                        SqlStatement statement = db.prepare("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? LIMIT 1");
+                        SQLiteStatement statement = db.prepare("SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? LIMIT 1");
                         AccountEntity account;
                         try {
                             statement.bindText(1, portalUrlArg);

@@ -15,6 +15,7 @@ import tv.iptvtitan.app.R
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as ComposerRef
 import androidx.compose.runtime.Composer as ComposeSession
+import androidx.sqlite.SQLiteConnection as SqlConnection
 
 abstract class ParentalUtils {
 

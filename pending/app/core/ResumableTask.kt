@@ -18,6 +18,7 @@ import kotlin.collections.EmptySet
 import kotlin.Unit
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.Orientation
+import androidx.work.impl.model.WorkSpec
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point
