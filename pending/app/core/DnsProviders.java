@@ -26,7 +26,7 @@ public abstract class DnsProviders {
         return (OkHttpClient) okHttpClientLazy.getValue();
     }
 
-    public static final Dns createDns(DnsProvider dnsProvider, DnsSettings dnsSettings) {
+    public static final Dns createDns(DnsProviderKind dnsProvider, ResolverState dnsSettings) {
         try {
             Dns dns = null;
             switch (dnsProvider.ordinal()) {

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.JsonAdapter;
 
 public final class MovieDetails {
     public static final int $stable = 0;
@@ -52,29 +53,29 @@ public final class MovieDetails {
      * below has no adapter annotation.
      */
     @SerializedName("credits")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbCredits credits;
     @SerializedName("videos")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbVideos videos;
     /**
      * The JSON key is "recommendations" while the field and getter are named similar, so renaming
      * the field does not change the key that is read.
      */
     @SerializedName("recommendations")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbRecommendations similar;
     @SerializedName("release_dates")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbReleaseDates releaseDates;
     @SerializedName("images")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbImages images;
     /**
      * The key contains a slash and must match the payload key character for character.
      */
     @SerializedName("watch/providers")
-    @JsonAdapterType(NestedObjectAdapter.class)
+    @JsonAdapter(NestedObjectAdapter.class)
     private final TmdbWatchProviders watchProviders;
     @SerializedName("belongs_to_collection")
     private final TmdbCollection belongsToCollection;

@@ -40,7 +40,7 @@ public final class ServiceFactory implements Provider {
             case 4:
                 return new SearchController((SearchRepository) first.get(), (UserPrefs) second.get());
             case 5:
-                return new DnsSettings((SettingsRepository) first.get(), (PlainMarker) second.get());
+                return new DnsResolver((SettingsRepository) first.get(), (PlainMarker) second.get());
             case 6:
                 return new AuthSessionManager((FirebaseAuth) first.get(), (PlainMarker) second.get());
             case 7: {
