@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.eb4;
-import app.core.qa4;
-import app.core.ue7;
-import app.core.v14;
 import kotlin.text.StringsKt;
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class ChannelStreamingParser extends JsonResponseReader {
     public static final ChannelStreamingParser INSTANCE = new ChannelStreamingParser();
@@ -15,7 +14,7 @@ public final class ChannelStreamingParser extends JsonResponseReader {
     }
 
     @Override
-    public final Object parseResponse(qa4 reader, long accountId) throws v14 {
+    public final Object parseResponse(JsonParser reader, long accountId) throws IOException {
         Integer streamId = null;
         String name = null;
         Integer num = null;
@@ -28,12 +27,12 @@ public final class ChannelStreamingParser extends JsonResponseReader {
         Integer tvArchiveDuration = null;
         String directSource = null;
         // Reads key and value pairs until the closing END_OBJECT token.
-        while (reader.V() != eb4.END_OBJECT) {
-            String key = reader.l();
+        while (reader.nextToken() != JsonToken.END_OBJECT) {
+            String key = reader.currentName();
             // Moves onto the value so the null check and the readers below see it.
-            reader.V();
+            reader.nextToken();
             // A null value is passed over, so its field stays null.
-            if (((ue7) reader).c != eb4.VALUE_NULL) {
+            if (((JsonParser) reader).currentToken() != JsonToken.VALUE_NULL) {
                 if (key != null) {
                     switch (key) {
                         case "stream_id":
@@ -72,7 +71,7 @@ public final class ChannelStreamingParser extends JsonResponseReader {
                     }
                 }
                 // Keys not listed above, and a null key, go to reader.W() instead of a field.
-                reader.W();
+                reader.skipChildren();
             }
         }
         // An object with no stream_id gives null instead of a Channel2.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlin.Unit
 import kotlinx.coroutines.flow.first
+import com.fasterxml.jackson.core.JsonToken
 
 /**
  * Streaming JSON-array reader: parses one element at a time via [parser] and flushes batches

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.eb4;
-import app.core.qa4;
-import app.core.ue7;
 import app.core.w7a;
 import kotlin.text.StringsKt;
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class MovieStreamParser extends JsonResponseReader {
     public static final MovieStreamParser INSTANCE = new MovieStreamParser();
@@ -19,7 +19,7 @@ public final class MovieStreamParser extends JsonResponseReader {
      * read.
      */
     @Override
-    public Object parseResponse(qa4 context, long accountId) throws DecodingException {
+    public Object parseResponse(JsonParser context, long accountId) throws IOException {
         Movie movie = null;
 
         Integer streamId = null;
@@ -35,13 +35,13 @@ public final class MovieStreamParser extends JsonResponseReader {
         String directSource = null;
         String tmdbId = null;
 
-        while (context.V() != eb4.END_OBJECT) {
-            String fieldName = context.l();
+        while (context.nextToken() != JsonToken.END_OBJECT) {
+            String fieldName = context.currentName();
             // Moves onto the value token so the null check below sees the value rather than the
             // name.
-            context.V();
+            context.nextToken();
             // null values are left unread
-            if (((ue7) context).c != eb4.VALUE_NULL) {
+            if (((JsonParser) context).currentToken() != JsonToken.VALUE_NULL) {
                 if (fieldName != null) {
                     switch (fieldName) {
                         // A key repeated with a non-null value overwrites the earlier value. A
@@ -74,19 +74,19 @@ public final class MovieStreamParser extends JsonResponseReader {
                         // leaves added null.
                         case "added":
                             try {
-                                eb4 token = ((ue7) context).c;
+                                JsonToken token = ((JsonParser) context).currentToken();
                                 int i = token == null ? -1 : w7a.$SwitchMap$t$eb4[token.ordinal()];
 
                                 if (i == 1) {
-                                    added = context.S();
+                                    added = context.getLongValue();
                                     continue;
                                 }
                                 if (i == 2) {
-                                    added = context.S();
+                                    added = context.getLongValue();
                                     continue;
                                 }
                                 if (i == 3) {
-                                    String text = context.T();
+                                    String text = context.getText();
                                     if (text != null) {
                                         added = StringsKt.toLongOrNull(text);
                                         continue;
@@ -118,7 +118,7 @@ public final class MovieStreamParser extends JsonResponseReader {
                 }
                 // Only fields not handled above reach this call, since every handled case
                 // continues past it.
-                context.W();
+                context.skipChildren();
             }
         }
 

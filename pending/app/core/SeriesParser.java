@@ -9,6 +9,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import com.fasterxml.jackson.core.JsonParser;
+import java.io.IOException;
+import com.fasterxml.jackson.core.JsonToken;
 
 public final class SeriesParser extends JsonResponseReader {
 
@@ -142,7 +145,7 @@ public final class SeriesParser extends JsonResponseReader {
     }
 
     @Override
-    public final Object parseResponse(JsonReader2 reader, long accountId) throws DecodingException {
+    public final Object parseResponse(JsonParser reader, long accountId) throws IOException {
         Series series = null;
         Integer seriesId = null;
         String categoryId = null;
@@ -166,7 +169,7 @@ public final class SeriesParser extends JsonResponseReader {
             reader.nextToken();
             // A JSON null leaves the field at its default of null. A null token has no children,
             // so no skip is needed.
-            if (((StreamingJsonReader) reader).currentToken != JsonToken.VALUE_NULL) {
+            if (((JsonParser) reader).currentToken() != JsonToken.VALUE_NULL) {
                 if (key != null) {
                     switch (key) {
                         // release_date and releaseDate both fill releaseDate; whichever comes
@@ -184,7 +187,7 @@ public final class SeriesParser extends JsonResponseReader {
                         case "backdrop_path":
                             // Either a single string or an array of strings
                             try {
-                                JsonToken token = ((StreamingJsonReader) reader).currentToken;
+                                JsonToken token = ((JsonParser) reader).currentToken();
                                 int kind;
                                 if (token == null) {
                                     kind = -1;

@@ -1,29 +1,61 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 
-/** A successful match of a Matcher over input: the group values, "" for a group that took no part. */
-public final class RegexMatch {
+/**
+ * A successful match of a Matcher over input (Kotlin's MatchResult): the group values ("" for a
+ * group that took no part), the matched range, and the next match.
+ */
+public class RegexMatch {
     public final Matcher matcher;
     public final CharSequence input;
+    private final GroupList groups;
 
     public RegexMatch(Matcher matcher, CharSequence input) {
         this.matcher = matcher;
         this.input = input;
+        this.groups = new MatchGroups(matcher);
     }
 
     public List<String> getGroupValues() {
-        List<String> values = new ArrayList<>(matcher.groupCount() + 1);
-        for (int i = 0; i <= matcher.groupCount(); i++) {
-            String g = matcher.group(i);
-            values.add(g != null ? g : "");
-        }
-        return values;
+        return groups;
+    }
+
+    public GroupList groupValues() {
+        return groups;
+    }
+
+    public GroupList getGroups() {
+        return groups;
     }
 
     public String getValue() {
         return matcher.group();
+    }
+
+    /** The matched characters: first and last index, both inclusive (last = first - 1 when empty). */
+    public Range range() {
+        return new Range(matcher.start(), matcher.end() - 1);
+    }
+
+    /** The following match in the same input, or null. */
+    public PatternMatch next() {
+        int end = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+        if (end > input.length()) {
+            return null;
+        }
+        Matcher following = matcher.pattern().matcher(input);
+        return following.find(end) ? new PatternMatch(following, input) : null;
+    }
+
+    public static final class Range {
+        public final int first;
+        public final int last;
+
+        public Range(int first, int last) {
+            this.first = first;
+            this.last = last;
+        }
     }
 }
