@@ -21,7 +21,7 @@ public final class TmdbCacheEntity {
     public static final long SHORT_CACHE_TTL = 24 * 60 * 60 * 1000L; // 1 jour
     public static final int $stable = 8;
 
-    private final ContentType2 contentType;
+    private final CacheKind contentType;
     private final long expiresAt;
 
     private final long id;
@@ -35,7 +35,7 @@ public final class TmdbCacheEntity {
     private final Integer seasonNumber;
     private final int tmdbId;
 
-    public TmdbCacheEntity(long id, int tmdbId, ContentType2 contentType,
+    public TmdbCacheEntity(long id, int tmdbId, CacheKind contentType,
                            String language, Integer seasonNumber,
                            byte[] jsonData, long lastUpdated, long expiresAt) {
         this.id = id;
@@ -52,7 +52,7 @@ public final class TmdbCacheEntity {
      * The componentN numbers follow constructor parameter order: 1 id, 2 tmdbId, 3 contentType and
      * so on up to 8 expiresAt.
      */
-    public final ContentType2 component3() {
+    public final CacheKind component3() {
         return this.contentType;
     }
 
@@ -131,7 +131,7 @@ public final class TmdbCacheEntity {
     public String toString() {
         long id = this.id;
         int tmdbId = this.tmdbId;
-        ContentType2 contentType = this.contentType;
+        CacheKind contentType = this.contentType;
         String language = this.language;
         Integer seasonNumber = this.seasonNumber;
         // The payload is printed as a list of byte values, not as text.
@@ -160,7 +160,7 @@ public final class TmdbCacheEntity {
      * jsonData have no fallback. The two clock reads are separate, so the gap may differ from
      * CACHE_TTL by a few ms.
      */
-    public TmdbCacheEntity(long id, int tmdbId, ContentType2 contentType, String language, Integer seasonNumber, byte[] jsonData, long lastUpdated, long expiresAt, int defaults, DefaultConstructorMarker marker) {
+    public TmdbCacheEntity(long id, int tmdbId, CacheKind contentType, String language, Integer seasonNumber, byte[] jsonData, long lastUpdated, long expiresAt, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? 0L : id, tmdbId, contentType, (defaults & 8) != 0 ? "fr" : language, (defaults & 16) != 0 ? null : seasonNumber, jsonData, (defaults & 64) != 0 ? System.currentTimeMillis() : lastUpdated, (defaults & 128) != 0 ? System.currentTimeMillis() + CACHE_TTL : expiresAt);
     }
 
