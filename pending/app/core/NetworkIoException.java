@@ -3,8 +3,9 @@ package app.core;
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
+import androidx.media3.datasource.DataSourceException;
 
-public class NetworkIoException extends DataSourceError {
+public class NetworkIoException extends DataSourceException {
     public final int type;
 
     public NetworkIoException(int reason) {
