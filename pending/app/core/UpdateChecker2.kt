@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +26,7 @@ class UpdateChecker2(
 
     suspend fun requestUpdateInfo(versionCode: Long, currentTag: String): Result<Any?> {
         // Runs ApkDownloader on the given dispatcher and suspends until it returns.
-        return withContext(scope, ApkDownloader(currentTag, this, versionCode))
+        return withContext(scope, ApkDownloader(currentTag, this, versionCode, null) as suspend CoroutineScope.() -> Result<Any?>)
     }
 
     /**

@@ -1,0 +1,4 @@
+package app.core
+
+/** No update download under way and none waiting to be installed. */
+object UpdateIdle : UpdateState
