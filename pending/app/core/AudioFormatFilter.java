@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Build;
+import androidx.media3.common.Format;
 
 /**
  * A format is kept when apply returns true. Only multichannel audio under limitChannelCount can
@@ -17,7 +18,7 @@ public final class AudioFormatFilter implements FilterPredicate {
 
     @Override
     public final boolean apply(Object obj) {
-        DecoderFactory decoderFactory = (DecoderFactory) obj;
+        Format decoderFactory = (Format) obj;
         TrackSelector selector = this.capabilities;
         selector.getClass();
         boolean z = false;

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
+import androidx.media3.common.Format;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -284,7 +285,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composerImpl.startReplaceGroup(-1440769778);
                             int length = group.length;
                             for (int trackIndex = 0; trackIndex < length; trackIndex++) {
-                                DecoderFactory format = group.formatAt(trackIndex);
+                                Format format = group.formatAt(trackIndex);
                                 // A track shows as checked only when its flag is set and enabled
                                 // is false.
                                 boolean selected = group.selected[trackIndex] && !enabled;

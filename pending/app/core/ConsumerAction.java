@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * kind 1 forwards the video size to a PlayerEventListener, and kind 0 writes it into a
  * SettingsHolder's format. The argument must match the kind or the cast throws.
@@ -26,13 +28,13 @@ public final class ConsumerAction implements ValueCallback {
                 PlaybackOptions options = holder.options;
                 // With no options yet there is nothing to update.
                 if (options != null) {
-                    DecoderFactory format = (DecoderFactory) options.format;
+                    Format format = (Format) options.format;
                     // Fill in the frame size only when the format does not carry one yet.
                     if (format.width == -1) {
                         MetadataDecoderFactory builder = format.buildUpon();
                         builder.width = this.payload.width;
                         builder.height = this.payload.height;
-                        DecoderFactory updated = new DecoderFactory(builder);
+                        Format updated = builder.build();
                         // The format is rebuilt and a new PlaybackOptions stored, so the old
                         // objects stay unchanged.
                         holder.options = new PlaybackOptions(options.source, 8, updated, (String) options.label);

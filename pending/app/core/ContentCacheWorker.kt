@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import kotlin.text.Charsets
+import androidx.media3.common.FileTypes
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

@@ -4,6 +4,9 @@ import android.util.SparseArray;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.media3.extractor.ChunkIndex;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek map over the cue points of one group, indexed as chunks between consecutive cues.

@@ -2,6 +2,9 @@ package app.core;
 
 import java.io.EOFException;
 import java.util.List;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
 
 public interface Extractor {
     int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws EOFException, AudioFormatException;

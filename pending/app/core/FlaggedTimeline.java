@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Wraps a timeline and sets the flag on every period and window it hands out; both mode branches
  * do this.

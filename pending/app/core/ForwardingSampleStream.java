@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Wraps a stream and clips it to the parent's startUs and endUs. Once the parent has ended, every
  * call reports -3 without touching the wrapped stream.
@@ -63,7 +65,7 @@ public final class ForwardingSampleStream implements MediaStream {
             MediaPeriodHolder mediaPeriodHolder = this.parent;
             long startUs = mediaPeriodHolder.startUs;
             long endUs = mediaPeriodHolder.endUs;
-            DecoderFactory decoderFactory = (DecoderFactory) multiTypeHolder.secondary;
+            Format decoderFactory = (Format) multiTypeHolder.secondary;
             decoderFactory.getClass();
             int encoderPadding = decoderFactory.encoderPadding;
             int encoderDelay = decoderFactory.encoderDelay;
@@ -80,7 +82,7 @@ public final class ForwardingSampleStream implements MediaStream {
                 FormatBuilder formatBuilder = decoderFactory.buildUpon();
                 formatBuilder.delay = encoderDelay;
                 formatBuilder.padding = encoderPadding;
-                multiTypeHolder.secondary = new DecoderFactory(formatBuilder);
+                multiTypeHolder.secondary = formatBuilder.build();
             }
             return -5;
         }

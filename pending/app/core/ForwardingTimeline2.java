@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 public final class ForwardingTimeline2 extends ForwardingTimeline {
     public final MediaItem3 window;
 

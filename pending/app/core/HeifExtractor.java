@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.Objects;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
 
 public final class HeifExtractor implements Extractor {
     public long boxSize;

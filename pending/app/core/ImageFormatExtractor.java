@@ -3,6 +3,8 @@ package app.core;
 import android.util.Pair;
 
 import java.io.EOFException;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 
 /**
  * Wraps a format-specific extractor together with a single-image fallback and picks one of them on

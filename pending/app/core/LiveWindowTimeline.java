@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Wraps another timeline and rewrites each period it returns, depending on whether that period's
  * window is live.

@@ -3,12 +3,13 @@ package app.core;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import androidx.media3.common.Format;
 
 public final class MediaRequestSource extends MediaRepresentation {
     public final UriRange byteRange;
     public final RangeIndex rangeRequest;
 
-    public MediaRequestSource(DecoderFactory factory, xy3 baseUrls, SegmentBaseInfo segmentBase, ArrayList firstList, ArrayList secondList, ArrayList thirdList) {
+    public MediaRequestSource(Format factory, xy3 baseUrls, SegmentBaseInfo segmentBase, ArrayList firstList, ArrayList secondList, ArrayList thirdList) {
         super(factory, baseUrls, segmentBase, firstList, secondList, thirdList);
         // Reads only the first base URL, and the parsed Uri is discarded.
         Uri.parse(((BaseUrlEntry) baseUrls.get(0)).url);

@@ -11,6 +11,7 @@ import java.util.List;
 
 import javax.crypto.Mac;
 import kotlin.text.CharsKt;
+import androidx.media3.common.Format;
 
 /**
  * One class serves many single-method interfaces. The type field changes the result only in
@@ -129,12 +130,12 @@ public class MultiTypeHandler implements ByteMarshaller, MacFactory, ScrollFeedb
     }
 
     @Override
-    public boolean supportsFormat(DecoderFactory decoderFactory) {
+    public boolean supportsFormat(Format decoderFactory) {
         return false;
     }
 
     @Override
-    public TextParser createParser(DecoderFactory decoderFactory) {
+    public TextParser createParser(Format decoderFactory) {
         // This always throws, which matches supportsFormat always returning false.
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
@@ -217,7 +218,7 @@ public class MultiTypeHandler implements ByteMarshaller, MacFactory, ScrollFeedb
     }
 
     @Override
-    public int getCapability(DecoderFactory decoderFactory) {
+    public int getCapability(Format decoderFactory) {
         return 1;
     }
 

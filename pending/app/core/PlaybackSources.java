@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import androidx.media3.common.Format;
 
 public final class PlaybackSources extends PlaylistBase {
     /**
@@ -13,7 +14,7 @@ public final class PlaybackSources extends PlaylistBase {
      * hasIndependentSegments is false.
      */
     public static final PlaybackSources EMPTY = new PlaybackSources("", Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, Collections.EMPTY_LIST, null, Collections.EMPTY_LIST, false, Collections.EMPTY_MAP, Collections.EMPTY_LIST, null);
-    public final DecoderFactory drmConfig;
+    public final Format drmConfig;
     public final List<MediaItem> extraItems;
     public final Map<MediaItem, MediaLibraryItem> itemsByKey;
     public final MetadataRef metadata;
@@ -25,7 +26,7 @@ public final class PlaybackSources extends PlaylistBase {
     public final List<Version> trailingItems;
     public final List<Uri> uniqueUris;
 
-    public PlaybackSources(String baseUri, List<Version> tags, List<MediaItem> primaryItems, List<MediaEntry> secondaryItems, List<MediaEntry> tertiaryItems, List<MediaEntry> quaternaryItems, List<MediaEntry> quinaryItems, DecoderFactory decoderFactory, List<MediaItem> extraItems, boolean hasIndependentSegments, Map<MediaItem, MediaLibraryItem> itemsByKey, List<Version> trailingItems, MetadataRef metadataRef) {
+    public PlaybackSources(String baseUri, List<Version> tags, List<MediaItem> primaryItems, List<MediaEntry> secondaryItems, List<MediaEntry> tertiaryItems, List<MediaEntry> quaternaryItems, List<MediaEntry> quinaryItems, Format decoderFactory, List<MediaItem> extraItems, boolean hasIndependentSegments, Map<MediaItem, MediaLibraryItem> itemsByKey, List<Version> trailingItems, MetadataRef metadataRef) {
         super(baseUri, tags, hasIndependentSegments);
         // Collects each URI once, keeping first-seen order across primary, secondary, tertiary,
         // quaternary and quinary items. For example, primary [a, b] and secondary [b, c] give [a,

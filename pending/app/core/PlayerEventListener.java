@@ -1,6 +1,11 @@
 package app.core;
 
 import java.util.List;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.DeviceInfo;
 
 /**
  * Every callback has an empty default body, so implementers override only the events they care

@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.media3.common.Format;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -1540,7 +1541,7 @@ public abstract class PlayerSettingsKt2 {
     /**
      * Same output as buildTrackInfo, built from a format's fields instead.
      */
-    public static final ObjectPair buildTrackInfoFromFormat(Context context, DecoderFactory format) {
+    public static final ObjectPair buildTrackInfoFromFormat(Context context, Format format) {
         ArrayList<String> list = new ArrayList<>();
         String language = format.language;
         // Here only null becomes "und". A blank language goes to Locale.forLanguageTag as it is.

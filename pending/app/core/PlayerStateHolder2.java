@@ -7,6 +7,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import androidx.media3.common.DeviceInfo;
 
 /**
  * Listener that turns player events into shared observable state. Every MutableValue and counter

@@ -50,6 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 public abstract class PlayerUtils4 {
     /**

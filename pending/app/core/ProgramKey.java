@@ -2,19 +2,20 @@ package app.core;
 
 import app.core.aa8;
 import app.core.iy4;
+import androidx.media3.common.Format;
 
 /**
  * Key made of all five fields. channel and title must be non-null, or equals and hashCode throw
  * NullPointerException.
  */
 public final class ProgramKey {
-    public final DecoderFactory channel;
+    public final Format channel;
     public final int channelIndex;
     public final int slot;
     public final String title;
     public final aa8 window;
 
-    public ProgramKey(DecoderFactory decoderFactory, int i, int i2, aa8 aa8Var, String str) {
+    public ProgramKey(Format decoderFactory, int i, int i2, aa8 aa8Var, String str) {
         this.channelIndex = i;
         this.slot = i2;
         this.channel = decoderFactory;

@@ -1,14 +1,15 @@
 package app.core;
 
 import java.io.UnsupportedEncodingException;
+import androidx.media3.common.Format;
 
 public final class ProgressiveLoadTask extends MediaLoadTask {
-    public final DecoderFactory extractor;
+    public final Format extractor;
     public boolean loaded;
     public long position;
     public final int trackIndex;
 
-    public ProgressiveLoadTask(DataSourceHandle dataSource, DataRange dataRange, DecoderFactory format, int selectionReason, Object selectionData, long startTimeValue, long endTimeValue, long chunkIndex, int trackIndex, DecoderFactory extractor) {
+    public ProgressiveLoadTask(DataSourceHandle dataSource, DataRange dataRange, Format format, int selectionReason, Object selectionData, long startTimeValue, long endTimeValue, long chunkIndex, int trackIndex, Format extractor) {
         super(dataSource, dataRange, format, selectionReason, selectionData, startTimeValue, endTimeValue, -9223372036854775807L, -9223372036854775807L, chunkIndex);
         this.trackIndex = trackIndex;
         this.extractor = extractor;
@@ -39,7 +40,7 @@ public final class ProgressiveLoadTask extends MediaLoadTask {
             }
             int index = this.trackIndex;
             SampleSink sink = output.getTrack(index);
-            DecoderFactory decoderFactory = this.extractor;
+            Format decoderFactory = this.extractor;
             sink.setFormat(decoderFactory);
             try {
                 long length = source.open(this.range.fromPosition(this.position));

@@ -21,6 +21,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import androidx.media3.extractor.HevcConfig
 
 /**
  * Session de remuxage : ffmpeg → serveur HLS local → le récepteur Cast

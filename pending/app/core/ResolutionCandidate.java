@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 public final class ResolutionCandidate extends TrackCandidate implements Comparable {
     public final int orientationScore;
     public final int area;
@@ -9,7 +11,7 @@ public final class ResolutionCandidate extends TrackCandidate implements Compara
         // 1 when the format is supported, with partial support counting only if the parameters
         // accept it; otherwise 0.
         this.orientationScore = SupportChecks.isSupported(i3, selectionParameters.acceptPartialSupport) ? 1 : 0;
-        DecoderFactory decoderFactory = this.format;
+        Format decoderFactory = this.format;
         int width = decoderFactory.width;
         // -1 when width or height is unknown, so such candidates sort below any sized one.
         // 1920×1080 gives 2073600.

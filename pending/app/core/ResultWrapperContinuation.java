@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultWrapperContinuation extends ContinuationImpl {
     public java.lang.Object result;
     public int label;
-    public final VideoRepository repository;
+    public final TitleRepository repository;
     
-    public ResultWrapperContinuation(VideoRepository $this, ContinuationImpl continuation) {
+    public ResultWrapperContinuation(TitleRepository $this, ContinuationImpl continuation) {
         super(continuation);
         this.repository = $this;
     }

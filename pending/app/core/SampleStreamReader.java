@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.SampleQueue;
+
 /**
  * Serves one sample from the holder. State 0 means the format is not yet delivered, 1 means it has
  * been delivered, and 2 means the sample is consumed and the stream has ended.

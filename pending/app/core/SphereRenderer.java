@@ -8,6 +8,7 @@ import android.opengl.GLES20;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.media3.common.Format;
 
 /**
  * Turns per-frame projection metadata into mesh sets and queues them, with frame timestamps, in
@@ -66,7 +67,7 @@ public final class SphereRenderer implements FrameListener, OrientationListener 
     public final void onFrameAvailable(
         long timestampUs,
         long systemTime,
-        DecoderFactory decoderFactory,
+        Format decoderFactory,
         MediaFormat format
     ) {
         // Recorded for every frame, before the early return for unchanged mode and metadata.

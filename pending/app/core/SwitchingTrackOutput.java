@@ -1,12 +1,15 @@
 package app.core;
 
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.common.Format;
+
 /**
  * Forwards every track call to activeOutput. Once a sample at or after switchTimeUs arrives, it
  * redirects permanently into its own buffer.
  */
 public final class SwitchingTrackOutput implements TrackOutput {
     public long switchTimeUs;
-    public final DecoderFactory fallbackFormat;
+    public final Format fallbackFormat;
     public final SampleBuffer buffer = new SampleBuffer();
     /**
      * This has no default, so it must be set before the first call, or each forwarding method
@@ -18,7 +21,7 @@ public final class SwitchingTrackOutput implements TrackOutput {
     /**
      * id is not stored.
      */
-    public SwitchingTrackOutput(int id, int streamIndex, DecoderFactory decoderFactory) {
+    public SwitchingTrackOutput(int id, int streamIndex, Format decoderFactory) {
         this.streamIndex = streamIndex;
         this.fallbackFormat = decoderFactory;
     }
@@ -50,13 +53,13 @@ public final class SwitchingTrackOutput implements TrackOutput {
         trackOutput.sampleMetadata(j, i, i2, i3, sampleEncryption);
     }
 
-    public DecoderFactory outputFormat;
+    public Format outputFormat;
 
     @Override // app.core.TrackOutput
-    public final void format(DecoderFactory decoderFactory) {
+    public final void format(Format decoderFactory) {
         // When a fallback exists, the incoming format is merged with it before being recorded and
         // forwarded.
-        DecoderFactory fallback = this.fallbackFormat;
+        Format fallback = this.fallbackFormat;
         if (fallback != null) {
             decoderFactory = decoderFactory.mergeWith(fallback);
         }

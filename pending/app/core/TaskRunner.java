@@ -53,13 +53,14 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.io.CloseableKt;
+import androidx.media3.common.Format;
 
 public final class TaskRunner implements Runnable {
     public final Object argument;
     public final Object target;
     public final int kind;
 
-    public TaskRunner(FetchRequest fetchRequest, DecoderFactory decoderFactory, DefaultConstructorMarker marker) {
+    public TaskRunner(FetchRequest fetchRequest, Format decoderFactory, DefaultConstructorMarker marker) {
         this.kind = 20;
         this.target = fetchRequest;
         this.argument = decoderFactory;
@@ -850,7 +851,7 @@ public final class TaskRunner implements Runnable {
             case 20:
                 {
                     FetchRequest fetchRequest = (FetchRequest) this.target;
-                    DecoderFactory decoderFactory = (DecoderFactory) this.argument;
+                    Format decoderFactory = (Format) this.argument;
                     PlayerCallback callback = (PlayerCallback) fetchRequest.value;
                     String label = MediaUtil.LABEL;
                     PlayerState playerState = ((PlayerBridge) callback).player;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
 
 public final class TeeSampleSink implements FrameListener {
     public final FrameSink second;
@@ -12,7 +13,7 @@ public final class TeeSampleSink implements FrameListener {
     }
 
     @Override
-    public final void onFrameAvailable(long presentationTime, long releaseTime, DecoderFactory format, MediaFormat mediaFormat) {
+    public final void onFrameAvailable(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat) {
         this.first.onFrameAvailable(presentationTime, releaseTime, format, mediaFormat);
         this.second.onFrame(presentationTime, releaseTime, format, mediaFormat);
     }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 import app.core.kua;
 import app.core.wta;
+import androidx.media3.common.Format;
 
 public final class TrackFormatHelper {
     public final TrackDescriptor descriptor;
@@ -12,7 +13,7 @@ public final class TrackFormatHelper {
     public final boolean hasCaptionData;
     public final TrueHdState trueHdState;
     public int pendingHeaderSize;
-    public DecoderFactory format;
+    public Format format;
 
 
     public TrackFormatHelper(TrackDescriptor descriptor, kua sampleQueue, wta output) {
@@ -21,7 +22,7 @@ public final class TrackFormatHelper {
         this.output = output;
 
         int trackType = descriptor.type;
-        DecoderFactory format = descriptor.format;
+        Format format = descriptor.format;
         this.isStreamTypeTwo = (trackType == 2);
         // Objects.equals makes a null mimeType give false instead of throwing; descriptor.format
         // itself must not be null.

@@ -59,7 +59,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public long pendingPosition;
     public String currentUri;
     public final Flow trackSource;
-    public final DelayRequest subtitleSource;
+    public final Flow subtitleSource;
     public final MutableStateFlow trackCountFlow;
     public final Flow trackFlowZ;
     public final Flow trackFlowA;

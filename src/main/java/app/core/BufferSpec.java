@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Holds buffer layout fields. The constructor takes length before values, an order that differs
  * from the field order.
@@ -21,10 +23,10 @@ public final class BufferSpec {
 
     public final int count;
 
-    public final DecoderFactory decoder;
+    public final Format decoder;
 
     public BufferSpec(int offset, int length, int[] values, int width, int height, int stride, int spacing, int count,
-                      DecoderFactory decoder) {
+                      Format decoder) {
         this.offset = offset;
         // The array reference is stored as given, so its contents can still change even though the
         // field is final.

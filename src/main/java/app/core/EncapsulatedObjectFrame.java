@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 import java.util.Objects;
+import androidx.media3.extractor.metadata.id3.Id3Frame;
 
 public final class EncapsulatedObjectFrame extends Id3Frame {
     public final String mimeType;

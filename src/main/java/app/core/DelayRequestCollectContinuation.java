@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DelayRequestCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DelayRequest flow;
+    public final Flow flow;
 
-    public DelayRequestCollectContinuation(DelayRequest flow, Continuation continuation) {
+    public DelayRequestCollectContinuation(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.media3.common.Format;
+
 /**
  * Wraps the causing exception and attaches a DecoderFactory for handlers to read.
  */
 public final class ErrorInfoException extends Exception {
-    public final DecoderFactory errorInfo;
+    public final Format errorInfo;
 
-    public ErrorInfoException(Exception exc, DecoderFactory decoderFactory) {
+    public ErrorInfoException(Exception exc, Format decoderFactory) {
         super(exc);
         this.errorInfo = decoderFactory;
     }

@@ -1,0 +1,14 @@
+package app.core;
+
+/** Stand-in for a shrunk audio-attributes holder (media3 internal): hands the platform AudioAttributes on. */
+public final class AudioRequest {
+    public final android.media.AudioAttributes attributes;
+
+    public AudioRequest(android.media.AudioAttributes attributes) {
+        this.attributes = attributes;
+    }
+
+    public android.media.AudioAttributes getAttributes() {
+        return attributes;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the shrunk base event-sink interface (library internal); it adds no members. */
+public interface BaseEventSink {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/** Stand-in for a shrunk value/transport holder (library internal) read by LatestValue and SubchannelTask. */
+public final class PlayerController {
+    public final int kind;
+    public Object value;
+    public boolean hasValue;
+    public Object repository;
+    public Object transport;
+
+    public PlayerController(int kind) {
+        this.kind = kind;
+    }
+}

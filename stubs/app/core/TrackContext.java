@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the shrunk receiver kept in a subtitle-selection continuation frame (library internal). */
+public final class TrackContext {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for the media-router volume callback base (mediarouter internal). */
+public abstract class VolumeCallback {
+    public abstract void setVolume(int volume);
+
+    public abstract void updateVolume(int delta);
+}

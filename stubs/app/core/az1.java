@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a shrunk media3 defaults object (its instance is only held, never called). */
+public final class az1 {
+}
