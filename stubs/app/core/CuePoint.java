@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for a shrunk container cue point (extractor internal): a time and a byte position. */
+public final class CuePoint {
+    public final long timeUs;
+    public final long position;
+
+    public CuePoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for a shrunk video-frame sink (media3 internal) that TeeSampleSink hands each frame to. */
+public interface FrameSink {
+    void onFrame(long presentationTimeUs, long releaseTimeNs, androidx.media3.common.Format format, android.media.MediaFormat mediaFormat);
+}
