@@ -2,6 +2,7 @@ package app.core;
 
 import com.velrator.iptvtitan.castffmpeg.CastFFmpeg;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import java.util.List;
 
 /**
  * Suspend state for CastFFmpeg.executeSuspend. The fields keep values across suspension; the sign
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CastFFmpegContinuation extends ContinuationImpl {
     public final CastFFmpeg ffmpeg;
-    public CodecState session;
+    public List session;
     public int resultState;
     public ResultListener2 frame;
     public Object input;

@@ -111,7 +111,7 @@ public final class DnsResolver implements Dns {
 
         // Configured provider first (custom only once enabled), then the others;
         // system DNS is skipped for recently seen hosts.
-        CodecState candidates = CollectionsKt.createListBuilder();
+        List candidates = CollectionsKt.createListBuilder();
 
         if (usePrimary && (!isRecent || primaryProvider != DnsProviderKind.SYSTEM)) {
             candidates.add(primaryProvider);

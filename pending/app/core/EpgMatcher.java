@@ -254,7 +254,7 @@ public final class EpgMatcher {
                                 // count; n is also held to the channel count.
                                 if (n >= 0 && n <= Math.min(groupCount, channelCount)) {
                                     HashSet<Integer> seenGroups = new HashSet<>(n);
-                                    CodecState result = new CodecState(n);
+                                    List result = new List(n);
                                     boolean ok = true;
                                     decodeSteps:
                                     for (int k = 0; k < n; k++) {

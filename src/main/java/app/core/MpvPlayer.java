@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Public calls post tasks to one handler thread, so mpv commands run one at a time in the order
@@ -52,7 +53,7 @@ public final class MpvPlayer implements PlayerBackend {
     public MpvPlayer(Context context) {
         context.getClass();
         this.context = context;
-        this.initialStatus = StateFactory.create("");
+        this.initialStatus = StateFlowKt.MutableStateFlow("");
         // status and initialStatus refer to the same object.
         this.status = this.initialStatus;
         this.videoOutput = "gpu";
@@ -370,7 +371,7 @@ public final class MpvPlayer implements PlayerBackend {
         return tracks;
     }
 
-    public final void setTrack(CodecState codecState) {
+    public final void setTrack(List codecState) {
         codecState.getClass();
         if (!this.released) {
             this.commandHandler.post(new MpvTask(this, codecState, 0));
@@ -471,7 +472,7 @@ public final class MpvPlayer implements PlayerBackend {
         }
     }
 
-    public final void selectTrack(CodecState codecState) {
+    public final void selectTrack(List codecState) {
         codecState.getClass();
         if (!this.released) {
             this.commandHandler.post(new MpvTask(this, codecState, 1));

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for libmpv's MPVLib.EventObserver (dev.jdtech.mpv, not served): the property callbacks MpvPlayer receives. */
+public interface PlayerBackend {
+    void onLongProperty(String property, long value);
+
+    void onFlagProperty(String property, boolean value);
+}
