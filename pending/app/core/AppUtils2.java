@@ -1495,7 +1495,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute(dirtyWithDefaults & 1, (dirtyWithDefaults & 0x93) != 146)) {
             // The early return still closes the restart group first, so group nesting stays
             // balanced.
-            if (download == null || download.getStatus() != DownloadState.DOWNLOADING && download.getStatus() != DownloadState.PAUSED) {
+            if (download == null || download.getStatus() != DownloadStatus.DOWNLOADING && download.getStatus() != DownloadStatus.PAUSED) {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restarter = new ProgressBarRestarter(download, modifier, 3.0F, changed, 0);
@@ -1504,7 +1504,7 @@ public abstract class AppUtils2 {
                 }
                 return;
             }
-            int paused = download.getStatus() == DownloadState.PAUSED ? 1 : 0;
+            int paused = download.getStatus() == DownloadStatus.PAUSED ? 1 : 0;
             // The progress provider is rebuilt when download changed, either by the caller's value
             // 4 or, with bit 8 set, by identity.
             int downloadChanged = (dirtyWithDefaults & 0xe) != 4 && ((dirtyWithDefaults & 8) == 0 || !composerImpl.changedInstance(download)) ? 0 : one;
@@ -1563,7 +1563,7 @@ public abstract class AppUtils2 {
                 return;
             }
             long primary = ThemeColors.primary(composerImpl);
-            DownloadState status = download.getStatus();
+            DownloadStatus status = download.getStatus();
             ValuePair statusStyle;
             // Each status maps to an accent colour and an icon. DOWNLOADING has no icon, only the
             // percentage text.
@@ -1638,7 +1638,7 @@ public abstract class AppUtils2 {
                 composerImpl.startReplaceGroup(558240356);
                 composerImpl.end(false);
             }
-            if (download.getStatus() != DownloadState.DOWNLOADING && download.getStatus() != DownloadState.PAUSED) {
+            if (download.getStatus() != DownloadStatus.DOWNLOADING && download.getStatus() != DownloadStatus.PAUSED) {
                 composerImpl.startReplaceGroup(558596484);
                 composerImpl.end(false);
             } else {

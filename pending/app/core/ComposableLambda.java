@@ -42,7 +42,7 @@ public final class ComposableLambda implements Function2 {
         // Modes 0 to 28 have their own branches; any other value falls into the default branch.
         switch (this.mode) {
             case 0: {
-                DownloadState state = (DownloadState) this.arg1;
+                DownloadStatus state = (DownloadStatus) this.arg1;
                 DownloadTask task = (DownloadTask) this.arg2;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;

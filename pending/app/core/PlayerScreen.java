@@ -1043,7 +1043,7 @@ abstract public class PlayerScreen {
                 Iterable allDownloads = (List) downloads.getValue();
                 ArrayList episodeDownloads = new ArrayList<>();
                 for (Object item : allDownloads) {
-                    if (((DownloadEntity) item).getType() == DownloadType.EPISODE) {
+                    if (((DownloadEntity) item).getType() == DownloadContentType.EPISODE) {
                         episodeDownloads.add(item);
                     }
                 }

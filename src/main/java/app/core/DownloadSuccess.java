@@ -22,6 +22,6 @@ public final class DownloadSuccess extends DownloadResult {
 
     @Override
     public final String toString() {
-        return LongFormat.wrap(downloadId, "Success(downloadId=", ")");
+        return StringBuilderUtils.wrap(downloadId, "Success(downloadId=", ")");
     }
 }
