@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.delay as pause
 
 class PlaybackStallDetector(
     private val player: ExoPlayer,
