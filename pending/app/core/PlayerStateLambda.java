@@ -26,6 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * A single Function1 whose behaviour depends on kind. The meaning of each of the six slots differs

@@ -1,0 +1,19 @@
+package app.core;
+
+import com.google.android.gms.cast.CastDevice;
+
+/**
+ * Stand-in for the Cast SDK's CastSession (play-services-cast-framework is not served). No
+ * session is ever started here, since there is no device; the fields are the ones callers read.
+ */
+public class MediaSession {
+    public CastDevice device;
+    public CastDevice castDevice;
+    public RemoteMediaClient remoteMediaClient;
+
+    public MediaSession(CastDevice device, RemoteMediaClient client) {
+        this.device = device;
+        this.castDevice = device;
+        this.remoteMediaClient = client;
+    }
+}

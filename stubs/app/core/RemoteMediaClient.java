@@ -1,0 +1,40 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.google.android.gms.cast.MediaLoadRequestData;
+
+/**
+ * Stand-in for the Cast SDK's RemoteMediaClient (play-services-cast-framework is not served; no
+ * receiver here): a load is kept but reaches no device, and its result callback is never called.
+ */
+public final class RemoteMediaClient {
+    private MediaLoadRequestData lastLoad;
+
+    public long getApproximateStreamPosition() {
+        return 0L;
+    }
+
+    public MediaLoadRequestData getLastLoad() {
+        return lastLoad;
+    }
+
+    public PendingLoad load(MediaLoadRequestData request) {
+        lastLoad = request;
+        return new PendingLoad();
+    }
+
+    public static PendingLoad notConnectedResult() {
+        return new PendingLoad();
+    }
+
+    public static void runOnMain(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** The pending answer of a request; with no receiver it never completes. */
+    public static final class PendingLoad {
+        public void setResultCallback(Object callback) {
+        }
+    }
+}

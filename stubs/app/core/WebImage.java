@@ -1,0 +1,16 @@
+package app.core;
+
+import android.net.Uri;
+
+/** Stand-in for the Cast SDK's WebImage (play-services is not served), under the name CastController imports: an image URL. */
+public final class WebImage {
+    private final Uri url;
+
+    public WebImage(Uri url) {
+        this.url = url;
+    }
+
+    public Uri getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.cast;
+
+/**
+ * Stand-in for the Cast SDK's CastDevice (play-services-cast is not served; there is no device
+ * here). d is the device id and j() the friendly name, as the shrunk callers read them.
+ */
+public final class CastDevice {
+    public final String d;
+    private final String friendlyName;
+
+    public CastDevice(String deviceId, String friendlyName) {
+        this.d = deviceId;
+        this.friendlyName = friendlyName;
+    }
+
+    public String getDeviceId() {
+        return d;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public String j() {
+        return friendlyName;
+    }
+}
