@@ -117,7 +117,7 @@ public final class SubtitleSearchItem {
         // Folds the fields with multiplier 31 in the same order as equals; a null release or
         // uploaderName adds 0.
         int hash = HashUtils.combine(HashUtils.combine(HashUtils.combine(Integer.hashCode(fileId) * 31, 31, language), 31, languageCode), 31, fileName);
-        int withCount = IntHashSupport.mixInt(downloadCount, hash, 31);
+        int withCount = ChannelUtil.mixInt(downloadCount, hash, 31);
         int withFlags = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.mixDouble(rating, withCount, 31), 31, isTrusted), 31, isHearingImpaired), 31, isAiTranslated);
         int result = (withFlags + (release == null ? 0 : release.hashCode())) * 31;
         return result + (uploaderName != null ? uploaderName.hashCode() : 0);
@@ -125,9 +125,9 @@ public final class SubtitleSearchItem {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderSupport.newBuilder("SubtitleSearchItem(fileId=", fileId, ", language=", language, ", languageCode=");
-        StringBuilderSupport.appendAll(builder, languageCode, ", fileName=", fileName, ", downloadCount=");
-        return ToStringSupport.finish(builder.append(downloadCount).append(", rating=").append(rating).append(", isTrusted=")
+        StringBuilder builder = StringBuilderUtils.start("SubtitleSearchItem(fileId=", fileId, ", language=", language, ", languageCode=");
+        StringBuilderUtils.appendPair(builder, languageCode, ", fileName=", fileName, ", downloadCount=");
+        return StringBuilderUtils.appendAndBuild(builder.append(downloadCount).append(", rating=").append(rating).append(", isTrusted=")
                 .append(isTrusted).append(", isHearingImpaired=").append(isHearingImpaired).append(", isAiTranslated=")
                 .append(isAiTranslated).append(", release=").append(release), ", uploaderName=", uploaderName, ")");
     }
@@ -144,7 +144,7 @@ public final class SubtitleSearchItem {
          * Returns an empty list when the response has no data or no file list.
          */
         public static List fromResponse(SubtitleSearchResponse response) {
-            SubtitleData data = response.getData();
+            SubtitleAttributes data = response.getData();
             if (data != null) {
                 Iterable<SubtitleFile> files = data.getFiles();
                 if (files != null) {
@@ -196,7 +196,7 @@ public final class SubtitleSearchItem {
                             Boolean hearingImpaired = data.getHearingImpaired();
                             Boolean aiTranslated = data.getAiTranslated();
                             String release = data.getRelease();
-                            SubtitleUploader uploader = data.getUploader();
+                            UploaderInfo uploader = data.getUploader();
                             String uploaderName = uploader != null ? uploader.getName() : null;
                             // Missing counts and ratings become 0, and missing flags become false;
                             // release and uploaderName may stay null.
