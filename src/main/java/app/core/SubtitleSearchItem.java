@@ -192,7 +192,7 @@ public final class SubtitleSearchItem {
                             }
                             Integer downloadCount = data.getDownloadCount();
                             Double rating = data.getRatings();
-                            Boolean trusted = data.getTrusted();
+                            Boolean trusted = data.getFromTrusted();
                             Boolean hearingImpaired = data.getHearingImpaired();
                             Boolean aiTranslated = data.getAiTranslated();
                             String release = data.getRelease();
