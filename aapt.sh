@@ -22,6 +22,9 @@ seen={}
 for r in glob.glob('target/aar-res/*/R.txt'):
     for line in open(r):
         f=line.split()
+        # a file resource listed in R.txt but not in the AAR's res/ (media3-ui's menu) can't be pinned
+        if len(f)>=3 and f[1] in ('menu','layout','font','xml','anim','raw') and not glob.glob(r[:-5]+'res/'+f[1]+'*/'+f[2]+'.*'):
+            continue
         if len(f)>=3 and f[0]=='int' and f[1] not in pinned and f[1] not in seen and f[1]!='styleable':
             seen[f[1]]=f[2]
 nxt=0x0e
