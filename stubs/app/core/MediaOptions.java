@@ -1,0 +1,21 @@
+package app.core;
+
+/** Stand-in for the Cast SDK's CastMediaOptions (play-services-cast-framework is not served): the media intent receiver, expanded controls activity and notification options. */
+public final class MediaOptions {
+    public final String mediaIntentReceiverClassName;
+    public final String expandedControllerActivityClassName;
+    public final Object imagePicker;
+    public final ExpandedOptions notificationOptions;
+    public final boolean disableRemoteControlNotification;
+    public final boolean mediaSessionEnabled;
+
+    public MediaOptions(String mediaIntentReceiverClassName, String expandedControllerActivityClassName, Object imagePicker,
+            ExpandedOptions notificationOptions, boolean disableRemoteControlNotification, boolean mediaSessionEnabled) {
+        this.mediaIntentReceiverClassName = mediaIntentReceiverClassName;
+        this.expandedControllerActivityClassName = expandedControllerActivityClassName;
+        this.imagePicker = imagePicker;
+        this.notificationOptions = notificationOptions;
+        this.disableRemoteControlNotification = disableRemoteControlNotification;
+        this.mediaSessionEnabled = mediaSessionEnabled;
+    }
+}
