@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.media3.common.Format;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -291,7 +292,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composerImpl.startReplaceGroup(-1440769778);
                             int length = group.length;
                             for (int trackIndex = 0; trackIndex < length; trackIndex++) {
-                                DecoderFactory format = group.formatAt(trackIndex);
+                                Format format = group.formatAt(trackIndex);
                                 // A track shows as checked only when its flag is set and enabled
                                 // is false.
                                 boolean selected = group.selected[trackIndex] && !enabled;

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import kotlin.text.Charsets
 import androidx.compose.runtime.State as ObservableState
+import androidx.media3.common.FileTypes
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

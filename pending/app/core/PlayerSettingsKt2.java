@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.media3.common.Format;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -1547,7 +1548,7 @@ public abstract class PlayerSettingsKt2 {
     /**
      * Same output as buildTrackInfo, built from a format's fields instead.
      */
-    public static final ObjectPair buildTrackInfoFromFormat(Context context, DecoderFactory format) {
+    public static final ObjectPair buildTrackInfoFromFormat(Context context, Format format) {
         ArrayList<String> list = new ArrayList<>();
         String language = format.language;
         // Here only null becomes "und". A blank language goes to Locale.forLanguageTag as it is.

@@ -29,6 +29,7 @@ import kotlin.collections.ArraysKt;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * A single Function1 whose behaviour depends on kind. The meaning of each of the six slots differs
