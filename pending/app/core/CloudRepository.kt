@@ -6,6 +6,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.SetOptions
+import com.google.firebase.firestore.DocumentSnapshot as DeviceSnapshot
+import com.google.firebase.firestore.QuerySnapshot
+import app.core.AesCodec as PasswordCrypto
+import com.google.firebase.firestore.FieldValue.Delete as NullSentinel
+import com.google.firebase.firestore.FirebaseFirestoreException as StoreException
+import com.google.firebase.firestore.FirebaseFirestoreException.Code as StoreErrorCode
 
 /**
  * Syncs accounts, profiles, watch progress and per-account settings with Firestore.

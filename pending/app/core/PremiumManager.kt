@@ -162,7 +162,7 @@ class PremiumManager(
                         override fun onReceived(customerInfo: CustomerInfo) {
                             // In this first lookup, an error counts as no entitlement (false), not
                             // as a missing answer.
-                            cont.resume(SetUtils.hasActiveEntitlement(customerInfo))
+                            cont.resume(hasActiveEntitlement(customerInfo))
                         }
 
                         override fun onError(error: PurchasesError) {
@@ -183,7 +183,7 @@ class PremiumManager(
                         userId,
                         object : LogInCallback {
                             override fun onReceived(customerInfo: CustomerInfo, created: Boolean) {
-                                cont.resume(SetUtils.hasActiveEntitlement(customerInfo))
+                                cont.resume(hasActiveEntitlement(customerInfo))
                             }
 
                             // Null means no answer, not "no subscription". The final check depends
@@ -200,7 +200,7 @@ class PremiumManager(
                         CacheFetchPolicy.FETCH_CURRENT,
                         object : ReceiveCustomerInfoCallback {
                             override fun onReceived(customerInfo: CustomerInfo) {
-                                cont.resume(SetUtils.hasActiveEntitlement(customerInfo))
+                                cont.resume(hasActiveEntitlement(customerInfo))
                             }
 
                             override fun onError(error: PurchasesError) {
@@ -220,7 +220,7 @@ class PremiumManager(
                     CacheFetchPolicy.FETCH_CURRENT,
                     object : ReceiveCustomerInfoCallback {
                         override fun onReceived(customerInfo: CustomerInfo) {
-                            cont.resume(SetUtils.hasActiveEntitlement(customerInfo))
+                            cont.resume(hasActiveEntitlement(customerInfo))
                         }
 
                         override fun onError(error: PurchasesError) {
@@ -237,7 +237,7 @@ class PremiumManager(
                     object : ReceiveCustomerInfoCallback {
                         override fun onReceived(customerInfo: CustomerInfo) {
                             cont.resume(
-                                if (SetUtils.hasActiveEntitlement(customerInfo)) {
+                                if (hasActiveEntitlement(customerInfo)) {
                                     LookupResult.Found
                                 } else {
                                     LookupResult.NotFound
@@ -369,7 +369,7 @@ class PremiumManager(
         _customerInfo.value = info
 
         // Recalculate status every time info changes
-        val hasActive = SetUtils.hasActiveEntitlement(info)
+        val hasActive = hasActiveEntitlement(info)
         // Every customer info update goes through updateState, which also launches a token check
         // and a listener check.
         updateState(hasActive)

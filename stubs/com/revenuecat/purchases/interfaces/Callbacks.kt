@@ -1,0 +1,19 @@
+// Stand-in for RevenueCat's callback interfaces (com.revenuecat.purchases.interfaces).
+package com.revenuecat.purchases.interfaces
+
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.PurchasesError
+
+interface ReceiveCustomerInfoCallback {
+    fun onReceived(customerInfo: CustomerInfo)
+    fun onError(error: PurchasesError)
+}
+
+interface LogInCallback {
+    fun onReceived(customerInfo: CustomerInfo, created: Boolean)
+    fun onError(error: PurchasesError)
+}
+
+fun interface UpdatedCustomerInfoListener {
+    fun onReceived(customerInfo: CustomerInfo)
+}
