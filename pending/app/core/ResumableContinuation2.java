@@ -3,19 +3,20 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Wraps a Continuation2 on behalf of a ClassifierMutex owner. Most calls pass straight through,
+ * Wraps a CancellableContinuation on behalf of a ClassifierMutex owner. Most calls pass straight through,
  * but a resume clears the owner's OWNER field.
  */
 public final class ResumableContinuation2 implements ResumableCallbacks, ContinuationStateHandler {
 
     public final ClassifierMutex owner;
-    public final Continuation2 continuation;
+    public final CancellableContinuation continuation;
 
     public ResumableContinuation2(
             ClassifierMutex owner,
-            Continuation2 continuation) {
+            CancellableContinuation continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }
@@ -34,7 +35,7 @@ public final class ResumableContinuation2 implements ResumableCallbacks, Continu
         // The owner is cleared unconditionally, before the resume is handed on.
         updater.set(owner, null);
         PlaybackAction3 callback = new PlaybackAction3(4, owner, this);
-        Continuation2 target = this.continuation;
+        CancellableContinuation target = this.continuation;
         target.resumeImpl(value, target.resumeMode, new ScreenContentLambda(callback, 4));
     }
 

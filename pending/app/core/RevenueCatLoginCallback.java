@@ -8,6 +8,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One class serves several login flows; type picks what the continuation receives and which tag an
@@ -17,11 +18,11 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
 
     public final int type;
 
-    public final Continuation2 continuation;
+    public final CancellableContinuation continuation;
 
     public final PremiumManager premiumManager;
 
-    public RevenueCatLoginCallback(String appUserId, Continuation2 continuation, PremiumManager premiumManager, int i) {
+    public RevenueCatLoginCallback(String appUserId, CancellableContinuation continuation, PremiumManager premiumManager, int i) {
         this.type = i;
         this.continuation = continuation;
         this.premiumManager = premiumManager;
@@ -31,13 +32,13 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
      * Type 7 takes the default branches: a success updates premiumManager before resuming with
      * m2b.a, and an error resumes with m2b.a without reporting.
      */
-    public RevenueCatLoginCallback(PremiumManager premiumManager, Continuation2 continuation) {
+    public RevenueCatLoginCallback(PremiumManager premiumManager, CancellableContinuation continuation) {
         this.type = 7;
         this.premiumManager = premiumManager;
         this.continuation = continuation;
     }
 
-    public RevenueCatLoginCallback(Continuation2 continuation, PremiumManager premiumManager, int i) {
+    public RevenueCatLoginCallback(CancellableContinuation continuation, PremiumManager premiumManager, int i) {
         this.type = i;
         this.continuation = continuation;
         this.premiumManager = premiumManager;
