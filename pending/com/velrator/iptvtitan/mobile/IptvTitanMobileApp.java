@@ -11,17 +11,17 @@ import com.revenuecat.purchases.PurchasesConfiguration;
 
 import java.util.Collections;
 
-import app.core.ImageLoaderHandle;
+import coil3.ImageLoader;
 import app.core.CacheDirFactory;
 import app.core.AppStartupBlock;
 import app.core.ParentalControls;
 import app.core.AnalyticsCall;
-import app.core.LifecycleSource;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.AndroidUtils;
 import app.core.PurchaseKeys;
 import app.core.PremiumManager;
 import app.core.FieldType;
-import app.core.EmptySetValue;
+import kotlin.collections.EmptySet;
 import app.core.CrashReporterCore;
 import app.core.AppBroadcastReceiver;
 import app.core.AppWorkerFactory;
@@ -30,18 +30,18 @@ import app.core.CoroutineLauncher;
 import app.core.WorkerApplicationBase;
 import kotlin.Lazy;
 import app.core.CoroutineTasks;
-import app.core.ImageLoaderSource;
+import coil3.SingletonImageLoader.Factory;
 import app.core.LoginResponse;
 import app.core.AnalyticsLogger;
 import app.core.AnalyticsManager;
 import app.core.PlayServicesAvailability;
 import app.core.CatalogAutoSync;
 import app.core.PlayServicesVersion;
-import app.core.ProcessLifecycleHolder;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.core.ErrorHandler;
 import app.core.ReloadAction;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.core.ReceiverCompat;
+import androidx.core.content.ContextCompat;
 import app.core.DispatchTask3;
 import app.core.SequentialExecutor;
 import app.core.SettingsRepository;
@@ -67,7 +67,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Application object for the mobile app. It builds the image loader, supplies the worker
  * configuration and receives process-wide onStart/onStop through the lifecycle observer.
  */
-public final class IptvTitanMobileApp extends WorkerApplicationBase implements ImageLoaderSource, DefaultLifecycleObserver, WorkConfigSource {
+public final class IptvTitanMobileApp extends WorkerApplicationBase implements Factory, DefaultLifecycleObserver, WorkConfigSource {
 
     public AppWorkerFactory imageLoaderFactory;
     public SettingsRepository appSettings;
@@ -89,7 +89,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     }
 
     @Override
-    public final ImageLoaderHandle newImageLoader(Context context) {
+    public final ImageLoader newImageLoader(Context context) {
         FieldType builder = new FieldType(context);
         ActionRunner2 runner = new ActionRunner2(context, 4);
         builder.memoryCache = LazyKt.lazy(runner);
@@ -139,7 +139,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
         CoroutineLauncher.launch(scope, null, null, new AppStartupBlock(this, null, 1), 3);
         // Observing the process lifecycle makes onStart and onStop fire when the whole app enters
         // or leaves the foreground, not per activity.
-        ProcessLifecycleHolder.instance.lifecycle.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.MEDIA_MOUNTED");
         filter.addAction("android.intent.action.MEDIA_UNMOUNTED");
@@ -149,7 +149,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
         // Media broadcasts carry file: URIs. A filter with no data scheme only matches intents
         // without data, so these actions would never be delivered.
         filter.addDataScheme("file");
-        ReceiverCompat.register(this, this.mediaReceiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.mediaReceiver, filter, 4);
 
         // A failed check is reported and then also counted as unavailable
         boolean available = false;
@@ -195,7 +195,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     }
 
     @Override
-    public final void onStart(LifecycleSource owner) {
+    public final void onStart(LifecycleOwner owner) {
         ForegroundTracker.inForeground.set(true);
         CoroutineLauncher.launch(this.appScope, null, null, new AppStartupBlock(this, null, 2), 3);
         // A restore happens here only after the premium manager has completed its first check.
@@ -233,13 +233,13 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements I
     }
 
     @Override
-    public final void onStop(LifecycleSource dl4) {
+    public final void onStop(LifecycleOwner dl4) {
         // Going to the background drops the cached parental state to an empty snapshot, and only
         // then clears the foreground flag. A missing repository throws before the flag is cleared.
         ParentalControls repository = this.parentalControlRepository;
         if ( repository != null) {
             MutableStateFlow state = repository.cachedState;
-            ParentalStateSnapshot emptyState = new ParentalStateSnapshot(null, EmptySetValue.instance);
+            ParentalStateSnapshot emptyState = new ParentalStateSnapshot(null, EmptySet.INSTANCE);
             state.setValue(emptyState);
             ForegroundTracker.inForeground.set(false);
             return;
