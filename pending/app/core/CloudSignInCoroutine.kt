@@ -1,6 +1,10 @@
 package app.core
 
 import tv.iptvtitan.app.R
+import app.core.PremiumManager.LookupResult.Found as FoundResult
+import app.core.PremiumManager.LookupResult.RestoreFailed as RestoreFailedResult
+import app.core.PremiumManager.LookupResult.NetworkError as ReceiptInUseResult
+import app.core.DeviceManager.DeviceVerificationResult.Failure as PendingResult
 
 @Suppress("DiscouragedApi", "EXPERIMENTAL_API_USAGE")
 internal class CloudSignInCoroutine(

@@ -3,20 +3,19 @@ package app.core;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * Wraps a CancellableContinuation on behalf of a ClassifierMutex owner. Most calls pass straight through,
+ * Wraps a Continuation2 on behalf of a ClassifierMutex owner. Most calls pass straight through,
  * but a resume clears the owner's OWNER field.
  */
 public final class ResumableContinuation2 implements ResumableCallbacks, ContinuationStateHandler {
 
     public final ClassifierMutex owner;
-    public final CancellableContinuation continuation;
+    public final Continuation2 continuation;
 
     public ResumableContinuation2(
             ClassifierMutex owner,
-            CancellableContinuation continuation) {
+            Continuation2 continuation) {
         this.owner = owner;
         this.continuation = continuation;
     }
@@ -35,7 +34,7 @@ public final class ResumableContinuation2 implements ResumableCallbacks, Continu
         // The owner is cleared unconditionally, before the resume is handed on.
         updater.set(owner, null);
         PlaybackAction3 callback = new PlaybackAction3(4, owner, this);
-        CancellableContinuation target = this.continuation;
+        Continuation2 target = this.continuation;
         target.resumeImpl(value, target.resumeMode, new ScreenContentLambda(callback, 4));
     }
 

@@ -9,6 +9,9 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
+import app.core.PremiumManager.LookupResult.Found;
+import app.core.PremiumManager.LookupResult.RestoreFailed;
+import app.core.PremiumManager.LookupResult.NetworkError;
 
 /**
  * One class serves several login flows; type picks what the continuation receives and which tag an
@@ -51,19 +54,19 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
         // path.
         switch (this.type) {
             case 0:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             case 1:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             case 3:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             case 4:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             case 6:
-                this.continuation.resumeWith(PlayerUtilsKt.isPremium(customerInfo) ? FoundResult.INSTANCE : NetworkErrorResult.INSTANCE);
+                this.continuation.resumeWith(PlayerUtilsKt.hasActiveEntitlement(customerInfo) ? Found.INSTANCE : NetworkErrorResult.INSTANCE);
                 return;
             default:
                 PremiumManager premiumManager = this.premiumManager;
@@ -79,10 +82,10 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
         // Every type resumes with the premium flag from this customer info.
         switch (this.type) {
             case 2:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             default:
-                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.isPremium(customerInfo)));
+                this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
         }
     }
@@ -129,7 +132,7 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
             case 6:
                 str = "loginRevenueCatSilent_restore";
                 this.premiumManager.reportError(error, str);
-                Object result = error.getCode() == PurchasesErrorCode.ReceiptAlreadyInUseError ? ReceiptInUseResult.INSTANCE : RestoreFailedResult.INSTANCE;
+                Object result = error.getCode() == PurchasesErrorCode.ReceiptAlreadyInUseError ? NetworkError.INSTANCE : RestoreFailed.INSTANCE;
                 this.continuation.resumeWith(result);
                 return;
             default:

@@ -7,6 +7,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import kotlin.Unit
+import app.core.DeviceManager.DeviceVerificationResult.Ok as DeviceRegistered
+import app.core.DeviceManager.DeviceVerificationResult.LimitReached as DeviceLimitReached
+import app.core.DeviceManager.DeviceVerificationResult.Failure as DeviceRegistrationFailed
 
 /** Runs one of several credential actions for [owner]; [variant] picks which one. */
 class LoginFlow(
@@ -108,7 +111,7 @@ class LoginFlow(
 
         when (result) {
             is SubscriptionActive -> {
-                when (owner.deviceManager.registerDevice()) {
+                when (owner.deviceManager.verifyDevice()) {
                     is DeviceRegistered -> {
                         premium.setRestoring(true)
                         authState.value = SuccessState
