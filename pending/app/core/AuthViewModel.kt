@@ -6,6 +6,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
+import kotlin.text.Regex as RegexMatcher
 
 class AuthViewModel(
     val settings: AppSettings,

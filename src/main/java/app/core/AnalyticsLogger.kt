@@ -41,4 +41,14 @@ class AnalyticsLogger(
         crashlytics.setCustomKey("last_channel", channelName ?: "")
         logEvent("channel_played", mapOf("channel_name" to channelName))
     }
+
+    fun logUserId(userId: String?) {
+        analytics.setUserId(userId)
+        crashlytics.setUserId(userId ?: "")
+    }
+
+    fun error(message: String, throwable: Throwable) {
+        crashlytics.log(message)
+        crashlytics.recordException(throwable)
+    }
 }
