@@ -213,11 +213,11 @@ public final class ActionTask2 implements Function0 {
                 mutableState6.setValue(null);
                 return unit;
             case 11:
-                SortChoice sortChoice = (SortChoice) first;
+                SortOrder sortChoice = (SortOrder) first;
                 SeriesRepository seriesRepository = (SeriesRepository) second;
                 r5a categoriesState = (qp6) third;
                 // Only POPULAR maps to "popular"; every other choice maps to "all".
-                String str5 = sortChoice == SortChoice.POPULAR ? "popular" : "all";
+                String str5 = sortChoice == SortOrder.POPULAR ? "popular" : "all";
                 seriesRepository.setCategory(str5);
                 // Selects the first category whose name matches per e64.i. With names [all,
                 // popular, news] and "popular", found is 1. An empty list or no match leaves found
@@ -469,7 +469,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 27:
                 Function1 function13 = (Function1) first;
-                SortOrder2 sortOrder2 = (SortOrder2) second;
+                SortOrder sortOrder2 = (SortOrder) second;
                 Function0 function07 = (Function0) third;
                 function13.invoke(sortOrder2);
                 function07.invoke();

@@ -12,6 +12,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a person's credits as movie, series and all-credit lists, plus optional department
@@ -102,7 +103,7 @@ public final class CreditsFilmography {
         private Companion() {
         }
 
-        public Companion(gy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EpgChannelMapping {
     public static final int $stable = 0;
@@ -39,7 +40,7 @@ public final class EpgChannelMapping {
     }
 
     // Defaults isManual to false when bit 8 of the mask is set.
-    public EpgChannelMapping(long sourceId, String externalChannelId, String localEpgChannelId, boolean isManual, int mask, gy1 marker) {
+    public EpgChannelMapping(long sourceId, String externalChannelId, String localEpgChannelId, boolean isManual, int mask, DefaultConstructorMarker marker) {
         // A mask with the 8 bit set, for example 8 or 9, forces isManual to false. Otherwise the
         // passed value is kept.
         this(sourceId, externalChannelId, localEpgChannelId, (mask & 8) != 0 ? false : isManual);

@@ -3,6 +3,7 @@ package app.core;
 import app.core.gy1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GlobalRefreshState {
     public static final int $stable = 0;
@@ -101,7 +102,7 @@ public final class GlobalRefreshState {
      * Bit n of i replaces argument n with its default: 1 channels through 512 error. For example,
      * i = 512 keeps everything except error, which becomes null. marker is not read.
      */
-    public GlobalRefreshState(ContentSection2 contentSection2, ContentSection2 contentSection22, ContentSection2 contentSection23, ContentSection2 contentSection24, ContentSection2 contentSection25, AccountType accountType, boolean z, boolean z2, boolean z3, String str, int i, gy1 marker) {
+    public GlobalRefreshState(ContentSection2 contentSection2, ContentSection2 contentSection22, ContentSection2 contentSection23, ContentSection2 contentSection24, ContentSection2 contentSection25, AccountType accountType, boolean z, boolean z2, boolean z3, String str, int i, DefaultConstructorMarker marker) {
         // The default M3U section runs download, parse and save in that order.
         this(
                 (i & 1) != 0 ? AppUtils3.createDataSyncFlow(SourceKind.CHANNELS) : contentSection2,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One playlist entry with thirteen fields; equals, hashCode and toString all cover every field.
@@ -58,7 +59,7 @@ public final class M3uEntry {
         private Companion() {
         }
 
-        public Companion(gy1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -80,7 +81,7 @@ public final class M3uEntry {
     }
 
     // Each bit set in mask replaces the matching trailing argument with its default value.
-    public M3uEntry(String tvgId, String tvgName, String name, String logo, String groupTitle, String url, int duration, String tvgCountry, String tvgLanguage, String tvgShift, Integer channelNumber, boolean radioFlag, ChannelType contentType, int mask, gy1 marker) {
+    public M3uEntry(String tvgId, String tvgName, String name, String logo, String groupTitle, String url, int duration, String tvgCountry, String tvgLanguage, String tvgShift, Integer channelNumber, boolean radioFlag, ChannelType contentType, int mask, DefaultConstructorMarker marker) {
         // Only bits 0x40 to 0x1000 are read, covering duration through contentType; the first six
         // arguments always pass through. For example, mask 0x1840 gives duration -1, radioFlag
         // false and contentType UNKNOWN, and keeps the other values.

@@ -4,6 +4,7 @@ import java.util.Objects;
 import app.core.gy1;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Holds one movie's details. Every field is nullable, and all 19 take part in equals, hashCode and
  * toString.
@@ -61,7 +62,7 @@ public final class MovieInfo {
     public MovieInfo() {
         // 524287 is 2^19 - 1, with the low 19 bits all set, so every field ends up null whatever
         // is passed.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (VideoStreamInfo) null, (AudioStreamInfo) null, (Integer) null, 524287, (gy1) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (Integer) null, (String) null, (VideoStreamInfo) null, (AudioStreamInfo) null, (Integer) null, 524287, (DefaultConstructorMarker) null);
     }
 
     @Override
@@ -237,7 +238,7 @@ public final class MovieInfo {
     }
 
     // Each set bit in mask replaces the matching argument with null.
-    public MovieInfo(String tmdbId, String name, String cover, String releaseDate, String youtubeTrailer, String director, String cast, String actors, String description, String plot, String genre, String durationFormatted, String rating, String status, Integer streamId, String format, VideoStreamInfo video, AudioStreamInfo audio, Integer bitrate, int mask, gy1 marker) {
+    public MovieInfo(String tmdbId, String name, String cover, String releaseDate, String youtubeTrailer, String director, String cast, String actors, String description, String plot, String genre, String durationFormatted, String rating, String status, Integer streamId, String format, VideoStreamInfo video, AudioStreamInfo audio, Integer bitrate, int mask, DefaultConstructorMarker marker) {
         // Bit 0 (value 1) nulls tmdbId and bit 18 (value 262144) nulls bitrate. For example, mask
         // 6 nulls name and cover.
         this((mask & 1) != 0 ? null : tmdbId, (mask & 2) != 0 ? null : name, (mask & 4) != 0 ? null : cover, (mask & 8) != 0 ? null : releaseDate, (mask & 16) != 0 ? null : youtubeTrailer, (mask & 32) != 0 ? null : director, (mask & 64) != 0 ? null : cast, (mask & 128) != 0 ? null : actors, (mask & 256) != 0 ? null : description, (mask & 512) != 0 ? null : plot, (mask & 1024) != 0 ? null : genre, (mask & 2048) != 0 ? null : durationFormatted, (mask & 4096) != 0 ? null : rating, (mask & 8192) != 0 ? null : status, (mask & 16384) != 0 ? null : streamId, (mask & 32768) != 0 ? null : format, (mask & 65536) != 0 ? null : video, (mask & 131072) != 0 ? null : audio, (mask & 262144) != 0 ? null : bitrate);

@@ -329,7 +329,7 @@ public abstract class QueryUtil {
         }
     }
 
-    public static String buildReplayChannelQuery(String str, SortOrder2 sortOrder2) {
+    public static String buildReplayChannelQuery(String str, SortOrder sortOrder2) {
         String str2 = str.equals("all") ? "AND (categoryId IS NULL OR categoryId NOT IN (\n    SELECT categoryId FROM category_order\n    WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n))" : "AND categoryId = ?";
         String str3 = switch (sortOrder2) {
             case NAME_ASC -> "COALESCE(sortName, LOWER(name)) ASC, name ASC";

@@ -1,6 +1,8 @@
 package app.core;
 
-public enum ServerValueType implements NumberedEnum {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum ServerValueType implements EnumLite {
     SERVER_VALUE_UNSPECIFIED(0),
     REQUEST_TIME(1),
     UNRECOGNIZED(-1);

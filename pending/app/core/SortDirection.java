@@ -1,6 +1,8 @@
 package app.core;
 
-public enum SortDirection implements NumberedEnum {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum SortDirection implements EnumLite {
     DIRECTION_UNSPECIFIED(0),
     ASCENDING(1),
     DESCENDING(2),

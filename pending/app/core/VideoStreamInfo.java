@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class VideoStreamInfo {
     public static final int $stable = 8;
@@ -127,7 +128,7 @@ public final class VideoStreamInfo {
      * Bit n of `mask` replaces the nth parameter with null. For example, mask 6 (bits 1 and 2)
      * nulls width and height and keeps the rest. `marker` is not read.
      */
-    public VideoStreamInfo(String codecName, Integer width, Integer height, String bitRate, String frameRate, String profile, String colorTransfer, String colorPrimaries, String colorSpace, List sideDataList, int mask, gy1 marker) {
+    public VideoStreamInfo(String codecName, Integer width, Integer height, String bitRate, String frameRate, String profile, String colorTransfer, String colorPrimaries, String colorSpace, List sideDataList, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : codecName, (mask & 2) != 0 ? null : width, (mask & 4) != 0 ? null : height, (mask & 8) != 0 ? null : bitRate, (mask & 16) != 0 ? null : frameRate, (mask & 32) != 0 ? null : profile, (mask & 64) != 0 ? null : colorTransfer, (mask & 128) != 0 ? null : colorPrimaries, (mask & 256) != 0 ? null : colorSpace, (mask & 512) != 0 ? null : sideDataList);
     }
 

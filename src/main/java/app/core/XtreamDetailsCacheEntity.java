@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cached details JSON for one content item of one account. hashCode covers every field, including
@@ -32,7 +33,7 @@ public final class XtreamDetailsCacheEntity {
     }
 
     // Bit 0 of the mask defaults the id to 0, bit 5 defaults cachedAt to the current time.
-    public XtreamDetailsCacheEntity(long id, long accountId, int contentId, ContentType contentType, byte[] jsonData, long cachedAt, int mask, gy1 marker) {
+    public XtreamDetailsCacheEntity(long id, long accountId, int contentId, ContentType contentType, byte[] jsonData, long cachedAt, int mask, DefaultConstructorMarker marker) {
         // Example: mask 33 sets both bits, so the id becomes 0 and cachedAt becomes the current
         // time. Mask 0 keeps both given values. All other bits are ignored.
         this((mask & 1) != 0 ? 0L : id, accountId, contentId, contentType, jsonData, (mask & 32) != 0 ? System.currentTimeMillis() : cachedAt);

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryParams {
     public final String catId;
     public final boolean isPremium;
-    public final SortOrder2 sort;
+    public final SortOrder sort;
 
-    public CategoryParams(String str, boolean z, SortOrder2 sortOrder2) {
+    public CategoryParams(String str, boolean z, SortOrder sortOrder2) {
         // sort must be non-null and fails here otherwise. catId may be null.
         sortOrder2.getClass();
         this.catId = str;

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents a season of TV show content.
@@ -67,7 +68,7 @@ public final class Season {
     }
 
     /** Each set bit of {@code mask} replaces the matching argument with null. */
-    public Season(String name, String episodeCount, String overview, String airDate, String cover, String coverTmdb, Integer seasonNumber, String coverBig, String releaseDate, String duration, int mask, gy1 marker) {
+    public Season(String name, String episodeCount, String overview, String airDate, String cover, String coverTmdb, Integer seasonNumber, String coverBig, String releaseDate, String duration, int mask, DefaultConstructorMarker marker) {
         // Bits follow the parameter order: 1 is name, 2 episodeCount, 4 overview, 8 airDate, 16
         // cover, 32 coverTmdb, 64 seasonNumber, 128 coverBig, 256 releaseDate, 512 duration. For
         // example, a mask of 72 (64 + 8) nulls only seasonNumber and airDate. Bits above 512 have
