@@ -106,7 +106,7 @@ public final class ActionTask2 implements Function0 {
                 snapshotState.setValue(new MediaSnapshot(0, title, items, false));
                 return unit;
             case 1:
-                ChannelRow channelRow = (ChannelRow) first;
+                Channel2 channelRow = (Channel2) first;
                 ChannelCallback channelCallback = (ChannelCallback) second;
                 ChannelViewModel channelViewModel = (ChannelViewModel) third;
                 String categoryId = channelRow.getCategoryId();
@@ -116,7 +116,7 @@ public final class ActionTask2 implements Function0 {
                 channelCallback.invoke();
                 return unit;
             case 2:
-                ChannelRow channelRow2 = (ChannelRow) first;
+                Channel2 channelRow2 = (Channel2) first;
                 ChannelCallback channelCallback2 = (ChannelCallback) second;
                 ChannelViewModel channelViewModel2 = (ChannelViewModel) third;
                 String categoryId2 = channelRow2.getCategoryId();
@@ -137,7 +137,7 @@ public final class ActionTask2 implements Function0 {
                 }
                 return unit;
             case 4:
-                ChannelRow channelRow3 = (ChannelRow) first;
+                Channel2 channelRow3 = (Channel2) first;
                 ChannelCallback channelCallback3 = (ChannelCallback) second;
                 ChannelViewModel channelViewModel4 = (ChannelViewModel) third;
                 String categoryId3 = channelRow3.getCategoryId();
@@ -287,7 +287,7 @@ public final class ActionTask2 implements Function0 {
                 }
                 return unit;
             case 16:
-                ChannelRow channelRow4 = (ChannelRow) first;
+                Channel2 channelRow4 = (Channel2) first;
                 PlayerCallback playerCallback = (PlayerCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel22 = (VlcPlayerViewModel2) third;
                 String categoryId4 = channelRow4.getCategoryId();
@@ -297,7 +297,7 @@ public final class ActionTask2 implements Function0 {
                 playerCallback.invoke();
                 return unit;
             case 17:
-                ChannelRow channelRow5 = (ChannelRow) first;
+                Channel2 channelRow5 = (Channel2) first;
                 PlayerCallback playerCallback2 = (PlayerCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel23 = (VlcPlayerViewModel2) third;
                 String categoryId5 = channelRow5.getCategoryId();
@@ -307,7 +307,7 @@ public final class ActionTask2 implements Function0 {
                 playerCallback2.invoke();
                 return unit;
             case 18:
-                ChannelRow channelRow6 = (ChannelRow) first;
+                Channel2 channelRow6 = (Channel2) first;
                 PlayerCallback playerCallback3 = (PlayerCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel24 = (VlcPlayerViewModel2) third;
                 String categoryId6 = channelRow6.getCategoryId();

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import okhttp3.RequestBody;
+import retrofit2.Converter;
 
 public final class BodyParameterHandler extends ParameterHandler {
     public final Method method;

@@ -405,7 +405,7 @@ public abstract class ChannelPlayerScreen {
                 }
                 Function2 viewModelTask = (Function2) remembered18;
                 int rowFlags = ChannelEditEntity.$stable << 3 | 24576;
-                ChannelRow.show(value, value2, value3, onEditSave, onEditDismiss, viewModelTask, composerImpl, rowFlags);
+                Channel2.show(value, value2, value3, onEditSave, onEditDismiss, viewModelTask, composerImpl, rowFlags);
                 composerImpl.endGroup(false);
             }
             Options value4 = (Options) selectedCategory.getValue();
@@ -648,7 +648,7 @@ public abstract class ChannelPlayerScreen {
 
     /* ===== Channel Card ===== */
 
-    public static final void ChannelCard(final ChannelRow channelRow, final EpgEvent epgEvent, boolean display, final boolean selected,
+    public static final void ChannelCard(final Channel2 channelRow, final EpgEvent epgEvent, boolean display, final boolean selected,
             final boolean spatial, final ConfigHolder spacing, final Function0 onClick, final Function0 onLongClick, final Function0 epgNow,
             String label, UiComposer composer, final int changed, final int changed1) {
         String channelLabel = label;
@@ -1080,7 +1080,7 @@ public static final List getChannelList(ObservableState state) {
 public static final void PlayerScreen(
         final ExoPlayer player,
         final PlayerView playerView,
-        final ChannelRow channel,
+        final Channel2 channel,
         final EpgEvent epgEvent,
         final String epgTitle,
         final String epgDescription,

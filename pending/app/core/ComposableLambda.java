@@ -539,7 +539,7 @@ public final class ComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ChannelRow comp2 = (ChannelRow) this.arg1;
+                Channel2 comp2 = (Channel2) this.arg1;
                 Function0 onNavigateBack = (Function0) this.arg2;
                 int changed = (Integer) obj2;
                 ComposerImpl composer11 = (ComposerImpl) obj;

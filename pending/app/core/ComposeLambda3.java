@@ -252,7 +252,7 @@ public final class ComposeLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                ChannelRow channelRow = (ChannelRow) this.target;
+                Channel2 channelRow = (Channel2) this.target;
                 Composer composer12 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;

@@ -833,7 +833,7 @@ public final class ContentQuery implements Function1 {
                     // There is no LIMIT. If several rows match, only the first one returned is
                     // mapped and the rest are ignored. Returns null when there is no row.
                     pm8 statement = connection.Q("SELECT * FROM channels WHERE accountId = ? AND streamId = ?");
-                    ChannelRow row = null;
+                    Channel2 row = null;
                     try {
                         statement.c(1, $accountId);
                         statement.c(2, $streamId);
@@ -870,7 +870,7 @@ public final class ContentQuery implements Function1 {
                             String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
                             String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
                             long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                            row = new ChannelRow(accountId, streamId, num, name, streamType, streamIcon, epgChannelId,
+                            row = new Channel2(accountId, streamId, num, name, streamType, streamIcon, epgChannelId,
                                     originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration,
                                     directSource, normalizedName, sortName, refreshGeneration);
                         }

@@ -2,6 +2,7 @@ package app.core;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Converter;
 
 public abstract class ConverterFactory {
     public abstract Converter createConverter(Type type, Annotation[] annotationArr, ConverterConfig converterConfig);

@@ -8,6 +8,7 @@ import java.util.Optional;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
+import retrofit2.Converter;
 
 public final class ConverterFactory2 extends ConverterFactory {
     public final int variant;

@@ -14,13 +14,13 @@ public final class DeferredAction implements Function0 {
     public final MutableValue doneState;
     public final MutableValue enabledState;
     public final MutableValue pendingState;
-    public final ChannelRow request;
+    public final Channel2 request;
     public final PlayerViewModel6 viewModel;
 
     /**
      * The action code comes last in the argument list but is the field the switch reads.
      */
-    public DeferredAction(boolean z, PlayerViewModel6 playerViewModel6, ChannelRow channelRow, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, int i) {
+    public DeferredAction(boolean z, PlayerViewModel6 playerViewModel6, Channel2 channelRow, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, int i) {
         this.action = i;
         this.confirmed = z;
         this.viewModel = playerViewModel6;
@@ -39,7 +39,7 @@ public final class DeferredAction implements Function0 {
         MutableValue mutableValue2 = this.busyState;
         MutableValue mutableValue3 = this.pendingState;
         ValueSupplier valueSupplier = this.enabledState;
-        ChannelRow channelRow = this.request;
+        Channel2 channelRow = this.request;
         PlayerViewModel6 playerViewModel6 = this.viewModel;
         boolean z = this.confirmed;
         // All three branches differ only in the code passed to PendingAction.

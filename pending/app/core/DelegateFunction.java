@@ -100,7 +100,7 @@ public final class DelegateFunction implements Function2 {
                 AppUtilsKt.itemRow((Modifier2) this.first, (RowState) this.second, (CardState) this.third, (ItemState) this.fourth, (ConversionUtils) this.fifth, (ClientConfig) this.target, composer, PlayerAppHelpers.changedFlags(this.changed | 1));
                 break;
             case 3:
-                ClassRef.channelEditor((ChannelRow) this.target, (ChannelEditEntity) this.first, (String) this.second, (Function2) this.third, (Function0) this.fourth, (Function2) this.fifth, composer, PlayerAppHelpers.changedFlags(this.changed | 1));
+                ClassRef.channelEditor((Channel2) this.target, (ChannelEditEntity) this.first, (String) this.second, (Function2) this.third, (Function0) this.fourth, (Function2) this.fifth, composer, PlayerAppHelpers.changedFlags(this.changed | 1));
                 break;
             default:
                 // Reached by variant 4 and by any other unknown variant. Here `changed` goes

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.text.StringsKt;
+import retrofit2.Converter;
 
 /**
  * Converter for enum types; parses a value by its name, ignoring case.

@@ -77,7 +77,7 @@ public abstract class EpgUiKt {
      * selected day. Title is the channel name, or R.string.cd_epg_guide when the channel or its
      * name is null.
      */
-    public static final void showGuide(boolean visible, ChannelRow channel, List programs, boolean replayEnabled, Function1 onProgramClick, Function0 onDismiss, qb1 composer, int changed) {
+    public static final void showGuide(boolean visible, Channel2 channel, List programs, boolean replayEnabled, Function1 onProgramClick, Function0 onDismiss, qb1 composer, int changed) {
         jh3 composerImpl = (jh3) composer;
         composerImpl.d0(829959182);
         // Each parameter takes a three-bit group in dirty: visible 4/2, channel 32/16, programs

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public class InsetsDispatcher extends sjb {
     public InsetsDispatcher() {
     }

@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
  * that can re-invoke it with the same arguments.
  */
 public abstract class MediaCardsKt {
-    public static final void MediaCard(final ChannelRow channel, final EpgEvent currentEpg, final Function0 onClick, Composer composer, final int $dirty) {
+    public static final void MediaCard(final Channel2 channel, final EpgEvent currentEpg, final Function0 onClick, Composer composer, final int $dirty) {
         ComposerImpl restartGroup = (ComposerImpl) composer;
         restartGroup.startRestartGroup(1006086190);
         // Each parameter owns a three-bit field in dirty: 4 or 2 for the first, 32 or 16 for the
@@ -245,7 +245,7 @@ public abstract class MediaCardsKt {
                 Iterator it = items.iterator();
                 while (it.hasNext()) {
                     Object element = it.next();
-                    ChannelRow channelRow = (ChannelRow) element;
+                    Channel2 channelRow = (Channel2) element;
                     Long id = channelRow.getId();
                     Integer number = channelRow.getNumber();
                     // The first occurrence wins and the input order is kept. For example, (7,

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.ExceptionsKt;
+import retrofit2.Converter;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;

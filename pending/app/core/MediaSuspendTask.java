@@ -454,14 +454,14 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     if (((Boolean) enabledState.getValue()).booleanValue()) {
                         Iterator firstIterator = ((List) firstChannelsState.getValue()).iterator();
                         while (firstIterator.hasNext()) {
-                            String epgChannelId = ((ChannelRow) firstIterator.next()).getEpgChannelId();
+                            String epgChannelId = ((Channel2) firstIterator.next()).getEpgChannelId();
                             if (epgChannelId != null) {
                                 channelIds.add(epgChannelId);
                             }
                         }
                         Iterator secondIterator = ((List) secondChannelsState.getValue()).iterator();
                         while (secondIterator.hasNext()) {
-                            String epgChannelId = ((ChannelRow) secondIterator.next()).getEpgChannelId();
+                            String epgChannelId = ((Channel2) secondIterator.next()).getEpgChannelId();
                             if (epgChannelId != null) {
                                 channelIds.add(epgChannelId);
                             }

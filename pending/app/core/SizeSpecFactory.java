@@ -1,5 +1,6 @@
 package app.core;
 
+
 public final class SizeSpecFactory implements DataSource {
     @Override
     public final LoadResult load(int index) {

@@ -191,7 +191,7 @@ public final class StreamPageQuery implements Function1 {
                         long _tmpRefreshGeneration;
                         _tmpRefreshGeneration = _stmt.getLong(_index16);
                         _result.add(
-                                new ChannelRow(_tmpAccountId, _tmpStreamId, _tmpNum, _tmpName, _tmpStreamType, _tmpStreamIcon, _tmpEpgChannelId, _tmpOriginalEpgChannelId, _tmpAdded, _tmpCategoryId, _tmpTvArchive, _tmpTvArchiveDuration,
+                                new Channel2(_tmpAccountId, _tmpStreamId, _tmpNum, _tmpName, _tmpStreamType, _tmpStreamIcon, _tmpEpgChannelId, _tmpOriginalEpgChannelId, _tmpAdded, _tmpCategoryId, _tmpTvArchive, _tmpTvArchiveDuration,
                                         _tmpDirectSource, _tmpNormalizedName, _tmpSortName, _tmpRefreshGeneration));
                     }
 

@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 
 import tv.iptvtitan.app.R;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Back-ports of View behaviour: each method uses the platform call on API levels that have it, and
