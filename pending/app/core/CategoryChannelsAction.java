@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Supplies the lazy list content, either category rows or channel rows depending on viewMode.
@@ -20,9 +21,9 @@ public final class CategoryChannelsAction implements UnaryCallback {
     public final MutableValue refreshFlow;
     public final MutableValue hasMoreFlow;
     public final MutableValue errorFlow;
-    public final ChannelListState paginationFlow;
+    public final LazyListState paginationFlow;
 
-    public CategoryChannelsAction(List list, List list2, Repository repository, MutableValue mutableValue, Repository repository2, Repository repository3, Repository repository4, QueryPort queryPort, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, ChannelListState channelListState) {
+    public CategoryChannelsAction(List list, List list2, Repository repository, MutableValue mutableValue, Repository repository2, Repository repository3, Repository repository4, QueryPort queryPort, MutableValue mutableValue2, MutableValue mutableValue3, MutableValue mutableValue4, MutableValue mutableValue5, MutableValue mutableValue6, MutableValue mutableValue7, LazyListState channelListState) {
         this.categories = list;
         this.channels = list2;
         this.footers = repository;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.collections.EmptyList;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -297,8 +298,8 @@ public abstract class ChannelPlayerScreen {
                 composerImpl.updateRememberedValue(remembered7);
             }
             UiScope scope = (UiScope) remembered7;
-            ChannelListState listState = ListStateHelper.rememberListState(composerImpl);
-            ChannelListState secondListState = ListStateHelper.rememberListState(composerImpl);
+            LazyListState listState = ListStateHelper.rememberListState(composerImpl);
+            LazyListState secondListState = ListStateHelper.rememberListState(composerImpl);
             Object remembered8 = composerImpl.rememberedValue();
             if (remembered8 == empty) {
                 remembered8 = ResultMapper.mutableValueOf(Boolean.FALSE);

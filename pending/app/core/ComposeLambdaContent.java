@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -44,7 +45,7 @@ public final class ComposeLambdaContent implements Function2 {
      * Always mode 0: first is the backdrop click, second the action of the left button, third the
      * list state, eighth the callback handed to the save action.
      */
-    public ComposeLambdaContent(Function0 action, ChannelListState channelListState, Repository repository, ChannelStore channelStore, Marker4 marker4, Function0 action2, Map map, Function2 twoArgFunction) {
+    public ComposeLambdaContent(Function0 action, LazyListState channelListState, Repository repository, ChannelStore channelStore, Marker4 marker4, Function0 action2, Map map, Function2 twoArgFunction) {
         this.mode = 0;
         this.first = action;
         this.third = channelListState;
@@ -182,7 +183,7 @@ public final class ComposeLambdaContent implements Function2 {
             case 0:
                 {
                     Function0 action = (Function0) first;
-                    ChannelListState listState = (ChannelListState) third;
+                    LazyListState listState = (LazyListState) third;
                     Repository repository = (Repository) fourth;
                     ChannelStore channelStore = (ChannelStore) fifth;
                     Marker4 marker = (Marker4) sixth;

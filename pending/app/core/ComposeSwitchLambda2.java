@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -445,7 +446,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 23: {
-                ChannelListState channelListState = (ChannelListState) first;
+                LazyListState channelListState = (LazyListState) first;
                 Modifier2 itemModifier = (Modifier2) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -127,7 +127,7 @@ public final class EpgContentLambda implements Function3 {
    /**
     * Variant 3 stores onDismiss in third and selected in fourth.
     */
-   public EpgContentLambda(vq8 scrollState, List options, ItemMapper2 selected, Function1 onSelect, Function0 onDismiss) {
+   public EpgContentLambda(vq8 scrollState, List options, SortOrder selected, Function1 onSelect, Function0 onDismiss) {
       this.variant = 3;
       this.first = scrollState;
       this.second = options;
@@ -410,7 +410,7 @@ public final class EpgContentLambda implements Function3 {
          default: {
             vq8 scrollState = (vq8) first;
             Iterable options = (List) second;
-            ItemMapper2 selected = (ItemMapper2) fourth;
+            SortOrder selected = (SortOrder) fourth;
             Function1 onSelect = (Function1) fifth;
             Function0 onDismiss = (Function0) third;
             d61 column = (d61) arg0;
@@ -514,7 +514,7 @@ public final class EpgContentLambda implements Function3 {
                // the size of options.
                impl.b0(846848387);
                for (Pair option : (Iterable<Pair>) options) {
-                  ItemMapper2 sortMode = (ItemMapper2) option.getFirst();
+                  SortOrder sortMode = (SortOrder) option.getFirst();
                   String label = (String) option.getSecond();
                   // Selection is checked by reference, so only the very instance passed as
                   // selected is marked.

@@ -5,6 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class EpisodeListContent implements Function2 {
     public final Map $extras;
@@ -67,7 +68,7 @@ public final class EpisodeListContent implements Function2 {
             Converters converters = ComposerEmpty.EMPTY;
             if (list.size() > 1) {
                 composerImpl.startReplaceGroup(-1863703106);
-                ChannelListState tabsState = ListStates.remember(composerImpl);
+                LazyListState tabsState = ListStates.remember(composerImpl);
                 Boolean enabled = this.$enabled;
                 Integer columns = this.$columns;
                 boolean tabsChanged = composerImpl.changedBoolean(this.$enabled) | composerImpl.changedInt(this.$columns) | composerImpl.changed(tabsState);
@@ -94,7 +95,7 @@ public final class EpisodeListContent implements Function2 {
                 composerImpl.startReplaceGroup(-1861509143);
                 composerImpl.end(false);
             }
-            ChannelListState listState = ListStates.remember(composerImpl);
+            LazyListState listState = ListStates.remember(composerImpl);
             Boolean enabledValue = this.$enabled;
             boolean loaderChanged = composerImpl.changedBoolean(this.$enabled) | composerImpl.changed(this.$selectedIndex);
             List sections = this.$sections;

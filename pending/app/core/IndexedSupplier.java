@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class IndexedSupplier extends Lambda implements Function0 {
     public final int index;
-    public final ChannelListState state;
+    public final LazyListState state;
 
-    public IndexedSupplier(ChannelListState state, int index) {
+    public IndexedSupplier(LazyListState state, int index) {
         super(0);
         this.index = index;
         this.state = state;
@@ -16,7 +17,7 @@ public final class IndexedSupplier extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int var = this.index;
-        ChannelListState channelListState = this.state;
+        LazyListState channelListState = this.state;
         switch (var) {
             case 0:
                 {

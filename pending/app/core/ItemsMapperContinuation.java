@@ -19,7 +19,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
     public final List source;
     public final ViewModel factory;
     public boolean isPlaceholder;
-    public ItemMapper2 scope;
+    public SortOrder scope;
 
     public ItemsMapperContinuation(int kind, List source, Continuation continuation, ViewModel factory) {
         super(4, continuation);
@@ -36,7 +36,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
         List source = this.source;
         List list = (List) listArg;
         boolean booleanValue = (Boolean) placeholderArg;
-        ItemMapper2 mapper = (ItemMapper2) mapperArg;
+        SortOrder mapper = (SortOrder) mapperArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             default:
@@ -65,7 +65,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Comp
             case 0:
                 List items = this.items;
                 boolean isPlaceholder = this.isPlaceholder;
-                ItemMapper2 scope = this.scope;
+                SortOrder scope = this.scope;
                 // Rethrows a failed resume value before any mapping starts.
                 AndroidUtils.throwIfFailure(o);
                 CatalogFilter catalog = (CatalogFilter) factory;

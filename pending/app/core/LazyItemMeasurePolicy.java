@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Builds one measured list item from its index. The constraints every child gets are worked out
@@ -16,12 +17,12 @@ public final class LazyItemMeasurePolicy extends o90 {
     public final int beforePadding;
     public final int afterPadding;
     public final long constraints;
-    public final ChannelListState state;
+    public final LazyListState state;
     public final LazyItemProvider itemProvider;
     public final ph4 scope;
     public final long childConstraints;
 
-    public LazyItemMeasurePolicy(long outerConstraints, boolean vertical, LazyItemProvider lazyItemProvider, ph4 measureScope, int itemCount, int spacing, vd arrangement, wd alignment, int beforePadding, int afterPadding, long constraints, ChannelListState channelListState) {
+    public LazyItemMeasurePolicy(long outerConstraints, boolean vertical, LazyItemProvider lazyItemProvider, ph4 measureScope, int itemCount, int spacing, vd arrangement, wd alignment, int beforePadding, int afterPadding, long constraints, LazyListState channelListState) {
         super(4);
         this.isVertical = vertical;
         this.measureScope = measureScope;

@@ -1,19 +1,20 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Equality and hash use only state, so providers sharing a state count as equal whatever their
  * content.
  */
 public final class LazyItemProvider implements ItemProvider {
-    public final ChannelListState scope;
+    public final LazyListState scope;
     public final qi4 state;
     public final ComposableContent content;
     public final PlaybackOptions itemProvider;
 
     public LazyItemProvider(
-            final ChannelListState listScope,
+            final LazyListState listScope,
             final qi4 state,
             final ComposableContent content,
             final PlaybackOptions itemProvider

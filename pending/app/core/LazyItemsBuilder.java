@@ -43,7 +43,7 @@ public final class LazyItemsBuilder implements Function1 {
                 return unit;
             case 1:
                 scope.getClass();
-                ItemMapper2 itemMapper2 = new ItemMapper2(10);
+                SortOrder itemMapper2 = new SortOrder(10);
                 Repository repository = this.items;
                 int size2 = repository.size();
                 IndexLambda indexLambda = new IndexLambda(12, itemMapper2, repository);

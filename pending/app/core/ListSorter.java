@@ -11,9 +11,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ListSorter implements Function1 {
     public final int variant;
-    public final ItemMapper2 order;
+    public final SortOrder order;
 
-    public ListSorter(ItemMapper2 itemMapper2, int i) {
+    public ListSorter(SortOrder itemMapper2, int i) {
         this.variant = i;
         this.order = itemMapper2;
     }
@@ -21,7 +21,7 @@ public final class ListSorter implements Function1 {
     public final Object invoke(Object obj) {
         Comparator comparator;
         int i = this.variant;
-        ItemMapper2 itemMapper2 = this.order;
+        SortOrder itemMapper2 = this.order;
         switch (i) {
             case 0:
                 List list = (List) obj;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class NamedPayloadCreator extends SuspendLambda implements ComposableContent {
     public String name;
-    public ItemMapper2 mapper;
+    public SortOrder mapper;
     public final int variant;
 
     public NamedPayloadCreator(int arity, Continuation completion, int variant) {
@@ -24,7 +24,7 @@ public final class NamedPayloadCreator extends SuspendLambda implements Composab
         Unit unit = Unit.INSTANCE;
         String name = (String) nameArg;
         ((Number) timeArg).longValue();
-        ItemMapper2 mapper = (ItemMapper2) mapperArg;
+        SortOrder mapper = (SortOrder) mapperArg;
         Continuation completion = (Continuation) completionArg;
         switch (variant) {
             case 0:
@@ -58,7 +58,7 @@ public final class NamedPayloadCreator extends SuspendLambda implements Composab
             case 0:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     // invoke always hands in Unit here, and the result is processed before the
                     // pair is returned.
                     ScalarSubquery.switchResult(result);
@@ -67,14 +67,14 @@ public final class NamedPayloadCreator extends SuspendLambda implements Composab
             case 1:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     ScalarSubquery.switchResult(result);
                     return new ObjectPair(name, mapper);
                 }
             default:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     ScalarSubquery.switchResult(result);
                     return new ObjectPair(name, mapper);
                 }

@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.EmptyList;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -271,7 +272,7 @@ public abstract class PlayerSettingsKt2 {
      * Scroll indicators above and below a channel list. The weighted spacer between them pushes
      * one to the top edge and the other to the bottom.
      */
-    public static final void toggleSwitches(ChannelListState listState, ComposeModifier modifier,
+    public static final void toggleSwitches(LazyListState listState, ComposeModifier modifier,
             UiComposer parentComposer, int changed) {
         UiComposerImpl composer = (UiComposerImpl) parentComposer;
         composer.startRestartGroup(1229155066);
@@ -1006,7 +1007,7 @@ public abstract class PlayerSettingsKt2 {
             composer.endDefaults();
             MutableValue uiState = PlayerRouter.collectAsState(viewModel.uiState, composer);
             MutableValue downloadedLabel = PlayerRouter.collectAsState(viewModel.downloadedLabel, composer);
-            ChannelListState listState = ChannelListStateHolder.remember(composer);
+            LazyListState listState = ChannelListStateHolder.remember(composer);
             int visibleFlags = dirty & 0xe;
             // The search is re-keyed when visible, episode, year, viewModel, mediaId, title or
             // season reports "differs", for example visible's slot == 4 or year's slot == 131072.

@@ -232,7 +232,7 @@ internal class PreferenceMapFlow(
             else -> {
                 // Any caseIndex outside 0..28, including negatives, lands here.
                 val raw = value as String?
-                downstream.emit(ItemMapper2.fromString(raw))
+                downstream.emit(ItemMapper2.fromValue(raw))
             }
         }
     }

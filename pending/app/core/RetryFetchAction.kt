@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.lazy.LazyListState as ChannelListState
+
 private class RetryFetchAction(
     private val variant: Int,
     private val state: ChannelListState,

@@ -9,13 +9,14 @@ import app.core.jh3;
 import kotlin.Unit;
 import app.core.qb1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyListState;
 public final class ScreenContentLambda2 implements Function3 {
 
     /**
      * scrollState, listState, gridState and rowState arrive as MutableValue but are stored as
      * ValueSupplier.
      */
-    public ScreenContentLambda2(ActionHandler viewModel, ChannelListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DeleteItem actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, ComposableContent header, MutableValue selectedId, Function3 footer, ContentRenderer menu, MutableValue toast, MutableValue banner) {
+    public ScreenContentLambda2(ActionHandler viewModel, LazyListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DeleteItem actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, ComposableContent header, MutableValue selectedId, Function3 footer, ContentRenderer menu, MutableValue toast, MutableValue banner) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.searchQuery = searchQuery;
@@ -46,7 +47,7 @@ public final class ScreenContentLambda2 implements Function3 {
         this.banner = banner;
     }
     public final ActionHandler viewModel;
-    public final ChannelListState navigator;
+    public final LazyListState navigator;
     public final MutableValue searchQuery;
     public final Context context;
     public final ValueSupplier scrollState;

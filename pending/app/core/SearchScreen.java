@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -755,7 +756,7 @@ public abstract class SearchScreen {
 		int dirty1Final = (changed1 & 0x30000) == 0 ? dirty1 | (composerImpl.changedInstance(closeSearch) ? 131072 : 65536) : dirty1;
 		// Runs if any slot in either word reports a change, or if bit 0 of the first word is set.
 		if (composerImpl.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (0x12493 & dirty1Final) != 74898)) {
-			PlaybackController listState = ChannelListState.remember(composerImpl);
+			PlaybackController listState = LazyListState.remember(composerImpl);
 			// The current scroll flag is the effect key, so the effect is relaunched each time
 			// scrolling starts or stops.
 			Boolean scrolling = listState.scrolling.value();

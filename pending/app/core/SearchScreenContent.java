@@ -10,6 +10,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -64,7 +65,7 @@ public final class SearchScreenContent implements Function2 {
     public final ValueSupplier searchFinished;
     public final MutableValue activeFilters;
     public final SeriesEpisodeRange episodeRange;
-    public final ChannelListState channelListState;
+    public final LazyListState channelListState;
     public final ValueSupplier recentItems;
     public final ValueSupplier favoriteItems;
     public final MutableValue continueWatching;
@@ -109,7 +110,7 @@ public final class SearchScreenContent implements Function2 {
             MutableValue ratingFilter, MutableValue languageFilter, MutableValue typeFilter, MutableValue sortFilter,
             MutableValue qualityFilter, MutableValue searchMode, MutableValue actorSearchLoading,
             MutableValue searchLoading, MutableValue searchFinished, MutableValue activeFilters,
-            SeriesEpisodeRange episodeRange, ChannelListState channelListState, MutableValue recentItems,
+            SeriesEpisodeRange episodeRange, LazyListState channelListState, MutableValue recentItems,
             MutableValue favoriteItems, MutableValue continueWatching, MutableValue recommendedItems,
             MutableValue trendingItems, ValueSupplier categoriesState, ListScrollState homeListState,
             MutableValue featuredItem, MutableValue heroIndex, MutableValue selectedCategory, MutableValue focusedRow,

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -158,7 +159,7 @@ public final class SettingsScreenLambda implements Function2 {
     // Variant 4: screen scaffold
     public SettingsScreenLambda(String name, Function0 primaryAction, Function0 secondaryAction, Function1 valueCallback,
                          Repository repository, MutableValue primaryState, MutableValue secondaryState,
-                         MutableValue tertiaryState, String label, ChannelListState channelListState,
+                         MutableValue tertiaryState, String label, LazyListState channelListState,
                          ArrayList items, ArrayList otherItems, Function3 content,
                          MutableValue quaternaryState, MutableValue stateA, MutableValue stateC,
                          MutableValue stateD) {
@@ -1212,7 +1213,7 @@ public final class SettingsScreenLambda implements Function2 {
         Function1 valueCallback = (Function1) captured3;
         Repository repository = (Repository) captured4;
         String label = (String) captured5;
-        ChannelListState channelListState = (ChannelListState) captured6;
+        LazyListState channelListState = (LazyListState) captured6;
         ArrayList list1 = (ArrayList) captured7;
         ArrayList list2 = (ArrayList) captured8;
         Function3 content = (Function3) captured9;

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -131,7 +132,7 @@ public final class SettingsScreenLambda2 implements Function2 {
         switch (i) {
             case 0: {
                 Function0 action = (Function0) first;
-                ChannelListState listState = (ChannelListState) second;
+                LazyListState listState = (LazyListState) second;
                 Repository repository = (Repository) third;
                 SharedState sharedState = (SharedState) fourth;
                 Marker4 marker = (Marker4) fifth;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 public final class SortedListTransform extends SuspendBlock implements Function4 {
     public List currentItems;
     public List sourceItems;
-    public ItemMapper2 sortOrder;
+    public SortOrder sortOrder;
     public final int caseIndex;
 
     public SortedListTransform(int i, Continuation continuation, int i2) {
@@ -26,7 +26,7 @@ public final class SortedListTransform extends SuspendBlock implements Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        ItemMapper2 itemMapper2 = (ItemMapper2) obj3;
+        SortOrder itemMapper2 = (SortOrder) obj3;
         Continuation continuation = (Continuation) obj4;
         switch (this.caseIndex) {
             case 0: {
@@ -55,7 +55,7 @@ public final class SortedListTransform extends SuspendBlock implements Function4
             case 0: {
                 List list = this.currentItems;
                 Iterable list2 = this.sourceItems;
-                ItemMapper2 itemMapper2 = this.sortOrder;
+                SortOrder itemMapper2 = this.sortOrder;
                 AndroidUtils.throwIfFailure(obj);
                 // An empty current list is rebuilt from the source items, with cleaned titles. The
                 // capacity falls back to 10 when the source size is unknown.
@@ -97,7 +97,7 @@ public final class SortedListTransform extends SuspendBlock implements Function4
             default: {
                 List list = this.currentItems;
                 Iterable list2 = this.sourceItems;
-                ItemMapper2 itemMapper2 = this.sortOrder;
+                SortOrder itemMapper2 = this.sortOrder;
                 AndroidUtils.throwIfFailure(obj);
                 if (list.isEmpty()) {
                     // The series branch rebuilds an empty list the same way, with SeriesItem.

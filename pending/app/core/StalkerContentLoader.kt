@@ -5,6 +5,7 @@ import android.widget.Toast
 import tv.iptvtitan.app.R
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
+import androidx.compose.foundation.lazy.LazyListState as ChannelListState
 
 class StalkerContentLoader(
     private val distance: Boolean,

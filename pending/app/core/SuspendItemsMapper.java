@@ -15,7 +15,7 @@ public final class SuspendItemsMapper extends SuspendLambda implements Composabl
     public final int index;
     public List items;
     public boolean flag;
-    public ItemMapper2 state;
+    public SortOrder state;
     public final CatalogFilter owner;
 
     public SuspendItemsMapper(int index, Continuation continuation, CatalogFilter owner) {
@@ -30,7 +30,7 @@ public final class SuspendItemsMapper extends SuspendLambda implements Composabl
         CatalogFilter catalogFilter = this.owner;
         List list = (List) itemsArg;
         boolean flag = ((Boolean) flagArg).booleanValue();
-        ItemMapper2 itemMapper = (ItemMapper2) mapperArg;
+        SortOrder itemMapper = (SortOrder) mapperArg;
         Continuation continuation = (Continuation) continuationArg;
         // Each call copies its arguments into a fresh instance, so concurrent invocations never
         // share the items, flag or state fields.
@@ -76,7 +76,7 @@ public final class SuspendItemsMapper extends SuspendLambda implements Composabl
             case 0: {
                 List list = this.items;
                 boolean flag = this.flag;
-                ItemMapper2 itemMapper = this.state;
+                SortOrder itemMapper = this.state;
                 // A failed result is rethrown before any field is used.
                 AndroidUtils.throwIfFailure(result);
                 return CatalogFilter.groupByLanguage(list, flag, new ListSorter(itemMapper, 0));
@@ -84,14 +84,14 @@ public final class SuspendItemsMapper extends SuspendLambda implements Composabl
             case 1: {
                 List list = this.items;
                 boolean flag = this.flag;
-                ItemMapper2 itemMapper = this.state;
+                SortOrder itemMapper = this.state;
                 AndroidUtils.throwIfFailure(result);
                 return CatalogFilter.groupByLanguage(list, flag, new ListSorter(itemMapper, 1));
             }
             case 2: {
                 List list = this.items;
                 boolean flag = this.flag;
-                ItemMapper2 itemMapper = this.state;
+                SortOrder itemMapper = this.state;
                 AndroidUtils.throwIfFailure(result);
                 // With the flag set, items are first ordered by number. The itemMapper ordering is
                 // then applied to that result.
@@ -115,7 +115,7 @@ public final class SuspendItemsMapper extends SuspendLambda implements Composabl
             default: {
                 List list = this.items;
                 boolean flag = this.flag;
-                ItemMapper2 itemMapper = this.state;
+                SortOrder itemMapper = this.state;
                 AndroidUtils.throwIfFailure(result);
                 return CatalogFilter.groupByLanguage(list, flag, new ListSorter(itemMapper, 2));
             }

@@ -15,7 +15,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
     public final int kind;
     public boolean enabled;
     public String name;
-    public ItemMapper2 source;
+    public SortOrder source;
 
     public SuspendMapper(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
@@ -33,7 +33,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
                 String modelName = (String) p1;
                 // p2 must be a non-null Boolean, because unboxing null throws.
                 boolean enabled = (Boolean) p2;
-                ItemMapper2 source = (ItemMapper2) p3;
+                SortOrder source = (SortOrder) p3;
                 Continuation continuation = (Continuation) p4;
                 // Arity 4 covers the three inputs plus the continuation.
                 SuspendMapper mapper = new SuspendMapper(4, continuation, 0);
@@ -45,7 +45,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             case 1 -> {
                 String modelName = (String) p1;
                 boolean enabled = (Boolean) p2;
-                ItemMapper2 source = (ItemMapper2) p3;
+                SortOrder source = (SortOrder) p3;
                 Continuation continuation = (Continuation) p4;
                 SuspendMapper mapper = new SuspendMapper(4, continuation, 1);
                 mapper.name = modelName;
@@ -56,7 +56,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             case 2 -> {
                 String modelName = (String) p1;
                 boolean enabled = (Boolean) p2;
-                ItemMapper2 source = (ItemMapper2) p3;
+                SortOrder source = (SortOrder) p3;
                 Continuation continuation = (Continuation) p4;
                 SuspendMapper mapper = new SuspendMapper(4, continuation, 2);
                 mapper.name = modelName;
@@ -67,7 +67,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             case 3 -> {
                 String modelName = (String) p1;
                 boolean enabled = (Boolean) p2;
-                ItemMapper2 source = (ItemMapper2) p3;
+                SortOrder source = (SortOrder) p3;
                 Continuation continuation = (Continuation) p4;
                 SuspendMapper mapper = new SuspendMapper(4, continuation, 3);
                 mapper.name = modelName;
@@ -78,7 +78,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             default -> {
                 String modelName = (String) p1;
                 boolean enabled = (Boolean) p2;
-                ItemMapper2 source = (ItemMapper2) p3;
+                SortOrder source = (SortOrder) p3;
                 Continuation continuation = (Continuation) p4;
                 SuspendMapper mapper = new SuspendMapper(4, continuation, 4);
                 mapper.name = modelName;
@@ -95,7 +95,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             case 0 -> {
                 String modelName = this.name;
                 boolean enabled = this.enabled;
-                ItemMapper2 source = this.source;
+                SortOrder source = this.source;
                 // A failed resume value is rethrown before any result is built.
                 ResultKt.throwOnFailure(obj);
                 yield new Triple(modelName, enabled, source);
@@ -103,21 +103,21 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             case 1 -> {
                 String modelName = this.name;
                 boolean enabled = this.enabled;
-                ItemMapper2 source = this.source;
+                SortOrder source = this.source;
                 ResultKt.throwOnFailure(obj);
                 yield new SearchParams(modelName, enabled, source);
             }
             case 2 -> {
                 String modelName = this.name;
                 boolean enabled = this.enabled;
-                ItemMapper2 source = this.source;
+                SortOrder source = this.source;
                 ResultKt.throwOnFailure(obj);
                 yield new CategoryParams(modelName, enabled, source);
             }
             case 3 -> {
                 String modelName = this.name;
                 boolean enabled = this.enabled;
-                ItemMapper2 source = this.source;
+                SortOrder source = this.source;
                 ResultKt.throwOnFailure(obj);
                 yield new Triple(modelName, enabled, source);
             }
@@ -125,7 +125,7 @@ public final class SuspendMapper extends SuspendLambda implements Function4<Obje
             default -> {
                 String modelName = this.name;
                 boolean enabled = this.enabled;
-                ItemMapper2 source = this.source;
+                SortOrder source = this.source;
                 ResultKt.throwOnFailure(obj);
                 yield new ListParams(modelName, enabled, source);
             }

@@ -40,6 +40,7 @@ import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableDeferred;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -127,7 +128,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
             case 8:
                 return new TaskSuspendLambda(8, (PlayerViewModel5) this.value, (MutableValue) receiver, completion);
             case 9:
-                return new TaskSuspendLambda(9, (ChannelListState) this.value, (Function0) receiver, completion);
+                return new TaskSuspendLambda(9, (LazyListState) this.value, (Function0) receiver, completion);
             case 10:
                 return new TaskSuspendLambda(10, (Repository) this.value, (MutableValue) receiver, completion);
             case 11:
@@ -432,7 +433,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 }
                 case 9:
                     AndroidUtils.throwIfFailure(obj);
-                    if (((ChannelListState) this.value).enabledFlag.get()) {
+                    if (((LazyListState) this.value).enabledFlag.get()) {
                         ((Function0) this.receiver).invoke();
                     }
                     return Unit.INSTANCE;

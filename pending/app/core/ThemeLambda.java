@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One lambda class serves several composables. kind selects the branch in invoke, and each branch
@@ -235,7 +236,7 @@ public final class ThemeLambda implements Function2 {
                             composerImpl.endGroup(false);
                         }
 
-                        ChannelListState channelListState = ListStates.rememberListState(composerImpl);
+                        LazyListState channelListState = ListStates.rememberListState(composerImpl);
                         boolean indexChanged = composerImpl.changed(displayEpisodes) | composerImpl.changedInt(i2);
                         Object firstIndex = composerImpl.rememberedValue();
                         if (indexChanged || firstIndex == empty) {

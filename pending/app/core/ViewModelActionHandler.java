@@ -55,7 +55,7 @@ public final class ViewModelActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ItemMapper2 item = (ItemMapper2) obj;
+                SortOrder item = (SortOrder) obj;
                 PlayerViewModel6 viewModel = this.viewModel;
                 CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaybackAction(14, viewModel, item, null), 3);
                 return Unit.INSTANCE;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchParams {
     public final String catId;
     public final boolean isPremium;
-    public final ItemMapper2 sort;
+    public final SortOrder sort;
 
-    public SearchParams(String str, boolean z, ItemMapper2 itemMapper2) {
+    public SearchParams(String str, boolean z, SortOrder itemMapper2) {
         // Throws NullPointerException on a null sort.
         itemMapper2.getClass();
         this.catId = str;

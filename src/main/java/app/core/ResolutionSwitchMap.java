@@ -1,33 +1,33 @@
 package app.core;
 
 /**
- * Maps VideoQuality ordinals to case numbers 1 to 5.
+ * Maps Quality ordinals to case numbers 1 to 5.
  */
 public abstract class ResolutionSwitchMap {
     public static final int[] $SwitchMap$t$VideoQuality;
 
     static {
-        int[] iArr = new int[VideoQuality.values().length];
+        int[] iArr = new int[Quality.values().length];
         // A constant missing at runtime is skipped, and its slot stays 0. No case matches 0, so it
         // falls to the default branch.
         try {
-            iArr[VideoQuality.UHD_4K.ordinal()] = 1;
+            iArr[Quality.UHD_4K.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[VideoQuality.FHD.ordinal()] = 2;
+            iArr[Quality.FHD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[VideoQuality.HD.ordinal()] = 3;
+            iArr[Quality.HD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[VideoQuality.SD.ordinal()] = 4;
+            iArr[Quality.SD.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[VideoQuality.UNKNOWN.ordinal()] = 5;
+            iArr[Quality.UNKNOWN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$t$VideoQuality = iArr;
