@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.gy1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -8,4 +8,8 @@ public final class IntHashing {
     public static int hashInt(int value, int hash, int multiplier) {
         return ChannelUtil.mixInt(value, hash, multiplier);
     }
+
+    public static int mix(int value, int hash, int multiplier) {
+        return ChannelUtil.mixInt(value, hash, multiplier);
+    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.Objects;
-import app.core.gy1;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;

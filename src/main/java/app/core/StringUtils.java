@@ -1,0 +1,12 @@
+package app.core;
+
+/** The outlined string helpers of the app's code; here the toString helper of its data classes. */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** Appends a field and its label text, then a second field and the next label. */
+    public static void appendFields(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
+        StringBuilderUtils.appendPair(builder, first, label, second, nextLabel);
+    }
+}
