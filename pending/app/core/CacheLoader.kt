@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.Channel2 as ChannelRow
 
 /**
  * Records a playback position for the selected TV archive channel. kind decides the owner's type:

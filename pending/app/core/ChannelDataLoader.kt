@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SortOrder as SortOrder2
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.

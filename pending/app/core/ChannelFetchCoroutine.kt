@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.first
+import app.core.SortOrder as SortOrder2
 
 internal class ChannelFetchCoroutine(
     private val key: String,

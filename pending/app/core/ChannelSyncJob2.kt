@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.CoroutineScope
+import app.core.Channel2 as ChannelRow
 
 suspend fun loadMovies(
     pager: MoviePager,

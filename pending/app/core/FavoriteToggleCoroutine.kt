@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import app.core.SortOrder as SortOrder2
 
 /**
  * One class serves every mode. Each branch casts state, collector and value to the types that its

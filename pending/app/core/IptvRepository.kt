@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.Unit
+import app.core.SortOrder as SortOrder2
 
 class IptvRepository(
     private val context: Context,

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Channel2 as ChannelRow
+
 /**
  * Invoke block to sync live data
  */

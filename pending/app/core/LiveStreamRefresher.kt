@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Channel2 as ChannelRow
+
 class LiveStreamRefresher(
     private val kind: Int,
     private val repository: ChannelViewModel,

@@ -6,6 +6,7 @@ import app.core.b84
 import app.core.w15
 import app.core.xv2
 import app.core.xy3
+import app.core.Channel2 as ChannelRow
 
 class PlayerResumeAction(
     private val mediaIdFlow: MutableValue<Any?>,

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import tv.iptvtitan.app.R
+import app.core.AccountType as PlaylistType
 
 class PlaylistAdder(
     private val viewModel: SettingsViewModel2,

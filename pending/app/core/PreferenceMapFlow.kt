@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.SortOrder as ItemMapper2
 
 /**
  * Derives a single value from each upstream value, picked by [caseIndex],

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import app.core.SortOrder as SortOrder2
 
 /**
  * Emits the sorted collection built from the latest (connected, synced, layout) triple.

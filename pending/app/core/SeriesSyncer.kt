@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
+import app.core.SortOrder as SortOrder2
 
 class SeriesSyncer(val kind: Int, val repository: SeriesRepository) {
     suspend operator fun invoke() {

@@ -3,6 +3,7 @@ package app.core
 import java.util.ArrayList
 import java.util.Comparator
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.SortOrder as ItemMapper2
 
 class SortedGroupsBuilder(
     private val variant: Int,

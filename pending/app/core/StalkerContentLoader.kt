@@ -6,6 +6,7 @@ import tv.iptvtitan.app.R
 import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import androidx.compose.foundation.lazy.LazyListState as ChannelListState
+import app.core.Channel2 as ChannelRow
 
 class StalkerContentLoader(
     private val distance: Boolean,

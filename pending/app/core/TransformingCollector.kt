@@ -3,6 +3,7 @@ package app.core
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.SortOrder as SortOrder2
 
 @Suppress("UNCHECKED_CAST")
 class TransformingCollector(

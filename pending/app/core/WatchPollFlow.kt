@@ -6,6 +6,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
+import app.core.SortOrder as SortOrder2
 
 /**
  * Emits paged items while enabled, or an empty page otherwise.

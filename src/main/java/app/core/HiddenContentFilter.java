@@ -3,6 +3,7 @@ package app.core;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptySet;
 
 public final class HiddenContentFilter {
     public static final int $stable = 0;
@@ -23,7 +24,7 @@ public final class HiddenContentFilter {
     }
 
     static {
-        EmptySetImpl emptySet = EmptySetImpl.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         NONE = new HiddenContentFilter(emptySet, emptySet, emptySet, emptySet);
     }
 
