@@ -44,7 +44,7 @@ public final class ActionTask implements Function0 {
          }
          return unit;
       case 1:
-         CategoryEntry entry = (CategoryEntry)argument;
+         VodCategory entry = (VodCategory)argument;
          Repository entryRepository = (Repository)target;
          if (flag) {
             entryRepository.remove(entry.getKey());

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class AitSignal implements SignalMessage {
+import androidx.media3.common.Metadata.Entry;
+
+public final class AitSignal implements Entry {
     public final int controlCode;
     public final String url;
 

@@ -85,7 +85,7 @@ public final class MapperFunction implements Function1 {
                 yield forecast.getKey();
             }
             case 15 -> {
-                CategoryEntry category = (CategoryEntry) obj;
+                VodCategory category = (VodCategory) obj;
                 yield category.getKey();
             }
             case 16 -> {

@@ -1,4 +1,5 @@
 package app.core
+import app.core.VodCategory as CategoryEntry
 
 suspend fun syncCategoryRecords(
     client: NetworkPolicyClient,

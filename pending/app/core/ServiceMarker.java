@@ -1,4 +1,6 @@
 package app.core;
 
-public interface ServiceMarker extends ListMutableMarker {
+import kotlin.jvm.internal.markers.KMutableList;
+
+public interface ServiceMarker extends KMutableList {
 }
