@@ -1,12 +1,13 @@
 package app.core;
 
 import tv.iptvtitan.app.R;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class MoviesDestination extends TypedEntry {
     public static final MoviesDestination MOVIES =
             new MoviesDestination("movies", PlayerUtils.getMovieIcon(), R.string.nav_movies);
 
-    public MoviesDestination(String key, NavIcon icon, int labelRes) {
+    public MoviesDestination(String key, ImageVector icon, int labelRes) {
         super(key, icon, labelRes);
     }
 
