@@ -9,6 +9,7 @@ import java.util.Set;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders the form for one AddAccountStep through the given composer. Callbacks are kept in the
@@ -182,7 +183,7 @@ public final class LoginScreenContent implements ComposableContent {
                         hintsSlot = new StateUpdateAction2(viewModel, xtreamHints, errorFlow, 21);
                         composerImpl.updateValue(hintsSlot);
                     }
-                    ValueAction onHintsChange = (ValueAction) hintsSlot;
+                    Function1 onHintsChange = (Function1) hintsSlot;
 
                     Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
@@ -250,7 +251,7 @@ public final class LoginScreenContent implements ComposableContent {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 1);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     // Built once with loginActions and loginErrors, and never rebuilt afterwards.
                     Object mapperSlot = composerImpl.nextSlot();
@@ -258,7 +259,7 @@ public final class LoginScreenContent implements ComposableContent {
                         mapperSlot = new MapperLambda(5, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -327,14 +328,14 @@ public final class LoginScreenContent implements ComposableContent {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 2);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(6, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -398,14 +399,14 @@ public final class LoginScreenContent implements ComposableContent {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 0);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(4, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -469,7 +470,7 @@ public final class LoginScreenContent implements ComposableContent {
                         usernameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 8);
                         composerImpl.updateValue(usernameSlot);
                     }
-                    ValueAction onUsernameChange = (ValueAction) usernameSlot;
+                    Function1 onUsernameChange = (Function1) usernameSlot;
 
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object passwordSlot = composerImpl.nextSlot();
@@ -477,7 +478,7 @@ public final class LoginScreenContent implements ComposableContent {
                         passwordSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 9);
                         composerImpl.updateValue(passwordSlot);
                     }
-                    ValueAction onPasswordChange = (ValueAction) passwordSlot;
+                    Function1 onPasswordChange = (Function1) passwordSlot;
 
                     boolean urlChanged = composerImpl.changedInstance(viewModel);
                     Object urlSlot = composerImpl.nextSlot();
@@ -485,7 +486,7 @@ public final class LoginScreenContent implements ComposableContent {
                         urlSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUrlChange", "onUrlChange(Ljava/lang/String;)V", 0, 10);
                         composerImpl.updateValue(urlSlot);
                     }
-                    ValueAction onUrlChange = (ValueAction) urlSlot;
+                    Function1 onUrlChange = (Function1) urlSlot;
 
                     boolean displayNameChanged = composerImpl.changedInstance(viewModel);
                     Object displayNameSlot = composerImpl.nextSlot();
@@ -493,7 +494,7 @@ public final class LoginScreenContent implements ComposableContent {
                         displayNameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onAccountNameChange", "onAccountNameChange(Ljava/lang/String;)V", 0, 11);
                         composerImpl.updateValue(displayNameSlot);
                     }
-                    ValueAction onAccountNameChange = (ValueAction) displayNameSlot;
+                    Function1 onAccountNameChange = (Function1) displayNameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();
@@ -551,7 +552,7 @@ public final class LoginScreenContent implements ComposableContent {
                         mediaSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uUrlChange", "onM3uUrlChange(Ljava/lang/String;)V", 0, 12);
                         composerImpl.updateValue(mediaSlot);
                     }
-                    ValueAction onM3uUrlChange = (ValueAction) mediaSlot;
+                    Function1 onM3uUrlChange = (Function1) mediaSlot;
 
                     boolean epgChanged = composerImpl.changedInstance(viewModel);
                     Object epgSlot = composerImpl.nextSlot();
@@ -559,7 +560,7 @@ public final class LoginScreenContent implements ComposableContent {
                         epgSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uEpgUrlChange", "onM3uEpgUrlChange(Ljava/lang/String;)V", 0, 13);
                         composerImpl.updateValue(epgSlot);
                     }
-                    ValueAction onM3uEpgUrlChange = (ValueAction) epgSlot;
+                    Function1 onM3uEpgUrlChange = (Function1) epgSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
                     Object nameSlot = composerImpl.nextSlot();
@@ -567,7 +568,7 @@ public final class LoginScreenContent implements ComposableContent {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uNameChange", "onM3uNameChange(Ljava/lang/String;)V", 0, 14);
                         composerImpl.updateValue(nameSlot);
                     }
-                    ValueAction onM3uNameChange = (ValueAction) nameSlot;
+                    Function1 onM3uNameChange = (Function1) nameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();
@@ -621,7 +622,7 @@ public final class LoginScreenContent implements ComposableContent {
                         portalSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPortalUrlChange", "onStalkerPortalUrlChange(Ljava/lang/String;)V", 0, 15);
                         composerImpl.updateValue(portalSlot);
                     }
-                    ValueAction onPortalChange = (ValueAction) portalSlot;
+                    Function1 onPortalChange = (Function1) portalSlot;
 
                     boolean macChanged = composerImpl.changedInstance(viewModel);
                     Object macSlot = composerImpl.nextSlot();
@@ -629,7 +630,7 @@ public final class LoginScreenContent implements ComposableContent {
                         macSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerMacChange", "onStalkerMacChange(Ljava/lang/String;)V", 0, 16);
                         composerImpl.updateValue(macSlot);
                     }
-                    ValueAction onMacChange = (ValueAction) macSlot;
+                    Function1 onMacChange = (Function1) macSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
                     Object nameSlot = composerImpl.nextSlot();
@@ -637,7 +638,7 @@ public final class LoginScreenContent implements ComposableContent {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerNameChange", "onStalkerNameChange(Ljava/lang/String;)V", 0, 17);
                         composerImpl.updateValue(nameSlot);
                     }
-                    ValueAction onNameChange = (ValueAction) nameSlot;
+                    Function1 onNameChange = (Function1) nameSlot;
 
                     boolean serialChanged = composerImpl.changedInstance(viewModel);
                     Object serialSlot = composerImpl.nextSlot();
@@ -645,7 +646,7 @@ public final class LoginScreenContent implements ComposableContent {
                         serialSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSerialChange", "onStalkerSerialChange(Ljava/lang/String;)V", 0, 18);
                         composerImpl.updateValue(serialSlot);
                     }
-                    ValueAction onSerialChange = (ValueAction) serialSlot;
+                    Function1 onSerialChange = (Function1) serialSlot;
 
                     boolean deviceId1Changed = composerImpl.changedInstance(viewModel);
                     Object deviceId1Slot = composerImpl.nextSlot();
@@ -653,7 +654,7 @@ public final class LoginScreenContent implements ComposableContent {
                         deviceId1Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId1Change", "onStalkerDeviceId1Change(Ljava/lang/String;)V", 0, 19);
                         composerImpl.updateValue(deviceId1Slot);
                     }
-                    ValueAction onDeviceId1Change = (ValueAction) deviceId1Slot;
+                    Function1 onDeviceId1Change = (Function1) deviceId1Slot;
 
                     boolean deviceId2Changed = composerImpl.changedInstance(viewModel);
                     Object deviceId2Slot = composerImpl.nextSlot();
@@ -661,7 +662,7 @@ public final class LoginScreenContent implements ComposableContent {
                         deviceId2Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId2Change", "onStalkerDeviceId2Change(Ljava/lang/String;)V", 0, 20);
                         composerImpl.updateValue(deviceId2Slot);
                     }
-                    ValueAction onDeviceId2Change = (ValueAction) deviceId2Slot;
+                    Function1 onDeviceId2Change = (Function1) deviceId2Slot;
 
                     boolean signatureChanged = composerImpl.changedInstance(viewModel);
                     Object signatureSlot = composerImpl.nextSlot();
@@ -669,7 +670,7 @@ public final class LoginScreenContent implements ComposableContent {
                         signatureSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSignatureChange", "onStalkerSignatureChange(Ljava/lang/String;)V", 0, 21);
                         composerImpl.updateValue(signatureSlot);
                     }
-                    ValueAction onSignatureChange = (ValueAction) signatureSlot;
+                    Function1 onSignatureChange = (Function1) signatureSlot;
 
                     boolean userChanged = composerImpl.changedInstance(viewModel);
                     Object userSlot = composerImpl.nextSlot();
@@ -677,7 +678,7 @@ public final class LoginScreenContent implements ComposableContent {
                         userSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerUserChange", "onStalkerUserChange(Ljava/lang/String;)V", 0, 22);
                         composerImpl.updateValue(userSlot);
                     }
-                    ValueAction onUserChange = (ValueAction) userSlot;
+                    Function1 onUserChange = (Function1) userSlot;
 
                     boolean passChanged = composerImpl.changedInstance(viewModel);
                     Object passSlot = composerImpl.nextSlot();
@@ -685,7 +686,7 @@ public final class LoginScreenContent implements ComposableContent {
                         passSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPassChange", "onStalkerPassChange(Ljava/lang/String;)V", 0, 23);
                         composerImpl.updateValue(passSlot);
                     }
-                    ValueAction onPassChange = (ValueAction) passSlot;
+                    Function1 onPassChange = (Function1) passSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();

@@ -1,11 +1,12 @@
 package app.core;
 
 import java.util.concurrent.CompletableFuture;
+import retrofit2.Call;
 
 public final class CancellableFuture extends CompletableFuture {
-    public final CancelableTask source;
+    public final Call source;
 
-    public CancellableFuture(CancelableTask source) {
+    public CancellableFuture(Call source) {
         this.source = source;
     }
 

@@ -5,6 +5,7 @@ import android.os.FileObserver;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function1;
 
 public final class FileChangeObserver extends FileObserver {
     public static final Object lock = new Object();
@@ -13,7 +14,7 @@ public final class FileChangeObserver extends FileObserver {
      * Copy-on-write lets listeners be added or removed during dispatch without breaking the
      * running iteration.
      */
-    public final CopyOnWriteArrayList<ValueAction> listeners =
+    public final CopyOnWriteArrayList<Function1> listeners =
         new CopyOnWriteArrayList<>();
 
     public FileChangeObserver(String path) {
@@ -24,7 +25,7 @@ public final class FileChangeObserver extends FileObserver {
     @Override
     public final void onEvent(int event, String path) {
         // FileObserver may pass a null path, and listeners receive it as given.
-        Iterator<ValueAction> it =
+        Iterator<Function1> it =
             this.listeners.iterator();
         while (it.hasNext()) {
             it.next().invoke(path);
