@@ -44,7 +44,7 @@ public final class ActionTask implements Function0 {
          }
          return unit;
       case 1:
-         VodCategory entry = (VodCategory)argument;
+         CategoryEntry entry = (CategoryEntry)argument;
          Repository entryRepository = (Repository)target;
          if (flag) {
             entryRepository.remove(entry.getKey());

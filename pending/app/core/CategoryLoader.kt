@@ -3,6 +3,7 @@ package app.core
 import java.io.File
 import kotlin.jvm.internal.Ref
 import tv.iptvtitan.app.R
+import app.core.CategoryEntry as LiveCategory
 
 /**
  * Imports one parsed file into the live, movie or media tables. Mode 0 selects live, 1 movie and

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import app.core.VodCategory as CategoryEntry
+import app.core.CategoryEntry as LiveCategory
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton

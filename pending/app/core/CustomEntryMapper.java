@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function6;
 /**
  * Suspend lambda over five inputs. The variant picks the entry type built for custom categories: 0
- * builds VodCategory, 1 builds VodCategory, and any other value builds CategoryDto.
+ * builds CategoryEntry, 1 builds VodCategory, and any other value builds CategoryDto.
  */
 public final class CustomEntryMapper extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final long timestamp;
@@ -111,7 +111,7 @@ public final class CustomEntryMapper extends SuspendLambda implements Function6<
                         // The id gains a "custom_" prefix, so a category with id 7 becomes
                         // "custom_7". Every entry carries this mapper's timestamp.
                         String customId = "custom_" + cc.getId();
-                        entries.add(new VodCategory(timestamp, customId, cc.getName()));
+                        entries.add(new CategoryEntry(timestamp, customId, cc.getName()));
                     }
                     // Custom entries come first, followed by the merged existing and incoming
                     // categories.

@@ -434,7 +434,7 @@ public final class DbQueryFunction implements Function1 {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
                             String categoryId = stmt.B(_columnIndexOfCategoryId);
                             String categoryName = stmt.B(_columnIndexOfCategoryName);
-                            destination.add(new VodCategory(rowAccountId, categoryId, categoryName));
+                            destination.add(new CategoryEntry(rowAccountId, categoryId, categoryName));
                         }
                         return destination;
                     } finally {
@@ -802,7 +802,7 @@ public final class DbQueryFunction implements Function1 {
     }
 
     /**
-     * Live categories of the account in rowid order, as VodCategory; same result as kind 14.
+     * Live categories of the account in rowid order, as CategoryEntry; same result as kind 14.
      */
     private final List loadLiveCategories(Object it) throws Exception {
         long accountId = this.accountId;
@@ -818,7 +818,7 @@ public final class DbQueryFunction implements Function1 {
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
                 String categoryId = stmt.B(_columnIndexOfCategoryId);
                 String categoryName = stmt.B(_columnIndexOfCategoryName);
-                destination.add(new VodCategory(rowAccountId, categoryId, categoryName));
+                destination.add(new CategoryEntry(rowAccountId, categoryId, categoryName));
             }
             return destination;
         } finally {

@@ -186,7 +186,7 @@ public final class DispatchTask6 implements Function0 {
                                     doneState.setValue(Boolean.TRUE);
                                     return unit;
                                 }
-                            } while (!Intrinsics.areEqual(((VodCategory) iterator.next()).getKey(), categoryKey));
+                            } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
                             // On a match, that category is selected and the channel index moves
                             // back to 0.
                             selectedCategory.setValue(categoryKey);
@@ -396,7 +396,7 @@ public final class DispatchTask6 implements Function0 {
                                     doneState.setValue(Boolean.TRUE);
                                     return unit;
                                 }
-                            } while (!Intrinsics.areEqual(((VodCategory) iterator.next()).getKey(), categoryKey));
+                            } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
                             selectedCategory.setValue(categoryKey);
                             ChannelUtil.resetIndex(0, viewModel.indexState, null);
                         }
@@ -496,7 +496,7 @@ public final class DispatchTask6 implements Function0 {
                                     doneState.setValue(Boolean.TRUE);
                                     return unit;
                                 }
-                            } while (!Intrinsics.areEqual(((VodCategory) iterator.next()).getKey(), categoryKey));
+                            } while (!Intrinsics.areEqual(((CategoryEntry) iterator.next()).getKey(), categoryKey));
                             categoryIdState.setValue(categoryKey);
                             ChannelUtil.resetIndex(0, viewModel.channelIndexHolder, null);
                         }

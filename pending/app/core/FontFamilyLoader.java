@@ -78,7 +78,7 @@ public abstract class FontFamilyLoader {
                         ArrayList arrayList = new ArrayList();
                         for (Object next : candidates) {
                             // Entries already matched by an earlier title are not queried again.
-                            if (!linkedHashMap.containsKey(((VodCategory) next).key)) {
+                            if (!linkedHashMap.containsKey(((CategoryEntry) next).key)) {
                                 arrayList.add(next);
                             }
                         }
@@ -92,7 +92,7 @@ public abstract class FontFamilyLoader {
                             ArrayList queryArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(page, 10));
                             Iterator it8 = page.iterator();
                             while (it8.hasNext()) {
-                                queryArgs.add(((VodCategory) it8.next()).queryArg);
+                                queryArgs.add(((CategoryEntry) it8.next()).queryArg);
                             }
                             Collection indices;
                             if (!StringsKt.isBlank(title) && !queryArgs.isEmpty()) {
@@ -113,7 +113,7 @@ public abstract class FontFamilyLoader {
                                 indices = EmptySet.INSTANCE;
                             }
                             for (Number position : (Collection<Number>) indices) {
-                                VodCategory match = (VodCategory) CollectionsKt.getOrNull(page, position.intValue());
+                                CategoryEntry match = (CategoryEntry) CollectionsKt.getOrNull(page, position.intValue());
                                 if (match != null) {
                                     // A repeated key keeps its first insertion position, and its
                                     // value is overwritten.

@@ -133,10 +133,10 @@ public final class IndexedLookupContinuation extends SuspendLambda implements Fu
                 List items = this.items;
                 value = this.key;
                 AndroidUtils.throwIfFailure(result);
-                // Every item must be a VodCategory, otherwise the cast throws. When keys repeat,
+                // Every item must be a CategoryEntry, otherwise the cast throws. When keys repeat,
                 // the first match wins. For example, keys [a, b, b] with key b give 1.
                 for (Object item : (List<?>) items) {
-                    Object entryKey = ((VodCategory) item).getKey();
+                    Object entryKey = ((CategoryEntry) item).getKey();
                     if (Intrinsics.areEqual(entryKey, value)) {
                         index = counter;
                         break;
@@ -157,7 +157,7 @@ public final class IndexedLookupContinuation extends SuspendLambda implements Fu
                 value = this.key;
                 AndroidUtils.throwIfFailure(result);
                 for (Object item : (List<?>) items) {
-                    Object entryKey = ((VodCategory) item).getKey();
+                    Object entryKey = ((CategoryEntry) item).getKey();
                     if (Intrinsics.areEqual(entryKey, value)) {
                         index = counter;
                         break;
@@ -189,7 +189,7 @@ public final class IndexedLookupContinuation extends SuspendLambda implements Fu
                 value = this.key;
                 AndroidUtils.throwIfFailure(result);
                 for (Object item : (List<?>) items) {
-                    Object entryKey = ((VodCategory) item).getKey();
+                    Object entryKey = ((CategoryEntry) item).getKey();
                     if (Intrinsics.areEqual(entryKey, value)) {
                         index = counter;
                         break;

@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import app.core.VodCategory as CategoryEntry
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class LiveChannelViewModel(

@@ -85,7 +85,7 @@ public final class MapperFunction implements Function1 {
                 yield forecast.getKey();
             }
             case 15 -> {
-                VodCategory category = (VodCategory) obj;
+                CategoryEntry category = (CategoryEntry) obj;
                 yield category.getKey();
             }
             case 16 -> {

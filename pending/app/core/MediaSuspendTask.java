@@ -361,7 +361,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (VodCategory categoryEntry : (List<VodCategory>) playerViewModel5.categoryStore.items.getValue()) {
+                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) playerViewModel5.categoryStore.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;
@@ -584,7 +584,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (VodCategory categoryEntry : (List<VodCategory>) playerViewModel6.sourceListFlow.items.getValue()) {
+                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) playerViewModel6.sourceListFlow.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;
@@ -779,7 +779,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (VodCategory categoryEntry : (List<VodCategory>) vlcPlayerViewModel2.selectedCategoryFlow.items.getValue()) {
+                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) vlcPlayerViewModel2.selectedCategoryFlow.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;

@@ -185,7 +185,7 @@ public final class MultiActionLambda implements Function1 {
                 int index = (Integer) obj;
                 // getOrNull gives null for an out-of-range index. Its id is then null, so it is
                 // neither favorites nor locked, and the index still reaches selectCategory.
-                VodCategory category = (VodCategory) CollectionsKt.getOrNull((List) categories.getValue(), index);
+                CategoryEntry category = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index);
                 // Favorites needs the PIN first. The menu closes and the PIN prompt opens without
                 // selecting anything.
                 if (Intrinsics.areEqual(category != null ? category.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
@@ -224,7 +224,7 @@ public final class MultiActionLambda implements Function1 {
                 MutableValue pendingAction = (MutableValue) this.seventh;
                 MutableValue unlockPromptVisible = (MutableValue) this.eighth;
                 int index2 = (Integer) obj;
-                VodCategory category2 = (VodCategory) CollectionsKt.getOrNull((List) categories.getValue(), index2);
+                CategoryEntry category2 = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index2);
                 if (Intrinsics.areEqual(category2 != null ? category2.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
                     menuVisible.setValue(Boolean.FALSE);
                     pinPromptVisible.setValue(Boolean.TRUE);
@@ -281,7 +281,7 @@ public final class MultiActionLambda implements Function1 {
                 MutableValue pendingAction = (MutableValue) this.seventh;
                 MutableValue unlockPromptVisible = (MutableValue) this.eighth;
                 int index4 = (Integer) obj;
-                VodCategory category4 = (VodCategory) CollectionsKt.getOrNull((List) categories.getValue(), index4);
+                CategoryEntry category4 = (CategoryEntry) CollectionsKt.getOrNull((List) categories.getValue(), index4);
                 if (Intrinsics.areEqual(category4 != null ? category4.getId() : null, "favorites") && !(Boolean) favoritesUnlocked.getValue()) {
                     menuVisible.setValue(Boolean.FALSE);
                     pinPromptVisible.setValue(Boolean.TRUE);

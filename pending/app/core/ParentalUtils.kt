@@ -11,6 +11,7 @@ import java.util.logging.Level
 import java.util.logging.Logger
 import tv.iptvtitan.app.R
 import kotlinx.coroutines.flow.first
+import app.core.CategoryEntry as LiveCategory
 
 abstract class ParentalUtils {
 

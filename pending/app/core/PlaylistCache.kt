@@ -9,7 +9,6 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.Unit
 import kotlin.text.Charsets
-import app.core.VodCategory as CategoryEntry
 
 class PlaylistCache(
     channelDao: ChannelDao,

@@ -5,6 +5,7 @@ import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.tasks.await
 import java.util.Collections
 import java.util.LinkedHashMap
+import app.core.CategoryEntry as LiveCategory
 
 suspend fun SyncQueue.syncSearchQueue(
     timestamp: Long,

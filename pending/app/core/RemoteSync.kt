@@ -1,5 +1,4 @@
 package app.core
-import app.core.VodCategory as CategoryEntry
 
 suspend fun syncCategoryRecords(
     client: NetworkPolicyClient,

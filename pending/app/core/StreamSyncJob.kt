@@ -7,7 +7,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import java.io.File
-import app.core.VodCategory as CategoryEntry
 
 suspend fun ChannelRepository.syncChannels(accountId: Long?, file: File): Result<Int> {
     return withContext(Dispatchers.IO) {

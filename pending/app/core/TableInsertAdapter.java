@@ -383,7 +383,7 @@ public final class TableInsertAdapter extends yy4 {
             case 2: {
                 // Cases 2, 3 and 4 bind accountId as a number and the category id and name as
                 // text, in the same three positions.
-                VodCategory categoryEntry = (VodCategory) entity;
+                CategoryEntry categoryEntry = (CategoryEntry) entity;
                 statement.c(1, categoryEntry.getAccountId());
                 statement.s(2, categoryEntry.getCategoryId());
                 statement.s(3, categoryEntry.getCategoryName());

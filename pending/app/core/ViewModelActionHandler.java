@@ -91,7 +91,7 @@ public final class ViewModelActionHandler implements Function1 {
             default: {
                 int index = ((Integer) obj).intValue();
                 // An index outside the selected source's category list does nothing at all.
-                VodCategory category = (VodCategory) CollectionsKt.getOrNull((List) this.viewModel.selectedSourceFlow.state.getValue(), index);
+                CategoryEntry category = (CategoryEntry) CollectionsKt.getOrNull((List) this.viewModel.selectedSourceFlow.state.getValue(), index);
                 if (category == null) {
                     return Unit.INSTANCE;
                 }
@@ -105,7 +105,7 @@ public final class ViewModelActionHandler implements Function1 {
                 int filteredIndex = 0;
                 while (true) {
                     if (iterator.hasNext()) {
-                        boolean equals = Intrinsics.areEqual(((VodCategory) iterator.next()).getId(), category.getId());
+                        boolean equals = Intrinsics.areEqual(((CategoryEntry) iterator.next()).getId(), category.getId());
                         if (!equals) {
                             filteredIndex++;
                             continue;

@@ -1,0 +1,13 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A live TV category of an account (table live_categories, the Xtream API's live category), as the live TV
+ * screens list it. Kotlin callers name it LiveCategory.
+ */
+data class CategoryEntry(
+    val accountId: Long = 0L,
+    @SerializedName("category_id") val categoryId: String = "",
+    @SerializedName("category_name") val categoryName: String = "",
+)

@@ -1,0 +1,10 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+
+/** A series category of an account (table series_categories, the Xtream API's series category). */
+data class SeriesCategory(
+    val accountId: Long = 0L,
+    @SerializedName("category_id") val categoryId: String = "",
+    @SerializedName("category_name") val categoryName: String = "",
+)
