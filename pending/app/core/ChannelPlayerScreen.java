@@ -25,6 +25,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -308,8 +309,8 @@ public abstract class ChannelPlayerScreen {
                 composerImpl.updateRememberedValue(remembered7);
             }
             UiScope scope = (UiScope) remembered7;
-            ChannelListState listState = ListStateHelper.rememberListState(composerImpl);
-            ChannelListState secondListState = ListStateHelper.rememberListState(composerImpl);
+            LazyListState listState = ListStateHelper.rememberListState(composerImpl);
+            LazyListState secondListState = ListStateHelper.rememberListState(composerImpl);
             Object remembered8 = composerImpl.rememberedValue();
             if (remembered8 == empty) {
                 remembered8 = ResultMapper.mutableValueOf(Boolean.FALSE);
@@ -416,7 +417,7 @@ public abstract class ChannelPlayerScreen {
                 }
                 Function2 viewModelTask = (Function2) remembered18;
                 int rowFlags = ChannelEditEntity.$stable << 3 | 24576;
-                ChannelRow.show(value, value2, value3, onEditSave, onEditDismiss, viewModelTask, composerImpl, rowFlags);
+                Channel2.show(value, value2, value3, onEditSave, onEditDismiss, viewModelTask, composerImpl, rowFlags);
                 composerImpl.endGroup(false);
             }
             Options value4 = (Options) selectedCategory.getValue();
@@ -659,7 +660,7 @@ public abstract class ChannelPlayerScreen {
 
     /* ===== Channel Card ===== */
 
-    public static final void ChannelCard(final ChannelRow channelRow, final EpgEvent epgEvent, boolean display, final boolean selected,
+    public static final void ChannelCard(final Channel2 channelRow, final EpgEvent epgEvent, boolean display, final boolean selected,
             final boolean spatial, final ConfigHolder spacing, final Function0 onClick, final Function0 onLongClick, final Function0 epgNow,
             String label, Composer composer, final int changed, final int changed1) {
         String channelLabel = label;
@@ -1091,7 +1092,7 @@ public static final List getChannelList(State state) {
 public static final void PlayerScreen(
         final ExoPlayer player,
         final PlayerView playerView,
-        final ChannelRow channel,
+        final Channel2 channel,
         final EpgEvent epgEvent,
         final String epgTitle,
         final String epgDescription,

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -452,7 +453,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 23: {
-                ChannelListState channelListState = (ChannelListState) first;
+                LazyListState channelListState = (LazyListState) first;
                 Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -3,19 +3,20 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Equality and hash use only state, so providers sharing a state count as equal whatever their
  * content.
  */
 public final class LazyItemProvider implements ItemProvider {
-    public final ChannelListState scope;
+    public final LazyListState scope;
     public final qi4 state;
     public final Function4 content;
     public final PlaybackOptions itemProvider;
 
     public LazyItemProvider(
-            final ChannelListState listScope,
+            final LazyListState listScope,
             final qi4 state,
             final Function4 content,
             final PlaybackOptions itemProvider

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders the form for one AddAccountStep through the given composer. Callbacks are kept in the
@@ -184,7 +185,7 @@ public final class LoginScreenContent implements Function4 {
                         hintsSlot = new StateUpdateAction2(viewModel, xtreamHints, errorFlow, 21);
                         composerImpl.updateValue(hintsSlot);
                     }
-                    ValueAction onHintsChange = (ValueAction) hintsSlot;
+                    Function1 onHintsChange = (Function1) hintsSlot;
 
                     Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
@@ -252,7 +253,7 @@ public final class LoginScreenContent implements Function4 {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 1);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     // Built once with loginActions and loginErrors, and never rebuilt afterwards.
                     Object mapperSlot = composerImpl.nextSlot();
@@ -260,7 +261,7 @@ public final class LoginScreenContent implements Function4 {
                         mapperSlot = new MapperLambda(5, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -329,14 +330,14 @@ public final class LoginScreenContent implements Function4 {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 2);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(6, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -400,14 +401,14 @@ public final class LoginScreenContent implements Function4 {
                         typeSlot = new FormTypeSelector(viewModel, errorFlow, 0);
                         composerImpl.updateValue(typeSlot);
                     }
-                    ValueAction onTypeSelected = (ValueAction) typeSlot;
+                    Function1 onTypeSelected = (Function1) typeSlot;
 
                     Object mapperSlot = composerImpl.nextSlot();
                     if (mapperSlot == empty) {
                         mapperSlot = new MapperLambda(4, loginActions, loginErrors);
                         composerImpl.updateValue(mapperSlot);
                     }
-                    ValueAction onMapped = (ValueAction) mapperSlot;
+                    Function1 onMapped = (Function1) mapperSlot;
 
                     boolean selectorChanged = composerImpl.changedInstance(viewModel);
                     Object selectorSlot = composerImpl.nextSlot();
@@ -471,7 +472,7 @@ public final class LoginScreenContent implements Function4 {
                         usernameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUsernameChange", "onUsernameChange(Ljava/lang/String;)V", 0, 8);
                         composerImpl.updateValue(usernameSlot);
                     }
-                    ValueAction onUsernameChange = (ValueAction) usernameSlot;
+                    Function1 onUsernameChange = (Function1) usernameSlot;
 
                     boolean passwordChanged = composerImpl.changedInstance(viewModel);
                     Object passwordSlot = composerImpl.nextSlot();
@@ -479,7 +480,7 @@ public final class LoginScreenContent implements Function4 {
                         passwordSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onPasswordChange", "onPasswordChange(Ljava/lang/String;)V", 0, 9);
                         composerImpl.updateValue(passwordSlot);
                     }
-                    ValueAction onPasswordChange = (ValueAction) passwordSlot;
+                    Function1 onPasswordChange = (Function1) passwordSlot;
 
                     boolean urlChanged = composerImpl.changedInstance(viewModel);
                     Object urlSlot = composerImpl.nextSlot();
@@ -487,7 +488,7 @@ public final class LoginScreenContent implements Function4 {
                         urlSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onUrlChange", "onUrlChange(Ljava/lang/String;)V", 0, 10);
                         composerImpl.updateValue(urlSlot);
                     }
-                    ValueAction onUrlChange = (ValueAction) urlSlot;
+                    Function1 onUrlChange = (Function1) urlSlot;
 
                     boolean displayNameChanged = composerImpl.changedInstance(viewModel);
                     Object displayNameSlot = composerImpl.nextSlot();
@@ -495,7 +496,7 @@ public final class LoginScreenContent implements Function4 {
                         displayNameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onAccountNameChange", "onAccountNameChange(Ljava/lang/String;)V", 0, 11);
                         composerImpl.updateValue(displayNameSlot);
                     }
-                    ValueAction onAccountNameChange = (ValueAction) displayNameSlot;
+                    Function1 onAccountNameChange = (Function1) displayNameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();
@@ -553,7 +554,7 @@ public final class LoginScreenContent implements Function4 {
                         mediaSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uUrlChange", "onM3uUrlChange(Ljava/lang/String;)V", 0, 12);
                         composerImpl.updateValue(mediaSlot);
                     }
-                    ValueAction onM3uUrlChange = (ValueAction) mediaSlot;
+                    Function1 onM3uUrlChange = (Function1) mediaSlot;
 
                     boolean epgChanged = composerImpl.changedInstance(viewModel);
                     Object epgSlot = composerImpl.nextSlot();
@@ -561,7 +562,7 @@ public final class LoginScreenContent implements Function4 {
                         epgSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uEpgUrlChange", "onM3uEpgUrlChange(Ljava/lang/String;)V", 0, 13);
                         composerImpl.updateValue(epgSlot);
                     }
-                    ValueAction onM3uEpgUrlChange = (ValueAction) epgSlot;
+                    Function1 onM3uEpgUrlChange = (Function1) epgSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
                     Object nameSlot = composerImpl.nextSlot();
@@ -569,7 +570,7 @@ public final class LoginScreenContent implements Function4 {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onM3uNameChange", "onM3uNameChange(Ljava/lang/String;)V", 0, 14);
                         composerImpl.updateValue(nameSlot);
                     }
-                    ValueAction onM3uNameChange = (ValueAction) nameSlot;
+                    Function1 onM3uNameChange = (Function1) nameSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();
@@ -623,7 +624,7 @@ public final class LoginScreenContent implements Function4 {
                         portalSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPortalUrlChange", "onStalkerPortalUrlChange(Ljava/lang/String;)V", 0, 15);
                         composerImpl.updateValue(portalSlot);
                     }
-                    ValueAction onPortalChange = (ValueAction) portalSlot;
+                    Function1 onPortalChange = (Function1) portalSlot;
 
                     boolean macChanged = composerImpl.changedInstance(viewModel);
                     Object macSlot = composerImpl.nextSlot();
@@ -631,7 +632,7 @@ public final class LoginScreenContent implements Function4 {
                         macSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerMacChange", "onStalkerMacChange(Ljava/lang/String;)V", 0, 16);
                         composerImpl.updateValue(macSlot);
                     }
-                    ValueAction onMacChange = (ValueAction) macSlot;
+                    Function1 onMacChange = (Function1) macSlot;
 
                     boolean nameChanged = composerImpl.changedInstance(viewModel);
                     Object nameSlot = composerImpl.nextSlot();
@@ -639,7 +640,7 @@ public final class LoginScreenContent implements Function4 {
                         nameSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerNameChange", "onStalkerNameChange(Ljava/lang/String;)V", 0, 17);
                         composerImpl.updateValue(nameSlot);
                     }
-                    ValueAction onNameChange = (ValueAction) nameSlot;
+                    Function1 onNameChange = (Function1) nameSlot;
 
                     boolean serialChanged = composerImpl.changedInstance(viewModel);
                     Object serialSlot = composerImpl.nextSlot();
@@ -647,7 +648,7 @@ public final class LoginScreenContent implements Function4 {
                         serialSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSerialChange", "onStalkerSerialChange(Ljava/lang/String;)V", 0, 18);
                         composerImpl.updateValue(serialSlot);
                     }
-                    ValueAction onSerialChange = (ValueAction) serialSlot;
+                    Function1 onSerialChange = (Function1) serialSlot;
 
                     boolean deviceId1Changed = composerImpl.changedInstance(viewModel);
                     Object deviceId1Slot = composerImpl.nextSlot();
@@ -655,7 +656,7 @@ public final class LoginScreenContent implements Function4 {
                         deviceId1Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId1Change", "onStalkerDeviceId1Change(Ljava/lang/String;)V", 0, 19);
                         composerImpl.updateValue(deviceId1Slot);
                     }
-                    ValueAction onDeviceId1Change = (ValueAction) deviceId1Slot;
+                    Function1 onDeviceId1Change = (Function1) deviceId1Slot;
 
                     boolean deviceId2Changed = composerImpl.changedInstance(viewModel);
                     Object deviceId2Slot = composerImpl.nextSlot();
@@ -663,7 +664,7 @@ public final class LoginScreenContent implements Function4 {
                         deviceId2Slot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerDeviceId2Change", "onStalkerDeviceId2Change(Ljava/lang/String;)V", 0, 20);
                         composerImpl.updateValue(deviceId2Slot);
                     }
-                    ValueAction onDeviceId2Change = (ValueAction) deviceId2Slot;
+                    Function1 onDeviceId2Change = (Function1) deviceId2Slot;
 
                     boolean signatureChanged = composerImpl.changedInstance(viewModel);
                     Object signatureSlot = composerImpl.nextSlot();
@@ -671,7 +672,7 @@ public final class LoginScreenContent implements Function4 {
                         signatureSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerSignatureChange", "onStalkerSignatureChange(Ljava/lang/String;)V", 0, 21);
                         composerImpl.updateValue(signatureSlot);
                     }
-                    ValueAction onSignatureChange = (ValueAction) signatureSlot;
+                    Function1 onSignatureChange = (Function1) signatureSlot;
 
                     boolean userChanged = composerImpl.changedInstance(viewModel);
                     Object userSlot = composerImpl.nextSlot();
@@ -679,7 +680,7 @@ public final class LoginScreenContent implements Function4 {
                         userSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerUserChange", "onStalkerUserChange(Ljava/lang/String;)V", 0, 22);
                         composerImpl.updateValue(userSlot);
                     }
-                    ValueAction onUserChange = (ValueAction) userSlot;
+                    Function1 onUserChange = (Function1) userSlot;
 
                     boolean passChanged = composerImpl.changedInstance(viewModel);
                     Object passSlot = composerImpl.nextSlot();
@@ -687,7 +688,7 @@ public final class LoginScreenContent implements Function4 {
                         passSlot = new FunctionReferenceWrapper(1, viewModel, AuthViewModel.class, "onStalkerPassChange", "onStalkerPassChange(Ljava/lang/String;)V", 0, 23);
                         composerImpl.updateValue(passSlot);
                     }
-                    ValueAction onPassChange = (ValueAction) passSlot;
+                    Function1 onPassChange = (Function1) passSlot;
 
                     boolean submitChanged = composerImpl.changedInstance(viewModel);
                     Object submitSlot = composerImpl.nextSlot();

@@ -42,6 +42,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import retrofit2.Converter;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;

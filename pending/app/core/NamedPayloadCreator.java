@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class NamedPayloadCreator extends SuspendLambda implements Function4 {
     public String name;
-    public ItemMapper2 mapper;
+    public SortOrder mapper;
     public final int variant;
 
     public NamedPayloadCreator(int arity, Continuation completion, int variant) {
@@ -25,7 +25,7 @@ public final class NamedPayloadCreator extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         String name = (String) nameArg;
         ((Number) timeArg).longValue();
-        ItemMapper2 mapper = (ItemMapper2) mapperArg;
+        SortOrder mapper = (SortOrder) mapperArg;
         Continuation completion = (Continuation) completionArg;
         switch (variant) {
             case 0:
@@ -59,7 +59,7 @@ public final class NamedPayloadCreator extends SuspendLambda implements Function
             case 0:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     // invoke always hands in Unit here, and the result is processed before the
                     // pair is returned.
                     ScalarSubquery.switchResult(result);
@@ -68,14 +68,14 @@ public final class NamedPayloadCreator extends SuspendLambda implements Function
             case 1:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     ScalarSubquery.switchResult(result);
                     return new ObjectPair(name, mapper);
                 }
             default:
                 {
                     String name = this.name;
-                    ItemMapper2 mapper = this.mapper;
+                    SortOrder mapper = this.mapper;
                     ScalarSubquery.switchResult(result);
                     return new ObjectPair(name, mapper);
                 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as ComposerRef
 import androidx.compose.runtime.Composer as ComposeSession
 import androidx.sqlite.SQLiteConnection as SqlConnection
+import app.core.CategoryEntry as LiveCategory
 
 abstract class ParentalUtils {
 

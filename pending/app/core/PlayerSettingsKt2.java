@@ -24,6 +24,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.media3.common.Format;
+import androidx.compose.foundation.lazy.LazyListState;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -279,7 +280,7 @@ public abstract class PlayerSettingsKt2 {
      * Scroll indicators above and below a channel list. The weighted spacer between them pushes
      * one to the top edge and the other to the bottom.
      */
-    public static final void toggleSwitches(ChannelListState listState, ComposeModifier modifier,
+    public static final void toggleSwitches(LazyListState listState, ComposeModifier modifier,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1229155066);
@@ -1014,7 +1015,7 @@ public abstract class PlayerSettingsKt2 {
             composer.endDefaults();
             MutableValue uiState = PlayerRouter.collectAsState(viewModel.uiState, composer);
             MutableValue downloadedLabel = PlayerRouter.collectAsState(viewModel.downloadedLabel, composer);
-            ChannelListState listState = ChannelListStateHolder.remember(composer);
+            LazyListState listState = ChannelListStateHolder.remember(composer);
             int visibleFlags = dirty & 0xe;
             // The search is re-keyed when visible, episode, year, viewModel, mediaId, title or
             // season reports "differs", for example visible's slot == 4 or year's slot == 131072.

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.SortOrder as ItemMapper2
 
 /**
  * Derives a single value from each upstream value, picked by [caseIndex],
@@ -232,7 +233,7 @@ internal class PreferenceMapFlow(
             else -> {
                 // Any caseIndex outside 0..28, including negatives, lands here.
                 val raw = value as String?
-                downstream.emit(ItemMapper2.fromString(raw))
+                downstream.emit(ItemMapper2.fromValue(raw))
             }
         }
     }

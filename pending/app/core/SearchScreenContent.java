@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -70,7 +71,7 @@ public final class SearchScreenContent implements Function2 {
     public final ValueSupplier searchFinished;
     public final MutableValue activeFilters;
     public final SeriesEpisodeRange episodeRange;
-    public final ChannelListState channelListState;
+    public final LazyListState channelListState;
     public final ValueSupplier recentItems;
     public final ValueSupplier favoriteItems;
     public final MutableValue continueWatching;
@@ -115,7 +116,7 @@ public final class SearchScreenContent implements Function2 {
             MutableValue ratingFilter, MutableValue languageFilter, MutableValue typeFilter, MutableValue sortFilter,
             MutableValue qualityFilter, MutableValue searchMode, MutableValue actorSearchLoading,
             MutableValue searchLoading, MutableValue searchFinished, MutableValue activeFilters,
-            SeriesEpisodeRange episodeRange, ChannelListState channelListState, MutableValue recentItems,
+            SeriesEpisodeRange episodeRange, LazyListState channelListState, MutableValue recentItems,
             MutableValue favoriteItems, MutableValue continueWatching, MutableValue recommendedItems,
             MutableValue trendingItems, ValueSupplier categoriesState, ListScrollState homeListState,
             MutableValue featuredItem, MutableValue heroIndex, MutableValue selectedCategory, MutableValue focusedRow,

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -163,7 +164,7 @@ public final class SettingsScreenLambda implements Function2 {
     // Variant 4: screen scaffold
     public SettingsScreenLambda(String name, Function0 primaryAction, Function0 secondaryAction, Function1 valueCallback,
                          Repository repository, MutableValue primaryState, MutableValue secondaryState,
-                         MutableValue tertiaryState, String label, ChannelListState channelListState,
+                         MutableValue tertiaryState, String label, LazyListState channelListState,
                          ArrayList items, ArrayList otherItems, Function3 content,
                          MutableValue quaternaryState, MutableValue stateA, MutableValue stateC,
                          MutableValue stateD) {
@@ -1217,7 +1218,7 @@ public final class SettingsScreenLambda implements Function2 {
         Function1 valueCallback = (Function1) captured3;
         Repository repository = (Repository) captured4;
         String label = (String) captured5;
-        ChannelListState channelListState = (ChannelListState) captured6;
+        LazyListState channelListState = (LazyListState) captured6;
         ArrayList list1 = (ArrayList) captured7;
         ArrayList list2 = (ArrayList) captured8;
         Function3 content = (Function3) captured9;

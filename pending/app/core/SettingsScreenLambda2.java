@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -136,7 +137,7 @@ public final class SettingsScreenLambda2 implements Function2 {
         switch (i) {
             case 0: {
                 Function0 action = (Function0) first;
-                ChannelListState listState = (ChannelListState) second;
+                LazyListState listState = (LazyListState) second;
                 Repository repository = (Repository) third;
                 SharedState sharedState = (SharedState) fourth;
                 Marker4 marker = (Marker4) fifth;

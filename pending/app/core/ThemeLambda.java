@@ -17,6 +17,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One lambda class serves several composables. kind selects the branch in invoke, and each branch
@@ -240,7 +241,7 @@ public final class ThemeLambda implements Function2 {
                             composerImpl.endGroup(false);
                         }
 
-                        ChannelListState channelListState = ListStates.rememberListState(composerImpl);
+                        LazyListState channelListState = ListStates.rememberListState(composerImpl);
                         boolean indexChanged = composerImpl.changed(displayEpisodes) | composerImpl.changedInt(i2);
                         Object firstIndex = composerImpl.rememberedValue();
                         if (indexChanged || firstIndex == empty) {

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.work.impl.model.WorkTag
+import app.core.SortOrder as SortOrder2
 
 @Suppress("UNCHECKED_CAST")
 class TransformingCollector(

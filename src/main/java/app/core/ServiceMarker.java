@@ -1,0 +1,6 @@
+package app.core;
+
+import kotlin.jvm.internal.markers.KMutableList;
+
+public interface ServiceMarker extends KMutableList {
+}
