@@ -12,14 +12,3 @@ public class ComposerEmpty {
     protected ComposerEmpty() {
     }
 }
-// Stands in for the shrunk names of Compose's Composer.Empty (the slot-table marker of a slot not yet
-// remembered): hands on to the real one.
-public final class ComposerEmpty {
-    public static final Object INSTANCE = EMPTY;
-    public static final Object empty = EMPTY;
-    public static final Object Empty = EMPTY;
-    public static final Object value = EMPTY;
-    public static final Object VALUE = EMPTY;
-    public static final Object marker = EMPTY;
-    public static final Object a = EMPTY;
-    private ComposerEmpty() {
