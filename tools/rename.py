@@ -60,7 +60,7 @@ for f in files:
         if re.search(r'^\s*(?:public |private |protected |internal |abstract |final |open |data |sealed |static )*(?:class|interface|object|enum class|enum|typealias)\s+' + re.escape(old) + r'\b', text, re.M):
             continue
         if kotlin:
-            if fq.rsplit('.', 1)[0] != pkg:
+            if fq.rsplit('.', 1)[0] != pkg or simple != old:
                 text = add_import(text, fq if simple == old else f'{fq} as {old}', True)
             continue
         if simple != old:
