@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.CatalogType as CategoryType
 
 class ChannelViewModel(val repository: IptvRepository, val categoryRepository: CategoryRepository3, val settingsRepository: SettingsRepository, appSettings: FeatureFlags, val playbackRepository: PlaybackRepository, val episodeRepository: ChannelSyncRepository, val accountSource: AccountRepository2, notifier: Notifier, val downloadRepository: DownloadManager, val parentalControls: ParentalControls) : CloseableViewModel() {
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import kotlin.math.max
 import kotlin.Unit
+import app.core.SearchCategory as CategoryType
 
 /**
  * Loads the next batch of results for [key] and appends it to the repository's page state.
