@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import app.core.SortOrder as SortMode
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
 class LiveChannelViewModel(
