@@ -10,4 +10,10 @@ data class CategoryEntry(
     val accountId: Long = 0L,
     @SerializedName("category_id") val categoryId: String = "",
     @SerializedName("category_name") val categoryName: String = "",
-)
+) {
+    /** The category's key in the live TV lists and their selection state: its category id. */
+    val id: String get() = categoryId
+
+    /** The same key, as the list lookups name it. */
+    val key: String get() = categoryId
+}
