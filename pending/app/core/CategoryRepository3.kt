@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import app.core.CloudRepository as CloudOrderStore
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
@@ -256,7 +257,7 @@ class CategoryRepository2 @Inject constructor(
         }
         // Stored positions are list indices: [x, y] is saved as pos 0 and 1, whatever position
         // each item carries.
-        cloudOrderStore.saveCategoryOrder(key, type, mapped)
+        cloudOrderStore.saveCategoryOrder(key, type, ArrayList(mapped))
     }
 
     /**
@@ -272,12 +273,12 @@ class CategoryRepository2 @Inject constructor(
         val key = account.syncKey()
         // Fetched only when no data was passed in; if the fetch also yields null, the account is
         // not marked as synced.
-        val remote = cloudData ?: cloudOrderStore.fetchCategoryOrder(key) ?: return
+        val remote = cloudData ?: cloudOrderStore.getAccountData(key) ?: return
         val firstSync = !preferences.isCategorySyncDone(id)
 
         for (type in listOf("LIVE", "MOVIE", "SERIES", "REPLAY")) {
             val local = orderDao.getEntries(id, type)
-            val cloud = (remote[CloudOrderStore.fieldFor(type)] as? List<*>)
+            val cloud = (remote[CloudOrderStore.categoryOrderKey(type)] as? List<*>)
                 ?.filterIsInstance<Map<*, *>>()
                 ?.map { it as Map<String, Any?> }
                 ?: emptyList()
