@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.CloudRepository as CloudSyncRepository
 
 class MediaSyncCollector internal constructor(
     private val manager: WatchHistoryManager,

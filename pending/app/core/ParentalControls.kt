@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import app.core.CloudRepository as CloudSyncApi
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class ParentalControls(
@@ -262,7 +263,7 @@ class ParentalControls(
         val profile = settings.findProfile(profileId) ?: return
         val documentId = cloudDocumentId(profile)
         val map = buildSettingsMap(profileId)
-        cloud.uploadParental(documentId, map)
+        cloud.saveParentalSettings(documentId, map)
     }
 
     suspend fun setBlockUnrated(
@@ -318,7 +319,7 @@ class ParentalControls(
             ?: store.activeProfileIdFlow().firstOrNull()
             ?: return
         val profile = settings.findProfile(resolvedProfileId) ?: return
-        val data = settingsMap ?: cloud.fetchDocument(cloudDocumentId(profile)) ?: return
+        val data = settingsMap ?: cloud.getAccountData(cloudDocumentId(profile)) ?: return
         val settingsData = data["parental"] as? Map<*, *>
         val remoteUpdated = (settingsData?.get("upd") as? Number)?.toLong() ?: 0L
         val localUpdated = remote.getUpdatedAt(resolvedProfileId)
