@@ -108,7 +108,7 @@ public final class ComposeLambda3 implements Function2 {
                 CoroutineLauncher.launch(castSessionManager.scope, null, null, new CastSessionBlock(11, castSessionManager, str, castDevice, null), 3);
                 return Unit.INSTANCE;
             case 5:
-                DeviceEntry deviceEntry = (DeviceEntry) this.target;
+                Device deviceEntry = (Device) this.target;
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
