@@ -1,21 +1,25 @@
 package app.core;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline.Period;
 import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 /**
  * Wraps another timeline and rewrites each period it returns, depending on whether that period's
  * window is live.
  */
 public final class LiveWindowTimeline extends ForwardingTimeline {
-    public final Window2 window = new Window2();
+    public final Window window = new Window();
 
-    public LiveWindowTimeline(Timeline2 wrappedTimeline) {
+    public LiveWindowTimeline(Timeline wrappedTimeline) {
         super(wrappedTimeline);
     }
 
     @Override
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
-        Timeline2 timeline = this.timeline;
+        Timeline timeline = this.timeline;
         Period result = timeline.getPeriod(periodIndex, period, setIds);
         // Periods of non-live windows are marked as placeholders.
         if (timeline.getWindow(result.windowIndex, this.window, 0L).isLive()) {
@@ -24,12 +28,12 @@ public final class LiveWindowTimeline extends ForwardingTimeline {
             int i = period.windowIndex;
             long j = period.durationUs;
             long j2 = period.positionInWindowUs;
-            AdStateHolder adStateHolder = AdStateHolder.EMPTY;
+            AdPlaybackState adStateHolder = AdPlaybackState.NONE;
             // The values come from the passed period, so if getPeriod returned that same object,
             // only the final flag changes.
-            result.set(obj, obj2, i, j, j2, true);
+            result.set(obj, obj2, i, j, j2, adStateHolder, true);
         } else {
-            result.placeholder = true;
+            result.isPlaceholder = true;
         }
         return result;
     }

@@ -1,6 +1,9 @@
 package app.core;
 
+import androidx.media3.common.Timeline.Period;
 import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
 
 /**
  * Wraps a timeline and sets the flag on every period and window it hands out; both mode branches
@@ -9,7 +12,7 @@ import androidx.media3.exoplayer.source.ForwardingTimeline;
 public final class FlaggedTimeline extends ForwardingTimeline {
     public final int mode;
 
-    public FlaggedTimeline(Timeline2 timeline, int mode) {
+    public FlaggedTimeline(Timeline timeline, int mode) {
         super(timeline);
         this.mode = mode;
     }
@@ -21,26 +24,26 @@ public final class FlaggedTimeline extends ForwardingTimeline {
                 // The delegate fills the holder first, so the flag has to be set afterwards or the
                 // delegate would overwrite it.
                 super.getPeriod(i, period, z);
-                period.flagged = true;
+                period.isPlaceholder = true;
                 return period;
             default:
                 super.getPeriod(i, period, z);
-                period.flagged = true;
+                period.isPlaceholder = true;
                 return period;
         }
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window, long j) {
+    public final Window getWindow(int i, Window window, long j) {
         switch (mode) {
             case 0:
                 // Same order as in getPeriod: delegate first, then the flag.
                 super.getWindow(i, window, j);
-                window.flagged = true;
+                window.isPlaceholder = true;
                 return window;
             default:
                 super.getWindow(i, window, j);
-                window.flagged = true;
+                window.isPlaceholder = true;
                 return window;
         }
     }

@@ -1,21 +1,24 @@
 package app.core;
 
 import androidx.media3.exoplayer.source.ForwardingTimeline;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Window;
+import androidx.media3.common.MediaItem;
 
 public final class ForwardingTimeline2 extends ForwardingTimeline {
-    public final MediaItem3 window;
+    public final MediaItem window;
 
-    public ForwardingTimeline2(Timeline2 timeline2, MediaItem3 mediaItem3) {
+    public ForwardingTimeline2(Timeline timeline2, MediaItem mediaItem3) {
         super(timeline2);
         this.window = mediaItem3;
     }
 
     @Override
-    public final Window2 getWindow(int windowIndex, Window2 target, long time) {
+    public final Window getWindow(int windowIndex, Window target, long time) {
         // The window is filled from the wrapped timeline first, then its media item is replaced.
         // Every window therefore reports this.window.
         super.getWindow(windowIndex, target, time);
-        MediaItemConfig config = (target.mediaItem = this.window).config;
+        MediaItem.LocalConfiguration config = (target.mediaItem = this.window).localConfiguration;
         return target;
     }
 }
