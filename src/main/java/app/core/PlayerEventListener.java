@@ -6,6 +6,13 @@ import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.text.CueGroup;
 import androidx.media3.common.VideoSize;
 import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Player.Events;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.util.Size;
 
 /**
  * Every callback has an empty default body, so implementers override only the events they care
@@ -23,13 +30,13 @@ public interface PlayerEventListener {
     default void onPlayerError(PlaybackException playbackException) {
     }
 
-    default void onTimelineChanged(Timeline2 timeline, int i) {
+    default void onTimelineChanged(Timeline timeline, int i) {
     }
 
     default void onVideoSizeChanged(int i, int i2) {
     }
 
-    default void onMediaItemTransition(MediaItem3 mediaItem, int i) {
+    default void onMediaItemTransition(MediaItem mediaItem, int i) {
     }
 
     default void onPositionDiscontinuity(int i, PositionInfo positionInfo, PositionInfo positionInfo2) {
@@ -41,7 +48,7 @@ public interface PlayerEventListener {
     default void onRepeatModeChanged(int i) {
     }
 
-    default void onTracksChanged(TrackGroups trackGroups) {
+    default void onTracksChanged(Tracks trackGroups) {
     }
 
     default void onLoadingChanged(boolean z) {
@@ -53,7 +60,7 @@ public interface PlayerEventListener {
     default void onMetadataChanged(PlaybackParameters playbackParameters) {
     }
 
-    default void onPlaylistMetadataChanged(PlaylistMetadata playlistMetadata) {
+    default void onPlaylistMetadataChanged(MediaMetadata playlistMetadata) {
     }
 
     default void onIsPlayingChanged(boolean z) {
@@ -92,13 +99,13 @@ public interface PlayerEventListener {
     default void onDeviceVolumeInfo(DeviceInfo deviceInfo) {
     }
 
-    default void onSurfaceSizeChanged(SurfaceSize surfaceSize) {
+    default void onSurfaceSizeChanged(Size surfaceSize) {
     }
 
     default void onIsLoadingChanged(int i, boolean z) {
     }
 
-    default void onRenderedFirstFrame(PlayerTrackSelection playerTrackSelection) {
+    default void onRenderedFirstFrame(Tracks playerTrackSelection) {
     }
 
     default void onPositionChanged(int i) {
