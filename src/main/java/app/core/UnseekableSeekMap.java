@@ -1,6 +1,10 @@
 package app.core;
 
-public final class UnseekableSeekMap implements SeekIndex {
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
+public final class UnseekableSeekMap implements SeekMap {
     @Override
     public final boolean isSeekable() {
         // Always reports seekable.
@@ -8,10 +12,10 @@ public final class UnseekableSeekMap implements SeekIndex {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
-        SeekPosition position = new SeekPosition(timeUs, 0L);
+    public final SeekPoints getSeekPoints(long timeUs) {
+        SeekPoint position = new SeekPoint(timeUs, 0L);
         // The same position serves as both seek points for any requested time.
-        return new SeekPointPair(position, position);
+        return new SeekPoints(position, position);
     }
 
     @Override
