@@ -3,7 +3,7 @@ package app.core;
 import androidx.media3.common.Format;
 
 /**
- * Wraps the causing exception and attaches a DecoderFactory for handlers to read.
+ * Wraps the causing exception and attaches a Format for handlers to read.
  */
 public final class ErrorInfoException extends Exception {
     public final Format errorInfo;
