@@ -1,0 +1,17 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Stand-in for AppCompat's ThemeUtils.checkAppCompatTheme (appcompat is not served). The real
+ * check only logs when a view's theme lacks AppCompat's attributes; this app's views are themed
+ * by the project's own attrs, so there is nothing to check here.
+ */
+public final class ThemeCheck {
+    private ThemeCheck() {
+    }
+
+    public static void verify(View view, Context context) {
+    }
+}
