@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -121,7 +122,7 @@ public final class DatabaseQuery2 implements Function1 {
                     sqlStatementPrepare2.step();
                     // Returns the count from changesCount as an Integer, taken before the
                     // statement closes.
-                    return Integer.valueOf(ParentalUtils.changesCount(databaseConnection));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(databaseConnection));
                 } finally {
                     sqlStatementPrepare2.close();
                 }
@@ -138,7 +139,7 @@ public final class DatabaseQuery2 implements Function1 {
                     sqlStatementPrepare3.bindLong(2, j5);
                     sqlStatementPrepare3.bindLong(3, i4);
                     sqlStatementPrepare3.step();
-                    return Integer.valueOf(ParentalUtils.changesCount(databaseConnection));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(databaseConnection));
                 } finally {
                     sqlStatementPrepare3.close();
                 }
