@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -218,7 +219,7 @@ public final class DatabaseQuery3 implements Function1 {
 
     /**
      * Case 16. Runs the same stripped, lowercased LIKE match as searchMovies, against
-     * replay_channels. Returns at most 30 Source2 rows, shortest names first.
+     * replay_channels. Returns at most 30 ReplayChannel rows, shortest names first.
      */
     private final Object searchReplayChannels(Object db) throws Exception {
         long accountId = this.accountId;
@@ -258,7 +259,7 @@ public final class DatabaseQuery3 implements Function1 {
                     int replayDurationDays = (int) statement.getLong(replayDurationDaysColumn);
                     String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
-                    result.add(new Source2(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
+                    result.add(new ReplayChannel(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
                 } else {
                     return db;
                 }
@@ -309,7 +310,7 @@ public final class DatabaseQuery3 implements Function1 {
                     int replayDurationDays = (int) statement.getLong(replayDurationDaysColumn);
                     String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
-                    result.add(new Source2(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
+                    result.add(new ReplayChannel(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
                 } else {
                     return db;
                 }
@@ -321,7 +322,7 @@ public final class DatabaseQuery3 implements Function1 {
 
     /**
      * Case 18. A plain LIKE on normalizedName with no stripping or lowercasing of the column.
-     * argument must carry its own wildcards. Returns at most 50 Source2 rows, shortest names
+     * argument must carry its own wildcards. Returns at most 50 ReplayChannel rows, shortest names
      * first.
      */
     private final Object queryReplayChannelsByName(Object db) throws Exception {
@@ -357,7 +358,7 @@ public final class DatabaseQuery3 implements Function1 {
                     int replayDurationDays = (int) statement.getLong(replayDurationDaysColumn);
                     String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
-                    result.add(new Source2(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
+                    result.add(new ReplayChannel(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
                 } else {
                     return db;
                 }
@@ -402,7 +403,7 @@ public final class DatabaseQuery3 implements Function1 {
                     int replayDurationDays = (int) statement.getLong(replayDurationDaysColumn);
                     String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
-                    result.add(new Source2(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
+                    result.add(new ReplayChannel(accountId2, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName));
                 } else {
                     return db;
                 }
@@ -1072,7 +1073,7 @@ public final class DatabaseQuery3 implements Function1 {
             statement.step();
             // The value from ParentalUtils.changesCount is read only after step() has run the
             // UPDATE on this same connection.
-            return Integer.valueOf(ParentalUtils.changesCount(connection));
+            return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
         } finally {
             statement.close();
         }

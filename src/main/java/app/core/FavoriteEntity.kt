@@ -1,0 +1,18 @@
+package app.core
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A row of `favorites`: one channel, movie or series (contentType) of an account, by stream id,
+ * at a position in the user's order (lower first). An id of 0 lets SQLite assign one on insert.
+ */
+@Entity(tableName = "favorites")
+data class FavoriteEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
+    val accountId: Long,
+    val contentType: String,
+    val streamId: Int,
+    val position: Int = 0,
+    val createdAt: Long = System.currentTimeMillis(),
+)
