@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.flow.first
 
 /**
  * Kinds 0 and 3, and any unknown kind, read the primary flow; only 1 and 2 choose another.

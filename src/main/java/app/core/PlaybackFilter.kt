@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.datastore.preferences.core.Preferences as PreferenceSnapshot
 
 class PlaybackFilter(
     private val downstream: FlowCollector<Any?>,
