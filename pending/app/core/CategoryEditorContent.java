@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -34,7 +35,7 @@ public final class CategoryEditorContent implements Function2 {
     public final Function0 onItemClick;
     public final boolean isCustomCategory;
     public final ez9 channels;
-    public final dj4 listModifier;
+    public final LazyListState listModifier;
     public final fd8 searchState;
     public final Function2 onToggleVisibility;
     public final Function1 itemContent;
@@ -54,7 +55,7 @@ public final class CategoryEditorContent implements Function2 {
     public final qp6 isSaving;
     public final Function1 footerContent;
     public final Function0 onCreateClick;
-    public final dj4 gridModifier;
+    public final LazyListState gridModifier;
     public final List availableCategories;
     public final Map categoryCounts;
     public final Function1 onCategoryChange;
@@ -69,11 +70,11 @@ public final class CategoryEditorContent implements Function2 {
      */
     public CategoryEditorContent(Function0 onCloseClick, qp6 isExpanded, qp6 categories, fp3 viewModel, ui5 settings,
             boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
-            ez9 channels, dj4 listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
+            ez9 channels, LazyListState listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
             String searchQuery, qp6 nameState, qp6 loadingState, qp6 selectionState, qp6 editorState,
             qp6 draftState, qp6 pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
             Function0 onMoveUp, Function0 onCategoryClick, qp6 hasChanges, qp6 isSaving, Function1 footerContent,
-            Function0 onCreateClick, dj4 gridModifier, List availableCategories, Map categoryCounts,
+            Function0 onCreateClick, LazyListState gridModifier, List availableCategories, Map categoryCounts,
             Function1 onCategoryChange, int maxCount, Function1 onCountClick) {
         this.onCloseClick = onCloseClick;
         this.isExpanded = isExpanded;
@@ -358,7 +359,7 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 } else {
                     composer.b0(1317377819);
-                    dj4 listState = ej4.a(composer);
+                    LazyListState listState = ej4.a(composer);
                     // The move handler is rebuilt when either the working list or the viewModel
                     // changes, since both go into wr1.
                     boolean moveChanged = composer.f(editableCategories) | composer.h(viewModel);
@@ -774,7 +775,7 @@ public final class CategoryEditorContent implements Function2 {
                         composer.l0(gridContent);
                     }
                     Function1 gridBody = (Function1) gridContent;
-                    dj4 gridState = this.gridModifier;
+                    LazyListState gridState = this.gridModifier;
                     // The grid takes its scroll state from the gridModifier field, and the io7.f
                     // call on the next line receives the same object.
                     yy4.i(gridFill, gridState, gridPadding, null, null, null, false, null, gridBody, composer, 390, 504);

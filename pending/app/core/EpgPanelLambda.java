@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -36,7 +37,7 @@ public final class EpgPanelLambda implements Function3 {
      * Variant 0: the panel body with a search field, the current assignment and the channel list.
      * `onDismiss` is passed to each list entry.
      */
-    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, dj4 onSelect, List entries, qp6 onClick, qp6 onDismiss) {
+    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, LazyListState onSelect, List entries, qp6 onClick, qp6 onDismiss) {
         this.i = 0;
         this.label = label;
         this.items = items;
@@ -82,7 +83,7 @@ public final class EpgPanelLambda implements Function3 {
                 Function2 setMeasurePolicy = e48.S;
                 String assignedId = (String) labelValue;
                 String channelName = (String) nameValue;
-                dj4 listState = (dj4) selectValue;
+                LazyListState listState = (LazyListState) selectValue;
                 qp6 searchState = (qp6) clickValue;
                 z77 scope = (z77) scopeArg;
                 qb1 composer = (qb1) composerArg;

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -22,7 +23,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class EpgSettingsScreen implements Function3 {
     public final boolean isLoading;
-    public final dj4 modifier;
+    public final LazyListState modifier;
     public final List channels;
     public final List categories;
     public final Function3 categoryContent;
@@ -51,7 +52,7 @@ public final class EpgSettingsScreen implements Function3 {
      * Every argument is stored as given, with no copy and no null check, so the lists and state
      * holders stay shared with the caller.
      */
-    public EpgSettingsScreen(boolean isLoading, dj4 modifier, List channels, List categories, Function3 categoryContent, qp6 searchQuery, boolean showTimeOffset, Long selectedChannelId, qp6 currentTab, ez9 categoriesScroll, ez9 channelsScroll, qp6 filteredChannels, qp6 categoryFilter, Function1 onTimeOffsetChange, qp6 timeOffsetState, qp6 offsetChangedState, qp6 useLogosState, ez9 categoryListScroll, qp6 onCategorySelected, qp6 onChannelSelected, qp6 onChannelLongPress, qp6 onChannelToggle, qp6 channelSelectionState, qp6 channelFilter, qp6 selectedChannel) {
+    public EpgSettingsScreen(boolean isLoading, LazyListState modifier, List channels, List categories, Function3 categoryContent, qp6 searchQuery, boolean showTimeOffset, Long selectedChannelId, qp6 currentTab, ez9 categoriesScroll, ez9 channelsScroll, qp6 filteredChannels, qp6 categoryFilter, Function1 onTimeOffsetChange, qp6 timeOffsetState, qp6 offsetChangedState, qp6 useLogosState, ez9 categoryListScroll, qp6 onCategorySelected, qp6 onChannelSelected, qp6 onChannelLongPress, qp6 onChannelToggle, qp6 channelSelectionState, qp6 channelFilter, qp6 selectedChannel) {
         this.isLoading = isLoading;
         this.modifier = modifier;
         this.channels = channels;
@@ -242,7 +243,7 @@ public final class EpgSettingsScreen implements Function3 {
             // inserting constants changes which body runs. The default case throws, so every
             // constant needs a case here.
             int ordinal = ((ListMode) currentTab.getValue()).ordinal();
-            dj4 modifier = this.modifier;
+            LazyListState modifier = this.modifier;
             e61 columnScopeInstance = e61.a;
             switch (ordinal) {
                 default: {

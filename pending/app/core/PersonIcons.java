@@ -49,6 +49,7 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2299,10 +2300,10 @@ public abstract class PersonIcons {
             if (listStateSlot == null) {
                 // A new list state starts at scrollIndex, or at 0 when there is no target. A state
                 // that already exists for this key keeps its position.
-                listStateSlot = new dj4(scrollIndex < 0 ? 0 : scrollIndex, 0);
+                listStateSlot = new LazyListState(scrollIndex < 0 ? 0 : scrollIndex, 0);
                 listStates.put(stateKey, listStateSlot);
             }
-            dj4 listState = (dj4) listStateSlot;
+            LazyListState listState = (LazyListState) listStateSlot;
             Object[] scrollKeys = {(Long) scrollTargetState.getValue(), visibleDownloads.size(),
                     (ViewModelLocal) categoryState.getValue(), (Pair) seriesState.getValue()};
             boolean scrollChanged = composerImpl.f(scrollTargetState) | composerImpl.d(scrollIndex)
