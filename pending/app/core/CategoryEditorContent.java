@@ -17,6 +17,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -34,7 +35,7 @@ public final class CategoryEditorContent implements Function2 {
     public final long timeoutMillis;
     public final Function0 onItemClick;
     public final boolean isCustomCategory;
-    public final ez9 channels;
+    public final SnapshotStateList channels;
     public final LazyListState listModifier;
     public final fd8 searchState;
     public final Function2 onToggleVisibility;
@@ -70,7 +71,7 @@ public final class CategoryEditorContent implements Function2 {
      */
     public CategoryEditorContent(Function0 onCloseClick, qp6 isExpanded, qp6 categories, fp3 viewModel, ui5 settings,
             boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
-            ez9 channels, LazyListState listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
+            SnapshotStateList channels, LazyListState listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
             String searchQuery, qp6 nameState, qp6 loadingState, qp6 selectionState, qp6 editorState,
             qp6 draftState, qp6 pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
             Function0 onMoveUp, Function0 onCategoryClick, qp6 hasChanges, qp6 isSaving, Function1 footerContent,
@@ -243,7 +244,7 @@ public final class CategoryEditorContent implements Function2 {
                     channelList = f45.t0((List) categories.getValue());
                     composer.l0(channelList);
                 }
-                ez9 editableCategories = (ez9) channelList;
+                SnapshotStateList editableCategories = (SnapshotStateList) channelList;
                 Object visibleCountValue = composer.P();
                 if (visibleCountValue == empty) {
                     // The visible and hidden counts are two derived states over the same working
@@ -503,7 +504,7 @@ public final class CategoryEditorContent implements Function2 {
                     long hintColor = f51.c(0.5F, titleColor);
                     ela.d(hint, pzc.l0(modifierCompanion, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 432, 0, 131064);
-                    ez9 channels = this.channels;
+                    SnapshotStateList channels = this.channels;
                     // true when the list is empty or every entry passes e()
                     boolean allVisible = true;
                     if (!channels.isEmpty()) {

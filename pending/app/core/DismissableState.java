@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class DismissableState {
    public wn anchor;
    public final hya scope;
-   public final qc7 valueState;
+   public final MutableState valueState;
    public final Function0 onDismiss;
-   public final qc7 isVisible;
+   public final MutableState isVisible;
    public final long timeoutMillis;
    public long lastUpdate;
    public final Object key;

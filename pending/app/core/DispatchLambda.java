@@ -7,7 +7,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function5;
 import app.core.d64;
 import app.core.e64;
-import app.core.ez9;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.core.f51;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class DispatchLambda implements Function0 {
      * Argument order is swapped against the fields: the list goes to second and obj goes to first.
      * This is why branches 11 and 13 read the list from second.
      */
-    public DispatchLambda(ez9 list, Object obj, int i) {
+    public DispatchLambda(SnapshotStateList list, Object obj, int i) {
         this.classId = i;
         this.second = list;
         this.first = obj;
@@ -58,7 +58,7 @@ public final class DispatchLambda implements Function0 {
         switch (this.classId) {
             case 0: {
                 Function1 function1 = (Function1) obj2;
-                ez9 categories = (ez9) obj;
+                SnapshotStateList categories = (SnapshotStateList) obj;
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 // Ids are collected in iteration order and passed to first as one list, also when
                 // categories is empty.
@@ -110,7 +110,7 @@ public final class DispatchLambda implements Function0 {
                 return unit;
             }
             case 11: {
-                ez9 list = (ez9) obj;
+                SnapshotStateList list = (SnapshotStateList) obj;
                 FilterItem target = (FilterItem) obj2;
                 ListIterator listIterator = list.listIterator();
                 while (true) {
@@ -145,7 +145,7 @@ public final class DispatchLambda implements Function0 {
                 ((Function1) obj2).invoke((String) obj);
                 return unit;
             case 13: {
-                ez9 list2 = (ez9) obj;
+                SnapshotStateList list2 = (SnapshotStateList) obj;
                 CategoryItem target = (CategoryItem) obj2;
                 ListIterator listIterator2 = list2.listIterator();
                 while (true) {

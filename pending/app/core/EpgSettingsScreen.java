@@ -15,6 +15,7 @@ import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -31,15 +32,15 @@ public final class EpgSettingsScreen implements Function3 {
     public final boolean showTimeOffset;
     public final Long selectedChannelId;
     public final qp6 currentTab;
-    public final ez9 categoriesScroll;
-    public final ez9 channelsScroll;
+    public final SnapshotStateList categoriesScroll;
+    public final SnapshotStateList channelsScroll;
     public final qp6 filteredChannels;
     public final qp6 categoryFilter;
     public final Function1 onTimeOffsetChange;
     public final qp6 timeOffsetState;
     public final qp6 offsetChangedState;
     public final qp6 useLogosState;
-    public final ez9 categoryListScroll;
+    public final SnapshotStateList categoryListScroll;
     public final qp6 onCategorySelected;
     public final qp6 onChannelSelected;
     public final qp6 onChannelLongPress;
@@ -52,7 +53,7 @@ public final class EpgSettingsScreen implements Function3 {
      * Every argument is stored as given, with no copy and no null check, so the lists and state
      * holders stay shared with the caller.
      */
-    public EpgSettingsScreen(boolean isLoading, LazyListState modifier, List channels, List categories, Function3 categoryContent, qp6 searchQuery, boolean showTimeOffset, Long selectedChannelId, qp6 currentTab, ez9 categoriesScroll, ez9 channelsScroll, qp6 filteredChannels, qp6 categoryFilter, Function1 onTimeOffsetChange, qp6 timeOffsetState, qp6 offsetChangedState, qp6 useLogosState, ez9 categoryListScroll, qp6 onCategorySelected, qp6 onChannelSelected, qp6 onChannelLongPress, qp6 onChannelToggle, qp6 channelSelectionState, qp6 channelFilter, qp6 selectedChannel) {
+    public EpgSettingsScreen(boolean isLoading, LazyListState modifier, List channels, List categories, Function3 categoryContent, qp6 searchQuery, boolean showTimeOffset, Long selectedChannelId, qp6 currentTab, SnapshotStateList categoriesScroll, SnapshotStateList channelsScroll, qp6 filteredChannels, qp6 categoryFilter, Function1 onTimeOffsetChange, qp6 timeOffsetState, qp6 offsetChangedState, qp6 useLogosState, SnapshotStateList categoryListScroll, qp6 onCategorySelected, qp6 onChannelSelected, qp6 onChannelLongPress, qp6 onChannelToggle, qp6 channelSelectionState, qp6 channelFilter, qp6 selectedChannel) {
         this.isLoading = isLoading;
         this.modifier = modifier;
         this.channels = channels;

@@ -66,6 +66,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
+import androidx.compose.runtime.snapshots.SnapshotStateList as ez9
 
 /**
  * Suspend task bodies selected by [caseIndex]; the values each body works on are held

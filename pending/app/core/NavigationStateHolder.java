@@ -1,7 +1,7 @@
 package app.core;
 
 import app.core.be4;
-import app.core.qc7;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationStateHolder {
@@ -12,7 +12,7 @@ public final class NavigationStateHolder {
     /**
      * Starts as true, so the first read already reports a change.
      */
-    public final qc7 changed = DrawUtils.mutableStateOf(Boolean.TRUE);
+    public final MutableState changed = DrawUtils.mutableStateOf(Boolean.TRUE);
     public ScrollDensity history;
     public TypeScale textStyle;
 
@@ -43,7 +43,7 @@ public final class NavigationStateHolder {
         }
         Object obj = navigationStateHolder.extra;
         be4 currentDestination = navigationStateHolder.destination;
-        qc7 changedState = navigationStateHolder.changed;
+        MutableState changedState = navigationStateHolder.changed;
         // destination is compared by identity and the other fields with ObjectUtils.equal. Calling
         // with values equal to the current ones changes nothing.
         if (destination == currentDestination && Intrinsics.areEqual(scrollDensity, navigationStateHolder.history) && Intrinsics.areEqual(navigationOptions, navigationStateHolder.options) && Intrinsics.areEqual(textStyle, navigationStateHolder.textStyle)) {

@@ -1,21 +1,21 @@
 package app.core;
 
 import app.core.nm3;
-import app.core.qc7;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PlayerStateHolder {
     public final ResultHolder speedState;
     public final ResultHolder positionState;
-    public final qc7 positionFlow;
+    public final MutableState positionFlow;
     public nm3 playerHandle;
     public final CoroutineScope scope;
     public final PlayerFactory playerFactory;
     public final CacheDirFactory source;
-    public final qc7 isBuffering;
-    public final qc7 isRunning;
-    public final qc7 isPlaying;
-    public final qc7 isMuted;
+    public final MutableState isBuffering;
+    public final MutableState isRunning;
+    public final MutableState isPlaying;
+    public final MutableState isMuted;
     public boolean seeking;
     public long seekTarget;
     public long lastPosition;

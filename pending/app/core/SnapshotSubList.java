@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * A live window of `size` elements in `source`, starting at `offset`. Every write through the view
@@ -18,9 +19,9 @@ public final class SnapshotSubList implements List, yb4 {
     public final int offset;
 
     public int size;
-    public final ez9 source;
+    public final SnapshotStateList source;
 
-    public SnapshotSubList(ez9 snapshot, int fromIndex, int toIndex) {
+    public SnapshotSubList(SnapshotStateList snapshot, int fromIndex, int toIndex) {
         this.source = snapshot;
         this.offset = fromIndex;
         this.expectedModCount = hj8.v(snapshot);
@@ -75,7 +76,7 @@ public final class SnapshotSubList implements List, yb4 {
         // Clearing an empty view does nothing and skips the modification check.
         if (this.size > 0) {
             checkModification();
-            ez9 repository = this.source;
+            SnapshotStateList repository = this.source;
             int i = this.offset;
             repository.j(i, this.size + i);
             this.size = 0;
@@ -114,7 +115,7 @@ public final class SnapshotSubList implements List, yb4 {
     @Override // java.util.List
     public int indexOf(Object obj) {
         checkModification();
-        ez9 repository = this.source;
+        SnapshotStateList repository = this.source;
         int i = this.offset;
         Iterator iterator = RangesKt.until(i, this.size + i).iterator();
         while (((o34) iterator).c) {
@@ -142,7 +143,7 @@ public final class SnapshotSubList implements List, yb4 {
     public int lastIndexOf(Object obj) {
         checkModification();
         int i = this.size;
-        ez9 repository = this.source;
+        SnapshotStateList repository = this.source;
         int start = this.offset;
         for (int index = (i + start) - 1; index >= start; index--) {
             if (Intrinsics.areEqual(obj, repository.get(index))) {
@@ -185,7 +186,7 @@ public final class SnapshotSubList implements List, yb4 {
             ct7.a("fromIndex or toIndex are out of bounds");
         }
         checkModification();
-        ez9 repository = this.source;
+        SnapshotStateList repository = this.source;
         int start = this.offset;
         return new SnapshotSubList(repository, i + start, i2 + start);
     }
@@ -239,7 +240,7 @@ public final class SnapshotSubList implements List, yb4 {
     @Override // java.util.Collection, java.util.List
     public boolean retainAll(Collection collection) {
         checkModification();
-        ez9 repository = this.source;
+        SnapshotStateList repository = this.source;
         int i = this.offset;
         int i2 = this.size + i;
         // The size before the loop is compared with the size after it to find how many elements

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Switch composables sharing layout constants. Each function packs per-parameter flags into its
@@ -339,7 +340,7 @@ public abstract class SwitchComposables {
             // Shifting right by 6 moves the enabled slot from mask 0x380 into the first slot of
             // transitionOf.
             AnimatableValue anim = ComposeResources.transitionOf(enabled, null, impl, (flags >> 6 & 0xe) | 0, 2);
-            qc7 channelList = anim.targetState;
+            MutableState channelList = anim.targetState;
 
             boolean isChannel = (Boolean) channelList.getValue();
             impl.b0(-1069234984);
