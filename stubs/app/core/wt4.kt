@@ -1,0 +1,65 @@
+// Stands in for a shrunk material3 bag: OutlinedTextField in its compiled form (a mask of the arguments left
+// at their defaults, following its full parameter list: value, onValueChange, modifier, enabled, readOnly,
+// textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
+// visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
+// shape, colors).
+package app.core
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
+
+object wt4 {
+    @JvmStatic
+    fun a(
+        value: String, onValueChange: Function1<String, Unit>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?,
+        leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?,
+        supportingText: Function2<Composer, Int, Unit>?, isError: Boolean, visualTransformation: VisualTransformation?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun dflt(bit: Int) = defaults and (1 shl bit) != 0
+        fun slot(bit: Int, f: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? =
+            if (dflt(bit)) null else f?.let { { it.invoke(currentComposer, 0) } }
+        show(composer) {
+            OutlinedTextField(
+                value = value,
+                onValueChange = onValueChange,
+                modifier = if (dflt(2) || modifier == null) Modifier else modifier,
+                enabled = if (dflt(3)) true else enabled,
+                textStyle = if (dflt(5) || textStyle == null) LocalTextStyle.current else textStyle,
+                label = slot(6, label),
+                placeholder = slot(7, placeholder),
+                leadingIcon = slot(8, leadingIcon),
+                trailingIcon = slot(9, trailingIcon),
+                supportingText = slot(12, supportingText),
+                isError = if (dflt(13)) false else isError,
+                visualTransformation = if (dflt(14) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+                keyboardOptions = if (dflt(15) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions,
+                keyboardActions = if (dflt(16) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+                singleLine = if (dflt(17)) false else singleLine,
+                maxLines = if (dflt(18)) (if (singleLine && !dflt(17)) 1 else Int.MAX_VALUE) else maxLines,
+                minLines = if (dflt(19)) 1 else minLines,
+                shape = if (dflt(21) || shape == null) OutlinedTextFieldDefaults.shape else shape,
+                colors = if (dflt(22) || colors == null) OutlinedTextFieldDefaults.colors() else colors,
+            )
+        }
+    }
+
+    /** Runs [content] in [composer] as the compiled code would call it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun show(composer: Composer, content: @Composable () -> Unit) {
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
+}
