@@ -10,6 +10,7 @@ import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx
 import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import androidx.compose.runtime.MutableIntState as oo6
 /**
  * Waits for a while and then resets a state value and an int state to their idle values.
  */

@@ -16,6 +16,7 @@ import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -53,7 +54,7 @@ public final class EpgPanelLambda implements Function3 {
      * Variant 1: a dialog whose content receives every stored value. Here `label` is the dismiss
      * callback.
      */
-    public EpgPanelLambda(Function0 label, boolean hasSelection, List items, List entries, List name, Set onSelect, Function1 onClick, oo6 onDismiss) {
+    public EpgPanelLambda(Function0 label, boolean hasSelection, List items, List entries, List name, Set onSelect, Function1 onClick, MutableIntState onDismiss) {
         this.i = 1;
         this.label = label;
         this.hasSelection = hasSelection;
@@ -233,7 +234,7 @@ public final class EpgPanelLambda implements Function3 {
                 List list = (List) nameValue;
                 Set set = (Set) selectValue;
                 Function1 callback = (Function1) clickValue;
-                oo6 intState = (oo6) dismissValue;
+                MutableIntState intState = (MutableIntState) dismissValue;
                 qb1 composer = (qb1) composerArg;
                 int changed = (Integer) changedArg;
                 // Only bits 0 and 16 decide skipping here. A value of 16 means there is nothing to

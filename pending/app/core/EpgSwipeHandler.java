@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.nc7;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.oo6;
+import androidx.compose.runtime.MutableIntState;
 import app.core.qp6;
 import app.core.rr7;
 import app.core.vy6;
@@ -32,10 +32,10 @@ public final class EpgSwipeHandler implements Function1 {
     public final Object source;
     public final CoroutineScope scope;
     public final qp6 selectedDay;
-    public final oo6 selectedDayState;
+    public final MutableIntState selectedDayState;
     public final qp6 selectedChannel;
 
-    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, qp6 mutableValue, oo6 intValueState, qp6 mutableValue2, int kind) {
+    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, qp6 mutableValue, MutableIntState intValueState, qp6 mutableValue2, int kind) {
         this.kind = kind;
         this.progress = f;
         this.onSwipe = action;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
 import app.core.nc7;
 import app.core.o8;
 import app.core.ob0;
-import app.core.oo6;
+import androidx.compose.runtime.MutableIntState;
 import app.core.oz4;
 import app.core.p15;
 import app.core.pb1;
@@ -224,7 +224,7 @@ public abstract class EpgUiKt {
             Object stateSlot = composerImpl.P();
             // The selection state is created from the initial index and recreated only when the
             // day list changes, so a user's choice survives other recompositions.
-            oo6 selectedDay = (oo6) (listChanged || stateSlot == empty ? vm5.r(selected, composerImpl) : stateSlot);
+            MutableIntState selectedDay = (MutableIntState) (listChanged || stateSlot == empty ? vm5.r(selected, composerImpl) : stateSlot);
             nc7 selectedDayState = (nc7) selectedDay;
             int selectedIndex = selectedDayState.g();
             boolean programsChanged = programsBits == 256;

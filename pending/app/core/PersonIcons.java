@@ -50,6 +50,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2632,7 +2633,7 @@ public abstract class PersonIcons {
                         : resolvedColors.k;
             }
             Object zIndexSlot = composerImpl.P();
-            oo6 zIndexState = (oo6) (zIndexSlot == empty ? vm5.r(0, composerImpl) : zIndexSlot);
+            MutableIntState zIndexState = (MutableIntState) (zIndexSlot == empty ? vm5.r(0, composerImpl) : zIndexSlot);
             boolean sourceChanged = composerImpl.f(interactionSource);
             Object interactionEffect = composerImpl.P();
             if (sourceChanged || interactionEffect == empty) {

@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
 import java.lang.Object;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 abstract public class PlayerScreen {
 
@@ -205,13 +207,13 @@ abstract public class PlayerScreen {
                 videoWidthSlot = z05.f(0);
                 composer.l0(videoWidthSlot);
             }
-            oo6 videoWidth = (oo6) videoWidthSlot;
+            MutableIntState videoWidth = (MutableIntState) videoWidthSlot;
             Object videoHeightSlot = composer.P();
             if (videoHeightSlot == empty) {
                 videoHeightSlot = z05.f(0);
                 composer.l0(videoHeightSlot);
             }
-            oo6 videoHeight = (oo6) videoHeightSlot;
+            MutableIntState videoHeight = (MutableIntState) videoHeightSlot;
             // Keyed on the player key, so a new player starts with no loaded URL. The source step
             // then loads the stream again.
             boolean loadedUrlKeyChanged = composer.d(getPlayerKey(playerKey));
@@ -286,19 +288,19 @@ abstract public class PlayerScreen {
                 scaleSlot = uz4.s(1.0F);
                 composer.l0(scaleSlot);
             }
-            mc7 scale = (mc7) scaleSlot;
+            MutableFloatState scale = (MutableFloatState) scaleSlot;
             Object offsetXSlot = composer.P();
             if (offsetXSlot == empty) {
                 offsetXSlot = uz4.s(0.0F);
                 composer.l0(offsetXSlot);
             }
-            mc7 offsetX = (mc7) offsetXSlot;
+            MutableFloatState offsetX = (MutableFloatState) offsetXSlot;
             Object offsetYSlot = composer.P();
             if (offsetYSlot == empty) {
                 offsetYSlot = uz4.s(0.0F);
                 composer.l0(offsetYSlot);
             }
-            mc7 offsetY = (mc7) offsetYSlot;
+            MutableFloatState offsetY = (MutableFloatState) offsetYSlot;
             Object containerSizeSlot = composer.P();
             if (containerSizeSlot == empty) {
                 containerSizeSlot = f45.Z(u34.a(0L));
@@ -313,9 +315,9 @@ abstract public class PlayerScreen {
                 aspectRatioSlot = uz4.s(0.0F);
                 composer.l0(aspectRatioSlot);
             }
-            mc7 videoAspectRatio = (mc7) aspectRatioSlot;
+            MutableFloatState videoAspectRatio = (MutableFloatState) aspectRatioSlot;
             // falls back to 16:9 until the video reports its own ratio
-            float aspectRatio = videoAspectRatio.g() > 0.0F ? videoAspectRatio.g() : 1.7777778F;
+            float aspectRatio = videoAspectRatio.getFloatValue() > 0.0F ? videoAspectRatio.getFloatValue() : 1.7777778F;
             float maxZoom;
             // The container size is one long holding two ints. The upper 32 bits are divided by
             // the lower 32 bits, and both must be positive before the division runs.
@@ -341,13 +343,13 @@ abstract public class PlayerScreen {
                 gestureAlphaSlot = uz4.s(1.0F);
                 composer.l0(gestureAlphaSlot);
             }
-            mc7 gestureAlpha = (mc7) gestureAlphaSlot;
+            MutableFloatState gestureAlpha = (MutableFloatState) gestureAlphaSlot;
             Object gestureOffsetSlot = composer.P();
             if (gestureOffsetSlot == empty) {
                 gestureOffsetSlot = uz4.s(0.0F);
                 composer.l0(gestureOffsetSlot);
             }
-            mc7 gestureOffset = (mc7) gestureOffsetSlot;
+            MutableFloatState gestureOffset = (MutableFloatState) gestureOffsetSlot;
             // With no usable container size, containerRatio equals aspectRatio, so the scale
             // bounds are computed as if the container matched the video.
             float containerRatio = (int) (getContainerSize(containerSize) >> 32) > 0 && (int) (getContainerSize(containerSize) & 0xffffffffL) > 0
@@ -1298,8 +1300,8 @@ abstract public class PlayerScreen {
         return (Boolean) state.getValue();
     }
 
-    public static final float getScale(mc7 state) {
-        return state.g();
+    public static final float getScale(MutableFloatState state) {
+        return state.getFloatValue();
     }
 
     /**

@@ -44,10 +44,10 @@ import app.core.l35;
 import app.core.l78;
 import app.core.lbb;
 import kotlin.Unit;
-import app.core.mc7;
+import androidx.compose.runtime.MutableFloatState;
 import app.core.oh0;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.oo6;
+import androidx.compose.runtime.MutableIntState;
 import app.core.ow5;
 import app.core.oz4;
 import app.core.pb1;
@@ -206,13 +206,13 @@ public abstract class PlayerScreenKt {
                 widthSlot = z05.f(0);
                 composer2.l0(widthSlot);
             }
-            oo6 videoWidth = (oo6) widthSlot;
+            MutableIntState videoWidth = (MutableIntState) widthSlot;
             Object heightSlot = composer2.P();
             if (heightSlot == empty) {
                 heightSlot = z05.f(0);
                 composer2.l0(heightSlot);
             }
-            oo6 videoHeight = (oo6) heightSlot;
+            MutableIntState videoHeight = (MutableIntState) heightSlot;
             Object loadingSlot = composer2.P();
             if (loadingSlot == empty) {
                 loadingSlot = f45.Z(Boolean.TRUE);
@@ -248,19 +248,19 @@ public abstract class PlayerScreenKt {
                 zoomSlot = uz4.s(1.0F);
                 composer2.l0(zoomSlot);
             }
-            mc7 zoom = (mc7) zoomSlot;
+            MutableFloatState zoom = (MutableFloatState) zoomSlot;
             Object offsetXSlot = composer2.P();
             if (offsetXSlot == empty) {
                 offsetXSlot = uz4.s(0.0F);
                 composer2.l0(offsetXSlot);
             }
-            mc7 offsetX = (mc7) offsetXSlot;
+            MutableFloatState offsetX = (MutableFloatState) offsetXSlot;
             Object offsetYSlot = composer2.P();
             if (offsetYSlot == empty) {
                 offsetYSlot = uz4.s(0.0F);
                 composer2.l0(offsetYSlot);
             }
-            mc7 offsetY = (mc7) offsetYSlot;
+            MutableFloatState offsetY = (MutableFloatState) offsetYSlot;
             Object viewportSlot = composer2.P();
             if (viewportSlot == empty) {
                 viewportSlot = f45.Z(u34.a(0L));
@@ -275,11 +275,11 @@ public abstract class PlayerScreenKt {
                 aspectSlot = uz4.s(0.0F);
                 composer2.l0(aspectSlot);
             }
-            mc7 videoAspect = (mc7) aspectSlot;
+            MutableFloatState videoAspect = (MutableFloatState) aspectSlot;
             // Assume 16:9 until the video reports its own aspect ratio
             float videoRatio;
-            if (videoAspect.g() > 0.0F) {
-                videoRatio = videoAspect.g();
+            if (videoAspect.getFloatValue() > 0.0F) {
+                videoRatio = videoAspect.getFloatValue();
             } else {
                 // 1.7777778 is 16 / 9.
                 videoRatio = 1.7777778F;
@@ -309,13 +309,13 @@ public abstract class PlayerScreenKt {
                 baseZoomSlot = uz4.s(1.0F);
                 composer2.l0(baseZoomSlot);
             }
-            mc7 pinchBaseZoom = (mc7) baseZoomSlot;
+            MutableFloatState pinchBaseZoom = (MutableFloatState) baseZoomSlot;
             Object baseOffsetSlot = composer2.P();
             if (baseOffsetSlot == empty) {
                 baseOffsetSlot = uz4.s(0.0F);
                 composer2.l0(baseOffsetSlot);
             }
-            mc7 pinchBaseOffset = (mc7) baseOffsetSlot;
+            MutableFloatState pinchBaseOffset = (MutableFloatState) baseOffsetSlot;
             // Until the viewport has a size, the video's own ratio stands in for it, so fitScale
             // compares equal ratios.
             float viewportRatio = (int) (readSize(viewportSize) >> 32) > 0
@@ -722,7 +722,7 @@ public abstract class PlayerScreenKt {
                     composer2.t();
                     pipAction = null;
                 }
-                float zoomValue = zoom.g();
+                float zoomValue = zoom.getFloatValue();
                 int timeout = ((Number) controlsTimeout.getValue()).intValue();
                 boolean overlayVisible = overlayVisibility.visible;
                 Function0 showOverlay = overlayVisibility.onShow;

@@ -35,6 +35,7 @@ import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableFloatState;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -737,19 +738,19 @@ public abstract class PlayerUtils5 {
                 scaleSlot = uz4.s(1.0F);
                 comp.l0(scaleSlot);
             }
-            mc7 scaleState = (mc7) scaleSlot;
+            MutableFloatState scaleState = (MutableFloatState) scaleSlot;
             Object offsetXSlot = comp.P();
             if (offsetXSlot == empty) {
                 offsetXSlot = uz4.s(0.0F);
                 comp.l0(offsetXSlot);
             }
-            mc7 offsetXState = (mc7) offsetXSlot;
+            MutableFloatState offsetXState = (MutableFloatState) offsetXSlot;
             Object offsetYSlot = comp.P();
             if (offsetYSlot == empty) {
                 offsetYSlot = uz4.s(0.0F);
                 comp.l0(offsetYSlot);
             }
-            mc7 offsetYState = (mc7) offsetYSlot;
+            MutableFloatState offsetYState = (MutableFloatState) offsetYSlot;
             Object sizeSlot = comp.P();
             if (sizeSlot == empty) {
                 sizeSlot = f45.Z(u34.a(0L));
@@ -796,13 +797,13 @@ public abstract class PlayerUtils5 {
                 zoomScaleSlot = uz4.s(1.0F);
                 comp.l0(zoomScaleSlot);
             }
-            mc7 zoomScaleState = (mc7) zoomScaleSlot;
+            MutableFloatState zoomScaleState = (MutableFloatState) zoomScaleSlot;
             Object zoomOffsetSlot = comp.P();
             if (zoomOffsetSlot == empty) {
                 zoomOffsetSlot = uz4.s(0.0F);
                 comp.l0(zoomOffsetSlot);
             }
-            mc7 zoomOffsetState = (mc7) zoomOffsetSlot;
+            MutableFloatState zoomOffsetState = (MutableFloatState) zoomOffsetSlot;
             // The transform effect is keyed on transform.h(), both ratios and the key value, and
             // runs again when any of them changes.
             Object[] transformKeys = new Object[4];
@@ -1465,8 +1466,8 @@ public abstract class PlayerUtils5 {
         return (Boolean) state.getValue();
     }
 
-    public static final float readScale(mc7 state) {
-        return state.g();
+    public static final float readScale(MutableFloatState state) {
+        return state.getFloatValue();
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -362,7 +363,7 @@ public final class SettingsContentLambda implements Function2 {
         List categories = (List) this.primary;
         eq9 scope = (eq9) this.secondary;
         String categoryType = (String) this.tertiary;
-        oo6 selectedTab = (oo6) this.stateTwo;
+        MutableIntState selectedTab = (MutableIntState) this.stateTwo;
         List tabs = (List) this.extra;
         qb1 composerParam = (qb1) composerArg;
         int changed = (Integer) changedArg;
@@ -697,7 +698,7 @@ public final class SettingsContentLambda implements Function2 {
                     r5a tracksState = (qp6) stateTwo;
                     Function1 onTrackSelected = (Function1) secondary;
                     Function0 onDismiss = (Function0) tertiary;
-                    oo6 selectedTrack = (oo6) extra;
+                    MutableIntState selectedTrack = (MutableIntState) extra;
                     qb1 composerParam = (qb1) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;

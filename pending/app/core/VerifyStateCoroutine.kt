@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2 as vf3
 import app.core.xe2
 import app.core.zf2
 import kotlin.Unit
+import androidx.compose.runtime.MutableIntState as oo6
 
 class VerifyStateCoroutine(
     private val kind: Int,

@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of outlined steps: replace groups around a string resource or the theme's
-// primary colour, spacers (foundation), and string concatenations (Kotlin).
+// primary colour, spacers (foundation), a remembered int state, and string concatenations (Kotlin).
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -52,6 +54,10 @@ object vm5 {
         show(composer) { Spacer(modifier.height(height.dp)) }
         return next.fillMaxWidth(fraction)
     }
+
+    /** A new int state, stored in the slot whose remembered value the caller found empty. */
+    @JvmStatic
+    fun r(value: Int, composer: Composer): MutableIntState = mutableIntStateOf(value).also { composer.updateRememberedValue(it) }
 
     @JvmStatic
     fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
