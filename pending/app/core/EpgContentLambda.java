@@ -60,7 +60,7 @@ import app.core.uu9;
 import java.lang.Object;
 import kotlin.jvm.functions.Function2;
 import app.core.vm5;
-import app.core.vq8;
+import androidx.compose.foundation.ScrollState;
 import app.core.vs;
 import app.core.ws4;
 import app.core.wt4;
@@ -127,7 +127,7 @@ public final class EpgContentLambda implements Function3 {
    /**
     * Variant 3 stores onDismiss in third and selected in fourth.
     */
-   public EpgContentLambda(vq8 scrollState, List options, ItemMapper2 selected, Function1 onSelect, Function0 onDismiss) {
+   public EpgContentLambda(ScrollState scrollState, List options, ItemMapper2 selected, Function1 onSelect, Function0 onDismiss) {
       this.variant = 3;
       this.first = scrollState;
       this.second = options;
@@ -408,7 +408,7 @@ public final class EpgContentLambda implements Function3 {
             return unit;
          }
          default: {
-            vq8 scrollState = (vq8) first;
+            ScrollState scrollState = (ScrollState) first;
             Iterable options = (List) second;
             ItemMapper2 selected = (ItemMapper2) fourth;
             Function1 onSelect = (Function1) fifth;

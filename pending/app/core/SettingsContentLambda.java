@@ -24,6 +24,7 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -179,7 +180,7 @@ public final class SettingsContentLambda implements Function2 {
         int force = changed & 1;
         jh3 composer = (jh3) composerParam;
         if (composer.S(force, active)) {
-            vq8 scrollState = gh.D(composer);
+            ScrollState scrollState = gh.D(composer);
             b96 modifier = b96.a;
             Modifier scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
