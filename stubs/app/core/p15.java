@@ -1,13 +1,18 @@
-// Stands in for a shrunk bag of library helpers: Room's column lookup and Compose's string resources.
+// Stands in for a shrunk bag of library helpers: Room's column lookup, Compose's string resources and an icon
+// cache.
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 
 public final class p15 {
     private p15() {}
+
+    /** The timer icon built on first use, kept for later passes. */
+    public static ImageVector d;
 
     public static int o(SQLiteStatement stmt, String name) {
         return SQLiteStatementUtil.getColumnIndexOrThrow(stmt, name);

@@ -1,7 +1,9 @@
-// Stands in for a shrunk bag: Dialog (Compose UI) and the category icon.
+// Stands in for a shrunk bag: Dialog (Compose UI), a new interaction source (foundation) and the category icon.
 package app.core;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.icons.filled.CategoryKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -18,5 +20,9 @@ public final class sm1 {
 
     public static ImageVector G() {
         return CategoryKt.getCategory(Icons.Filled.INSTANCE);
+    }
+
+    public static MutableInteractionSource q() {
+        return InteractionSourceKt.MutableInteractionSource();
     }
 }

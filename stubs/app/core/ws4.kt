@@ -27,4 +27,8 @@ object ws4 {
 
     @JvmStatic
     fun l(): ImageVector = Icons.Filled.Tune
+
+    /** The icon built on first use, kept for later passes. */
+    @JvmField
+    var d: ImageVector? = null
 }

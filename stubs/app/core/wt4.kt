@@ -1,4 +1,4 @@
-// Stands in for a shrunk material3 bag: OutlinedTextField in its compiled form (a mask of the arguments left
+// Stands in for a shrunk material3 bag: an icon cache, and OutlinedTextField in its compiled form (a mask of the arguments left
 // at their defaults, following its full parameter list: value, onValueChange, modifier, enabled, readOnly,
 // textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
 // visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
@@ -56,6 +57,10 @@ object wt4 {
             )
         }
     }
+
+    /** The account icon built on first use, kept for later passes. */
+    @JvmField
+    var i: ImageVector? = null
 
     /** Runs [content] in [composer] as the compiled code would call it. */
     @Suppress("UNCHECKED_CAST")

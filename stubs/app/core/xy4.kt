@@ -8,4 +8,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object xy4 {
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Star
+
+    /** The icon built on first use, kept for later passes. */
+    @JvmField
+    var e: ImageVector? = null
+
+    /** [value] sp as a packed text unit. */
+    @JvmStatic
+    fun y(value: Int): Long = 0x100000000L or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xFFFFFFFFL)
 }

@@ -8,4 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object z61 {
     @JvmStatic
     fun F(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** The icon built on first use, kept for later passes. */
+    @JvmField
+    var Z: ImageVector? = null
 }
