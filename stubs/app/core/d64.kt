@@ -4,7 +4,6 @@ package app.core
 
 import android.content.Context
 import android.view.View
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -27,14 +26,8 @@ object d64 {
     @JvmStatic
     fun G(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Unit>?, composer: Composer, changed: Int, defaults: Int) {
         val m = if (defaults and 2 != 0 || modifier == null) Modifier else modifier
-        show(composer) {
+        runComposable(composer) {
             if (defaults and 4 != 0 || update == null) AndroidView(factory, m) else AndroidView(factory, m, update)
         }
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -5,7 +5,6 @@ package app.core
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
@@ -27,7 +26,7 @@ object ela {
     /** Provides [style] as the text style to [content]. */
     @JvmStatic
     fun a(style: TextStyle, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
-        show(composer) { ProvideTextStyle(style) { content.invoke(currentComposer, 0) } }
+        runComposable(composer) { ProvideTextStyle(style) { content.invoke(currentComposer, 0) } }
     }
 
     /**
@@ -56,7 +55,7 @@ object ela {
         val max = if (dflt(14)) Int.MAX_VALUE else maxLines
         val min = if (dflt(15)) 1 else minLines
         val layout = if (dflt(16)) null else onTextLayout
-        show(composer) {
+        runComposable(composer) {
             Text(
                 text = text, modifier = m, color = c, fontSize = size, fontStyle = fs, fontWeight = fw,
                 letterSpacing = ls, textDecoration = td, lineHeight = lh, overflow = ov, softWrap = wrap,
@@ -79,11 +78,5 @@ object ela {
         4 -> TextOverflow.StartEllipsis
         5 -> TextOverflow.MiddleEllipsis
         else -> TextOverflow.Clip
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

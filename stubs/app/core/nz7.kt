@@ -5,7 +5,6 @@ package app.core
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +15,7 @@ object nz7 {
     @JvmStatic
     fun a(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) {
         fun dflt(bit: Int) = defaults and (1 shl bit) != 0
-        show(composer) {
+        runComposable(composer) {
             CircularProgressIndicator(
                 modifier = if (dflt(0) || modifier == null) Modifier else modifier,
                 color = if (dflt(1)) ProgressIndicatorDefaults.circularColor else Color(color.toULong()),
@@ -29,11 +28,5 @@ object nz7 {
                 },
             )
         }
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -3,7 +3,6 @@ package app.core
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -13,18 +12,12 @@ object oh0 {
     /** HorizontalDivider; [defaults] bit 0 leaves the modifier, bit 1 the thickness, bit 2 the colour at theirs. */
     @JvmStatic
     fun o(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
-        show(composer) {
+        runComposable(composer) {
             HorizontalDivider(
                 modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
                 thickness = if (defaults and 2 != 0) DividerDefaults.Thickness else thickness.dp,
                 color = if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
             )
         }
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

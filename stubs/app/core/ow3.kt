@@ -4,7 +4,6 @@ package app.core
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -15,14 +14,8 @@ object ow3 {
     @JvmStatic
     fun a(icon: ImageVector, description: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) {
         val m = if (defaults and 4 != 0 || modifier == null) Modifier else modifier
-        show(composer) {
+        runComposable(composer) {
             Icon(icon, description, m, if (defaults and 8 != 0) LocalContentColor.current else Color(tint.toULong()))
         }
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -30,7 +30,7 @@ object pdd {
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
         content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
     ) {
-        show(composer) {
+        runComposable(composer) {
             IconButton(
                 onClick = onClick,
                 modifier = if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
@@ -55,7 +55,7 @@ object pdd {
     ) {
         fun dflt(bit: Int) = defaults and (1 shl bit) != 0
         fun slot(f: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? = f?.let { { it.invoke(currentComposer, 0) } }
-        show(composer) {
+        runComposable(composer) {
             AlertDialog(
                 onDismissRequest = onDismissRequest,
                 confirmButton = { confirmButton.invoke(currentComposer, 0) },
@@ -72,11 +72,5 @@ object pdd {
                 properties = if (dflt(13) || properties == null) DialogProperties() else properties,
             )
         }
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

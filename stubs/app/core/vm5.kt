@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
@@ -21,7 +20,7 @@ object vm5 {
     fun m(composer: Composer, key: Int, id: Int, groupComposer: Composer, unused: Boolean): String {
         composer.startReplaceGroup(key)
         var text = ""
-        show(groupComposer) { text = stringResource(id) }
+        runComposable(groupComposer) { text = stringResource(id) }
         groupComposer.endReplaceGroup()
         return text
     }
@@ -31,7 +30,7 @@ object vm5 {
     fun c(composer: Composer, key: Int, groupComposer: Composer, unused: Boolean): Long {
         composer.startReplaceGroup(key)
         var color = 0L
-        show(groupComposer) { color = MaterialTheme.colorScheme.primary.value.toLong() }
+        runComposable(groupComposer) { color = MaterialTheme.colorScheme.primary.value.toLong() }
         groupComposer.endReplaceGroup()
         return color
     }
@@ -39,19 +38,19 @@ object vm5 {
     /** A horizontal gap of [width]. */
     @JvmStatic
     fun y(composer: Composer, unused: Boolean, modifier: Modifier, width: Float, spacerComposer: Composer) {
-        show(spacerComposer) { Spacer(modifier.width(width.dp)) }
+        runComposable(spacerComposer) { Spacer(modifier.width(width.dp)) }
     }
 
     /** A vertical gap of [height]. */
     @JvmStatic
     fun t(composer: Composer, unused: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
-        show(spacerComposer) { Spacer(modifier.height(height.dp)) }
+        runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
     }
 
     /** A vertical gap of [height], then [next] filling [fraction] of the width. */
     @JvmStatic
     fun q(modifier: Modifier, height: Float, composer: Composer, next: Modifier, fraction: Float): Modifier {
-        show(composer) { Spacer(modifier.height(height.dp)) }
+        runComposable(composer) { Spacer(modifier.height(height.dp)) }
         return next.fillMaxWidth(fraction)
     }
 
@@ -67,10 +66,4 @@ object vm5 {
 
     @JvmStatic
     fun k(builder: StringBuilder, a: String?, b: String?, c: Any?): String = builder.append(a).append(b).append(c).toString()
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
 }

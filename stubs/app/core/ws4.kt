@@ -2,7 +2,6 @@
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
@@ -13,14 +12,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object ws4 {
     @JvmStatic
     fun g(composer: Composer, modifier: Modifier) {
-        show(composer) { Spacer(modifier) }
+        runComposable(composer) { Spacer(modifier) }
     }
 
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
 
     @JvmStatic
     fun k(): ImageVector = Icons.Filled.CheckCircle

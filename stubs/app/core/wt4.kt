@@ -33,7 +33,7 @@ object wt4 {
         fun dflt(bit: Int) = defaults and (1 shl bit) != 0
         fun slot(bit: Int, f: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? =
             if (dflt(bit)) null else f?.let { { it.invoke(currentComposer, 0) } }
-        show(composer) {
+        runComposable(composer) {
             OutlinedTextField(
                 value = value,
                 onValueChange = onValueChange,
@@ -61,10 +61,4 @@ object wt4 {
     /** The account icon built on first use, kept for later passes. */
     @JvmField
     var i: ImageVector? = null
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
-    }
 }

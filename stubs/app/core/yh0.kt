@@ -3,7 +3,6 @@ package app.core
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
@@ -13,7 +12,7 @@ object yh0 {
     fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, defaults: Int): ButtonColors {
         fun pick(bit: Int, color: Long) = if (defaults and (1 shl bit) != 0) Color.Unspecified else Color(color.toULong())
         var colors: ButtonColors? = null
-        show(composer) {
+        runComposable(composer) {
             colors = ButtonDefaults.buttonColors(pick(0, container), pick(1, content), pick(2, disabledContainer), pick(3, disabledContent))
         }
         return colors!!
@@ -23,13 +22,7 @@ object yh0 {
     @JvmStatic
     fun f(content: Long, composer: Composer): ButtonColors {
         var colors: ButtonColors? = null
-        show(composer) { colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(content.toULong())) }
+        runComposable(composer) { colors = ButtonDefaults.outlinedButtonColors(contentColor = Color(content.toULong())) }
         return colors!!
-    }
-
-    /** Runs [content] in [composer] as the compiled code would call it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun show(composer: Composer, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
