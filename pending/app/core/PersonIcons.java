@@ -51,6 +51,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -629,7 +630,7 @@ public abstract class PersonIcons {
      * needs a non-null idRequirement: c goes to m0d.b, d and f go to m0d.a(idRequirement), and b
      * and g throw.
      */
-    public static oub createPrefixForId(scc prefixType, Integer idRequirement) {
+    public static Bytes createPrefixForId(scc prefixType, Integer idRequirement) {
         try {
             if (prefixType == scc.e) {
                 if (idRequirement == null) {

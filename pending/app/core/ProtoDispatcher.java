@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.List;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * The variant picks the behaviour in every method. The constants below fix it for getFlagValue.
@@ -48,8 +49,8 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                     mhc kmsParameters = kmsKey.e;
                     rbc.a(kmsParameters.a);
                     sxc aead = vxc.a(kmsParameters.a);
-                    oub outputPrefix = kmsKey.f;
-                    return new jub(aead, outputPrefix.b());
+                    Bytes outputPrefix = kmsKey.f;
+                    return new jub(aead, outputPrefix.toByteArray());
                 }
         }
     }
@@ -59,7 +60,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
         vfc key = (vfc) value;
         hj8.f0(key.e);
         q3c builder = y7d.w();
-        byte[] keyBytes = ((oub) key.f.b).b();
+        byte[] keyBytes = ((Bytes) key.f.b).toByteArray();
         d3c keyValue = a3c.j(keyBytes, 0, keyBytes.length);
         builder.f();
         y7d.v((y7d) builder.b, keyValue);
@@ -152,7 +153,7 @@ public final class ProtoDispatcher implements o8c, s8c, f1d, ova, KeyFactory2, m
                     keyBuilder.d = null;
                     keyBuilder.b = parameters;
                     byte[] keyBytes = keyProto.x().s();
-                    keyBuilder.c = new pub(oub.a(keyBytes), 0);
+                    keyBuilder.c = new pub(Bytes.copyFrom(keyBytes), 0);
                     keyBuilder.d = (Integer) serialization.f;
                     return keyBuilder.v();
                 } catch (b4c e) {
