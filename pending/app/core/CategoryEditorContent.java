@@ -20,6 +20,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -37,8 +39,8 @@ public final class CategoryEditorContent implements Function2 {
     public final long timeoutMillis;
     public final Function0 onItemClick;
     public final boolean isCustomCategory;
-    public final ez9 channels;
-    public final dj4 listModifier;
+    public final SnapshotStateList channels;
+    public final LazyListState listModifier;
     public final fd8 searchState;
     public final Function2 onToggleVisibility;
     public final Function1 itemContent;
@@ -58,7 +60,7 @@ public final class CategoryEditorContent implements Function2 {
     public final MutableState isSaving;
     public final Function1 footerContent;
     public final Function0 onCreateClick;
-    public final dj4 gridModifier;
+    public final LazyListState gridModifier;
     public final List availableCategories;
     public final Map categoryCounts;
     public final Function1 onCategoryChange;
@@ -73,11 +75,11 @@ public final class CategoryEditorContent implements Function2 {
      */
     public CategoryEditorContent(Function0 onCloseClick, MutableState isExpanded, MutableState categories, fp3 viewModel, ui5 settings,
             boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
-            ez9 channels, dj4 listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
+            SnapshotStateList channels, LazyListState listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
             String searchQuery, MutableState nameState, MutableState loadingState, MutableState selectionState, MutableState editorState,
             MutableState draftState, MutableState pendingState, Function1 onBadgeClick, Function2 onConfirm, Function2 onDismissRequest,
             Function0 onMoveUp, Function0 onCategoryClick, MutableState hasChanges, MutableState isSaving, Function1 footerContent,
-            Function0 onCreateClick, dj4 gridModifier, List availableCategories, Map categoryCounts,
+            Function0 onCreateClick, LazyListState gridModifier, List availableCategories, Map categoryCounts,
             Function1 onCategoryChange, int maxCount, Function1 onCountClick) {
         this.onCloseClick = onCloseClick;
         this.isExpanded = isExpanded;
@@ -246,7 +248,7 @@ public final class CategoryEditorContent implements Function2 {
                     channelList = f45.t0((List) categories.getValue());
                     composer.l0(channelList);
                 }
-                ez9 editableCategories = (ez9) channelList;
+                SnapshotStateList editableCategories = (SnapshotStateList) channelList;
                 Object visibleCountValue = composer.P();
                 if (visibleCountValue == empty) {
                     // The visible and hidden counts are two derived states over the same working
@@ -362,7 +364,7 @@ public final class CategoryEditorContent implements Function2 {
                     composer.t();
                 } else {
                     composer.b0(1317377819);
-                    dj4 listState = ej4.a(composer);
+                    LazyListState listState = ej4.a(composer);
                     // The move handler is rebuilt when either the working list or the viewModel
                     // changes, since both go into wr1.
                     boolean moveChanged = composer.f(editableCategories) | composer.h(viewModel);
@@ -506,7 +508,7 @@ public final class CategoryEditorContent implements Function2 {
                     long hintColor = f51.c(0.5F, titleColor);
                     ela.d(hint, pzc.l0(modifierCompanion, 24.0F, 4.0F), hintColor, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hintStyle, composer, 432, 0, 131064);
-                    ez9 channels = this.channels;
+                    SnapshotStateList channels = this.channels;
                     // true when the list is empty or every entry passes e()
                     boolean allVisible = true;
                     if (!channels.isEmpty()) {
@@ -778,7 +780,7 @@ public final class CategoryEditorContent implements Function2 {
                         composer.l0(gridContent);
                     }
                     Function1 gridBody = (Function1) gridContent;
-                    dj4 gridState = this.gridModifier;
+                    LazyListState gridState = this.gridModifier;
                     // The grid takes its scroll state from the gridModifier field, and the io7.f
                     // call on the next line receives the same object.
                     yy4.i(gridFill, gridState, gridPadding, null, null, null, false, null, gridBody, composer, 390, 504);

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -39,7 +41,7 @@ public final class EpgPanelLambda implements Function3 {
      * Variant 0: the panel body with a search field, the current assignment and the channel list.
      * `onDismiss` is passed to each list entry.
      */
-    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, dj4 onSelect, List entries, MutableState onClick, MutableState onDismiss) {
+    public EpgPanelLambda(String label, List items, boolean hasSelection, String name, LazyListState onSelect, List entries, MutableState onClick, MutableState onDismiss) {
         this.i = 0;
         this.label = label;
         this.items = items;
@@ -55,7 +57,7 @@ public final class EpgPanelLambda implements Function3 {
      * Variant 1: a dialog whose content receives every stored value. Here `label` is the dismiss
      * callback.
      */
-    public EpgPanelLambda(Function0 label, boolean hasSelection, List items, List entries, List name, Set onSelect, Function1 onClick, oo6 onDismiss) {
+    public EpgPanelLambda(Function0 label, boolean hasSelection, List items, List entries, List name, Set onSelect, Function1 onClick, MutableIntState onDismiss) {
         this.i = 1;
         this.label = label;
         this.hasSelection = hasSelection;
@@ -85,7 +87,7 @@ public final class EpgPanelLambda implements Function3 {
                 Function2 setMeasurePolicy = e48.S;
                 String assignedId = (String) labelValue;
                 String channelName = (String) nameValue;
-                dj4 listState = (dj4) selectValue;
+                LazyListState listState = (LazyListState) selectValue;
                 MutableState searchState = (MutableState) clickValue;
                 z77 scope = (z77) scopeArg;
                 Composer composer = (Composer) composerArg;
@@ -235,7 +237,7 @@ public final class EpgPanelLambda implements Function3 {
                 List list = (List) nameValue;
                 Set set = (Set) selectValue;
                 Function1 callback = (Function1) clickValue;
-                oo6 intState = (oo6) dismissValue;
+                MutableIntState intState = (MutableIntState) dismissValue;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only bits 0 and 16 decide skipping here. A value of 16 means there is nothing to

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -26,7 +28,7 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class EpgSettingsScreen implements Function3 {
     public final boolean isLoading;
-    public final dj4 modifier;
+    public final LazyListState modifier;
     public final List channels;
     public final List categories;
     public final Function3 categoryContent;
@@ -34,15 +36,15 @@ public final class EpgSettingsScreen implements Function3 {
     public final boolean showTimeOffset;
     public final Long selectedChannelId;
     public final MutableState currentTab;
-    public final ez9 categoriesScroll;
-    public final ez9 channelsScroll;
+    public final SnapshotStateList categoriesScroll;
+    public final SnapshotStateList channelsScroll;
     public final MutableState filteredChannels;
     public final MutableState categoryFilter;
     public final Function1 onTimeOffsetChange;
     public final MutableState timeOffsetState;
     public final MutableState offsetChangedState;
     public final MutableState useLogosState;
-    public final ez9 categoryListScroll;
+    public final SnapshotStateList categoryListScroll;
     public final MutableState onCategorySelected;
     public final MutableState onChannelSelected;
     public final MutableState onChannelLongPress;
@@ -55,7 +57,7 @@ public final class EpgSettingsScreen implements Function3 {
      * Every argument is stored as given, with no copy and no null check, so the lists and state
      * holders stay shared with the caller.
      */
-    public EpgSettingsScreen(boolean isLoading, dj4 modifier, List channels, List categories, Function3 categoryContent, MutableState searchQuery, boolean showTimeOffset, Long selectedChannelId, MutableState currentTab, ez9 categoriesScroll, ez9 channelsScroll, MutableState filteredChannels, MutableState categoryFilter, Function1 onTimeOffsetChange, MutableState timeOffsetState, MutableState offsetChangedState, MutableState useLogosState, ez9 categoryListScroll, MutableState onCategorySelected, MutableState onChannelSelected, MutableState onChannelLongPress, MutableState onChannelToggle, MutableState channelSelectionState, MutableState channelFilter, MutableState selectedChannel) {
+    public EpgSettingsScreen(boolean isLoading, LazyListState modifier, List channels, List categories, Function3 categoryContent, MutableState searchQuery, boolean showTimeOffset, Long selectedChannelId, MutableState currentTab, SnapshotStateList categoriesScroll, SnapshotStateList channelsScroll, MutableState filteredChannels, MutableState categoryFilter, Function1 onTimeOffsetChange, MutableState timeOffsetState, MutableState offsetChangedState, MutableState useLogosState, SnapshotStateList categoryListScroll, MutableState onCategorySelected, MutableState onChannelSelected, MutableState onChannelLongPress, MutableState onChannelToggle, MutableState channelSelectionState, MutableState channelFilter, MutableState selectedChannel) {
         this.isLoading = isLoading;
         this.modifier = modifier;
         this.channels = channels;
@@ -246,7 +248,7 @@ public final class EpgSettingsScreen implements Function3 {
             // inserting constants changes which body runs. The default case throws, so every
             // constant needs a case here.
             int ordinal = ((ListMode) currentTab.getValue()).ordinal();
-            dj4 modifier = this.modifier;
+            LazyListState modifier = this.modifier;
             e61 columnScopeInstance = e61.a;
             switch (ordinal) {
                 default: {

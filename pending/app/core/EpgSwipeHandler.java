@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.nc7;
 import kotlinx.coroutines.CoroutineScope;
-import app.core.oo6;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.core.rr7;
 import app.core.vy6;
@@ -32,10 +32,10 @@ public final class EpgSwipeHandler implements Function1 {
     public final Object source;
     public final CoroutineScope scope;
     public final MutableState selectedDay;
-    public final oo6 selectedDayState;
+    public final MutableIntState selectedDayState;
     public final MutableState selectedChannel;
 
-    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, MutableState mutableValue, oo6 intValueState, MutableState mutableValue2, int kind) {
+    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, MutableState mutableValue, MutableIntState intValueState, MutableState mutableValue2, int kind) {
         this.kind = kind;
         this.progress = f;
         this.onSwipe = action;

@@ -53,6 +53,9 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import com.google.crypto.tink.util.Bytes;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -631,7 +634,7 @@ public abstract class PersonIcons {
      * needs a non-null idRequirement: c goes to m0d.b, d and f go to m0d.a(idRequirement), and b
      * and g throw.
      */
-    public static oub createPrefixForId(scc prefixType, Integer idRequirement) {
+    public static Bytes createPrefixForId(scc prefixType, Integer idRequirement) {
         try {
             if (prefixType == scc.e) {
                 if (idRequirement == null) {
@@ -2303,10 +2306,10 @@ public abstract class PersonIcons {
             if (listStateSlot == null) {
                 // A new list state starts at scrollIndex, or at 0 when there is no target. A state
                 // that already exists for this key keeps its position.
-                listStateSlot = new dj4(scrollIndex < 0 ? 0 : scrollIndex, 0);
+                listStateSlot = new LazyListState(scrollIndex < 0 ? 0 : scrollIndex, 0);
                 listStates.put(stateKey, listStateSlot);
             }
-            dj4 listState = (dj4) listStateSlot;
+            LazyListState listState = (LazyListState) listStateSlot;
             Object[] scrollKeys = {(Long) scrollTargetState.getValue(), visibleDownloads.size(),
                     (ViewModelLocal) categoryState.getValue(), (Pair) seriesState.getValue()};
             boolean scrollChanged = composerImpl.f(scrollTargetState) | composerImpl.d(scrollIndex)
@@ -2635,7 +2638,7 @@ public abstract class PersonIcons {
                         : resolvedColors.k;
             }
             Object zIndexSlot = composerImpl.P();
-            oo6 zIndexState = (oo6) (zIndexSlot == empty ? vm5.r(0, composerImpl) : zIndexSlot);
+            MutableIntState zIndexState = (MutableIntState) (zIndexSlot == empty ? vm5.r(0, composerImpl) : zIndexSlot);
             boolean sourceChanged = composerImpl.f(interactionSource);
             Object interactionEffect = composerImpl.P();
             if (sourceChanged || interactionEffect == empty) {

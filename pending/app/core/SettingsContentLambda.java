@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -182,7 +184,7 @@ public final class SettingsContentLambda implements Function2 {
         int force = changed & 1;
         jh3 composer = jh3.of(composerParam);
         if (composer.S(force, active)) {
-            vq8 scrollState = gh.D(composer);
+            ScrollState scrollState = gh.D(composer);
             b96 modifier = b96.a;
             Modifier scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
@@ -366,7 +368,7 @@ public final class SettingsContentLambda implements Function2 {
         List categories = (List) this.primary;
         eq9 scope = (eq9) this.secondary;
         String categoryType = (String) this.tertiary;
-        oo6 selectedTab = (oo6) this.stateTwo;
+        MutableIntState selectedTab = (MutableIntState) this.stateTwo;
         List tabs = (List) this.extra;
         Composer composerParam = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -701,7 +703,7 @@ public final class SettingsContentLambda implements Function2 {
                     State tracksState = (MutableState) stateTwo;
                     Function1 onTrackSelected = (Function1) secondary;
                     Function0 onDismiss = (Function0) tertiary;
-                    oo6 selectedTrack = (oo6) extra;
+                    MutableIntState selectedTrack = (MutableIntState) extra;
                     Composer composerParam = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean active = (changed & 3) != 2;
