@@ -16,7 +16,6 @@ import androidx.compose.runtime.MovableContentStateReference;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScope;
-import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.tooling.CompositionData;
 import java.util.List;
 import kotlin.Pair;
@@ -71,7 +70,7 @@ public class jh3 implements Composer {
     public final CompositionLocalMap z() { return getCurrentCompositionLocalMap(); }
     public final void t() { endReplaceGroup(); }
     public final void s() { endNode(); }
-    public final ScopeUpdateScope u() { return endRestartGroup(); }
+    public final RecomposeScopeImpl u() { return endRestartGroup(); }
     public final Composer d0(int key) { return startRestartGroup(key); }
     public final boolean D() { return getInserting(); }
     public final boolean E() { return getSkipping(); }
@@ -132,7 +131,7 @@ public class jh3 implements Composer {
     public final PersistentCompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public final PersistentCompositionLocalMap currentCompositionLocalScope() { return currentCompositionLocalMap(); }
     public final CompositionLocalMap localMap() { return getCurrentCompositionLocalMap(); }
-    public final ScopeUpdateScope currentRecomposeScope() { return endRestartGroup(); }
+    public final RecomposeScopeImpl currentRecomposeScope() { return endRestartGroup(); }
 
     // Composer: handed on to the runtime's composer.
     @Override public Applier<?> getApplier() { return composer.getApplier(); }
@@ -153,7 +152,7 @@ public class jh3 implements Composer {
     @Override public void endDefaults() { composer.endDefaults(); sync(); }
     /** A restartable composable called with this wrapper goes on with the runtime's composer it answers. */
     @Override public Composer startRestartGroup(int key) { return composer.startRestartGroup(key); }
-    @Override public ScopeUpdateScope endRestartGroup() { return synced(composer.endRestartGroup()); }
+    @Override public RecomposeScopeImpl endRestartGroup() { return synced(ScopeUpdater.of(composer.endRestartGroup())); }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) { composer.insertMovableContent(value, parameter); }
     @Override public void insertMovableContentReferences(List<Pair<MovableContentStateReference, MovableContentStateReference>> references) { composer.insertMovableContentReferences(references); }
     @Override public void sourceInformation(String sourceInformation) { composer.sourceInformation(sourceInformation); }
