@@ -28,7 +28,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.State;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -655,7 +654,7 @@ public final class ActionDispatcher2 implements Function1 {
                         // For reversed layouts, the offset comes from the anchor position of the
                         // gauge's current value rather than from requireOffset.
                         if (isReversed) {
-                            size = gauge.anchors().positionOf(((State) config.gauge.offsetSource).getValue());
+                            size = gauge.anchors().positionOf(((ValueSupplier) config.gauge.offsetSource).getValue());
                         } else {
                             size = gauge.requireOffset();
                         }

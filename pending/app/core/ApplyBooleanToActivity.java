@@ -3,7 +3,6 @@ package app.core;
 import android.app.Activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
 
 public final class ApplyBooleanToActivity implements Function0 {
     public final int index;
@@ -20,7 +19,7 @@ public final class ApplyBooleanToActivity implements Function0 {
     public final Object invoke() {
         int var = this.index;
         Unit result = Unit.INSTANCE;
-        State state = this.state;
+        ValueSupplier state = this.state;
         Activity activity = this.activity;
         switch (var) {
             case 0:

@@ -15,7 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.State;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -80,7 +79,7 @@ public final class ContentScreen implements Function3 {
      * Variant 4. showWebsite adds the website row, and websiteUrl and context are captured into
      * that row's action.
      */
-    public ContentScreen(UpdateController controller, boolean showWebsite, String websiteUrl, Context context, State checking, MutableValue updateInfo, State installState) {
+    public ContentScreen(UpdateController controller, boolean showWebsite, String websiteUrl, Context context, ValueSupplier checking, MutableValue updateInfo, ValueSupplier installState) {
         this.variant = 4;
         this.senary = controller;
         this.extra = showWebsite;
@@ -375,9 +374,9 @@ public final class ContentScreen implements Function3 {
         UpdateController controller = (UpdateController) this.senary;
         String websiteUrl = (String) this.primary;
         Context context = (Context) this.secondary;
-        State checking = (State) this.quaternary;
-        State updateInfo = (MutableValue) this.tertiary;
-        State installState = (State) this.quinary;
+        ValueSupplier checking = (ValueSupplier) this.quaternary;
+        ValueSupplier updateInfo = (MutableValue) this.tertiary;
+        ValueSupplier installState = (ValueSupplier) this.quinary;
         ColumnScope columnScope = (ColumnScope) scope;
         Composer composerApi = (Composer) composerObject;
         int changed = (Integer) changedObject;

@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
 
 /**
  * Forwards the stored flag, five handlers and the episode's movie to UiHelpers.dispatchAction,
@@ -11,14 +10,14 @@ import androidx.compose.runtime.State;
 public final class DeferredAction4 implements Function0 {
     public final EpisodeItem state;
     public final boolean enabled;
-    public final State onSuccess;
+    public final MutableValue onSuccess;
     public final int mode;
     public final CatalogFilter onError;
-    public final State onCancel;
-    public final State onStart;
-    public final State onFinish;
+    public final MutableValue onCancel;
+    public final MutableValue onStart;
+    public final MutableValue onFinish;
 
-    public DeferredAction4(EpisodeItem episodeItem, boolean enabled, State onSuccess, CatalogFilter onError, State onCancel, State onStart, State onFinish, int mode) {
+    public DeferredAction4(EpisodeItem episodeItem, boolean enabled, MutableValue onSuccess, CatalogFilter onError, MutableValue onCancel, MutableValue onStart, MutableValue onFinish, int mode) {
         this.mode = mode;
         this.state = episodeItem;
         this.enabled = enabled;
@@ -36,25 +35,25 @@ public final class DeferredAction4 implements Function0 {
         EpisodeItem episodeItem = this.state;
         switch (mode) {
             case 0: {
-                State onFinish = this.onFinish;
+                MutableValue onFinish = this.onFinish;
                 // movie is read from the episode when invoked, not when constructed, so a later
                 // value of that field is the one dispatched.
                 Movie movie = episodeItem.movie;
-                State onStart = this.onStart;
-                State onCancel = this.onCancel;
+                MutableValue onStart = this.onStart;
+                MutableValue onCancel = this.onCancel;
                 CatalogFilter onError = this.onError;
-                State onSuccess = this.onSuccess;
+                MutableValue onSuccess = this.onSuccess;
                 boolean enabled = this.enabled;
                 UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
                 return unit;
             }
             default: {
-                State onFinish = this.onFinish;
+                MutableValue onFinish = this.onFinish;
                 Movie movie = episodeItem.movie;
-                State onStart = this.onStart;
-                State onCancel = this.onCancel;
+                MutableValue onStart = this.onStart;
+                MutableValue onCancel = this.onCancel;
                 CatalogFilter onError = this.onError;
-                State onSuccess = this.onSuccess;
+                MutableValue onSuccess = this.onSuccess;
                 boolean enabled = this.enabled;
                 UiHelpers.dispatchAction(enabled, onSuccess, onError, onCancel, onStart, onFinish, movie);
                 return unit;

@@ -1,8 +1,6 @@
 package app.core;
 
-import androidx.compose.runtime.State;
-
-public interface IntValueState extends State, ValueSupplier {
+public interface IntValueState extends MutableValue, ValueSupplier {
 
     @Override
     default java.lang.Object getValue() {

@@ -14,37 +14,35 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
  * 1 draws a row-based series section. listSource holds a ListScrollState for variant 0 and a
- * State of a list for variant 1, so each branch casts it differently.
+ * ValueSupplier of a list for variant 1, so each branch casts it differently.
  */
 public final class PersonDetailContent implements Function3 {
     public final int variant;
-    public final State state;
+    public final ValueSupplier state;
     public final ActionScope scope;
     public final BaseViewModel viewModel;
     public final Function2 primaryAction;
     public final Context context;
     public final Function2 secondaryAction;
-    public final State selectionState;
-    public final State itemsState;
-    public final MutableState pendingState;
-    public final MutableState dialogState;
-    public final State loadingState;
+    public final ValueSupplier selectionState;
+    public final ValueSupplier itemsState;
+    public final MutableValue pendingState;
+    public final MutableValue dialogState;
+    public final ValueSupplier loadingState;
     public final Object listSource;
-    public final MutableState menuState;
-    public final MutableState targetState;
-    public final MutableState overlayState;
+    public final MutableValue menuState;
+    public final MutableValue targetState;
+    public final MutableValue overlayState;
 
-    public PersonDetailContent(State state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
-            Function2 primaryAction, Context context, Function2 secondaryAction, State selectionState,
-            State itemsState, MutableState pendingState, MutableState dialogState,
-            State loadingState, State listState, MutableState menuState,
-            MutableState targetState, MutableState overlayState) {
+    public PersonDetailContent(ValueSupplier state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
+            Function2 primaryAction, Context context, Function2 secondaryAction, ValueSupplier selectionState,
+            ValueSupplier itemsState, MutableValue pendingState, MutableValue dialogState,
+            ValueSupplier loadingState, ValueSupplier listState, MutableValue menuState,
+            MutableValue targetState, MutableValue overlayState) {
         // Variant 1 has no case label of its own and is handled by the default branch of invoke.
         this.variant = 1;
         this.state = state;
@@ -65,11 +63,11 @@ public final class PersonDetailContent implements Function3 {
     }
 
     public PersonDetailContent(TmdbPersonDetailViewModel personViewModel, ListScrollState scrollState,
-            MutableState state, MutableState selectionState, ActionScope scope,
+            MutableValue state, MutableValue selectionState, ActionScope scope,
             Function2 primaryAction, Function2 secondaryAction, Context context,
-            MutableState itemsState, MutableState loadingState, MutableState pendingState,
-            MutableState dialogState, MutableState menuState, MutableState targetState,
-            MutableState overlayState) {
+            MutableValue itemsState, MutableValue loadingState, MutableValue pendingState,
+            MutableValue dialogState, MutableValue menuState, MutableValue targetState,
+            MutableValue overlayState) {
         // Variant 0 is the person screen. Its viewModel must be a TmdbPersonDetailViewModel and
         // listSource must be a ListScrollState.
         this.variant = 0;
@@ -146,7 +144,7 @@ public final class PersonDetailContent implements Function3 {
                     NodeUpdater.apply(composerImpl, applyNode);
                     NodeSetter setModifier = UiNodeConstants.SET_MODIFIER;
                     NodeUpdater.set(materialized, composerImpl, setModifier);
-                    State state = this.state;
+                    ValueSupplier state = this.state;
                     // Branch order sets priority. Loading wins over an error, and an error wins
                     // over showing the person. If none holds, an empty group is still opened and
                     // closed so the group structure stays the same.
@@ -326,7 +324,7 @@ public final class PersonDetailContent implements Function3 {
                         boolean changed = composerImpl.changedInstance(personViewModel)
                                 | composerImpl.changedInstance(person) | composerImpl.changed(state)
                                 | composerImpl.changedInstance(sections);
-                        State selectionState = this.selectionState;
+                        ValueSupplier selectionState = this.selectionState;
                         changed |= composerImpl.changed(selectionState);
                         ActionScope scope = this.scope;
                         changed |= composerImpl.changedInstance(scope);
@@ -336,9 +334,9 @@ public final class PersonDetailContent implements Function3 {
                         changed |= composerImpl.changed(secondaryAction);
                         Context context = this.context;
                         changed |= composerImpl.changedInstance(context);
-                        State itemsState = this.itemsState;
+                        ValueSupplier itemsState = this.itemsState;
                         changed |= composerImpl.changed(itemsState);
-                        State loadingState = this.loadingState;
+                        ValueSupplier loadingState = this.loadingState;
                         changed |= composerImpl.changed(loadingState);
                         Object listContent = composerImpl.rememberedValue();
                         // The list content is rebuilt when any compared input changed or nothing
@@ -365,7 +363,7 @@ public final class PersonDetailContent implements Function3 {
             }
             default: {
                 SeriesDetailsViewModel seriesViewModel = (SeriesDetailsViewModel) baseViewModel;
-                State listState = (State) source;
+                ValueSupplier listState = (ValueSupplier) source;
                 IndexKey indexKey = (IndexKey) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
@@ -376,13 +374,13 @@ public final class PersonDetailContent implements Function3 {
                 int forceFlag = 1 & flags;
                 UiComposerImpl composerImpl = UiComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
-                    State itemsState = this.itemsState;
+                    ValueSupplier itemsState = this.itemsState;
                     List items = (List) itemsState.getValue();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    State state = this.state;
+                    ValueSupplier state = this.state;
                     ActionScope scope = this.scope;
                     Context context = this.context;
-                    MutableState pendingState = this.pendingState;
+                    MutableValue pendingState = this.pendingState;
                     // Breaking out of noItemsRow falls through to the empty group 64074831.
                     // Breaking out of itemsRow skips that group after the movies row was drawn.
                     itemsRow: {
@@ -411,7 +409,7 @@ public final class PersonDetailContent implements Function3 {
                                         | composerImpl.changedInstance(context);
                                 Object onItemClick = composerImpl.rememberedValue();
                                 if (changed || onItemClick == empty) {
-                                    MutableState dialogState = this.dialogState;
+                                    MutableValue dialogState = this.dialogState;
                                     onItemClick = new SettingsScreenLambda2(scope, state, pendingState, seriesViewModel,
                                             primaryAction, context, dialogState, 4);
                                     composerImpl.updateRememberedValue(onItemClick);
@@ -444,13 +442,13 @@ public final class PersonDetailContent implements Function3 {
                         Function2 secondaryAction = this.secondaryAction;
                         changed = changed | composerImpl.changed(secondaryAction)
                                 | composerImpl.changedInstance(context);
-                        State selectionState = this.selectionState;
+                        ValueSupplier selectionState = this.selectionState;
                         changed = changed | composerImpl.changed(selectionState);
                         Object onItemClick = composerImpl.rememberedValue();
                         if (changed || onItemClick == empty) {
-                            MutableState menuState = this.menuState;
-                            MutableState targetState = this.targetState;
-                            MutableState overlayState = this.overlayState;
+                            MutableValue menuState = this.menuState;
+                            MutableValue targetState = this.targetState;
+                            MutableValue overlayState = this.overlayState;
                             RowClickLambda clickLambda = new RowClickLambda(scope, seriesViewModel, state, pendingState,
                                     secondaryAction, context, selectionState, menuState, targetState, overlayState, 3);
                             composerImpl.updateRememberedValue(clickLambda);

@@ -4,7 +4,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 
 /**
  * Detail screen body in three sections: a titled player settings section, an image format section
@@ -13,54 +12,54 @@ import androidx.compose.runtime.State;
 public final class StreamDetailScreen implements Function2 {
     public final String title;
     public final SettingsViewModel2 navigator;
-    public final State onBack;
-    public final State onPlay;
-    public final State onFavorite;
-    public final State onShare;
-    public final State onSelectSeason;
-    public final State onSelectEpisode;
-    public final State onRate;
-    public final State onRefresh;
-    public final State onOpenTrailer;
+    public final MutableValue onBack;
+    public final MutableValue onPlay;
+    public final MutableValue onFavorite;
+    public final MutableValue onShare;
+    public final MutableValue onSelectSeason;
+    public final MutableValue onSelectEpisode;
+    public final MutableValue onRate;
+    public final MutableValue onRefresh;
+    public final MutableValue onOpenTrailer;
     public final ValueSupplier cast;
     public final List genres;
-    public final State rating;
+    public final MutableValue rating;
     public final ValueSupplier year;
-    public final State duration;
+    public final MutableValue duration;
     public final ValueSupplier plot;
-    public final State director;
+    public final MutableValue director;
     public final ValueSupplier writers;
-    public final State studio;
+    public final MutableValue studio;
     public final ValueSupplier country;
-    public final State language;
+    public final MutableValue language;
     public final ValueSupplier region;
-    public final State poster;
+    public final MutableValue poster;
     public final ValueSupplier backdrop;
-    public final State trailer;
+    public final MutableValue trailer;
     public final ValueSupplier logo;
-    public final State seasons;
+    public final MutableValue seasons;
     public final ValueSupplier episodes;
-    public final State related;
+    public final MutableValue related;
     public final ValueSupplier reviews;
     public final ValueSupplier similar;
-    public final State quality;
+    public final MutableValue quality;
     public final ValueSupplier subtitle;
-    public final State audioTrack;
+    public final MutableValue audioTrack;
     public final ValueSupplier formatName;
-    public final State bitrate;
+    public final MutableValue bitrate;
     public final ValueSupplier sizeLabel;
     public final ValueSupplier addedAt;
     public final ValueSupplier lastWatched;
     public final ValueSupplier progress;
     public final ValueSupplier isFavorite;
-    public final State isWatched;
+    public final MutableValue isWatched;
     public final ValueSupplier tags;
     public final ValueSupplier links;
     public final ValueSupplier notes;
-    public final State extra;
+    public final MutableValue extra;
     public final ValueSupplier headerImage;
     public final ValueSupplier footer;
-    public final State badge;
+    public final MutableValue badge;
     public final ValueSupplier menu;
     public final ValueSupplier banner;
 
@@ -68,19 +67,19 @@ public final class StreamDetailScreen implements Function2 {
      * Every argument is stored exactly as given. genres is the only List, and it is kept as the
      * same reference.
      */
-    public StreamDetailScreen(String title, SettingsViewModel2 navigator, State onBack, State onPlay,
-            State onFavorite, State onShare, State onSelectSeason, State onSelectEpisode,
-            State onRate, State onRefresh, State onOpenTrailer, State cast,
-            List genres, State rating, State year, State duration, State plot,
-            State director, State writers, State studio, State country,
-            State language, State region, State poster, State backdrop,
-            State trailer, State logo, State seasons, State episodes,
-            State related, State reviews, State similar, State quality,
-            State subtitle, State audioTrack, State formatName, State bitrate,
-            State sizeLabel, State addedAt, State lastWatched, State progress,
-            State isFavorite, State isWatched, State tags, State links,
-            State notes, State extra, State headerImage, State footer,
-            State badge, State menu, State banner) {
+    public StreamDetailScreen(String title, SettingsViewModel2 navigator, MutableValue onBack, MutableValue onPlay,
+            MutableValue onFavorite, MutableValue onShare, MutableValue onSelectSeason, MutableValue onSelectEpisode,
+            MutableValue onRate, MutableValue onRefresh, MutableValue onOpenTrailer, MutableValue cast,
+            List genres, MutableValue rating, MutableValue year, MutableValue duration, MutableValue plot,
+            MutableValue director, MutableValue writers, MutableValue studio, MutableValue country,
+            MutableValue language, MutableValue region, MutableValue poster, MutableValue backdrop,
+            MutableValue trailer, MutableValue logo, MutableValue seasons, MutableValue episodes,
+            MutableValue related, MutableValue reviews, MutableValue similar, MutableValue quality,
+            MutableValue subtitle, MutableValue audioTrack, MutableValue formatName, MutableValue bitrate,
+            MutableValue sizeLabel, MutableValue addedAt, MutableValue lastWatched, MutableValue progress,
+            MutableValue isFavorite, MutableValue isWatched, MutableValue tags, MutableValue links,
+            MutableValue notes, MutableValue extra, MutableValue headerImage, MutableValue footer,
+            MutableValue badge, MutableValue menu, MutableValue banner) {
         this.title = title;
         this.navigator = navigator;
         this.onBack = onBack;
