@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.ValueSupplier as StateValue
 import android.app.Activity
 import android.content.Context
 import android.net.Uri

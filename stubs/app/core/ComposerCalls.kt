@@ -44,3 +44,4 @@ fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
 val Composer.compoundKey: Long get() = compositeKeyHashCode
 val Composer.keyHash: Long get() = compositeKeyHashCode
+fun Composer.defaultsInvalid(): Boolean = defaultsInvalid
