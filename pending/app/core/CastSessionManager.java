@@ -31,6 +31,7 @@ import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class CastSessionManager {
     public CastChannelHandler channelHandler;
@@ -47,22 +48,22 @@ public final class CastSessionManager {
     public final CoroutineScope scope;
     public final DirectMetadata availableState;
     public final DirectMetadata connectingState;
-    public final ReadOnlyState connecting;
+    public final StateFlow connecting;
     public final DirectMetadata connectedState;
-    public final ReadOnlyState connected;
+    public final StateFlow connected;
     public final DirectMetadata mediaInfoState;
-    public final ReadOnlyState mediaInfo;
+    public final StateFlow mediaInfo;
     public final DirectMetadata positionState;
-    public final ReadOnlyState position;
+    public final StateFlow position;
     public final DirectMetadata durationState;
-    public final ReadOnlyState duration;
+    public final StateFlow duration;
     public final DirectMetadata playingState;
-    public final ReadOnlyState playing;
+    public final StateFlow playing;
     public final DirectMetadata startingState;
     public final DirectMetadata errorMessageState;
-    public final ReadOnlyState errorMessage;
+    public final StateFlow errorMessage;
     public final DirectMetadata urlState;
-    public final ReadOnlyState url;
+    public final StateFlow url;
     public final DirectMetadata statusState;
     public final CastSessionListener sessionListener;
     public final ProgressListener progressListener;

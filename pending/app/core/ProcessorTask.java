@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ProcessorTask implements Function1 {
     public final int variant;
@@ -13,10 +14,10 @@ public final class ProcessorTask implements Function1 {
     public final UiConfig uiConfig;
     public final Function2 onAction;
     public final Context context;
-    public final ReadOnlyState firstState;
-    public final ReadOnlyState secondState;
-    public final ReadOnlyState thirdState;
-    public final ReadOnlyState fourthState;
+    public final StateFlow firstState;
+    public final StateFlow secondState;
+    public final StateFlow thirdState;
+    public final StateFlow fourthState;
     public final MutableValue firstValue;
     public final boolean enabled;
     public final MutableValue secondValue;
@@ -28,8 +29,8 @@ public final class ProcessorTask implements Function1 {
     public final MutableValue eighthValue;
 
     public ProcessorTask(Repository repository, ScreenModel model, ScreenArgs screenArgs, UiConfig uiConfig,
-            Function2 onAction, Context context, ReadOnlyState firstState, ReadOnlyState secondState,
-            ReadOnlyState thirdState, ReadOnlyState fourthState, MutableValue firstValue, boolean enabled,
+            Function2 onAction, Context context, StateFlow firstState, StateFlow secondState,
+            StateFlow thirdState, StateFlow fourthState, MutableValue firstValue, boolean enabled,
             MutableValue secondValue, MutableValue thirdValue, MutableValue fourthValue, MutableValue fifthValue,
             MutableValue sixthValue, MutableValue seventhValue, MutableValue eighthValue, int variant) {
         this.variant = variant;
