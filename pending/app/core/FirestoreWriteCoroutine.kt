@@ -12,7 +12,7 @@ import app.core.gf
 import app.core.CloseableViewModel as hbb
 import app.core.l15
 import app.core.lw1
-import androidx.compose.runtime.MutableState as qp6
+import app.core.qp6
 import app.core.rl8
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.wp6

@@ -6,7 +6,7 @@ import app.core.e78
 import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
-import androidx.compose.runtime.MutableState as qp6
+import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx
 import kotlin.coroutines.jvm.internal.SuspendLambda as wda

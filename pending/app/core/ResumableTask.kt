@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
-import androidx.compose.runtime.MutableState
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

@@ -7,7 +7,6 @@ import android.view.WindowManager
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
 import kotlinx.coroutines.CoroutineScope as ol1
-import androidx.compose.runtime.MutableState as qp6
 
 /**
  * Pointer-input coroutine for vertical swipes along the screen edges: a swipe on the

@@ -10,7 +10,7 @@ import app.core.lc7
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
-import androidx.compose.runtime.MutableState as qp6
+import app.core.qp6
 import app.core.rr7
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.xe2
