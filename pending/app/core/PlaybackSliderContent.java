@@ -53,7 +53,7 @@ public final class PlaybackSliderContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerCompanion.EMPTY;
+        Object composerEmpty = ComposerCompanion.EMPTY;
         MutableValue pendingState = this.pendingState;
         MutableLongStateImpl trackPosition = this.trackPosition;
         IntValueState selectionState = this.selectionState;
