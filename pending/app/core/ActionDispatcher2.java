@@ -28,11 +28,16 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.FloatState;
+<<<<<<< HEAD
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+||||||| aa5af3b
+import androidx.compose.runtime.State;
+=======
+>>>>>>> part/ui-runtime
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -659,7 +664,7 @@ public final class ActionDispatcher2 implements Function1 {
                         // For reversed layouts, the offset comes from the anchor position of the
                         // gauge's current value rather than from requireOffset.
                         if (isReversed) {
-                            size = gauge.anchors().positionOf(((State) config.gauge.offsetSource).getValue());
+                            size = gauge.anchors().positionOf(((ValueSupplier) config.gauge.offsetSource).getValue());
                         } else {
                             size = gauge.requireOffset();
                         }
