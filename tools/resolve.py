@@ -25,6 +25,9 @@ def merge_tokens(b, o, t):
     return ''.join(res)
 
 def resolve(lines_o, lines_b, lines_t):
+    if all(l.startswith('import ') or not l.strip() for l in lines_o + lines_b + lines_t):
+        out = [l for l in lines_o if not (l in lines_b and l not in lines_t)]
+        return out + [l for l in lines_t if l not in lines_o and l not in lines_b]
     if not lines_b:
         out = list(lines_o)
         for l in lines_t:

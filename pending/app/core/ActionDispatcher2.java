@@ -28,16 +28,10 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.runtime.FloatState;
-<<<<<<< HEAD
-import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-||||||| aa5af3b
-import androidx.compose.runtime.State;
-=======
->>>>>>> part/ui-runtime
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body

@@ -15,8 +15,6 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
-<<<<<<< HEAD
-import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -31,10 +29,6 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-||||||| aa5af3b
-import androidx.compose.runtime.State;
-=======
->>>>>>> part/ui-runtime
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;

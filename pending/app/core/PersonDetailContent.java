@@ -14,20 +14,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-<<<<<<< HEAD
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
-||||||| aa5af3b
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-=======
->>>>>>> part/ui-runtime
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant

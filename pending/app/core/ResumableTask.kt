@@ -16,14 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
-<<<<<<< HEAD
-import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.model.WorkSpec
-||||||| aa5af3b
-import androidx.compose.runtime.MutableState
-=======
->>>>>>> part/ui-runtime
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

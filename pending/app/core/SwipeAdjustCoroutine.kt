@@ -7,13 +7,7 @@ import android.view.WindowManager
 import kotlin.jvm.functions.Function2 as vf3
 import kotlin.coroutines.Continuation as ck1
 import kotlinx.coroutines.CoroutineScope as ol1
-<<<<<<< HEAD
-import androidx.compose.runtime.MutableState as qp6
 import androidx.compose.runtime.MutableFloatState as mc7
-||||||| aa5af3b
-import androidx.compose.runtime.MutableState as qp6
-=======
->>>>>>> part/ui-runtime
 
 /**
  * Pointer-input coroutine for vertical swipes along the screen edges: a swipe on the
