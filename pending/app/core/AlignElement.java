@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.Modifier.Node;
 
 final class AlignElement extends ModifierNodeElement {
     public final WrapDirection alignment;
@@ -21,7 +22,7 @@ final class AlignElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         AlignNode node = new AlignNode();
         node.alignment = alignment;
         node.unbounded = unbounded;
@@ -57,12 +58,12 @@ final class AlignElement extends ModifierNodeElement {
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
         inspectorInfo.name = this.name;
-        inspectorInfo.properties.set(this.align, "align");
-        inspectorInfo.properties.set(this.unbounded, "unbounded");
+        inspectorInfo.getProperties().set("align", this.align);
+        inspectorInfo.getProperties().set("unbounded", this.unbounded);
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         AlignNode node = (AlignNode)modifierNode;
         node.alignment = this.alignment;
         node.unbounded = this.unbounded;

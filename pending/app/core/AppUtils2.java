@@ -67,6 +67,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class AppUtils2 {
     /**
@@ -2291,7 +2292,7 @@ public abstract class AppUtils2 {
     /**
      * A graphics layer with clipping on, using shape as the clip outline.
      */
-    public static final Modifier withShape(Modifier modifier, ShapeRef shape) {
+    public static final Modifier withShape(Modifier modifier, Shape shape) {
         return ComposableLambdas.graphicsLayer(modifier, 0.0F, 0.0F, 0.0F, 0.0F, 0L, shape, true, 0L, 0L, 1042431);
     }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -1501,7 +1502,7 @@ public static final void PlayerScreen(
                 RoundedShapes.rounded(12.0f)
             );
             long black = ColorConstants.black;
-            ShapeValue rectangle = Shapes.rectangle;
+            Shape rectangle = Shapes.rectangle;
             UiModifier playerBox = ComposeHelpers.withBackgroundShape(clip, black, rectangle);
 
             Alignment topStart = LayoutDefaults.topStart;

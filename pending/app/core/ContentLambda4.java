@@ -8,6 +8,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * The composable body of a selectable surface. It applies shape, tinted color, border and shadow,
@@ -15,7 +16,7 @@ import androidx.compose.ui.unit.Density;
  */
 public final class ContentLambda4 implements Function2 {
     public final Modifier modifier;
-    public final ShapeRef shape;
+    public final Shape shape;
     public final long color;
     public final float tonalElevation;
     public final SurfaceBorder border;
@@ -26,7 +27,7 @@ public final class ContentLambda4 implements Function2 {
     public final float shadowElevation;
     public final ClientConfig content;
 
-    public ContentLambda4(Modifier modifier, ShapeRef shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, Interactions interactionSource, boolean enabled, Function0 onClick, float shadowElevation, ClientConfig content) {
+    public ContentLambda4(Modifier modifier, Shape shape, long color, float tonalElevation, SurfaceBorder border, boolean selected, Interactions interactionSource, boolean enabled, Function0 onClick, float shadowElevation, ClientConfig content) {
         this.modifier = modifier;
         this.shape = shape;
         this.color = color;

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable body that draws a surface box with semantics and pointer input around the given
@@ -15,14 +16,14 @@ import androidx.compose.ui.unit.Density;
  */
 public final class DraggableContent implements Function2 {
    public final Modifier modifier;
-   public final ShapeRef shape;
+   public final Shape shape;
    public final long dragRange;
    public final float size;
    public final BorderSpec dragOffsetY;
    public final float padding;
    public final ClientConfig loggedInNetworkContent;
 
-   public DraggableContent(Modifier modifier, ShapeRef shape, long dragRange, float size, BorderSpec dragOffsetY, float padding, ClientConfig loggedInNetworkContent) {
+   public DraggableContent(Modifier modifier, Shape shape, long dragRange, float size, BorderSpec dragOffsetY, float padding, ClientConfig loggedInNetworkContent) {
       this.modifier = modifier;
       this.shape = shape;
       this.dragRange = dragRange;

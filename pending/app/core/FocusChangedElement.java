@@ -21,8 +21,8 @@ final class FocusChangedElement extends ModifierNodeElement {
 
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
-        inspectorInfo.name = "onFocusChanged";
-        inspectorInfo.properties.set(this.focusState, "onFocusChanged");
+        inspectorInfo.setName("onFocusChanged");
+        inspectorInfo.getProperties().set("onFocusChanged", this.focusState);
     }
 
     @Override

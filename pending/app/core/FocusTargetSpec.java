@@ -26,7 +26,7 @@ public final class FocusTargetSpec extends ModifierNodeElement {
 
    @Override
    public void inspectableProperties(InspectorInfo info) {
-      info.name = "focusTarget";
+      info.setName("focusTarget");
    }
 
    /**

@@ -42,7 +42,7 @@ final class HoverableElement extends ModifierNodeElement {
 
    @Override
    public final void inspectableProperties(InspectorInfo info) {
-      info.name = "hoverable";
+      info.setName("hoverable");
       ArraySequence properties = info.properties;
       properties.add(this.interactionSource, "interactionSource");
       // Always reported as enabled, since the element has no disabled state.

@@ -40,6 +40,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;
@@ -879,7 +880,7 @@ public abstract class MediaHelpers {
             // Without onClick, the box is neither toggleable nor given a touch target; both
             // modifiers stay DimensionsKt.empty.
             if (onClick != null) {
-                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, new ShapeValue(1), onClick);
+                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, new Shape(1), onClick);
             } else {
                 toggleModifier = surfaceModifier;
             }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Draws a background colour and an optional brush behind the content. The shape layer is cached
  * per size, layout direction and shape.
  */
 public final class ModifierBackgroundPainter extends Node implements DrawNode, LayoutAware, EventHandler {
-    public ShapeRef shape;
+    public Shape shape;
     public PaintBrush brush;
     public float alpha;
     public long color;
@@ -17,7 +18,7 @@ public final class ModifierBackgroundPainter extends Node implements DrawNode, L
     public LayoutDir layoutDirection;
     public LayerHandle cachedLayer;
     public LayerHandle spareLayer;
-    public ShapeRef cachedShape;
+    public Shape cachedShape;
 
     @Override
     public final void draw(ContentDrawTarget drawScope) {

@@ -3,15 +3,16 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ModifierFactory implements Function3 {
     public final boolean $enabled;
     public final Function0 $onClick;
     public final InteractionIndicator $padding;
-    public final ShapeValue $shape;
+    public final Shape $shape;
     public final ToggleState2 $state;
 
-    public ModifierFactory(InteractionIndicator padding, ToggleState2 toggleState2, boolean enabled, ShapeValue shapeValue, Function0 action) {
+    public ModifierFactory(InteractionIndicator padding, ToggleState2 toggleState2, boolean enabled, Shape shapeValue, Function0 action) {
         this.$padding = padding;
         this.$state = toggleState2;
         this.$enabled = enabled;
@@ -32,7 +33,7 @@ public final class ModifierFactory implements Function3 {
         // Reuses the remembered interaction source, creating one on first composition.
         po6 interactionSource = (po6) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
         Modifier indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
-        final ShapeValue shapeValue = this.$shape;
+        final Shape shapeValue = this.$shape;
         final Function0 action = this.$onClick;
         final ToggleState2 toggleState2 = this.$state;
         final boolean enabled = this.$enabled;

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.Shape;
 
-public final class OutlineFactory implements ShapeRef {
+public final class OutlineFactory implements Shape {
     public final PathHandle path;
 
     public OutlineFactory(PathHandle pathHandle) {

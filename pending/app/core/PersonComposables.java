@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -49,10 +50,10 @@ public final class PersonComposables implements Function3 {
 	}
 
 	/**
-	 * For kind 3 the Action is stored in toQueue and the ShapeValue in atomicSubscriptions, the
+	 * For kind 3 the Action is stored in toQueue and the Shape in atomicSubscriptions, the
 	 * reverse of the argument order.
 	 */
-	public PersonComposables(boolean enabled, ShapeValue shapeValue, Function0 action) {
+	public PersonComposables(boolean enabled, Shape shapeValue, Function0 action) {
 		this.toQueueint = 3;
 		this.enabled = enabled;
 		this.atomicSubscriptions = shapeValue;
@@ -302,7 +303,7 @@ public final class PersonComposables implements Function3 {
 				return unit;
 			}
 			case 3: {
-				ShapeValue shapeValue = (ShapeValue) second;
+				Shape shapeValue = (Shape) second;
 				Function0 action = (Function0) first;
 				Modifier modifier2 = (Modifier) obj;
 				Composer composer4 = (Composer) obj2;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.State;
 
 /**
  * Slider content shared by three player screens. variant 0 expects PlayerViewModel5, 1 expects
@@ -22,9 +23,9 @@ public final class PlaybackSliderContent implements Function2 {
     public final ViewModel viewModel;
     public final Function1 onSeek;
     public final MutableValue isActive;
-    public final ValueState hasOverride;
-    public final ValueState overrideValue;
-    public final ValueState steps;
+    public final State hasOverride;
+    public final State overrideValue;
+    public final State steps;
     public final MutableValue seekState;
     public final IntValueState selectionState;
     public final MutableLongState trackPosition;
@@ -58,10 +59,10 @@ public final class PlaybackSliderContent implements Function2 {
         MutableLongState trackPosition = this.trackPosition;
         IntValueState selectionState = this.selectionState;
         MutableValue seekState = this.seekState;
-        ValueState steps = this.steps;
-        ValueState overrideValue = this.overrideValue;
-        ValueState hasOverride = this.hasOverride;
-        ValueState isActive = this.isActive;
+        State steps = this.steps;
+        State overrideValue = this.overrideValue;
+        State hasOverride = this.hasOverride;
+        State isActive = this.isActive;
         ViewModel viewModel = this.viewModel;
         MutableLongState secondaryPosition = this.secondaryPosition;
         // Lower bound for the inactive duration, so the slider never gets a zero or negative span.

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Callback that calls StyledProgressSection again with the captured arguments and flags, passing
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier;
 public final class PlayerContentLambda2 implements Function2 {
     public final ProfileTag colors;
     public final Modifier typography;
-    public final ShapeRef shapes;
+    public final Shape shapes;
     public final long widthLeft;
     public final long widthRight;
     public final long heightTop;
@@ -20,7 +21,7 @@ public final class PlayerContentLambda2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerContentLambda2(ProfileTag profileTag, Modifier modifier2, ShapeRef shapeRef, long j, long j2, long j3, long j4, long j5, int i, int i2) {
+    public PlayerContentLambda2(ProfileTag profileTag, Modifier modifier2, Shape shapeRef, long j, long j2, long j3, long j4, long j5, int i, int i2) {
         this.colors = profileTag;
         this.typography = modifier2;
         this.shapes = shapeRef;

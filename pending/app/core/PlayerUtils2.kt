@@ -16,6 +16,7 @@ import tv.iptvtitan.app.R
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 abstract class PlayerUtils2 {
     companion object {

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.Modifier.Node;
 
 public final class ScrollElement extends ModifierNodeElement {
     public final ScrollState state;
@@ -16,7 +17,7 @@ public final class ScrollElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final Node create() {
         // create and update must set the same fields, or a node changed through update ends up
         // differing from a freshly created one.
         final ScrollNode node = new ScrollNode();
@@ -46,7 +47,7 @@ public final class ScrollElement extends ModifierNodeElement {
 
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
-        inspectorInfo.name = "scroll";
+        inspectorInfo.setName("scroll");
         ArraySequence properties = inspectorInfo.properties;
         properties.add(this.state, "state");
         // Always reported as false, matching the constant folded into hashCode.
@@ -55,7 +56,7 @@ public final class ScrollElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(Node modifierNode) {
         // Assumes the node was made by create; any other node type throws ClassCastException.
         final ScrollNode node = (ScrollNode) modifierNode;
         node.state = this.state;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Forwards the captured slots, shape and five colours unchanged to SlotSurface.a. The incoming
@@ -14,14 +15,14 @@ public final class SessionInvoker implements Function2 {
     public final Function2 firstSlot;
     public final Function2 secondSlot;
     public final Function2 thirdSlot;
-    public final ShapeRef shape;
+    public final Shape shape;
     public final long firstColor;
     public final long secondColor;
     public final long thirdColor;
     public final long fourthColor;
     public final long fifthColor;
 
-    public SessionInvoker(ClientConfig clientConfig, Modifier modifier2, Function2 twoArgFunction, Function2 twoArgFunction2, Function2 twoArgFunction3, ShapeRef shapeRef, long j, long j2, long j3, long j4, long j5, int i) {
+    public SessionInvoker(ClientConfig clientConfig, Modifier modifier2, Function2 twoArgFunction, Function2 twoArgFunction2, Function2 twoArgFunction3, Shape shapeRef, long j, long j2, long j3, long j4, long j5, int i) {
         this.config = clientConfig;
         this.modifier = modifier2;
         this.firstSlot = twoArgFunction;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Shape;
+
 public abstract class ThemeTokens2 {
     public static final CompositionLocalKey localKey = new CompositionLocalKey(1, new DefaultShapesFactory(2));
 
@@ -7,7 +9,7 @@ public abstract class ThemeTokens2 {
      * Maps the ordinal of nodeLookup to a shape from the theme tokens read from localKey. Ordinals
      * 0 to 14 are handled; any other value reaches noWhenBranchMatched.
      */
-    public static final ShapeRef resolveShape(NodeLookup nodeLookup, Composer composer) {
+    public static final Shape resolveShape(NodeLookup nodeLookup, Composer composer) {
         ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) ((ComposerImpl) composer).consume(localKey);
         switch (nodeLookup.ordinal()) {
             case 0:

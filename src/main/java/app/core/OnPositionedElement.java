@@ -39,8 +39,8 @@ final class OnPositionedElement extends ModifierNodeElement {
 
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
-        inspectorInfo.name = "onGloballyPositioned";
-        inspectorInfo.properties.set(this.onPositioned, "onGloballyPositioned");
+        inspectorInfo.setName("onGloballyPositioned");
+        inspectorInfo.getProperties().set("onGloballyPositioned", this.onPositioned);
     }
 
     /**
