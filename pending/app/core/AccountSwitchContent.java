@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -176,7 +177,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high
                     // and low halves. For example, a key of 0x1_00000002 gives 1 ^ 2 = 3. The
@@ -204,7 +205,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     // The column is started only after every setter of the box has run. That makes
                     // it the box's child rather than its sibling.
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -246,7 +247,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -263,7 +264,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -295,7 +296,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -312,7 +313,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -344,7 +345,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -361,7 +362,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -393,7 +394,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -410,7 +411,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -442,7 +443,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -459,7 +460,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -491,7 +492,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -508,7 +509,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -540,7 +541,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -557,7 +558,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -596,11 +597,11 @@ public final class AccountSwitchContent implements Function3 {
                     // EMPTY marks a slot that has nothing stored yet. Only in that case is a fresh
                     // interaction source obtained.
                     InteractionSource interactionSource = (InteractionSource) (rememberedSource == EmptyMarker.EMPTY ? InteractionSources.remember(composerImpl) : rememberedSource);
-                    BoxMeasureFactory modifier = DimensionsKt.fillModifier;
+                    Modifier modifier = DimensionsKt.fillModifier;
                     // The scrim is overlayBase at 0.18 alpha. It fills the available space with
                     // the default shape, and clicks on it go to the remembered action.
                     long scrimColor = ColorConstants.withAlpha(0.18f, ColorConstants.overlayBase);
-                    RoundedShape shape = EventBase.defaultShape;
+                    Shape shape = EventBase.defaultShape;
                     Modifier scrimModifier = Backgrounds.background(modifier, scrimColor, shape);
                     // The DismissLambda is created only when the slot is empty and is stored right
                     // away. Later recompositions therefore pass the same action instance to

@@ -101,7 +101,7 @@ public final class ActionButtonLambda implements Function2 {
                         ImageVector icon = StopIconCache.icon;
                         if (icon == null) {
                             // All four size arguments are 24.
-                            VectorIconBuilder builder = new VectorIconBuilder("Filled.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Stop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathDefaults.defaultFillType;
                             SolidBrush brush = new SolidBrush(BasicColors.black);
                             ArrayList nodes = new ArrayList<>(32);
@@ -113,7 +113,7 @@ public final class ActionButtonLambda implements Function2 {
                             nodes.add(new RelativeVerticalLineNode(12.0F));
                             nodes.add(new HorizontalLineNode(6.0F));
                             nodes.add(PathNodes.close);
-                            VectorIconBuilder.addPath(builder, nodes, 0, brush, 2);
+                            ImageVectorBuilder.addPath(builder, nodes, 0, brush, 2);
                             icon = builder.build();
                             // Static field, so later calls and every other instance reuse this one
                             // icon. It is only rebuilt while the field is null.

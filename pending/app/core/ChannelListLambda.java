@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for a lazy channel list. Kind 0 drives a PlayerViewModel6 with its actions, and any
@@ -61,19 +62,19 @@ public final class ChannelListLambda implements ComposableContent {
                 // the composer compares the values and records 4 or 32 for changed, 2 or 16 for
                 // unchanged.
                 if ((changed & 6) == 0) {
-                    flags = changed | (((SlotComposer) composer).changed(indexKey) ? 4 : 2);
+                    flags = changed | (((Composer) composer).changed(indexKey) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    flags |= ((SlotComposer) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(position) ? 32 : 16;
                 }
 
                 // (flags & 147) == 146 means bits 2, 16 and 128 are set and bit 1 is clear. Both
                 // arguments are then unchanged, so the composer may skip the item.
                 boolean mustRun = (flags & 147) != 146;
-                SlotComposer slots = (SlotComposer) composer;
+                Composer slots = (Composer) composer;
                 if (slots.shouldExecute(flags & 1, mustRun)) {
                     // position must be a valid index into items. The list is read at composition
                     // time, not captured per item.
@@ -162,17 +163,17 @@ public final class ChannelListLambda implements ComposableContent {
                 VlcPlayerViewModel2 viewModel = (VlcPlayerViewModel2) this.navState;
                 int flags;
                 if ((changed & 6) == 0) {
-                    flags = changed | (((SlotComposer) composer).changed(indexKey) ? 4 : 2);
+                    flags = changed | (((Composer) composer).changed(indexKey) ? 4 : 2);
                 } else {
                     flags = changed;
                 }
 
                 if ((changed & 48) == 0) {
-                    flags |= ((SlotComposer) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changedInt(position) ? 32 : 16;
                 }
 
                 boolean mustRun = (flags & 147) != 146;
-                SlotComposer slots = (SlotComposer) composer;
+                Composer slots = (Composer) composer;
                 if (slots.shouldExecute(flags & 1, mustRun)) {
                     ChannelListEntry entry = (ChannelListEntry) this.items.get(position);
                     slots.startGroup(1956632188);

@@ -24,6 +24,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -750,7 +751,7 @@ public abstract class ChannelPlayerScreen {
 
             Modifier clickable = CollectionUtils.combinedClickable(basePadding, newEpgHandler, onClick);
 
-            RoundedShape cardShape = CornerSizes.rounded(12.0f);
+            Shape cardShape = CornerSizes.rounded(12.0f);
 
             long backgroundColor;
             if (display) {
@@ -803,7 +804,7 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.CENTER, false);
 
         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder colorHolder = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap colorHolder = composerImpl.currentCompositionLocalMap();
         Modifier boxModifier = SizeHelper.materialize(composerImpl, fillModifier);
         CompositionLocals.NODE.getClass();
         // A node is created on first insertion and reused afterwards. The setters then push the
@@ -831,7 +832,7 @@ public static final void ChannelTitle(String string, UiComposer composer, int n)
         Horizontal centerHorizontally = UiNodeDefaults.CENTER_HORIZONTALLY;
         MeasurePolicy measurePolicy = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, centerHorizontally, composerImpl, 48);
         int n3 = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder colorHolder2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap colorHolder2 = composerImpl.currentCompositionLocalMap();
         Modifier companion = ModifierCompanion.INSTANCE;
         Modifier modifier4 = SizeHelper.materialize(composerImpl, companion);
         composerImpl.startReusableNode();
@@ -907,7 +908,7 @@ public static final void Separator(float opacity, Modifier modifier, UiComposer 
         Modifier composed3 = StreamUtils.background(track, trackColor, background);
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder local2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap local2 = composerImpl.currentCompositionLocalMap();
         Modifier composed2 = SizeHelper.materialize(composerImpl, composed3);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
@@ -959,7 +960,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, UiComposer compo
 
         MeasurePolicy columnLayout = MeasurePolicies.column(LayoutDefaults.COLUMN_ARRANGEMENT, UiNodeDefaults.START, composerImpl, 0);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder local2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap local2 = composerImpl.currentCompositionLocalMap();
         Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
@@ -1039,7 +1040,7 @@ public static final void FilterBar(final String query, final int hint, final Str
         MeasurePolicy rowLayout = RowLayout.row(LayoutDefaults.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
 
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder local2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap local2 = composerImpl.currentCompositionLocalMap();
         Modifier composed2 = SizeHelper.materialize(composerImpl, mod1);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
@@ -1252,7 +1253,7 @@ public static final void PlayerScreen(
         Modifier boxModifier = EventBase.onSizeChanged(blackBackground, (Callback) sizeListener);
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
-        ColorHolder local2 = composerImpl.currentCompositionLocalMap();
+        CompositionLocalMap local2 = composerImpl.currentCompositionLocalMap();
         Modifier composed2 = SizeHelper.materialize(composerImpl, boxModifier);
         CompositionLocals.NODE.getClass();
         composerImpl.startReusableNode();
@@ -1467,7 +1468,7 @@ public static final void PlayerScreen(
             UiModifier box = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             UiModifier materializedBox = ModifierUtils.materialize(composerImpl, box);
             UiNodeFactory.companion.getClass();
             // Each layout node follows the same steps: reuse the node or create it, then set the
@@ -1508,7 +1509,7 @@ public static final void PlayerScreen(
             Alignment topStart = LayoutDefaults.topStart;
             MeasurePolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap playerLocalMap = composerImpl.currentLocalMap();
+            CompositionLocalMap playerLocalMap = composerImpl.currentLocalMap();
             UiModifier materializedPlayerBox = ModifierUtils.materialize(composerImpl, playerBox);
             composerImpl.startReusableNode();
 
@@ -1578,7 +1579,7 @@ public static final void PlayerScreen(
                     );
                     MeasurePolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValuesMap infoLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap infoLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedInfoBox = ModifierUtils.materialize(composerImpl, infoBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1594,7 +1595,7 @@ public static final void PlayerScreen(
 
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValuesMap columnLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap columnLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedColumn = ModifierUtils.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1647,7 +1648,7 @@ public static final void PlayerScreen(
                     );
                     MeasurePolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValuesMap errorLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap errorLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedErrorBox = ModifierUtils.materialize(composerImpl, errorBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1690,7 +1691,7 @@ public static final void PlayerScreen(
                     );
                     MeasurePolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalValuesMap badgeLocalMap = composerImpl.currentLocalMap();
+                    CompositionLocalMap badgeLocalMap = composerImpl.currentLocalMap();
                     UiModifier materializedBadge = ModifierUtils.materialize(composerImpl, badge);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -1758,7 +1759,7 @@ public static final void PlayerScreen(
                 UiModifier selectColumn = scope1.align(modifier, center);
                 MeasurePolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
                 int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValuesMap selectLocalMap = composerImpl.currentLocalMap();
+                CompositionLocalMap selectLocalMap = composerImpl.currentLocalMap();
                 UiModifier materializedSelectColumn = ModifierUtils.materialize(composerImpl, selectColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {

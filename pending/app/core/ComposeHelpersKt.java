@@ -21,6 +21,9 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Holder for static helpers. Of the methods here, only getSkipNextIcon keeps state between calls,
@@ -119,11 +122,11 @@ public abstract class ComposeHelpersKt {
     }
 
     public static final void renderDialog(String value, String label, boolean enabled, ValueCallback onConfirm,
-            Function0 onDismiss, ComposeContext context, int changed) {
+            Function0 onDismiss, Composer context, int changed) {
         value.getClass();
         onConfirm.getClass();
         onDismiss.getClass();
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         composer.startRestartGroup(98942713);
         // The first four parameters each OR in a "changed" bit (4, 32, 256, 2048) or an
         // "unchanged" bit (2, 16, 128, 1024). onDismiss contributes only through the bits the
@@ -463,15 +466,15 @@ public abstract class ComposeHelpersKt {
         return builder.toString();
     }
 
-    public static FloatTransition rememberFloatTransition(CountSource source, ComposeContext context, int changed) {
+    public static FloatTransition rememberFloatTransition(CountSource source, Composer context, int changed) {
         AnimationHolder holder = new AnimationHolder();
         ComposeCoroutineScope scope = ScopeProvider.remember(context);
         Map thresholds = ThresholdTables.DEFAULTS;
         SpringAnimationSpec spec = AnimationSpecs.spring(0.0F, 400.0F, 1.0F, 1);
         CompositionKey densityKey = LocalKeys.DENSITY;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         DensityScope density = (DensityScope) composer.consume(densityKey);
-        LayoutDir direction = (LayoutDir) composer.consume(LocalKeys.LAYOUT_DIRECTION);
+        LayoutDirection direction = (LayoutDirection) composer.consume(LocalKeys.LAYOUT_DIRECTION);
         // Plain | rather than || makes every changed() call run on every pass, whatever earlier
         // calls returned.
         boolean invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(source) || (changed & 6) == 4) | composer.changed(scope)
@@ -559,7 +562,7 @@ public abstract class ComposeHelpersKt {
         if (icon != null) {
             return icon;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.DEFAULT_FILL_TYPE;
         SolidColor brush = new SolidColor(ColorConstants.DEFAULT_ICON_COLOR, null);
         // M6,18 l8.5,-6 L6,6 v12 z M16,6 v12 h2 V6 h-2 z
@@ -573,7 +576,7 @@ public abstract class ComposeHelpersKt {
         path.verticalLineTo(6.0F);
         path.horizontalLineToRelative(-2.0F);
         path.close();
-        VectorIconBuilder.addPathDefault(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, brush, 2);
         return ComposeHelpersKt.cachedSkipNextIcon = builder.build();
     }
 
@@ -654,10 +657,10 @@ public abstract class ComposeHelpersKt {
         return supplier;
     }
 
-    public static DirectionalState rememberDirectionalState(CountSource source, ComposeContext context, int changed) {
+    public static DirectionalState rememberDirectionalState(CountSource source, Composer context, int changed) {
         CompositionKey directionKey = LocalKeys.LAYOUT_DIRECTION;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
-        LayoutDir direction = (LayoutDir) composer.consume(directionKey);
+        ComposerImpl composer = (ComposerImpl) context;
+        LayoutDirection direction = (LayoutDirection) composer.consume(directionKey);
         // A new state is created when source or layout direction is reported changed, or the slot
         // is empty.
         boolean invalid = ((changed & 0xe ^ 6) > 4 && composer.changed(source) || (changed & 6) == 4)

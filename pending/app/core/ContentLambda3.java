@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda3 implements Function2 {
     public final int variant;
@@ -22,11 +24,11 @@ public final class ContentLambda3 implements Function2 {
         GroupingState groupingState = this.scope;
         switch (variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = 1 & changed;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(forced, shouldRun)) {
                     if (groupingState.complete) {
                         composerImpl.startGroup(-181275427);
@@ -43,7 +45,7 @@ public final class ContentLambda3 implements Function2 {
                 return unit;
             }
             default: {
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = PlayerAppHelpers.interleaveBits(1);
                 ScreenComposables.groupedContent(groupingState, this.content, composer2, flags);

@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -82,7 +84,7 @@ public final class ContentLambda5 implements Function4 {
                 {
                     ItemScope itemScope = (ItemScope) scope;
                     boolean checked = (Boolean) arg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
                     ValueCallback onToggle = (ValueCallback) selection;
                     ValueCallback onChange = (ValueCallback) handler;
@@ -94,20 +96,20 @@ public final class ContentLambda5 implements Function4 {
                     // Bits 6 describe the scope argument. When the caller left them at 0, the
                     // composer is asked, giving 4 for changed and 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (!((ComposeContextImpl) composer).changed(itemScope) ? 2 : 4) | changed;
+                        dirty = (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Bits 0x30 do the same for the second argument: 32 for changed, 16 for
                     // unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposeContextImpl) composer).changedBoolean(checked) ? 16 : 32;
+                        dirty |= !((ComposerImpl) composer).changedBoolean(checked) ? 16 : 32;
                     }
                     // The body is skipped only when the masked bits equal 0x92: scope unchanged
                     // (2), argument unchanged (16), bit 0x80 set and bit 1 clear. For example,
                     // 0x92 skips, while 0xA2 (argument changed) runs.
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         String label = option.getLabel();
                         boolean controllerChanged = impl.changedInstance(controller);
@@ -147,21 +149,21 @@ public final class ContentLambda5 implements Function4 {
                 {
                     ListItemScope itemScope = (ListItemScope) scope;
                     int index = ((Number) arg).intValue();
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
                     ValueCallback onSelect = (ValueCallback) handler;
                     EntryHandler entryHandler = (EntryHandler) items;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposeContextImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         // Throws IndexOutOfBoundsException when index is outside the list.
                         ListEntry entry = (ListEntry) ((List) owner).get(index);
@@ -210,19 +212,19 @@ public final class ContentLambda5 implements Function4 {
                 {
                     ListItemScope itemScope = (ListItemScope) scope;
                     int index = ((Number) arg).intValue();
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposeContextImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposeContextImpl) composer).changedInt(index) ? 16 : 32;
+                        dirty |= !((ComposerImpl) composer).changedInt(index) ? 16 : 32;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         ReorderItem item = (ReorderItem) ((List) owner).get(index);
                         impl.startReplaceGroup(1218464674);
@@ -240,21 +242,21 @@ public final class ContentLambda5 implements Function4 {
                 {
                     ListItemScope itemScope = (ListItemScope) scope;
                     int index = ((Number) arg).intValue();
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
                     SeasonPicker picker = (SeasonPicker) items;
                     MutableValueState seasonState = (MutableValueState) selection;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposeContextImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposeContextImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         SeasonInfo season = (SeasonInfo) ((List) owner).get(index);
                         impl.startReplaceGroup(2089552393);
@@ -415,7 +417,7 @@ public final class ContentLambda5 implements Function4 {
                 {
                     ContentScope contentScope = (ContentScope) scope;
                     ScreenEntry entry = (ScreenEntry) arg;
-                    ComposeContext composer = (ComposeContext) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) flags).intValue();
                     boolean isCurrent = Intrinsics.areEqual(((ScreenNavigator) owner).currentEntry.getValue(), (ScreenEntry) items);
                     // The entry is used as passed in when it is the navigator's current entry or
@@ -440,7 +442,7 @@ public final class ContentLambda5 implements Function4 {
                             break;
                         }
                     }
-                    ComposeContextImpl impl = (ComposeContextImpl) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     // A null entry renders nothing but still opens and closes a group.
                     if (entry == null) {
                         impl.startReplaceGroup(105930796);

@@ -27,6 +27,8 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -174,7 +176,7 @@ public final class ContentScreen implements Function3 {
             // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high and low
             // halves. The node stores it as its composite key.
             int rowKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierKt.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             // Every startReusableNode is closed by end(true) after the node's children. In this
@@ -208,7 +210,7 @@ public final class ContentScreen implements Function3 {
             VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
             ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
             int sideColumnKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder sideColumnLocals = composer.currentLocals();
+            CompositionLocalMap sideColumnLocals = composer.currentLocals();
             Modifier sideColumnMaterialized = ModifierKt.materialize(composer, sideColumnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -238,7 +240,7 @@ public final class ContentScreen implements Function3 {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnMeasurePolicy infoColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, ComposeColors.START, composer, 0);
             int infoColumnKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder infoColumnLocals = composer.currentLocals();
+            CompositionLocalMap infoColumnLocals = composer.currentLocals();
             Modifier infoColumnMaterialized = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -280,7 +282,7 @@ public final class ContentScreen implements Function3 {
             Spacers.spacer(composer, BoxFactory.height(modifierRoot, 8.0F));
             RowMeta timeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int timeRowKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder timeRowLocals = composer.currentLocals();
+            CompositionLocalMap timeRowLocals = composer.currentLocals();
             Modifier timeRowMaterialized = ModifierKt.materialize(composer, modifierRoot);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -325,7 +327,7 @@ public final class ContentScreen implements Function3 {
                     Modifier progressBoxModifier = BoxFactory.size(modifierRoot, 40.0F);
                     MeasurePolicy progressBoxPolicy = BoxLayout.boxMeasurePolicy(center, false);
                     int progressBoxKey = Long.hashCode(composer.compoundKeyHash);
-                    LocalHolder progressBoxLocals = composer.currentLocals();
+                    CompositionLocalMap progressBoxLocals = composer.currentLocals();
                     Modifier progressBoxMaterialized = ModifierKt.materialize(composer, progressBoxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -356,7 +358,7 @@ public final class ContentScreen implements Function3 {
             Modifier playBadgeModifier = Widgets.background(BoxFactory.size(modifierRoot, 44.0F), Colors.primary(composer), Shapes.CIRCLE);
             MeasurePolicy playBadgePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int playBadgeKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder playBadgeLocals = composer.currentLocals();
+            CompositionLocalMap playBadgeLocals = composer.currentLocals();
             Modifier playBadgeMaterialized = ModifierKt.materialize(composer, playBadgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -400,7 +402,7 @@ public final class ContentScreen implements Function3 {
         if (composer.shouldExecute(forceFlag, notSkippable)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ComposableLambdas.topArrangement, ComposeColors.START, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKeyHash);
-            LocalHolder columnLocals = composer.currentLocals();
+            CompositionLocalMap columnLocals = composer.currentLocals();
             Modifier columnModifier = ModifierKt.materialize(composer, EmptyModifier.INSTANCE);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
@@ -699,7 +701,7 @@ public final class ContentScreen implements Function3 {
                         // The fields are spaced 12 apart, and all six fill the width.
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.currentLocals();
                         Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier columnModifier = ModifierKt.materialize(composer, modifierRoot);
                         UiNode.COMPANION.getClass();
@@ -718,7 +720,7 @@ public final class ContentScreen implements Function3 {
                         // The busy flag disables all six fields together.
                         boolean enabled = !extra;
                         Modifier firstModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape firstShape = Shapes.rounded(12.0F);
+                        Shape firstShape = Shapes.rounded(12.0F);
                         // Each setter is remembered with no inputs, so it is created on the first
                         // pass and then kept. Its slot position follows the field order, which
                         // must stay fixed.
@@ -731,7 +733,7 @@ public final class ContentScreen implements Function3 {
                                 true, 0, 0, firstShape, null, composer, 102236592, 12582912, 6160048);
                         String secondValue = (String) loadCallError.getValue();
                         Modifier secondModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape secondShape = Shapes.rounded(12.0F);
+                        Shape secondShape = Shapes.rounded(12.0F);
                         Object secondSetter = composer.rememberedValue();
                         if (secondSetter == empty) {
                             secondSetter = new StateSetterLambda(loadCallError, 14);
@@ -741,7 +743,7 @@ public final class ContentScreen implements Function3 {
                                 true, 0, 0, secondShape, null, composer, 102236592, 12582912, 6160048);
                         String thirdValue = (String) addContactError.getValue();
                         Modifier thirdModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape thirdShape = Shapes.rounded(12.0F);
+                        Shape thirdShape = Shapes.rounded(12.0F);
                         Object thirdSetter = composer.rememberedValue();
                         if (thirdSetter == empty) {
                             thirdSetter = new StateSetterLambda(addContactError, 15);
@@ -751,7 +753,7 @@ public final class ContentScreen implements Function3 {
                                 true, 0, 0, thirdShape, null, composer, 102236592, 12582912, 6160048);
                         String fourthValue = (String) addContactConfirmError.getValue();
                         Modifier fourthModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape fourthShape = Shapes.rounded(12.0F);
+                        Shape fourthShape = Shapes.rounded(12.0F);
                         Object fourthSetter = composer.rememberedValue();
                         if (fourthSetter == empty) {
                             fourthSetter = new StateSetterLambda(addContactConfirmError, 16);
@@ -761,7 +763,7 @@ public final class ContentScreen implements Function3 {
                                 true, 0, 0, fourthShape, null, composer, 102236592, 12582912, 6160048);
                         String fifthValue = (String) exportError.getValue();
                         Modifier fifthModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape fifthShape = Shapes.rounded(12.0F);
+                        Shape fifthShape = Shapes.rounded(12.0F);
                         Object fifthSetter = composer.rememberedValue();
                         if (fifthSetter == empty) {
                             fifthSetter = new StateSetterLambda(exportError, 17);
@@ -771,7 +773,7 @@ public final class ContentScreen implements Function3 {
                                 true, 0, 0, fifthShape, null, composer, 102236592, 12582912, 6160048);
                         String sixthValue = (String) importError.getValue();
                         Modifier sixthModifier = BoxFactory.fillMaxWidth(modifierRoot, 1.0F);
-                        RoundedShape sixthShape = Shapes.rounded(12.0F);
+                        Shape sixthShape = Shapes.rounded(12.0F);
                         Object sixthSetter = composer.rememberedValue();
                         if (sixthSetter == empty) {
                             sixthSetter = new StateSetterLambda(importError, 18);
@@ -805,7 +807,7 @@ public final class ContentScreen implements Function3 {
                         Modifier columnModifier = ModifierKt.paddingDefault(ModifierKt.paddingSymmetric(InsetsModifiers.imePadding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacedAlignment()), ComposeColors.START, composer, 6);
                         int columnKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.currentLocals();
                         Modifier columnMaterialized = ModifierKt.materialize(composer, columnModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -878,7 +880,7 @@ public final class ContentScreen implements Function3 {
                         Modifier buttonRowModifier = ComposeHelpers.spacerThenFillMaxWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F);
                         RowMeta buttonRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.TOP, composer, 6);
                         int buttonRowKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder buttonRowLocals = composer.currentLocals();
+                        CompositionLocalMap buttonRowLocals = composer.currentLocals();
                         Modifier buttonRowMaterialized = ModifierKt.materialize(composer, buttonRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1220,7 +1222,7 @@ public final class ContentScreen implements Function3 {
                         Horizontal start = ComposeColors.START;
                         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int outerKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder outerLocals = composer.currentLocals();
+                        CompositionLocalMap outerLocals = composer.currentLocals();
                         Modifier outerMaterialized = ModifierKt.materialize(composer, outerModifier);
                         UiNode.COMPANION.getClass();
                         composer.startReusableNode();
@@ -1236,7 +1238,7 @@ public final class ContentScreen implements Function3 {
                         Modifier headerModifier = ModifierKt.paddingSymmetric(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 24.0F, 16.0F);
                         ColumnMeasurePolicy headerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int headerKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder headerLocals = composer.currentLocals();
+                        CompositionLocalMap headerLocals = composer.currentLocals();
                         Modifier headerMaterialized = ModifierKt.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1265,7 +1267,7 @@ public final class ContentScreen implements Function3 {
                         Modifier listModifier = ModifierKt.paddingHorizontalDefault(ScrollModifiers.verticalScroll(ComposeHelpers.spacerThenFillMaxWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F), scrollState, true), 16.0F, 0.0F, 2);
                         ColumnMeasurePolicy listPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacedAlignment()), start, composer, 6);
                         int listKey = Long.hashCode(composer.compoundKeyHash);
-                        LocalHolder listLocals = composer.currentLocals();
+                        CompositionLocalMap listLocals = composer.currentLocals();
                         Modifier listMaterialized = ModifierKt.materialize(composer, listModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -1323,7 +1325,7 @@ public final class ContentScreen implements Function3 {
                             Modifier loadingModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                             RowMeta loadingPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.startArrangement, centerVertically, composer, 48);
                             int loadingKey = Long.hashCode(composer.compoundKeyHash);
-                            LocalHolder loadingLocals = composer.currentLocals();
+                            CompositionLocalMap loadingLocals = composer.currentLocals();
                             Modifier loadingMaterialized = ModifierKt.materialize(composer, loadingModifier);
                             UiNode.COMPANION.getClass();
                             composer.startReusableNode();

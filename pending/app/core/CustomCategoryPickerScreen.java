@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -117,7 +118,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // The hash, locals and materialized modifier are read before the node is started, so
             // they describe this position and not a child's.
             int boxHash = Long.hashCode(composerImpl.T);
-            ColorHolder boxLocals = composerImpl.l();
+            CompositionLocalMap boxLocals = composerImpl.l();
             Modifier boxModifier = SizeHelper.f0(composerImpl, background);
             CompositionLocals.j.getClass();
             composerImpl.f0();
@@ -149,7 +150,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Modifier columnModifier = Converters.I(ComposableLambdas.K(fillMaxSize, ItemMapper.i(composerImpl).g));
             CompositionLocalMap columnPolicy = ServiceLocator2.a(ComposableLambdas.c, Alignment.I, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.T);
-            ColorHolder columnLocals = composerImpl.l();
+            CompositionLocalMap columnLocals = composerImpl.l();
             Modifier columnMaterialized = SizeHelper.f0(composerImpl, columnModifier);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -167,7 +168,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             HorizontalArrangement start = ComposableLambdas.a;
             MeasureResult headerPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.T);
-            ColorHolder headerLocals = composerImpl.l();
+            CompositionLocalMap headerLocals = composerImpl.l();
             Modifier headerMaterialized = SizeHelper.f0(composerImpl, headerModifier);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -331,7 +332,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             MeasureResult tabsPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, tabsAlignment), centerVertically,
                     composerImpl, 54);
             int tabsHash = Long.hashCode(composerImpl.T);
-            ColorHolder tabsLocals = composerImpl.l();
+            CompositionLocalMap tabsLocals = composerImpl.l();
             Modifier tabsMaterialized = SizeHelper.f0(composerImpl, tabsModifier);
             composerImpl.f0();
             if (composerImpl.S) {
@@ -413,7 +414,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 MeasureResult searchRowPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, searchRowAlignment),
                         centerVertically, composerImpl, 54);
                 int searchRowHash = Long.hashCode(composerImpl.T);
-                ColorHolder searchRowLocals = composerImpl.l();
+                CompositionLocalMap searchRowLocals = composerImpl.l();
                 Modifier searchRowMaterialized = SizeHelper.f0(composerImpl, searchRowModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
@@ -441,7 +442,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         CornerSizes.b(8.0F)), 12.0F, 0.0F, 2);
                 MeasureResult searchBoxPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
                 int searchBoxHash = Long.hashCode(composerImpl.T);
-                ColorHolder searchBoxLocals = composerImpl.l();
+                CompositionLocalMap searchBoxLocals = composerImpl.l();
                 Modifier searchBoxMaterialized = SizeHelper.f0(composerImpl, searchBoxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
@@ -458,7 +459,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 Modifier inputBoxModifier = rowScope.a(modifier, 1.0F, true);
                 MeasurePolicy inputBoxPolicy = ArrangementKt.c(Alignment.e, false);
                 int inputBoxHash = Long.hashCode(composerImpl.T);
-                ColorHolder inputBoxLocals = composerImpl.l();
+                CompositionLocalMap inputBoxLocals = composerImpl.l();
                 Modifier inputBoxMaterialized = SizeHelper.f0(composerImpl, inputBoxModifier);
                 composerImpl.f0();
                 if (composerImpl.S) {
@@ -562,7 +563,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                             24.0F, 0.0F, 2);
                     MeasurePolicy emptyPolicy = ArrangementKt.c(center, false);
                     int emptyHash = Long.hashCode(composerImpl.T);
-                    ColorHolder emptyLocals = composerImpl.l();
+                    CompositionLocalMap emptyLocals = composerImpl.l();
                     Modifier emptyMaterialized = SizeHelper.f0(composerImpl, emptyModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -630,7 +631,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                             columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true), 24.0F, 0.0F, 2);
                     MeasurePolicy progressPolicy = ArrangementKt.c(center, false);
                     int progressHash = Long.hashCode(composerImpl.T);
-                    ColorHolder progressLocals = composerImpl.l();
+                    CompositionLocalMap progressLocals = composerImpl.l();
                     Modifier progressMaterialized = SizeHelper.f0(composerImpl, progressModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
@@ -689,7 +690,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             MeasureResult footerPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, footerAlignment),
                     centerVertically, composerImpl, 54);
             int footerHash = Long.hashCode(composerImpl.T);
-            ColorHolder footerLocals = composerImpl.l();
+            CompositionLocalMap footerLocals = composerImpl.l();
             Modifier footerMaterialized = SizeHelper.f0(composerImpl, footerModifier);
             composerImpl.f0();
             if (composerImpl.S) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -98,7 +99,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 1: {
-                ((InteractionRouter) captured0).handle((Function0) captured1, (InteractionEvent) captured2, (LayoutDir) captured3);
+                ((InteractionRouter) captured0).handle((Function0) captured1, (InteractionEvent) captured2, (LayoutDirection) captured3);
                 return unit;
             }
             case 2: {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class DragHandleKt {
     /**
@@ -26,7 +27,7 @@ public abstract class DragHandleKt {
             Modifier alignmentModifier = new AlignmentElement(colorValue);
             MeasurePolicy alignmentVerticallyCentered = BoxPolicies.measurePolicy(ComposeColors.TOP_START, false);
             int keyHash = CompositeKeys.currentKeyHash(composerImpl);
-            LocalValuesMap localValues = composerImpl.currentLocals();
+            CompositionLocalMap localValues = composerImpl.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, alignmentModifier);
             ComposerLocals.INSTANCE.getClass();
             composerImpl.startReusableNode();

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Row content for a channel entry: a handle icon, the channel logo or its
@@ -78,7 +79,7 @@ public final class ElevatedChip implements ComposableContent {
             Modifier m = ShadowHelpers.shadow(PaddingHelper.withAlpha(dimensionsKt, 1.0f), ((Dp) animateFloat.getValue()).value, CornerSizes.rounded(8.0f), 0L, 0L, 28);
             Modifier m2 = AppUtils2.withShape(m, CornerSizes.rounded(8.0f));
             long copyAlpha = booleanValue ? ColorConstants.copyAlpha(0.15f, ColorConstants.baseColor) : ColorConstants.defaultColor;
-            RoundedShape roundedShape = MediaHelpers.cardShape;
+            Shape roundedShape = MediaHelpers.cardShape;
             Modifier withBackgroundShape = ComposeHelpers.withBackgroundShape(m2, copyAlpha, roundedShape);
             Repository repository = this.modifierScope;
             int index = this.index;

@@ -153,7 +153,7 @@ public final class EpgSettingsContent implements Function2 {
                             updateIcon = CachedIcons.update;
                             if (updateIcon == null) {
                                 // The path coordinates are in a 24 by 24 viewport.
-                                VectorIconBuilder builder = new VectorIconBuilder("Filled.Update", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Update", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                 int fillType = VectorDefaults.defaultFillType;
                                 SolidBrush brush = new SolidBrush(ColorConstants.DEFAULT_FILL);
                                 VectorPathBuilder path = new VectorPathBuilder();
@@ -180,7 +180,7 @@ public final class EpgSettingsContent implements Function2 {
                                 path.verticalLineTo(8.0F);
                                 path.horizontalLineTo(12.5F);
                                 path.close();
-                                VectorIconBuilder.addPathDefault(builder, path.nodes, 0, brush, 2);
+                                ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, brush, 2);
                                 updateIcon = CachedIcons.update = builder.build();
                             }
                         }

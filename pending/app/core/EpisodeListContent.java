@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class EpisodeListContent implements Function2 {
     public final Map $extras;
@@ -42,16 +45,16 @@ public final class EpisodeListContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         int flags = (Integer) obj2;
         boolean shouldRun = (flags & 3) != 2;
         int changedBit = flags & 1;
-        ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changedBit, shouldRun)) {
             UiModifier modifier = BoxFactory.baseModifier;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.start, ComposeColors.alignStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValuesMap locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.currentLocals();
             ResolvedModifier resolvedModifier = ModifierBuilders.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

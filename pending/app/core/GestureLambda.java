@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Kind 0 is a transition-phase predicate. Any other kind handles a drag step: it moves the dragged
@@ -81,7 +82,7 @@ public final class GestureLambda extends Lambda implements Function2 {
                     int reversed;
                     // In a right-to-left horizontal list the leading edge is the far corner, so
                     // the probe uses end minus the drag start offset instead of start plus it.
-                    if (state.layoutDir == LayoutDir.Rtl && state.orientation() == ScrollAxis.Horizontal) {
+                    if (state.layoutDir == LayoutDirection.Rtl && state.orientation() == ScrollAxis.Horizontal) {
                         reversed = 1;
                     } else {
                         reversed = 0;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * A modifier whose intrinsic sizes are computed by running measure_3p2s80s on a probe measurable.
  */
@@ -16,7 +18,7 @@ public interface IntrinsicMeasurePolicy2 extends ModifierPart {
         // The other constraint arguments are 0, so the reported width answers for the given
         // height.
         long constraints = ConstraintsFactory.create(0, 0, 0, height, 7);
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         return measure_3p2s80s(new ProbeMeasureScope(scope, layoutDirection), probe, constraints).width();
     }
 
@@ -26,7 +28,7 @@ public interface IntrinsicMeasurePolicy2 extends ModifierPart {
         IntrinsicProbe probe = new IntrinsicProbe(measurable, bound, dimension, 2);
         // Here only the given width is passed in, and height() of the result is returned.
         long constraints = ConstraintsFactory.create(0, width, 0, 0, 13);
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         return measure_3p2s80s(new ProbeMeasureScope(scope, layoutDirection), probe, constraints).height();
     }
 
@@ -35,7 +37,7 @@ public interface IntrinsicMeasurePolicy2 extends ModifierPart {
         IntrinsicBound bound = IntrinsicBound.Max;
         IntrinsicProbe probe = new IntrinsicProbe(measurable, bound, dimension, 2);
         long constraints = ConstraintsFactory.create(0, 0, 0, height, 7);
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         return measure_3p2s80s(new ProbeMeasureScope(scope, layoutDirection), probe, constraints).width();
     }
 
@@ -44,7 +46,7 @@ public interface IntrinsicMeasurePolicy2 extends ModifierPart {
         IntrinsicBound bound = IntrinsicBound.Max;
         IntrinsicProbe probe = new IntrinsicProbe(measurable, bound, dimension, 2);
         long constraints = ConstraintsFactory.create(0, width, 0, 0, 13);
-        LayoutDir layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
         return measure_3p2s80s(new ProbeMeasureScope(scope, layoutDirection), probe, constraints).height();
     }
 

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws a background colour and an optional brush behind the content. The shape layer is cached
@@ -15,7 +16,7 @@ public final class ModifierBackgroundPainter extends Node implements DrawNode, L
     public long color;
 
     public long cachedSize;
-    public LayoutDir layoutDirection;
+    public LayoutDirection layoutDirection;
     public LayerHandle cachedLayer;
     public LayerHandle spareLayer;
     public Shape cachedShape;

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class OutlineFactory implements Shape {
     public final PathHandle path;
@@ -14,7 +15,7 @@ public final class OutlineFactory implements Shape {
      * Size, layout direction and density are ignored; the outline is always the stored path.
      */
     @Override
-    public final LayerHandle createOutline_Pq9zytI(long j, LayoutDir layoutDirection, Density density) {
+    public final LayerHandle createOutline_Pq9zytI(long j, LayoutDirection layoutDirection, Density density) {
         return new PathOutline(this.path);
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -97,7 +98,7 @@ public final class PersonComposables implements Function3 {
 						color = Colors.neutral;
 					}
 					ButtonPalette palette = ButtonStyles.colors(color, composerImpl);
-					RoundedShape shape = ShapeFactory.rounded(12.0F);
+					Shape shape = ShapeFactory.rounded(12.0F);
 					// The click callback is rebuilt only when enabled or either action changed, or
 					// when P returns the empty marker on first composition.
 					boolean changed = composerImpl.g(enabled) | composerImpl.f(action) | composerImpl.f(action2);
@@ -131,7 +132,7 @@ public final class PersonComposables implements Function3 {
 					RowArrangement arrangement = ComposeSupport.rowStart;
 					MeasureResult measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode = Long.hashCode(composerImpl2.T);
-					ColorHolder locals = composerImpl2.l();
+					CompositionLocalMap locals = composerImpl2.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl2, k0);
 					ComposeHelpers2.shared.getClass();
 					composerImpl2.f0();
@@ -163,7 +164,7 @@ public final class PersonComposables implements Function3 {
 					Modifier d = ComposeHelpers.withBackgroundShape(n, background, MediaHelpers.factoryX);
 					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode1 = Long.hashCode(composerImpl2.T);
-					ColorHolder l2 = composerImpl2.l();
+					CompositionLocalMap l2 = composerImpl2.l();
 					Modifier f02 = ModifierKt.materialize(composerImpl2, d);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -196,7 +197,7 @@ public final class PersonComposables implements Function3 {
 					LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 					MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.columnTop, ComposeColors.start, composerImpl2, 0);
 					int hashCode2 = Long.hashCode(composerImpl2.T);
-					ColorHolder l3 = composerImpl2.l();
+					CompositionLocalMap l3 = composerImpl2.l();
 					Modifier f03 = ModifierKt.materialize(composerImpl2, weight);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -210,7 +211,7 @@ public final class PersonComposables implements Function3 {
 					MathUtils.set(f03, composerImpl2, setModifier);
 					MeasureResult measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode3 = Long.hashCode(composerImpl2.T);
-					ColorHolder l4 = composerImpl2.l();
+					CompositionLocalMap l4 = composerImpl2.l();
 					Modifier f04 = ModifierKt.materialize(composerImpl2, dimensionsKt);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -269,7 +270,7 @@ public final class PersonComposables implements Function3 {
 				if (composerImpl3.S(i, shouldRun)) {
 					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode = Long.hashCode(composerImpl3.T);
-					ColorHolder locals = composerImpl3.l();
+					CompositionLocalMap locals = composerImpl3.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl3, dimensionsKt);
 					ComposeHelpers2.shared.getClass();
 					composerImpl3.f0();

@@ -19,10 +19,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
- * 1 draws a row-based series section. listSource holds a ListScrollState for variant 0 and a
+ * 1 draws a row-based series section. listSource holds a LazyListState for variant 0 and a
  * StateValue of a list for variant 1, so each branch casts it differently.
  */
 public final class PersonDetailContent implements Function3 {
@@ -67,14 +68,14 @@ public final class PersonDetailContent implements Function3 {
         this.overlayState = overlayState;
     }
 
-    public PersonDetailContent(TmdbPersonDetailViewModel personViewModel, ListScrollState scrollState,
+    public PersonDetailContent(TmdbPersonDetailViewModel personViewModel, LazyListState scrollState,
             MutableStateValue state, MutableStateValue selectionState, ActionScope scope,
             Function2 primaryAction, Function2 secondaryAction, Context context,
             MutableStateValue itemsState, MutableStateValue loadingState, MutableStateValue pendingState,
             MutableStateValue dialogState, MutableStateValue menuState, MutableStateValue targetState,
             MutableStateValue overlayState) {
         // Variant 0 is the person screen. Its viewModel must be a TmdbPersonDetailViewModel and
-        // listSource must be a ListScrollState.
+        // listSource must be a LazyListState.
         this.variant = 0;
         this.viewModel = personViewModel;
         this.listSource = scrollState;
@@ -103,7 +104,7 @@ public final class PersonDetailContent implements Function3 {
         switch (variant) {
             case 0: {
                 TmdbPersonDetailViewModel personViewModel = (TmdbPersonDetailViewModel) baseViewModel;
-                ListScrollState scrollState = (ListScrollState) source;
+                LazyListState scrollState = (LazyListState) source;
                 ContentPadding padding = (ContentPadding) first;
                 UiComposer composer = (UiComposer) second;
                 int flags = (Integer) third;

@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one person row: a round avatar, a title line with the account tag, a two-line subtitle and
@@ -51,7 +52,7 @@ public final class PersonTextsComposable implements Function3 {
             // shouldRun is false only when bit 16 of changed is set and bit 1 is clear.
             // shouldExecute weighs it together with bit 1 to decide whether to emit.
             boolean shouldRun = (changed & 17) != 16;
-            SlotComposer slots = (SlotComposer)composer;
+            Composer slots = (Composer)composer;
             if (slots.shouldExecute(changed & 1, shouldRun)) {
                Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifier, 1.0F), 12.0F);
                Vertical centerVertically = ComposeColors.centerVertically;
@@ -258,7 +259,7 @@ public final class PersonTextsComposable implements Function3 {
             int changed = (Integer)changedArg;
             boolean shouldRun = (changed & 17) != 16;
             int firstBit = changed & 1;
-            SlotComposer slots = (SlotComposer)composer;
+            Composer slots = (Composer)composer;
             if (slots.shouldExecute(firstBit, shouldRun)) {
                // Same structure as variant 0 with larger values: padding 14, avatar 44, icons 24,
                // gaps 8 and 6, largeStyle for the initial and title, a 40-character limit, and an

@@ -625,7 +625,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         // passes, and other screens that read the same field, reuse it without
                         // rebuilding the path.
                         if (imageVector == null) {
-                            VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Filled.ScreenLockLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ScreenLockLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconColorId.fillType;
                             SolidColor solidColorBrush = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder = PathHelpers.startPath(21.0F, 5.0F, 3.0F, 5.0F);
@@ -663,7 +663,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             shapeBuilder.horizontalBy(-2.4F);
                             shapeBuilder.verticalBy(-1.0F);
                             shapeBuilder.close();
-                            VectorIconBuilder.addPath(imageVectorBuilder, shapeBuilder.nodes, 0, solidColorBrush, 2);
+                            ImageVectorBuilder.addPath(imageVectorBuilder, shapeBuilder.nodes, 0, solidColorBrush, 2);
                             imageVector = imageVectorBuilder.build();
                             TextFieldKt.screenLockIcon = imageVector;
                         }
@@ -725,7 +725,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         // The icon is built once and cached in a static field, the same way as the
                         // screen-lock icon above.
                         if (imageVector2 == null) {
-                            VectorIconBuilder imageVectorBuilder2 = new VectorIconBuilder("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType2 = IconColorId.fillType;
                             SolidColor solidColorBrush2 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder2 = new ShapeBuilder();
@@ -744,7 +744,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             shapeBuilder2.verticalBy(-2.0F);
                             shapeBuilder2.horizontalTo(4.0F);
                             shapeBuilder2.close();
-                            VectorIconBuilder.addPath(imageVectorBuilder2, shapeBuilder2.nodes, 0, solidColorBrush2, 2);
+                            ImageVectorBuilder.addPath(imageVectorBuilder2, shapeBuilder2.nodes, 0, solidColorBrush2, 2);
                             imageVector2 = imageVectorBuilder2.build();
                             PlayerIcons.verticalAlignBottom = imageVector2;
                         }
@@ -772,7 +772,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         ImageVector memoryIcon = PlayerIcons.memory;
                         // The memory icon is built once and cached in a static field on first use.
                         if (memoryIcon == null) {
-                            VectorIconBuilder imageVectorBuilder3 = new VectorIconBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType3 = IconColorId.fillType;
                             SolidColor solidColorBrush3 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder3 = new ShapeBuilder();
@@ -834,7 +834,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             shapeBuilder3.horizontalBy(10.0F);
                             shapeBuilder3.verticalBy(10.0F);
                             shapeBuilder3.close();
-                            VectorIconBuilder.addPath(imageVectorBuilder3, shapeBuilder3.nodes, 0, solidColorBrush3, 2);
+                            ImageVectorBuilder.addPath(imageVectorBuilder3, shapeBuilder3.nodes, 0, solidColorBrush3, 2);
                             memoryIcon = imageVectorBuilder3.build();
                             PlayerIcons.memory = memoryIcon;
                         }
@@ -854,7 +854,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         // The surround-sound icon is built once and cached in a static field on
                         // first use.
                         if (imageVector3 == null) {
-                            VectorIconBuilder imageVectorBuilder4 = new VectorIconBuilder("Filled.SurroundSound", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.SurroundSound", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType4 = IconColorId.fillType;
                             SolidColor solidColorBrush4 = new SolidColor(ColorConstants.black, null);
                             ShapeBuilder shapeBuilder4 = PathHelpers.startPath(20.0F, 4.0F, 4.0F, 4.0F);
@@ -894,7 +894,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             shapeBuilder4.smoothCurveBy(2.0F, -0.9F, 2.0F, -2.0F);
                             shapeBuilder4.smoothCurveBy(-0.9F, -2.0F, -2.0F, -2.0F);
                             shapeBuilder4.close();
-                            VectorIconBuilder.addPath(imageVectorBuilder4, shapeBuilder4.nodes, 0, solidColorBrush4, 2);
+                            ImageVectorBuilder.addPath(imageVectorBuilder4, shapeBuilder4.nodes, 0, solidColorBrush4, 2);
                             imageVector3 = imageVectorBuilder4.build();
                             SourceOption.surroundSoundIcon = imageVector3;
                         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -303,7 +304,7 @@ public abstract class PlayerSettingsKt2 {
             HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -369,7 +370,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -461,7 +462,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -491,7 +492,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -603,7 +604,7 @@ public abstract class PlayerSettingsKt2 {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new ConfigFlags()),
                     verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -704,7 +705,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -743,7 +744,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -905,7 +906,7 @@ public abstract class PlayerSettingsKt2 {
             HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1114,7 +1115,7 @@ public abstract class PlayerSettingsKt2 {
             HorizontalArrangement start = ComposableLambdas.start;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1141,7 +1142,7 @@ public abstract class PlayerSettingsKt2 {
                     ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle);
             BoxMeasurePolicy badgePolicy = BoxLayouts.measurePolicy(ComposeColors.center, false);
             int badgeHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap badgeLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
             ComposeModifier badgeMaterialized = ModifierKt.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1166,7 +1167,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1186,7 +1187,7 @@ public abstract class PlayerSettingsKt2 {
             RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ConfigFlags()),
                     verticalAlignment, composer, 54);
             int infoHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap infoLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
             ComposeModifier infoModifier = ModifierKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1210,7 +1211,7 @@ public abstract class PlayerSettingsKt2 {
                 composer.startReplaceGroup(-471295287);
                 RowMeasurePolicy ratingPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
                 int ratingHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap ratingLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap ratingLocals = composer.currentCompositionLocalMap();
                 ComposeModifier ratingModifier = ModifierKt.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1245,7 +1246,7 @@ public abstract class PlayerSettingsKt2 {
                         ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle), 6.0f, 2.0f);
                 BoxMeasurePolicy trustedPolicy = BoxLayouts.measurePolicy(ComposeColors.topStart, false);
                 int trustedHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap trustedLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap trustedLocals = composer.currentCompositionLocalMap();
                 ComposeModifier trustedMaterialized = ModifierKt.materialize(composer, trustedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

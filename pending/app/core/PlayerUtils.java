@@ -37,6 +37,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -1095,7 +1096,7 @@ public abstract class PlayerUtils {
     }
 
     public static final void AsyncImageContainer(ImageModel model, String description, UiModifier modifier, UiHandler transform,
-            UiHandler onState, ContentAlignment alignment, ScaleMode scale, ContentBlock content, UiComposer composerParam, int changed,
+            UiHandler onState, Alignment alignment, ScaleMode scale, ContentBlock content, UiComposer composerParam, int changed,
             int changed1) {
         UiComposerImpl composer = (UiComposerImpl) composerParam;
         composer.startRestartGroup(-205779950);
@@ -1217,7 +1218,7 @@ public abstract class PlayerUtils {
     }
 
     public static final void ImageContent(ImageContentScope imageScope, UiModifier modifier, PainterBase painter, String description,
-            ContentAlignment alignment, ScaleMode scale, float alpha, boolean clip, UiComposer composerParam, int changed) {
+            Alignment alignment, ScaleMode scale, float alpha, boolean clip, UiComposer composerParam, int changed) {
         UiComposerImpl composer = (UiComposerImpl) composerParam;
         composer.startRestartGroup(-1375825518);
         int scopeDirty;
@@ -1252,7 +1253,7 @@ public abstract class PlayerUtils {
             dirty |= 0x2000000;
         }
         ScaleMode scaleOut;
-        ContentAlignment alignmentOut;
+        Alignment alignmentOut;
         String descriptionOut;
         PainterBase painterOut;
         UiModifier modifierOut;
@@ -1518,7 +1519,7 @@ public abstract class PlayerUtils {
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("Filled.Movie", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Movie", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
         SolidFill fill = new SolidFill(ColorPalette.black);
         VectorPathBuilder path = new VectorPathBuilder();
@@ -1543,7 +1544,7 @@ public abstract class PlayerUtils {
         path.verticalLineTo(4.0F);
         path.horizontalLineToRelative(-4.0F);
         path.close();
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 2);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 2);
         return PlayerUtils.movieIcon = builder.build();
     }
 
@@ -1555,7 +1556,7 @@ public abstract class PlayerUtils {
         if (cached != null) {
             return cached;
         }
-        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.Sort", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.Sort", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
         int fillType = VectorDefaults.defaultFillType;
         SolidFill fill = new SolidFill(ColorPalette.black);
         VectorPathBuilder path = new VectorPathBuilder();
@@ -1569,7 +1570,7 @@ public abstract class PlayerUtils {
         PathSegments.lineToTwiceAndClose(path, 21.0F, 6.0F, 3.0F, 6.0F);
         PathMoves.moveToThenHorizontalVertical(path, 3.0F, 13.0F, 12.0F, -2.0F);
         PathSegments.lineToThenVerticalAndClose(path, 3.0F, 11.0F, 2.0F);
-        VectorIconBuilder.addPath(builder, path.nodes, 0, fill, 2);
+        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill, 2);
         return PlayerUtils.sortIcon = builder.build();
     }
 

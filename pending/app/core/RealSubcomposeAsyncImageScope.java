@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 
 /**
  * Alpha 1.0, no color filter and clipping on are fixed, so they appear only as constants in
@@ -10,10 +11,10 @@ public final class RealSubcomposeAsyncImageScope implements ValueMapper {
     public final ValueMapper parentScope;
     public final PaintSource painter;
     public final String contentDescription;
-    public final ContentAlignment alignment;
+    public final Alignment alignment;
     public final ScaleMode contentScale;
 
-    public RealSubcomposeAsyncImageScope(ValueMapper parentScope, PaintSource painter, String contentDescription, ContentAlignment alignment, ScaleMode contentScale) {
+    public RealSubcomposeAsyncImageScope(ValueMapper parentScope, PaintSource painter, String contentDescription, Alignment alignment, ScaleMode contentScale) {
         this.parentScope = parentScope;
         this.painter = painter;
         this.contentDescription = contentDescription;
@@ -22,7 +23,7 @@ public final class RealSubcomposeAsyncImageScope implements ValueMapper {
     }
 
     @Override
-    public UiModifier transform(UiModifier modifier, ContentAlignment alignment) {
+    public UiModifier transform(UiModifier modifier, Alignment alignment) {
         return this.parentScope.transform(modifier, alignment);
     }
 

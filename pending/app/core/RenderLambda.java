@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class RenderLambda implements Function2 {
     public final KeyedCacheEntry entry;
@@ -29,7 +30,7 @@ public final class RenderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changedFlags = PlayerAppHelpers.interleaveBits(this.changed | 1);
         int defaultFlags = PlayerAppHelpers.interleaveBits(this.defaults);

@@ -31,6 +31,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -712,7 +713,7 @@ public final class ScreenContentLambda implements Function3 {
                                 52.0F);
                         ButtonDefaultsHolder buttonDefaults = ButtonStyles.defaults;
                         ButtonColors buttonColors = ButtonStyles.buttonColors(Colors.accent(impl), 0L, 0L, 0L, impl, 14);
-                        RoundedShape buttonShape = Shapes.rounded(12.0F);
+                        Shape buttonShape = Shapes.rounded(12.0F);
                         // The confirm action is rebuilt whenever a different view model instance
                         // is captured. This keeps the button from calling a view model that has
                         // been replaced.

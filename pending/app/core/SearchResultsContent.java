@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the series screen, called with the composer and the change flags. It draws a
@@ -202,7 +204,7 @@ public final class SearchResultsContent implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposeContext composerApi = (ComposeContext) composerArg;
+        Composer composerApi = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Alignment centerStart = LayoutConstants.centerStart;
         Alignment topStart = LayoutConstants.topStart;
@@ -212,7 +214,7 @@ public final class SearchResultsContent implements Function2 {
         // forceFlag, and composer.shouldRender decides using both.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         if (composer.shouldRender(forceFlag, shouldRender)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),

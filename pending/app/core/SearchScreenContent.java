@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -76,18 +77,18 @@ public final class SearchScreenContent implements Function2 {
     public final ValueSupplier recommendedItems;
     public final ValueSupplier trendingItems;
     public final ValueSupplier categoriesState;
-    public final ListScrollState homeListState;
+    public final LazyListState homeListState;
     public final ValueSupplier featuredItem;
     public final ValueSupplier heroIndex;
     public final ValueSupplier selectedCategory;
     public final ValueSupplier focusedRow;
-    public final ListScrollState gridListState;
+    public final LazyListState gridListState;
     public final ValueSupplier latestMovies;
     public final ValueSupplier latestSeries;
     public final Function2 onItemFocus;
     public final FocusHandle focusHandle;
-    public final ListScrollState rowsListState;
-    public final ListScrollState tabsListState;
+    public final LazyListState rowsListState;
+    public final LazyListState tabsListState;
     public final ValueSupplier continueWatchingItems;
     public final MutableValue previewItem;
     public final MutableValue previewVisible;
@@ -116,11 +117,11 @@ public final class SearchScreenContent implements Function2 {
             MutableValue searchLoading, MutableValue searchFinished, MutableValue activeFilters,
             SeriesEpisodeRange episodeRange, ChannelListState channelListState, MutableValue recentItems,
             MutableValue favoriteItems, MutableValue continueWatching, MutableValue recommendedItems,
-            MutableValue trendingItems, ValueSupplier categoriesState, ListScrollState homeListState,
+            MutableValue trendingItems, ValueSupplier categoriesState, LazyListState homeListState,
             MutableValue featuredItem, MutableValue heroIndex, MutableValue selectedCategory, MutableValue focusedRow,
-            ListScrollState gridListState, MutableValue latestMovies, MutableValue latestSeries,
-            Function2 onItemFocus, FocusHandle focusHandle, ListScrollState rowsListState,
-            ListScrollState tabsListState, ValueSupplier continueWatchingItems, MutableValue previewItem,
+            LazyListState gridListState, MutableValue latestMovies, MutableValue latestSeries,
+            Function2 onItemFocus, FocusHandle focusHandle, LazyListState rowsListState,
+            LazyListState tabsListState, ValueSupplier continueWatchingItems, MutableValue previewItem,
             MutableValue previewVisible, MutableValue bannerIndex, MutableValue playerState, MutableValue sortState,
             ValueSupplier homeLoading, ValueSupplier homeError, ValueSupplier emptyState) {
         this.categoryName = categoryName;

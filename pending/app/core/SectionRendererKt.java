@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class SectionRendererKt {
     public static final hi2 defaultProvider;
@@ -64,7 +65,7 @@ public abstract class SectionRendererKt {
             entries[1] = defaultProvider.a(typography);
             entries[2] = ShapeKeys.localKey.a(indication);
             entries[3] = ThemeTokens2.localKey.a(shapes);
-            entries[4] = ColorHolder.localKey.a(selectionColors);
+            entries[4] = CompositionLocalMap.localKey.a(selectionColors);
             entries[5] = TokenSetKeys.tokenKey.a(tokens);
             LocalProviders.CompositionLocalProvider(entries, LayoutDefaults.composableLambda(-1750539308, new ContentSlot(3, tokens, content), composerImpl), composerImpl, 56);
         } else {

@@ -29,6 +29,9 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -319,11 +322,11 @@ public final class SettingsLambda implements Function2 {
         String selected = (String) this.second;
         SettingsViewModel2 viewModel = (SettingsViewModel2) this.fourth;
         MutableValue dialogState = (MutableValue) this.third;
-        ComposeContext context = (ComposeContext) firstArg;
+        Composer context = (Composer) firstArg;
         int changedFlags = (Integer) secondArg;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             for (String option : (List<String>) options.getValue()) {
                 String label = UiComposablesKt.streamFormatLabel(option, composer);
@@ -350,11 +353,11 @@ public final class SettingsLambda implements Function2 {
         MutableValue tvPickerOpen = (MutableValue) this.first;
         ValueSupplier vodFormat = (ValueSupplier) this.fourth;
         MutableValue vodPickerOpen = (MutableValue) this.third;
-        ComposeContext context = (ComposeContext) firstArg;
+        Composer context = (Composer) firstArg;
         int changedFlags = (Integer) secondArg;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             IconImage tvIcon = CoroutineBuilders.getImageIcon();
             String tvTitle = CursorUtil.getString(composer, R.string.default_image_format_tv);
@@ -388,7 +391,7 @@ public final class SettingsLambda implements Function2 {
         String selected = (String) this.third;
         Function2 onChange = (Function2) this.fourth;
         Function0 onDismiss = (Function0) this.second;
-        ComposeContext context = (ComposeContext) firstArg;
+        Composer context = (Composer) firstArg;
         ((Integer) secondArg).getClass();
         CursorUtil.renderCursorItems(items, selected, onChange, onDismiss, context, ChangedFlags.update(3073));
         return Unit.INSTANCE;
@@ -404,12 +407,12 @@ public final class SettingsLambda implements Function2 {
         LinkedHashMap values = (LinkedHashMap) this.first;
         String defaultValue = (String) this.third;
         Function1 onEntryClick = (Function1) this.fourth;
-        ComposeContext context = (ComposeContext) firstArg;
+        Composer context = (Composer) firstArg;
         int changedFlags = (Integer) secondArg;
         Horizontal start = LayoutConstants.START;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposeContextImpl composer = (ComposeContextImpl) context;
+        ComposerImpl composer = (ComposerImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new StartAlignment());
             Modifier modifierRoot = EmptyModifier.INSTANCE;
@@ -527,13 +530,13 @@ public final class SettingsLambda implements Function2 {
                     MutableValue firstState = (MutableValue) firstValue;
                     MutableValue secondState = (MutableValue) thirdValue;
                     Function2 onChange = (Function2) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     // shouldRun is false only when the low two bits of changedFlags equal 2. Bit 0
                     // is handed to shouldExecute separately. When shouldExecute declines, the
                     // branch skips to the end of its group and emits nothing new.
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         Modifier background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
@@ -570,13 +573,13 @@ public final class SettingsLambda implements Function2 {
                     MutableValue uiState = (MutableValue) firstValue;
                     SubtitleViewModel viewModel = (SubtitleViewModel) thirdValue;
                     LazyListController listController = (LazyListController) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     Alignment topStart = LayoutConstants.TOP_START;
                     Alignment center = LayoutConstants.CENTER;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         SizeModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
@@ -887,11 +890,11 @@ public final class SettingsLambda implements Function2 {
                     SettingsViewModel2 viewModel = (SettingsViewModel2) secondValue;
                     MutableValue secondState = (MutableValue) thirdValue;
                     MutableValue thirdState = (MutableValue) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The save action is rebuilt when itemsState or the view model changes;
                         // the other two states stay bound from its creation.
@@ -914,11 +917,11 @@ public final class SettingsLambda implements Function2 {
                     MutableValue state = (MutableValue) firstValue;
                     ComposableContent content = (ComposableContent) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // This is created only when the slot is empty; later runs reuse it bound
                         // to the first state.
@@ -966,7 +969,7 @@ public final class SettingsLambda implements Function2 {
                     String value = (String) thirdValue;
                     Function0 onClick = (Function0) secondValue;
                     Modifier modifier = (Modifier) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     SettingsWidgets.LoginSettingsWidget(title, value, onClick, modifier, context, ChangedFlags.update(1));
                     return unit;
@@ -977,7 +980,7 @@ public final class SettingsLambda implements Function2 {
                     String selected = (String) thirdValue;
                     Function1 onSelect = (Function1) fourthValue;
                     Function0 onDismiss = (Function0) secondValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeHelpers2.ProviderRow(provider, selected, onSelect, onDismiss, context, ChangedFlags.update(9));
                     return unit;
@@ -988,7 +991,7 @@ public final class SettingsLambda implements Function2 {
                     Function0 firstAction = (Function0) secondValue;
                     Function0 secondAction = (Function0) thirdValue;
                     Function0 thirdAction = (Function0) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     SettingsWidgets.SelectionItems(viewModel, firstAction, secondAction, thirdAction, context, ChangedFlags.update(3081));
                     return unit;
@@ -999,7 +1002,7 @@ public final class SettingsLambda implements Function2 {
                     String value = (String) thirdValue;
                     Function2 onChange = (Function2) fourthValue;
                     Function0 onDismiss = (Function0) secondValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     SettingsWidgets.ValueSettingItem(title, value, onChange, onDismiss, context, ChangedFlags.update(3073));
                     return unit;
@@ -1010,7 +1013,7 @@ public final class SettingsLambda implements Function2 {
                     Function0 secondAction = (Function0) firstValue;
                     Function1 onChange = (Function1) thirdValue;
                     SettingsRepository repository = (SettingsRepository) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeUtils.SettingsToggleCard(firstAction, secondAction, onChange, repository, context, ChangedFlags.update(439));
                     return unit;
@@ -1021,7 +1024,7 @@ public final class SettingsLambda implements Function2 {
                     Modifier modifier = (Modifier) firstValue;
                     DrawerState drawerState = (DrawerState) thirdValue;
                     DrawerConfig config = (DrawerConfig) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeDrawer.DrawerHeader(onClick, modifier, drawerState, config, context, ChangedFlags.update(1));
                     return unit;
@@ -1146,11 +1149,11 @@ public final class SettingsLambda implements Function2 {
                     String value = (String) fourthValue;
                     Function0 onDismiss = (Function0) secondValue;
                     MutableValue state = (MutableValue) firstValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt when onChange, value or onDismiss changes; state
                         // stays bound from its creation.
@@ -1191,11 +1194,11 @@ public final class SettingsLambda implements Function2 {
                     IntValueState counter = (IntValueState) fourthValue;
                     MutableValue firstState = (MutableValue) firstValue;
                     MutableValue secondState = (MutableValue) thirdValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt only when onSubmit changes; the counter and both
                         // states stay bound from its first creation.
@@ -1218,18 +1221,18 @@ public final class SettingsLambda implements Function2 {
                     MutableValue textState = (MutableValue) firstValue;
                     FieldFocus firstFocus = (FieldFocus) thirdValue;
                     FieldFocus secondFocus = (FieldFocus) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The button is enabled only when the text is not blank.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
                         Modifier modifier = ModifierUtils.paddingAll(Sizing.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
                         ButtonDefaultValues defaults = ButtonStyle.DEFAULTS;
                         ButtonColorSet colors = ButtonStyle.colors(ThemeColors.primary(composer), ThemeColors.background(composer), 0L, 0L, composer, 12);
-                        RoundedShape shape = RoundedShapes.rounded(12.0F);
+                        Shape shape = RoundedShapes.rounded(12.0F);
                         // The action is rebuilt only when onSubmit changes; the focus holders and
                         // textState are the ones it was first built with.
                         boolean changed = composer.changed(onSubmit);
@@ -1277,7 +1280,7 @@ public final class SettingsLambda implements Function2 {
                     Function1 firstCallback = (Function1) firstValue;
                     Function1 secondCallback = (Function1) thirdValue;
                     Function1 thirdCallback = (Function1) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     ComposeHelpers.FilterChips(items, firstCallback, secondCallback, thirdCallback, context, ChangedFlags.update(1));
                     return unit;
@@ -1288,7 +1291,7 @@ public final class SettingsLambda implements Function2 {
                     ArrayList options = (ArrayList) thirdValue;
                     Function1 onSelect = (Function1) fourthValue;
                     Function0 onDismiss = (Function0) secondValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     SelectionDialogs.OptionList(title, options, onSelect, onDismiss, context, ChangedFlags.update(3073));
                     return unit;
@@ -1299,11 +1302,11 @@ public final class SettingsLambda implements Function2 {
                     ProfileEntity profile = (ProfileEntity) thirdValue;
                     Function0 firstAction = (Function0) secondValue;
                     Function0 secondAction = (Function0) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt when the view model, the profile or either action
                         // changes.
@@ -1328,11 +1331,11 @@ public final class SettingsLambda implements Function2 {
                     MutableValue firstState = (MutableValue) firstValue;
                     MutableValue secondState = (MutableValue) thirdValue;
                     MutableValue thirdState = (MutableValue) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         IconImage lockIcon = AppUtils2.getLockIcon();
                         String title = CursorUtil.getString(composer, R.string.parental_category_blocking);
@@ -1358,7 +1361,7 @@ public final class SettingsLambda implements Function2 {
                     String title = (String) thirdValue;
                     String subtitle = (String) fourthValue;
                     Function0 onClick = (Function0) secondValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     PlayerSettingsKt2.IconSettingRow(icon, title, subtitle, onClick, context, ChangedFlags.update(385));
                     return unit;
@@ -1379,7 +1382,7 @@ public final class SettingsLambda implements Function2 {
                     ItemIcon icon = (ItemIcon) thirdValue;
                     Function0 onClick = (Function0) secondValue;
                     Modifier modifier = (Modifier) fourthValue;
-                    ComposeContext context = (ComposeContext) firstArg;
+                    Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     DrawerComponents.DrawerItem(title, icon, onClick, modifier, context, ChangedFlags.update(49));
                     return unit;

@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -307,7 +309,7 @@ public final class SettingsScreenLambda implements Function2 {
         // Compute the key hash, the locals and the materialized modifier before the node starts.
         // They are written into the node right after it is created or reused.
         int hash = Long.hashCode(composer.keyHash);
-        LocalValuesMap localMap = composer.currentLocals();
+        CompositionLocalMap localMap = composer.currentLocals();
         Modifier containerModifier = PaddingSupport.materialize(composer, scrolled);
 
         // Emit the column layout node
@@ -338,7 +340,7 @@ public final class SettingsScreenLambda implements Function2 {
         MutableValue nameState = primaryState;
         String accountName = (String) nameState.getValue();
         Modifier nameModifier = BoxFactory.fillWidth(base, 1.0f);
-        RoundedCorners nameShape = RoundedShape.rounded(12.0f);
+        RoundedCorners nameShape = Shape.rounded(12.0f);
         // Each field's change handler is remembered per state holder and rebuilt only when that
         // holder instance changes.
         boolean dirty = composer.changed(nameState);
@@ -361,7 +363,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue s1 = secondaryState;
             String serverName = (String) s1.getValue();
             Modifier serverNameModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners serverNameShape = RoundedShape.rounded(12.0f);
+            RoundedCorners serverNameShape = Shape.rounded(12.0f);
             boolean dirty2 = composer.changed(s1);
             Object lambdaObj2 = composer.rememberedValue();
             if (dirty2 || lambdaObj2 == Converters.EMPTY) {
@@ -375,7 +377,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue tertState = tertiaryState;
             String credentialsLabel = (String) tertState.getValue();
             Modifier credModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners credShape = RoundedShape.rounded(12.0f);
+            RoundedCorners credShape = Shape.rounded(12.0f);
             boolean dirty3 = composer.changed(tertState);
             Object lambdaObj3 = composer.rememberedValue();
             if (dirty3 || lambdaObj3 == Converters.EMPTY) {
@@ -389,7 +391,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue quatState = quaternaryState;
             String usernameLabel = (String) quatState.getValue();
             Modifier userModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners userShape = RoundedShape.rounded(12.0f);
+            RoundedCorners userShape = Shape.rounded(12.0f);
             boolean dirty4 = composer.changed(quatState);
             Object lambdaObj4 = composer.rememberedValue();
             if (dirty4 || lambdaObj4 == Converters.EMPTY) {
@@ -403,7 +405,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue pinned = mutableA;
             String lastUpdateLabel = (String) pinned.getValue();
             Modifier lastUpdateModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners lastUpdateShape = RoundedShape.rounded(12.0f);
+            RoundedCorners lastUpdateShape = Shape.rounded(12.0f);
             boolean dirty5 = composer.changed(pinned);
             Object lambdaObj5 = composer.rememberedValue();
             if (dirty5 || lambdaObj5 == Converters.EMPTY) {
@@ -417,7 +419,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue autoRefreshState = mutableC;
             String autoRefreshLabel = (String) autoRefreshState.getValue();
             Modifier autoRefreshModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners autoRefreshShape = RoundedShape.rounded(12.0f);
+            RoundedCorners autoRefreshShape = Shape.rounded(12.0f);
             boolean dirty6 = composer.changed(autoRefreshState);
             Object lambdaObj6 = composer.rememberedValue();
             if (dirty6 || lambdaObj6 == Converters.EMPTY) {
@@ -431,7 +433,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue autoSyncState = mutableD;
             String autoSyncLabel = (String) autoSyncState.getValue();
             Modifier autoSyncModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners autoSyncShape = RoundedShape.rounded(12.0f);
+            RoundedCorners autoSyncShape = Shape.rounded(12.0f);
             boolean dirty7 = composer.changed(autoSyncState);
             Object lambdaObj7 = composer.rememberedValue();
             if (dirty7 || lambdaObj7 == Converters.EMPTY) {
@@ -445,7 +447,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue statusState = mutable2;
             String statusLabel = (String) statusState.getValue();
             Modifier statusModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners statusShape = RoundedShape.rounded(12.0f);
+            RoundedCorners statusShape = Shape.rounded(12.0f);
             boolean dirty8 = composer.changed(statusState);
             Object lambdaObj8 = composer.rememberedValue();
             if (dirty8 || lambdaObj8 == Converters.EMPTY) {
@@ -460,7 +462,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue debugState = mutable3;
             String debugLabel = (String) debugState.getValue();
             Modifier debugModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners debugShape = RoundedShape.rounded(12.0f);
+            RoundedCorners debugShape = Shape.rounded(12.0f);
             boolean dirty9 = composer.changed(debugState);
             Object lambdaObj9 = composer.rememberedValue();
             if (dirty9 || lambdaObj9 == Converters.EMPTY) {
@@ -477,7 +479,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue aboutState = mutable4;
             String aboutLabel = (String) aboutState.getValue();
             Modifier aboutModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners aboutShape = RoundedShape.rounded(12.0f);
+            RoundedCorners aboutShape = Shape.rounded(12.0f);
             boolean dirty10 = composer.changed(aboutState);
             Object lambdaObj10 = composer.rememberedValue();
             if (dirty10 || lambdaObj10 == Converters.EMPTY) {
@@ -491,7 +493,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue legalState = mutable5;
             String legalLabel = (String) legalState.getValue();
             Modifier legalModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners legalShape = RoundedShape.rounded(12.0f);
+            RoundedCorners legalShape = Shape.rounded(12.0f);
             boolean dirty11 = composer.changed(legalState);
             Object lambdaObj11 = composer.rememberedValue();
             if (dirty11 || lambdaObj11 == Converters.EMPTY) {
@@ -508,7 +510,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue variantState = mutable6;
             String variantLabel = (String) variantState.getValue();
             Modifier variantModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners variantShape = RoundedShape.rounded(12.0f);
+            RoundedCorners variantShape = Shape.rounded(12.0f);
             boolean dirty12 = composer.changed(variantState);
             Object lambdaObj12 = composer.rememberedValue();
             if (dirty12 || lambdaObj12 == Converters.EMPTY) {
@@ -522,7 +524,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue updateState = mutable7;
             String updateButtonLabel = (String) updateState.getValue();
             Modifier updateModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners updateShape = RoundedShape.rounded(12.0f);
+            RoundedCorners updateShape = Shape.rounded(12.0f);
             boolean dirty13 = composer.changed(updateState);
             Object lambdaObj13 = composer.rememberedValue();
             if (dirty13 || lambdaObj13 == Converters.EMPTY) {
@@ -536,7 +538,7 @@ public final class SettingsScreenLambda implements Function2 {
             MutableValue removeState = mutable8;
             String removeLabel = (String) removeState.getValue();
             Modifier removeModifier = BoxFactory.fillWidth(base, 1.0f);
-            RoundedCorners removeShape = RoundedShape.rounded(12.0f);
+            RoundedCorners removeShape = Shape.rounded(12.0f);
             boolean dirty14 = composer.changed(removeState);
             Object lambdaObj14 = composer.rememberedValue();
             if (dirty14 || lambdaObj14 == Converters.EMPTY) {
@@ -589,7 +591,7 @@ public final class SettingsScreenLambda implements Function2 {
             Vertical rowAlignment = ComposeColors.verticalCenter;
             MeasurePolicy rowPolicy = RowLayout.rowPolicy(ComposableLambdas.startArrangement, rowAlignment, composer, 48);
             int rowHash = Long.hashCode(composer.keyHash);
-            LocalValuesMap rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowModifier = PaddingSupport.materialize(composer, base);
 
             // Emit the row layout node

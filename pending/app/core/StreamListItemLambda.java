@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -98,7 +99,7 @@ public final class StreamListItemLambda implements Function4 {
                Vertical alignment = ComposeColors.CENTER_VERTICALLY;
                MeasureResult policy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
-               LocalValuesMap locals = impl.currentLocalMap();
+               CompositionLocalMap locals = impl.currentLocalMap();
                Modifier materialized = ModifierKt.materialize(impl, rowModifier);
                impl.startReusableNode();
                // A new node is created only while inserting; on recomposition the existing node is

@@ -21,6 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -606,7 +607,7 @@ public final class SwitchedLambda implements Callback {
     private final Unit case22(Integer integer) {
         ChannelViewModel viewModel = (ChannelViewModel) this.first;
         CoroutineScope scope = (CoroutineScope) this.second;
-        ListScrollState scrollState = (ListScrollState) this.third;
+        LazyListState scrollState = (LazyListState) this.third;
         MutableValue state = (MutableValue) this.fourth;
         // Unboxing throws on a null Integer before anything is updated.
         integer.intValue();

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 public final class TabbedContentLambda implements Function2 {
     public final int variant;
@@ -68,7 +70,7 @@ public final class TabbedContentLambda implements Function2 {
                 Function2 footerContent = (Function2) obj6;
                 Function1 onStateChange = (Function1) obj3;
                 Function0 sideAction = (Function0) obj5;
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = PlayerAppHelpers.interleaveBits(805330945);
                 SelectionComposables.selectionList(this.enabled, set, set2, headerContent, this.content, this.expanded, map, footerContent, onStateChange, sideAction, composer, flags);
@@ -82,11 +84,11 @@ public final class TabbedContentLambda implements Function2 {
                 StateHolder sideState = (StateHolder) obj5;
                 StateHolder extrasState = (StateHolder) obj4;
                 StateHolder stateHolder = (StateHolder) obj3;
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldRun(forced, shouldRun)) {
                     long color = ColorConstants.baseColor;
                     ColorSet colors = ColorSchemes.colors(color, color, 0L, 0L, 0L, 0L, composerImpl, 60);

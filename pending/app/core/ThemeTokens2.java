@@ -31,13 +31,13 @@ public abstract class ThemeTokens2 {
             case 8:
                 // Copies large with its first and fourth corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-                return RoundedShape.copy(themeTokensHolder.large, fixedCornerSize, null, null, fixedCornerSize, 6);
+                return Shape.copy(themeTokensHolder.large, fixedCornerSize, null, null, fixedCornerSize, 6);
             case 9:
                 return themeTokensHolder.largeIncreased;
             case 10:
                 // Copies large with its second and third corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize2 = CornerSizes.ZERO;
-                return RoundedShape.copy(themeTokensHolder.large, null, fixedCornerSize2, fixedCornerSize2, null, 9);
+                return Shape.copy(themeTokensHolder.large, null, fixedCornerSize2, fixedCornerSize2, null, 9);
             case 11:
                 return withDefaultPadding(themeTokensHolder.large);
             case 12:
@@ -56,8 +56,8 @@ public abstract class ThemeTokens2 {
      * Despite its name, this only returns a copy of shape with the third and fourth corner sizes
      * set to zero; no padding is added.
      */
-    public static RoundedShape withDefaultPadding(RoundedShape shape) {
+    public static Shape withDefaultPadding(Shape shape) {
         FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-        return RoundedShape.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
+        return Shape.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
     }
 }
