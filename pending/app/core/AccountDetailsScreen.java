@@ -20,6 +20,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Renders the details screen for one account: a header, detail rows for the account's type, then
@@ -71,7 +73,7 @@ public final class AccountDetailsScreen implements Function3 {
             // The root column fills the width and scrolls vertically, with 32 dp of padding at the
             // bottom so the last action item is not flush with the screen edge.
             Modifier columnModifier = ModifierSupport.paddingEdgesDefault(RangeChecks.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), RangeChecks.rememberScrollState(C), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-            VerticalArrangement top = LayoutArrangements.top;
+            Arrangement.Vertical top = LayoutArrangements.top;
             Horizontal alignStart = LayoutDefaults.alignStart;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, alignStart, C, 0);
             int hash = Long.hashCode(C.compositeKeyHash);
@@ -158,7 +160,7 @@ public final class AccountDetailsScreen implements Function3 {
             // An empty display name falls back to the username, so the title is never blank when
             // only the username is set.
             String title = displayName.length() == 0 ? accountEntity.getUsername() : displayName;
-            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+            CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextStyle titleStyle = ((AppTypography) C.consume(typographyKey)).titleStyle;
             TextComposables.Text(title, null, Colors.contentColor, 0L, null, FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, C, 1572864, 0, 131002);
             SpacerComposables.Spacer(C, SizeModifiers.height(modifier, 4.0F));
@@ -233,7 +235,7 @@ public final class AccountDetailsScreen implements Function3 {
                 }
                 CoroutineLauncher.InfoRow(CursorUtil.stringResource(C, R.string.server), accountEntity.getServerUrl(), false, C, 0, 4);
                 String expirationLabel = CursorUtil.stringResource(C, R.string.expiration);
-                CompositionLocalKey contextKey = ResourceKeys.localContext;
+                CompositionLocal contextKey = ResourceKeys.localContext;
                 // The third argument marks the row as highlighted, and here it follows isExpired.
                 // The expiry date is formatted with the context read from the composition.
                 CoroutineLauncher.InfoRow(expirationLabel, CoroutineLauncher.formatDate((Context) C.consume(contextKey), accountEntity.getExpDate()), accountEntity.isExpired(), C, 0, 0);

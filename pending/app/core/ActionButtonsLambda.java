@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serves six renderers selected by kind. Each kind casts payload to a different type, so
@@ -53,7 +54,7 @@ public final class ActionButtonsLambda implements Function2 {
                     Modifier materialized = ModifierKt.materialize(composerImpl, backgroundModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
-                        composerImpl.k(ComposeNode.Constructor);
+                        composerImpl.k(TextStyle.Constructor);
                     } else {
                         composerImpl.o0();
                     }
@@ -145,7 +146,7 @@ public final class ActionButtonsLambda implements Function2 {
                     Modifier materialized = ModifierKt.materialize(composerImpl, paddedModifier);
                     composerImpl.f0();
                     if (composerImpl.S) {
-                        composerImpl.k(ComposeNode.Constructor);
+                        composerImpl.k(TextStyle.Constructor);
                     } else {
                         composerImpl.o0();
                     }

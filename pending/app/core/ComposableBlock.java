@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableBlock implements Function3 {
 
@@ -15,11 +16,11 @@ public final class ComposableBlock implements Function3 {
 
     public final long color;
 
-    public final ComposeNode modifier;
+    public final TextStyle modifier;
 
     public final Function2 onDismiss;
 
-    public ComposableBlock(ComposeView content, long j, ComposeNode modifier, Function2 onDismiss) {
+    public ComposableBlock(ComposeView content, long j, TextStyle modifier, Function2 onDismiss) {
         this.content = content;
         this.color = j;
         this.modifier = modifier;

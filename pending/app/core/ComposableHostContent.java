@@ -7,10 +7,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableHostContent implements Function2 {
 
-    public final ComposeNode layoutCoordinates;
+    public final TextStyle layoutCoordinates;
     public final MediaSource dispatcher;
     public final int width;
     public final int height;
@@ -32,7 +33,7 @@ public final class ComposableHostContent implements Function2 {
     public final Density callbacks;
     public final Function3 content;
 
-    public ComposableHostContent(Function3 content, ComposeNode layoutCoordinates, MediaSource dispatcher, int width, int height, boolean enabled, InputState inputState, StreamRequest scrollState, ThemeConfig theme, Modifier primaryModifier, Modifier secondaryModifier, Modifier tertiaryModifier, Modifier quaternaryModifier, ColorConfig colors, PlaybackSession shapes, boolean debug, ContentListener listener, CoroutineScope navigator, Function1 overlay, ViewModelHolder viewModel, Density callbacks) {
+    public ComposableHostContent(Function3 content, TextStyle layoutCoordinates, MediaSource dispatcher, int width, int height, boolean enabled, InputState inputState, StreamRequest scrollState, ThemeConfig theme, Modifier primaryModifier, Modifier secondaryModifier, Modifier tertiaryModifier, Modifier quaternaryModifier, ColorConfig colors, PlaybackSession shapes, boolean debug, ContentListener listener, CoroutineScope navigator, Function1 overlay, ViewModelHolder viewModel, Density callbacks) {
         this.content = content;
         this.layoutCoordinates = layoutCoordinates;
         this.dispatcher = dispatcher;

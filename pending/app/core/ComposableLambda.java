@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * One function object serving many unrelated bodies: mode picks the body, arg1 and arg2 are the
@@ -437,7 +438,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 21: {
                 GridCells arrangement = (GridCells) this.arg1;
-                HorizontalArrangement vertical = (HorizontalArrangement) this.arg2;
+                Arrangement.Horizontal vertical = (Arrangement.Horizontal) this.arg2;
                 Density density2 = (Density) obj;
                 SizeUtils constraints2 = (SizeUtils) obj2;
                 // A maximum width of Integer.MAX_VALUE means unbounded, and cell widths cannot be

@@ -32,6 +32,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds the bodies of several composable lambdas; {@link #tag} selects which one {@link #invoke} runs.
@@ -209,7 +210,7 @@ public final class ComposeLambda2 implements Function3 {
                         Modifier rowModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                                 12.0F);
                         Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        HorizontalArrangement start = Arrangements.START;
+                        Arrangement.Horizontal start = Arrangements.START;
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composer2, 48);
                         int keyHash = Long.hashCode(composer2.compositeKeyHash);
                         CompositionLocalMap locals = composer2.currentCompositionLocalMap();

@@ -269,7 +269,7 @@ public final class ComposeLambda3 implements Function2 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl12.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierKt.materializeModifier(composerImpl12, companion);
                     ComposerLocals.current.getClass();
-                    Function0 function0 = ComposeNode.Constructor;
+                    Function0 function0 = TextStyle.Constructor;
                     composerImpl12.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -430,7 +431,7 @@ public final class ComposeScreenLambda implements Function2 {
                         NodeHelpers.applyKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, nodeInit);
                         ComposeUtils.set(headerModifier, composerImpl, setModifier);
                         String title = CursorUtil.stringResource(composerImpl, R.string.subtitle_style);
-                        CompositionLocalKey localTokens = ThemeTokens.localTokens;
+                        CompositionLocal localTokens = ThemeTokens.localTokens;
                         TextStyle titleStyle = ((Typography) composerImpl.consume(localTokens)).getTitleMedium();
                         FontWeight weight = FontWeight.Weight700;
                         long titleColor = Colors.textPrimary;

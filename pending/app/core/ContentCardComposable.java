@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Card body for one episode. A column holds a row containing a 130 by 73 thumbnail box and a
@@ -55,7 +56,7 @@ public final class ContentCardComposable implements Function3 {
         // This is the same flag test as the other composables. A skip keeps the earlier output
         // through skipGroup.
         if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-            VerticalArrangement arrangement = LayoutDefaults.TOP;
+            Arrangement.Vertical arrangement = LayoutDefaults.TOP;
             Horizontal columnAlignment = ComposeColors.COLUMN_ALIGNMENT;
             // Every layout node below repeats one sequence: measure policy, key hash, locals,
             // materialized modifier, then startNode. It creates the node when inserting and reuses

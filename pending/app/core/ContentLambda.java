@@ -4,6 +4,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentLambda implements Function2 {
     public final UiModifier modifier;
@@ -11,7 +12,7 @@ public final class ContentLambda implements Function2 {
     public final Function1 callback;
     public final boolean flag;
     public final Map entries;
-    public final ComposeNode node;
+    public final TextStyle node;
     public final int mode;
     public final boolean option;
     public final int size;
@@ -21,7 +22,7 @@ public final class ContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(UiModifier modifier, StreamInfo streamInfo, Function1 function1, boolean z, Map map, ComposeNode composeNode, int i, boolean z2, int i2, int i3, TextStyleHolder textStyleHolder, Function1 function12, int i4, int i5) {
+    public ContentLambda(UiModifier modifier, StreamInfo streamInfo, Function1 function1, boolean z, Map map, TextStyle composeNode, int i, boolean z2, int i2, int i3, TextStyleHolder textStyleHolder, Function1 function12, int i4, int i5) {
         this.modifier = modifier;
         this.stream = streamInfo;
         this.callback = function1;

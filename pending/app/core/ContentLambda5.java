@@ -16,6 +16,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -367,7 +368,7 @@ public final class ContentLambda5 implements Function4 {
                         NodeUpdates.setKeyHash(columnKeyHash, impl, setKeyHash, impl, keyHashCheck);
                         NodeUpdater.set(columnMaterialized, impl, setModifier);
                         String title = ComposeHelpers.stringResource(R.string.season_number, new Object[]{seasonNumber}, impl);
-                        CompositionLocalKey typography = TypographyLocals.typography;
+                        CompositionLocal typography = TypographyLocals.typography;
                         TextStyle titleStyle = ((Typography) impl.consume(typography)).getBodyMedium();
                         long titleColor;
                         if (selected != 0) {

@@ -29,6 +29,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -171,7 +173,7 @@ public final class ContentScreen implements Function3 {
             Modifier modifierRoot = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
             Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = ComposableLambdas.startArrangement;
+            Arrangement.Horizontal startArrangement = ComposableLambdas.startArrangement;
             RowMeta rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high and low
             // halves. The node stores it as its composite key.
@@ -207,7 +209,7 @@ public final class ContentScreen implements Function3 {
             MathUtils.set(rowMaterialized, composer, setModifier);
             Horizontal centerHorizontally = ComposeColors.CENTER_HORIZONTALLY;
             Modifier sideColumnModifier = BoxFactory.width(modifierRoot, 80.0F);
-            VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
+            Arrangement.Vertical topArrangement = ComposableLambdas.topArrangement;
             ColumnMeasurePolicy sideColumnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, centerHorizontally, composer, 48);
             int sideColumnKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap sideColumnLocals = composer.currentLocals();
@@ -225,7 +227,7 @@ public final class ContentScreen implements Function3 {
             // A null title or subtitle throws NullPointerException here instead of rendering an
             // empty line.
             title.getClass();
-            CompositionLocalKey typography = TypographyLocals.LOCAL;
+            CompositionLocal typography = TypographyLocals.LOCAL;
             TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleMedium();
             TextKt.text(title, null, Colors.primary(composer), 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 1572864, 24576,
                     114618);
@@ -828,7 +830,7 @@ public final class ContentScreen implements Function3 {
                         NodeSetter setModifier = ComposeColors.SET_MODIFIER;
                         MathUtils.set(columnMaterialized, composer, setModifier);
                         String heading = StringUtils.stringResource(composer, R.string.cloud_add_password);
-                        CompositionLocalKey typography = TypographyLocals.LOCAL;
+                        CompositionLocal typography = TypographyLocals.LOCAL;
                         TextStyle headingStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(heading, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 1572864, 0,
                                 131002);
@@ -1218,7 +1220,7 @@ public final class ContentScreen implements Function3 {
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         Modifier modifierRoot = EmptyModifier.INSTANCE;
                         Modifier outerModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-                        VerticalArrangement topArrangement = ComposableLambdas.topArrangement;
+                        Arrangement.Vertical topArrangement = ComposableLambdas.topArrangement;
                         Horizontal start = ComposeColors.START;
                         ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int outerKey = Long.hashCode(composer.compoundKeyHash);
@@ -1250,7 +1252,7 @@ public final class ContentScreen implements Function3 {
                         MathUtils.set(headerLocals, composer, setLocals);
                         NodeUpdates.setKeyAndInit(headerKey, composer, setCompositeKey, composer, initNode);
                         MathUtils.set(headerMaterialized, composer, setModifier);
-                        CompositionLocalKey typography = TypographyLocals.LOCAL;
+                        CompositionLocal typography = TypographyLocals.LOCAL;
                         TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
                         TextKt.text(title, null, Colors.TEXT_PRIMARY, 0L, null, FontWeight.BOLD, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 1572864,
                                 24960, 110522);

@@ -1,7 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocal;
+
 public abstract class ConverterHolder {
-    public static final CompositionLocalKey converter = new CompositionLocalKey(new LocalDefaultFactory(18));
+    public static final CompositionLocal converter = new CompositionLocal(new LocalDefaultFactory(18));
 
     /**
      * Reads the current ConverterValue from the composition. The composer must be a ComposerImpl,

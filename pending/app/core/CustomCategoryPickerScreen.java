@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -165,7 +166,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Modifier modifier = ModifierCompanion.a;
             Modifier headerModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 24.0F, 16.0F);
             Vertical centerVertically = Alignment.G;
-            HorizontalArrangement start = ComposableLambdas.a;
+            Arrangement.Horizontal start = ComposableLambdas.a;
             MeasureResult headerPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap headerLocals = composerImpl.l();

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -75,7 +77,7 @@ public final class EpisodeDetailContent implements Function3 {
             Modifier modifier = ModifierCompanion.INSTANCE;
             UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 32.0F, 7);
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.TOP;
             Horizontal start = UiDefaults.START;
             MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
@@ -129,7 +131,7 @@ public final class EpisodeDetailContent implements Function3 {
             Integer number = episode.episodeNumber();
             String seasonEpisode = StringResources.format(R.string.season_episode_short,
                     new Object[]{seasonValue, number != null ? number.intValue() : 1}, composer);
-            CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+            CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
             TextWidgets.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131002);

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;
@@ -335,7 +336,7 @@ public abstract class MediaHelpers {
      * results.
      */
     public static final PlaybackStateHolder rememberTrackingState(int changed, Composer composer, Function0 action, boolean enabled) {
-        CompositionLocalKey localKey = ConfigLocals.current;
+        CompositionLocal localKey = ConfigLocals.current;
         ComposerImpl jh = (ComposerImpl) composer;
         LocalConfig localConfig = (LocalConfig) jh.j(localKey);
         LayoutDirection layoutDirection = (LayoutDirection) jh.j(CompositionLocals.layoutDirection);

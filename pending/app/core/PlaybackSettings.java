@@ -30,6 +30,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * PlaybackSettings
@@ -1933,7 +1934,7 @@ public abstract class PlaybackSettings {
             NodeUpdater.set(columnLocals, composerImpl, setLocals);
             NodeUpdaterShortcuts.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
             NodeUpdater.set(columnModifier, composerImpl, setModifier);
-            CompositionLocalKey typographyKey = TypographyLocals.localTypography;
+            CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextStyling titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
             long titleColor;
             if (selected) {

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -205,7 +206,7 @@ public final class PlayerSettingsContent implements Function3 {
                         }
                         Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
+                        Arrangement.Vertical columnArrangement = ComposeStatics.columnArrangement;
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
@@ -548,7 +549,7 @@ public final class PlayerSettingsContent implements Function3 {
                         }
                         Modifier modifier = EmptyModifier.INSTANCE;
                         UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalArrangement columnArrangement = ComposeStatics.columnArrangement;
+                        Arrangement.Vertical columnArrangement = ComposeStatics.columnArrangement;
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);

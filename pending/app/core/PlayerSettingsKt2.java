@@ -23,6 +23,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -1112,7 +1113,7 @@ public abstract class PlayerSettingsKt2 {
             ComposeModifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
                     20.0f, 12.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
-            HorizontalArrangement start = ComposableLambdas.start;
+            Arrangement.Horizontal start = ComposableLambdas.start;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();

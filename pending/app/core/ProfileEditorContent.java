@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -173,7 +174,7 @@ public final class ProfileEditorContent implements Function2 {
             String title = CursorUtil.stringResource(composer,
                     profile == null ? tv.iptvtitan.app.R.string.profile_new_title : tv.iptvtitan.app.R.string.profile_edit);
             ProvidedValue themeKey = ThemeTokens.tokenKey;
-            ComposeNode titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
+            TextStyle titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
             long titleColor = Colors.textPrimary;
             FontWeight titleWeight = FontWeight.bold;
             // The title takes weight 1, which pushes the close box to the end of the row.
@@ -270,13 +271,13 @@ public final class ProfileEditorContent implements Function2 {
             }
             composer.endReplaceGroup();
             String photosLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_avatar_photos_label);
-            ComposeNode photosStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
+            TextStyle photosStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
             TextKt.text(photosLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, photosStyle, composer, 0, 0, 131066);
             // Each pack gets a caption and a horizontal lazy row.
             composer.startReplaceGroup(-737803253);
             for (AvatarPack avatarPack : (List<AvatarPack>) ProfileCatalog.packs) {
                 String packTitle = CursorUtil.stringResource(composer, avatarPack.titleRes);
-                ComposeNode packStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getBodySmall();
+                TextStyle packStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getBodySmall();
                 TextKt.text(packTitle, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, packStyle, composer, 0, 0, 131066);
                 SpacedArrangement packSpacing = new SpacedArrangement(10.0F, true, new SpacingAlignment());
                 Modifier packModifier = ModifierKt.paddingDefaults(BoxFactory.fillMaxWidth(base), 0.0F, 4.0F, 1);
@@ -293,7 +294,7 @@ public final class ProfileEditorContent implements Function2 {
             composer.endReplaceGroup();
             String customLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_custom_avatar_label);
             ProvidedValue labelThemeKey = ThemeTokens.tokenKey;
-            ComposeNode customStyle = ((Typography) composer.consume(labelThemeKey)).getLabelMedium();
+            TextStyle customStyle = ((Typography) composer.consume(labelThemeKey)).getLabelMedium();
             long labelColor = Colors.textSecondary;
             TextKt.text(customLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, customStyle, composer, 0, 0, 131066);
             // The custom-avatar row centers its items vertically and spaces them 10 apart.
@@ -413,7 +414,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile == null && !profiles.isEmpty()) {
                 composer.startReplaceGroup(-1392744914);
                 String copyLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_copy_settings_from);
-                ComposeNode copyStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
+                TextStyle copyStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(copyLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copyStyle, composer, 0, 0, 131066);
                 SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment());
                 // The chips sit in one horizontally scrolling row, so any number of profiles fits.
@@ -501,7 +502,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null) {
                 composer.startReplaceGroup(-1390868670);
                 String pinLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_pin_section);
-                ComposeNode pinStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
+                TextStyle pinStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(pinLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pinStyle, composer, 0, 0, 131066);
                 MeasureResult pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int pinRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
@@ -562,7 +563,7 @@ public final class ProfileEditorContent implements Function2 {
             if (profile != null && profileCount > 1) {
                 composer.startReplaceGroup(-1389615588);
                 String reorderLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_reorder);
-                ComposeNode reorderStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
+                TextStyle reorderStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(reorderLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, reorderStyle, composer, 0, 0, 131066);
                 MeasureResult reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int reorderRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -45,7 +46,7 @@ public final class SeasonActionsContent implements Function3 {
             // Outer column
             UiModifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
                     0.0F, 32.0F, 7);
-            VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
+            Arrangement.Vertical arrangement = Arrangements.DEFAULT_VERTICAL;
             Horizontal alignment = LayoutConstants.COLUMN_ALIGNMENT;
             MeasurePolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -316,7 +317,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposer rawComposer = (NodeComposer) arg0;
                 int flags = (Integer) arg1;
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
-                VerticalArrangement arrangement = ComposableLambdas.TOP;
+                Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(flags & 1, active)) {
@@ -514,7 +515,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposer rawComposer = (NodeComposer) arg0;
                 int flags = (Integer) arg1;
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
-                VerticalArrangement arrangement = ComposableLambdas.TOP;
+                Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = (NodeComposerImpl) rawComposer;
                 if (composer.shouldExecute(flags & 1, active)) {

@@ -1,9 +1,10 @@
 package app.core;
 
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class ThemeTokens2 {
-    public static final CompositionLocalKey localKey = new CompositionLocalKey(1, new DefaultShapesFactory(2));
+    public static final CompositionLocal localKey = new CompositionLocal(1, new DefaultShapesFactory(2));
 
     /**
      * Maps the ordinal of nodeLookup to a shape from the theme tokens read from localKey. Ordinals

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -88,7 +89,7 @@ public final class UpdateBannerContent implements Function2 {
                         // label and the fixed version text fill the message's two format
                         // arguments.
                         String message = StringResources.format(R.string.update_available_message, new Object[]{label, "5.0.3-cronos"}, impl);
-                        CompositionLocalKey typographyKey = TypographyLocals.LOCAL;
+                        CompositionLocal typographyKey = TypographyLocals.LOCAL;
                         TextStyle messageStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
                         long textColor = ColorValues.textColor;
                         TextComposables.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, impl, 0, 0,

@@ -1,8 +1,9 @@
 package app.core;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 
-public final class EdgeArrangement implements VerticalArrangement {
+public final class EdgeArrangement implements Arrangement.Vertical {
    // 0 packs the children against the bottom edge, any other value against the top edge
    public final int mode;
 
