@@ -96,7 +96,7 @@ public final class OptionsPanelContent implements Function2 {
                     Integer keyHashValue = Integer.valueOf(keyHash);
                     LocalProvider setKeyHash = ComposeColors.setKeyHash;
                     MathUtils.set(keyHashValue, composerImpl, setKeyHash);
-                    Updater keyHashUpdater = ComposeColors.keyHashUpdater;
+                    Object keyHashUpdater = ComposeColors.keyHashUpdater;
                     MathUtils.applyUpdate(composerImpl, keyHashUpdater);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     // Scrolling state comes from subtitleState, which is the same object the
@@ -199,7 +199,7 @@ public final class OptionsPanelContent implements Function2 {
                     Integer keyHashValue2 = Integer.valueOf(keyHash3);
                     LocalProvider setKeyHash2 = ComposeColors.setKeyHash;
                     MathUtils.set(keyHashValue2, composerImpl2, setKeyHash2);
-                    Updater keyHashUpdater2 = ComposeColors.keyHashUpdater;
+                    Object keyHashUpdater2 = ComposeColors.keyHashUpdater;
                     MathUtils.applyUpdate(composerImpl2, keyHashUpdater2);
                     MathUtils.set(boxModifier2, composerImpl2, ComposeColors.setModifier);
                     Modifier scrollModifier2 = RangeChecks.verticalScroll(modifierFactory2, subtitleState, true);

@@ -17,10 +17,10 @@ object IconKt {
     fun Icon(
         imageVector: ImageVector,
         contentDescription: String?,
-        modifier: Modifier = Modifier,
+        modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.value.toLong()
     ) {
-        RealIcon(imageVector, contentDescription, modifier, Color(tint.toULong()))
+        RealIcon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
     }
 
     @JvmStatic
@@ -28,7 +28,7 @@ object IconKt {
     fun icon(
         imageVector: ImageVector,
         contentDescription: String?,
-        modifier: Modifier = Modifier,
+        modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.value.toLong()
     ) = Icon(imageVector, contentDescription, modifier, tint)
 
@@ -37,7 +37,7 @@ object IconKt {
     fun a(
         imageVector: ImageVector,
         contentDescription: String?,
-        modifier: Modifier = Modifier,
+        modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.value.toLong()
     ) = Icon(imageVector, contentDescription, modifier, tint)
 
@@ -46,9 +46,9 @@ object IconKt {
     fun IconWithPainter(
         painter: Painter,
         contentDescription: String?,
-        modifier: Modifier = Modifier,
+        modifier: Modifier? = Modifier,
         tint: Long = LocalContentColor.current.value.toLong()
     ) {
-        RealIcon(painter, contentDescription, modifier, Color(tint.toULong()))
+        RealIcon(painter, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
     }
 }

@@ -1,0 +1,36 @@
+// Stands in for a shrunk bag of Compose layout helpers: materialising, Spacer, padding, composable lambdas,
+// a column arrangement and the node key-hash update, each handing on to the real one (through the other
+// hand-on bags).
+package app.core;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
+public final class LayoutHelpers {
+    public static final Arrangement.Vertical COLUMN_TOP = Arrangement.INSTANCE.getTop();
+
+    private LayoutHelpers() {
+    }
+
+    public static Modifier materialize(Composer composer, Modifier m) {
+        return ModifierKt.materialize(composer, m);
+    }
+
+    public static void spacer(Composer composer, Modifier m) {
+        StackBase.Spacer(composer, m);
+    }
+
+    public static Modifier padding(Modifier m, float all) {
+        return ModifierKt.padding(m, all);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberComposableLambda(key, block, composer);
+    }
+
+    public static void setKeyHash(Object hash, Composer composer, Object setter, Composer composer2, Object block) {
+        MathUtils.s(hash, composer, setter, composer2, block);
+    }
+}
