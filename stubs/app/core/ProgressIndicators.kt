@@ -1,0 +1,41 @@
+// Stands in for the shrunk name of material3's indeterminate CircularProgressIndicator, whose JVM name (Dp
+// and Color parameters) Java can't call: hands on to the real indicator with the same parameters and
+// defaults (a stroke cap given as 0 butt, 1 round, 2 square).
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
+package app.core
+
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
+
+object ProgressIndicators {
+    @JvmStatic
+    @Composable
+    fun circular(
+        modifier: Modifier? = Modifier,
+        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
+        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
+        strokeCap: Int = -1,
+        gapSize: Float = ProgressIndicatorDefaults.CircularIndicatorTrackGapSize.value
+    ) {
+        CircularProgressIndicator(
+            modifier ?: Modifier,
+            Color(color.toULong()),
+            strokeWidth.dp,
+            Color(trackColor.toULong()),
+            when (strokeCap) {
+                0 -> StrokeCap.Butt
+                1 -> StrokeCap.Round
+                2 -> StrokeCap.Square
+                else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+            },
+            gapSize.dp
+        )
+    }
+}
