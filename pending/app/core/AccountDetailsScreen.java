@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.Typography;
 
 /**
  * Renders the details screen for one account: a header, detail rows for the account's type, then
@@ -161,7 +162,7 @@ public final class AccountDetailsScreen implements Function3 {
             // only the username is set.
             String title = displayName.length() == 0 ? accountEntity.getUsername() : displayName;
             CompositionLocal typographyKey = TypographyLocals.localTypography;
-            TextStyle titleStyle = ((AppTypography) C.consume(typographyKey)).titleStyle;
+            TextStyle titleStyle = ((Typography) C.consume(typographyKey)).getTitleMedium();
             TextComposables.Text(title, null, Colors.contentColor, 0L, null, FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, C, 1572864, 0, 131002);
             SpacerComposables.Spacer(C, SizeModifiers.height(modifier, 4.0F));
             LayoutArrangements.AccountSummary(accountEntity, null, C, AccountEntity.$stable);
@@ -191,7 +192,7 @@ public final class AccountDetailsScreen implements Function3 {
                 // Upper-casing with Locale.ROOT keeps the badge text the same on every device
                 // language, instead of following locale-specific case rules.
                 String upperCase = CursorUtil.stringResource(C, R.string.active_account).toUpperCase(Locale.ROOT);
-                TextStyle labelStyle = ((AppTypography) C.consume(typographyKey)).labelStyle;
+                TextStyle labelStyle = ((Typography) C.consume(typographyKey)).getLabelMedium();
                 TextComposables.Text(upperCase, null, Colors.primary(C), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, C, 0, 0, 131066);
                 C.endGroup(true);
                 C.endGroup(false);

@@ -9,6 +9,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws a poster card: a 2:3 poster, an optional rating badge, an optional favourite button and an
@@ -176,7 +178,7 @@ public final class ItemRenderer implements Function3 {
                      engine.startReplaceGroup(1350746875);
                      // The percentage is truncated, not rounded, so 0.379 gives 37%.
                      String percentText = ComposeStrings.concat((int)(progress * 100.0F), "%");
-                     TextAppearance textStyle = ((TypeScale)engine.consume(TypeScales.LOCAL)).smallLabel;
+                     TextStyle textStyle = ((Typography)engine.consume(TypeScales.LOCAL)).getLabelSmall();
                      long textColor = ColorValue.WHITE;
                      TextWeight weight = TextWeight.SEMI_BOLD;
                      Texts.text(percentText,
@@ -326,7 +328,7 @@ public final class ItemRenderer implements Function3 {
                   if (Intrinsics.areEqual(progressType, "percentage")) {
                      engine.startReplaceGroup(1583238802);
                      String percentText = ComposeStrings.concat((int)(progress * 100.0F), "%");
-                     TextAppearance textStyle = ((TypeScale)engine.consume(TypeScales.LOCAL)).smallLabel;
+                     TextStyle textStyle = ((Typography)engine.consume(TypeScales.LOCAL)).getLabelSmall();
                      long textColor = ColorValue.WHITE;
                      TextWeight weight = TextWeight.SEMI_BOLD;
                      Texts.text(percentText,

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -98,7 +99,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((Typography) restartGroup.consume(typographyKey)).getTitleMedium();
             long titleColor = AppColors.textPrimary;
             Weights fontWeight = Weights.medium;
             Texts.text(name, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, fontWeight, 0L, null, TextUnits.sp(16), 2, false, 1, 0, null, titleStyle, restartGroup,
@@ -110,7 +111,7 @@ public abstract class MediaCardsKt {
             if (currentEpg != null) {
                 timeText = Strings.join(EpgEvent.Companion.formatTime(epgTime.offset, currentEpg.getStart(), epgTime.use24Hour), " \u00b7 ", currentEpg.getTitle());
             }
-            TextStyle captionStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).caption;
+            TextStyle captionStyle = ((Typography) restartGroup.consume(typographyKey)).getBodySmall();
             Texts.text(timeText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 1, null, captionStyle, restartGroup, 0, 221568, 77818);
             restartGroup.end(true);
         } else {
@@ -329,11 +330,11 @@ public abstract class MediaCardsKt {
             // cards line up.
             Boxes.emptyBox(Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle), restartGroup, 0);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).cardTitle;
+            TextStyle titleStyle = ((Typography) restartGroup.consume(typographyKey)).getTitleMedium();
             long fontSize = TextUnits.sp(16);
             Texts.text("", ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), 0L, 0L, null, null, 0L, null, fontSize, 0, false, 1, 1, null, titleStyle,
                     restartGroup, 54, 221232, 79868);
-            Texts.text("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 1, null, ((TypographyLocal) restartGroup.consume(typographyKey)).caption, restartGroup, 6, 221184,
+            Texts.text("", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 1, null, ((Typography) restartGroup.consume(typographyKey)).getBodySmall(), restartGroup, 6, 221184,
                     81918);
             restartGroup.end(true);
         } else {
@@ -515,7 +516,7 @@ public abstract class MediaCardsKt {
             // 200 width.
             if (isSelected) {
                 restartGroup.startReplaceGroup(1306083769);
-                TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+                TextStyle titleStyle = ((Typography) restartGroup.consume(ThemeLocals.typography)).getTitleMedium();
                 Texts.text(label, ModifierKt.paddingEdges(BoxFactory.width(companion, 200.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false,
                         2, 2, null, titleStyle, restartGroup, 1572912, 221616, 75704);
                 restartGroup.end(false);
@@ -650,7 +651,7 @@ public abstract class MediaCardsKt {
             // 0.6666667 is a 2:3 ratio. At 112 wide, the image is 168 tall.
             LabeledText(data.imageUrl, str, ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false), restartGroup, 384);
             String displayTitle = TextBuilder.display(str, restartGroup);
-            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((Typography) restartGroup.consume(ThemeLocals.typography)).getTitleMedium();
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle,
                     restartGroup, 1572912, 221616, 75704);
             // After a full run, the restart block is given the 112-wide modifier. After a skip, it
@@ -862,7 +863,7 @@ public abstract class MediaCardsKt {
             }
             restartGroup.end(true);
             String displayTitle = TextBuilder.display(title, restartGroup);
-            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(ThemeLocals.typography)).cardTitle;
+            TextStyle titleStyle = ((Typography) restartGroup.consume(ThemeLocals.typography)).getTitleMedium();
             Texts.text(displayTitle, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), AppColors.textPrimary, 0L, null, Weights.medium, 0L, null, TextUnits.sp(16), 2, false, 2, 2, null, titleStyle, restartGroup,
                     1572912, 221616, 75704);
             restartGroup.end(true);
@@ -979,7 +980,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             LocalKey typographyKey = ThemeLocals.typography;
-            TextStyle titleStyle = ((TypographyLocal) restartGroup.consume(typographyKey)).sectionTitle;
+            TextStyle titleStyle = ((Typography) restartGroup.consume(typographyKey)).getTitleLarge();
             // A weight of 1 makes the title take the remaining row width, which pushes "See all"
             // to the end.
             Texts.text(title, new LayoutWeightElement(1.0F, true), AppColors.textPrimary, 0L, null, Weights.semiBold, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, restartGroup,
@@ -988,7 +989,7 @@ public abstract class MediaCardsKt {
             if (function0 != null) {
                 restartGroup.startReplaceGroup(2001641735);
                 String seeAllText = StringResources.string(restartGroup, R.string.see_all);
-                TextStyle style = ((TypographyLocal) restartGroup.consume(typographyKey)).action;
+                TextStyle style = ((Typography) restartGroup.consume(typographyKey)).getLabelLarge();
                 long c = AppColors.accent(restartGroup);
                 // The click wrapper is rebuilt only when the action field is flagged as changed.
                 boolean actionChanged = ($dirty & 0x70) == 32;

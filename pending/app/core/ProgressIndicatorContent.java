@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A box clipped to the indicator shape, which hands containerColor and the CONTENT text style down
@@ -57,7 +58,7 @@ public final class ProgressIndicatorContent implements Function2 {
 
          NodeUpdater.set(materialized, engine, LayoutConstants.SET_MODIFIER);
          LocalValue[] values = new LocalValue[2];
-         TextAppearance textStyle = TypeScales.resolve(TextStyleToken.CONTENT, engine);
+         TextStyle textStyle = TypeScales.resolve(TextStyleToken.CONTENT, engine);
          values[0] = ContentColors.LOCAL.provides(new ColorValue(this.containerColor));
          values[1] = Texts.LOCAL_STYLE.provides(textStyle);
          // content sees containerColor as its local content color.

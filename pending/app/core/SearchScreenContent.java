@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -448,7 +449,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
+                        TextStyle bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);
@@ -504,7 +505,7 @@ public final class SearchScreenContent implements Function2 {
                     NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                     NodeUpdates.set(boxModifier, impl, setModifier);
                     String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_min_chars);
-                    TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
+                    TextStyle bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                     Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyStyle, impl, 0, 0, 131066);
                     impl.endGroup(true);
@@ -555,7 +556,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) searchQuery.getValue()}, impl);
-                        TextAppearance titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
+                        TextStyle titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);

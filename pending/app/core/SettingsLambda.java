@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.Typography;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -494,7 +495,7 @@ public final class SettingsLambda implements Function2 {
                 Spacers.spacer(composer, Sizing.width(modifierRoot, 8.0F));
                 LayoutHelpers.EntryBadge(entry, null, composer, ListEntry.$stable);
                 composer.end(true);
-                TypeStyle captionStyle = ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).caption;
+                TypeStyle captionStyle = ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY)).getBodySmall();
                 TextComponents.text(value, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.end(true);
             }
@@ -801,7 +802,7 @@ public final class SettingsLambda implements Function2 {
                             // The error is read again from the current state; an empty string is
                             // shown if it is null by now.
                             TextComponents.text(error == null ? "" : error, null, ThemeColors.ON_SURFACE, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                    ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body, composer, 0, 0, 131066);
+                                    ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 131066);
                             composer.end(true);
                             composer.end(false);
                         } else if (((SubtitleSearchState) uiState.getValue()).results.isEmpty()) {
@@ -822,7 +823,7 @@ public final class SettingsLambda implements Function2 {
                             NodeUpdaterHelper.setKeyHash(centerKeyHash, composer, setKeyHash, composer, applyKeyHash);
                             NodeUpdater.set(centerModifier, composer, setModifier);
                             TextComponents.text(CursorUtil.getString(composer, R.string.no_subtitles_found), null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, null, ((TypeScale) composer.consume(ThemeLocals.TYPOGRAPHY)).body, composer, 0, 0, 131066);
+                                    false, 0, 0, null, ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY)).getBodyMedium(), composer, 0, 0, 131066);
                             composer.end(true);
                             composer.end(false);
                         } else {
