@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class ColorAnimationDefaults {
     public static final SpringSpec DefaultSpring = Dimens.spring(0.0f, 0.0f, null, 7);

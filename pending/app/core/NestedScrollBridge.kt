@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function0
+import androidx.compose.foundation.ScrollNode
 
 class NestedScrollBridge {
     var scope: CoroutineScope? = null

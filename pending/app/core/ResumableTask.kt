@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

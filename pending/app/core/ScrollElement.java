@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier.Node;
+import androidx.compose.foundation.ScrollNode;
 
 public final class ScrollElement extends ModifierNodeElement {
     public final ScrollState state;

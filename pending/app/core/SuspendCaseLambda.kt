@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import kotlin.Unit
 import androidx.paging.PagingDataPresenter
+import androidx.compose.foundation.gestures.DragScope
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.
