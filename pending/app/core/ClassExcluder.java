@@ -6,7 +6,6 @@ import java.util.Iterator;
 import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import androidx.compose.ui.Modifier;
 
 /**
  * Selects which classes are left out of serialization or deserialization.
