@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -178,7 +179,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high
                     // and low halves. For example, a key of 0x1_00000002 gives 1 ^ 2 = 3. The
@@ -206,7 +207,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
                     // The column is started only after every setter of the box has run. That makes
                     // it the box's child rather than its sibling.
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -248,7 +249,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -265,7 +266,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -297,7 +298,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -314,7 +315,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -346,7 +347,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -363,7 +364,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -395,7 +396,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -412,7 +413,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -444,7 +445,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -461,7 +462,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -493,7 +494,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -510,7 +511,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -542,7 +543,7 @@ public final class AccountSwitchContent implements Function3 {
                 int intValue = ((Number) obj3).intValue();
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldCompose(intValue & 1, (intValue & 17) != 16)) {
-                    BoxMeasureFactory boxMeasureFactory = DimensionsKt.fillModifier;
+                    Modifier boxMeasureFactory = DimensionsKt.fillModifier;
                     MeasurePolicy boxPolicy = ArrangementKt.boxPolicy(ComposeColors.contentAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
@@ -559,7 +560,7 @@ public final class AccountSwitchContent implements Function3 {
                     MathUtils.set(Integer.valueOf(keyHash), composerImpl, ComposeColors.setKeyHash);
                     MathUtils.runUpdate(composerImpl, ComposeColors.keyHashUpdate);
                     MathUtils.set(boxModifier, composerImpl, ComposeColors.setModifier);
-                    MeasurePolicyHolder columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.columnArrangement, ComposeColors.columnAlignment, composerImpl, 48);
                     int columnKeyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap columnLocals = composerImpl.currentLocals();
                     Modifier columnModifier = ModifierKt.materialize(composerImpl, ModifierRoot.INSTANCE);
@@ -598,11 +599,11 @@ public final class AccountSwitchContent implements Function3 {
                     // EMPTY marks a slot that has nothing stored yet. Only in that case is a fresh
                     // interaction source obtained.
                     InteractionSource interactionSource = (InteractionSource) (rememberedSource == EmptyMarker.EMPTY ? InteractionSources.remember(composerImpl) : rememberedSource);
-                    BoxMeasureFactory modifier = DimensionsKt.fillModifier;
+                    Modifier modifier = DimensionsKt.fillModifier;
                     // The scrim is overlayBase at 0.18 alpha. It fills the available space with
                     // the default shape, and clicks on it go to the remembered action.
                     long scrimColor = ColorConstants.withAlpha(0.18f, ColorConstants.overlayBase);
-                    RoundedShape shape = EventBase.defaultShape;
+                    Shape shape = EventBase.defaultShape;
                     Modifier scrimModifier = Backgrounds.background(modifier, scrimColor, shape);
                     // The DismissLambda is created only when the slot is empty and is stored right
                     // away. Later recompositions therefore pass the same action instance to

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.animation.core.AnimationSpec;
 
 import androidx.compose.animation.core.SpringSpec;
 public abstract class ColorAnimationDefaults {

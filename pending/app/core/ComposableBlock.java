@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableBlock implements Function3 {
 
@@ -17,11 +18,11 @@ public final class ComposableBlock implements Function3 {
 
     public final long color;
 
-    public final ComposeNode modifier;
+    public final TextStyle modifier;
 
     public final Function2 onDismiss;
 
-    public ComposableBlock(ComposeView content, long j, ComposeNode modifier, Function2 onDismiss) {
+    public ComposableBlock(ComposeView content, long j, TextStyle modifier, Function2 onDismiss) {
         this.content = content;
         this.color = j;
         this.modifier = modifier;

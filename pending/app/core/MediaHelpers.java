@@ -43,6 +43,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import retrofit2.Converter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MediaHelpers {
     public static boolean sntpEnabled;
@@ -337,7 +339,7 @@ public abstract class MediaHelpers {
      * results.
      */
     public static final PlaybackStateHolder rememberTrackingState(int changed, Composer composer, Function0 action, boolean enabled) {
-        CompositionLocalKey localKey = ConfigLocals.current;
+        CompositionLocal localKey = ConfigLocals.current;
         ComposerImpl jh = ComposerImpl.of(composer);
         LocalConfig localConfig = (LocalConfig) jh.j(localKey);
         LayoutDirection layoutDirection = (LayoutDirection) jh.j(CompositionLocals.layoutDirection);
@@ -882,7 +884,7 @@ public abstract class MediaHelpers {
             // Without onClick, the box is neither toggleable nor given a touch target; both
             // modifiers stay DimensionsKt.empty.
             if (onClick != null) {
-                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, new ShapeValue(1), onClick);
+                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, new Shape(1), onClick);
             } else {
                 toggleModifier = surfaceModifier;
             }

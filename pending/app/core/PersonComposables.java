@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -51,10 +53,10 @@ public final class PersonComposables implements Function3 {
 	}
 
 	/**
-	 * For kind 3 the Action is stored in toQueue and the ShapeValue in atomicSubscriptions, the
+	 * For kind 3 the Action is stored in toQueue and the Shape in atomicSubscriptions, the
 	 * reverse of the argument order.
 	 */
-	public PersonComposables(boolean enabled, ShapeValue shapeValue, Function0 action) {
+	public PersonComposables(boolean enabled, Shape shapeValue, Function0 action) {
 		this.toQueueint = 3;
 		this.enabled = enabled;
 		this.atomicSubscriptions = shapeValue;
@@ -98,7 +100,7 @@ public final class PersonComposables implements Function3 {
 						color = Colors.neutral;
 					}
 					ButtonPalette palette = ButtonStyles.colors(color, composerImpl);
-					RoundedShape shape = ShapeFactory.rounded(12.0F);
+					Shape shape = ShapeFactory.rounded(12.0F);
 					// The click callback is rebuilt only when enabled or either action changed, or
 					// when P returns the empty marker on first composition.
 					boolean changed = composerImpl.g(enabled) | composerImpl.f(action) | composerImpl.f(action2);
@@ -132,7 +134,7 @@ public final class PersonComposables implements Function3 {
 					RowArrangement arrangement = ComposeSupport.rowStart;
 					MeasureResult measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode = Long.hashCode(composerImpl2.T);
-					ColorHolder locals = composerImpl2.l();
+					CompositionLocalMap locals = composerImpl2.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl2, k0);
 					ComposeHelpers2.shared.getClass();
 					composerImpl2.f0();
@@ -164,7 +166,7 @@ public final class PersonComposables implements Function3 {
 					Modifier d = ComposeHelpers.withBackgroundShape(n, background, MediaHelpers.factoryX);
 					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode1 = Long.hashCode(composerImpl2.T);
-					ColorHolder l2 = composerImpl2.l();
+					CompositionLocalMap l2 = composerImpl2.l();
 					Modifier f02 = ModifierKt.materialize(composerImpl2, d);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -197,7 +199,7 @@ public final class PersonComposables implements Function3 {
 					LayoutWeight weight = new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
 					MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeSupport.columnTop, ComposeColors.start, composerImpl2, 0);
 					int hashCode2 = Long.hashCode(composerImpl2.T);
-					ColorHolder l3 = composerImpl2.l();
+					CompositionLocalMap l3 = composerImpl2.l();
 					Modifier f03 = ModifierKt.materialize(composerImpl2, weight);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -211,7 +213,7 @@ public final class PersonComposables implements Function3 {
 					MathUtils.set(f03, composerImpl2, setModifier);
 					MeasureResult measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode3 = Long.hashCode(composerImpl2.T);
-					ColorHolder l4 = composerImpl2.l();
+					CompositionLocalMap l4 = composerImpl2.l();
 					Modifier f04 = ModifierKt.materialize(composerImpl2, dimensionsKt);
 					composerImpl2.f0();
 					if (composerImpl2.S) {
@@ -270,7 +272,7 @@ public final class PersonComposables implements Function3 {
 				if (composerImpl3.S(i, shouldRun)) {
 					MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeColors.center, false);
 					int hashCode = Long.hashCode(composerImpl3.T);
-					ColorHolder locals = composerImpl3.l();
+					CompositionLocalMap locals = composerImpl3.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl3, dimensionsKt);
 					ComposeHelpers2.shared.getClass();
 					composerImpl3.f0();
@@ -304,7 +306,7 @@ public final class PersonComposables implements Function3 {
 				return unit;
 			}
 			case 3: {
-				ShapeValue shapeValue = (ShapeValue) second;
+				Shape shapeValue = (Shape) second;
 				Function0 action = (Function0) first;
 				Modifier modifier2 = (Modifier) obj;
 				Composer composer4 = (Composer) obj2;

@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.media3.common.Format;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -306,7 +308,7 @@ public abstract class PlayerSettingsKt2 {
             HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -372,7 +374,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -464,7 +466,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -494,7 +496,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -606,7 +608,7 @@ public abstract class PlayerSettingsKt2 {
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new ConfigFlags()),
                     verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -707,7 +709,7 @@ public abstract class PlayerSettingsKt2 {
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -746,7 +748,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -908,7 +910,7 @@ public abstract class PlayerSettingsKt2 {
             HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1114,10 +1116,10 @@ public abstract class PlayerSettingsKt2 {
             ComposeModifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
                     20.0f, 12.0f);
             AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
-            HorizontalArrangement start = ComposableLambdas.start;
+            Arrangement.Horizontal start = ComposableLambdas.start;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap locals = composer.currentCompositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1144,7 +1146,7 @@ public abstract class PlayerSettingsKt2 {
                     ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle);
             BoxMeasurePolicy badgePolicy = BoxLayouts.measurePolicy(ComposeColors.center, false);
             int badgeHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap badgeLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
             ComposeModifier badgeMaterialized = ModifierKt.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1169,7 +1171,7 @@ public abstract class PlayerSettingsKt2 {
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top,
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap columnLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1189,7 +1191,7 @@ public abstract class PlayerSettingsKt2 {
             RowMeasurePolicy infoPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new ConfigFlags()),
                     verticalAlignment, composer, 54);
             int infoHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap infoLocals = composer.currentCompositionLocalMap();
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
             ComposeModifier infoModifier = ModifierKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1213,7 +1215,7 @@ public abstract class PlayerSettingsKt2 {
                 composer.startReplaceGroup(-471295287);
                 RowMeasurePolicy ratingPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
                 int ratingHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap ratingLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap ratingLocals = composer.currentCompositionLocalMap();
                 ComposeModifier ratingModifier = ModifierKt.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1248,7 +1250,7 @@ public abstract class PlayerSettingsKt2 {
                         ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle), 6.0f, 2.0f);
                 BoxMeasurePolicy trustedPolicy = BoxLayouts.measurePolicy(ComposeColors.topStart, false);
                 int trustedHashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap trustedLocals = composer.currentCompositionLocalMap();
+                CompositionLocalMap trustedLocals = composer.currentCompositionLocalMap();
                 ComposeModifier trustedMaterialized = ModifierKt.materialize(composer, trustedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.Composer as ComposerSession
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 abstract class PlayerUtils2 {
     companion object {

@@ -18,6 +18,9 @@ import kotlin.collections.EmptySet
 import kotlin.Unit
 import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.model.WorkSpec
+import androidx.compose.foundation.gestures.DragScope
+import androidx.compose.foundation.gestures.DraggableNode
+import androidx.compose.animation.core.AnimationSpec
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -78,18 +79,18 @@ public final class SearchScreenContent implements Function2 {
     public final ValueSupplier recommendedItems;
     public final ValueSupplier trendingItems;
     public final ValueSupplier categoriesState;
-    public final ListScrollState homeListState;
+    public final LazyListState homeListState;
     public final ValueSupplier featuredItem;
     public final ValueSupplier heroIndex;
     public final ValueSupplier selectedCategory;
     public final ValueSupplier focusedRow;
-    public final ListScrollState gridListState;
+    public final LazyListState gridListState;
     public final ValueSupplier latestMovies;
     public final ValueSupplier latestSeries;
     public final Function2 onItemFocus;
     public final FocusHandle focusHandle;
-    public final ListScrollState rowsListState;
-    public final ListScrollState tabsListState;
+    public final LazyListState rowsListState;
+    public final LazyListState tabsListState;
     public final ValueSupplier continueWatchingItems;
     public final MutableValue previewItem;
     public final MutableValue previewVisible;
@@ -118,11 +119,11 @@ public final class SearchScreenContent implements Function2 {
             MutableValue searchLoading, MutableValue searchFinished, MutableValue activeFilters,
             SeriesEpisodeRange episodeRange, LazyListState channelListState, MutableValue recentItems,
             MutableValue favoriteItems, MutableValue continueWatching, MutableValue recommendedItems,
-            MutableValue trendingItems, ValueSupplier categoriesState, ListScrollState homeListState,
+            MutableValue trendingItems, ValueSupplier categoriesState, LazyListState homeListState,
             MutableValue featuredItem, MutableValue heroIndex, MutableValue selectedCategory, MutableValue focusedRow,
-            ListScrollState gridListState, MutableValue latestMovies, MutableValue latestSeries,
-            Function2 onItemFocus, FocusHandle focusHandle, ListScrollState rowsListState,
-            ListScrollState tabsListState, ValueSupplier continueWatchingItems, MutableValue previewItem,
+            LazyListState gridListState, MutableValue latestMovies, MutableValue latestSeries,
+            Function2 onItemFocus, FocusHandle focusHandle, LazyListState rowsListState,
+            LazyListState tabsListState, ValueSupplier continueWatchingItems, MutableValue previewItem,
             MutableValue previewVisible, MutableValue bannerIndex, MutableValue playerState, MutableValue sortState,
             ValueSupplier homeLoading, ValueSupplier homeError, ValueSupplier emptyState) {
         this.categoryName = categoryName;
@@ -449,7 +450,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_actor_min_chars);
-                        TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
+                        TextStyle bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, bodyStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);
@@ -505,7 +506,7 @@ public final class SearchScreenContent implements Function2 {
                     NodeHelpers.applyKeyHash(boxKeyHash, impl, setKeyHash, impl, onReuse);
                     NodeUpdates.set(boxModifier, impl, setModifier);
                     String message = StringResources.get(impl, tv.iptvtitan.app.R.string.search_min_chars);
-                    TextAppearance bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
+                    TextStyle bodyStyle = ((Typography) impl.consume(TypographyProviders.typography)).getBodyMedium();
                     Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             bodyStyle, impl, 0, 0, 131066);
                     impl.endGroup(true);
@@ -556,7 +557,7 @@ public final class SearchScreenContent implements Function2 {
                         NodeUpdates.set(boxModifier, impl, setModifier);
                         String message = StringResources.format(tv.iptvtitan.app.R.string.search_no_results,
                                 new Object[]{(String) searchQuery.getValue()}, impl);
-                        TextAppearance titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
+                        TextStyle titleStyle = ((Typography) impl.consume(TypographyProviders.typography)).getTitleMedium();
                         Texts.text(message, null, Colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, impl, 0, 0, 131066);
                         impl.endGroup(true);

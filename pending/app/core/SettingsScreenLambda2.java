@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -317,7 +318,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposer rawComposer = (NodeComposer) arg0;
                 int flags = (Integer) arg1;
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
-                VerticalArrangement arrangement = ComposableLambdas.TOP;
+                Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
@@ -515,7 +516,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposer rawComposer = (NodeComposer) arg0;
                 int flags = (Integer) arg1;
                 RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
-                VerticalArrangement arrangement = ComposableLambdas.TOP;
+                Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {

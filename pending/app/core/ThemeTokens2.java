@@ -2,14 +2,16 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocal;
 public abstract class ThemeTokens2 {
-    public static final CompositionLocalKey localKey = new CompositionLocalKey(1, new DefaultShapesFactory(2));
+    public static final CompositionLocal localKey = new CompositionLocal(1, new DefaultShapesFactory(2));
 
     /**
      * Maps the ordinal of nodeLookup to a shape from the theme tokens read from localKey. Ordinals
      * 0 to 14 are handled; any other value reaches noWhenBranchMatched.
      */
-    public static final ShapeRef resolveShape(NodeLookup nodeLookup, Composer composer) {
+    public static final Shape resolveShape(NodeLookup nodeLookup, Composer composer) {
         ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) (ComposerImpl.of(composer)).consume(localKey);
         switch (nodeLookup.ordinal()) {
             case 0:
@@ -31,13 +33,13 @@ public abstract class ThemeTokens2 {
             case 8:
                 // Copies large with its first and fourth corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-                return RoundedShape.copy(themeTokensHolder.large, fixedCornerSize, null, null, fixedCornerSize, 6);
+                return Shape.copy(themeTokensHolder.large, fixedCornerSize, null, null, fixedCornerSize, 6);
             case 9:
                 return themeTokensHolder.largeIncreased;
             case 10:
                 // Copies large with its second and third corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize2 = CornerSizes.ZERO;
-                return RoundedShape.copy(themeTokensHolder.large, null, fixedCornerSize2, fixedCornerSize2, null, 9);
+                return Shape.copy(themeTokensHolder.large, null, fixedCornerSize2, fixedCornerSize2, null, 9);
             case 11:
                 return withDefaultPadding(themeTokensHolder.large);
             case 12:
@@ -56,8 +58,8 @@ public abstract class ThemeTokens2 {
      * Despite its name, this only returns a copy of shape with the third and fourth corner sizes
      * set to zero; no padding is added.
      */
-    public static RoundedShape withDefaultPadding(RoundedShape shape) {
+    public static Shape withDefaultPadding(Shape shape) {
         FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-        return RoundedShape.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
+        return Shape.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
     }
 }
