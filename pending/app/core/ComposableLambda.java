@@ -566,7 +566,7 @@ public final class ComposableLambda implements Function2 {
             }
             case 27: {
                 Function0 onBack = (Function0) this.arg1;
-                PlayerViewModel5 scrollBehavior = (PlayerViewModel5) this.arg2;
+                LiveChannelViewModel scrollBehavior = (LiveChannelViewModel) this.arg2;
                 Composer composer12 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Modes 27, 28 and default pass interleaveBits(7) in place of the incoming changed

@@ -58,7 +58,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 5:
                 return new CoroutineTasks((File) target, continuation, 5);
             case 6:
-                return new CoroutineTasks((PlayerViewModel5) target, continuation, 6);
+                return new CoroutineTasks((LiveChannelViewModel) target, continuation, 6);
             case 7:
                 return new CoroutineTasks((ActionHandler) target, continuation, 7);
             case 8:
@@ -245,7 +245,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 return new vg8(Unit.INSTANCE);
             case 6:
                 AndroidUtils.throwIfFailure(obj);
-                PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) this.receiver;
+                LiveChannelViewModel playerViewModel5 = (LiveChannelViewModel) this.receiver;
                 CastSessionManager castSessionManager = playerViewModel5.castManager;
                 CastingChannelState castingChannelState = castSessionManager.pendingState;
                 // A pending cast state is discarded when playback is not paused. When paused, it

@@ -160,7 +160,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 6: {
-                PlayerViewModel5 viewModel = (PlayerViewModel5) captured0;
+                LiveChannelViewModel viewModel = (LiveChannelViewModel) captured0;
                 MutableValue pendingId = (MutableValue) captured1;
                 MutableValue pendingName = (MutableValue) captured2;
                 MutableValue doneState = (MutableValue) captured3;
@@ -203,7 +203,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 7: {
-                PlayerViewModel5 viewModel = (PlayerViewModel5) captured0;
+                LiveChannelViewModel viewModel = (LiveChannelViewModel) captured0;
                 CastSessionManager session = viewModel.castSession;
                 ExoPlayer player = (ExoPlayer) captured3;
                 ValueSupplier flagA = (MutableValue) captured1;
@@ -232,7 +232,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 9: {
-                PlayerViewModel5 viewModel = (PlayerViewModel5) captured0;
+                LiveChannelViewModel viewModel = (LiveChannelViewModel) captured0;
                 Channel2 channel = (Channel2) captured3;
                 MutableValue loadingState = (MutableValue) captured1;
                 MutableValue errorState = (MutableValue) captured2;
@@ -245,7 +245,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 10: {
-                PlayerViewModel5 viewModel = (PlayerViewModel5) captured0;
+                LiveChannelViewModel viewModel = (LiveChannelViewModel) captured0;
                 StartupChannelTarget target = (StartupChannelTarget) captured3;
                 MutableValue loadingState = (MutableValue) captured1;
                 MutableValue doneState = (MutableValue) captured2;

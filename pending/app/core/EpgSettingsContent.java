@@ -39,7 +39,7 @@ public final class EpgSettingsContent implements Function2 {
      * sourceHint the focused time. pastDays holds the programs, timeOffset the pending selection
      * and manageSources the selection state.
      */
-    public EpgSettingsContent(PlayerViewModel5 playerViewModel, MutableValue channelLists, MutableValue showDialog, MutableValue channels, MutableValue selectedIndex, MutableValue channelMap, MutableValue currentChannel, MutableValue focusedIndex, MutableValue focusedTime, MutableValue programs, MutableValue pendingSelection, MutableValue selectionState) {
+    public EpgSettingsContent(LiveChannelViewModel playerViewModel, MutableValue channelLists, MutableValue showDialog, MutableValue channels, MutableValue selectedIndex, MutableValue channelMap, MutableValue currentChannel, MutableValue focusedIndex, MutableValue focusedTime, MutableValue programs, MutableValue pendingSelection, MutableValue selectionState) {
         this.variant = 1;
         this.viewModel = playerViewModel;
         this.updating = channelLists;
@@ -281,7 +281,7 @@ public final class EpgSettingsContent implements Function2 {
                 {
                     // Variant 1 reads the shared fields under their channel switcher meaning, as
                     // set by the first constructor.
-                    PlayerViewModel5 playerViewModel = (PlayerViewModel5) this.viewModel;
+                    LiveChannelViewModel playerViewModel = (LiveChannelViewModel) this.viewModel;
                     ValueSupplier focusedTime = (MutableValue) this.sourceHint;
                     ValueSupplier programs = (MutableValue) this.pastDays;
                     MutableValue pendingSelection = (MutableValue) this.timeOffset;

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.LiveChannelViewModel as PlayerViewModel5
+
 private class FetchListAction(
     private val repository: PlayerViewModel5,
     private val query: String,

@@ -18,7 +18,7 @@ public final class ItemListRenderer implements Function4 {
     public final MutableValue onDismissCallback;
     public final MutableValue onDragCallback;
     public final MutableValue labelsByKey;
-    public final PlayerViewModel5 scope;
+    public final LiveChannelViewModel scope;
     public final ValueSupplier state;
     public final MutableValue selection;
     public final boolean isHighlighted;
@@ -26,7 +26,7 @@ public final class ItemListRenderer implements Function4 {
     public final ConfigHolder theme;
     public final Function1 itemFactory;
 
-    public ItemListRenderer(List items, Function1 itemFactory, ConfigHolder theme, PlayerViewModel5 scope, ValueSupplier state, MutableValue selection, boolean isHighlighted, ValueSupplier bindings, MutableValue onSelectedCallback, MutableValue onHoverCallback, MutableValue onFocusCallback, MutableValue onClickCallback, MutableValue onLongClickCallback, MutableValue onDismissCallback, MutableValue onDragCallback, MutableValue labelsByKey) {
+    public ItemListRenderer(List items, Function1 itemFactory, ConfigHolder theme, LiveChannelViewModel scope, ValueSupplier state, MutableValue selection, boolean isHighlighted, ValueSupplier bindings, MutableValue onSelectedCallback, MutableValue onHoverCallback, MutableValue onFocusCallback, MutableValue onClickCallback, MutableValue onLongClickCallback, MutableValue onDismissCallback, MutableValue onDragCallback, MutableValue labelsByKey) {
         this.items = items;
         this.itemFactory = itemFactory;
         this.theme = theme;

@@ -19,14 +19,14 @@ public final class ListItemsContent implements Function1 {
     public final MutableState padding;
     public final MutableState paging;
     public final MutableState placeholder;
-    public final PlayerViewModel5 scope;
+    public final LiveChannelViewModel scope;
     public final AnimatedValue selection;
     public final MutableState sizing;
     public final MutableState sortOrder;
     public final boolean showLabels;
     public final MutableState spacing;
 
-    public ListItemsContent(MutableState isEmpty, MutableState cachedItems, MutableState itemsState, PlayerViewModel5 scope, ConfigHolder config, MutableState filter, MutableState sortOrder, boolean showLabels, MutableState selection, MutableState cursor, MutableState paging, MutableState sizing, MutableState spacing, MutableState padding, MutableState headers, MutableState footers, MutableState placeholder) {
+    public ListItemsContent(MutableState isEmpty, MutableState cachedItems, MutableState itemsState, LiveChannelViewModel scope, ConfigHolder config, MutableState filter, MutableState sortOrder, boolean showLabels, MutableState selection, MutableState cursor, MutableState paging, MutableState sizing, MutableState spacing, MutableState padding, MutableState headers, MutableState footers, MutableState placeholder) {
         this.isEmpty = isEmpty;
         this.cachedItems = cachedItems;
         this.itemsState = itemsState;

@@ -108,7 +108,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 3: {
-                MediaSuspendTask task = new MediaSuspendTask((PlayerViewModel5) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 3);
+                MediaSuspendTask task = new MediaSuspendTask((LiveChannelViewModel) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 3);
                 return task;
             }
             case 4: {
@@ -355,7 +355,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     AndroidUtils.throwIfFailure(result);
                     ValueSupplier activeState = (MutableValue) this.arg2;
                     if (!((Boolean) activeState.getValue()).booleanValue()) {
-                        PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) this.receiver;
+                        LiveChannelViewModel playerViewModel5 = (LiveChannelViewModel) this.receiver;
                         CategoryIds.INSTANCE.getClass();
                         ObjectPair parse = CategoryIds.parse((String) playerViewModel5.selectedCategoryState.getValue());
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {

@@ -3,14 +3,14 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 /**
- * One callback type serves several actions. $id picks which PlayerViewModel5 call runs, so every
+ * One callback type serves several actions. $id picks which LiveChannelViewModel call runs, so every
  * place that creates it must use matching ids.
  */
 public final class PlaybackActionThunk implements Function0 {
     public final int $id;
-    public final PlayerViewModel5 $this;
+    public final LiveChannelViewModel $this;
 
-    public PlaybackActionThunk(PlayerViewModel5 playerViewModel5, int n) {
+    public PlaybackActionThunk(LiveChannelViewModel playerViewModel5, int n) {
         this.$id = n;
         this.$this = playerViewModel5;
     }

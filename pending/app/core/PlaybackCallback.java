@@ -124,7 +124,7 @@ public final class PlaybackCallback implements Function0 {
             return Unit.INSTANCE;
          }
          case 1: {
-            PlayerViewModel5 context = (PlayerViewModel5)this.primary;
+            LiveChannelViewModel context = (LiveChannelViewModel)this.primary;
             Channel2 value = (Channel2)this.secondary;
             ValueSupplier isPinnedState = this.firstState;
             MutableValue channelState = this.secondState;

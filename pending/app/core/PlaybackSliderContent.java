@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableLongState;
 
 /**
- * Slider content shared by three player screens. variant 0 expects PlayerViewModel5, 1 expects
+ * Slider content shared by three player screens. variant 0 expects LiveChannelViewModel, 1 expects
  * PlayerViewModel6, and any other value expects VlcPlayerViewModel2. A mismatched viewModel fails
  * the cast in invoke.
  */
@@ -70,7 +70,7 @@ public final class PlaybackSliderContent implements Function2 {
         MutableLongState position = this.position;
         switch (variant) {
             case 0: {
-                PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) viewModel;
+                LiveChannelViewModel playerViewModel5 = (LiveChannelViewModel) viewModel;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the low two bits equal 2, the caller reports that nothing changed. Any

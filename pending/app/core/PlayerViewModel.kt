@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.core.MpvPlayerControls as PlayerInterface
 
 /**
  * ViewModel that owns the mpv-based player and manages audio focus

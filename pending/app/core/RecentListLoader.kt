@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import app.core.LiveChannelViewModel as PlayerViewModel5
 
 class RecentListLoader {
     // 0: loads the live status list, 1: loads the recent list

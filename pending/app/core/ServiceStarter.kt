@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import app.core.LiveChannelViewModel as PlayerViewModel5
 
 private suspend fun PlayerViewModel5.observeFlag283() {
     (featureFlags as FeatureFlags).observeFlag(283).collect { value ->

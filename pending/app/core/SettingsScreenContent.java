@@ -62,7 +62,7 @@ public final class SettingsScreenContent implements Function2 {
      * Page 0. The slot each argument lands in must match the casts in case 0 of invoke. primary is
      * read back as a ValueSupplier, and action as the Action handed to each item's lambda.
      */
-    public SettingsScreenContent(MutableValue preferencesRepository, CoroutineScope scope, PlayerViewModel5 coroutineScope, Function0 args, MutableValue sortDialogState, MutableValue categoryListState,
+    public SettingsScreenContent(MutableValue preferencesRepository, CoroutineScope scope, LiveChannelViewModel coroutineScope, Function0 args, MutableValue sortDialogState, MutableValue categoryListState,
                                  MutableValue categoryItemsState, MutableValue parentalPinHash, MutableValue logger,
                                  MutableValue navigateToTvActivity, MutableValue uriHandler, MutableValue favProviderAttributes, MutableValue outline1, MutableValue listState) {
         this.pageIndex = 0;
@@ -111,7 +111,7 @@ public final class SettingsScreenContent implements Function2 {
             case 0: {
                 ValueSupplier parentalPinState = (ValueSupplier) this.primary;
                 CoroutineScope coroutineScope = (CoroutineScope) this.secondary;
-                PlayerViewModel5 playerViewModel5 = (PlayerViewModel5) this.tertiary;
+                LiveChannelViewModel playerViewModel5 = (LiveChannelViewModel) this.tertiary;
                 Function0 args = (Function0) this.action;
                 MutableValue sortDialogState = (MutableValue) this.quaternary;
                 MutableValue categoryListState = (MutableValue) this.fifth;

@@ -126,7 +126,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
             case 7:
                 return new TaskSuspendLambda(7, (String) this.value, (MutableValue) receiver, completion);
             case 8:
-                return new TaskSuspendLambda(8, (PlayerViewModel5) this.value, (MutableValue) receiver, completion);
+                return new TaskSuspendLambda(8, (LiveChannelViewModel) this.value, (MutableValue) receiver, completion);
             case 9:
                 return new TaskSuspendLambda(9, (LazyListState) this.value, (Function0) receiver, completion);
             case 10:
@@ -420,13 +420,13 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 }
                 case 8: {
                     AndroidUtils.throwIfFailure(obj);
-                    PlayerViewModel5 viewModel = (PlayerViewModel5) this.value;
+                    LiveChannelViewModel viewModel = (LiveChannelViewModel) this.value;
                     // pendingSeek is cleared before the seek is used, so a stored seek is applied
                     // at most once. The flag is set only when there was a seek.
                     Pair seek = viewModel.pendingSeek;
                     viewModel.pendingSeek = null;
                     if (seek != null) {
-                        ((PlayerViewModel5) this.value).seekTo(((Number) seek.getFirst()).intValue(), ((Number) seek.getSecond()).longValue());
+                        ((LiveChannelViewModel) this.value).seekTo(((Number) seek.getFirst()).intValue(), ((Number) seek.getSecond()).longValue());
                         ((MutableValue) this.receiver).setValue(Boolean.TRUE);
                     }
                     return Unit.INSTANCE;
