@@ -194,7 +194,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         this.needsRecreate = true;
         if (mediaPlayer != null || libVLC != null) {
             // Native player resources are freed on a background thread.
-            new Thread(new PlayerReleaseTask(mediaPlayer, libVLC, 2)).start();
+            new Thread(new ReleaseTask(mediaPlayer, libVLC, 2)).start();
         }
     }
 
