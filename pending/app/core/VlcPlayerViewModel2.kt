@@ -26,7 +26,7 @@ import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.interfaces.IMedia
 import java.util.Objects
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import app.core.VlcPlaybackControls as PlaybackController
+import app.core.PlaybackEngine as PlaybackController
 import app.core.ReleaseTask as PlayerReleaser
 import app.core.Channel2 as ChannelRow
 

@@ -4,14 +4,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.EmptyList;
 
 public final class PlaybackController implements PlayerInterface {
     public final ProgressSnapshot callbacks;
 
     @NotNull
-    public final PlaybackPosition progress;
+    public final MutableStateFlow progress;
 
-    public PlaybackController(@NotNull ProgressSnapshot progressSnapshot, PlaybackPosition playbackPosition) {
+    public PlaybackController(@NotNull ProgressSnapshot progressSnapshot, MutableStateFlow playbackPosition) {
         // Throws NullPointerException right away when progressSnapshot is null.
         progressSnapshot.getClass();
         this.callbacks = progressSnapshot;
@@ -25,7 +27,7 @@ public final class PlaybackController implements PlayerInterface {
      */
     @Override
     public List getChapters() {
-        return EmptyListImpl.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -39,13 +41,13 @@ public final class PlaybackController implements PlayerInterface {
     }
 
     @Override
-    public PlaybackPosition getProgress() {
+    public MutableStateFlow getProgress() {
         return this.progress;
     }
 
     @Override
     public List getQueue() {
-        return EmptyListImpl.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
