@@ -1,7 +1,7 @@
 package app.core;
 
 /** Outlined range checks the shrinker merged into one class. */
-public final class RangeChecks {
+public class RangeChecks {
 
     /** Kotlin's copyOfRange check that the end index is within the array's size. */
     public static void checkRangeEnd(int toIndex, int size) {

@@ -1,0 +1,21 @@
+// Stands in for a shrunk bag of Kotlin precondition failures (require, next() past the end).
+package app.core;
+
+import java.util.NoSuchElementException;
+
+public final class ElementChecks {
+    private ElementChecks() {
+    }
+
+    public static void l(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}
