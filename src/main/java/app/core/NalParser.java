@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.media3.extractor.TrackOutput;
+
 public final class NalParser {
     public int nalType;
     public int offset;
-    public final SampleOutput output;
+    public final TrackOutput output;
     public boolean scanning;
     public boolean waitingForIdr;
     public long lastTimestamp;
     public long pendingTimestamp;
     public boolean keyFrame;
 
-    public NalParser(SampleOutput sampleOutput) {
+    public NalParser(TrackOutput sampleOutput) {
         this.output = sampleOutput;
     }
 
@@ -37,7 +39,7 @@ public final class NalParser {
         UrlUtils.checkState(this.pendingTimestamp != -9223372036854775807L);
         if (this.nalType == 182 && hasFormat && this.waitingForIdr) {
             // Sample size runs from lastTimestamp to position, narrowed to int.
-            this.output.writeSample(this.pendingTimestamp, this.keyFrame ? 1 : 0, (int) (position - this.lastTimestamp), bytesPastPosition, null);
+            this.output.sampleMetadata(this.pendingTimestamp, this.keyFrame ? 1 : 0, (int) (position - this.lastTimestamp), bytesPastPosition, null);
         }
         if (this.nalType != 179) {
             this.lastTimestamp = position;
