@@ -10,7 +10,6 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.UnknownHostException;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
@@ -18,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The custom DNS setting's resolver asks its own server on port 53 (a local one here). */
+/** The custom DNS setting's plain resolver asks its own server on port 53 (a local one here). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PlainDnsResolverTest {
@@ -56,8 +55,10 @@ public class PlainDnsResolverTest {
         InetAddress server = InetAddress.getByName(SERVER);
         try (DatagramSocket socket = new DatagramSocket(new InetSocketAddress(server, 53))) {
             socket.setSoTimeout(5000);
-            ArrayList<InetAddress> servers = new ArrayList<>(List.of(server));
-            PlainDnsResolver resolver = new PlainDnsResolver(servers);
+            // The custom DNS setting with plain servers yields the resolver over those servers.
+            ResolverState settings = new ResolverState("plain", "", List.of(), List.of(SERVER));
+            okhttp3.Dns resolver = DnsProviders.createDns(DnsProviderKind.CUSTOM, settings);
+            assertTrue(resolver instanceof PlainDnsResolver);
 
             Thread thread = serve(socket, 2, false);
             List<?> found = resolver.lookup("panel.example");
