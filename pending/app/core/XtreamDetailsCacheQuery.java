@@ -16,7 +16,7 @@ public final class XtreamDetailsCacheQuery implements Function1 {
     public final int contentId;
 
     public XtreamDetailsCacheQuery(long accountId, int contentId, PreferenceStore store,
-                                   XtreamContentType xtreamContentType, int kind) {
+                                   ContentType xtreamContentType, int kind) {
         this.kind = kind;
         this.accountId = accountId;
         this.contentId = contentId;
@@ -38,14 +38,14 @@ public final class XtreamDetailsCacheQuery implements Function1 {
 
         switch (this.kind) {
             case 1: {
-                XtreamContentType xtreamContentType = (XtreamContentType) this.payload;
+                ContentType xtreamContentType = (ContentType) this.payload;
                 // LIMIT 1 returns at most one row. When no row matches, the result is null.
                 String sql = "\n        SELECT * FROM xtream_details_cache\n        WHERE accountId = ?\n        AND contentId = ?\n        AND contentType = ?\n        LIMIT 1\n    ";
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 // Throws NullPointerException for a null connection before anything is prepared.
                 connection.getClass();
                 SQLiteStatement statement = connection.prepare(sql);
-                XtreamContentType parsedType = null;
+                ContentType parsedType = null;
                 String storedType = null;
 
                 try {
@@ -84,7 +84,7 @@ public final class XtreamDetailsCacheQuery implements Function1 {
                             try {
                                 // An unrecognised stored name is swallowed here and ends in the
                                 // IllegalStateException below.
-                                parsedType = XtreamContentType.valueOf(storedType);
+                                parsedType = ContentType.valueOf(storedType);
                             } catch (IllegalArgumentException ignored) {
                             }
                         }
@@ -107,7 +107,7 @@ public final class XtreamDetailsCacheQuery implements Function1 {
                 }
             }
             case 0: {
-                XtreamContentType xtreamContentType = (XtreamContentType) this.payload;
+                ContentType xtreamContentType = (ContentType) this.payload;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 connection.getClass();
                 SQLiteStatement statement = connection.prepare("\n        DELETE FROM xtream_details_cache\n        WHERE accountId = ?\n        AND contentId = ?\n        AND contentType = ?\n    ");
