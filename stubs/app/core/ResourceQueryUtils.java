@@ -19,3 +19,4 @@ public final class ResourceQueryUtils {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }
+// Stands in for a shrunk bag of helpers; here Room's column lookup by name (SQLiteStatementUtil).
