@@ -17,7 +17,7 @@ import app.core.CategoryEntry as LiveCategory
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
-class CategoryRepository2 @Inject constructor(
+class CategoryRepository3 @Inject constructor(
     private val categoryDao: CategoryDao2,
     private val orderDao: DownloadDao,
     private val localOrderStore: CoroutineScope2,

@@ -1,0 +1,183 @@
+package app.core
+
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+/**
+ * The provider accounts (Xtream panels, M3U playlists, Stalker portals) stored in the `accounts`
+ * table, and which of them is active: the active account id and profile id kept in [prefs]. The
+ * accounts of the active profile are the ones its screens and syncs use.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
+
+    /** Every stored account, by id. */
+    suspend fun allAccountIds(): List<Long> = read("SELECT id FROM accounts ORDER BY id ASC") { st ->
+        buildList { while (st.step()) add(st.getLong(0)) }
+    }
+
+    suspend fun loadAccountIds(): List<Long> = allAccountIds()
+
+    suspend fun collectChannels(): List<Long> = allAccountIds()
+
+    suspend fun getAccount(accountId: Long?): AccountEntity? =
+        if (accountId == null) null
+        else read("SELECT * FROM accounts WHERE id = ? LIMIT 1", accountId) { st -> readAll(st).firstOrNull() }
+
+    suspend fun fetchAccount(accountId: Long?): AccountEntity? = getAccount(accountId)
+
+    /** The account asked for by id, or the active one when no id is given. */
+    suspend fun loadPreferred(accountId: Long?): AccountEntity? =
+        if (accountId != null && accountId > 0L) getAccount(accountId) else getActiveAccount()
+
+    /** The active account, else the first account of the active profile. */
+    suspend fun loadFallback(): AccountEntity? = getActiveAccount() ?: getEnabledAccounts().firstOrNull()
+
+    suspend fun getActiveAccount(): AccountEntity? = getAccount(prefs.activeAccountId().first())
+
+    suspend fun getCurrentAccount(): AccountEntity? = getActiveAccount()
+
+    /** The accounts of the active profile, oldest first. */
+    suspend fun getEnabledAccounts(): List<AccountEntity> =
+        read("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC", activeProfileId()) { st -> readAll(st) }
+
+    suspend fun getActiveAccounts(): List<AccountEntity> = getEnabledAccounts()
+
+    suspend fun getEnabledAccountIds(): List<Long> = getEnabledAccounts().map { it.id }
+
+    suspend fun getActiveAccountIds(): List<Long> = getEnabledAccountIds()
+
+    suspend fun allPlaylists(): List<AccountEntity> = getEnabledAccounts()
+
+    suspend fun playlistSummaries(): List<AccountEntity> = getEnabledAccounts()
+
+    /** The accounts of the active profile, again on every change of the table or the profile. */
+    fun observeAll(): Flow<List<AccountEntity>> = prefs.activeProfileId.flatMapLatest { profileId ->
+        createFlow(db, false, arrayOf("accounts")) { conn ->
+            query(conn, "SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC", profileId ?: 1L)
+        }
+    }
+
+    fun observePlaylists(): Flow<List<AccountEntity>> = observeAll()
+
+    fun observeFavorites(): Flow<List<AccountEntity>> = observeAll()
+
+    fun observeChannels(): Flow<List<AccountEntity>> = observeAll()
+
+    fun currentChannelId(): Flow<Long?> = prefs.activeAccountId()
+
+    /** The active account while it belongs to [profileId]; null when it belongs to another. */
+    fun observePlaylist(profileId: Long?): Flow<AccountEntity?> =
+        combine(observeAll(), prefs.activeAccountId()) { accounts, activeId ->
+            accounts.firstOrNull { it.id == activeId && (profileId == null || it.profileId == profileId) }
+        }
+
+    fun observeCurrentAccount(): Flow<AccountEntity?> =
+        combine(observeAll(), prefs.activeAccountId()) { accounts, activeId -> accounts.firstOrNull { it.id == activeId } }
+
+    fun activeAccountFlow(): Flow<AccountEntity?> = observeCurrentAccount()
+
+    /** The Xtream account of the active profile on this host, port and user name, if stored. */
+    suspend fun fetchAccountInfo(host: String, port: Int?, username: String): AccountEntity? = read(
+        "SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND port = ? AND username = ? AND profileId = ? LIMIT 1",
+        host, (port ?: 80).toLong(), username, activeProfileId()
+    ) { st -> readAll(st).firstOrNull() }
+
+    /** The account of [profileId] with the cloud key [playlistKey], or its first one when no key is given. */
+    suspend fun findChannel(profileId: Long, playlistKey: String?): AccountEntity? = getAllOf(profileId)
+        .firstOrNull { playlistKey == null || it.cloudDocId == playlistKey }
+
+    suspend fun getAllOf(profileId: Long): List<AccountEntity> =
+        read("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC", profileId) { st -> readAll(st) }
+
+    suspend fun deletePlaylist(accountId: Long) {
+        write("DELETE FROM accounts WHERE id = ?", accountId)
+        if (prefs.activeAccountId().first() == accountId) prefs.setActiveAccountId(getEnabledAccounts().firstOrNull()?.id)
+    }
+
+    /** Stores the account (a new one when its id is 0) and returns its id. */
+    suspend fun saveItem(account: AccountEntity): Long = performSuspending(db, false, true) { conn ->
+        conn.prepare(INSERT).use { st ->
+            val a = account
+            val values = listOf<Any?>(a.id, a.profileId, a.accountType?.name, a.displayName, a.serverProtocol, a.host,
+                a.port.toLong(), a.httpsPort?.toLong(), a.username, a.password, a.m3uUrl, a.epgUrl, a.portalUrl,
+                a.stalkerApiBasePath, a.macAddress, a.stbSerial, a.deviceId1, a.deviceId2, a.stalkerSignature,
+                a.stalkerUsername, a.stalkerPassword, a.stalkerToken, a.message, a.auth.toLong(), a.status, a.expDate,
+                if (a.isTrial) 1L else 0L, a.activeCons?.toLong(), a.createdAt, a.maxConnections?.toLong(),
+                gson.toJson(a.allowedOutputFormats), a.serverTimezone, a.cloudDocId, a.lastLoginAt)
+            values.forEachIndexed { i, v -> bind(st, i + 1, v) }
+            st.step()
+        }
+        conn.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
+    }
+
+    /** Stores the account and makes it the active one. */
+    suspend fun resolveItem(account: AccountEntity): Long {
+        val id = saveItem(account)
+        prefs.setActiveAccountId(if (account.id > 0L) account.id else id)
+        return id
+    }
+
+    private suspend fun activeProfileId(): Long = prefs.activeProfileId.first() ?: 1L
+
+    private suspend fun <R> read(sql: String, vararg args: Any?, block: (SQLiteStatement) -> R): R =
+        performSuspending(db, true, false) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; block(st) } }
+
+    private suspend fun write(sql: String, vararg args: Any?) {
+        performSuspending(db, false, true) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; st.step() } }
+    }
+
+    private fun query(conn: SQLiteConnection, sql: String, vararg args: Any?): List<AccountEntity> =
+        conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; readAll(st) }
+
+    private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
+        null -> st.bindNull(index)
+        is Long -> st.bindLong(index, value)
+        is Int -> st.bindLong(index, value.toLong())
+        else -> st.bindText(index, value.toString())
+    }
+
+    /** Every row of an `accounts` query, read by column name. */
+    private fun readAll(st: SQLiteStatement): List<AccountEntity> {
+        val c = COLUMNS.associateWith { getColumnIndexOrThrow(st, it) }
+        fun text(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getText(it) }
+        fun long(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getLong(it) }
+        val out = ArrayList<AccountEntity>()
+        while (st.step()) {
+            out += AccountEntity(long("id") ?: 0L, long("profileId") ?: 0L, AccountType.valueOf(text("accountType")!!),
+                text("displayName"), text("serverProtocol"), text("host"), (long("port") ?: 0L).toInt(),
+                long("httpsPort")?.toInt(), text("username"), text("password"), text("m3uUrl"), text("epgUrl"),
+                text("portalUrl"), text("stalkerApiBasePath"), text("macAddress"), text("stbSerial"), text("deviceId1"),
+                text("deviceId2"), text("stalkerSignature"), text("stalkerUsername"), text("stalkerPassword"),
+                text("stalkerToken"), text("message"), (long("auth") ?: 0L).toInt(), text("status"), long("expDate"),
+                (long("isTrial") ?: 0L) != 0L, long("activeCons")?.toInt(), long("createdAt"),
+                long("maxConnections")?.toInt(), text("allowedOutputFormats")?.let { gson.fromJson<List<String>>(it, LIST) } ?: emptyList(),
+                text("serverTimezone"), text("cloudDocId"), long("lastLoginAt") ?: 0L)
+        }
+        return out
+    }
+
+    companion object {
+        private val gson = Gson()
+        private val LIST = object : TypeToken<List<String>>() {}.type
+        private val COLUMNS = listOf("id", "profileId", "accountType", "displayName", "serverProtocol", "host", "port",
+            "httpsPort", "username", "password", "m3uUrl", "epgUrl", "portalUrl", "stalkerApiBasePath", "macAddress",
+            "stbSerial", "deviceId1", "deviceId2", "stalkerSignature", "stalkerUsername", "stalkerPassword",
+            "stalkerToken", "message", "auth", "status", "expDate", "isTrial", "activeCons", "createdAt",
+            "maxConnections", "allowedOutputFormats", "serverTimezone", "cloudDocId", "lastLoginAt")
+        private val INSERT = "INSERT OR REPLACE INTO accounts (" + COLUMNS.joinToString(",") +
+            ") VALUES (nullif(?, 0)" + ",?".repeat(COLUMNS.size - 1) + ")"
+    }
+}
