@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.MediaRepository as SeriesRepository
+
 internal class BatchLoader(private val kind: Int, private val ids: List<Number>, private val receiver: Any) {
     suspend operator fun invoke(): List<*> {
         return when (kind) {

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.MediaRepository as SeriesRepository
+
 class CacheRefreshJob(
     private val kind: Int,
     private val owner: SeriesRepository,

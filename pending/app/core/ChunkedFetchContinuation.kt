@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
+import app.core.MediaRepository as SeriesRepository
 
 /**
  * Suspend block shared by several repositories. Entities are loaded from the

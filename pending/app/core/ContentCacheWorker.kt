@@ -16,6 +16,7 @@ import tv.iptvtitan.app.R
 import kotlin.text.Charsets
 import androidx.compose.runtime.State as ObservableState
 import androidx.media3.common.FileTypes
+import app.core.MediaRepository as SeriesRepository
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.MediaRepository as SeriesRepository
+
 suspend fun SeriesRepository.mergeContent(
     account: AccountEntity,
     fetchedRaw: Map<Long, List<Series>>,

@@ -16,6 +16,7 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.MediaRepository as SeriesRepository
 
 class HubViewModel(
     val catalog: TitleRepository,

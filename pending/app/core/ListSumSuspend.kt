@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.MediaRepository as SeriesRepository
+
 /**
  * Sums the counts returned by one read-only database query per id.
  * [kind] 0 queries a [MovieRepository], any other value a [SeriesRepository];

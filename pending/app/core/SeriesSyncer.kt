@@ -4,6 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import app.core.SortOrder as SortOrder2
+import app.core.MediaRepository as SeriesRepository
 
 class SeriesSyncer(val kind: Int, val repository: SeriesRepository) {
     suspend operator fun invoke() {

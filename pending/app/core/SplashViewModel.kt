@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.MediaRepository as SeriesRepository
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,

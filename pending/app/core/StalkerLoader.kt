@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import app.core.MediaRepository as SeriesRepository
 
 /**
  * Serves either series or movies; the public constructor chosen sets kind, and kind later decides

@@ -15,6 +15,7 @@ import kotlinx.coroutines.yield
 import okhttp3.ResponseBody
 import tv.iptvtitan.app.R
 import kotlin.Unit
+import app.core.MediaRepository as SeriesRepository
 
 /**
  * Coroutine bodies for detail loading, catalogue downloads, channel and catch-up playback

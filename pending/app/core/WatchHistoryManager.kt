@@ -7,6 +7,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import app.core.MediaRepository as SeriesRepository
 
 class WatchHistoryManager(
     val repository: ItemDao,

@@ -89,10 +89,10 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
 
     fun activeAccountFlow(): Flow<AccountEntity?> = observeCurrentAccount()
 
-    /** The Xtream account of the active profile on this host, port and user name, if stored. */
+    /** The Xtream account of the active profile on this host and user name (and port, when given), if stored. */
     suspend fun fetchAccountInfo(host: String, port: Int?, username: String): AccountEntity? = read(
-        "SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND port = ? AND username = ? AND profileId = ? LIMIT 1",
-        host, (port ?: 80).toLong(), username, activeProfileId()
+        "SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND (? IS NULL OR port = ?) AND username = ? AND profileId = ? LIMIT 1",
+        host, port, port, username, activeProfileId()
     ) { st -> readAll(st).firstOrNull() }
 
     /** The account of [profileId] with the cloud key [playlistKey], or its first one when no key is given. */
