@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 internal class BatchLoader(private val kind: Int, private val ids: List<Number>, private val receiver: Any) {
     suspend operator fun invoke(): List<*> {

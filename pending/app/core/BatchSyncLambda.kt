@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * kind picks how source is cast: 0 for channels, 1 for movies, any other value for series. A

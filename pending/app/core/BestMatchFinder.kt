@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.FlowController as MovieRepository
+
 internal class BestMatchFinder(private val items: List<AccountEntity>, private val extras: List<Any>, private val source: MovieRepository, private val limit: Int) {
     suspend operator fun invoke(): ObjectPair<Movie, Long>? {
         fun firstMatch(

@@ -4,6 +4,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import tv.iptvtitan.app.R
 import app.core.CategoryEntry as LiveCategory
+import app.core.FlowController as MovieRepository
 
 /**
  * Imports one parsed file into the live, movie or media tables. Mode 0 selects live, 1 movie and

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.FlowController as MovieRepository
 
 class ChunkedAccountFilter(
     private val tmdbModel: List<Number>,

@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * Suspend block shared by several repositories. Entities are loaded from the

@@ -17,6 +17,7 @@ import kotlin.text.Charsets
 import androidx.compose.runtime.State as ObservableState
 import androidx.media3.common.FileTypes
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * Suspend blocks that read and fill the local content caches: row counts,

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.FlowController as MovieRepository
+
 class FetchBalance(
     private val repository: MovieRepository
 ) : suspend (AccountEntity) -> HiddenContentFilter {

@@ -5,6 +5,7 @@ import android.util.Log
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.core.FlowController as MovieRepository
 
 class GroupingComputeCoroutine(
     private val payload: GroupingSources,

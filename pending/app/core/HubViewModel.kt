@@ -17,6 +17,7 @@ import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 class HubViewModel(
     val catalog: TitleRepository,

@@ -1,6 +1,7 @@
 package app.core
 
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * Sums the counts returned by one read-only database query per id.

@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ResumeContinuation10 extends ContinuationImpl {
     public Object result;
 
-    public final MovieRepository owner;
+    public final FlowController owner;
 
     public int stateFlags;
 
-    public ResumeContinuation10(final MovieRepository movieRepository, final ContinuationImpl completion) {
+    public ResumeContinuation10(final FlowController movieRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = movieRepository;
     }

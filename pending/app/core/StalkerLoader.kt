@@ -8,6 +8,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * Serves either series or movies; the public constructor chosen sets kind, and kind later decides

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MovieRepository repository;
+    public final FlowController repository;
 
-    public StateContinuation(MovieRepository repository, ContinuationImpl completion) {
+    public StateContinuation(FlowController repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -16,6 +16,7 @@ import okhttp3.ResponseBody
 import tv.iptvtitan.app.R
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 /**
  * Coroutine bodies for detail loading, catalogue downloads, channel and catch-up playback

@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import java.io.File
+import app.core.FlowController as MovieRepository
 
 suspend fun ChannelRepository.syncChannels(accountId: Long?, file: File): Result<Int> {
     return withContext(Dispatchers.IO) {

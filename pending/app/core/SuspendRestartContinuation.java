@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * with this frame.
  */
 public final class SuspendRestartContinuation extends ContinuationImpl {
-    public final MovieRepository repository;
+    public final FlowController repository;
     public Object result;
     public int state;
     public List items;
 
-    public SuspendRestartContinuation(MovieRepository movieRepository, ContinuationImpl continuation) {
+    public SuspendRestartContinuation(FlowController movieRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = movieRepository;
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0 as ff3
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as ol1
 import androidx.compose.runtime.MutableState as qp6
+import app.core.FlowController as MovieRepository
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class SyncTask(

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.FlowController as MovieRepository
+
 internal class TrackSyncJob(
     private val store: MovieRepository,
     private val cache: Map<Long, List<Movie>>,
