@@ -195,6 +195,7 @@ class CategoryRepository3 @Inject constructor(
          * Drops categories marked hidden and orders the rest by their saved position;
          * categories without a saved entry go last.
          */
+        @JvmStatic
         fun <T> mergeCategories(
             xtreamCats: List<T>,
             entries: List<CategoryEntry>,
