@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The provider accounts (Xtream panels, M3U playlists, Stalker portals) stored in the `accounts`
  * table, and which of them is active: the active account id and profile id kept in [prefs]. The
- * accounts of the active profile are the ones its screens and syncs use.
+ * accounts of the active profile are the ones its screens and syncs use; with fusion on, its members.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
@@ -43,15 +44,24 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         if (accountId != null && accountId > 0L) getAccount(accountId) else getActiveAccount()
 
     /** The active account, else the first account of the active profile. */
-    suspend fun loadFallback(): AccountEntity? = getActiveAccount() ?: getEnabledAccounts().firstOrNull()
+    suspend fun loadFallback(): AccountEntity? = getActiveAccount() ?: allPlaylists().firstOrNull()
 
     suspend fun getActiveAccount(): AccountEntity? = getAccount(prefs.activeAccountId().first())
 
     suspend fun getCurrentAccount(): AccountEntity? = getActiveAccount()
 
-    /** The accounts of the active profile, oldest first. */
-    suspend fun getEnabledAccounts(): List<AccountEntity> =
-        read("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC", activeProfileId()) { st -> readAll(st) }
+    /**
+     * The accounts the catalogue screens read: with fusion on for the active profile
+     * (`fusion_enabled_<profile>`), its members (`fusion_members_<profile>`); else the active account.
+     */
+    suspend fun getEnabledAccounts(): List<AccountEntity> {
+        val profileId = activeProfileId()
+        val stored = prefs.dataStore.data.first()
+        val fusion = stored[booleanPreferencesKey(PreferenceKeys.prefixedKey(profileId, "fusion_enabled_"))] ?: false
+        val members = SyncPreferenceStore.parseIdList(stored[SyncPreferenceStore.fusionMembersKey(profileId)])
+        if (!fusion || members.isEmpty()) return listOfNotNull(getActiveAccount())
+        return getAllOf(profileId).filter { it.id in members }
+    }
 
     suspend fun getActiveAccounts(): List<AccountEntity> = getEnabledAccounts()
 
@@ -59,9 +69,9 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
 
     suspend fun getActiveAccountIds(): List<Long> = getEnabledAccountIds()
 
-    suspend fun allPlaylists(): List<AccountEntity> = getEnabledAccounts()
+    suspend fun allPlaylists(): List<AccountEntity> = getAllOf(activeProfileId())
 
-    suspend fun playlistSummaries(): List<AccountEntity> = getEnabledAccounts()
+    suspend fun playlistSummaries(): List<AccountEntity> = getAllOf(activeProfileId())
 
     /** The accounts of the active profile, again on every change of the table or the profile. */
     fun observeAll(): Flow<List<AccountEntity>> = prefs.activeProfileId.flatMapLatest { profileId ->
@@ -104,7 +114,7 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
 
     suspend fun deletePlaylist(accountId: Long) {
         write("DELETE FROM accounts WHERE id = ?", accountId)
-        if (prefs.activeAccountId().first() == accountId) prefs.setActiveAccountId(getEnabledAccounts().firstOrNull()?.id)
+        if (prefs.activeAccountId().first() == accountId) prefs.setActiveAccountId(allPlaylists().firstOrNull()?.id)
     }
 
     /** Stores the account (a new one when its id is 0) and returns its id. */
