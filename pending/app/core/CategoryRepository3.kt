@@ -18,7 +18,7 @@ import app.core.CloudRepository as CloudOrderStore
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
-class CategoryRepository2 @Inject constructor(
+class CategoryRepository3 @Inject constructor(
     private val categoryDao: CategoryDao2,
     private val orderDao: DownloadDao,
     private val localOrderStore: CoroutineScope2,
@@ -196,6 +196,7 @@ class CategoryRepository2 @Inject constructor(
          * Drops categories marked hidden and orders the rest by their saved position;
          * categories without a saved entry go last.
          */
+        @JvmStatic
         fun <T> mergeCategories(
             xtreamCats: List<T>,
             entries: List<CategoryEntry>,

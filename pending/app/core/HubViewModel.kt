@@ -16,6 +16,8 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
 
 class HubViewModel(
     val catalog: TitleRepository,

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.MediaRepository as SeriesRepository
+import app.core.FlowController as MovieRepository
+
 /**
  * Sums the counts returned by one read-only database query per id.
  * [kind] 0 queries a [MovieRepository], any other value a [SeriesRepository];
