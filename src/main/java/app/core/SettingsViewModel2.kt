@@ -1,0 +1,41 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * The view model of the settings, account and parental screens. Java callers read its state as
+ * fields (`viewModel.errorFlow`, `viewModel.context`), hence the JvmField properties.
+ */
+class SettingsViewModel2(
+    @JvmField val context: Context,
+    @JvmField val logger: AnalyticsLogger,
+) : ViewModel() {
+    @JvmField
+    val syncPreferences = SyncPreferenceStore(context)
+
+    /** True while a cloud sync runs, so a second trigger does not start an overlapping one. */
+    @JvmField
+    val isLoadingState = MutableStateFlow(false)
+
+    /** The error that the account screens show (an ErrorState), null when there is none. */
+    @JvmField
+    val errorFlow = MutableStateFlow<Any?>(null)
+
+    /** When the EPG was last updated, in epoch millis (0 until the first update). */
+    @JvmField
+    val lastUpdateTime: StateFlow<Long> = syncPreferences.preferencesFlow
+        .map { syncPreferences.readLastEpgUpdate() }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
+
+    /** Clears what a finished or abandoned sign-in left behind, so the next attempt starts clean. */
+    fun clearSignInState() {
+        errorFlow.value = null
+    }
+}
