@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.Channel2 as ChannelRow
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import app.core.SortOrder as SortOrder2
 
 /**

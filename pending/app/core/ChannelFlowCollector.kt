@@ -1,8 +1,8 @@
 package app.core
 
 import kotlin.Unit
-import kotlinx.coroutines.flow.Flow as Flow2
-import kotlinx.coroutines.flow.FlowCollector
+import app.core.RawFlow as Flow2
+import app.core.RawFlowCollector as FlowCollector
 
 class ChannelFlowCollector(
     private val mode: Int,

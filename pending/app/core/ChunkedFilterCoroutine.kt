@@ -1,8 +1,8 @@
 package app.core
 
 import kotlin.jvm.functions.Function2 as vf3
-import kotlin.coroutines.Continuation as ck1
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.RawContinuation as ck1
+import app.core.SuspendBlock as wda
 import kotlinx.coroutines.CoroutineScope as ol1
 
 /**
@@ -15,7 +15,7 @@ class ChunkedFilterCoroutine(
     @JvmField val entries: List<*>,
     @JvmField val repository: ProfileRepository,
     completion: ck1?,
-) : wda(2, completion), vf3 {
+) : wda(2, completion), vf3<Any?, Any?, Any?> {
     /**
      * These fields hold the loop state while the coroutine is suspended in getFilter or getItems.
      */
@@ -50,7 +50,7 @@ class ChunkedFilterCoroutine(
     override fun invokeSuspend(result: Any?): Any? {
         // This is returned for failures that abandon the whole call.
         val empty: Iterable<*> = bm2.a
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         lateinit var idStrings: List<*>
         lateinit var found: MutableList<FilterItem>
         lateinit var entryIter: Iterator<*>

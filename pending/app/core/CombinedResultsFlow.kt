@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.ViewModel as CloseableViewModel
 

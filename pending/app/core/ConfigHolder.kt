@@ -35,9 +35,9 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import kotlin.Pair as jb7
-import kotlinx.coroutines.flow.MutableStateFlow as u5a
+import app.core.RawMutableStateFlow as u5a
 
 /**
  * One class serves many roles, and kind picks which one. Each method casts target to the type it

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.Objects
 import tv.iptvtitan.app.R
-import kotlin.jvm.functions.Function0 as Action
+import app.core.RawFunction0 as Action
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
 /**

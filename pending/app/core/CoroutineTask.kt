@@ -13,7 +13,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
@@ -167,7 +167,7 @@ class CoroutineTask(
         return (create(p1, p2 as Continuation<*>) as CoroutineTask).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         return when (kind) {
             0 -> {
                 val locale: String

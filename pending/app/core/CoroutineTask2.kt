@@ -8,10 +8,10 @@ import com.revenuecat.purchases.Purchases
 import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.functions.Function2 as TwoArgFunction
-import kotlin.jvm.functions.Function1 as OneArgFunction
-import kotlin.jvm.functions.Function0 as NoArgFunction
+import app.core.RawFunction1 as OneArgFunction
+import app.core.RawFunction0 as NoArgFunction
 import kotlin.Unit as UnitValue
-import kotlin.coroutines.Continuation as Resumable
+import app.core.RawContinuation as Resumable
 import kotlinx.coroutines.flow.first
 import kotlin.Unit
 import androidx.room.RoomDatabase as Database
@@ -25,7 +25,7 @@ class CoroutineTask2(
     @JvmField var receiver: Any?,
     @JvmField val argument: Any?,
     completion: Resumable?
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendBlock(2, completion), TwoArgFunction<Any?, Any?, Any?> {
     /**
      * 0 means not started. Each body sets it to the next resume point before a call that may
      * suspend, and an unknown value resumed here is rejected with an illegal-state failure.

@@ -1,8 +1,8 @@
 package app.core
 
 import kotlin.jvm.functions.Function2 as vf3
-import kotlin.coroutines.Continuation as ck1
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.RawContinuation as ck1
+import app.core.SuspendBlock as wda
 import kotlinx.coroutines.CoroutineScope as ol1
 
 /**
@@ -16,7 +16,7 @@ class DelayedPollCoroutine(
     @JvmField var delayMillis: Long,
     completion: ck1?,
     @JvmField val mode: Int,
-) : wda(2, completion), vf3 {
+) : wda(2, completion), vf3<Any?, Any?, Any?> {
     @JvmField var resumePoint: Int = 0
 
     /**
@@ -57,7 +57,7 @@ class DelayedPollCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (mode) {
             0 -> {
                 when (resumePoint) {

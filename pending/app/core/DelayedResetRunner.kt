@@ -1,15 +1,15 @@
 package app.core
 
-import kotlin.coroutines.Continuation as ck1
+import app.core.RawContinuation as ck1
 import app.core.lc7
 import kotlin.Unit as m2b
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
-import androidx.compose.runtime.MutableState as qp6
+import app.core.RawMutableState as qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.SuspendBlock as wda
 /**
  * Waits for a while and then resets a state value and an int state to their idle values.
  */
@@ -18,7 +18,7 @@ class DelayedResetRunner(
     @JvmField val stateHolder: oo6,
     completion: ck1,
     @JvmField val kind: Int,
-) : wda(2, completion), vf3 {
+) : wda(2, completion), vf3<Any?, Any?, Any?> {
     /**
      * Resume label: 0 before the lc7.o call, 1 after it; other values return null.
      */
@@ -57,7 +57,7 @@ class DelayedResetRunner(
         val unit: Any? = kotlin.Unit
         val stateHolder = this.stateHolder
         val state = this.state
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val label = count

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
-import kotlinx.coroutines.flow.Flow as Flow2
+import app.core.RawFlow as Flow2
 import androidx.compose.runtime.IntState
 
 /**

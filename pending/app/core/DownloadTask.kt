@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.Unit
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder2
+import app.core.RawObjectRef as ResultHolder2
 
 class DownloadTask(
     private val session: DownloadSession,

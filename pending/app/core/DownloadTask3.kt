@@ -2,7 +2,7 @@ package app.core
 
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
-import kotlin.coroutines.Continuation as ContinuationRef
+import app.core.RawContinuation as ContinuationRef
 import kotlin.Unit
 
 /**

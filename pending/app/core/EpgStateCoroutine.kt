@@ -4,7 +4,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
@@ -49,7 +49,7 @@ class EpgStateCoroutine private constructor(
     }
 
     @Override
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         val current = owner
         return when (caseIndex) {

@@ -4,7 +4,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.jvm.functions.Function2
 import tv.iptvtitan.app.R
 import kotlin.Unit
@@ -82,7 +82,7 @@ class FilterTask private constructor(
     }
 
     @Override
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> {

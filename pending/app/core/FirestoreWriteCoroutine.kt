@@ -12,9 +12,9 @@ import app.core.gf
 import app.core.CloseableViewModel as hbb
 import app.core.l15
 import app.core.lw1
-import androidx.compose.runtime.MutableState as qp6
+import app.core.RawMutableState as qp6
 import app.core.rl8
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import app.core.wp6
 import app.core.y
 import app.core.ye

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.Unit
-import kotlinx.coroutines.flow.MutableStateFlow as MutableState2
+import app.core.RawMutableStateFlow as MutableState2
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import kotlinx.coroutines.flow.FlowCollector as a73
 
 /**

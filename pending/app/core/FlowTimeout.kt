@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.flow.FlowCollector as a73
+import app.core.RawFlowCollector as a73
 internal class FlowTimeout(private val kind: Int, private val source: ParentalControls, private val timeoutMillis: Long) {
     suspend operator fun invoke(collector: a73, value: Any?) {
         // A null value falls back to the constructor's timeoutMillis.

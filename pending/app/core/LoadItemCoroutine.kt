@@ -3,7 +3,7 @@ package app.core
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.Unit
-import kotlinx.coroutines.flow.MutableStateFlow as MutableState2
+import app.core.RawMutableStateFlow as MutableState2
 
 /**
  * A label of 0 or 1 comes from the MovieContext constructor, and 2 from the toggle constructor.

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.ViewConfiguration
 import java.lang.ref.WeakReference
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.functions.Function2 as TwoArgFunction
+import app.core.RawFunction2 as TwoArgFunction
 import androidx.compose.ui.unit.Density as ScrollDensity
 
 abstract class MediaButtonHandler {

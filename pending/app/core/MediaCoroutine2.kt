@@ -28,7 +28,7 @@ import app.core.e97
 import app.core.el
 import app.core.ez5
 import app.core.f58
-import kotlin.jvm.functions.Function0 as ff3
+import app.core.RawFunction0 as ff3
 import app.core.g78
 import app.core.gt1
 import app.core.hu9

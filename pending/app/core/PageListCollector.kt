@@ -1,15 +1,15 @@
 package app.core
 
 import app.core.bx6
-import kotlin.coroutines.Continuation as ck1
+import app.core.RawContinuation as ck1
 import app.core.e78
 import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
-import androidx.compose.runtime.MutableState as qp6
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawMutableState as qp6
+import app.core.RawFunction2 as vf3
 import app.core.vx
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.SuspendBlock as wda
 /**
  * Suspend block with three kinds: kind 0 loads a count into [e78] and runs a task
  * inside a [ClosableScope]; kinds 1 and 2 load the id list of a movie or series
@@ -114,7 +114,7 @@ class PageListCollector : wda, vf3 {
         val kind = this.kind
         val unit: Any? = kotlin.Unit
         val extra = this.extra
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val receiver = this.receiver
         val stateHolder = this.stateHolder
         val flag = this.flag

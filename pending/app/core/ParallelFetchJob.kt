@@ -1,10 +1,10 @@
 package app.core
 
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.functions.Function0 as Action
+import app.core.RawFunction0 as Action
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
-import kotlinx.coroutines.flow.FlowCollector as FlowSource
-import kotlinx.coroutines.flow.FlowCollector
+import app.core.RawFlowCollector as FlowSource
+import app.core.RawFlowCollector as FlowCollector
 
 class ParallelFetchJob(
     private val tasks: Array<FlowSource>,

@@ -22,13 +22,13 @@ import org.xmlpull.v1.XmlPullParser
 
 import tv.iptvtitan.app.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function2 as Action2
-import kotlin.jvm.functions.Function3 as Action3
-import kotlin.jvm.functions.Function0 as Action0
+import app.core.RawFunction2 as Action2
+import app.core.RawFunction3 as Action3
+import app.core.RawFunction0 as Action0
 import kotlinx.coroutines.flow.first
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
-import kotlin.jvm.functions.Function4 as ComposableContent
+import app.core.RawFunction4 as ComposableContent
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 abstract class PlayerUi : Primitive {

@@ -15,8 +15,8 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import tv.iptvtitan.app.R
-import kotlin.jvm.functions.Function0 as Action
-import kotlin.jvm.functions.Function2 as TwoArgFunction
+import app.core.RawFunction0 as Action
+import app.core.RawFunction2 as TwoArgFunction
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.Composer as ComposerSession

@@ -12,7 +12,7 @@ import okhttp3.Response
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -23,7 +23,7 @@ class PlaylistDownloader(
     val url: String,
     completion: Continuation<Unit>?,
     val environment: PlaylistCache
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -85,6 +85,6 @@ class PopularTitlesLoader(
         val seen = HashSet<Int>()
         // Deduplicates by id across pages, keeping the first occurrence and the page order,
         // because HashSet.add returns false for an id already seen.
-        return Result(raw.filter { seen.add(it.id) })
+        return Result.success(raw.filter { seen.add(it.id) })
     }
 }

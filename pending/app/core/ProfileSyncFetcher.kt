@@ -5,7 +5,7 @@ import okhttp3.Response
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +16,7 @@ class ProfileSyncFetcher(
     val source: SearchRepository,
     val isForced: Boolean,
     completion: Continuation<Unit>?
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
 
     var savedSource: SearchRepository? = null
     var savedProfile: ProfileStats? = null

@@ -5,7 +5,7 @@ import app.core.vl0
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class PurchaseRestorer(
     val owner: PremiumManager,
     completion: Continuation<Unit>?
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), TwoArgFunction<Any?, Any?, Any?> {
 
     var label: Int = 0
 

@@ -1,7 +1,7 @@
 package app.core
 
 import android.util.Log
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder2
+import app.core.RawObjectRef as ResultHolder2
 
 class RegroupSeriesJob(
     private val kind: Int,        // 0 = movie, 1 = series

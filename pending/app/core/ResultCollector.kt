@@ -2,7 +2,7 @@ package app.core
 
 import java.util.concurrent.CancellationException
 import kotlin.Unit
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder2
+import app.core.RawObjectRef as ResultHolder2
 import kotlinx.coroutines.CoroutineScope as TaskScope
 
 class ResultCollector private constructor(

@@ -5,18 +5,18 @@ import android.view.ScrollCaptureSession
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Consumer
-import kotlin.jvm.functions.Function1 as UnaryFunction
-import kotlin.jvm.functions.Function3 as TernaryFunction
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.RawFunction1 as UnaryFunction
+import app.core.RawFunction3 as TernaryFunction
+import app.core.RawContinuation as Continuation
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.collections.EmptyList
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref.ObjectRef
+import app.core.RawFlow as Flow
+import app.core.RawFlowCollector as FlowCollector
+import app.core.RawObjectRef as ObjectRef
 import kotlin.collections.EmptySet
 import kotlin.Unit
-import androidx.compose.runtime.MutableState
+import app.core.RawMutableState as MutableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.model.WorkSpec
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.Unit
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder2
+import app.core.RawObjectRef as ResultHolder2
 import kotlinx.coroutines.flow.first
 
 class ScopedFlowCollector(

@@ -19,7 +19,7 @@ import app.core.sm1
 import app.core.vf1
 import app.core.vt6
 import app.core.vx
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.SuspendBlock as wda
 import kotlin.jvm.functions.Function3 as xf3
 import app.core.y63
 import app.core.ze0
@@ -51,7 +51,7 @@ class SeriesFetchCoroutine(val id: Int, completion: ck1<Any?>?, val repository: 
         val emptySet = hm2.a
         val emptyList = bm2.a
         val unit = kotlin.Unit
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val collector = scope
         // Label 1 means emitAll suspended earlier and has now finished.
         when (label) {

@@ -1,7 +1,7 @@
 package app.core
 
 import kotlin.Unit
-import kotlin.jvm.internal.Ref.ObjectRef as ResultHolder2
+import app.core.RawObjectRef as ResultHolder2
 import kotlin.jvm.functions.Function1
 
 class SessionWorker(

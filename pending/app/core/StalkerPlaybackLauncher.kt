@@ -3,7 +3,7 @@ package app.core
 import android.content.Context
 import android.widget.Toast
 import tv.iptvtitan.app.R
-import kotlin.jvm.functions.Function2 as TwoArgFunction
+import app.core.RawFunction2 as TwoArgFunction
 
 class StalkerPlaybackLauncher(
     private val kind: Int,

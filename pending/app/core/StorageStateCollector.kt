@@ -2,14 +2,14 @@ package app.core
 
 import android.os.Environment
 import android.os.StatFs
-import kotlin.coroutines.Continuation as ck1
+import app.core.RawContinuation as ck1
 import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.pza
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import app.core.vx
-import kotlin.coroutines.jvm.internal.SuspendLambda as wda
+import app.core.SuspendBlock as wda
 /**
  * Suspend block with four kinds: kinds 0, 2 and 3 store a start position on a view model
  * and launch a [PositionUpdateTask]; kind 1 looks an id up in the indexes of a [TaskOwner]
@@ -130,7 +130,7 @@ class StorageStateCollector : wda, vf3 {
                 // 4 after isFlagged, 5 after sizeOf.
                 val label = step
                 val id = durationMs
-                val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val flagged: Int
                 val complete: Boolean
                 val size: Any?

@@ -4,10 +4,11 @@ import android.app.Activity
 import android.media.AudioManager
 import android.view.Window
 import android.view.WindowManager
-import kotlin.jvm.functions.Function2 as vf3
-import kotlin.coroutines.Continuation as ck1
+import app.core.RawFunction2 as vf3
+import app.core.RawContinuation as ck1
 import kotlinx.coroutines.CoroutineScope as ol1
-import androidx.compose.runtime.MutableState as qp6
+import app.core.RawMutableState as qp6
+import app.core.SuspendBlock as tg8
 
 /**
  * Pointer-input coroutine for vertical swipes along the screen edges: a swipe on the
@@ -69,7 +70,7 @@ class SwipeAdjustCoroutine(
 
     override fun invokeSuspend(result: Any?): Any? {
         val coroutineScope = gestureScope as d70
-        val suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var pointerEvent: Any?
 
         if (resumePoint == 2) {

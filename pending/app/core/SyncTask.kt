@@ -1,7 +1,7 @@
 package app.core
 
 import org.json.JSONObject
-import kotlin.jvm.functions.Function0 as ff3
+import app.core.RawFunction0 as ff3
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as ol1
 import androidx.compose.runtime.MutableState as qp6

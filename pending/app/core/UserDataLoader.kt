@@ -6,7 +6,7 @@ import java.util.Collections
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 
 /**
  * kind picks one of six Firestore operations for the given userId and profileId: 0 reads and 3

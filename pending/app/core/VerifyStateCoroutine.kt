@@ -3,16 +3,16 @@ package app.core
 import app.core.a51
 import app.core.aa3
 import app.core.ag2
-import kotlin.jvm.functions.Function0 as ff3
-import kotlin.jvm.functions.Function1 as hf3
+import app.core.RawFunction0 as ff3
+import app.core.RawFunction1 as hf3
 import app.core.hh2
 import app.core.lc7
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
-import androidx.compose.runtime.MutableState as qp6
+import app.core.RawMutableState as qp6
 import app.core.rr7
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import app.core.xe2
 import app.core.zf2
 import kotlin.Unit

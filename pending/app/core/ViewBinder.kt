@@ -4,7 +4,7 @@ import android.view.View
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function0 as Action
+import app.core.RawFunction0 as Action
 
 class ViewBinder(
     val view: View,

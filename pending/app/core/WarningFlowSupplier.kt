@@ -1,6 +1,6 @@
 package app.core
 
-import kotlinx.coroutines.flow.FlowCollector as a73
+import app.core.RawFlowCollector as a73
 class WarningFlowSupplier(
     private val kind: Int,
     private val source: SettingsViewModel2,
