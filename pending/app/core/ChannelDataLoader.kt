@@ -8,6 +8,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import app.core.SuspendBlock as SuspendLambda
 import app.core.SortOrder as SortOrder2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.

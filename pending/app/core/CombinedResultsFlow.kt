@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Searches the source for query and emits one list to the collector passed to create: search

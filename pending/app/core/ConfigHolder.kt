@@ -110,7 +110,7 @@ class ConfigHolder(
                 var index = 0
                 val count = list2.size
                 while (index < count) {
-                    val c1 = list2[index] as jb7
+                    val c1 = list2[index] as jb7<*, *>
                     ++index
                     val intValue = (c1.a as Number).toInt()
                     val i2 = b.o.a(intValue, (c1.b as cg1).a, false, zl(null, b2, list2, i, gg))

@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.IntState
 import androidx.compose.material3.SheetState
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -15,6 +15,7 @@ import app.core.RawContinuation as Resumable
 import kotlinx.coroutines.flow.first
 import kotlin.Unit
 import androidx.room.RoomDatabase as Database
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Hand-written suspend state machine shared by several coroutine bodies.
@@ -181,7 +182,7 @@ class CoroutineTask2(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val function = receiver as TwoArgFunction
+                    val function = receiver as TwoArgFunction<Any?, Any?, Any?>
                     // The function is called with the value held in the Result2, not with the
                     // Result2 itself.
                     val data = (argument as Result2).value

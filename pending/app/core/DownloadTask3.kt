@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit as UnitValue
 import app.core.RawContinuation as ContinuationRef
 import kotlin.Unit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block that queues a movie download: loads the entity, checks the storage location,

@@ -11,6 +11,7 @@ import kotlin.Unit
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.MutableLongState as MutableLongStateImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One suspend-lambda type serves six separate bodies chosen by caseIndex, and label records where

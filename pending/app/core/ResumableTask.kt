@@ -19,6 +19,7 @@ import kotlin.Unit
 import app.core.RawMutableState as MutableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.model.WorkSpec
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

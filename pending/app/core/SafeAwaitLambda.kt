@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Variant 0 only awaits context.fetch. Variant 1 runs variant 0 on context.dispatcher and writes

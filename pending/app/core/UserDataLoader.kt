@@ -7,6 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
 import app.core.SuspendBlock as SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * kind picks one of six Firestore operations for the given userId and profileId: 0 reads and 3

@@ -1,6 +1,6 @@
 // Raw generic types as the decompiled Kotlin files write them, with no type arguments: each alias fixes the
 // arguments that a raw use means (Kotlin has no raw types), so `import app.core.RawFunction2 as vf3` lets the
-// file's raw `vf3` stand.
+// file's raw `vf3` stand. With them, the two-argument forms of the suspend calls the state machines make.
 package app.core
 
 import androidx.compose.runtime.MutableState
@@ -21,3 +21,10 @@ typealias RawMutableState = MutableState<Any?>
 typealias RawFunction4 = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias RawMutableStateFlow = MutableStateFlow<Any?>
 typealias RawObjectRef = Ref.ObjectRef<Any?>
+
+/** collector.emit(value, continuation) as the state machines write it: COROUTINE_SUSPENDED or Unit. */
+fun FlowCollector<*>.emit(value: Any?, completion: Continuation<*>): Any? = SuspendCalls.emit(this, value, completion)
+
+/** flow.collect(collector, continuation) as the state machines write it: COROUTINE_SUSPENDED or Unit. */
+fun Flow<*>.collect(collector: FlowCollector<*>, completion: Continuation<*>): Any? =
+    SuspendCalls.collect(this, collector, completion)
