@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * ProviderSource (0), ChannelViewModel (1) or VlcPlayerViewModel2 (any other).
  */
 class CombinedResultsFlow(
-    val context: CloseableViewModel,
+    val host: CloseableViewModel,
     val query: String,
     val includeCatalog: Boolean,
     val catalogEnabled: Boolean,
@@ -36,17 +36,17 @@ class CombinedResultsFlow(
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         when (this.variant) {
             0 -> {
-                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 0)
+                val flow = CombinedResultsFlow(host, query, includeCatalog, catalogEnabled, completion, 0)
                 flow.collector = value
                 return flow
             }
             1 -> {
-                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 1)
+                val flow = CombinedResultsFlow(host, query, includeCatalog, catalogEnabled, completion, 1)
                 flow.collector = value
                 return flow
             }
             else -> {
-                val flow = CombinedResultsFlow(context, query, includeCatalog, catalogEnabled, completion, 2)
+                val flow = CombinedResultsFlow(host, query, includeCatalog, catalogEnabled, completion, 2)
                 flow.collector = value
                 return flow
             }
@@ -76,9 +76,9 @@ class CombinedResultsFlow(
                 0 -> {
                     app.core.ResultChecks.throwOnFailure(result)
                     val source = when (variant) {
-                        0 -> (context as ProviderSource).source
-                        1 -> (context as ChannelViewModel).source
-                        else -> (context as VlcPlayerViewModel2).source
+                        0 -> (host as ProviderSource).source
+                        1 -> (host as ChannelViewModel).source
+                        else -> (host as VlcPlayerViewModel2).source
                     }
                     this.collector = collector
                     state = 1
@@ -104,9 +104,9 @@ class CombinedResultsFlow(
             // Catalog results are appended only when both flags are set.
             if (includeCatalog && catalogEnabled) {
                 val store = when (variant) {
-                    0 -> (context as ProviderSource).catalogStore
-                    1 -> (context as ChannelViewModel).catalogStore
-                    else -> (context as VlcPlayerViewModel2).catalogStore
+                    0 -> (host as ProviderSource).catalogStore
+                    1 -> (host as ChannelViewModel).catalogStore
+                    else -> (host as VlcPlayerViewModel2).catalogStore
                 }
                 this.collector = collector
                 // The first results are kept in a field because the catalog call may suspend and

@@ -606,7 +606,7 @@ abstract class ParentalUtils {
                viewModel.blockedCategoriesFlow.mapLatest(CategoryTask(11, viewModel, tabKey, null) as suspend (Any?) -> Any?),
                emptySet<Nothing>(), session, 48, 2
             )
-            val emptyList = kotlin.collections.EmptyList
+            val emptyList = emptyList<Any?>()
             val categories: StateBox
             var index = 0
             // Each tab reads its own flow inside its own group, so switching tabs does not reuse
@@ -749,7 +749,7 @@ abstract class ParentalUtils {
                // A group with no saved order gets an empty order.
                var order = groupOrders[group] as List<*>?
                if (order == null) {
-                  order = kotlin.collections.EmptyList
+                  order = emptyList<Any?>()
                }
                // The change handler is rebuilt when onOrderChange, onSelectionChange or the group
                // changes, so it never holds stale callbacks.

@@ -9,12 +9,10 @@ import app.core.RawFunction1 as UnaryFunction
 import app.core.RawFunction3 as TernaryFunction
 import app.core.RawContinuation as Continuation
 import app.core.SuspendBlock as SuspendLambda
-import kotlin.collections.EmptyList
 import kotlinx.coroutines.CoroutineScope
 import app.core.RawFlow as Flow
 import app.core.RawFlowCollector as FlowCollector
 import app.core.RawObjectRef as ObjectRef
-import kotlin.collections.EmptySet
 import kotlin.Unit
 import app.core.RawMutableState as MutableState
 import androidx.compose.foundation.gestures.Orientation
@@ -1269,7 +1267,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     target = this.p1 as MutableState
                     // An empty list gives an empty set without calling the lookup.
                     if (entries.isEmpty()) {
-                        selected = EmptySet.INSTANCE
+                        selected = emptySet<Any?>()
                     } else {
                         val lookup = captured as BinaryFunction
                         // The lookup gets a snapshot of the list, not the live StateList.

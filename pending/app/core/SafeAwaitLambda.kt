@@ -12,14 +12,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Variant 0 only awaits context.fetch. Variant 1 runs variant 0 on context.dispatcher and writes
  * the outcome, success or failure, to context.store.
  */
-class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, val variant: Int) :
+class SafeAwaitLambda(val host: AwaitHolder, completion: Continuation<*>?, val variant: Int) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var state: Int = 0
 
     override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
         return when (this.variant) {
-            0 -> SafeAwaitLambda(this.context, completion, 0)
-            else -> SafeAwaitLambda(this.context, completion, 1)
+            0 -> SafeAwaitLambda(this.host, completion, 0)
+            else -> SafeAwaitLambda(this.host, completion, 1)
         }
     }
 
@@ -46,7 +46,7 @@ class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, va
                     state = 1
                     // fetch's return, including COROUTINE_SUSPENDED, goes back unchanged; on
                     // resume the given result is returned instead.
-                    value = context.fetch(this)
+                    value = host.fetch(this)
                 }
                 return value
             }
@@ -66,8 +66,8 @@ class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, va
                     if (state == 1) {
                         app.core.ResultChecks.throwOnFailure(result)
                     } else {
-                        val dispatcher = context.dispatcher
-                        val block = SafeAwaitLambda(context, null, 0)
+                        val dispatcher = host.dispatcher
+                        val block = SafeAwaitLambda(host, null, 0)
                         state = 1
                         value = (suspend { kotlinx.coroutines.withContext(dispatcher, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                         if (value === COROUTINE_SUSPENDED) {
@@ -85,8 +85,8 @@ class SafeAwaitLambda(val context: AwaitHolder, completion: Continuation<*>?, va
                     Logger.get()
                     AwaitUnavailable()
                 }
-                val store = context.store
-                val lambda = OutcomeLambda(2, outcome, context)
+                val store = host.store
+                val lambda = OutcomeLambda(2, outcome, host)
                 // The store is updated once, after the outcome is known, and the update's return
                 // value is this body's result.
                 return store.update(StateUpdater(lambda, 2))
