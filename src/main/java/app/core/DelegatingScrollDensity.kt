@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Density as ScrollDensity
  * then reports whether the signal was a finish. [awaitIdle] takes the lock and
  * clears both flags for the next round.
  */
-class DelegatingScrollDensity(private val density: ScrollDensity) :
+class DelegatingScrollDensity(density: ScrollDensity) :
     ScrollDensity by density {
     private var finishRequested = false
     private var cancelRequested = false
