@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 import kotlin.jvm.functions.Function3
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import app.core.SortOrder as SortOrder2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.

@@ -35,9 +35,9 @@ import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
-import kotlin.jvm.functions.Function2 as vf3
+import app.core.RawFunction2 as vf3
 import kotlin.Pair as jb7
-import kotlinx.coroutines.flow.MutableStateFlow as u5a
+import app.core.RawMutableStateFlow as u5a
 
 /**
  * One class serves many roles, and kind picks which one. Each method casts target to the type it
@@ -110,7 +110,7 @@ class ConfigHolder(
                 var index = 0
                 val count = list2.size
                 while (index < count) {
-                    val c1 = list2[index] as jb7
+                    val c1 = list2[index] as jb7<*, *>
                     ++index
                     val intValue = (c1.a as Number).toInt()
                     val i2 = b.o.a(intValue, (c1.b as cg1).a, false, zl(null, b2, list2, i, gg))

@@ -4,13 +4,14 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
 import kotlin.jvm.functions.Function2
 import tv.iptvtitan.app.R
 import kotlin.Unit
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.MutableLongState as MutableLongStateImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * One suspend-lambda type serves six separate bodies chosen by caseIndex, and label records where
@@ -82,7 +83,7 @@ class FilterTask private constructor(
     }
 
     @Override
-    override fun invokeSuspend(value: Result<Any?>): Any? {
+    override fun invokeSuspend(value: Any?): Any? {
         val suspended: Any? = COROUTINE_SUSPENDED
         return when (caseIndex) {
             0 -> {

@@ -5,22 +5,22 @@ import android.view.ScrollCaptureSession
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.function.Consumer
-import kotlin.jvm.functions.Function1 as UnaryFunction
-import kotlin.jvm.functions.Function3 as TernaryFunction
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.collections.EmptyList
+import app.core.RawFunction1 as UnaryFunction
+import app.core.RawFunction3 as TernaryFunction
+import app.core.RawContinuation as Continuation
+import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.internal.Ref.ObjectRef
-import kotlin.collections.EmptySet
+import app.core.RawFlow as Flow
+import app.core.RawFlowCollector as FlowCollector
+import app.core.RawObjectRef as ObjectRef
 import kotlin.Unit
+import app.core.RawMutableState as MutableState
 import androidx.compose.foundation.gestures.Orientation
 import androidx.work.impl.model.WorkSpec
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.animation.core.AnimationSpec
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point
@@ -1270,7 +1270,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     target = this.p1 as MutableState
                     // An empty list gives an empty set without calling the lookup.
                     if (entries.isEmpty()) {
-                        selected = EmptySet.INSTANCE
+                        selected = emptySet<Any?>()
                     } else {
                         val lookup = captured as BinaryFunction
                         // The lookup gets a snapshot of the list, not the live StateList.

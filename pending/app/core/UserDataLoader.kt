@@ -6,7 +6,8 @@ import java.util.Collections
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.core.SuspendBlock as SuspendLambda
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * kind picks one of six Firestore operations for the given userId and profileId: 0 reads and 3
