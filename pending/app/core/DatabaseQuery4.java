@@ -47,7 +47,7 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryDownloads(Object db) throws Exception {
         long accountId = this.accountId;
         final String sql = "SELECT * FROM downloads WHERE accountId = ?";
-        pm8 statement = ((tl8) db).Q(sql);
+        pm8 statement = tl8.of(db).Q(sql);
         try {
             int _argIndex = 1;
             statement.c(_argIndex, accountId);
@@ -257,7 +257,7 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryCompletedReplays(Object db) throws Exception {
         long accountId = this.accountId;
         String sql = "\n        SELECT * FROM downloads\n        WHERE accountId = ? AND contentType = 'REPLAY' AND status = 'COMPLETED'\n        ORDER BY completedAt DESC\n    ";
-        pm8 statement = ((tl8) db).Q(sql);
+        pm8 statement = tl8.of(db).Q(sql);
         try {
             statement.c(1, accountId);
             final int _cursorIndexOfId = p15.o(statement, "id");
@@ -442,7 +442,7 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryDownloadById(Object db) throws Exception {
         long accountId = this.accountId;
         final String sql = "SELECT * FROM downloads WHERE id = ?";
-        pm8 statement = ((tl8) db).Q(sql);
+        pm8 statement = tl8.of(db).Q(sql);
         try {
             int _argIndex = 1;
             statement.c(_argIndex, accountId);
@@ -640,7 +640,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // come first, in ascending num order. Channels whose num is NULL, zero or
                     // negative follow, sorted by num and then by name. For example, nums 7, NULL,
                     // 2 and 0 come out as 2, then 7, then the 0 and NULL rows.
-                    pm8 statement = ((tl8) db).Q("SELECT * FROM channels WHERE accountId = ? AND tvArchive = 1 ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
+                    pm8 statement = tl8.of(db).Q("SELECT * FROM channels WHERE accountId = ? AND tvArchive = 1 ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -766,7 +766,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 1: {
                     // Removes every channel of the account. The branch returns unit however many
                     // rows were removed, including none.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM channels WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM channels WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -783,7 +783,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // Computes the next refresh generation as one above the account's current
                     // maximum. MAX over no rows is NULL and COALESCE turns it into 0, so an
                     // account without channels gets 1. A current maximum of 7 gives 8.
-                    pm8 statement = ((tl8) db).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM channels WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM channels WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -807,7 +807,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // The IS NOT NULL filter is what lets the loop read column 0 without an isNull
                     // check. Duplicates are kept, so two channels sharing an EPG id both appear in
                     // the list.
-                    pm8 statement = ((tl8) db).Q("SELECT epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL");
+                    pm8 statement = tl8.of(db).Q("SELECT epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -828,7 +828,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // hidden_channels subquery. This leaves the account's hidden channels out of
                     // the counts. GROUP BY places every channel whose categoryId is NULL into a
                     // single group.
-                    pm8 statement = ((tl8) db).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM channels\n        WHERE accountId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n        GROUP BY categoryId\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM channels\n        WHERE accountId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n        GROUP BY categoryId\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -862,7 +862,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // The join matches on both accountId and streamId, so an edit attaches only to
                     // a channel of the same account. A channel with several qualifying edits
                     // appears once for each edit.
-                    pm8 statement = ((tl8) db).Q("SELECT c.epgChannelId FROM channels c JOIN channel_edits e ON e.accountId = c.accountId AND e.streamId = c.streamId WHERE e.accountId = ? AND e.customIcon IS NOT NULL AND c.epgChannelId IS NOT NULL");
+                    pm8 statement = tl8.of(db).Q("SELECT c.epgChannelId FROM channels c JOIN channel_edits e ON e.accountId = c.accountId AND e.streamId = c.streamId WHERE e.accountId = ? AND e.customIcon IS NOT NULL AND c.epgChannelId IS NOT NULL");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -881,7 +881,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 6: {
                     // Removes all channel edits of the account. Any count of removed rows,
                     // including zero, gives unit.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM channel_edits WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_edits WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -895,7 +895,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 7: {
                     // Returns every edit of the account, with no ORDER BY, so in unspecified
                     // order. An account without edits gets an empty list.
-                    pm8 statement = ((tl8) db).Q("SELECT * FROM channel_edits WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("SELECT * FROM channel_edits WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -954,7 +954,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 8: {
                     // Lists the streamIds of edits that have a custom icon, each narrowed to int.
                     // Duplicates are kept if an account holds several such edits for one stream.
-                    pm8 statement = ((tl8) db).Q("SELECT streamId FROM channel_edits WHERE accountId = ? AND customIcon IS NOT NULL");
+                    pm8 statement = tl8.of(db).Q("SELECT streamId FROM channel_edits WHERE accountId = ? AND customIcon IS NOT NULL");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -972,7 +972,7 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 9: {
                     // Removes the account's whole channel order; the branch returns unit.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM channel_order WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_order WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -987,7 +987,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // Rows come grouped by categoryId and, within each group, in ascending
                     // position. Callers can therefore rebuild each category's order in a single
                     // pass.
-                    pm8 statement = ((tl8) db).Q("\n        SELECT * FROM channel_order\n        WHERE accountId = ?\n        ORDER BY categoryId, position ASC\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM channel_order\n        WHERE accountId = ?\n        ORDER BY categoryId, position ASC\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1023,7 +1023,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 11: {
                     // Clears all play history of the account, as opposed to kind 13, which keeps
                     // the newest 30.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM channel_play_history WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_play_history WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1038,7 +1038,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // Lists the 30 newest play-history rows of the account, newest first. The 30
                     // is bound as a parameter rather than written into the SQL and is repeated in
                     // kind 13; the two must change together.
-                    pm8 statement = ((tl8) db).Q("\n        SELECT * FROM channel_play_history\n        WHERE accountId = ?\n        ORDER BY timestamp DESC\n        LIMIT ?\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM channel_play_history\n        WHERE accountId = ?\n        ORDER BY timestamp DESC\n        LIMIT ?\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1077,7 +1077,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // is bound in the subquery as well; without that filter the kept ids would be
                     // the newest 30 across all accounts, and this account could lose rows it
                     // should keep.
-                    pm8 statement = ((tl8) db).Q("\n        DELETE FROM channel_play_history\n        WHERE accountId = ?\n          AND id NOT IN (\n              SELECT id FROM channel_play_history\n              WHERE accountId = ?\n              ORDER BY timestamp DESC\n              LIMIT ?\n          )\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        DELETE FROM channel_play_history\n        WHERE accountId = ?\n          AND id NOT IN (\n              SELECT id FROM channel_play_history\n              WHERE accountId = ?\n              ORDER BY timestamp DESC\n              LIMIT ?\n          )\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1095,14 +1095,14 @@ public final class DatabaseQuery4 implements Function1 {
                     return unit;
                 }
                 case 14: {
-                    ((ev8) db).b(mu8.a, new lu8(xo3.Cursor, this.accountId, ku8.Middle, true));
+                    ev8.of(db).b(mu8.a, new lu8(xo3.Cursor, this.accountId, ku8.Middle, true));
                     return unit;
                 }
                 case 15: {
                     // Here the field holds a custom category id. This statement touches only
                     // custom_categories; kinds 17 and 19 clear custom_category_items and
                     // custom_channel_order by the same id.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM custom_categories WHERE id = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_categories WHERE id = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1116,7 +1116,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 16: {
                     // LIMIT 1 together with the single read below yields one category, or null
                     // when the id is absent.
-                    pm8 statement = ((tl8) db).Q("SELECT * FROM custom_categories WHERE id = ? LIMIT 1");
+                    pm8 statement = tl8.of(db).Q("SELECT * FROM custom_categories WHERE id = ? LIMIT 1");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1162,7 +1162,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 17: {
                     // Deletes every item of one custom category; the field carries that category's
                     // id.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM custom_category_items WHERE customCategoryId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_category_items WHERE customCategoryId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1176,7 +1176,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 18: {
                     // Items of one custom category in ascending id order. An unknown category id
                     // gives an empty list.
-                    pm8 statement = ((tl8) db).Q("\n        SELECT * FROM custom_category_items\n        WHERE customCategoryId = ?\n        ORDER BY id ASC\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM custom_category_items\n        WHERE customCategoryId = ?\n        ORDER BY id ASC\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1210,7 +1210,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 19: {
                     // Deletes the stored channel order of one custom category, keyed by the same
                     // id as kind 17.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM custom_channel_order WHERE customCategoryId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_channel_order WHERE customCategoryId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1224,7 +1224,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 20: {
                     // Channels of one custom category in ascending position, so list index order
                     // follows the stored positions.
-                    pm8 statement = ((tl8) db).Q("\n        SELECT * FROM custom_channel_order\n        WHERE customCategoryId = ?\n        ORDER BY position ASC\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM custom_channel_order\n        WHERE customCategoryId = ?\n        ORDER BY position ASC\n    ");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1257,7 +1257,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // counts are reset to 0, and the location columns, workManagerId and
                     // completedAt are cleared to NULL. The row itself is kept, and the WHERE
                     // clause matches it by download id, not by account.
-                    pm8 statement = ((tl8) db).Q("\n        UPDATE downloads\n        SET status = 'FAILED',\n            errorMessage = ?,\n            totalBytes = 0,\n            downloadedBytes = 0,\n            filePath = NULL,\n            documentUri = NULL,\n            relativePath = NULL,\n            workManagerId = NULL,\n            completedAt = NULL\n        WHERE id = ?\n    ");
+                    pm8 statement = tl8.of(db).Q("\n        UPDATE downloads\n        SET status = 'FAILED',\n            errorMessage = ?,\n            totalBytes = 0,\n            downloadedBytes = 0,\n            filePath = NULL,\n            documentUri = NULL,\n            relativePath = NULL,\n            workManagerId = NULL,\n            completedAt = NULL\n        WHERE id = ?\n    ");
                     try {
                         int _argIndex = 1;
                         // _argIndex 1 pairs with the errorMessage placeholder and 2 with the id
@@ -1282,7 +1282,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 25: {
                     // Deletes a single download by its row id; the field holds that id, not an
                     // account id.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM downloads WHERE id = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM downloads WHERE id = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1296,7 +1296,7 @@ public final class DatabaseQuery4 implements Function1 {
                 case 26: {
                     // Deletes every download of the account, in contrast to kind 25, which removes
                     // one row by id.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM downloads WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM downloads WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1309,7 +1309,7 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 27: {
                     // Removes all epg_on_demand rows of the account and returns unit.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM epg_on_demand WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM epg_on_demand WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1322,7 +1322,7 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 28: {
                     // Removes all epg_reminders rows of the account and returns unit.
-                    pm8 statement = ((tl8) db).Q("DELETE FROM epg_reminders WHERE accountId = ?");
+                    pm8 statement = tl8.of(db).Q("DELETE FROM epg_reminders WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);
@@ -1337,7 +1337,7 @@ public final class DatabaseQuery4 implements Function1 {
                     // This branch is reached by every queryKind without its own case. It returns
                     // null both when no epg_sources row has this id and when the row's
                     // xmltvChannelsJson is NULL, so callers cannot tell the two situations apart.
-                    pm8 statement = ((tl8) db).Q("SELECT xmltvChannelsJson FROM epg_sources WHERE id = ?");
+                    pm8 statement = tl8.of(db).Q("SELECT xmltvChannelsJson FROM epg_sources WHERE id = ?");
                     try {
                         int _argIndex = 1;
                         statement.c(_argIndex, accountId);

@@ -54,7 +54,7 @@ public final class DbQueryFunction implements Function1 {
             switch (this.kind) {
                 case 0: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // LIMIT 1 means at most one row is read. null is returned when no account has
                     // this id.
                     pm8 statement = connection.Q("SELECT * FROM accounts WHERE id = ? LIMIT 1");
@@ -161,7 +161,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 1: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // The bound value is compared with profileId, so this lists the accounts of
                     // one profile, in ascending id order. The list is empty when the profile has
                     // none.
@@ -252,7 +252,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 2: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // The result of M() is ignored. m2b.a is returned whether or not a row was
                     // removed.
                     pm8 statement = connection.Q("DELETE FROM accounts WHERE id = ?");
@@ -266,7 +266,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 3: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // The bound value is compared with profileId, so this counts the accounts of
                     // one profile.
                     pm8 statement = connection.Q("SELECT COUNT(*) FROM accounts WHERE profileId = ?");
@@ -328,7 +328,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 8: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Counts the vod_categories rows of this account only.
                     pm8 statement = connection.Q("SELECT COUNT(*) FROM vod_categories WHERE accountId = ?");
                     try {
@@ -340,7 +340,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 9: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Removes every vod_categories row of this account. Rows of other accounts are
                     // not touched.
                     pm8 statement = connection.Q("DELETE FROM vod_categories WHERE accountId = ?");
@@ -354,7 +354,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 10: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Removes every live_categories row of this account. Rows of other accounts
                     // are not touched.
                     pm8 statement = connection.Q("DELETE FROM live_categories WHERE accountId = ?");
@@ -368,7 +368,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 11: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Removes every series_categories row of this account. Rows of other accounts
                     // are not touched.
                     pm8 statement = connection.Q("DELETE FROM series_categories WHERE accountId = ?");
@@ -382,7 +382,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 12: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Counts the series_categories rows of this account only.
                     pm8 statement = connection.Q("SELECT COUNT(*) FROM series_categories WHERE accountId = ?");
                     try {
@@ -394,7 +394,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 13: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // The join matches on both category id and accountId, so a category id reused
                     // by another account does not count. Only tvArchive equal to 1 qualifies.
                     // DISTINCT collapses the one row per archived channel into one row per
@@ -421,7 +421,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 14: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Rows come back in rowid order. The result matches kind 17.
                     pm8 stmt = connection.Q("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
                     try {
@@ -443,7 +443,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 15: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Rows come back in rowid order. The result matches kind 18.
                     pm8 stmt = connection.Q("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
                     try {
@@ -479,7 +479,7 @@ public final class DbQueryFunction implements Function1 {
                     return deleteCategoryOrder(it);
                 case 23: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // A channel counts when any of three tests holds. (a) Its categoryId is NULL,
                     // or is not marked hidden in category_order for LIVE. (b) Its streamId is
                     // listed as a CHANNEL item of a visible custom LIVE category. (c) Its
@@ -509,7 +509,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 24: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Only channels whose added value is a nonempty run of digits above zero
                     // qualify. GLOB '*[^0-9]*' matches any string holding a non-digit, so "-5",
                     // "12a" and "" are dropped, and "0" or "000" then fail the > 0 test. The
@@ -573,7 +573,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 25: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Same query and bindings as kind 23.
                     pm8 statement = connection.Q("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
                     try {
@@ -593,7 +593,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 26: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Counts every channel of the account, with none of the visibility rules of
                     // kind 25.
                     pm8 statement = connection.Q("SELECT COUNT(*) FROM channels WHERE accountId = ?");
@@ -606,7 +606,7 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 27: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // There is no ORDER BY, so the row order is whatever the database returns.
                     pm8 stmt = connection.Q("SELECT * FROM channels WHERE accountId = ?");
                     try {
@@ -657,7 +657,7 @@ public final class DbQueryFunction implements Function1 {
                 // Also reached by any kind above 28 or below 0.
                 default: {
                     long accountId = this.accountId;
-                    tl8 connection = (tl8) it;
+                    tl8 connection = tl8.of(it);
                     // Columns are read by position, 0 and 1, in the order the SELECT lists them.
                     // The WHERE clause already drops NULL and empty epgChannelId, so column 1 is
                     // read without an isNull test.
@@ -689,7 +689,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadAccounts(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC");
         try {
             stmt.c(1, accountId);
@@ -781,7 +781,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadSeriesCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
         try {
             stmt.c(1, accountId);
@@ -806,7 +806,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadLiveCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
         try {
             stmt.c(1, accountId);
@@ -831,7 +831,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadVodCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
         try {
             stmt.c(1, accountId);
@@ -856,7 +856,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadSeriesCategoriesByRowId(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
         try {
             stmt.c(1, accountId);
@@ -882,7 +882,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final Object deleteCategoryEdits(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 statement = connection.Q("DELETE FROM category_edits WHERE accountId = ?");
         try {
             statement.c(1, accountId);
@@ -899,7 +899,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadCategoryEdits(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT * FROM category_edits WHERE accountId = ?");
         try {
             stmt.c(1, accountId);
@@ -933,7 +933,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final Object deleteCategoryOrder(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 statement = connection.Q("DELETE FROM category_order WHERE accountId = ?");
         try {
             statement.c(1, accountId);
@@ -950,7 +950,7 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadEpgChannelMappings(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = (tl8) it;
+        tl8 connection = tl8.of(it);
         pm8 stmt = connection.Q("SELECT streamId, categoryId, epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL AND epgChannelId != ''");
         try {
             stmt.c(1, accountId);

@@ -38,13 +38,13 @@ public final class DispatchFunction2 implements Function1 {
                 // Null counts as true. Only a non-null state whose code is 2 gives false.
                 return Boolean.valueOf(!(it != null && it.code == 2));
             case 1:
-                ev8 it2 = (ev8) p0;
+                ev8 it2 = ev8.of(p0);
                 return Unit.INSTANCE;
             case 2:
-                ev8 it3 = (ev8) p0;
+                ev8 it3 = ev8.of(p0);
                 return Unit.INSTANCE;
             case 3:
-                tl8 __db = (tl8) p0;
+                tl8 __db = tl8.of(p0);
                 // This reads the whole accounts table sorted by id, ascending. Kind 4 runs the
                 // same mapping without ORDER BY, so its row order is not fixed.
                 pm8 _stmt = __db.Q("SELECT * FROM accounts ORDER BY id ASC");
@@ -116,7 +116,7 @@ public final class DispatchFunction2 implements Function1 {
                     _stmt.close();
                 }
             case 4:
-                tl8 __db2 = (tl8) p0;
+                tl8 __db2 = tl8.of(p0);
                 // This is the same mapping as kind 3, but row order here is whatever the database
                 // returns.
                 pm8 _stmt2 = __db2.Q("SELECT * FROM accounts");
@@ -235,14 +235,14 @@ public final class DispatchFunction2 implements Function1 {
                 Payload payload2 = (Payload) p0;
                 return DrawUtils.convert(payload2);
             case 18:
-                ev8 it4 = (ev8) p0;
+                ev8 it4 = ev8.of(p0);
                 it4.b(bv8.y, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 19:
                 long it5 = ((Long) p0).longValue();
                 return Unit.INSTANCE;
             case 20:
-                ev8 it6 = (ev8) p0;
+                ev8 it6 = ev8.of(p0);
                 it6.b(bv8.x, Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 21:
@@ -258,7 +258,7 @@ public final class DispatchFunction2 implements Function1 {
                 it9.getHandler().post(new PostAction(4, it9.runner));
                 return Unit.INSTANCE;
             case 24:
-                ev8 it10 = (ev8) p0;
+                ev8 it10 = ev8.of(p0);
                 return Unit.INSTANCE;
             case 25:
                 SelectionObserverModifier it11 = (SelectionObserverModifier) p0;
@@ -271,7 +271,7 @@ public final class DispatchFunction2 implements Function1 {
                 // false for null.
                 return Boolean.valueOf(true ^ ((Item) p0 instanceof ErrorState));
             case 28:
-                ev8 it12 = (ev8) p0;
+                ev8 it12 = ev8.of(p0);
                 return Unit.INSTANCE;
             default:
                 List it13 = (List) p0;

@@ -53,7 +53,7 @@ public final class DownloadItemQuery implements Action1 {
             // be made in the other.
             switch (kind) {
                 case 0: {
-                    tl8 db = (tl8) obj;
+                    tl8 db = tl8.of(obj);
                     pm8 _stmt = db.Q(sql);
                     try {
                         // Placeholders are 1-based. With idCount 3, ids fill 1 to 3, the content
@@ -312,7 +312,7 @@ public final class DownloadItemQuery implements Action1 {
                 }
                 // Handles every kind other than 0 and repeats the first branch exactly.
                 default: {
-                    tl8 db = (tl8) obj;
+                    tl8 db = tl8.of(obj);
                     pm8 _stmt = db.Q(sql);
                     try {
                         // Same numbering as the first branch: ids fill 1 to idCount and the fixed

@@ -96,7 +96,7 @@ public final class DownloadQuery implements Function1 {
                         // A NULL or unrecognised contentType converts to null, which aborts the
                         // query with IllegalStateException.
                         String contentTypeText = statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn);
-                        DownloadContentType contentType = Converters.toContentType(contentTypeText);
+                        DownloadContentType contentType = Converters.toDownloadContentType(contentTypeText);
                         if (contentType != null) {
                             // The stored value is narrowed to int, so values outside the int range
                             // wrap.
@@ -192,7 +192,7 @@ public final class DownloadQuery implements Function1 {
                         long id = statement.getLong(idColumn);
                         long accountId = statement.getLong(accountIdColumn);
                         String contentTypeText = statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn);
-                        DownloadContentType contentType = Converters.toContentType(contentTypeText);
+                        DownloadContentType contentType = Converters.toDownloadContentType(contentTypeText);
                         if (contentType != null) {
                             int contentId = (int) statement.getLong(contentIdColumn);
                             String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);

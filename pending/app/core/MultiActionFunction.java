@@ -13,6 +13,8 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One function per operation code. Any code not listed, from 29 up or negative, takes the default
@@ -71,7 +73,7 @@ public final class MultiActionFunction implements Function1 {
                     // "ff".
                     return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
                 case 4: {
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT MAX(position) FROM profiles");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT MAX(position) FROM profiles");
                     try {
                         // MAX over an empty table yields NULL, and the result is then null.
                         // Otherwise the position is narrowed to int.
@@ -83,7 +85,7 @@ public final class MultiActionFunction implements Function1 {
                 case 5: {
                     // Ordering by id after position keeps rows with equal positions in a fixed
                     // order.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM profiles ORDER BY position ASC, id ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM profiles ORDER BY position ASC, id ASC");
                     ArrayList profiles;
                     try {
                         // All column indexes are resolved before the first row, so a missing
@@ -123,7 +125,7 @@ public final class MultiActionFunction implements Function1 {
                 }
                 case 6: {
                     // Same query and mapping as case 5.
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT * FROM profiles ORDER BY position ASC, id ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM profiles ORDER BY position ASC, id ASC");
                     ArrayList profiles;
                     try {
                         int idColumn = DbStatements.getColumnIndexOrThrow(statement, "id");
@@ -158,7 +160,7 @@ public final class MultiActionFunction implements Function1 {
                     return profiles;
                 }
                 case 7: {
-                    DbStatement statement = ((DbConnection) obj).prepare("SELECT COUNT(*) FROM profiles");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT COUNT(*) FROM profiles");
                     int count;
                     try {
                         // COUNT(*) returns one row, so the 0 fallback applies only when step
@@ -200,7 +202,7 @@ public final class MultiActionFunction implements Function1 {
                     SemanticsKt.setValue((SemanticsReceiver) obj, SemanticsValues.PRESET);
                     return unit;
                 case 13: {
-                    DbStatement statement = ((DbConnection) obj).prepare("DELETE FROM radios");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("DELETE FROM radios");
                     try {
                         // Executes the delete. No rows are read.
                         statement.step();

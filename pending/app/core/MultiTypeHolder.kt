@@ -31,6 +31,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import com.google.gson.TypeAdapter as ValueAdapter
 import kotlinx.coroutines.flow.first
+import androidx.sqlite.SQLiteConnection as DbConnection
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(

@@ -59,7 +59,7 @@ public final class SeriesAccountQuery implements Function1 {
                     // This is the next generation number for the account. With a current maximum
                     // of 4 it yields 5. With no series rows, COALESCE turns the NULL maximum into
                     // 0, giving 1.
-                    pm8 s = ((tl8) arg).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM series WHERE accountId = ?");
+                    pm8 s = tl8.of(arg).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM series WHERE accountId = ?");
                     try {
                         s.c(1, this.value);
                         // An aggregate without GROUP BY returns one row, so the 0L fallback is
@@ -71,7 +71,7 @@ public final class SeriesAccountQuery implements Function1 {
                 case 1:
                     // Only rows still at 0 are touched, so running this again changes nothing
                     // further.
-                    pm8 s2 = ((tl8) arg).Q("UPDATE series SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
+                    pm8 s2 = tl8.of(arg).Q("UPDATE series SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
                     try {
                         s2.c(1, this.value);
                         // Stepping runs the update, and its result is not needed.
@@ -110,7 +110,7 @@ public final class SeriesAccountQuery implements Function1 {
                     // exception.
                     return null;
                 case 4:
-                    tl8 connection = (tl8) arg;
+                    tl8 connection = tl8.of(arg);
                     // The comparison is strict, so a row whose expiresAt equals the value is kept.
                     // With value 1000, expiresAt 999 is deleted and 1000 stays.
                     pm8 s3 = connection.Q("DELETE FROM tmdb_cache WHERE expiresAt < ?");
@@ -125,7 +125,7 @@ public final class SeriesAccountQuery implements Function1 {
                     }
                 case 5:
                     // This deletes every video_formats row of the account.
-                    pm8 s4 = ((tl8) arg).Q("DELETE FROM video_formats WHERE accountId = ?");
+                    pm8 s4 = tl8.of(arg).Q("DELETE FROM video_formats WHERE accountId = ?");
                     try {
                         s4.c(1, this.value);
                         s4.M();
@@ -136,13 +136,13 @@ public final class SeriesAccountQuery implements Function1 {
             case 6:
                     // Opcodes 6 and 8 only bind the value to parameter 1 of a statement the caller
                     // prepared. Executing and closing it is left to the caller.
-                    pm8 statement = (pm8) arg;
+                    pm8 statement = pm8.of(arg);
                     statement.c(1, this.value);
                     return Unit.INSTANCE;
             case 7:
                     // This reads series-level rows only (no episodeId) that are still flagged for
                     // continue watching, newest first, at most 200.
-                    pm8 s5 = ((tl8) arg).Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+                    pm8 s5 = tl8.of(arg).Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
                     try {
                         s5.c(1, this.value);
                         // The row cap is bound as a parameter, not written into the SQL.
@@ -215,13 +215,13 @@ public final class SeriesAccountQuery implements Function1 {
                         s5.close();
                     }
             case 8:
-                    pm8 statement2 = (pm8) arg;
+                    pm8 statement2 = pm8.of(arg);
                     statement2.c(1, this.value);
                     return Unit.INSTANCE;
             case 9:
                     // This deletes every watch_progress row of the account, including those kept
                     // for continue watching.
-                    pm8 s6 = ((tl8) arg).Q("DELETE FROM watch_progress WHERE accountId = ?");
+                    pm8 s6 = tl8.of(arg).Q("DELETE FROM watch_progress WHERE accountId = ?");
                     try {
                         s6.c(1, this.value);
                         s6.M();
@@ -231,7 +231,7 @@ public final class SeriesAccountQuery implements Function1 {
                     }
             case 10:
                     // Here the value is a watch_progress row id, not an account id.
-                    pm8 s7 = ((tl8) arg).Q("DELETE FROM watch_progress WHERE id = ?");
+                    pm8 s7 = tl8.of(arg).Q("DELETE FROM watch_progress WHERE id = ?");
                     try {
                         s7.c(1, this.value);
                         s7.M();
@@ -242,7 +242,7 @@ public final class SeriesAccountQuery implements Function1 {
             case 11:
                     // This reads all rows of the account, unordered and uncapped, unlike the
                     // continue-watching queries.
-                    pm8 s8 = ((tl8) arg).Q("SELECT * FROM watch_progress WHERE accountId = ?");
+                    pm8 s8 = tl8.of(arg).Q("SELECT * FROM watch_progress WHERE accountId = ?");
                     try {
                         s8.c(1, this.value);
                         int _columnIndexOfId2 = p15.o(s8, "id");
@@ -306,7 +306,7 @@ public final class SeriesAccountQuery implements Function1 {
                     // ratio fractional, so it is not cut to a whole number before the comparison
                     // with 95. GROUP BY contentId leaves one row per movie, and ORDER BY and LIMIT
                     // then apply to those grouped rows.
-                    pm8 s9 = ((tl8) arg).Q("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+                    pm8 s9 = tl8.of(arg).Q("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
                     try {
                         s9.c(1, this.value);
                         // The same 200-row cap applies as in the series query.
@@ -373,7 +373,7 @@ public final class SeriesAccountQuery implements Function1 {
                 // here and deletes the account's xtream_details_cache rows. A mistyped opcode
                 // therefore runs a delete instead of failing.
                 default:
-                    pm8 s10 = ((tl8) arg).Q("DELETE FROM xtream_details_cache WHERE accountId = ?");
+                    pm8 s10 = tl8.of(arg).Q("DELETE FROM xtream_details_cache WHERE accountId = ?");
                     try {
                         s10.c(1, this.value);
                         s10.M();
@@ -393,7 +393,7 @@ public final class SeriesAccountQuery implements Function1 {
      */
     private Object queryWorkSpecs(Object arg) throws Exception {
         long j = this.value;
-        tl8 connection = (tl8) arg;
+        tl8 connection = tl8.of(arg);
         pm8 _stmt = connection.Q("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
         ArrayList<tmb> _result;
         try {

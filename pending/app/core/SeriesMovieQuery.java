@@ -57,7 +57,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 0: {
             // A tmdbId of NULL, empty string or '0' is not counted. The same three exclusions
             // appear in cases 3, 25 and 28, so the counts and the lists agree.
-            pm8 stmt0 = ((tl8)arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
+            pm8 stmt0 = tl8.of(arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
 
             int count;
             try {
@@ -71,7 +71,7 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 1: {
-            pm8 stmt1 = ((tl8)arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ?");
+            pm8 stmt1 = tl8.of(arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ?");
 
             int count;
             try {
@@ -85,7 +85,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 2: {
             // Removes every movie row of the account in a single statement.
-            pm8 stmt2 = ((tl8)arg).Q("DELETE FROM movies WHERE accountId = ?");
+            pm8 stmt2 = tl8.of(arg).Q("DELETE FROM movies WHERE accountId = ?");
 
             try {
                stmt2.c(1, this.accountId);
@@ -100,7 +100,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 3: {
             // Rows come out sorted by tmdbId, so movies sharing an id sit next to each other in
             // the list. Rows with NULL, empty or '0' tmdbId are left out.
-            pm8 stmt3 = ((tl8)arg).Q("\n        SELECT accountId, streamId, name, tmdbId FROM movies\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
+            pm8 stmt3 = tl8.of(arg).Q("\n        SELECT accountId, streamId, name, tmdbId FROM movies\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
 
             ArrayList result5;
             try {
@@ -137,7 +137,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 4: {
             // Only rows still at 0 are touched, so running it again changes nothing. Afterwards
             // every movie of the account has isGroupLeader = 1.
-            pm8 stmt17 = ((tl8)arg).Q("UPDATE movies SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
+            pm8 stmt17 = tl8.of(arg).Q("UPDATE movies SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
 
             try {
                stmt17.c(1, this.accountId);
@@ -152,7 +152,7 @@ public final class SeriesMovieQuery implements Function1 {
             // Returns movies that are favourites or have watch progress. A movie in both tables
             // still appears once, because each test is an IN on the outer row. All three
             // placeholders take accountId.
-            pm8 stmt4 = ((tl8)arg).Q("\n        SELECT * FROM movies WHERE accountId = ? AND (\n            streamId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'MOVIE')\n            OR streamId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE')\n        )\n        ");
+            pm8 stmt4 = tl8.of(arg).Q("\n        SELECT * FROM movies WHERE accountId = ? AND (\n            streamId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'MOVIE')\n            OR streamId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE')\n        )\n        ");
 
             ArrayList result4;
             try {
@@ -310,7 +310,7 @@ public final class SeriesMovieQuery implements Function1 {
             return result4;
          }
          case 6: {
-            pm8 stmt14 = ((tl8)arg).Q("SELECT * FROM parental_blocked_category WHERE accountId = ?");
+            pm8 stmt14 = tl8.of(arg).Q("SELECT * FROM parental_blocked_category WHERE accountId = ?");
 
             ArrayList result3;
             try {
@@ -338,7 +338,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 7: {
             // Removes all parental category blocks of the account, whatever their contentType.
-            pm8 stmt5 = ((tl8)arg).Q("DELETE FROM parental_blocked_category WHERE accountId = ?");
+            pm8 stmt5 = tl8.of(arg).Q("DELETE FROM parental_blocked_category WHERE accountId = ?");
 
             try {
                stmt5.c(1, this.accountId);
@@ -351,7 +351,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 8: {
             // Ascending updatedAt returns the account's pending favourite operations oldest first.
-            pm8 stmt6 = ((tl8)arg).Q("SELECT * FROM pending_favorite_ops WHERE accountId = ? ORDER BY updatedAt ASC");
+            pm8 stmt6 = tl8.of(arg).Q("SELECT * FROM pending_favorite_ops WHERE accountId = ? ORDER BY updatedAt ASC");
 
             ArrayList result2;
             try {
@@ -381,7 +381,7 @@ public final class SeriesMovieQuery implements Function1 {
             return result2;
          }
          case 9: {
-            pm8 stmt18 = ((tl8)arg).Q("DELETE FROM pending_favorite_ops WHERE accountId = ?");
+            pm8 stmt18 = tl8.of(arg).Q("DELETE FROM pending_favorite_ops WHERE accountId = ?");
 
             try {
                stmt18.c(1, this.accountId);
@@ -394,7 +394,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 10: {
             // Here accountId is matched against the profile's primary key.
-            pm8 stmt7 = ((tl8)arg).Q("DELETE FROM profiles WHERE id = ?");
+            pm8 stmt7 = tl8.of(arg).Q("DELETE FROM profiles WHERE id = ?");
 
             try {
                stmt7.c(1, this.accountId);
@@ -408,7 +408,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 11: {
             // LIMIT 1 yields at most one profile. When no row matches, result0 stays null and null
             // is returned.
-            pm8 stmt8 = ((tl8)arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
+            pm8 stmt8 = tl8.of(arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
 
             ProfileEntity result0;
             try {
@@ -459,7 +459,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 12: {
             // Same SQL and row mapping as case 11. It returns null when the id is unknown.
-            pm8 stmt9 = ((tl8)arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
+            pm8 stmt9 = tl8.of(arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
 
             ProfileEntity result;
             try {
@@ -544,7 +544,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 14: {
             // Clears replay channels only. Replay categories are cleared separately, by case 15.
-            pm8 stmt19 = ((tl8)arg).Q("DELETE FROM replay_channels WHERE accountId = ?");
+            pm8 stmt19 = tl8.of(arg).Q("DELETE FROM replay_channels WHERE accountId = ?");
 
             try {
                stmt19.c(1, this.accountId);
@@ -556,7 +556,7 @@ public final class SeriesMovieQuery implements Function1 {
             return Unit.INSTANCE;
          }
          case 15: {
-            pm8 stmt20 = ((tl8)arg).Q("DELETE FROM replay_categories WHERE accountId = ?");
+            pm8 stmt20 = tl8.of(arg).Q("DELETE FROM replay_categories WHERE accountId = ?");
 
             try {
                stmt20.c(1, this.accountId);
@@ -571,7 +571,7 @@ public final class SeriesMovieQuery implements Function1 {
             // Counts replay channels whose category is missing or not hidden for 'REPLAY'. The IS
             // NULL branch keeps uncategorised rows, because NOT IN on NULL never yields true. Both
             // placeholders take accountId.
-            pm8 stmtxx6 = ((tl8)arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
+            pm8 stmtxx6 = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
 
             int count;
             try {
@@ -593,7 +593,7 @@ public final class SeriesMovieQuery implements Function1 {
             // categoryId is at position 0 and itemCount at position 1, following the SELECT list.
             // Rows with no category form one group whose key is null, which is why column 0 is
             // checked for NULL.
-            pm8 stmt7xx = ((tl8)arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM replay_channels\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
+            pm8 stmt7xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM replay_channels\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
 
             ArrayList result;
             try {
@@ -623,7 +623,7 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 18: {
             // Same SQL and bindings as case 16.
-            pm8 stmt8xx = ((tl8)arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
+            pm8 stmt8xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
 
             int count;
             try {
@@ -642,11 +642,11 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 19:
-            return this.loadFavoriteOrWatchedSeries((tl8)arg);
+            return this.loadFavoriteOrWatchedSeriestl8.of(arg);
          case 20: {
             // Only group-leader rows are counted per category, matching the isGroupLeader filter
             // of case 24.
-            pm8 stmt10xx = ((tl8)arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
+            pm8 stmt10xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
 
             ArrayList result3;
             try {
@@ -682,7 +682,7 @@ public final class SeriesMovieQuery implements Function1 {
             // and the series is not named as an EXCLUDED_CHANNEL of a non-hidden custom category.
             // In category_order, custom categories are keyed as 'custom_' followed by their id,
             // which is why each hidden-check builds that string.
-            pm8 stmt11xx = ((tl8)arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            pm8 stmt11xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
@@ -711,7 +711,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 22: {
             // Same SQL and the same eight accountId placeholders as case 21. An edit to the
             // visibility rules has to be made in both.
-            pm8 stmt12xx = ((tl8)arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            pm8 stmt12xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
@@ -738,7 +738,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 23: {
             // Counts every series row per category, group leaders or not. A null category becomes
             // its own entry.
-            pm8 stmt13xx = ((tl8)arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
+            pm8 stmt13xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
 
             ArrayList result4;
             try {
@@ -769,7 +769,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 24: {
             // Same visibility rules as case 21, limited to rows with isGroupLeader = 1. It is the
             // counterpart of the grouped category counts in case 20.
-            pm8 stmt14xx = ((tl8)arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            pm8 stmt14xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
@@ -796,7 +796,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 25: {
             // Uses the same tmdbId exclusions as loadTmdbSeriesRefs, so this count matches the
             // length of that list.
-            pm8 stmt15xx = ((tl8)arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
+            pm8 stmt15xx = tl8.of(arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
 
             int count;
             try {
@@ -816,7 +816,7 @@ public final class SeriesMovieQuery implements Function1 {
          case 26: {
             // normalizedName may be NULL and is passed on as null. There is no ordering, so the
             // row order is whatever the database returns.
-            pm8 stmt16 = ((tl8)arg).Q("SELECT normalizedName, seriesId FROM series WHERE accountId = ?");
+            pm8 stmt16 = tl8.of(arg).Q("SELECT normalizedName, seriesId FROM series WHERE accountId = ?");
 
             ArrayList result1;
             try {
@@ -845,7 +845,7 @@ public final class SeriesMovieQuery implements Function1 {
             return result1;
          }
          case 27: {
-            pm8 stmt17xx = ((tl8)arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ?");
+            pm8 stmt17xx = tl8.of(arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ?");
 
             int count;
             try {
@@ -863,12 +863,12 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 28:
-            return this.loadTmdbSeriesRefs((tl8)arg);
+            return this.loadTmdbSeriesRefstl8.of(arg);
          // Every queryType without its own case lands here, including negative and out-of-range
          // values. An unknown type therefore deletes all series rows for the account instead of
          // failing, so new query types need an explicit case above this one.
          default: {
-            pm8 stmt255 = ((tl8)arg).Q("DELETE FROM series WHERE accountId = ?");
+            pm8 stmt255 = tl8.of(arg).Q("DELETE FROM series WHERE accountId = ?");
 
             try {
                stmt255.c(1, this.accountId);

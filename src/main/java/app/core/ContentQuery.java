@@ -58,7 +58,7 @@ public final class ContentQuery implements Function1 {
      * addedTimestamp first.
      */
     private final Object getVisibleMovies(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         // Custom categories appear in category_order with a 'custom_' prefix on their id. For
         // example, custom category 7 counts as hidden when category_order holds categoryId
         // 'custom_7' with isHidden = 1 for the same account and MOVIE.
@@ -140,7 +140,7 @@ public final class ContentQuery implements Function1 {
      * Single movie for the account and $streamId, or null when there is no such row.
      */
     private final Object findMovie(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("SELECT * FROM movies WHERE accountId = ? AND streamId = ? LIMIT 1");
         Movie movie = null;
         try {
@@ -196,7 +196,7 @@ public final class ContentQuery implements Function1 {
      * only num, normalizedName and sortName are mapped to null on SQL NULL here.
      */
     private final Object findReplayChannel(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("SELECT * FROM replay_channels WHERE accountId = ? AND streamId = ? LIMIT 1");
         ReplayChannel replayChannel = null;
         try {
@@ -235,7 +235,7 @@ public final class ContentQuery implements Function1 {
      * Here $streamId is matched against seriesId. Returns null when the series is absent.
      */
     private final Object findSeries(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
         Series series = null;
         try {
@@ -312,7 +312,7 @@ public final class ContentQuery implements Function1 {
      * results for equal fields.
      */
     private final Object findSeriesDetails(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
         Series series = null;
         try {
@@ -384,7 +384,7 @@ public final class ContentQuery implements Function1 {
      * are newest modifiedTimestamp first.
      */
     private final Object getVisibleSeries(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         // As in the movie query, 'custom_' || cc.id matches how custom categories are keyed in
         // category_order, and hidden custom categories contribute no CHANNEL, CATEGORY_REF or
         // EXCLUDED_CHANNEL items.
@@ -470,7 +470,7 @@ public final class ContentQuery implements Function1 {
      * wins.
      */
     private final Object getSeriesPlaybackEngine(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'SERIES'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        ORDER BY timestamp DESC\n        LIMIT 1\n        ");
         int i = 0 ^ 1;
         try {
@@ -488,7 +488,7 @@ public final class ContentQuery implements Function1 {
      * Engine name from a movie progress row that has one, or null when none does.
      */
     private final Object getMoviePlaybackEngine(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        LIMIT 1\n        ");
         try {
             statement.c(1, $accountId);
@@ -504,7 +504,7 @@ public final class ContentQuery implements Function1 {
      * not an error. Delete arities return m2b.a rather than an affected-row count.
      */
     private final Object deleteMovieWatchProgress(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE' AND contentId = ?");
         try {
             statement.c(1, $accountId);
@@ -521,7 +521,7 @@ public final class ContentQuery implements Function1 {
      * default arity lists instead. Returns null when absent.
      */
     private final Object findSeriesWatchProgress(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NULL\n        LIMIT 1\n        ");
         WatchProgress result = null;
         try {
@@ -594,7 +594,7 @@ public final class ContentQuery implements Function1 {
      * per-episode rows, since there is no episodeId filter.
      */
     private final Object deleteSeriesWatchProgress(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND contentId = ?");
         try {
             statement.c(1, $accountId);
@@ -610,7 +610,7 @@ public final class ContentQuery implements Function1 {
      * First movie progress row for the content id, or null. There is no episodeId filter.
      */
     private final Object findMovieWatchProgress(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'MOVIE' \n        AND contentId = ?\n        LIMIT 1\n        ");
         WatchProgress result = null;
         try {
@@ -677,7 +677,7 @@ public final class ContentQuery implements Function1 {
      * Series-level rows that are kept in continue watching, newest timestamp first.
      */
     private final Object getContinueWatchingSeries(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
         ArrayList list;
         try {
@@ -751,7 +751,7 @@ public final class ContentQuery implements Function1 {
      * of 120000 is exactly 95 percent and is dropped, as is position 14999 of any duration.
      */
     private final Object getContinueWatchingMovies(Object o) throws Exception {
-        tl8 connection = (tl8) o;
+        tl8 connection = tl8.of(o);
         // GROUP BY contentId returns at most one row per movie, so a movie with several progress
         // rows appears once.
         pm8 statement = connection.Q("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
@@ -829,7 +829,7 @@ public final class ContentQuery implements Function1 {
         try {
             switch (this.$arity) {
                 case 0: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     // There is no LIMIT. If several rows match, only the first one returned is
                     // mapped and the rest are ignored. Returns null when there is no row.
                     pm8 statement = connection.Q("SELECT * FROM channels WHERE accountId = ? AND streamId = ?");
@@ -882,7 +882,7 @@ public final class ContentQuery implements Function1 {
                 // Reads only name and streamIcon, by position. Index 0 and index 1 follow the
                 // SELECT list, so reordering that list swaps the two fields.
                 case 1: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("SELECT name, streamIcon FROM channels WHERE accountId = ? AND streamId = ? LIMIT 1");
                     NameIcon nameIcon = null;
                     try {
@@ -899,7 +899,7 @@ public final class ContentQuery implements Function1 {
                     return nameIcon;
                 }
                 case 2: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     // Drops the edit row for this channel. A channel with no edits is left as it
                     // was.
                     pm8 statement = connection.Q("DELETE FROM channel_edits WHERE accountId = ? AND streamId = ?");
@@ -913,7 +913,7 @@ public final class ContentQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     // First channel_edits row for the account and stream, or null when the channel
                     // has no edit.
                     pm8 statement = connection.Q("SELECT * FROM channel_edits WHERE accountId = ? AND streamId = ?");
@@ -947,7 +947,7 @@ public final class ContentQuery implements Function1 {
                     return channelEditEntity;
                 }
                 case 4: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     // Clears play history for one channel in one account. Other accounts' rows
                     // with the same streamId are untouched.
                     pm8 statement = connection.Q("DELETE FROM channel_play_history WHERE accountId = ? AND streamId = ?");
@@ -963,7 +963,7 @@ public final class ContentQuery implements Function1 {
                 // The fields are reused here. $accountId is the downloads row id and $streamId is
                 // the new replayDurationMinutes value.
                 case 5: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("UPDATE downloads SET replayDurationMinutes = ? WHERE id = ?");
                     // int to long widening is exact, so negative values pass through unchanged.
                     long minutes = $streamId;
@@ -979,7 +979,7 @@ public final class ContentQuery implements Function1 {
                 // All REPLAY downloads for this content id, in whatever order the database returns
                 // them. Empty when none.
                 case 6: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("\n        SELECT * FROM downloads\n        WHERE accountId = ? AND contentType = 'REPLAY' AND contentId = ?\n    ");
                     ArrayList list;
                     try {
@@ -1047,7 +1047,7 @@ public final class ContentQuery implements Function1 {
                             String documentUri = statement.isNull(documentUriColumn) ? null : statement.B(documentUriColumn);
                             Long replayStartUnix = statement.isNull(replayStartUnixColumn) ? null : Long.valueOf(statement.getLong(replayStartUnixColumn));
                             Integer replayDurationMinutes = statement.isNull(replayDurationMinutesColumn) ? null : Integer.valueOf((int) statement.getLong(replayDurationMinutesColumn));
-                            list.add(new Download(id, accountId, contentType, contentId, episodeId, seasonNumber,
+                            list.add(new DownloadEntity(id, accountId, contentType, contentId, episodeId, seasonNumber,
                                     episodeNumber, title, episodeTitle, posterUrl, containerExtension, streamUrl,
                                     filePath, totalBytes, downloadedBytes, status, workManagerId, errorMessage,
                                     createdAt, completedAt, storageKind, storageRootId, relativePath, documentUri,
@@ -1061,7 +1061,7 @@ public final class ContentQuery implements Function1 {
                 // Cached on-demand EPG for one channel, or null when none is stored. programsJson
                 // is returned as stored text, not parsed.
                 case 7: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("SELECT * FROM epg_on_demand WHERE accountId = ? AND streamId = ? LIMIT 1");
                     EpgOnDemand epgOnDemand = null;
                     try {
@@ -1086,7 +1086,7 @@ public final class ContentQuery implements Function1 {
                 // The fields are reused here. $accountId is the epg_sources row id and $streamId
                 // is the offset in minutes. A value such as -60 is stored as -60.
                 case 8: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("UPDATE epg_sources SET epgOffsetMinutes = ? WHERE id = ?");
                     long offsetMinutes = $streamId;
                     try {
@@ -1101,7 +1101,7 @@ public final class ContentQuery implements Function1 {
                 // Unhides one channel for the account. Deleting a channel that is not hidden
                 // changes nothing.
                 case 9: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("DELETE FROM hidden_channels WHERE accountId = ? AND streamId = ?");
                     try {
                         statement.c(1, $accountId);
@@ -1113,7 +1113,7 @@ public final class ContentQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     // EXISTS always yields exactly one row with 0 or 1. The M() test still guards
                     // the read, so an empty result gives false.
                     pm8 statement = connection.Q("SELECT EXISTS(SELECT 1 FROM hidden_channels WHERE accountId = ? AND streamId = ?)");
@@ -1143,7 +1143,7 @@ public final class ContentQuery implements Function1 {
                 // True only when the series has a series-level progress row with
                 // keepInContinueWatching = 1. Per-episode rows do not count.
                 case 17: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("\n        SELECT EXISTS(\n            SELECT 1 FROM watch_progress\n            WHERE accountId = ?\n            AND contentType = 'SERIES'\n            AND contentId = ?\n            AND episodeId IS NULL\n            AND keepInContinueWatching = 1\n            LIMIT 1\n        )\n        ");
                     boolean exists;
                     try {
@@ -1175,7 +1175,7 @@ public final class ContentQuery implements Function1 {
                 // one series, newest timestamp first, with no LIMIT. The series-level row is
                 // excluded by episodeId IS NOT NULL.
                 default: {
-                    tl8 connection = (tl8) o;
+                    tl8 connection = tl8.of(o);
                     pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NOT NULL\n        ORDER BY timestamp DESC\n        ");
                     ArrayList list;
                     try {

@@ -1,0 +1,67 @@
+package app.core;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The database's type converters: enums are stored by name (as the insert adapters bind them) and string lists
+ * as a JSON array, like the other *Json columns. A SQL NULL reads as null; an unknown name throws.
+ */
+public final class Converters {
+    private static final Gson GSON = new Gson();
+
+    private Converters() {
+    }
+
+    private static <E extends Enum<E>> E toEnum(Class<E> type, String name) {
+        return name == null ? null : Enum.valueOf(type, name);
+    }
+
+    public static AccountType toAccountType(String name) {
+        return toEnum(AccountType.class, name);
+    }
+
+    public static ContentType toContentType(String name) {
+        return toEnum(ContentType.class, name);
+    }
+
+    public static DownloadContentType toDownloadContentType(String name) {
+        return toEnum(DownloadContentType.class, name);
+    }
+
+    public static DownloadStatus toDownloadStatus(String name) {
+        return toEnum(DownloadStatus.class, name);
+    }
+
+    public static DownloadStatus toStatus(String name) {
+        return toDownloadStatus(name);
+    }
+
+    public static StorageKind toStorageKind(String name) {
+        return toEnum(StorageKind.class, name);
+    }
+
+    /** The text stored for a string list: a JSON array; a null list is stored as an empty one. */
+    public static String fromStringList(List<String> list) {
+        return GSON.toJson(list == null ? new ArrayList<String>() : list);
+    }
+
+    public static ArrayList<String> toStringList(String json) {
+        if (json == null) {
+            return null;
+        }
+        ArrayList<String> list = json.isEmpty() ? null
+                : GSON.fromJson(json, new TypeToken<ArrayList<String>>() { }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static ArrayList<String> parseStringList(String json) {
+        return toStringList(json);
+    }
+
+    public static ArrayList<String> stringToList(String json) {
+        return toStringList(json);
+    }
+}
