@@ -7,6 +7,11 @@ import androidx.compose.runtime.Composer;
 public final class ts7 {
     private ts7() {}
 
+    /** A data class's hash step: (hash + the text's hash, 0 for null) times the factor. */
+    public static int e(int hash, int factor, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
+    }
+
     public static void x(Composer composer, boolean first, boolean second, boolean third) {
         end(composer, first);
         end(composer, second);
