@@ -642,7 +642,7 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 19:
-            return this.loadFavoriteOrWatchedSeriestl8.of(arg);
+            return this.loadFavoriteOrWatchedSeries(tl8.of(arg));
          case 20: {
             // Only group-leader rows are counted per category, matching the isGroupLeader filter
             // of case 24.
@@ -863,7 +863,7 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 28:
-            return this.loadTmdbSeriesRefstl8.of(arg);
+            return this.loadTmdbSeriesRefs(tl8.of(arg));
          // Every queryType without its own case lands here, including negative and out-of-range
          // values. An unknown type therefore deletes all series rows for the account instead of
          // failing, so new query types need an explicit case above this one.
