@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import app.core.CategoryEntry as LiveCategory
 import app.core.CloudRepository as CloudOrderStore
+import app.core.AccountEntity as Account
+import app.core.ChannelSyncRepository as AccountRepository2
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton

@@ -20,6 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 import kotlinx.coroutines.flow.MutableStateFlow as MutableState2
+import app.core.AccountEntity as Account
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(

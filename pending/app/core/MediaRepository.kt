@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import app.core.AccountEntity as Account
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MediaRepository(

@@ -8,6 +8,7 @@ import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
 import java.io.File
 import app.core.FlowController as MovieRepository
+import app.core.AccountEntity as Account
 
 suspend fun ChannelRepository.syncChannels(accountId: Long?, file: File): Result<Int> {
     return withContext(Dispatchers.IO) {

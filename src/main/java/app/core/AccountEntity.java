@@ -666,6 +666,39 @@ public final class AccountEntity {
 		return path;
 	}
 
+	// Short forms the repositories and workers read as Kotlin properties (account.isStalker ...).
+	public final boolean isXtream() {
+		return this.accountType == AccountType.XTREAM;
+	}
+
+	public final boolean isM3u() {
+		return this.accountType == AccountType.M3U;
+	}
+
+	public final boolean isStalker() {
+		return this.accountType == AccountType.STALKER;
+	}
+
+	/** A portal account is a Stalker (MAG) portal; the portal search and link paths use it. */
+	public final boolean isPortal() {
+		return this.accountType == AccountType.STALKER;
+	}
+
+	/** CategoryRepository3 reads it as account.isDemo: the demo/review account's placeholder data. */
+	public final boolean isDemo() {
+		return isDemoOrReviewAccount();
+	}
+
+	/** The portal session token (MediaRepository reads it as account.token). */
+	public final String getToken() {
+		return this.stalkerToken;
+	}
+
+	/** The provider's status is "Disabled" in any letter case (as Xtream panels report it). */
+	public final boolean isDisabled() {
+		return this.status != null && this.status.equalsIgnoreCase("Disabled");
+	}
+
 	public static final class Factory {
 		private Factory() {
 		}
