@@ -21,3 +21,6 @@ object SearchRanker {
         else -> 5
     }
 }
+
+/** MediaRepository's name for [SearchRanker.rank]. */
+fun <T> rankByRelevance(items: List<T>, query: String, name: (T) -> String?): List<T> = SearchRanker.rank(items, query, name)

@@ -20,3 +20,8 @@ object SearchText {
     @JvmStatic
     fun normalize(text: String): String = nonWord.replace(foldAccents(text.lowercase(Locale.ROOT)), " ").trim()
 }
+
+// The same helpers under the names MediaRepository calls them by.
+fun stripAccents(text: String): String = SearchText.foldAccents(text)
+
+fun compactText(text: String): String = SearchText.compact(text)
