@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Working tool (removed when pending/ is empty): applies the type rows of tools/map/*.tsv to the Java and
 Kotlin files of pending/ and src/main/java (or the paths given):
-  type<TAB>Old<TAB>pkg.Real   a name that the code uses for a real (or written) class.
+  type<TAB>Old<TAB>pkg.Real[<TAB>File.kt,File2.java]   a name that the code uses for a real (or written)
+class; with a fourth column, only in those files (one shrunk name, several classes).
 Java: where Old == Real's simple name only an import is added (no line changes); else the token Old is
 replaced by the simple name on the lines that use it, and the import added. Kotlin: an alias import
 (`import pkg.Real as Old`), no line changes. A file that declares Old itself, or that sits in Real's
@@ -15,7 +16,7 @@ for f in sorted(glob.glob('tools/map/*.tsv')):
     for line in open(f):
         p = line.rstrip('\n').split('\t')
         if len(p) >= 3 and p[0] == 'type':
-            rows[p[1]] = p[2]
+            rows[p[1]] = (p[2], set(p[3].split(',')) if len(p) > 3 and p[3] else None)
 if '--only' in sys.argv:
     keep = set(sys.argv[sys.argv.index('--only') + 1].split(','))
     rows = {k: v for k, v in rows.items() if k in keep}
@@ -51,7 +52,9 @@ for f in files:
     kotlin = f.endswith('.kt')
     pkg = pkg_of(text)
     own = os.path.basename(f).rsplit('.', 1)[0]
-    for old, fq in rows.items():
+    for old, (fq, where) in rows.items():
+        if where is not None and os.path.basename(f) not in where:
+            continue
         simple = fq.rsplit('.', 1)[1]
         tok = re.compile(r'(?<![\w$.])' + re.escape(old) + r'(?![\w$])')
         body = STR.sub('""', text)
