@@ -26,6 +26,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -286,7 +287,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 13: {
                 String message = (String) first;
-                IconImage icon = (IconImage) second;
+                ImageVector icon = (ImageVector) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeHelpers2.EmptyMessage(message, icon, composer, PlayerAppHelpers.interleaveBits(1));
@@ -514,7 +515,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     NodeUpdater.set(copyLocals, composerImpl, setLocals);
                     LayoutHelpers.setKeyHash(copyKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                     NodeUpdater.set(copyMaterialized, composerImpl, setModifier);
-                    IconImage copyIcon = CoroutineLauncher.getCopyIcon();
+                    ImageVector copyIcon = CoroutineLauncher.getCopyIcon();
                     // The icon tint and text colour read here are reused by the move row below.
                     long iconTint = Colors.iconTint;
                     IconViews.icon(copyIcon, null, BoxFactory.height(modifier, 20.0f), iconTint, composerImpl, 432, 0);
@@ -569,7 +570,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, z)) {
-                    IconImage icon = ComposeHelper.getPlaceholderIcon();
+                    ImageVector icon = ComposeHelper.getPlaceholderIcon();
                     String title = CursorUtil.stringResource(composerImpl, R.string.subtitle_style_edit);
                     String sizeLabel = CursorUtil.stringResource(composerImpl, R.string.subtitle_text_size);
                     String value = (String) sizeState.getValue();

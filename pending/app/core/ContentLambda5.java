@@ -17,6 +17,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -326,7 +327,7 @@ public final class ContentLambda5 implements Function4 {
                         Vertical centerVertically = NodeDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Layouts.start, centerVertically, impl, 48);
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap rowLocals = impl.currentLocalMap();
+                        CompositionLocalMap rowLocals = impl.currentLocalMap();
                         UiModifier rowMaterialized = ModifierUtils.materialize(impl, rowModifier);
                         UiNode.companion.getClass();
                         impl.startReusableNode();
@@ -353,7 +354,7 @@ public final class ContentLambda5 implements Function4 {
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Layouts.top, NodeDefaults.alignStart, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap columnLocals = impl.currentLocalMap();
+                        CompositionLocalMap columnLocals = impl.currentLocalMap();
                         UiModifier columnMaterialized = ModifierUtils.materialize(impl, weight);
                         // The column node is nested inside the row node, which stays open until
                         // after the checkmark.

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body that draws a surface box with semantics and pointer input around the given
@@ -73,7 +74,7 @@ public final class DraggableContent implements Function2 {
          Modifier pointerModifier = PointerInputUtil.pointerInput(semanticsModifier, unit, (PointerInputEventHandler)pointerHandler);
          MeasurePolicy measurePolicy = BoxLayout.measurePolicy(ComposeColors.defaultAlignment, true);
          int keyHash = ComposeKeys.currentKeyHash(composer);
-         LocalMap localMap = composer.currentLocalMap();
+         CompositionLocalMap localMap = composer.currentLocalMap();
          Modifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
          ComposerLocals.companion.getClass();
          composer.startReusableNode();

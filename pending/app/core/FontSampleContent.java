@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable row showing a small circular progress indicator followed by text built from variant.
@@ -44,7 +45,7 @@ public final class FontSampleContent implements Function3 {
                         Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        CompositionLocalMap localMap = impl.currentLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         // The order matters: the node is started, then created when inserting or
                         // reused when recomposing, and only after that are its policy, locals, key
@@ -86,7 +87,7 @@ public final class FontSampleContent implements Function3 {
                         Vertical alignment = SharedDefaults.CENTER_VERTICALLY;
                         MeasurePolicy policy = RowLayouts.measurePolicy(Arrangements.START, alignment, impl, 48);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        CompositionLocalMap localMap = impl.currentLocalMap();
                         Modifier materialized = ModifierUtils.materialize(impl, padded);
                         impl.startReusableNode();
                         if (impl.inserting) {

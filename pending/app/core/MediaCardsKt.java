@@ -23,6 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -53,7 +54,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier = ClickModifiers.clickable(BoxFactory.width(companion, 140.0F), false, null, onClick, 15);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
             // Emission order must stay fixed on every pass. The node is created on first insertion
             // and reused afterwards, then given its measure policy, locals, key hash, init and
@@ -74,7 +75,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier2 = Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle);
             MeasurePolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, cardModifier2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -178,7 +179,7 @@ public abstract class MediaCardsKt {
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -269,7 +270,7 @@ public abstract class MediaCardsKt {
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -314,7 +315,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier = BoxFactory.width(companion, 140.0F);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -406,7 +407,7 @@ public abstract class MediaCardsKt {
             Horizontal alignment = ComposeColors.centerHorizontally;
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             // The outer column takes the bare modifier. The card background is applied to the
             // inner box through baseModifier.
             Modifier modified = ModifierKt.materialize(restartGroup, companion);
@@ -434,7 +435,7 @@ public abstract class MediaCardsKt {
             Modifier clickableModifier = ClickModifiers.clickable(baseModifier, false, null, (Function0) click, 15);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, clickableModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -566,7 +567,7 @@ public abstract class MediaCardsKt {
             Modifier it = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -636,7 +637,7 @@ public abstract class MediaCardsKt {
             Modifier clickableModifier = ClickModifiers.clickable(itemWidth, false, null, data.onClick, 15);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, clickableModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -686,7 +687,7 @@ public abstract class MediaCardsKt {
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -737,7 +738,7 @@ public abstract class MediaCardsKt {
             Modifier it = ClickModifiers.clickableIf(result, data.isPlayable, onClick);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -754,7 +755,7 @@ public abstract class MediaCardsKt {
             BoxAlign alignment = ComposeColors.topEnd;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, imageModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -799,7 +800,7 @@ public abstract class MediaCardsKt {
                     Modifier ratingModifier = ModifierKt.padding(boxScope.align(companion, alignment), 6.0F);
                     MeasurePolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
                     int hashKey3 = Long.hashCode(restartGroup.compoundKeyHash);
-                    LocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
                     Modifier modified3 = ModifierKt.materialize(restartGroup, ratingModifier);
                     restartGroup.startReusableNode();
                     if (restartGroup.inserting) {
@@ -909,7 +910,7 @@ public abstract class MediaCardsKt {
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -967,7 +968,7 @@ public abstract class MediaCardsKt {
             Vertical alignment = ComposeColors.centerVertically;
             MeasurePolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Renders one settings option list, chosen by kind, as rows that each carry a label, a selected
@@ -321,7 +322,7 @@ public final class OptionsLambda implements Function2 {
                         NodeUpdater.set(materializedRow, composerImpl17, setModifier);
                         // Selected rows show the check icon in the theme's primary color. Other
                         // rows show the public icon in Palette.unselectedIcon.
-                        IconImage icon = selected ? CheckIcon.get() : PublicIcon.get();
+                        ImageVector icon = selected ? CheckIcon.get() : PublicIcon.get();
                         long iconColor;
                         if (selected) {
                             // Both branches open and close a replace group with its own key, even

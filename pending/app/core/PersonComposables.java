@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -178,7 +179,7 @@ public final class PersonComposables implements Function3 {
 					MathUtils.set(l2, composerImpl2, setLocals);
 					StringBuilderUtils.setKeyAndUpdate(hashCode1, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f02, composerImpl2, setModifier);
-					IconImage icon = PlaylistIcons.listIcon();
+					ImageVector icon = PlaylistIcons.listIcon();
 					long tint;
 					if (enabled) {
 						tint = ComposerShortcuts.groupedColor(composerImpl2, 1549346280, composerImpl2, false);
@@ -244,7 +245,7 @@ public final class PersonComposables implements Function3 {
 					// keeps the group count equal on both paths.
 					if (enabled) {
 						composerImpl2.b0(-417228814);
-						IconImage checkIcon = CheckIcons.check();
+						ImageVector checkIcon = CheckIcons.check();
 						long accent = Colors.accent(composerImpl2);
 						IconKt.a(checkIcon, null, BoxFactory.size(dimensionsKt, 20.0F), accent, composerImpl2, 432, 0);
 						composerImpl2.p(false);

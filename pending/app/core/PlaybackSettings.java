@@ -33,6 +33,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * PlaybackSettings
@@ -1335,7 +1336,7 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(pillLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(pillHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(pillMaterialized, composerImpl, setModifier);
-                IconImage seekIcon;
+                ImageVector seekIcon;
                 if (Intrinsics.areEqual(side, "left")) {
                     composerImpl.startReplaceGroup(1062418588);
                     seekIcon = SeekIcons.rewindIcon(composerImpl, seekSeconds);
@@ -1453,7 +1454,7 @@ public abstract class PlaybackSettings {
                 NodeUpdater.set(columnLocals, composerImpl, setLocals);
                 NodeUpdaterShortcuts.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
                 NodeUpdater.set(columnModifier, composerImpl, setModifier);
-                IconImage warningIcon = ModifierUtils.warningIcon();
+                ImageVector warningIcon = ModifierUtils.warningIcon();
                 long warningColor = ColorFactory.fromArgb(4294929259L);
                 IconComposables.icon(warningIcon, null, SizeModifiers.size(companion, 48.0F), warningColor,
                         composerImpl, 3504, 0);
@@ -1909,7 +1910,7 @@ public abstract class PlaybackSettings {
             // spacer, so titles line up either way.
             if (selected) {
                 composerImpl.startReplaceGroup(-287343702);
-                IconImage checkIcon = CheckIcons.check();
+                ImageVector checkIcon = CheckIcons.check();
                 long primary = ThemeColors.primary(composerImpl);
                 IconComposables.icon(checkIcon, null, SizeModifiers.size(companion, 20.0F), primary, composerImpl, 432,
                         0);
@@ -1973,7 +1974,7 @@ public abstract class PlaybackSettings {
         }
     }
 
-    public static final void ControlButton(IconImage icon, String label, Function0 onClick, String text,
+    public static final void ControlButton(ImageVector icon, String label, Function0 onClick, String text,
             Composer composer, int changed, int defaults) {
         // This is an icon-or-text button whose label is shown beside it only in landscape. Text is
         // parameter index 3, so defaults & 8 tests it.

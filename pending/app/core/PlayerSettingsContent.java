@@ -13,6 +13,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Content for the playback progress and settings area. It is called with a box scope, a composer
@@ -211,7 +212,7 @@ public final class PlayerSettingsContent implements Function3 {
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
                         // Every layout node is opened this way. On the first pass the composer is
                         // inserting and a node is created; on later passes the existing node is
@@ -244,7 +245,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
                         MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap headerLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -280,7 +281,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 padding, 0.0F, 2);
                         MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap controlsLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -296,7 +297,7 @@ public final class PlayerSettingsContent implements Function3 {
                         MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap timeRowLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap timeRowLocalMap = composer.currentLocalMap();
                         UiModifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -328,7 +329,7 @@ public final class PlayerSettingsContent implements Function3 {
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
                         MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap barLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -425,7 +426,7 @@ public final class PlayerSettingsContent implements Function3 {
                             MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalMap settingsLocalMap = composer.currentLocalMap();
+                            CompositionLocalMap settingsLocalMap = composer.currentLocalMap();
                             UiModifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -554,7 +555,7 @@ public final class PlayerSettingsContent implements Function3 {
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        CompositionLocalMap localMap = composer.currentLocalMap();
                         UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
@@ -579,7 +580,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
                         MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap headerLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap headerLocalMap = composer.currentLocalMap();
                         UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -610,7 +611,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 padding, 0.0F, 2);
                         MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap controlsLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap controlsLocalMap = composer.currentLocalMap();
                         UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -626,7 +627,7 @@ public final class PlayerSettingsContent implements Function3 {
                         MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap timeRowLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap timeRowLocalMap = composer.currentLocalMap();
                         UiModifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -654,7 +655,7 @@ public final class PlayerSettingsContent implements Function3 {
                         UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
                         MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LocalMap barLocalMap = composer.currentLocalMap();
+                        CompositionLocalMap barLocalMap = composer.currentLocalMap();
                         UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -733,7 +734,7 @@ public final class PlayerSettingsContent implements Function3 {
                             MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
-                            LocalMap settingsLocalMap = composer.currentLocalMap();
+                            CompositionLocalMap settingsLocalMap = composer.currentLocalMap();
                             UiModifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {

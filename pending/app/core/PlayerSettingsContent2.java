@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -126,7 +127,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // Long.hashCode folds the 64-bit key into an int by XOR-ing its high and low halves.
             // For example, 0x1_0000_0001 gives 1 ^ 1 = 0.
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocals();
+            CompositionLocalMap localMap = composerImpl.currentLocals();
             Modifier materialize = ModifierKt.materialize(composerImpl, background);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
@@ -170,7 +171,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Horizontal start = LayoutConstants.start;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap2 = composerImpl.currentLocals();
+            CompositionLocalMap localMap2 = composerImpl.currentLocals();
             Modifier materialize2 = ModifierKt.materialize(composerImpl, clickable);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -188,7 +189,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Vertical centerVertically = LayoutConstants.centerVertically;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.startArrangement, centerVertically, composerImpl, 48);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap3 = composerImpl.currentLocals();
+            CompositionLocalMap localMap3 = composerImpl.currentLocals();
             Modifier materialize3 = ModifierKt.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -217,7 +218,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Modifier weighted = weightScope.weight(modifierCompanion, 1.0F, true);
             MeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap4 = composerImpl.currentLocals();
+            CompositionLocalMap localMap4 = composerImpl.currentLocals();
             Modifier materialize4 = ModifierKt.materialize(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -248,7 +249,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Modifier scrollModifier = ModifierKt.paddingSymmetric(RangeChecks.scroll(BoxFactory.fillFraction(modifierCompanion, 1.0F).then(new MeasureWeight(1.0F, true)), RangeChecks.rememberScrollState(composerImpl), true), 20.0F, 0.0F, 2);
             MeasurePolicy columnPolicy3 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap5 = composerImpl.currentLocals();
+            CompositionLocalMap localMap5 = composerImpl.currentLocals();
             Modifier materialize5 = ModifierKt.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -283,7 +284,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Alignment center = LayoutConstants.center;
             MeasurePolicy boxPolicy2 = ArrangementKt.boxPolicy(center, false);
             int hashCode6 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap6 = composerImpl.currentLocals();
+            CompositionLocalMap localMap6 = composerImpl.currentLocals();
             Modifier materialize6 = ModifierKt.materialize(composerImpl, logoBackground);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -318,7 +319,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
             MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(new RowSpec(12.0F, true, new ConfigFlags()), centerVertically, composerImpl, 54);
             int hashCode7 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap7 = composerImpl.currentLocals();
+            CompositionLocalMap localMap7 = composerImpl.currentLocals();
             Modifier materialize7 = ModifierKt.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -337,7 +338,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Vertical top = LayoutConstants.top;
             MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(optionSpacing, top, composerImpl, 6);
             int hashCode8 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap8 = composerImpl.currentLocals();
+            CompositionLocalMap localMap8 = composerImpl.currentLocals();
             Modifier materialize8 = ModifierKt.materialize(composerImpl, optionsScroll);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -458,7 +459,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     Modifier loadingModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 56.0F);
                     MeasurePolicy boxPolicy3 = ArrangementKt.boxPolicy(center, false);
                     int hashCode9 = Long.hashCode(composerImpl.compoundKeyHash);
-                    LocalMap localMap9 = composerImpl.currentLocals();
+                    CompositionLocalMap localMap9 = composerImpl.currentLocals();
                     Modifier materialize9 = ModifierKt.materialize(composerImpl, loadingModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -517,7 +518,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             Modifier buttonsModifier = ModifierKt.paddingSymmetric(BoxFactory.fillFraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2);
             MeasurePolicy rowPolicy4 = RowLayout.measurePolicy(new RowSpec(10.0F, true, new ConfigFlags()), top, composerImpl, 6);
             int hashCode10 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap10 = composerImpl.currentLocals();
+            CompositionLocalMap localMap10 = composerImpl.currentLocals();
             Modifier materialize10 = ModifierKt.materialize(composerImpl, buttonsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

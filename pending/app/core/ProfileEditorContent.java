@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -171,7 +172,7 @@ public final class ProfileEditorContent implements Function2 {
             ProfileEntity profile = this.profile;
             // A new profile gets the add icon and the new-profile title. An existing profile gets
             // the edit icon and the edit title.
-            IconImage headerIcon = profile == null ? UiHelpers.getAddIcon() : RangeChecks.getEditIcon();
+            ImageVector headerIcon = profile == null ? UiHelpers.getAddIcon() : RangeChecks.getEditIcon();
             long accent = Colors.accent(composer);
             IconKt.icon(headerIcon, null, BoxFactory.size(base, 24.0F), accent, composer, 432, 0);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0F));

@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -696,7 +697,7 @@ public final class ScreenContentLambda implements Function3 {
                         MathUtils.update(boxLocalMap, impl, setLocalMap);
                         NodeHelpers.updateCompositeKeyHash(boxKeyHash, impl, setKeyHash, impl, reuseAction);
                         MathUtils.update(boxMaterialized, impl, setModifier);
-                        IconImage infoIcon = ShapeUtils.getInfoIcon();
+                        ImageVector infoIcon = ShapeUtils.getInfoIcon();
                         long accentColor = Colors.accent(impl);
                         // The info icon is 28 dp, inside a 56 dp circle tinted with the accent
                         // color at 15 percent alpha.

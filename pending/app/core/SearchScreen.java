@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -85,7 +86,7 @@ public abstract class SearchScreen {
 			MathUtils.set(columnLocalMap, composerImpl, setLocalMap);
 			NodeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
 			MathUtils.set(columnMaterialized, composerImpl, setModifier);
-			IconImage icon = MapBuilder.defaultIcon();
+			ImageVector icon = MapBuilder.defaultIcon();
 			long mutedColor = ColorScheme2.mutedTextColor;
 			IconView.icon(icon, null, PaddingHelper.size(modifier, 40.0F), mutedColor, composerImpl, 432, 0);
 			LayoutWidgets.spacer(composerImpl, PaddingHelper.height(modifier, 12.0F));
@@ -586,7 +587,7 @@ public abstract class SearchScreen {
 				composerImpl.end(false);
 			} else {
 				composerImpl.startReplaceGroup(-1110607085);
-				IconImage icon = MapBuilder.defaultIcon();
+				ImageVector icon = MapBuilder.defaultIcon();
 				long mutedColor = ColorScheme2.mutedTextColor;
 				IconView.icon(icon, null, PaddingHelper.size(modifier, 24.0F), mutedColor, composerImpl, 432, 0);
 				composerImpl.end(false);

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -320,7 +321,7 @@ public final class SectionContent2 implements Function2 {
                                         NodeUpdaterHelpers.setKeyHash(innerHash, composer, setKeyHash, composer,
                                                 applyKeyHash);
                                         NodeUpdater.set(innerMaterialized, composer, setModifier);
-                                        IconImage organizeIcon = IconSet.organizeIcon();
+                                        ImageVector organizeIcon = IconSet.organizeIcon();
                                         String organizeLabel = StringResources.get(composer,
                                                 tv.iptvtitan.app.R.string.organize_favorites);
                                         long iconTint;
@@ -359,7 +360,7 @@ public final class SectionContent2 implements Function2 {
                                         if (!(Boolean) editMode.getValue()) {
                                             composer.startGroup(-16964776);
                                             SpacerView.show(composer, SizeModifiers.width(base, 4.0F));
-                                            IconImage trailingIcon = UiExtras.trailingIcon();
+                                            ImageVector trailingIcon = UiExtras.trailingIcon();
                                             long tint = Palette.defaultTint;
                                             IconView.show(trailingIcon, null, SizeModifiers.size(base, 14.0F), tint,
                                                     composer, 432, 0);

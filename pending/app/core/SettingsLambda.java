@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -360,7 +361,7 @@ public final class SettingsLambda implements Function2 {
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) context;
         if (composer.shouldExecute(forceFlag, shouldRun)) {
-            IconImage tvIcon = CoroutineBuilders.getImageIcon();
+            ImageVector tvIcon = CoroutineBuilders.getImageIcon();
             String tvTitle = CursorUtil.getString(composer, R.string.default_image_format_tv);
             String tvLabel = UiComposablesKt.resizeModeLabel((String) tvFormat.getValue(), composer);
             // Each action is built only when its slot is empty. It keeps the picker state it was
@@ -372,7 +373,7 @@ public final class SettingsLambda implements Function2 {
                 composer.updateRememberedValue(tvClick);
             }
             CompositeView.IconRow(tvIcon, tvTitle, tvLabel, 0L, 0L, false, false, null, (Function0) tvClick, composer, 100663296, 248);
-            IconImage vodIcon = AppUtils.getPlayCircleIcon();
+            ImageVector vodIcon = AppUtils.getPlayCircleIcon();
             String vodTitle = CursorUtil.getString(composer, R.string.default_image_format_vod);
             String vodLabel = UiComposablesKt.resizeModeLabel((String) vodFormat.getValue(), composer);
             Object vodClick = composer.rememberedValue();
@@ -1338,7 +1339,7 @@ public final class SettingsLambda implements Function2 {
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composer = (ComposerImpl) context;
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
-                        IconImage lockIcon = AppUtils2.getLockIcon();
+                        ImageVector lockIcon = AppUtils2.getLockIcon();
                         String title = CursorUtil.getString(composer, R.string.parental_category_blocking);
                         String subtitle = CursorUtil.getString(composer, R.string.parental_category_blocking_subtitle);
                         // The action is rebuilt only when blockingState changes; the other three
@@ -1358,7 +1359,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 21:
                 {
-                    IconImage icon = (IconImage) firstValue;
+                    ImageVector icon = (ImageVector) firstValue;
                     String title = (String) thirdValue;
                     String subtitle = (String) fourthValue;
                     Function0 onClick = (Function0) secondValue;

@@ -22,6 +22,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -665,7 +666,7 @@ public final class SettingsScreenLambda implements Function2 {
         ValueSupplier enrichmentState = stateD;
         MutableValue originalQuaternary = quaternaryState;
 
-        IconImage catalogIcon = Equality.statusIcon();
+        ImageVector catalogIcon = Equality.statusIcon();
         String contentTitle = CursorUtil.getText(composer, R.string.content_status);
         // lastUpdateTime must hold a Number. It is read as epoch-style millis and formatted
         // through lastSyncLabel.
@@ -684,7 +685,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(catalogIcon, contentTitle, lastUpdateText, 0L, 0L, false, false,
                 null, (Function0) networkService, composer, 100859904, 216);
 
-        IconImage settingsIcon = ActionHolder.scheduleIcon();
+        ImageVector settingsIcon = ActionHolder.scheduleIcon();
         String autoRefreshTitle = CursorUtil.getText(composer, R.string.auto_refresh_frequency);
         String autoRefreshText;
         // The flag is unboxed, so the state must never hold null. When it is true the stored
@@ -710,7 +711,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(settingsIcon, autoRefreshTitle, autoRefreshText, 0L, 0L, false, false,
                 null, (Function0) accountListener, composer, 100663296, 248);
 
-        IconImage autoSyncIcon = ActionHolder.scheduleIcon();
+        ImageVector autoSyncIcon = ActionHolder.scheduleIcon();
         String catalogAutoSyncTitle = CursorUtil.getText(composer, R.string.catalog_auto_sync_title);
         String catalogAutoSyncText;
         // The value must be a Number. The special cases below are compared against the long value.
@@ -739,7 +740,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(autoSyncIcon, catalogAutoSyncTitle, catalogAutoSyncText, 0L, 0L, false, false,
                 null, (Function0) channelRefreshListener, composer, 100663296, 248);
 
-        IconImage refreshIcon = ModifiersKt.refreshIcon();
+        ImageVector refreshIcon = ModifiersKt.refreshIcon();
         String refreshLabel = CursorUtil.getText(composer, R.string.refresh_now);
         String refreshHint = CursorUtil.getText(composer, R.string.refresh_hint);
         Object deviceAdmin = composer.rememberedValue();
@@ -750,7 +751,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(refreshIcon, refreshLabel, refreshHint, 0L, 0L, false, false, null,
                 (Function0) deviceAdmin, composer, 100663296, 248);
 
-        IconImage analyticsIcon = AppUtils3.enrichmentIcon();
+        ImageVector analyticsIcon = AppUtils3.enrichmentIcon();
         String enrichmentTitle = CursorUtil.getText(composer, R.string.tmdb_enrichment);
         String enrichmentSubtitle = CursorUtil.getText(composer, R.string.tmdb_enrichment_subtitle);
         Object debugMode = enrichmentState.getValue();
@@ -769,7 +770,7 @@ public final class SettingsScreenLambda implements Function2 {
         // A state is remembered for each view-model flow, so the switch follows later emissions of
         // descriptionSource.
         ValueSupplier descriptionSourceState = MediaScreenUtils.rememberStateOf(viewModel.descriptionSource, composer);
-        IconImage descriptionSourceIcon = AppUtils2.getInfoIcon();
+        ImageVector descriptionSourceIcon = AppUtils2.getInfoIcon();
         String descriptionSourceTitle = CursorUtil.getText(composer, R.string.description_source_title);
         String descriptionSourceSubtitle = CursorUtil.getText(composer, R.string.description_source_subtitle);
         Object descriptionSourceValue = descriptionSourceState.getValue();
@@ -784,7 +785,7 @@ public final class SettingsScreenLambda implements Function2 {
                 descriptionSourceOn, (Function1) descriptionSourceListener, false, false, composer, 0, 200);
 
         ValueSupplier seriesVodState = MediaScreenUtils.rememberStateOf(viewModel.seriesMoviesRow, composer);
-        IconImage seriesVodIcon = PlayerUtils.getMovieIcon();
+        ImageVector seriesVodIcon = PlayerUtils.getMovieIcon();
         String seriesVodTitle = CursorUtil.getText(composer, R.string.series_movies_row_title);
         String seriesVodSubtitle = CursorUtil.getText(composer, R.string.series_movies_row_subtitle);
         Object seriesVodValue = seriesVodState.getValue();
@@ -799,7 +800,7 @@ public final class SettingsScreenLambda implements Function2 {
                 (Function1) seriesVodListener, false, false, composer, 0, 200);
 
         ValueSupplier hideSpoilersState = MediaScreenUtils.rememberStateOf(viewModel.hideEpisodeSpoilers, composer);
-        IconImage hideSpoilersIcon = AvatarIndex.spoilerIcon();
+        ImageVector hideSpoilersIcon = AvatarIndex.spoilerIcon();
         String hideSpoilersTitle = CursorUtil.getText(composer, R.string.hide_episode_spoilers);
         String hideSpoilersSubtitle = CursorUtil.getText(composer, R.string.hide_episode_spoilers_subtitle);
         Object hideSpoilersValue = hideSpoilersState.getValue();
@@ -820,7 +821,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.startReplaceGroup(284950698);
             ValueSupplier hideSpoilersInProgressState =
                     MediaScreenUtils.rememberStateOf(viewModel.hideSpoilersInProgress, composer);
-            IconImage hideSpoilersInProgressIcon = AvatarIndex.spoilerIcon();
+            ImageVector hideSpoilersInProgressIcon = AvatarIndex.spoilerIcon();
             String hideSpoilersInProgressTitle = CursorUtil.getText(composer, R.string.hide_spoilers_in_progress);
             String hideSpoilersInProgressSubtitle =
                     CursorUtil.getText(composer, R.string.hide_spoilers_in_progress_subtitle);
@@ -843,7 +844,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.end(false);
         }
 
-        IconImage groupQualityIcon = MediaHelpers.getFilterListIcon();
+        ImageVector groupQualityIcon = MediaHelpers.getFilterListIcon();
         String groupQualityTitle = CursorUtil.getText(composer, R.string.group_by_quality);
         String groupQualitySubtitle;
         // Both quality rows take their subtitle from the TMDB ready flag. When it is false they
@@ -871,7 +872,7 @@ public final class SettingsScreenLambda implements Function2 {
                 groupQualityShowPopularValue, (Function1) groupQualityListener,
                 (Boolean) tmdbReadyState.getValue(), false, composer, 0, 136);
 
-        IconImage popularQualityIcon = MediaHelpers.getFilterListIcon();
+        ImageVector popularQualityIcon = MediaHelpers.getFilterListIcon();
         String popularQualityTitle = CursorUtil.getText(composer, R.string.group_by_quality_popular);
         String popularQualitySubtitle;
         Object popularQualityValue = tmdbReadyState.getValue();
@@ -897,7 +898,7 @@ public final class SettingsScreenLambda implements Function2 {
                 popularQualityQualityStateValue, (Function1) popularQualityListener,
                 (Boolean) tmdbReadyState.getValue(), false, composer, 0, 136);
 
-        IconImage hideVariantsIcon = MediaHelpers.getFilterListIcon();
+        ImageVector hideVariantsIcon = MediaHelpers.getFilterListIcon();
         String hideVariantsTitle = CursorUtil.getText(composer, R.string.hide_variants_personal_title);
         String hideVariantsSubtitle = CursorUtil.getText(composer, R.string.hide_variants_personal_subtitle);
         Object hideVariantsValue = hideVariantsState.getValue();
@@ -911,7 +912,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.switchRow(hideVariantsIcon, hideVariantsTitle, hideVariantsSubtitle, 0L,
                 hideVariantsValueValue, (Function1) hideVariantsListener, false, false, composer, 0, 200);
 
-        IconImage stripPrefixIcon = UiComposablesKt.tvIcon();
+        ImageVector stripPrefixIcon = UiComposablesKt.tvIcon();
         String stripPrefixTitle = CursorUtil.getText(composer, R.string.settings_strip_channel_prefix);
         String stripPrefixSubtitle = CursorUtil.getText(composer, R.string.settings_strip_channel_prefix_subtitle);
         Object stripPrefixValue = stripPrefixState.getValue();
@@ -925,7 +926,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.switchRow(stripPrefixIcon, stripPrefixTitle, stripPrefixSubtitle, 0L,
                 stripPrefixValueValue, (Function1) stripPrefixListener, false, false, composer, 0, 200);
 
-        IconImage stripChannelListIcon = UiComposablesKt.tvIcon();
+        ImageVector stripChannelListIcon = UiComposablesKt.tvIcon();
         String stripChannelListTitle = CursorUtil.getText(composer, R.string.settings_channel_strip_title);
         String stripChannelListSubtitle;
         // Wraps the subtitle computation in its own group. end(false) must follow before the row's
@@ -963,7 +964,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(stripChannelListIcon, stripChannelListTitle, stripChannelListSubtitle, 0L, 0L,
                 false, false, null, (Function0) channelSelectListener, composer, 100663296, 248);
 
-        IconImage recentChannelsIcon = CoroutineLauncher.recentIcon();
+        ImageVector recentChannelsIcon = CoroutineLauncher.recentIcon();
         String recentChannelsTitle = CursorUtil.getText(composer, R.string.settings_track_recent_channels);
         String recentChannelsSubtitle = CursorUtil.getText(composer, R.string.settings_track_recent_channels_subtitle);
         Object recentChannelsValue = trackRecentState.getValue();
@@ -1008,7 +1009,7 @@ public final class SettingsScreenLambda implements Function2 {
         }
 
         // The provider row is always shown. Its handler edits primaryState.
-        IconImage dohIcon = CoroutineBuilders.dnsIcon();
+        ImageVector dohIcon = CoroutineBuilders.dnsIcon();
         String customNameTitle = CursorUtil.getText(composer, R.string.dns_provider_title);
         Object customNameValue = providerState.getValue();
         String customNameLabel = UiComposablesKt.dnsServerLabel((String) customNameValue, composer);
@@ -1044,7 +1045,7 @@ public final class SettingsScreenLambda implements Function2 {
         // Outer group for the custom rows. Every path below closes it with the second of its two
         // end(false) calls.
         composer.startReplaceGroup(351182917);
-        IconImage dohModeIcon = CoroutineBuilders.dnsIcon();
+        ImageVector dohModeIcon = CoroutineBuilders.dnsIcon();
         String dohModeTitle = CursorUtil.getText(composer, R.string.dns_custom_mode_title);
 
         Object modeName = modeState.getValue();
@@ -1075,7 +1076,7 @@ public final class SettingsScreenLambda implements Function2 {
             // secondary.
             composer.startReplaceGroup(352379889);
 
-            IconImage ipv4PrimaryIcon = CoroutineBuilders.dnsIcon();
+            ImageVector ipv4PrimaryIcon = CoroutineBuilders.dnsIcon();
             String ipv4PrimaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv4_primary);
             // Each row label is computed inside its own small group and closed before the row's
             // handler is remembered.
@@ -1100,7 +1101,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv4PrimaryIcon, ipv4PrimaryTitle, ipv4PrimaryLabel, 0L, 0L, false, false,
                     null, (Function0) ipv4Listener, composer, 100663296, 248);
 
-            IconImage ipv4SecondaryIcon = CoroutineBuilders.dnsIcon();
+            ImageVector ipv4SecondaryIcon = CoroutineBuilders.dnsIcon();
             String ipv4SecondaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv4_secondary);
             composer.startReplaceGroup(-127162381);
             String ipv4SecondaryValue = (String) ipv4SecondaryState.getValue();
@@ -1119,7 +1120,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv4SecondaryIcon, ipv4SecondaryTitle, ipv4SecondaryLabel, 0L, 0L, false,
                     false, null, (Function0) ipv4SecondaryListener, composer, 100663296, 248);
 
-            IconImage ipv6PrimaryIcon = CoroutineBuilders.dnsIcon();
+            ImageVector ipv6PrimaryIcon = CoroutineBuilders.dnsIcon();
             String ipv6PrimaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv6_primary);
             composer.startReplaceGroup(-127149965);
             String ipv6PrimaryValue = (String) ipv6PrimaryState.getValue();
@@ -1138,7 +1139,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv6PrimaryIcon, ipv6PrimaryTitle, ipv6PrimaryLabel, 0L, 0L, false, false,
                     null, (Function0) ipv6PrimaryListener, composer, 100663296, 248);
 
-            IconImage ipv6SecondaryIcon = CoroutineBuilders.dnsIcon();
+            ImageVector ipv6SecondaryIcon = CoroutineBuilders.dnsIcon();
             String ipv6SecondaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv6_secondary);
             composer.startReplaceGroup(-127137485);
             String ipv6SecondaryValue = (String) ipv6SecondaryState.getValue();
@@ -1166,7 +1167,7 @@ public final class SettingsScreenLambda implements Function2 {
         // The DoH mode shows the URL row and the bootstrap row.
         composer.startReplaceGroup(351594070);
 
-        IconImage dohUrlIcon = CoroutineBuilders.dnsIcon();
+        ImageVector dohUrlIcon = CoroutineBuilders.dnsIcon();
         String dohUrlTitle = CursorUtil.getText(composer, R.string.dns_custom_url_title);
         composer.startReplaceGroup(-127199477);
         String dohUrlValue = (String) urlState.getValue();
@@ -1187,7 +1188,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(dohUrlIcon, dohUrlTitle, dohUrlLabel, 0L, 0L, false, false,
                 null, (Function0) dohUrlListener, composer, 100663296, 248);
 
-        IconImage dohBootstrapIcon = CoroutineBuilders.dnsIcon();
+        ImageVector dohBootstrapIcon = CoroutineBuilders.dnsIcon();
         String dohBootstrapTitle = CursorUtil.getText(composer, R.string.dns_custom_bootstrap_title);
         composer.startReplaceGroup(-127187599);
         String dohBootstrapValue = (String) bootstrapState.getValue();

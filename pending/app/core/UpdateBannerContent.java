@@ -10,6 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * kind 0 renders a single text line; any other kind renders the update message followed by the
@@ -63,7 +64,7 @@ public final class UpdateBannerContent implements Function2 {
                         // Column holding the update message and, when present, the release notes.
                         MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, UiConstants.startAlignment, impl, 0);
                         int keyHash = Long.hashCode(impl.compositeKeyHash);
-                        LocalMap localMap = impl.currentLocalMap();
+                        CompositionLocalMap localMap = impl.currentLocalMap();
                         Modifier emptyModifier = EmptyModifier.INSTANCE;
                         UiModifier modifier = ModifierUtils.materialize(impl, emptyModifier);
                         UiNodeFactory.companion.getClass();
@@ -120,7 +121,7 @@ public final class UpdateBannerContent implements Function2 {
                             // padding of 12.
                             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
                             int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
-                            LocalMap boxLocalMap = impl.currentLocalMap();
+                            CompositionLocalMap boxLocalMap = impl.currentLocalMap();
                             UiModifier boxModifier = ModifierUtils.materialize(impl, notesModifier);
                             impl.startNode();
                             if (impl.inserting) {
