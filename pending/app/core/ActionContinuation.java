@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.ui.graphics.SolidColor;
 import kotlin.jvm.functions.Function6;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One-argument callback that captures up to five values; {@code kind} selects
@@ -170,7 +171,7 @@ public final class ActionContinuation implements Function1 {
                 SyncManager fxQualityState = (SyncManager) third;
                 ValueSupplier player = (ValueSupplier) fourth;
                 MutableValue controlsVisible = (MutableValue) this.fifth;
-                Scope2 scope = (Scope2) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 scope.getClass();
                 List list = (List) channels.getValue();
                 DispatchFunction predicate = new DispatchFunction(6);
@@ -409,7 +410,7 @@ public final class ActionContinuation implements Function1 {
                 ValueSupplier selectedSeason = (ValueSupplier) third;
                 MutableValue selectedTrailer = (MutableValue) fifth;
                 MutableValue expanded = (MutableValue) fourth;
-                Scope2 scope = (Scope2) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 scope.getClass();
                 int size = seasons.size();
                 ItemListLambda itemKey = new ItemListLambda(18, seasons);

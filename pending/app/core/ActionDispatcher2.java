@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Several one-argument lambdas sharing one class; {@code kind} selects the body
@@ -86,7 +87,7 @@ public final class ActionDispatcher2 implements Function1 {
         Repository repository = (Repository) this.first;
         PlayerViewModel6 viewModel = (PlayerViewModel6) this.second;
         ClientConfig config = (ClientConfig) this.third;
-        Scope2 scope = (Scope2) input;
+        LazyListScope scope = (LazyListScope) input;
         // Throws NullPointerException on a null scope before any items are added.
         scope.getClass();
         int count = repository.itemCount();
@@ -121,7 +122,7 @@ public final class ActionDispatcher2 implements Function1 {
         AvatarPack avatarPack = (AvatarPack) this.first;
         MutableValue stateA = (MutableValue) this.second;
         MutableValue stateB = (MutableValue) this.third;
-        Scope2 scope = (Scope2) input;
+        LazyListScope scope = (LazyListScope) input;
         scope.getClass();
         // Keys and items both come from the same avatarIds list, so its size must not change
         // between these calls.
@@ -140,7 +141,7 @@ public final class ActionDispatcher2 implements Function1 {
         ValueSupplier supplier = (MutableValue) this.first;
         ItemMapper mapper = (ItemMapper) this.second;
         MutableValue stateB = (MutableValue) this.third;
-        Scope2 scope = (Scope2) input;
+        LazyListScope scope = (LazyListScope) input;
         scope.getClass();
         // The list is read from the supplier once, and the same instance feeds the size, keys,
         // items and rows.
@@ -159,7 +160,7 @@ public final class ActionDispatcher2 implements Function1 {
         Repository repository = (Repository) this.first;
         ChannelViewModel viewModel = (ChannelViewModel) this.second;
         ClientConfig config = (ClientConfig) this.third;
-        Scope2 scope = (Scope2) input;
+        LazyListScope scope = (LazyListScope) input;
         scope.getClass();
         int count = repository.itemCount();
         RepositoryKeyLambda factory = new RepositoryKeyLambda(repository, 6);
@@ -868,7 +869,7 @@ public final class ActionDispatcher2 implements Function1 {
                         Repository repository = (Repository) first;
                         ContentViewModel viewModel = (ContentViewModel) second;
                         ClientConfig config = (ClientConfig) third;
-                        Scope2 scope = (Scope2) input;
+                        LazyListScope scope = (LazyListScope) input;
                         scope.getClass();
                         int count = repository.itemCount();
                         RepositoryKeyLambda factory = new RepositoryKeyLambda(repository, 0);
@@ -881,7 +882,7 @@ public final class ActionDispatcher2 implements Function1 {
                         List keys = (List) first;
                         Function1 mapper = (Function1) second;
                         Map map = (Map) third;
-                        Scope2 scope = (Scope2) input;
+                        LazyListScope scope = (LazyListScope) input;
                         scope.getClass();
                         int size = keys.size();
                         ListWrapper wrapper = new ListWrapper(16, keys);

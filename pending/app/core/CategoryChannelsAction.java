@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Supplies the lazy list content, either category rows or channel rows depending on viewMode.
@@ -43,7 +44,7 @@ public final class CategoryChannelsAction implements UnaryCallback {
 
     @Override
     public Object invoke(Object obj) {
-        Scope2 scope = (Scope2) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // The mode is read on every invoke, so switching it rebuilds the list from the other data
         // set. Item counts come from the list sizes at that moment.
         if ((ChannelViewMode) this.viewMode.getValue() == ChannelViewMode.CATEGORIES) {

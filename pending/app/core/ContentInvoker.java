@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Fills a lazy list with up to ten repository items followed by one trailing item.
@@ -38,7 +39,7 @@ public final class ContentInvoker implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Scope2 lazyListScope = (Scope2) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         Repository repository = this.postParser;
         // At most ten items are shown.
         int count = Math.min(repository.count(), 10);

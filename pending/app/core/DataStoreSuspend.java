@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 public final class DataStoreSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
@@ -57,10 +58,10 @@ public final class DataStoreSuspend extends SuspendLambda implements Function2<O
             case 0:
                 return ((DataStoreSuspend)create((CoroutineScope)receiver, (Continuation) continuation)).invokeSuspend(unit);
             case 1:
-                ((DataStoreSuspend)create((Preferences)receiver, (Continuation) continuation)).invokeSuspend(unit);
+                ((DataStoreSuspend)create((MutablePreferences)receiver, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((DataStoreSuspend)create((Preferences)receiver, (Continuation) continuation)).invokeSuspend(unit);
+                ((DataStoreSuspend)create((MutablePreferences)receiver, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
@@ -83,7 +84,7 @@ public final class DataStoreSuspend extends SuspendLambda implements Function2<O
                 return new Result(result);
             }
             case 1: {
-                final Preferences preferences = (Preferences)local;
+                final MutablePreferences preferences = (MutablePreferences)local;
                 AndroidUtils.throwIfFailure(value);
                 Iterable keys = (Iterable) preferences.asMap().keySet();
                 ArrayList keysToRemove = new ArrayList();
@@ -100,7 +101,7 @@ public final class DataStoreSuspend extends SuspendLambda implements Function2<O
                 return unit;
             }
             case 2: {
-                Preferences preferences2 = (Preferences)local;
+                MutablePreferences preferences2 = (MutablePreferences)local;
                 AndroidUtils.throwIfFailure(value);
                 // Copy every valid key under the prefixed name, then mark the copy as done
                 for (Map.Entry entry : (List<Map.Entry>) CollectionsKt.toList((Iterable) preferences2.asMap().entrySet())) {
@@ -118,7 +119,7 @@ public final class DataStoreSuspend extends SuspendLambda implements Function2<O
                 return unit;
             }
             default: {
-                Preferences preferences3 = (Preferences)local;
+                MutablePreferences preferences3 = (MutablePreferences)local;
                 AndroidUtils.throwIfFailure(value);
                 TextKey textKey = SettingsRepository.settingsKey;
                 preferences3.set(SettingsRepository.prefixKey, keyPrefix);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 // Runs one of the stored queries, chosen by queryId, with paramId as the bound id.
 public final class DatabaseQuery
@@ -638,7 +639,7 @@ implements Function1 {
                 case 19: {
                     // Here connection must be a Preferences, not a SQLiteConnection. paramId is
                     // stored under PreferenceKeys.ID, and the result is null rather than Unit.
-                    Preferences prefs = (Preferences)connection;
+                    MutablePreferences prefs = (MutablePreferences)connection;
                     prefs.set(PreferenceKeys.ID, paramId);
                     return null;
                 }

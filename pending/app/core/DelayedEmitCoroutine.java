@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * A preferences edit. Mode 0 writes value to activeAccountId, and any other mode writes it to
@@ -26,7 +27,7 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Preferences preferences = (Preferences) obj;
+        MutablePreferences preferences = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
@@ -63,7 +64,7 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
         Unit unit = Unit.INSTANCE;
         SyncPreferenceStore syncPreferenceStore = this.store;
         Long value = this.value;
-        Preferences preferences = (Preferences) this.receiver;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
         switch (mode) {
             case 0:
                 // Rethrows a failed resume result before any preference is touched.

@@ -15,6 +15,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 28 each have their own case;
@@ -171,7 +172,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                Preferences it = (Preferences) obj;
+                MutablePreferences it = (MutablePreferences) obj;
                 PreferenceKey countKey = PreferenceKeys.countKey;
                 long j = 0;
                 // Each Set-valued preference is trimmed to the current formatted date if it

@@ -20,6 +20,7 @@ import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -620,7 +621,7 @@ public final Object invoke(final Object obj) {
         case 21: {
             final List items = (List) this.receiver;
             Repository repository = (Repository) this.receiver0;
-            final Scope2 scope = (Scope2) obj;
+            final LazyListScope scope = (LazyListScope) obj;
             scope.getClass();
             final MapperFunction mapperFunction = new MapperFunction(15);
             int size = items.size();
@@ -634,7 +635,7 @@ public final Object invoke(final Object obj) {
         case 22: {
             final List items = (List) this.receiver;
             MutableValue mutableValue = (MutableValue) this.receiver0;
-            final Scope2 scope = (Scope2) obj;
+            final LazyListScope scope = (LazyListScope) obj;
             scope.getClass();
             final IndexMapper indexMapper = new IndexMapper(11);
             int size = items.size();
@@ -648,7 +649,7 @@ public final Object invoke(final Object obj) {
         case 23: {
             GlobalSearchState globalSearchState = (GlobalSearchState) this.receiver;
             Function1 callback = (Function1) this.receiver0;
-            final Scope2 scope = (Scope2) obj;
+            final LazyListScope scope = (LazyListScope) obj;
             scope.getClass();
             int size = globalSearchState.actors.size();
             final CaseLambda searchLambda = new CaseLambda(globalSearchState, 22);

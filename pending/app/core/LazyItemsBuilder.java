@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * kind picks one of four setups. Each one passes the repository size, an IndexLambda, a KeyLambda
@@ -24,7 +25,7 @@ public final class LazyItemsBuilder implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        Scope2 scope = (Scope2) obj;
+        LazyListScope scope = (LazyListScope) obj;
         // Any kind other than 0, 1 or 2 uses the last setup.
         switch (i) {
             case 0:

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One callback whose behaviour depends on mode. Modes 0–3 fill a lazy list scope from list, and
@@ -36,7 +37,7 @@ public final class ListActionLambda implements Function1 {
         Function1 function1 = this.action;
         switch (this.mode) {
             case 0:
-                Scope2 LazyColumn = (Scope2) obj;
+                LazyListScope LazyColumn = (LazyListScope) obj;
                 IndexItemLambda indexItemLambda = new IndexItemLambda(23);
                 // The size is read once, so the scope sees the list length at the time of this
                 // call.
@@ -48,7 +49,7 @@ public final class ListActionLambda implements Function1 {
                 ((ItemListContent) LazyColumn).items(size, itemCallback, itemKeyCallback, clientConfig);
                 return unit;
             case 1:
-                Scope2 LazyRow = (Scope2) obj;
+                LazyListScope LazyRow = (LazyListScope) obj;
                 int size2 = list.size();
                 ItemTypeCallback itemTypeCallback = new ItemTypeCallback(15, list);
                 RowItemContent rowItemContent = new RowItemContent(list, function1, 1);
@@ -57,7 +58,7 @@ public final class ListActionLambda implements Function1 {
                 Scope2.addItems(LazyRow, size2, itemTypeCallback, new ClientConfig(rowItemContent, true, -1039269755), 4);
                 return unit;
             case 2:
-                Scope2 LazyColumn2 = (Scope2) obj;
+                LazyListScope LazyColumn2 = (LazyListScope) obj;
                 IndexValueLambda indexValueLambda = new IndexValueLambda(20);
                 int size3 = list.size();
                 MediaLibRepository4 mediaLibRepository4 = new MediaLibRepository4(24, indexValueLambda, list);
@@ -67,7 +68,7 @@ public final class ListActionLambda implements Function1 {
                 ((ItemListContent) LazyColumn2).items(size3, mediaLibRepository4, itemTypeLambda, clientConfig2);
                 return unit;
             case 3:
-                Scope2 LazyColumn3 = (Scope2) obj;
+                LazyListScope LazyColumn3 = (LazyListScope) obj;
                 // Only the first 15 elements are shown. The size and all callbacks below use the
                 // shortened list, so every index they get stays inside it.
                 List listTaken = CollectionsKt.take(list, 15);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class ListItemsContent implements Function1 {
     public final AnimatedValue cachedItems;
@@ -49,7 +50,7 @@ public final class ListItemsContent implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         List list;
-        Scope2 listScope = (Scope2) receiver;
+        LazyListScope listScope = (LazyListScope) receiver;
         listScope.getClass();
         // When isEmpty holds, the list bm2.a is used. Neither the cache nor the items state is
         // read in that case.

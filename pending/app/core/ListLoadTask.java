@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.qi4;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class ListLoadTask implements Function1 {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ListLoadTask implements Function1 {
         // same items list.
         switch (this.kind) {
             case 0:
-                Scope2 scope = (Scope2) receiver;
+                LazyListScope scope = (LazyListScope) receiver;
                 scope.getClass();
                 int size = this.items.size();
                 ItemKeyCallback itemKey = new ItemKeyCallback(10, this.items);
@@ -33,7 +34,7 @@ public final class ListLoadTask implements Function1 {
                 ((qi4) scope).b0(size, null, itemKey, content);
                 return Unit.INSTANCE;
             default:
-                Scope2 scope2 = (Scope2) receiver;
+                LazyListScope scope2 = (LazyListScope) receiver;
                 scope2.getClass();
                 ItemTypeSelector itemType = new ItemTypeSelector(9);
                 int size2 = this.items.size();

@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * One coroutine body that serves many different suspend lambdas, chosen by caseId. Each case reads
@@ -178,10 +179,10 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ((MediaSuspendTask) create((Preferences) receiverArg, (Continuation) completion)).invokeSuspend(unit);
+                ((MediaSuspendTask) create((MutablePreferences) receiverArg, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((MediaSuspendTask) create((Preferences) receiverArg, (Continuation) completion)).invokeSuspend(unit);
+                ((MediaSuspendTask) create((MutablePreferences) receiverArg, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 2:
                 ((MediaSuspendTask) create((CoroutineScope) receiverArg, (Continuation) completion)).invokeSuspend(unit);
@@ -241,7 +242,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     // Rewrites the stored record for this device from arg3, but carries over the
                     // hevcVeto flag from the previous record. A missing record, unparsable JSON or
                     // an absent key all yield false.
-                    Preferences preferences = (Preferences) this.receiver;
+                    MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
                     String deviceId = (String) this.arg2;
                     String stored = (String) preferences.get(CapabilityStore.storeForDevice(deviceId));
@@ -271,7 +272,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     // entry for url goes first, followed by older entries in their existing order,
                     // for at most 12 entries in total.
                     String url = (String) this.arg2;
-                    Preferences preferences = (Preferences) this.receiver;
+                    MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
                     TextKey textKey = ((ProbeStore) this.arg1).store;
                     Object stored;
@@ -331,7 +332,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     String updatedText = updated.toString();
                     preferences.getClass();
-                    preferences.put(textKey, updatedText);
+                    preferences.set(textKey, updatedText);
                     return Unit.INSTANCE;
                 }
                 case 2: {

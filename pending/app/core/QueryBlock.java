@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * One function object whose behaviour is chosen by opCode. The input type depends on the opCode,
@@ -223,7 +224,7 @@ public final class QueryBlock implements Function1 {
                     }
                 }
                 case 15: {
-                    Preferences preferences = (Preferences) obj;
+                    MutablePreferences preferences = (MutablePreferences) obj;
                     // The default key is written before writeToPreferences runs. Unlike the other
                     // branches, this one returns null instead of Unit.
                     preferences.set(PreferenceKeys.DEFAULT_KEY, argument);

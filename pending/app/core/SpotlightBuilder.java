@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the content of one scrolling list for either the movie screen (mode 0) or the series
@@ -169,7 +170,7 @@ public final class SpotlightBuilder implements Function1 {
     private Object invokeMovies(Object obj) {
         SortOrder sortOrder = (SortOrder) this.key;
         VodHomeViewModel viewModel = (VodHomeViewModel) this.source;
-        Scope2 listScope = (Scope2) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         listScope.getClass();
         Scope2.item(listScope, null, new ClientConfig(new ComposeSwitchLambda(sortOrder, viewModel, this.selection, 3), true, -2033249449), 3);
         // The spotlight header key includes the sort order, so each SortOrder value gets its own
@@ -303,7 +304,7 @@ public final class SpotlightBuilder implements Function1 {
     private Object invokeSeries(Object obj) {
         FilterKind filterKind = (FilterKind) this.key;
         SeriesViewModel viewModel = (SeriesViewModel) this.source;
-        Scope2 listScope = (Scope2) obj;
+        LazyListScope listScope = (LazyListScope) obj;
         listScope.getClass();
         Scope2.item(listScope, null, new ClientConfig(new ComposeSwitchLambda(filterKind, viewModel, this.selection, 6), true, 530055082), 3);
         String str = "spotlight_" + filterKind;

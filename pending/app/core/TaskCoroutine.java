@@ -29,6 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 /**
  * Single suspend block class shared by many unrelated tasks. The label picks which body runs, and
@@ -219,7 +220,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 ((TaskCoroutine)this.create((CoroutineScope)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
             case 4:
-                ((TaskCoroutine)this.create((Preferences)o, (Continuation) o2)).invokeSuspend(instance);
+                ((TaskCoroutine)this.create((MutablePreferences)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
             case 5:
                 return ((TaskCoroutine)this.create((CoroutineScope)o, (Continuation) o2)).invokeSuspend(instance);
@@ -262,16 +263,16 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 19:
                 return ((TaskCoroutine)this.create((CoroutineScope)o, (Continuation) o2)).invokeSuspend(instance);
             case 20:
-                ((TaskCoroutine)this.create((Preferences)o, (Continuation) o2)).invokeSuspend(instance);
+                ((TaskCoroutine)this.create((MutablePreferences)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
             case 21:
-                ((TaskCoroutine)this.create((Preferences)o, (Continuation) o2)).invokeSuspend(instance);
+                ((TaskCoroutine)this.create((MutablePreferences)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
             case 22:
-                ((TaskCoroutine)this.create((Preferences)o, (Continuation) o2)).invokeSuspend(instance);
+                ((TaskCoroutine)this.create((MutablePreferences)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
             default:
-                ((TaskCoroutine)this.create((Preferences)o, (Continuation) o2)).invokeSuspend(instance);
+                ((TaskCoroutine)this.create((MutablePreferences)o, (Continuation) o2)).invokeSuspend(instance);
                 return instance;
         }
     }
@@ -351,12 +352,12 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             }
             case 4: {
                 AndroidUtils.throwIfFailure(boxedResult);
-                final Preferences preferences = (Preferences)this.first;
+                final MutablePreferences preferences = (MutablePreferences)this.first;
                 final TextKey textKey = (TextKey)this.second;
                 // Writes the Long captured at creation under textKey into the Preferences
                 // receiver.
                 final Long value = (Long)this.third;
-                preferences.put(textKey, value);
+                preferences.set(textKey, value);
                 return instance;
             }
             case 5: {
@@ -680,7 +681,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             }
             case 20: {
                 final String s2 = (String)this.third;
-                final Preferences preferences = (Preferences)this.first;
+                final MutablePreferences preferences = (MutablePreferences)this.first;
                 AndroidUtils.throwIfFailure(boxedResult);
                 final Map map = (Map)this.second;
                 // Only syncable keys from the incoming map are kept, in their original order.
@@ -743,14 +744,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return instance;
             }
             case 21: {
-                final Preferences preferences2 = (Preferences)this.first;
+                final MutablePreferences preferences2 = (MutablePreferences)this.first;
                 AndroidUtils.throwIfFailure(boxedResult);
                 for (final Map.Entry entry3 : (Set<Map.Entry>)((LinkedHashMap)this.second).entrySet()) {
                     final String s5 = (String)entry3.getKey();
                     final Object value2 = entry3.getValue();
                     // Only String values are written. Entries with other value types are skipped.
                     if (value2 instanceof String) {
-                        preferences2.put(new TextKey(HashUtils.prefixed((String)this.third, s5)), value2);
+                        preferences2.set(new TextKey(HashUtils.prefixed((String)this.third, s5)), value2);
                     }
                 }
                 return instance;
@@ -758,7 +759,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 22: {
                 // second is the source prefix and third is the target prefix.
                 final String s6 = (String)this.second;
-                final Preferences preferences3 = (Preferences)this.first;
+                final MutablePreferences preferences3 = (MutablePreferences)this.first;
                 AndroidUtils.throwIfFailure(boxedResult);
                 final String prefix = (String)this.third;
                 final ArrayList oldKeys = new ArrayList();
@@ -790,7 +791,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return instance;
             }
             default: {
-                final Preferences preferences4 = (Preferences)this.first;
+                final MutablePreferences preferences4 = (MutablePreferences)this.first;
                 AndroidUtils.throwIfFailure(boxedResult);
                 ((Function1)this.second).invoke(new BindableStatement(preferences4, (String)this.third));
                 return instance;
