@@ -24,6 +24,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -195,7 +196,7 @@ public abstract class MediaCardsKt {
             // SectionTitle reads title from bits 0xe and the action from 0x70. Passing 0x30 marks
             // the null action as fixed, so SectionTitle never compares it.
             SectionTitle(null, label, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // The row content is rebuilt when wasEmpty flips or when the state, map or function1
             // changes. function12 is left out because only the effects read it, through the
@@ -284,7 +285,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, label, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // list is the remembered deduplicated result, so it is a new instance only after
             // deduplication ran again.
@@ -581,7 +582,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, title, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // The row content is rebuilt when items, function1 or hideSeeAll change.
             boolean contentChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
@@ -701,7 +702,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, title, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object content = restartGroup.rememberedValue();
@@ -926,7 +927,7 @@ public abstract class MediaCardsKt {
             // The title bits stay in 0xe. The onSeeAll bits move from 0x380 to the 0x70 field
             // SectionTitle uses for its action; for example, 256 >> 3 = 32.
             SectionTitle(onSeeAll, title, restartGroup, dirty & 0xe | dirty >> 3 & 0x70);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object content = restartGroup.rememberedValue();

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Composable body of the series screen, called with the composer and the change flags. It draws a
@@ -450,8 +451,8 @@ public final class SearchResultsContent implements Function2 {
                             // column count used for series.
                             AdaptiveCells cells = new AdaptiveCells(110.0F);
                             GridPadding gridPadding = new GridPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                            Spacing verticalSpacing = LayoutDsl.spacedBy(8.0F);
-                            Spacing horizontalSpacing = LayoutDsl.spacedBy(12.0F);
+                            HorizontalOrVertical verticalSpacing = LayoutDsl.spacedBy(8.0F);
+                            HorizontalOrVertical horizontalSpacing = LayoutDsl.spacedBy(12.0F);
                             // The actor grid items are rebuilt when the actor list state or the
                             // click callback changes; otherwise the remembered instance is reused.
                             boolean actorsChanged = composer.changed(actors);
@@ -562,8 +563,8 @@ public final class SearchResultsContent implements Function2 {
                             composer.startGroup(-968761641);
                             FixedCells cells = new FixedCells(columnCount);
                             GridPadding gridPadding = new GridPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                            Spacing verticalSpacing = LayoutDsl.spacedBy(10.0F);
-                            Spacing horizontalSpacing = LayoutDsl.spacedBy(12.0F);
+                            HorizontalOrVertical verticalSpacing = LayoutDsl.spacedBy(10.0F);
+                            HorizontalOrVertical horizontalSpacing = LayoutDsl.spacedBy(12.0F);
                             // Only a change of the category state rebuilds these items;
                             // itemContent is not part of the check.
                             boolean categoryChanged = composer.changed(category);
@@ -589,8 +590,8 @@ public final class SearchResultsContent implements Function2 {
                         // cards out in rows of 3.
                         FixedCells cells = new FixedCells(columnCount);
                         GridPadding gridPadding = new GridPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                        Spacing verticalSpacing = LayoutDsl.spacedBy(10.0F);
-                        Spacing horizontalSpacing = LayoutDsl.spacedBy(12.0F);
+                        HorizontalOrVertical verticalSpacing = LayoutDsl.spacedBy(10.0F);
+                        HorizontalOrVertical horizontalSpacing = LayoutDsl.spacedBy(12.0F);
                         // Every check uses the non-short-circuit |, so all of them run on each
                         // pass, even after an earlier one reports a change. The items are rebuilt
                         // only when one of these reports a change. An input passed to

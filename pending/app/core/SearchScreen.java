@@ -23,6 +23,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -323,7 +324,7 @@ public abstract class SearchScreen {
 					null, fieldColors, composerImpl, 918552576, 12582912, 4062328);
 			composerImpl.end(true);
 			Insets chipPadding = new Insets(16.0F, 8.0F, 16.0F, 8.0F);
-			Spacing chipSpacing = new Spacing(8.0F, true, new ShapeConfig());
+			HorizontalOrVertical chipSpacing = new SpacedArrangement(8.0F, true, new ShapeConfig());
 			// Besides every filter flag, the chips depend on the playlist-active flag.
 			// (dirtyAfterDefaults & 0x1c00000) == 8388608 is that slot reporting a change.
 			boolean chipsChanged = (dirtyAfterDefaults & 0x1c00000) == 8388608 | (composerImpl.changed(activeFilters) | composerImpl.changedInstance(model) | composerImpl.changed(filters)) | composerImpl.changed(hasEpisodes) | composerImpl.changed(hasPrograms) | composerImpl.changed(hasSeries)
@@ -664,7 +665,7 @@ public abstract class SearchScreen {
 			MathUtils.set(materialized, composerImpl, UiDefaults.setModifier);
 			SectionTitle.header(null, title, composerImpl, dirty & 0xe | 0x30);
 			Insets rowPadding = SizeHelper.paddingValues(16.0F, 0.0F, 2);
-			Spacing rowSpacing = new Spacing(10.0F, true, new ShapeConfig());
+			HorizontalOrVertical rowSpacing = new SpacedArrangement(10.0F, true, new ShapeConfig());
 			// The row's item block is rebuilt only when the cards (32) or the click callback (256)
 			// report a change.
 			int itemsChanged = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x380) == 256 ? 1 : 0);

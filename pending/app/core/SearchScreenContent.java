@@ -18,6 +18,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Body of the movies screen: a title bar on narrow screens, the search header, and either the
@@ -471,8 +472,8 @@ public final class SearchScreenContent implements Function2 {
                             // unlike the fixed columnsCount of the movie grids.
                             AdaptiveColumns columns = new AdaptiveColumns(110.0F);
                             Insets contentPadding = new Insets(12.0F, 8.0F, 12.0F, 96.0F);
-                            Spacing rowSpacing = ComposableLambdas.spacedBy(8.0F);
-                            Spacing columnSpacing = ComposableLambdas.spacedBy(12.0F);
+                            HorizontalOrVertical rowSpacing = ComposableLambdas.spacedBy(8.0F);
+                            HorizontalOrVertical columnSpacing = ComposableLambdas.spacedBy(12.0F);
                             // Grid content is rebuilt when either the results holder or the click
                             // handler changes; | keeps both checks running.
                             boolean resultsChanged = impl.changed(actorResults);
@@ -576,8 +577,8 @@ public final class SearchScreenContent implements Function2 {
                             // actor grid uses 8.
                             FixedColumns columns = new FixedColumns(columnsCount);
                             Insets contentPadding = new Insets(12.0F, 8.0F, 12.0F, 96.0F);
-                            Spacing rowSpacing = ComposableLambdas.spacedBy(10.0F);
-                            Spacing columnSpacing = ComposableLambdas.spacedBy(12.0F);
+                            HorizontalOrVertical rowSpacing = ComposableLambdas.spacedBy(10.0F);
+                            HorizontalOrVertical columnSpacing = ComposableLambdas.spacedBy(12.0F);
                             // Only a new filteredResults holder rebuilds this content; itemContent
                             // stays as it was when the content was last built.
                             boolean filteredChanged = impl.changed(filteredResults);
@@ -599,8 +600,8 @@ public final class SearchScreenContent implements Function2 {
                         impl.startGroup(1487628040);
                         FixedColumns columns = new FixedColumns(columnsCount);
                         Insets contentPadding = new Insets(12.0F, 8.0F, 12.0F, 96.0F);
-                        Spacing rowSpacing = ComposableLambdas.spacedBy(10.0F);
-                        Spacing columnSpacing = ComposableLambdas.spacedBy(12.0F);
+                        HorizontalOrVertical rowSpacing = ComposableLambdas.spacedBy(10.0F);
+                        HorizontalOrVertical columnSpacing = ComposableLambdas.spacedBy(12.0F);
                         // Any listed input changing rebuilds the grid content, and | evaluates
                         // every check so none is skipped. The seven filter holders passed to
                         // SearchGridContent are not part of this check.

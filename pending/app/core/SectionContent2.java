@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
  * Section body handed to a composer as a two-argument function, where p0 is the composer and p1
@@ -192,8 +193,8 @@ public final class SectionContent2 implements Function2 {
                                     // Horizontal spacing is 10 everywhere except continue
                                     // watching, which uses 8.
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                    Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                                    Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                                     Modifier fill = SizeModifiers.fillMaxSize;
                                     // The single | operator makes every check run on each pass, in
                                     // the same order, whatever an earlier one returned. Do not
@@ -378,8 +379,8 @@ public final class SectionContent2 implements Function2 {
                                     }
                                     FixedColumns columns = new FixedColumns(spanCount);
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                    Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                                    Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                                     // Same rebuild rule as the search grid, but keyed on the
                                     // favorites list and watched state instead of the paged search
                                     // items.
@@ -447,8 +448,8 @@ public final class SectionContent2 implements Function2 {
                                             composer.startGroup(1656931751);
                                             FixedColumns columns = new FixedColumns(spanCount);
                                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                            Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                            Spacing horizontalSpacing = new Spacing(8.0F, true, new DefaultAlignment());
+                                            HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
+                                            HorizontalOrVertical horizontalSpacing = new SpacedArrangement(8.0F, true, new DefaultAlignment());
                                             Modifier fill = SizeModifiers.fillMaxSize;
                                             // list is a new ArrayList built on each pass and is
                                             // included among the checks below.
@@ -483,8 +484,8 @@ public final class SectionContent2 implements Function2 {
                                         composer.startGroup(1661611666);
                                         FixedColumns columns = new FixedColumns(spanCount);
                                         ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                        Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
-                                        Spacing horizontalSpacing = new Spacing(8.0F, true, new DefaultAlignment());
+                                        HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
+                                        HorizontalOrVertical horizontalSpacing = new SpacedArrangement(8.0F, true, new DefaultAlignment());
                                         boolean invalid = composer.changedInstance(continuePagedItems)
                                                 | composer.changed(progressState) | composer.changed(recentState)
                                                 | composer.changed(watchedState) | composer.changedInstance(selectedIds)
@@ -530,8 +531,8 @@ public final class SectionContent2 implements Function2 {
                                     composer.startGroup(1666321248);
                                     FixedColumns columns = new FixedColumns(spanCount);
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                    Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                                    Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                                     Modifier fill = SizeModifiers.fillMaxSize;
                                     boolean invalid = composer.changed(popularItems) | composer.changed(watchedState)
                                             | composer.changedInstance(selectedIds) | composer.changedInstance(listener)
@@ -578,8 +579,8 @@ public final class SectionContent2 implements Function2 {
                                     composer.startGroup(1668874594);
                                     FixedColumns columns = new FixedColumns(spanCount);
                                     ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                                    Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                                    Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                                    HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                                     Modifier fill = SizeModifiers.fillMaxSize;
                                     // The checks are split across two expressions, but because
                                     // only | is used, every check still runs on each pass.
@@ -634,8 +635,8 @@ public final class SectionContent2 implements Function2 {
                             composer.startGroup(1672274891);
                             FixedColumns columns = new FixedColumns(spanCount);
                             ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                            Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                            Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                            HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                            HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                             Modifier fill = SizeModifiers.fillMaxSize;
                             boolean invalid = composer.changedInstance(allPagedItems)
                                     | composer.changedInstance(navigation);
@@ -664,8 +665,8 @@ public final class SectionContent2 implements Function2 {
                         composer.startGroup(1675045640);
                         FixedColumns columns = new FixedColumns(spanCount);
                         ContentPadding padding = new ContentPadding(12.0F, 8.0F, 12.0F, 96.0F);
-                        Spacing horizontalSpacing = new Spacing(10.0F, true, new DefaultAlignment());
-                        Spacing verticalSpacing = new Spacing(12.0F, true, new DefaultAlignment());
+                        HorizontalOrVertical horizontalSpacing = new SpacedArrangement(10.0F, true, new DefaultAlignment());
+                        HorizontalOrVertical verticalSpacing = new SpacedArrangement(12.0F, true, new DefaultAlignment());
                         Modifier fill = SizeModifiers.fillMaxSize;
                         boolean invalid = composer.changedInstance(categoryPagedItems) | composer.changed(recentState)
                                 | composer.changed(watchedState) | composer.changedInstance(selectedIds)
