@@ -23,6 +23,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * These are card and section composables. Each one opens a restart group, folds input comparisons
@@ -53,7 +55,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier = ClickModifiers.clickable(BoxFactory.width(companion, 140.0F), false, null, onClick, 15);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
             // Emission order must stay fixed on every pass. The node is created on first insertion
             // and reused afterwards, then given its measure policy, locals, key hash, init and
@@ -74,7 +76,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier2 = Backgrounds.background(Clips.clip(ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 1.7777778F, false), Shapes.rounded(8.0F)), AppColors.placeholder(restartGroup), BasicShapes.rectangle);
             MeasurePolicy alignment = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, cardModifier2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -178,7 +180,7 @@ public abstract class MediaCardsKt {
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -194,7 +196,7 @@ public abstract class MediaCardsKt {
             // SectionTitle reads title from bits 0xe and the action from 0x70. Passing 0x30 marks
             // the null action as fixed, so SectionTitle never compares it.
             SectionTitle(null, label, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // The row content is rebuilt when wasEmpty flips or when the state, map or function1
             // changes. function12 is left out because only the effects read it, through the
@@ -269,7 +271,7 @@ public abstract class MediaCardsKt {
             Modifier it2 = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it2);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -283,7 +285,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, label, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // list is the remembered deduplicated result, so it is a new instance only after
             // deduplication ran again.
@@ -314,7 +316,7 @@ public abstract class MediaCardsKt {
             Modifier cardModifier = BoxFactory.width(companion, 140.0F);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, cardModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -406,7 +408,7 @@ public abstract class MediaCardsKt {
             Horizontal alignment = ComposeColors.centerHorizontally;
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             // The outer column takes the bare modifier. The card background is applied to the
             // inner box through baseModifier.
             Modifier modified = ModifierKt.materialize(restartGroup, companion);
@@ -434,7 +436,7 @@ public abstract class MediaCardsKt {
             Modifier clickableModifier = ClickModifiers.clickable(baseModifier, false, null, (Function0) click, 15);
             MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeColors.topStart, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, clickableModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -566,7 +568,7 @@ public abstract class MediaCardsKt {
             Modifier it = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -580,7 +582,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, title, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             // The row content is rebuilt when items, function1 or hideSeeAll change.
             boolean contentChanged = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
@@ -636,7 +638,7 @@ public abstract class MediaCardsKt {
             Modifier clickableModifier = ClickModifiers.clickable(itemWidth, false, null, data.onClick, 15);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, clickableModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -686,7 +688,7 @@ public abstract class MediaCardsKt {
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -700,7 +702,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             SectionTitle(null, title, restartGroup, dirty & 0xe | 0x30);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object content = restartGroup.rememberedValue();
@@ -737,7 +739,7 @@ public abstract class MediaCardsKt {
             Modifier it = ClickModifiers.clickableIf(result, data.isPlayable, onClick);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -754,7 +756,7 @@ public abstract class MediaCardsKt {
             BoxAlign alignment = ComposeColors.topEnd;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified2 = ModifierKt.materialize(restartGroup, imageModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -799,7 +801,7 @@ public abstract class MediaCardsKt {
                     Modifier ratingModifier = ModifierKt.padding(boxScope.align(companion, alignment), 6.0F);
                     MeasurePolicy ratingPolicy = Boxes.measurePolicy(alignment, false);
                     int hashKey3 = Long.hashCode(restartGroup.compoundKeyHash);
-                    LocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap3 = restartGroup.getCurrentCompositionLocalMap();
                     Modifier modified3 = ModifierKt.materialize(restartGroup, ratingModifier);
                     restartGroup.startReusableNode();
                     if (restartGroup.inserting) {
@@ -909,7 +911,7 @@ public abstract class MediaCardsKt {
             Modifier columnModifier = ModifierKt.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             MeasurePolicy policy = ColumnPolicies.column(ComposableLambdas.top, ComposeColors.start, restartGroup, 0);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, columnModifier);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
@@ -925,7 +927,7 @@ public abstract class MediaCardsKt {
             // The title bits stay in 0xe. The onSeeAll bits move from 0x380 to the 0x70 field
             // SectionTitle uses for its action; for example, 256 >> 3 = 32.
             SectionTitle(onSeeAll, title, restartGroup, dirty & 0xe | dirty >> 3 & 0x70);
-            Spacing spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
+            PaddingValues spacing = ModifierKt.paddingValues(16.0F, 0.0F, 2);
             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new PaddingRule());
             boolean itemsChanged = (dirty & 0x70) == 32;
             Object content = restartGroup.rememberedValue();
@@ -967,7 +969,7 @@ public abstract class MediaCardsKt {
             Vertical alignment = ComposeColors.centerVertically;
             MeasurePolicy row = RowPolicies.row(ComposableLambdas.start, alignment, restartGroup, 48);
             int hashKey = Long.hashCode(restartGroup.compoundKeyHash);
-            LocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = restartGroup.getCurrentCompositionLocalMap();
             Modifier modified = ModifierKt.materialize(restartGroup, it);
             restartGroup.startReusableNode();
             if (restartGroup.inserting) {
