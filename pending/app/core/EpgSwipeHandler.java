@@ -15,6 +15,7 @@ import app.core.vy6;
 import app.core.yy5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One handler for two players: kind 0 drives a VideoPlayerController, any other kind a
@@ -55,7 +56,7 @@ public final class EpgSwipeHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 VideoPlayerController player = (VideoPlayerController) this.source;
-                vy6 tap = (vy6) obj;
+                Offset tap = (Offset) obj;
                 // Above 1.01 with a callback present, the tap only calls onSwipe and never seeks.
                 if (this.progress > 1.01f && this.onSwipe != null) {
                     this.onSwipe.invoke();
@@ -63,7 +64,7 @@ public final class EpgSwipeHandler implements Function1 {
                 else if (!this.enabled) {
                     // Compares the tap's x (float bits in the high 32 of tap.a) with half of the
                     // int in the high 32 of E; the left half seeks backward.
-                    int i = Float.intBitsToFloat((int) (tap.a >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
+                    int i = Float.intBitsToFloat((int) (tap.getPackedValue() >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
                     String direction = i != 0 ? "left" : "right";
                     // step is in seconds, so 10 gives a 10,000 ms jump, negated for the left side.
                     long step = this.step * 1000L;
@@ -95,14 +96,14 @@ public final class EpgSwipeHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 WebPlayerController webPlayer = (WebPlayerController) this.source;
-                vy6 webTap = (vy6) obj;
+                Offset webTap = (Offset) obj;
                 if (this.progress > 1.01f && this.onSwipe != null) {
                     this.onSwipe.invoke();
                 }
                 else if (!this.enabled) {
                     // Same left/right split as the video branch; the position comes from
                     // getCurrentPosition instead.
-                    int i = Float.intBitsToFloat((int) (webTap.a >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
+                    int i = Float.intBitsToFloat((int) (webTap.getPackedValue() >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
                     String direction = i != 0 ? "left" : "right";
                     long step = this.step * 1000L;
                     if (i != 0) {

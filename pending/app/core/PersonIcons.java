@@ -56,6 +56,9 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import com.google.crypto.tink.util.Bytes;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -1826,15 +1829,15 @@ public abstract class PersonIcons {
                 dirtyMasked = dirty & ~0xe000;
                 viewModel = viewModelParam;
             } else {
-                pbb storeOwner = dr4.a(composerImpl);
+                ViewModelStoreOwner storeOwner = dr4.a(composerImpl);
                 // Without a store owner, vx.l is called and the function returns before drawing
                 // anything.
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb viewModelFactory = oh0.S0(wt4.C(storeOwner), composerImpl);
-                go1 creationExtras = wt4.B(storeOwner);
+                Factory viewModelFactory = oh0.S0(wt4.C(storeOwner), composerImpl);
+                CreationExtras creationExtras = wt4.B(storeOwner);
                 viewModel = (DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), storeOwner, null,
                         viewModelFactory, creationExtras, composerImpl);
                 dirtyMasked = dirty & ~0xe000;

@@ -27,6 +27,7 @@ import app.core.vy6;
 import app.core.w32;
 import app.core.zo3;
 import app.core.zy6;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One callback type whose behaviour is picked by classId; the four object slots hold different
@@ -170,7 +171,7 @@ public final class PlayerAction implements Function1 {
                 aa3 focusTarget = (aa3) this.second;
                 fka gestureHandler = (fka) this.third;
                 zy6 offsetMapping = (zy6) this.fourth;
-                vy6 event = (vy6) obj;
+                Offset event = (Offset) obj;
                 // Tap: request focus or show the keyboard, then place the cursor at the tapped offset.
                 if (!manager.b()) {
                     // Without focus the tap only asks focusTarget for it.
@@ -190,7 +191,7 @@ public final class PlayerAction implements Function1 {
                         ila layout = manager.d();
                         // With no layout yet, the tap does nothing past the focus step.
                         if (layout != null) {
-                            long position = event.a;
+                            long position = event.getPackedValue();
                             gt1 holder = manager.d;
                             mk1 onValueChange = manager.v;
                             // The tap position becomes a layout offset, then passes through

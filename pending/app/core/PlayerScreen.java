@@ -32,6 +32,9 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 abstract public class PlayerScreen {
 
@@ -107,23 +110,23 @@ abstract public class PlayerScreen {
                 if (isDownloadsDefault != 0) {
                     isDownloads = false;
                 }
-                pbb owner = dr4.a(composer);
+                ViewModelStoreOwner owner = dr4.a(composer);
                 // With no owner the function returns right after the call. No later step runs, and
                 // no restart block is registered for this pass.
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb extras = oh0.S0(wt4.C(owner), composer);
-                go1 ownerScope = wt4.B(owner);
+                Factory extras = oh0.S0(wt4.C(owner), composer);
+                CreationExtras ownerScope = wt4.B(owner);
                 viewModel = (SeriesDetailSync) kt4.U(l78.a(SeriesDetailSync.class), owner, null, extras, ownerScope, composer);
-                pbb storeOwner = dr4.a(composer);
+                ViewModelStoreOwner storeOwner = dr4.a(composer);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb storeExtras = oh0.S0(wt4.C(storeOwner), composer);
-                go1 storeScope = wt4.B(storeOwner);
+                Factory storeExtras = oh0.S0(wt4.C(storeOwner), composer);
+                CreationExtras storeScope = wt4.B(storeOwner);
                 store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeExtras, storeScope, composer);
                 dirtyResolved = dirtyAll & 0xfe07ffff;
             }
@@ -1034,13 +1037,13 @@ abstract public class PlayerScreen {
             }
             composer.s();
             MutableState watchProgress = l35.o(viewModel.watchProgress, composer);
-            pbb downloadsOwner = dr4.a(composer);
+            ViewModelStoreOwner downloadsOwner = dr4.a(composer);
             if (downloadsOwner == null) {
                 vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            lbb downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
-            go1 downloadsScope = wt4.B(downloadsOwner);
+            Factory downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
+            CreationExtras downloadsScope = wt4.B(downloadsOwner);
             State downloads = l35.o(((DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
             // The episode map is rebuilt only when the downloads list differs. Otherwise the map
             // stored earlier is reused.

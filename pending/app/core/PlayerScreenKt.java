@@ -28,7 +28,6 @@ import app.core.f76;
 import app.core.ff0;
 import kotlin.jvm.functions.Function0;
 import app.core.fo0;
-import app.core.go1;
 import app.core.h76;
 import kotlin.jvm.functions.Function1;
 import app.core.hh;
@@ -42,7 +41,6 @@ import app.core.kr5;
 import app.core.kt4;
 import app.core.l35;
 import app.core.l78;
-import app.core.lbb;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.oh0;
@@ -51,7 +49,6 @@ import androidx.compose.runtime.MutableIntState;
 import app.core.ow5;
 import app.core.oz4;
 import app.core.pb1;
-import app.core.pbb;
 import app.core.pdd;
 import app.core.pr5;
 import app.core.pzc;
@@ -87,6 +84,9 @@ import app.core.z05;
 import app.core.zi;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Each parameter of PlayerScreen has its own group of bits in the flag word built below.
@@ -122,14 +122,14 @@ public abstract class PlayerScreenKt {
                 i3 = i2 & 0xf1ffffff;
                 viewModel = vm;
             } else {
-                pbb owner = dr4.a(composer2);
+                ViewModelStoreOwner owner = dr4.a(composer2);
                 // Without an owner there is no view model, so nothing of the screen is composed.
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb factory = oh0.S0(wt4.C(owner), composer2);
-                go1 extras = wt4.B(owner);
+                Factory factory = oh0.S0(wt4.C(owner), composer2);
+                CreationExtras extras = wt4.B(owner);
                 viewModel = (VlcPlayerViewModel) kt4.U(l78.a(VlcPlayerViewModel.class), owner, null, factory, extras,
                         composer2);
                 i3 = i2 & 0xf1ffffff;

@@ -40,6 +40,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -620,21 +623,21 @@ public abstract class PlayerUtils5 {
                 flags = dirty & ~0x7e000;
                 vm = viewModel;
             } else {
-                pbb owner = dr4.a(comp);
+                ViewModelStoreOwner owner = dr4.a(comp);
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb ownerScope = oh0.S0(wt4.C(owner), comp);
-                go1 extras = wt4.B(owner);
+                Factory ownerScope = oh0.S0(wt4.C(owner), comp);
+                CreationExtras extras = wt4.B(owner);
                 vm = (PlayerViewModel) kt4.U(l78.a(PlayerViewModel.class), owner, null, ownerScope, extras, comp);
-                pbb storeOwner = dr4.a(comp);
+                ViewModelStoreOwner storeOwner = dr4.a(comp);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb storeOwnerScope = oh0.S0(wt4.C(storeOwner), comp);
-                go1 storeExtras = wt4.B(storeOwner);
+                Factory storeOwnerScope = oh0.S0(wt4.C(storeOwner), comp);
+                CreationExtras storeExtras = wt4.B(storeOwner);
                 store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeOwnerScope, storeExtras, comp);
                 flags = dirty & ~0x7e000;
             }

@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 import app.core.az1;
 import app.core.b5a;
 import app.core.g99;
-import app.core.gt1;
 import androidx.lifecycle.ViewModel;
 import app.core.iv2;
 import app.core.j02;
@@ -35,6 +34,7 @@ import app.core.yl2;
 import app.core.yl6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.media3.datasource.DefaultDataSource;
 
 /**
  * Owns at most one player at a time, plus its audio focus. Each *View field holds the same state
@@ -183,7 +183,7 @@ extends ViewModel {
             OkHttpClient client = this.streamInfo.client();
             uz6 httpFactory = new uz6(client);
             httpFactory.c = userAgent;
-            gt1 dataSourceFactory = new gt1(this.context, httpFactory);
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.context, httpFactory);
             az1 defaults = ob7.a;
             yl6 extractors = new yl6(new n75(17));
             j02 mediaSourceFactory = new j02(dataSourceFactory, extractors);

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableLongState;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Double-tap seek handler. Taps on the left half seek back by seekSeconds and taps on the right
@@ -54,7 +55,7 @@ public final class SeekGestureHandler implements Function1 {
 
     @Override
     public final Object invoke(Object dragEvent) {
-        vy6 pxOffset = (vy6) dragEvent;
+        Offset pxOffset = (Offset) dragEvent;
         // Above 1.01, a tap runs onEdge instead of seeking. If onEdge is null, it falls through to
         // seeking.
         if (threshold > 1.01f) {
@@ -70,13 +71,13 @@ public final class SeekGestureHandler implements Function1 {
             // x is read from the high 32 bits of the packed offset and compared with half the
             // width, which uses integer division. Example: at width 1081, any x below 540 counts
             // as left.
-            boolean isLeftSide = Float.intBitsToFloat((int) (pxOffset.a >> 32)) < ((int) (anchor.size >> 32)) / 2;
+            boolean isLeftSide = Float.intBitsToFloat((int) (pxOffset.getPackedValue() >> 32)) < ((int) (anchor.size >> 32)) / 2;
             String latestLabel = isLeftSide ? "left" : "right";
             int stepSeconds = seekSeconds;
             long deltaMs = isLeftSide ? -(1000L * stepSeconds) : 1000L * stepSeconds;
             // A positive maxPosition overrides the live duration. With no positive duration the
             // tap is ignored completely, and the counter and direction stay unchanged.
-            long currentDuration = maxPosition > 0 ? maxPosition : durationSource.getLong();
+            long currentDuration = maxPosition > 0 ? maxPosition : durationSource.getLongValue();
             if (currentDuration > 0) {
                 // Targets are tried in order: pending snapshot, custom seek, callback, then the
                 // player. Only the snapshot and player paths clamp to the range 0 to duration.

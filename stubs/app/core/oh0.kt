@@ -1,4 +1,5 @@
-// Stands in for a shrunk material3 bag: HorizontalDivider, given its colour as a packed long.
+// Stands in for a shrunk material3 bag: HorizontalDivider, given its colour as a packed long; and hilt-navigation-compose's
+// view model factory for an owner.
 package app.core
 
 import androidx.compose.material3.DividerDefaults
@@ -7,6 +8,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.HiltViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 object oh0 {
     /** HorizontalDivider; [defaults] bit 0 leaves the modifier, bit 1 the thickness, bit 2 the colour at theirs. */
@@ -19,5 +26,14 @@ object oh0 {
                 color = if (defaults and 4 != 0) DividerDefaults.color else Color(color.toULong()),
             )
         }
+    }
+
+    /** The Hilt factory that hiltViewModel() uses for [owner]. */
+    @JvmStatic
+    fun S0(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+        if (owner !is HasDefaultViewModelProviderFactory) return null
+        var context: Context? = null
+        runComposable(composer) { context = LocalContext.current }
+        return HiltViewModelFactory(context!!, owner.defaultViewModelProviderFactory)
     }
 }

@@ -2,7 +2,7 @@
 // at their defaults, following its full parameter list: value, onValueChange, modifier, enabled, readOnly,
 // textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
 // visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
-// shape, colors).
+// shape, colors); and the owner and default creation extras that hiltViewModel() hands to viewModel().
 package app.core
 
 import androidx.compose.foundation.text.KeyboardActions
@@ -19,6 +19,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 
 object wt4 {
     @JvmStatic
@@ -61,4 +64,13 @@ object wt4 {
     /** The account icon built on first use, kept for later passes. */
     @JvmField
     var i: ImageVector? = null
+
+    /** The owner itself, as hiltViewModel() passes it on to its factory. */
+    @JvmStatic
+    fun C(owner: ViewModelStoreOwner): ViewModelStoreOwner = owner
+
+    /** viewModel()'s default extras: the owner's own, else none. */
+    @JvmStatic
+    fun B(owner: ViewModelStoreOwner): CreationExtras =
+        if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 }
