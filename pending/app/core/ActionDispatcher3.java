@@ -19,6 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.io.FilesKt;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 // Shared body of several lambdas; dispatchSwitch selects the one that invoke runs.
 public final class ActionDispatcher3 implements Function1 {
@@ -155,7 +156,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // The item count comes from items.size(), so the list must not change size while
                 // the section is built.
                 ItemContentProvider contentProvider = new ItemContentProvider(13);
-                ((qi4) scope).b0(items.size(), new ItemCallback(5, contentProvider, items), new ListItemLambda(4, items), new ClientConfig(new SectionBuilder(items, (Map) fourth, (Map) first, (Integer) third, (Long) fifth, (Function1) sixth, (Function1) seventh), true, 2039820996));
+                ((LazyListIntervalContent) scope).items(items.size(), new ItemCallback(5, contentProvider, items), new ListItemLambda(4, items), new ClientConfig(new SectionBuilder(items, (Map) fourth, (Map) first, (Integer) third, (Long) fifth, (Function1) sixth, (Function1) seventh), true, 2039820996));
                 return unit;
             case 2:
                 MutableValue splashState = (MutableValue) fourth;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 /**
  * Equality and hash use only state, so providers sharing a state count as equal whatever their
@@ -11,13 +12,13 @@ import androidx.compose.foundation.lazy.LazyListState;
  */
 public final class LazyItemProvider implements ItemProvider {
     public final LazyListState scope;
-    public final qi4 state;
+    public final LazyListIntervalContent state;
     public final Function4 content;
     public final PlaybackOptions itemProvider;
 
     public LazyItemProvider(
             final LazyListState listScope,
-            final qi4 state,
+            final LazyListIntervalContent state,
             final Function4 content,
             final PlaybackOptions itemProvider
     ) {

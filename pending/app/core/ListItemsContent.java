@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 public final class ListItemsContent implements Function1 {
     public final AnimatedValue cachedItems;
@@ -70,7 +71,7 @@ public final class ListItemsContent implements Function1 {
             }
         }
         KeyFactory3 keyFactory = new KeyFactory3(29);
-        ((qi4) listScope).b0(list.size(), new ItemCallback(22, keyFactory, list), new ItemKeyCallback(20, list), new ClientConfig(new ItemContent(list, this.scope, this.config, this.filter, this.sortOrder, this.showLabels, this.selection, this.cursor, this.paging, this.sizing, this.spacing, this.padding, this.headers, this.footers, this.placeholder), true, 802480018));
+        ((LazyListIntervalContent) listScope).items(list.size(), new ItemCallback(22, keyFactory, list), new ItemKeyCallback(20, list), new ClientConfig(new ItemContent(list, this.scope, this.config, this.filter, this.sortOrder, this.showLabels, this.selection, this.cursor, this.paging, this.sizing, this.spacing, this.padding, this.headers, this.footers, this.placeholder), true, 802480018));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.qi4;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 public final class ListLoadTask implements Function1 {
     public final int kind;
@@ -30,7 +30,7 @@ public final class ListLoadTask implements Function1 {
                 ItemKeyCallback itemKey = new ItemKeyCallback(10, this.items);
                 ItemContentBuilder itemContent = new ItemContentBuilder(this.items, this.mapper, 0);
                 ClientConfig content = new ClientConfig(itemContent, true, 802480018);
-                ((qi4) scope).b0(size, null, itemKey, content);
+                ((LazyListIntervalContent) scope).items(size, null, itemKey, content);
                 return Unit.INSTANCE;
             default:
                 Scope2 scope2 = (Scope2) receiver;
@@ -41,7 +41,7 @@ public final class ListLoadTask implements Function1 {
                 ItemKeyCallback itemKey2 = new ItemKeyCallback(26, this.items);
                 ItemContentBuilder itemContent2 = new ItemContentBuilder(this.items, this.mapper, 1);
                 ClientConfig content2 = new ClientConfig(itemContent2, true, 2039820996);
-                ((qi4) scope2).b0(size2, contentType, itemKey2, content2);
+                ((LazyListIntervalContent) scope2).items(size2, contentType, itemKey2, content2);
                 return Unit.INSTANCE;
         }
     }

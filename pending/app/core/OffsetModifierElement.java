@@ -3,6 +3,7 @@ package app.core;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.platform.InspectorInfo;
 
 /**
  * Offset modifier element in which rtlAware is always true.
@@ -45,7 +46,7 @@ final class OffsetModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void inspectableProperties(r24 $this$null) {
+    public final void inspectableProperties(InspectorInfo $this$null) {
         this.inspectorAction.invoke($this$null);
     }
 

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
 /**
  * Immutable description of a WeightNode. create builds a new node from weight and fill, and update
@@ -50,7 +51,7 @@ public final class WeightElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void inspectableProperties(r24 info) {
+    public final void inspectableProperties(InspectorInfo info) {
         info.a = "weight";
         float value = this.weight;
         info.b = value;

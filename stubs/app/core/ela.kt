@@ -33,8 +33,10 @@ object ela {
      * Text. [defaults] follows Text's full parameter list (text, modifier, color, autoSize, fontSize, fontStyle,
      * fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
      * maxLines, minLines, onTextLayout, style): a set bit leaves that argument at its default.
+     * Its nullable FontStyle would mangle the JVM name, so the name is fixed for the Java callers.
      */
     @JvmStatic
+    @JvmName("d")
     fun d(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: ac3?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -1,11 +1,15 @@
 // Stands in for a shrunk Compose bag of outlined steps: closing three nested groups at once, each a layout node
-// (true) or a replace group (false), and closing vector-path steps.
+// (true) or a replace group (false), closing vector-path steps, and a string concatenation (Kotlin).
 package app.core;
 
 import androidx.compose.runtime.Composer;
 
 public final class ts7 {
     private ts7() {}
+
+    public static String o(String a, String b) {
+        return a + b;
+    }
 
     public static void x(Composer composer, boolean first, boolean second, boolean third) {
         end(composer, first);

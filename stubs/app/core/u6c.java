@@ -1,5 +1,5 @@
 // Stands in for a shrunk Compose runtime bag: the effects (LaunchedEffect, DisposableEffect, SideEffect), the
-// composition's coroutine scope and key hash, a launch helper (kotlinx.coroutines), and the add-to-playlist
+// composition's coroutine scope and key hash (long and int), a launch helper (kotlinx.coroutines), and the add-to-playlist
 // icon.
 package app.core;
 
@@ -56,6 +56,11 @@ public final class u6c {
 
     public static long F(Composer composer) {
         return composer.getCompositeKeyHashCode();
+    }
+
+    /** The composite key hash in its older int form. */
+    public static int E(Composer composer) {
+        return composer.getCompoundKeyHash();
     }
 
     public static Job L(CoroutineScope scope, CoroutineContext context, Function2 block) {

@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of outlined steps: replace groups around a string resource or the theme's
-// primary colour, spacers (foundation), a remembered int state, and string concatenations (Kotlin).
+// primary colour (also at an alpha), spacers (foundation), a remembered int state, and string concatenations (Kotlin).
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
@@ -35,6 +35,16 @@ object vm5 {
         return color
     }
 
+    /** The theme's primary colour at [alpha], read inside a replace group under [key]. */
+    @JvmStatic
+    fun b(composer: Composer, key: Int, groupComposer: Composer, alpha: Float, unused: Boolean): Long {
+        composer.startReplaceGroup(key)
+        var color = 0L
+        runComposable(groupComposer) { color = MaterialTheme.colorScheme.primary.copy(alpha = alpha).value.toLong() }
+        groupComposer.endReplaceGroup()
+        return color
+    }
+
     /** A horizontal gap of [width]. */
     @JvmStatic
     fun y(composer: Composer, unused: Boolean, modifier: Modifier, width: Float, spacerComposer: Composer) {
@@ -44,6 +54,29 @@ object vm5 {
     /** A vertical gap of [height]. */
     @JvmStatic
     fun t(composer: Composer, unused: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
+    }
+
+    /** A horizontal gap of [width], then the string [id]. */
+    @JvmStatic
+    fun w(width: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String {
+        var text = ""
+        runComposable(spacerComposer) { Spacer(modifier.width(width.dp)) }
+        runComposable(composer) { text = stringResource(id) }
+        return text
+    }
+
+    /** Opens a replace group under [key] (its caller closes it) holding a horizontal gap of [width]. */
+    @JvmStatic
+    fun s(width: Float, key: Int, composer: Composer, spacerComposer: Composer, modifier: Modifier) {
+        composer.startReplaceGroup(key)
+        runComposable(spacerComposer) { Spacer(modifier.width(width.dp)) }
+    }
+
+    /** Opens a replace group under [key] (its caller closes it) holding a vertical gap of [height]. */
+    @JvmStatic
+    fun x(height: Float, key: Int, composer: Composer, spacerComposer: Composer, modifier: Modifier) {
+        composer.startReplaceGroup(key)
         runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
     }
 

@@ -1,7 +1,9 @@
-// Stands in for a shrunk foundation bag: Spacer, and the check and tune icons.
+// Stands in for a shrunk foundation bag: Spacer, the check and tune icons, and coil's AsyncImage (model, description,
+// modifier; the rest at their defaults).
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
+import coil3.compose.AsyncImage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.material.icons.Icons
@@ -15,6 +17,14 @@ object ws4 {
         runComposable(composer) { Spacer(modifier) }
     }
 
+
+    /** AsyncImage; [defaults] bit 2 leaves the modifier at its default. */
+    @JvmStatic
+    fun a(model: Any?, contentDescription: String?, modifier: Modifier?, transform: Any?, composer: Composer, changed: Int, defaults: Int) {
+        runComposable(composer) {
+            AsyncImage(model, contentDescription, if (defaults and 4 != 0 || modifier == null) Modifier else modifier)
+        }
+    }
 
     @JvmStatic
     fun k(): ImageVector = Icons.Filled.CheckCircle
