@@ -1,5 +1,6 @@
 // Stands in for a shrunk Compose runtime bag: the changed flags handed on to a restarted composable, and
-// lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras).
+// lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras), and the null checks of a
+// preconditions bag.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -23,5 +24,18 @@ public final class kt4 {
             CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel((Class<ViewModel>) JvmClassMappingKt.getJavaClass(modelClass), owner, key, factory, extras,
                 composer, 0, 0);
+    }
+
+    /** The value, which must not be null. */
+    public static <T> T o(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /** The value, which must not be null. */
+    public static <T> T r(T value) {
+        return o(value);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for a shrunk Compose bag of outlined steps: closing three nested groups at once, each a layout node
-// (true) or a replace group (false), closing vector-path steps, and a string concatenation (Kotlin).
+// (true) or a replace group (false), closing vector-path steps, and string and hash-code steps (Kotlin data classes).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -9,6 +9,26 @@ public final class ts7 {
 
     public static String o(String a, String b) {
         return a + b;
+    }
+
+    /** [prefix] then [value]. */
+    public static String l(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Appends [a], [value] and [b] to [builder]. */
+    public static void v(StringBuilder builder, String a, long value, String b) {
+        builder.append(a).append(value).append(b);
+    }
+
+    /** One step of a data class's hash code: ([hash] + the string's hash) times [multiplier]. */
+    public static int e(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** One step of a data class's hash code: ([hash] + the flag's hash) times [multiplier]. */
+    public static int f(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
     public static void x(Composer composer, boolean first, boolean second, boolean third) {

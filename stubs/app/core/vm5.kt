@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of outlined steps: replace groups around a string resource or the theme's
-// primary colour (also at an alpha), spacers (foundation), a remembered int state, and string concatenations (Kotlin).
+// primary colour (also at an alpha), spacers (foundation), a remembered int state, a `when` with no match, and string concatenations (Kotlin).
 package app.core
 
 import androidx.compose.foundation.layout.Spacer
@@ -43,6 +43,23 @@ object vm5 {
         runComposable(groupComposer) { color = MaterialTheme.colorScheme.primary.copy(alpha = alpha).value.toLong() }
         groupComposer.endReplaceGroup()
         return color
+    }
+
+    /** A vertical gap of [height], then the string [id]. */
+    @JvmStatic
+    fun f(height: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String {
+        var text = ""
+        runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
+        runComposable(composer) { text = stringResource(id) }
+        return text
+    }
+
+    /** An empty replace group under [key], then the error that a `when` with no matching branch throws. */
+    @JvmStatic
+    fun p(key: Int, composer: Composer, unused: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
     }
 
     /** A horizontal gap of [width]. */
@@ -90,6 +107,15 @@ object vm5 {
     /** A new int state, stored in the slot whose remembered value the caller found empty. */
     @JvmStatic
     fun r(value: Int, composer: Composer): MutableIntState = mutableIntStateOf(value).also { composer.updateRememberedValue(it) }
+
+    /** [a] [first] [b] [second] [c], as a builder to go on with. */
+    @JvmStatic
+    fun o(first: Int, a: String, b: String, c: String, second: Int): StringBuilder =
+        StringBuilder().append(a).append(first).append(b).append(second).append(c)
+
+    /** [a] [first] [b] [second] [c]. */
+    @JvmStatic
+    fun h(first: Int, a: String, b: String, c: String, second: Int): String = o(first, a, b, c, second).toString()
 
     @JvmStatic
     fun g(value: Int, prefix: String, suffix: String): String = prefix + value + suffix

@@ -2,7 +2,7 @@
 // at their defaults, following its full parameter list: value, onValueChange, modifier, enabled, readOnly,
 // textStyle, label, placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, isError,
 // visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
-// shape, colors); and the owner and default creation extras that hiltViewModel() hands to viewModel().
+// shape, colors); the owner and default creation extras that hiltViewModel() hands to viewModel(); and an argument check.
 package app.core
 
 import androidx.compose.foundation.text.KeyboardActions
@@ -73,4 +73,10 @@ object wt4 {
     @JvmStatic
     fun B(owner: ViewModelStoreOwner): CreationExtras =
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+
+    /** Fails with [message] (its %s filled with [value]) unless [ok]. */
+    @JvmStatic
+    fun h(value: Long, message: String, ok: Boolean) {
+        if (!ok) throw IllegalArgumentException(String.format(message, value))
+    }
 }
