@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ue0 {
     public static final ue0 a = new ue0();
@@ -62,9 +63,9 @@ public final class ue0 {
         }
         // The restart reruns this with the resolved modifier and shape, and with width, height and
         // color as they were possibly replaced.
-        s58 scope = impl.u();
+        ScopeUpdateScope scope = impl.u();
         if (scope != null) {
-            scope.d = new se0(this, resolvedModifier, width, height, resolvedShape, color, changed);
+            scope.updateScope(new se0(this, resolvedModifier, width, height, resolvedShape, color, changed));
         }
     }
 }

@@ -46,7 +46,6 @@ import app.core.pdd;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.core.s58;
 import app.core.sk5;
 import app.core.sm1;
 import app.core.t62;
@@ -68,6 +67,7 @@ import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class EpgUiKt {
 
@@ -276,10 +276,10 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
             // Stores the original arguments and the caller's changed value, not dirty.
-            scope.d = new wh3(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed);
+            scope.updateScope(new wh3(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed));
         }
     }
 
@@ -319,9 +319,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new o8(label, i, 10);
+            scope.updateScope(new o8(label, i, 10));
         }
     }
 
@@ -480,9 +480,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new sk5(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed);
+            scope.updateScope(new sk5(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed));
         }
     }
 
@@ -499,9 +499,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new uk5(title, onAddClick, content, changed);
+            scope.updateScope(new uk5(title, onAddClick, content, changed));
         }
     }
 

@@ -59,6 +59,7 @@ import com.google.crypto.tink.util.Bytes;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -1489,9 +1490,9 @@ public abstract class PersonIcons {
             title = titleOverride;
             stopAction = onStop;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.e(new ik5(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
+            scope.updateScope(new ik5(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
                     defaults));
         }
     }
@@ -1612,9 +1613,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new nd(title, episodeCount, posterUrl, subtitle, onClick, changed);
+            scope.updateScope(new nd(title, episodeCount, posterUrl, subtitle, onClick, changed));
         }
     }
 
@@ -1709,9 +1710,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new jk(icon, label, count, onClick, changed, 13);
+            scope.updateScope(new jk(icon, label, count, onClick, changed, 13));
         }
     }
 
@@ -1796,9 +1797,9 @@ public abstract class PersonIcons {
             composerImpl.V();
         }
         String restartTheme = globalTheme;
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new h56(restartTheme, accountName, accentColor, changed, 12);
+            scope.updateScope(new h56(restartTheme, accountName, accentColor, changed, 12));
         }
     }
 
@@ -2478,9 +2479,9 @@ public abstract class PersonIcons {
             // passed.
             resolvedViewModel = viewModelParam;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new c26(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12);
+            scope.updateScope(new c26(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12));
         }
     }
 
@@ -2520,9 +2521,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new i56(latestVersion, changelog, onDismiss, changed, 0);
+            scope.updateScope(new i56(latestVersion, changelog, onDismiss, changed, 0));
         }
     }
 
@@ -2670,10 +2671,10 @@ public abstract class PersonIcons {
             resolvedBorder = border;
             resolvedPadding = contentPadding;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new c56(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
-                    resolvedBorder, resolvedPadding, icon, label, changed);
+            scope.updateScope(new c56(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
+                    resolvedBorder, resolvedPadding, icon, label, changed));
         }
     }
 
@@ -2712,9 +2713,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new h56(header, content, modifier, changed, 9);
+            scope.updateScope(new h56(header, content, modifier, changed, 9));
         }
     }
 
@@ -2759,9 +2760,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new eo7(modifier, spacing, content, changed);
+            scope.updateScope(new eo7(modifier, spacing, content, changed));
         }
     }
 

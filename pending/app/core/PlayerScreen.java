@@ -35,6 +35,8 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.IntSize;
 
 abstract public class PlayerScreen {
 
@@ -90,7 +92,7 @@ abstract public class PlayerScreen {
         // 1024, 8192, 65536, 0x80000, 0x400000, 0x2000000). Their sum is 38347922 (0x2492492).
         // shouldRun is false only when every group holds its lower value and bit 0 is clear.
         boolean shouldRun = (dirtyAll & 0x2492493) != 38347922;
-        s58 restartScope;
+        ScopeUpdateScope restartScope;
         ScopeUpdateBlock updateBlock;
         SeriesDetailSync viewModel;
         ReviewStore store;
@@ -677,7 +679,7 @@ abstract public class PlayerScreen {
                 restartScope = composer.u();
                 if (restartScope != null) {
                     updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 1);
-                    restartScope.e(updateBlock);
+                    restartScope.updateScope(updateBlock);
                     return;
                 }
                 return;
@@ -715,7 +717,7 @@ abstract public class PlayerScreen {
                 restartScope = composer.u();
                 if (restartScope != null) {
                     updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 2);
-                    restartScope.e(updateBlock);
+                    restartScope.updateScope(updateBlock);
                     return;
                 }
                 return;
@@ -1204,7 +1206,7 @@ abstract public class PlayerScreen {
             return;
         }
         updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 0);
-        restartScope.e(updateBlock);
+        restartScope.updateScope(updateBlock);
     }
 
     public static final String getStreamUrl(MutableState state) {
@@ -1315,6 +1317,6 @@ abstract public class PlayerScreen {
      * Returns the packed long, which holds two 32-bit ints, upper half and lower half.
      */
     public static final long getContainerSize(MutableState state) {
-        return ((u34) state.getValue()).a;
+        return ((IntSize) state.getValue()).getPackedValue();
     }
 }

@@ -57,7 +57,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.core.rz1;
 import app.core.s06;
-import app.core.s58;
 import app.core.t66;
 import app.core.te4;
 import app.core.tf5;
@@ -87,6 +86,8 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Each parameter of PlayerScreen has its own group of bits in the flag word built below.
@@ -800,9 +801,9 @@ public abstract class PlayerScreenKt {
         }
         // The restart scope reruns PlayerScreen with the same arguments and the original flags. It
         // passes the resolved view model in place of vm.
-        s58 restartScope = composer2.u();
+        ScopeUpdateScope restartScope = composer2.u();
         if (restartScope != null) {
-            restartScope.e(new ow5(channelId, channelName, channelLogo, groupTitle, epgDescription, timeshiftStart,
+            restartScope.updateScope(new ow5(channelId, channelName, channelLogo, groupTitle, epgDescription, timeshiftStart,
                     onBack, onNextChannel, viewModel, onEvent, i, 1));
         }
     }
@@ -826,7 +827,7 @@ public abstract class PlayerScreenKt {
      * example, 1920x1080 is 0x0000078000000438.
      */
     public static final long readSize(MutableState it) {
-        return ((u34) it.getValue()).a;
+        return ((IntSize) it.getValue()).getPackedValue();
     }
 
     public static final void launchStateUpdate(CoroutineScope $this$launchStateUpdate, VlcPlayerViewModel vm,

@@ -43,6 +43,8 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.IntSize;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -610,7 +612,7 @@ public abstract class PlayerUtils5 {
         comp.d0(-1389063312);
         int dirty = changed | (comp.d(movieId) ? 4 : 2) | (comp.f(title) ? 32 : 16) | (comp.h(onBack) ? 256 : 128)
                 | (comp.e(resumePosition) ? 2048 : 1024) | 0x12000 | (comp.h(onPlayTrailer) ? 1048576 : 524288);
-        s58 scope;
+        ScopeUpdateScope scope;
         hw5 restart;
         PlayerViewModel vm;
         ReviewStore store;
@@ -1071,7 +1073,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 1);
-                    scope.e(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1104,7 +1106,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 2);
-                    scope.e(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1402,7 +1404,7 @@ public abstract class PlayerUtils5 {
             return;
         }
         restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 0);
-        scope.e(restart);
+        scope.updateScope(restart);
     }
 
     public static final fo0 readMenuSelection(MutableState state) {
@@ -1482,7 +1484,7 @@ public abstract class PlayerUtils5 {
      * the two dimensions.
      */
     public static final long readPackedSize(MutableState state) {
-        return ((u34) state.getValue()).a;
+        return ((IntSize) state.getValue()).getPackedValue();
     }
 
     public static final boolean isLoading(MutableState state) {
@@ -1502,9 +1504,9 @@ public abstract class PlayerUtils5 {
         } else {
             iy4.e(enabled, content, comp, dirty & 0x7e);
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new lk1(enabled, content, changed);
+            scope.updateScope(new lk1(enabled, content, changed));
         }
     }
 
@@ -1535,9 +1537,9 @@ public abstract class PlayerUtils5 {
         } else {
             comp.V();
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new x08(color, style, content, changed, 0);
+            scope.updateScope(new x08(color, style, content, changed, 0));
         }
     }
 
@@ -1555,9 +1557,9 @@ public abstract class PlayerUtils5 {
             Quality unknown = Quality.UNKNOWN;
             b96 baseModifier = b96.a;
             if (quality == unknown) {
-                s58 scope = comp.u();
+                ScopeUpdateScope scope = comp.u();
                 if (scope != null) {
-                    scope.d = new qha(quality, baseModifier, changed, 0);
+                    scope.updateScope(new qha(quality, baseModifier, changed, 0));
                     return;
                 }
                 return;
@@ -1578,9 +1580,9 @@ public abstract class PlayerUtils5 {
                     break;
                 case UNKNOWN:
                     {
-                        s58 scope = comp.u();
+                        ScopeUpdateScope scope = comp.u();
                         if (scope != null) {
-                            scope.d = new qha(quality, baseModifier, changed, 1);
+                            scope.updateScope(new qha(quality, baseModifier, changed, 1));
                             return;
                         }
                         return;
@@ -1601,9 +1603,9 @@ public abstract class PlayerUtils5 {
             comp.V();
             usedModifier = modifier;
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new qha(quality, usedModifier, changed, 2);
+            scope.updateScope(new qha(quality, usedModifier, changed, 2));
         }
     }
 
@@ -1627,9 +1629,9 @@ public abstract class PlayerUtils5 {
             comp.V();
             usedModifier = modifier;
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new rha(text, usedModifier, background, foreground, changed);
+            scope.updateScope(new rha(text, usedModifier, background, foreground, changed));
         }
     }
 
@@ -1643,7 +1645,7 @@ public abstract class PlayerUtils5 {
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)
                 | (comp.f(secondaryLabel) ? 256 : 128) | (comp.f(tertiaryLabel) ? 2048 : 1024);
-        s58 scope;
+        ScopeUpdateScope scope;
         pha restart;
         if (comp.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             if ((quality == null || quality == Quality.UNKNOWN) && (primaryLabel == null || StringsKt.isBlank(primaryLabel))
@@ -1652,7 +1654,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1667,6 +1669,6 @@ public abstract class PlayerUtils5 {
             return;
         }
         restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 }

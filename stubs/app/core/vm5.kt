@@ -47,12 +47,8 @@ object vm5 {
 
     /** A vertical gap of [height], then the string [id]. */
     @JvmStatic
-    fun f(height: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String {
-        var text = ""
-        runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
-        runComposable(composer) { text = stringResource(id) }
-        return text
-    }
+    fun f(height: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String =
+        gapThenString(modifier.height(height.dp), id, spacerComposer, composer)
 
     /** An empty replace group under [key], then the error that a `when` with no matching branch throws. */
     @JvmStatic
@@ -76,9 +72,12 @@ object vm5 {
 
     /** A horizontal gap of [width], then the string [id]. */
     @JvmStatic
-    fun w(width: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String {
+    fun w(width: Float, id: Int, spacerComposer: Composer, composer: Composer, modifier: Modifier): String =
+        gapThenString(modifier.width(width.dp), id, spacerComposer, composer)
+
+    private fun gapThenString(gap: Modifier, id: Int, spacerComposer: Composer, composer: Composer): String {
         var text = ""
-        runComposable(spacerComposer) { Spacer(modifier.width(width.dp)) }
+        runComposable(spacerComposer) { Spacer(gap) }
         runComposable(composer) { text = stringResource(id) }
         return text
     }
