@@ -68,11 +68,11 @@ import app.core.xb1;
 import kotlin.jvm.functions.Function3;
 import app.core.xs;
 import app.core.xwb;
-import app.core.y63;
 import app.core.yy4;
-import app.core.z77;
 import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Composable content lambdas; {@code variant} selects which body runs and how the captured values are read.
@@ -155,7 +155,7 @@ public final class EpgContentLambda implements Function3 {
             Function1 onAction = (Function1) fifth;
             SyncManager manager = (SyncManager) fourth;
             MutableState editState = (MutableState) third;
-            z77 padding = (z77) arg0;
+            PaddingValues padding = (PaddingValues) arg0;
             Composer composer = (Composer) arg1;
             int changed = (Integer) arg2;
             // A null padding throws NullPointerException here, before anything is emitted.
@@ -361,11 +361,11 @@ public final class EpgContentLambda implements Function3 {
                      entries.put(categoryKey, cachedFlow);
                   }
 
-                  flow = (y63) cachedFlow;
+                  flow = (Flow) cachedFlow;
                   impl.l0(flow);
                }
 
-               hj4 state = jj4.a((y63) flow, impl);
+               hj4 state = jj4.a((Flow) flow, impl);
                // The title falls back from names[categoryKey] to names[alias] to the key itself.
                // For key "a" with alias "b", where only "b" is in names, names["b"] is shown.
                String title = (String) names.get(categoryKey);

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Holds one of two composable bodies, chosen by `i`. The untyped fields are cast back in invoke to
@@ -89,7 +90,7 @@ public final class EpgPanelLambda implements Function3 {
                 String channelName = (String) nameValue;
                 LazyListState listState = (LazyListState) selectValue;
                 MutableState searchState = (MutableState) clickValue;
-                z77 scope = (z77) scopeArg;
+                PaddingValues scope = (PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // If the caller left bits 1–2 unset, fill them from the scope check: 4 when

@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -96,7 +97,7 @@ public final class EpgSettingsScreen implements Function3 {
         Function2 localProvider2 = e48.V;
         Function2 localProvider3 = e48.R;
         Function2 localProvider4 = e48.S;
-        z77 columnScope = (z77) o;
+        PaddingValues columnScope = (PaddingValues) o;
         Composer composer = (Composer) o2;
         int i = (Integer) o3;
         pb0 brush = e48.f;

@@ -6,7 +6,6 @@ import app.core.e64;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.nc7;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -78,10 +77,10 @@ public final class EpgSwipeHandler implements Function1 {
                         // Repeated taps in the same direction add step to the shown total;
                         // changing direction restarts it at one step.
                         if (Intrinsics.areEqual(this.selectedDay.getValue(), direction)) {
-                            nc7 nc = (nc7) this.selectedDayState;
-                            nc.i(nc.g() + this.step);
+                            MutableIntState nc = (MutableIntState) this.selectedDayState;
+                            nc.setIntValue(nc.getIntValue() + this.step);
                         } else {
-                            ((nc7) this.selectedDayState).i(this.step);
+                            ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
                         b84 value = (b84) this.selectedChannel.getValue();
@@ -115,10 +114,10 @@ public final class EpgSwipeHandler implements Function1 {
                         long upper = j;
                         webPlayer.seekTo(RangesKt.coerceIn(j2, 0L, upper));
                         if (Intrinsics.areEqual(this.selectedDay.getValue(), direction)) {
-                            nc7 nc = (nc7) this.selectedDayState;
-                            nc.i(nc.g() + this.step);
+                            MutableIntState nc = (MutableIntState) this.selectedDayState;
+                            nc.setIntValue(nc.getIntValue() + this.step);
                         } else {
-                            ((nc7) this.selectedDayState).i(this.step);
+                            ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
                         b84 value = (b84) this.selectedChannel.getValue();

@@ -35,7 +35,6 @@ import app.core.k0b;
 import app.core.l51;
 import app.core.m0b;
 import kotlin.jvm.functions.Function2;
-import app.core.nc7;
 import app.core.o8;
 import app.core.ob0;
 import androidx.compose.runtime.MutableIntState;
@@ -225,15 +224,15 @@ public abstract class EpgUiKt {
             // The selection state is created from the initial index and recreated only when the
             // day list changes, so a user's choice survives other recompositions.
             MutableIntState selectedDay = (MutableIntState) (listChanged || stateSlot == empty ? vm5.r(selected, composerImpl) : stateSlot);
-            nc7 selectedDayState = (nc7) selectedDay;
-            int selectedIndex = selectedDayState.g();
+            MutableIntState selectedDayState = (MutableIntState) selectedDay;
+            int selectedIndex = selectedDayState.getIntValue();
             boolean programsChanged = programsBits == 256;
             // The filtered list is recomputed when the selected index, the programs group or the
             // day list changes.
             boolean filterInvalid = composerImpl.d(selectedIndex) | programsChanged | composerImpl.f(dayList);
             Object dayPrograms = composerImpl.P();
             if (filterInvalid || dayPrograms == empty) {
-                EpgDay day = (EpgDay) CollectionsKt.getOrNull(dayList, selectedDayState.g());
+                EpgDay day = (EpgDay) CollectionsKt.getOrNull(dayList, selectedDayState.getIntValue());
                 // When no day is returned for the selected index, the list falls back to bm2.a.
                 if (day == null) {
                     dayPrograms = bm2.a;

@@ -60,6 +60,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2533,7 +2534,7 @@ public abstract class PersonIcons {
      * composerImpl.B() is false, the arguments are used as given.
      */
     public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
-            boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, Composer composer,
+            boolean enabled, lt8 colors, ie0 border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(1532041126);
@@ -2561,7 +2562,7 @@ public abstract class PersonIcons {
         int dirtyAll = 0x36000000 | ((0xc00000 & changed) == 0 ? dirtyDefaults | 0x400000 : dirtyDefaults);
         lt8 resolvedColors;
         ie0 resolvedBorder;
-        z77 resolvedPadding;
+        PaddingValues resolvedPadding;
         Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.
         if (composerImpl.S(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
@@ -2678,7 +2679,7 @@ public abstract class PersonIcons {
         }
     }
 
-    public static final void labelledSection(e91 header, e91 content, z77 modifier, Composer composer, int changed) {
+    public static final void labelledSection(e91 header, e91 content, PaddingValues modifier, Composer composer, int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1069265073);
         int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(content) ? 32 : 16)

@@ -79,7 +79,7 @@ public final class PlaybackSliderContent implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldUpdate(intValue & 1, z)) {
-                    long currentPosition = position.getLong();
+                    long currentPosition = position.getLongValue();
                     boolean active = (Boolean) isActive.getValue();
                     long start = this.start;
                     long duration;
@@ -89,9 +89,9 @@ public final class PlaybackSliderContent implements Function2 {
                     // gives 1.
                     if (active) {
                         duration = ((Boolean) hasOverride.getValue()).booleanValue() ? ((Number) overrideValue.getValue()).longValue()
-                                : secondaryPosition.getLong();
+                                : secondaryPosition.getLongValue();
                     } else {
-                        long elapsed = position.getLong() - start;
+                        long elapsed = position.getLongValue() - start;
                         duration = elapsed >= 1L ? elapsed : minimumDuration;
                     }
                     boolean booleanValue = (Boolean) isActive.getValue();
@@ -114,7 +114,7 @@ public final class PlaybackSliderContent implements Function2 {
                     }
                     Function1 function1 = (Function1) rememberedValue2;
                     int selection = ((IntStateImpl) selectionState).getInt();
-                    long track = trackPosition.getLong();
+                    long track = trackPosition.getLongValue();
                     // The three rememberedValue reads must stay in this order, because remembered
                     // slots are matched by position on every recomposition.
                     Object rememberedValue3 = composerImpl.rememberedValue();
@@ -139,15 +139,15 @@ public final class PlaybackSliderContent implements Function2 {
                 boolean z2 = (intValue3 & 3) != 2;
                 ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldUpdate(intValue3 & 1, z2)) {
-                    long currentPosition2 = position.getLong();
+                    long currentPosition2 = position.getLongValue();
                     boolean active2 = (Boolean) isActive.getValue();
                     long start2 = this.start;
                     long duration2;
                     if (active2) {
                         duration2 = ((Boolean) hasOverride.getValue()).booleanValue() ? ((Number) overrideValue.getValue()).longValue()
-                                : secondaryPosition.getLong();
+                                : secondaryPosition.getLongValue();
                     } else {
-                        long elapsed2 = position.getLong() - start2;
+                        long elapsed2 = position.getLongValue() - start2;
                         duration2 = elapsed2 >= 1L ? elapsed2 : minimumDuration;
                     }
                     boolean booleanValue2 = (Boolean) isActive.getValue();
@@ -166,7 +166,7 @@ public final class PlaybackSliderContent implements Function2 {
                     }
                     Function1 function13 = (Function1) rememberedValue5;
                     int selection2 = ((IntStateImpl) selectionState).getInt();
-                    long track2 = trackPosition.getLong();
+                    long track2 = trackPosition.getLongValue();
                     Object rememberedValue6 = composerImpl2.rememberedValue();
                     if (rememberedValue6 == composerEmpty) {
                         rememberedValue6 = new SeekValueActionB(pendingState, 0);
@@ -189,14 +189,14 @@ public final class PlaybackSliderContent implements Function2 {
                 int changedFlags = intValue5 & 1;
                 ComposerImpl composerImpl3 = ComposerImpl.of(composer3);
                 if (composerImpl3.shouldUpdate(changedFlags, z3)) {
-                    long currentPosition3 = position.getLong();
+                    long currentPosition3 = position.getLongValue();
                     boolean active3 = (Boolean) isActive.getValue();
                     long start3 = this.start;
                     long duration3;
                     if (active3) {
-                        duration3 = ((Boolean) hasOverride.getValue()).booleanValue() ? HomeScreenKt.getTimestamp(overrideValue) : secondaryPosition.getLong();
+                        duration3 = ((Boolean) hasOverride.getValue()).booleanValue() ? HomeScreenKt.getTimestamp(overrideValue) : secondaryPosition.getLongValue();
                     } else {
-                        long elapsed3 = position.getLong() - start3;
+                        long elapsed3 = position.getLongValue() - start3;
                         // Same floor as above: an elapsed time of 0 or less becomes 1.
                         duration3 = elapsed3 >= 1L ? elapsed3 : minimumDuration;
                     }
@@ -216,7 +216,7 @@ public final class PlaybackSliderContent implements Function2 {
                     }
                     Function1 function14 = (Function1) rememberedValue8;
                     int selection3 = ((IntStateImpl) selectionState).getInt();
-                    long track3 = trackPosition.getLong();
+                    long track3 = trackPosition.getLongValue();
                     Object rememberedValue9 = composerImpl3.rememberedValue();
                     if (rememberedValue9 == composerEmpty) {
                         rememberedValue9 = new SeekValueActionC(pendingState, 10);

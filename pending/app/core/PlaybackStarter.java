@@ -59,7 +59,7 @@ public final class PlaybackStarter implements Invokable {
                 duration = player.getDuration();
             }
 
-            dispatcher.setLong(duration);
+            dispatcher.setLongValue(duration);
         }
 
         return new DisposeAction(12, player, listener);

@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.flow.Flow;
 
 abstract public class PlayerScreen {
 
@@ -1150,7 +1151,7 @@ abstract public class PlayerScreen {
                 episodeFlowSlot = auc.a0(new cx5(viewModel, null, 8));
                 composer.l0(episodeFlowSlot);
             }
-            y63 episodeFlow = (y63) episodeFlowSlot;
+            Flow episodeFlow = (Flow) episodeFlowSlot;
             if (configuration.orientation != 2) {
                 landscape = 0;
             }

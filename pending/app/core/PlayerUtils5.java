@@ -45,6 +45,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -317,7 +318,7 @@ public abstract class PlayerUtils5 {
         return false;
     }
 
-    public static final y63 channelFlowOf(Function2 block) {
+    public static final Flow channelFlowOf(Function2 block) {
         st7 producer = new st7(block, null, 3);
         int unusedMask = 3 ^ 7;
         return gh.o(new vf1(producer, 7), -2);
@@ -1380,7 +1381,7 @@ public abstract class PlayerUtils5 {
                 relatedSlot = auc.a0(new pt1(vm, null, 28));
                 comp.l0(relatedSlot);
             }
-            y63 relatedFlow = (y63) relatedSlot;
+            Flow relatedFlow = (Flow) relatedSlot;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses sizes 110 and 20 instead of
             // 90 and 16.
             boolean landscape = configuration.orientation == 2;

@@ -380,7 +380,7 @@ public final class SettingsContentLambda implements Function2 {
         if (composer.S(force, active)) {
             // The tab row's selected index comes from selectedTab. The tab content lambda captures
             // the same state, so both read one value.
-            int selectedIndex = ((nc7) selectedTab).g();
+            int selectedIndex = ((MutableIntState) selectedTab).getIntValue();
             long containerColor = l51.d(composer);
             b96 modifier = b96.a;
             uz4.l(selectedIndex, pzc.m0(modifier, 24.0F, 0.0F, 2), containerColor, 0L, null, null,
@@ -749,7 +749,7 @@ public final class SettingsContentLambda implements Function2 {
                                 // Selection compares each track id with the int held in
                                 // selectedTrack; unlike subtitles, there is no null-means-off
                                 // case.
-                                boolean selected = track.id == ((nc7) selectedTrack).g();
+                                boolean selected = track.id == ((MutableIntState) selectedTrack).getIntValue();
                                 String label = track.label;
                                 en4 details = CollectionsKt.createListBuilder();
                                 Number channels = track.channels;
