@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.be4;
 import app.core.bk3;
 import app.core.m34;
 import app.core.q34;
 import app.core.qs7;
 import app.core.u34;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class CachingSource implements qs7 {
     public m34 cachedSize;
-    public be4 lastSource;
+    public LayoutDirection lastSource;
     public u34 lastOffset;
     public u34 lastRange;
     public final bk3 upstream;
@@ -20,14 +20,14 @@ public final class CachingSource implements qs7 {
 
     // Returns the previous result while all inputs are unchanged
     @Override
-    public final long a(q34 density, long playedDistancePx, be4 direction, long velocity) {
+    public final long a(q34 density, long playedDistancePx, LayoutDirection direction, long velocity) {
         m34 cached = this.cachedSize;
         if (cached != null) {
             u34 offset = this.lastOffset;
             // A hit needs the same offset, the same direction reference and the same velocity;
             // density is not compared, so a change in density alone returns the old result.
             boolean offsetMatches = offset != null && u34.b(offset.a, playedDistancePx);
-            be4 lastDirection = this.lastSource;
+            LayoutDirection lastDirection = this.lastSource;
             if (offsetMatches && lastDirection == direction) {
                 u34 range = this.lastRange;
                 if (range != null && u34.b(range.a, velocity)) {

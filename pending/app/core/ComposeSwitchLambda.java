@@ -65,7 +65,6 @@ import app.core.rf;
 import app.core.ri1;
 import app.core.rz9;
 import app.core.sm1;
-import app.core.t42;
 import app.core.t62;
 import app.core.te4;
 import app.core.tf0;
@@ -94,6 +93,7 @@ import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * A single composable lambda type serves ten or more screens. branchId picks the body, and the
@@ -934,7 +934,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // The font size scales with the box height. With a maxHeight of 1080 and a
                         // font scale of 1.0, it is 0.0533 × 1080 ≈ 57.6.
                         float fontSize = readerStyle.getFontScale() * (0.0533F * maxHeight);
-                        t42 density = (t42) composer.j(wc1.h);
+                        Density density = (Density) composer.j(wc1.h);
                         // cues placed by line fraction near the top go to the top block, all others to the bottom block
                         ArrayList topCues = new ArrayList<>();
                         ArrayList bottomCues = new ArrayList<>();

@@ -1,9 +1,9 @@
 package app.core;
 
 import java.util.List;
-import app.core.be4;
 import app.core.nj7;
 import app.core.nm3;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * A measured item in a lazy layout. position or positionWithLanes must run before place, because
@@ -28,7 +28,7 @@ public final class LazyMeasuredItem implements LazyItem {
     public final int spacing;
     public final int endPadding;
     public final int lastLine = 0;
-    public final be4 direction;
+    public final LayoutDirection direction;
     public final long startOffset;
     public final Object payload;
     public final long packedSize;
@@ -37,7 +37,7 @@ public final class LazyMeasuredItem implements LazyItem {
     public int upperLane = -1;
     public final long itemSpan;
 
-    public LazyMeasuredItem(int index, Object parentData, int crossAxisSize, int mainAxisSize, be4 direction, int spacing, int endPadding, List placeables, long startOffset, Object obj, StateProvider animator, long itemSpan, int lane, int mainAxisSpan) {
+    public LazyMeasuredItem(int index, Object parentData, int crossAxisSize, int mainAxisSize, LayoutDirection direction, int spacing, int endPadding, List placeables, long startOffset, Object obj, StateProvider animator, long itemSpan, int lane, int mainAxisSpan) {
         this.index = index;
         this.parentData = parentData;
         this.crossAxisSize = crossAxisSize;
@@ -199,7 +199,7 @@ public final class LazyMeasuredItem implements LazyItem {
         // RTL mirrors the cross axis. With layoutWidth 1080, crossAxisOffset 0 and crossAxisSize
         // 200, the item sits at 880. The cross offset goes in the high 32 bits and the main offset
         // in the low 32 bits.
-        this.placementOffset = ((long) (this.direction == be4.Rtl ? layoutWidth - crossAxisOffset - this.crossAxisSize : crossAxisOffset) << 32) | (mainAxisOffset & 4294967295L);
+        this.placementOffset = ((long) (this.direction == LayoutDirection.Rtl ? layoutWidth - crossAxisOffset - this.crossAxisSize : crossAxisOffset) << 32) | (mainAxisOffset & 4294967295L);
         this.lowerLane = lowerLane;
         this.upperLane = upperLane;
         // The visible range runs from -spacing to layoutSize + endPadding, so items partly inside

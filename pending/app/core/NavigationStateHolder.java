@@ -1,12 +1,12 @@
 package app.core;
 
-import app.core.be4;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class NavigationStateHolder {
-    public be4 destination;
+    public LayoutDirection destination;
     public Object extra;
     public NavigationOptions options;
     public long timestamp;
@@ -17,7 +17,7 @@ public final class NavigationStateHolder {
     public Density history;
     public TypeScale textStyle;
 
-    public NavigationStateHolder(be4 destination, Density scrollDensity, NavigationOptions navigationOptions, TypeScale textStyle, Object obj) {
+    public NavigationStateHolder(LayoutDirection destination, Density scrollDensity, NavigationOptions navigationOptions, TypeScale textStyle, Object obj) {
         this.destination = destination;
         this.history = scrollDensity;
         this.options = navigationOptions;
@@ -31,7 +31,7 @@ public final class NavigationStateHolder {
      * Bits 1, 2 and 8 keep the current destination, history and text style. Bit 4 is not read, and
      * options and extra are always taken from this holder.
      */
-    public static void update$default(NavigationStateHolder navigationStateHolder, be4 destination, Density scrollDensity, TypeScale textStyle, int i) {
+    public static void update$default(NavigationStateHolder navigationStateHolder, LayoutDirection destination, Density scrollDensity, TypeScale textStyle, int i) {
         if ((i & 1) != 0) {
             destination = navigationStateHolder.destination;
         }
@@ -43,7 +43,7 @@ public final class NavigationStateHolder {
             textStyle = navigationStateHolder.textStyle;
         }
         Object obj = navigationStateHolder.extra;
-        be4 currentDestination = navigationStateHolder.destination;
+        LayoutDirection currentDestination = navigationStateHolder.destination;
         MutableState changedState = navigationStateHolder.changed;
         // destination is compared by identity and the other fields with ObjectUtils.equal. Calling
         // with values equal to the current ones changes nothing.

@@ -49,6 +49,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.ui.unit.Density;
 
 public final class ProviderAdapter
         implements hl6,
@@ -522,7 +523,7 @@ public final class ProviderAdapter
         }
     }
 
-    public ProviderAdapter(t42 density) {
+    public ProviderAdapter(Density density) {
         this.delegate = new b63(p1a.a, density);
     }
 

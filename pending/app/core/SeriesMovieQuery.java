@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.ArrayList;
 
-import app.core.be4;
 import app.core.bk3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -11,6 +10,7 @@ import app.core.p15;
 import app.core.pm8;
 import app.core.r45;
 import app.core.tl8;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One class serves many queries; the constructor's queryType picks the branch in query(). The type
@@ -519,7 +519,7 @@ public final class SeriesMovieQuery implements Function1 {
                inset0 = maxInset0;
             }
 
-            if (drawScope.getLayoutDirection() == be4.Rtl) {
+            if (drawScope.getLayoutDirection() == LayoutDirection.Rtl) {
                // Mirror horizontally around the centre for right-to-left layouts
                long rtlInsetX0 = drawScope.p0();
                r45 rtlNative2 = drawScope.d0();

@@ -2,6 +2,8 @@ package app.core;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 
 public interface pm3 {
     /**
@@ -90,7 +92,7 @@ public interface pm3 {
 
     void v(float p0);
 
-    void w(t42 p0, be4 p1, nm3 p2, jm p3);
+    void w(Density p0, LayoutDirection p1, nm3 p2, jm p3);
 
     void x(int p0, int p1, int p2, int p3);
 
