@@ -61,6 +61,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2421,7 +2422,7 @@ public abstract class PersonIcons {
                 pickerResult = new ck5(viewModel, 2);
                 composerImpl.l0(pickerResult);
             }
-            cw4 folderPicker = jtc.H(pickerContract, (Function1) pickerResult, composerImpl);
+            ManagedActivityResultLauncher folderPicker = jtc.H(pickerContract, (Function1) pickerResult, composerImpl);
             // The storage error dialog shows while storageError is non-null. Dismissing it calls
             // clearStorageError on the ViewModel.
             if ((String) storageErrorState.getValue() != null) {

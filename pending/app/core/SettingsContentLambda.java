@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.ScrollState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * One two-argument callback that draws one of several settings panels, chosen by caseIndex: 0
@@ -78,7 +79,7 @@ public final class SettingsContentLambda implements Function2 {
      * Always builds case 7. selectedLocation goes to stateTwo and dialogVisible to stateOne,
      * because buildStorageSection reads them from those fields.
      */
-    public SettingsContentLambda(cw4 folderPicker, MutableState storageOptions, ae2 storageSettings, MutableState selectedLocation, MutableState dialogVisible, Context context) {
+    public SettingsContentLambda(ManagedActivityResultLauncher folderPicker, MutableState storageOptions, ae2 storageSettings, MutableState selectedLocation, MutableState dialogVisible, Context context) {
         caseIndex = 7;
         this.primary = folderPicker;
         this.secondary = storageOptions;
@@ -166,7 +167,7 @@ public final class SettingsContentLambda implements Function2 {
         Function2 setKeyHash = e48.V;
         Function2 setLocals = e48.R;
         Function2 setMeasurePolicy = e48.S;
-        cw4 folderPicker = (cw4) this.primary;
+        ManagedActivityResultLauncher folderPicker = (ManagedActivityResultLauncher) this.primary;
         State storageOptions = (State) this.secondary;
         ae2 storageSettings = (ae2) this.tertiary;
         MutableState dialogVisible = (MutableState) this.stateOne;
