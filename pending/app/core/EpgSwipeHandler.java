@@ -6,7 +6,6 @@ import app.core.e64;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.core.nc7;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -15,6 +14,7 @@ import app.core.vy6;
 import app.core.yy5;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * One handler for two players: kind 0 drives a VideoPlayerController, any other kind a
@@ -55,7 +55,7 @@ public final class EpgSwipeHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 VideoPlayerController player = (VideoPlayerController) this.source;
-                vy6 tap = (vy6) obj;
+                Offset tap = (Offset) obj;
                 // Above 1.01 with a callback present, the tap only calls onSwipe and never seeks.
                 if (this.progress > 1.01f && this.onSwipe != null) {
                     this.onSwipe.invoke();
@@ -63,7 +63,7 @@ public final class EpgSwipeHandler implements Function1 {
                 else if (!this.enabled) {
                     // Compares the tap's x (float bits in the high 32 of tap.a) with half of the
                     // int in the high 32 of E; the left half seeks backward.
-                    int i = Float.intBitsToFloat((int) (tap.a >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
+                    int i = Float.intBitsToFloat((int) (tap.getPackedValue() >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
                     String direction = i != 0 ? "left" : "right";
                     // step is in seconds, so 10 gives a 10,000 ms jump, negated for the left side.
                     long step = this.step * 1000L;
@@ -77,10 +77,10 @@ public final class EpgSwipeHandler implements Function1 {
                         // Repeated taps in the same direction add step to the shown total;
                         // changing direction restarts it at one step.
                         if (Intrinsics.areEqual(this.selectedDay.getValue(), direction)) {
-                            nc7 nc = (nc7) this.selectedDayState;
-                            nc.i(nc.g() + this.step);
+                            MutableIntState nc = (MutableIntState) this.selectedDayState;
+                            nc.setIntValue(nc.getIntValue() + this.step);
                         } else {
-                            ((nc7) this.selectedDayState).i(this.step);
+                            ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
                         b84 value = (b84) this.selectedChannel.getValue();
@@ -95,14 +95,14 @@ public final class EpgSwipeHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 WebPlayerController webPlayer = (WebPlayerController) this.source;
-                vy6 webTap = (vy6) obj;
+                Offset webTap = (Offset) obj;
                 if (this.progress > 1.01f && this.onSwipe != null) {
                     this.onSwipe.invoke();
                 }
                 else if (!this.enabled) {
                     // Same left/right split as the video branch; the position comes from
                     // getCurrentPosition instead.
-                    int i = Float.intBitsToFloat((int) (webTap.a >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
+                    int i = Float.intBitsToFloat((int) (webTap.getPackedValue() >> 32)) < ((int) (((dea) this.layout).E >> 32)) / 2 ? 1 : 0;
                     String direction = i != 0 ? "left" : "right";
                     long step = this.step * 1000L;
                     if (i != 0) {
@@ -114,10 +114,10 @@ public final class EpgSwipeHandler implements Function1 {
                         long upper = j;
                         webPlayer.seekTo(RangesKt.coerceIn(j2, 0L, upper));
                         if (Intrinsics.areEqual(this.selectedDay.getValue(), direction)) {
-                            nc7 nc = (nc7) this.selectedDayState;
-                            nc.i(nc.g() + this.step);
+                            MutableIntState nc = (MutableIntState) this.selectedDayState;
+                            nc.setIntValue(nc.getIntValue() + this.step);
                         } else {
-                            ((nc7) this.selectedDayState).i(this.step);
+                            ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
                         b84 value = (b84) this.selectedChannel.getValue();

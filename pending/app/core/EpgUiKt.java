@@ -35,7 +35,6 @@ import app.core.k0b;
 import app.core.l51;
 import app.core.m0b;
 import kotlin.jvm.functions.Function2;
-import app.core.nc7;
 import app.core.o8;
 import app.core.ob0;
 import androidx.compose.runtime.MutableIntState;
@@ -46,7 +45,6 @@ import app.core.pdd;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.core.s58;
 import app.core.sk5;
 import app.core.sm1;
 import app.core.t62;
@@ -68,6 +66,7 @@ import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.text.CharsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class EpgUiKt {
 
@@ -225,15 +224,15 @@ public abstract class EpgUiKt {
             // The selection state is created from the initial index and recreated only when the
             // day list changes, so a user's choice survives other recompositions.
             MutableIntState selectedDay = (MutableIntState) (listChanged || stateSlot == empty ? vm5.r(selected, composerImpl) : stateSlot);
-            nc7 selectedDayState = (nc7) selectedDay;
-            int selectedIndex = selectedDayState.g();
+            MutableIntState selectedDayState = (MutableIntState) selectedDay;
+            int selectedIndex = selectedDayState.getIntValue();
             boolean programsChanged = programsBits == 256;
             // The filtered list is recomputed when the selected index, the programs group or the
             // day list changes.
             boolean filterInvalid = composerImpl.d(selectedIndex) | programsChanged | composerImpl.f(dayList);
             Object dayPrograms = composerImpl.P();
             if (filterInvalid || dayPrograms == empty) {
-                EpgDay day = (EpgDay) CollectionsKt.getOrNull(dayList, selectedDayState.g());
+                EpgDay day = (EpgDay) CollectionsKt.getOrNull(dayList, selectedDayState.getIntValue());
                 // When no day is returned for the selected index, the list falls back to bm2.a.
                 if (day == null) {
                     dayPrograms = bm2.a;
@@ -276,10 +275,10 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
             // Stores the original arguments and the caller's changed value, not dirty.
-            scope.d = new wh3(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed);
+            scope.updateScope(new wh3(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed));
         }
     }
 
@@ -319,9 +318,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new o8(label, i, 10);
+            scope.updateScope(new o8(label, i, 10));
         }
     }
 
@@ -480,9 +479,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new sk5(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed);
+            scope.updateScope(new sk5(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed));
         }
     }
 
@@ -499,9 +498,9 @@ public abstract class EpgUiKt {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new uk5(title, onAddClick, content, changed);
+            scope.updateScope(new uk5(title, onAddClick, content, changed));
         }
     }
 

@@ -56,6 +56,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
 import com.google.crypto.tink.util.Bytes;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -1486,9 +1492,9 @@ public abstract class PersonIcons {
             title = titleOverride;
             stopAction = onStop;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.e(new ik5(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
+            scope.updateScope(new ik5(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
                     defaults));
         }
     }
@@ -1609,9 +1615,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new nd(title, episodeCount, posterUrl, subtitle, onClick, changed);
+            scope.updateScope(new nd(title, episodeCount, posterUrl, subtitle, onClick, changed));
         }
     }
 
@@ -1706,9 +1712,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new jk(icon, label, count, onClick, changed, 13);
+            scope.updateScope(new jk(icon, label, count, onClick, changed, 13));
         }
     }
 
@@ -1793,9 +1799,9 @@ public abstract class PersonIcons {
             composerImpl.V();
         }
         String restartTheme = globalTheme;
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new h56(restartTheme, accountName, accentColor, changed, 12);
+            scope.updateScope(new h56(restartTheme, accountName, accentColor, changed, 12));
         }
     }
 
@@ -1826,15 +1832,15 @@ public abstract class PersonIcons {
                 dirtyMasked = dirty & ~0xe000;
                 viewModel = viewModelParam;
             } else {
-                pbb storeOwner = dr4.a(composerImpl);
+                ViewModelStoreOwner storeOwner = dr4.a(composerImpl);
                 // Without a store owner, vx.l is called and the function returns before drawing
                 // anything.
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb viewModelFactory = oh0.S0(wt4.C(storeOwner), composerImpl);
-                go1 creationExtras = wt4.B(storeOwner);
+                Factory viewModelFactory = oh0.S0(wt4.C(storeOwner), composerImpl);
+                CreationExtras creationExtras = wt4.B(storeOwner);
                 viewModel = (DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), storeOwner, null,
                         viewModelFactory, creationExtras, composerImpl);
                 dirtyMasked = dirty & ~0xe000;
@@ -2416,7 +2422,7 @@ public abstract class PersonIcons {
                 pickerResult = new ck5(viewModel, 2);
                 composerImpl.l0(pickerResult);
             }
-            cw4 folderPicker = jtc.H(pickerContract, (Function1) pickerResult, composerImpl);
+            ManagedActivityResultLauncher folderPicker = jtc.H(pickerContract, (Function1) pickerResult, composerImpl);
             // The storage error dialog shows while storageError is non-null. Dismissing it calls
             // clearStorageError on the ViewModel.
             if ((String) storageErrorState.getValue() != null) {
@@ -2475,9 +2481,9 @@ public abstract class PersonIcons {
             // passed.
             resolvedViewModel = viewModelParam;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new c26(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12);
+            scope.updateScope(new c26(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12));
         }
     }
 
@@ -2517,9 +2523,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new i56(latestVersion, changelog, onDismiss, changed, 0);
+            scope.updateScope(new i56(latestVersion, changelog, onDismiss, changed, 0));
         }
     }
 
@@ -2529,7 +2535,7 @@ public abstract class PersonIcons {
      * composerImpl.B() is false, the arguments are used as given.
      */
     public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
-            boolean enabled, lt8 colors, ie0 border, z77 contentPadding, e91 icon, e91 label, Composer composer,
+            boolean enabled, lt8 colors, ie0 border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(1532041126);
@@ -2557,7 +2563,7 @@ public abstract class PersonIcons {
         int dirtyAll = 0x36000000 | ((0xc00000 & changed) == 0 ? dirtyDefaults | 0x400000 : dirtyDefaults);
         lt8 resolvedColors;
         ie0 resolvedBorder;
-        z77 resolvedPadding;
+        PaddingValues resolvedPadding;
         Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.
         if (composerImpl.S(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
@@ -2667,14 +2673,14 @@ public abstract class PersonIcons {
             resolvedBorder = border;
             resolvedPadding = contentPadding;
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new c56(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
-                    resolvedBorder, resolvedPadding, icon, label, changed);
+            scope.updateScope(new c56(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
+                    resolvedBorder, resolvedPadding, icon, label, changed));
         }
     }
 
-    public static final void labelledSection(e91 header, e91 content, z77 modifier, Composer composer, int changed) {
+    public static final void labelledSection(e91 header, e91 content, PaddingValues modifier, Composer composer, int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(-1069265073);
         int dirty = (composerImpl.h(header) ? 4 : 2) | changed | (composerImpl.h(content) ? 32 : 16)
@@ -2709,9 +2715,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new h56(header, content, modifier, changed, 9);
+            scope.updateScope(new h56(header, content, modifier, changed, 9));
         }
     }
 
@@ -2756,9 +2762,9 @@ public abstract class PersonIcons {
         } else {
             composerImpl.V();
         }
-        s58 scope = composerImpl.u();
+        ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.d = new eo7(modifier, spacing, content, changed);
+            scope.updateScope(new eo7(modifier, spacing, content, changed));
         }
     }
 

@@ -32,6 +32,12 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.flow.Flow;
 
 abstract public class PlayerScreen {
 
@@ -87,7 +93,7 @@ abstract public class PlayerScreen {
         // 1024, 8192, 65536, 0x80000, 0x400000, 0x2000000). Their sum is 38347922 (0x2492492).
         // shouldRun is false only when every group holds its lower value and bit 0 is clear.
         boolean shouldRun = (dirtyAll & 0x2492493) != 38347922;
-        s58 restartScope;
+        ScopeUpdateScope restartScope;
         ScopeUpdateBlock updateBlock;
         SeriesDetailSync viewModel;
         ReviewStore store;
@@ -107,23 +113,23 @@ abstract public class PlayerScreen {
                 if (isDownloadsDefault != 0) {
                     isDownloads = false;
                 }
-                pbb owner = dr4.a(composer);
+                ViewModelStoreOwner owner = dr4.a(composer);
                 // With no owner the function returns right after the call. No later step runs, and
                 // no restart block is registered for this pass.
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb extras = oh0.S0(wt4.C(owner), composer);
-                go1 ownerScope = wt4.B(owner);
+                Factory extras = oh0.S0(wt4.C(owner), composer);
+                CreationExtras ownerScope = wt4.B(owner);
                 viewModel = (SeriesDetailSync) kt4.U(l78.a(SeriesDetailSync.class), owner, null, extras, ownerScope, composer);
-                pbb storeOwner = dr4.a(composer);
+                ViewModelStoreOwner storeOwner = dr4.a(composer);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb storeExtras = oh0.S0(wt4.C(storeOwner), composer);
-                go1 storeScope = wt4.B(storeOwner);
+                Factory storeExtras = oh0.S0(wt4.C(storeOwner), composer);
+                CreationExtras storeScope = wt4.B(storeOwner);
                 store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeExtras, storeScope, composer);
                 dirtyResolved = dirtyAll & 0xfe07ffff;
             }
@@ -674,7 +680,7 @@ abstract public class PlayerScreen {
                 restartScope = composer.u();
                 if (restartScope != null) {
                     updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 1);
-                    restartScope.e(updateBlock);
+                    restartScope.updateScope(updateBlock);
                     return;
                 }
                 return;
@@ -712,7 +718,7 @@ abstract public class PlayerScreen {
                 restartScope = composer.u();
                 if (restartScope != null) {
                     updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 2);
-                    restartScope.e(updateBlock);
+                    restartScope.updateScope(updateBlock);
                     return;
                 }
                 return;
@@ -1034,13 +1040,13 @@ abstract public class PlayerScreen {
             }
             composer.s();
             MutableState watchProgress = l35.o(viewModel.watchProgress, composer);
-            pbb downloadsOwner = dr4.a(composer);
+            ViewModelStoreOwner downloadsOwner = dr4.a(composer);
             if (downloadsOwner == null) {
                 vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            lbb downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
-            go1 downloadsScope = wt4.B(downloadsOwner);
+            Factory downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
+            CreationExtras downloadsScope = wt4.B(downloadsOwner);
             State downloads = l35.o(((DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
             // The episode map is rebuilt only when the downloads list differs. Otherwise the map
             // stored earlier is reused.
@@ -1145,7 +1151,7 @@ abstract public class PlayerScreen {
                 episodeFlowSlot = auc.a0(new cx5(viewModel, null, 8));
                 composer.l0(episodeFlowSlot);
             }
-            y63 episodeFlow = (y63) episodeFlowSlot;
+            Flow episodeFlow = (Flow) episodeFlowSlot;
             if (configuration.orientation != 2) {
                 landscape = 0;
             }
@@ -1201,7 +1207,7 @@ abstract public class PlayerScreen {
             return;
         }
         updateBlock = new ScopeUpdateBlock(mediaId, season, episode, isDownloads, startPosition, onBack, viewModel, store, onNavigateToDownload, changed, defaults, 0);
-        restartScope.e(updateBlock);
+        restartScope.updateScope(updateBlock);
     }
 
     public static final String getStreamUrl(MutableState state) {
@@ -1312,6 +1318,6 @@ abstract public class PlayerScreen {
      * Returns the packed long, which holds two 32-bit ints, upper half and lower half.
      */
     public static final long getContainerSize(MutableState state) {
-        return ((u34) state.getValue()).a;
+        return ((IntSize) state.getValue()).getPackedValue();
     }
 }

@@ -40,6 +40,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.IntSize;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -312,7 +318,7 @@ public abstract class PlayerUtils5 {
         return false;
     }
 
-    public static final y63 channelFlowOf(Function2 block) {
+    public static final Flow channelFlowOf(Function2 block) {
         st7 producer = new st7(block, null, 3);
         int unusedMask = 3 ^ 7;
         return gh.o(new vf1(producer, 7), -2);
@@ -607,7 +613,7 @@ public abstract class PlayerUtils5 {
         comp.d0(-1389063312);
         int dirty = changed | (comp.d(movieId) ? 4 : 2) | (comp.f(title) ? 32 : 16) | (comp.h(onBack) ? 256 : 128)
                 | (comp.e(resumePosition) ? 2048 : 1024) | 0x12000 | (comp.h(onPlayTrailer) ? 1048576 : 524288);
-        s58 scope;
+        ScopeUpdateScope scope;
         hw5 restart;
         PlayerViewModel vm;
         ReviewStore store;
@@ -620,21 +626,21 @@ public abstract class PlayerUtils5 {
                 flags = dirty & ~0x7e000;
                 vm = viewModel;
             } else {
-                pbb owner = dr4.a(comp);
+                ViewModelStoreOwner owner = dr4.a(comp);
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb ownerScope = oh0.S0(wt4.C(owner), comp);
-                go1 extras = wt4.B(owner);
+                Factory ownerScope = oh0.S0(wt4.C(owner), comp);
+                CreationExtras extras = wt4.B(owner);
                 vm = (PlayerViewModel) kt4.U(l78.a(PlayerViewModel.class), owner, null, ownerScope, extras, comp);
-                pbb storeOwner = dr4.a(comp);
+                ViewModelStoreOwner storeOwner = dr4.a(comp);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                lbb storeOwnerScope = oh0.S0(wt4.C(storeOwner), comp);
-                go1 storeExtras = wt4.B(storeOwner);
+                Factory storeOwnerScope = oh0.S0(wt4.C(storeOwner), comp);
+                CreationExtras storeExtras = wt4.B(storeOwner);
                 store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeOwnerScope, storeExtras, comp);
                 flags = dirty & ~0x7e000;
             }
@@ -1068,7 +1074,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 1);
-                    scope.e(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1101,7 +1107,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 2);
-                    scope.e(restart);
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1375,7 +1381,7 @@ public abstract class PlayerUtils5 {
                 relatedSlot = auc.a0(new pt1(vm, null, 28));
                 comp.l0(relatedSlot);
             }
-            y63 relatedFlow = (y63) relatedSlot;
+            Flow relatedFlow = (Flow) relatedSlot;
             // 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape uses sizes 110 and 20 instead of
             // 90 and 16.
             boolean landscape = configuration.orientation == 2;
@@ -1399,7 +1405,7 @@ public abstract class PlayerUtils5 {
             return;
         }
         restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 0);
-        scope.e(restart);
+        scope.updateScope(restart);
     }
 
     public static final fo0 readMenuSelection(MutableState state) {
@@ -1479,7 +1485,7 @@ public abstract class PlayerUtils5 {
      * the two dimensions.
      */
     public static final long readPackedSize(MutableState state) {
-        return ((u34) state.getValue()).a;
+        return ((IntSize) state.getValue()).getPackedValue();
     }
 
     public static final boolean isLoading(MutableState state) {
@@ -1499,9 +1505,9 @@ public abstract class PlayerUtils5 {
         } else {
             iy4.e(enabled, content, comp, dirty & 0x7e);
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new lk1(enabled, content, changed);
+            scope.updateScope(new lk1(enabled, content, changed));
         }
     }
 
@@ -1532,9 +1538,9 @@ public abstract class PlayerUtils5 {
         } else {
             comp.V();
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new x08(color, style, content, changed, 0);
+            scope.updateScope(new x08(color, style, content, changed, 0));
         }
     }
 
@@ -1552,9 +1558,9 @@ public abstract class PlayerUtils5 {
             Quality unknown = Quality.UNKNOWN;
             b96 baseModifier = b96.a;
             if (quality == unknown) {
-                s58 scope = comp.u();
+                ScopeUpdateScope scope = comp.u();
                 if (scope != null) {
-                    scope.d = new qha(quality, baseModifier, changed, 0);
+                    scope.updateScope(new qha(quality, baseModifier, changed, 0));
                     return;
                 }
                 return;
@@ -1575,9 +1581,9 @@ public abstract class PlayerUtils5 {
                     break;
                 case UNKNOWN:
                     {
-                        s58 scope = comp.u();
+                        ScopeUpdateScope scope = comp.u();
                         if (scope != null) {
-                            scope.d = new qha(quality, baseModifier, changed, 1);
+                            scope.updateScope(new qha(quality, baseModifier, changed, 1));
                             return;
                         }
                         return;
@@ -1598,9 +1604,9 @@ public abstract class PlayerUtils5 {
             comp.V();
             usedModifier = modifier;
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new qha(quality, usedModifier, changed, 2);
+            scope.updateScope(new qha(quality, usedModifier, changed, 2));
         }
     }
 
@@ -1624,9 +1630,9 @@ public abstract class PlayerUtils5 {
             comp.V();
             usedModifier = modifier;
         }
-        s58 scope = comp.u();
+        ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.d = new rha(text, usedModifier, background, foreground, changed);
+            scope.updateScope(new rha(text, usedModifier, background, foreground, changed));
         }
     }
 
@@ -1640,7 +1646,7 @@ public abstract class PlayerUtils5 {
         comp.d0(610752740);
         int dirty = changed | (comp.d(quality == null ? -1 : quality.ordinal()) ? 4 : 2) | (comp.f(primaryLabel) ? 32 : 16)
                 | (comp.f(secondaryLabel) ? 256 : 128) | (comp.f(tertiaryLabel) ? 2048 : 1024);
-        s58 scope;
+        ScopeUpdateScope scope;
         pha restart;
         if (comp.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             if ((quality == null || quality == Quality.UNKNOWN) && (primaryLabel == null || StringsKt.isBlank(primaryLabel))
@@ -1649,7 +1655,7 @@ public abstract class PlayerUtils5 {
                 scope = comp.u();
                 if (scope != null) {
                     restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -1664,6 +1670,6 @@ public abstract class PlayerUtils5 {
             return;
         }
         restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 }
