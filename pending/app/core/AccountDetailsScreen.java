@@ -70,7 +70,7 @@ public final class AccountDetailsScreen implements Function3 {
         // combination, including a forced call with bit 0 set, runs the full body.
         boolean shouldRender = (changed & 0x11) != 16;
         int forceBit = changed & 1;
-        ComposerRuntime C = (ComposerRuntime) composer;
+        ComposerRuntime C = ComposerRuntime.of(composer);
         if (C.shouldExecute(forceBit, shouldRender)) {
             Modifier modifier = ModifierCompanion.INSTANCE;
             // The root column fills the width and scrolls vertically, with 32 dp of padding at the

@@ -1184,7 +1184,7 @@ public static final void PlayerScreen(
         // order and count on every pass. Inserting or reordering one hands later reads another
         // slot's value and breaks the casts.
         Object scaleSlot = composerImpl.rememberedValue();
-        EmptySlot empty = EmptyMarker.EMPTY;
+        Object empty = EmptyMarker.EMPTY;
         if (scaleSlot == empty) {
             scaleSlot = new Animatable(1.0F);
             composerImpl.updateRememberedValue(scaleSlot);

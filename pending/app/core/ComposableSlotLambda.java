@@ -35,7 +35,7 @@ public final class ComposableSlotLambda implements Function3 {
         // 17 and 0 give true.
         boolean changed = (intValue & 17) != 16;
         int force = intValue & 1;
-        ComposerState composerState = (ComposerState) composer;
+        ComposerState composerState = ComposerState.of(composer);
         // When nothing changed and bit 0 is clear, the slot is skipped and nothing is redrawn.
         if (composerState.shouldRender(force, changed)) {
             Canvas2Data canvas2Data = new Canvas2Data(true, false);

@@ -125,7 +125,7 @@ public abstract class ComposeHelpersKt {
         value.getClass();
         onConfirm.getClass();
         onDismiss.getClass();
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         composer.startRestartGroup(98942713);
         // The first four parameters each OR in a "changed" bit (4, 32, 256, 2048) or an
         // "unchanged" bit (2, 16, 128, 1024). onDismiss contributes only through the bits the
@@ -471,7 +471,7 @@ public abstract class ComposeHelpersKt {
         Map thresholds = ThresholdTables.DEFAULTS;
         SpringAnimationSpec spec = AnimationSpecs.spring(0.0F, 400.0F, 1.0F, 1);
         CompositionKey densityKey = LocalKeys.DENSITY;
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         DensityScope density = (DensityScope) composer.consume(densityKey);
         LayoutDirection direction = (LayoutDirection) composer.consume(LocalKeys.LAYOUT_DIRECTION);
         // Plain | rather than || makes every changed() call run on every pass, whatever earlier
@@ -658,7 +658,7 @@ public abstract class ComposeHelpersKt {
 
     public static DirectionalState rememberDirectionalState(CountSource source, Composer context, int changed) {
         CompositionKey directionKey = LocalKeys.LAYOUT_DIRECTION;
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         LayoutDirection direction = (LayoutDirection) composer.consume(directionKey);
         // A new state is created when source or layout direction is reported changed, or the slot
         // is empty.

@@ -187,7 +187,7 @@ public final class ComposeLambda2 implements Function3 {
         Function0 nodeConstructor = UiNodeConstructors.CONSTRUCTOR;
         int unchangedBits = 2;
         Modifier modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptySlot empty = RememberDefaults.EMPTY;
+        Object empty = RememberDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         // Also serves as the literal 0 for changedFlag in cases 4, 5, 9 and 10. Only case 13
         // assigns it, and every case returns, so that assignment cannot reach another case.

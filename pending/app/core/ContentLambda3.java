@@ -28,7 +28,7 @@ public final class ContentLambda3 implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = 1 & changed;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldRun(forced, shouldRun)) {
                     if (groupingState.complete) {
                         composerImpl.startGroup(-181275427);

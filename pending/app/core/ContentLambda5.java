@@ -97,20 +97,20 @@ public final class ContentLambda5 implements Function4 {
                     // Bits 6 describe the scope argument. When the caller left them at 0, the
                     // composer is asked, giving 4 for changed and 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4) | changed;
+                        dirty = (!(ComposerImpl.of(composer)).changed(itemScope) ? 2 : 4) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Bits 0x30 do the same for the second argument: 32 for changed, 16 for
                     // unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposerImpl) composer).changedBoolean(checked) ? 16 : 32;
+                        dirty |= !(ComposerImpl.of(composer)).changedBoolean(checked) ? 16 : 32;
                     }
                     // The body is skipped only when the masked bits equal 0x92: scope unchanged
                     // (2), argument unchanged (16), bit 0x80 set and bit 1 clear. For example,
                     // 0x92 skips, while 0xA2 (argument changed) runs.
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         String label = option.getLabel();
                         boolean controllerChanged = impl.changedInstance(controller);
@@ -156,15 +156,15 @@ public final class ContentLambda5 implements Function4 {
                     EntryHandler entryHandler = (EntryHandler) items;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         // Throws IndexOutOfBoundsException when index is outside the list.
                         ListEntry entry = (ListEntry) ((List) owner).get(index);
@@ -217,15 +217,15 @@ public final class ContentLambda5 implements Function4 {
                     int changed = ((Number) flags).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposerImpl) composer).changedInt(index) ? 16 : 32;
+                        dirty |= !(ComposerImpl.of(composer)).changedInt(index) ? 16 : 32;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         ReorderItem item = (ReorderItem) ((List) owner).get(index);
                         impl.startReplaceGroup(1218464674);
@@ -249,15 +249,15 @@ public final class ContentLambda5 implements Function4 {
                     MutableValueState seasonState = (MutableValueState) selection;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         SeasonInfo season = (SeasonInfo) ((List) owner).get(index);
                         impl.startReplaceGroup(2089552393);
@@ -443,7 +443,7 @@ public final class ContentLambda5 implements Function4 {
                             break;
                         }
                     }
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     // A null entry renders nothing but still opens and closes a group.
                     if (entry == null) {
                         impl.startReplaceGroup(105930796);

@@ -317,7 +317,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // Otherwise the field keeps the same callback object across redraws.
             boolean nameChanged = composerImpl.f(name);
             Object nameSetter = composerImpl.P();
-            Empty empty = EmptyMarker.a;
+            Object empty = EmptyMarker.a;
             if (nameChanged || nameSetter == empty) {
                 nameSetter = new StateSetter(name, 13);
                 composerImpl.l0(nameSetter);

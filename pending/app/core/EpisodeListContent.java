@@ -49,7 +49,7 @@ public final class EpisodeListContent implements Function2 {
         int flags = (Integer) obj2;
         boolean shouldRun = (flags & 3) != 2;
         int changedBit = flags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedBit, shouldRun)) {
             UiModifier modifier = BoxFactory.baseModifier;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.start, ComposeColors.alignStart, composerImpl, 0);

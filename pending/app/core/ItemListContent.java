@@ -82,7 +82,7 @@ public final class ItemListContent implements Function4 {
             // disabled checkbox, and they use the accent colour unless also selected.
             boolean checked = selected || existing;
             List list = (List) this.searchResults.getValue();
-            EmptySlot empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // No load starts while search results are shown, before the last loaded row, when
             // hasMore is false, or while a load is running. The empty group keeps both branches
             // structurally parallel.

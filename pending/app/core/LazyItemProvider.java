@@ -50,7 +50,7 @@ public final class LazyItemProvider implements ItemProvider {
 
     @Override
     public final void renderItem(final int n, final Object o, final Composer composer, final int n2) {
-        final ComposerState composerState = (ComposerState) composer;
+        final ComposerState composerState = ComposerState.of(composer);
         composerState.beginRestartScope(-462424778);
         // Each argument gets a changed/unchanged bit pair: n as 4/2, o as 32/16, this as 256/128.
         // n2 adds the caller's flags.

@@ -213,7 +213,7 @@ public final class SearchResultsContent implements Function2 {
         // forceFlag, and composer.shouldRender decides using both.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldRender(forceFlag, shouldRender)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),

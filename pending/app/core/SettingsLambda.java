@@ -327,7 +327,7 @@ public final class SettingsLambda implements Function2 {
         int changedFlags = (Integer) secondArg;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             for (String option : (List<String>) options.getValue()) {
                 String label = UiComposablesKt.streamFormatLabel(option, composer);
@@ -358,7 +358,7 @@ public final class SettingsLambda implements Function2 {
         int changedFlags = (Integer) secondArg;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             IconImage tvIcon = CoroutineBuilders.getImageIcon();
             String tvTitle = CursorUtil.getString(composer, R.string.default_image_format_tv);
@@ -366,7 +366,7 @@ public final class SettingsLambda implements Function2 {
             // Each action is built only when its slot is empty. It keeps the picker state it was
             // first created with. The TV slot is read before the VOD slot on every run.
             Object tvClick = composer.rememberedValue();
-            EmptySlot empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (tvClick == empty) {
                 tvClick = new FormatSelectAction(tvPickerOpen, 22);
                 composer.updateRememberedValue(tvClick);
@@ -413,7 +413,7 @@ public final class SettingsLambda implements Function2 {
         Horizontal start = LayoutConstants.START;
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composer = (ComposerImpl) context;
+        ComposerImpl composer = ComposerImpl.of(context);
         if (composer.shouldExecute(forceFlag, shouldRun)) {
             SpacedArrangement spacing = new SpacedArrangement(4.0F, true, new StartAlignment());
             Modifier modifierRoot = EmptyModifier.INSTANCE;
@@ -517,7 +517,7 @@ public final class SettingsLambda implements Function2 {
         int kind = this.kind;
         Modifier modifierRoot = EmptyModifier.INSTANCE;
         NodeFactory nodeFactory = LayoutNodes.FACTORY;
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean defaultRun = false;
         Unit unit = Unit.INSTANCE;
         Object fourthValue = this.fourth;
@@ -537,7 +537,7 @@ public final class SettingsLambda implements Function2 {
                     // is handed to shouldExecute separately. When shouldExecute declines, the
                     // branch skips to the end of its group and emits nothing new.
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
                         Modifier background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
@@ -580,7 +580,7 @@ public final class SettingsLambda implements Function2 {
                     Alignment center = LayoutConstants.CENTER;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         SizeModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
@@ -895,7 +895,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The save action is rebuilt when itemsState or the view model changes;
                         // the other two states stay bound from its creation.
@@ -922,7 +922,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // This is created only when the slot is empty; later runs reuse it bound
                         // to the first state.
@@ -1154,7 +1154,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt when onChange, value or onDismiss changes; state
                         // stays bound from its creation.
@@ -1199,7 +1199,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt only when onSubmit changes; the counter and both
                         // states stay bound from its first creation.
@@ -1226,7 +1226,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The button is enabled only when the text is not blank.
                         boolean enabled = !StringsKt.isBlank((String) textState.getValue());
@@ -1307,7 +1307,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         // The action is rebuilt when the view model, the profile or either action
                         // changes.
@@ -1336,7 +1336,7 @@ public final class SettingsLambda implements Function2 {
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
                     int forceFlag = changedFlags & 1;
-                    ComposerImpl composer = (ComposerImpl) context;
+                    ComposerImpl composer = ComposerImpl.of(context);
                     if (composer.shouldExecute(forceFlag, shouldRun)) {
                         IconImage lockIcon = AppUtils2.getLockIcon();
                         String title = CursorUtil.getString(composer, R.string.parental_category_blocking);

@@ -140,7 +140,7 @@ public final class SettingsScreenContent implements Function2 {
                     // call order. The four items must keep their order, or each would pick up
                     // another item's action.
                     Object sortOrderAction = composerImpl.rememberedValue();
-                    EmptySlot empty = RememberDefaults.EMPTY;
+                    Object empty = RememberDefaults.EMPTY;
                     // Built once, on the first pass while the slot is still EMPTY. Later changes
                     // to sortDialogState never rebuild it.
                     if (sortOrderAction == empty) {

@@ -108,7 +108,7 @@ public final class SettingsScreenContent2 implements Function2 {
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int flags = (Integer) obj2;
-        ComposerRuntime composer = (ComposerRuntime) obj;
+        ComposerRuntime composer = ComposerRuntime.of(obj);
         // When the composer reports nothing to compose, the whole group is skipped and no section
         // is emitted.
         if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {

@@ -41,7 +41,7 @@ public final class SwatchContent implements Function2 {
             case 0:
                 int flags = (Integer) obj2;
                 final long j = this.color;
-                final ComposerRuntime composer = (ComposerRuntime) obj;
+                final ComposerRuntime composer = ComposerRuntime.of(obj);
                 // Composition runs only when shouldCompose agrees for this flags value. Otherwise
                 // the group is skipped and nothing below runs.
                 if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {

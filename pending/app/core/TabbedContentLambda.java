@@ -87,7 +87,7 @@ public final class TabbedContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                ComposerImpl composerImpl = ComposerImpl.of(composer2);
                 if (composerImpl.shouldRun(forced, shouldRun)) {
                     long color = ColorConstants.baseColor;
                     ColorSet colors = ColorSchemes.colors(color, color, 0L, 0L, 0L, 0L, composerImpl, 60);

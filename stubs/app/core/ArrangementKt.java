@@ -23,8 +23,8 @@ public final class ArrangementKt {
         return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static MeasurePolicy c(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxLayout.measurePolicy(alignment, propagateMinConstraints);
+    public static oz4 c(Alignment alignment, boolean propagateMinConstraints) {
+        return new oz4(BoxLayout.measurePolicy(alignment, propagateMinConstraints));
     }
 
     public static void box(Modifier modifier, Composer composer, int changed) {

@@ -16,7 +16,7 @@ object ComposableLambdas {
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
-    @JvmField val c: Arrangement.Vertical = Arrangement.Top
+    @JvmField val c = vs(Arrangement.Top)
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
@@ -25,7 +25,7 @@ object ComposableLambdas {
     @JvmField val ROW_START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val EMPTY: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val a: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val a = us(Arrangement.Start)
     @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val SPACE_BETWEEN: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
 

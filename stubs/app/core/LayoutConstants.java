@@ -5,7 +5,7 @@ package app.core;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
-public final class LayoutConstants {
+public class LayoutConstants {
     public static final NodeFactory NODE_INIT = NodeFactory.constructor;
     public static final NodeFactory initNode = NODE_INIT;
     public static final NodeFactory nodeInit = NODE_INIT;
@@ -62,6 +62,6 @@ public final class LayoutConstants {
     public static final Alignment.Horizontal COLUMN_ALIGNMENT = START;
     public static final Alignment.Horizontal columnAlignment = START;
 
-    private LayoutConstants() {
+    protected LayoutConstants() {
     }
 }

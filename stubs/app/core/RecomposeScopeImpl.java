@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
-public final class RecomposeScopeImpl extends RecomposeScope {
+public final class RecomposeScopeImpl extends RestartScope {
     RecomposeScopeImpl(ScopeUpdateScope scope) {
         super(scope);
     }

@@ -35,6 +35,7 @@ object ela {
      * maxLines, minLines, onTextLayout, style): a set bit leaves that argument at its default.
      */
     @JvmStatic
+    @JvmName("d")
     fun d(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: ac3?,
         letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int, softWrap: Boolean,

@@ -1,0 +1,5 @@
+// Stands in for Compose's node Updater under another shrunk name: see NodeUpdates.
+package app.core;
+
+public final class NodeUpdater extends NodeUpdates {
+}
