@@ -164,7 +164,7 @@ public final class CategoryRowContent implements Function4
                 break;
         }
 
-        UiModifier chipModifier = AppUtils2.withShape(BoxFactory.weight(modifierBase, 1.0F), CornerShapes.of(8.0F));
+        Modifier chipModifier = AppUtils2.withShape(BoxFactory.weight(modifierBase, 1.0F), CornerShapes.of(8.0F));
         Function1 categoryClick = this.onCategoryClick;
         // The handler is keyed on catIdx, so it is rebuilt when the category's position changes
         // even if the id stays the same.
@@ -176,13 +176,13 @@ public final class CategoryRowContent implements Function4
             composer.updateRememberedValue(clickHandler);
         }
 
-        UiModifier paddedModifier = ModifierKt.paddingSymmetric(
+        Modifier paddedModifier = ModifierKt.paddingSymmetric(
                 CollectionUtils.clickable(chipModifier, false, null, (Function0) clickHandler, 15), 4.0F, 14.0F);
         RowMeasurePolicy rowPolicy = RowLayout.measure(ComposableLambdas.BoxMeasurePolicy,
                 ComposeColors.Center, composer, 48);
         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
         LocalValueMap rowLocals = composer.currentCompositionLocalMap();
-        UiModifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
+        Modifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
         composer.startReusableNode();
         boolean inserting = composer.inserting;
         NodeFactory nodeFactory = LayoutNodes.nodeFactory;
@@ -214,7 +214,7 @@ public final class CategoryRowContent implements Function4
         if (isSelected)
         {
             composer.startReplaceableGroup(431052033);
-            UiModifier accentModifier = ComposeHelpers.withBackgroundShape(
+            Modifier accentModifier = ComposeHelpers.withBackgroundShape(
                     BoxFactory.height(BoxFactory.size(modifierBase, 4.0F), 20.0F), ThemeColors.contentColor(composer),
                     CornerShapes.of(2.0F));
             LayoutPrimitives.box(accentModifier, composer, 0);
@@ -231,7 +231,7 @@ public final class CategoryRowContent implements Function4
         MeasurePolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
         LocalValueMap columnLocals = composer.currentCompositionLocalMap();
-        UiModifier columnModifier = ModifierKt.materialize(composer, modifierBase);
+        Modifier columnModifier = ModifierKt.materialize(composer, modifierBase);
         composer.startReusableNode();
         if (composer.inserting)
         {

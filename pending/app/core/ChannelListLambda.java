@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModel;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for a lazy channel list. Kind 0 drives a PlayerViewModel6 with its actions, and any
@@ -53,7 +54,7 @@ public final class ChannelListLambda implements Function4 {
     public final Object invoke(Object key, Object index, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                IndexKey indexKey = (IndexKey) key;
+                LazyItemScope indexKey = (LazyItemScope) key;
                 int position = ((Number) index).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -155,7 +156,7 @@ public final class ChannelListLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                IndexKey indexKey = (IndexKey) key;
+                LazyItemScope indexKey = (LazyItemScope) key;
                 int position = ((Number) index).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

@@ -129,7 +129,7 @@ public abstract class ChannelPlayerScreen {
      * Card with a rounded, bordered surface. A slot is compared only when the caller left its bits
      * clear. For example, changedMask & 6 != 0 means options' state is already known.
      */
-    public static final void renderCard(Options options, boolean selected, float borderWidth, Function0 onClick, UiModifier contentModifier, UiModifier modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Composer composer, int changedMask) {
+    public static final void renderCard(Options options, boolean selected, float borderWidth, Function0 onClick, Modifier contentModifier, Modifier modifier, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Composer composer, int changedMask) {
         int i2;
         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(948333913);
@@ -176,7 +176,7 @@ public abstract class ChannelPlayerScreen {
             BaseModifier companion = BaseModifier.INSTANCE;
             // Full width, with borderWidth applied before the caller's modifier. Modifiers added
             // later draw on top of the border.
-            UiModifier cardModifier = MediaScreenUtils.applyBorderModifier(SizeModifiers.fillFraction(companion, 1.0f), borderWidth, CornerShapes.rounded(10.0f), 0L, 0L, 28).then(modifier);
+            Modifier cardModifier = MediaScreenUtils.applyBorderModifier(SizeModifiers.fillFraction(companion, 1.0f), borderWidth, CornerShapes.rounded(10.0f), 0L, 0L, 28).then(modifier);
             // A selected card gets a slightly stronger fill.
             SurfaceFill fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
             ComposableLambdas.surface(cardModifier, CornerShapes.rounded(10.0f), fill, null,
@@ -1468,11 +1468,11 @@ public static final void PlayerScreen(
             float maxHeight = screenWidthDp > screenHeightDp ? screenHeightDp * 0.4f : screenWidthDp >= 600 ? 300.0f : 500.0f;
 
             Modifier modifier = EmptyModifier.INSTANCE;
-            UiModifier box = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier box = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(LayoutDefaults.topCenter, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materializedBox = ModifierUtils.materialize(composerImpl, box);
+            Modifier materializedBox = ModifierUtils.materialize(composerImpl, box);
             UiNodeFactory.companion.getClass();
             // Each layout node follows the same steps: reuse the node or create it, then set the
             // measure policy, local map, key hash and modifier. The key hash and local map are
@@ -1501,19 +1501,19 @@ public static final void PlayerScreen(
             // 1.7777778 is 16:9, limited by maxHeight. For example, a 360dp wide phone leaves
             // 328dp after 16dp side padding, which gives about 184.5dp of height, well under the
             // 500dp cap.
-            UiModifier clip = ClipModifiers.clip(
+            Modifier clip = ClipModifiers.clip(
                 AspectRatioModifiers.aspectRatio(SizeModifiers.heightIn(ModifierUtils.paddingSymmetricDefault(modifier, 16.0f, 0.0f, 2), 0.0f, maxHeight, 1), 1.7777778f, false),
                 RoundedShapes.rounded(12.0f)
             );
             long black = ColorConstants.black;
             Shape rectangle = Shapes.rectangle;
-            UiModifier playerBox = ComposeHelpers.withBackgroundShape(clip, black, rectangle);
+            Modifier playerBox = ComposeHelpers.withBackgroundShape(clip, black, rectangle);
 
             Alignment topStart = LayoutDefaults.topStart;
             MeasurePolicy playerPolicy = BoxLayouts.boxPolicy(topStart, false);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap playerLocalMap = composerImpl.currentLocalMap();
-            UiModifier materializedPlayerBox = ModifierUtils.materialize(composerImpl, playerBox);
+            Modifier materializedPlayerBox = ModifierUtils.materialize(composerImpl, playerBox);
             composerImpl.startReusableNode();
 
             if (composerImpl.inserting) {
@@ -1575,7 +1575,7 @@ public static final void PlayerScreen(
                 // its place.
                 if (castActive && !hasError) {
                     composerImpl.startReplaceGroup(-1606549708);
-                    UiModifier infoBox = ComposeHelpers.withBackgroundShape(
+                    Modifier infoBox = ComposeHelpers.withBackgroundShape(
                         fillSize,
                         ColorConstants.withAlpha(0.85f, black),
                         rectangle
@@ -1583,7 +1583,7 @@ public static final void PlayerScreen(
                     MeasurePolicy infoPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap infoLocalMap = composerImpl.currentLocalMap();
-                    UiModifier materializedInfoBox = ModifierUtils.materialize(composerImpl, infoBox);
+                    Modifier materializedInfoBox = ModifierUtils.materialize(composerImpl, infoBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -1599,7 +1599,7 @@ public static final void PlayerScreen(
                     MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(ComposeSupport.centeredArrangement, centerHorizontally, composerImpl, 54);
                     int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap columnLocalMap = composerImpl.currentLocalMap();
-                    UiModifier materializedColumn = ModifierUtils.materialize(composerImpl, modifier);
+                    Modifier materializedColumn = ModifierUtils.materialize(composerImpl, modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -1644,7 +1644,7 @@ public static final void PlayerScreen(
 
                 if (hasError) {
                     composerImpl.startReplaceGroup(-1604820621);
-                    UiModifier errorBox = ComposeHelpers.withBackgroundShape(
+                    Modifier errorBox = ComposeHelpers.withBackgroundShape(
                         fillSize,
                         ColorConstants.withAlpha(0.7f, black),
                         rectangle
@@ -1652,7 +1652,7 @@ public static final void PlayerScreen(
                     MeasurePolicy errorPolicy = BoxLayouts.boxPolicy(center, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap errorLocalMap = composerImpl.currentLocalMap();
-                    UiModifier materializedErrorBox = ModifierUtils.materialize(composerImpl, errorBox);
+                    Modifier materializedErrorBox = ModifierUtils.materialize(composerImpl, errorBox);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -1683,7 +1683,7 @@ public static final void PlayerScreen(
                     composerImpl.startReplaceGroup(-1604342198);
                     // Order matters: the 12dp outer padding sits outside the rounded background,
                     // and the 8dp/4dp padding sits inside it around the label.
-                    UiModifier badge = ModifierUtils.paddingSymmetric(
+                    Modifier badge = ModifierUtils.paddingSymmetric(
                         ComposeHelpers.withBackgroundShape(
                             ModifierUtils.paddingAll(scope1.align(modifier, topStart), 12.0f),
                             ColorConstants.withAlpha(0.6f, black),
@@ -1695,7 +1695,7 @@ public static final void PlayerScreen(
                     MeasurePolicy badgePolicy = BoxLayouts.boxPolicy(topStart, false);
                     int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap badgeLocalMap = composerImpl.currentLocalMap();
-                    UiModifier materializedBadge = ModifierUtils.materialize(composerImpl, badge);
+                    Modifier materializedBadge = ModifierUtils.materialize(composerImpl, badge);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(constructor);
@@ -1759,11 +1759,11 @@ public static final void PlayerScreen(
                 // When nothing is selected, no player view is attached. Only a prompt column is
                 // shown.
                 composerImpl.startReplaceGroup(-1599569531);
-                UiModifier selectColumn = scope1.align(modifier, center);
+                Modifier selectColumn = scope1.align(modifier, center);
                 MeasurePolicy selectPolicy = ColumnLayouts.columnPolicy(ComposeSupport.topArrangement, centerHorizontally, composerImpl, 48);
                 int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap selectLocalMap = composerImpl.currentLocalMap();
-                UiModifier materializedSelectColumn = ModifierUtils.materialize(composerImpl, selectColumn);
+                Modifier materializedSelectColumn = ModifierUtils.materialize(composerImpl, selectColumn);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);

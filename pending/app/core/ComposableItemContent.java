@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
 import java.lang.Object;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ComposableItemContent implements Function4 {
     public final List items;
@@ -34,7 +35,7 @@ public final class ComposableItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        IndexKey indexKey = (IndexKey) obj;
+        LazyItemScope indexKey = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();

@@ -6,9 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final StreamInfo stream;
     public final Function1 callback;
     public final boolean flag;
@@ -23,7 +24,7 @@ public final class ContentLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(UiModifier modifier, StreamInfo streamInfo, Function1 function1, boolean z, Map map, TextStyle composeNode, int i, boolean z2, int i2, int i3, TextStyleHolder textStyleHolder, Function1 function12, int i4, int i5) {
+    public ContentLambda(Modifier modifier, StreamInfo streamInfo, Function1 function1, boolean z, Map map, TextStyle composeNode, int i, boolean z2, int i2, int i3, TextStyleHolder textStyleHolder, Function1 function12, int i4, int i5) {
         this.modifier = modifier;
         this.stream = streamInfo;
         this.callback = function1;

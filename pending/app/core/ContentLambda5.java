@@ -17,6 +17,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Modifier;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -130,7 +131,7 @@ public final class ContentLambda5 implements Function4 {
                             changeLambda = new ItemActionLambda(0, onChange, panelState);
                             impl.updateRememberedValue(changeLambda);
                         }
-                        UiModifier modifier = ScopeModifiers.withHandlers(itemScope, controllerCallback, (ClickCallback) changeLambda, 19);
+                        Modifier modifier = ScopeModifiers.withHandlers(itemScope, controllerCallback, (ClickCallback) changeLambda, 19);
                         // This uses | rather than || so both change checks always run.
                         boolean optionChanged = impl.changed(onToggle) | impl.changedInstance(option);
                         Object optionLambda = impl.rememberedValue();
@@ -288,7 +289,7 @@ public final class ContentLambda5 implements Function4 {
                         } else {
                             episodeCount = 0;
                         }
-                        UiModifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), CornerShapes.rounded(12.0F));
+                        Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), CornerShapes.rounded(12.0F));
                         long backgroundColor;
                         // Each branch opens and closes its own keyed group, even when that group
                         // is empty, so both outcomes leave the groups balanced.
@@ -301,7 +302,7 @@ public final class ContentLambda5 implements Function4 {
                             impl.endGroup(false);
                             backgroundColor = ColorUtils.withAlpha(0.05F, ColorUtils.white);
                         }
-                        UiModifier background = BackgroundModifiers.background(clipped, backgroundColor, BasicShapes.rectangle);
+                        Modifier background = BackgroundModifiers.background(clipped, backgroundColor, BasicShapes.rectangle);
                         boolean numberChanged = impl.changedInt(seasonNumber);
                         Object clickLambda = impl.rememberedValue();
                         if (numberChanged || clickLambda == empty) {
@@ -322,12 +323,12 @@ public final class ContentLambda5 implements Function4 {
                             selectLambda = new SeasonClickLambda(index, seasonState, picker);
                             impl.updateRememberedValue(selectLambda);
                         }
-                        UiModifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
+                        Modifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
                         Vertical centerVertically = NodeDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Layouts.start, centerVertically, impl, 48);
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap rowLocals = impl.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierUtils.materialize(impl, rowModifier);
+                        Modifier rowMaterialized = ModifierUtils.materialize(impl, rowModifier);
                         UiNode.companion.getClass();
                         impl.startReusableNode();
                         boolean inserting = impl.inserting;
@@ -354,7 +355,7 @@ public final class ContentLambda5 implements Function4 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Layouts.top, NodeDefaults.alignStart, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalMap columnLocals = impl.currentLocalMap();
-                        UiModifier columnMaterialized = ModifierUtils.materialize(impl, weight);
+                        Modifier columnMaterialized = ModifierUtils.materialize(impl, weight);
                         // The column node is nested inside the row node, which stays open until
                         // after the checkmark.
                         impl.startReusableNode();

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ContentSection implements Function3 {
     public final int kind;
@@ -21,7 +22,7 @@ public final class ContentSection implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                IndexKey indexKey = (IndexKey) obj;
+                LazyItemScope indexKey = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 indexKey.getClass();
@@ -61,7 +62,7 @@ public final class ContentSection implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                IndexKey indexKey = (IndexKey) obj;
+                LazyItemScope indexKey = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 indexKey.getClass();
@@ -81,7 +82,7 @@ public final class ContentSection implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                IndexKey indexKey = (IndexKey) obj;
+                LazyItemScope indexKey = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 indexKey.getClass();
@@ -121,7 +122,7 @@ public final class ContentSection implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                IndexKey indexKey = (IndexKey) obj;
+                LazyItemScope indexKey = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = (Integer) obj3;
                 indexKey.getClass();

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.ui.Modifier as UiModifier
+
 object CoroutineUtils {
 
     /**

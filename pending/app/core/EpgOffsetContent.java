@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,
@@ -37,7 +38,7 @@ public final class EpgOffsetContent implements Function4 {
         ArrayList arrayList = this.offsets;
         IntValueState intValueState2 = this.offsetSource;
         Object converters = ComposerEmpty.INSTANCE;
-        IndexKey indexKey = (IndexKey) obj;
+        LazyItemScope indexKey = (LazyItemScope) obj;
         int intValue2 = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue3 = ((Number) obj4).intValue();

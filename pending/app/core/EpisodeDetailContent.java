@@ -76,14 +76,14 @@ public final class EpisodeDetailContent implements Function3 {
         UiComposerImpl composer = UiComposerImpl.of(composerArg);
         if (composer.shouldExecute(changedBit, shouldRun)) {
             Modifier modifier = ModifierCompanion.INSTANCE;
-            UiModifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
+            Modifier outerModifier = ModifierSupport.paddingEdges(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F,
                     0.0F, 0.0F, 32.0F, 7);
             Arrangement.Vertical top = Arrangements.TOP;
             Horizontal start = UiDefaults.START;
             MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet outerLocals = composer.currentLocals();
-            UiModifier outerMaterialized = ModifierSupport.materialize(composer, outerModifier);
+            Modifier outerMaterialized = ModifierSupport.materialize(composer, outerModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // While inserting, a new layout node is created; otherwise the existing one is reused.
             // The setters after it must run in this order on both paths. Each startReusableNode is
@@ -108,12 +108,12 @@ public final class EpisodeDetailContent implements Function3 {
             NodeUpdater.reconcile(composer, keyHashCallback);
             NodeSetter setModifier = UiDefaults.SET_MODIFIER;
             NodeUpdater.set(outerMaterialized, composer, setModifier);
-            UiModifier headerModifier = ModifierSupport.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier headerModifier = ModifierSupport.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     24.0F, 16.0F);
             MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet headerLocals = composer.currentLocals();
-            UiModifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -160,7 +160,7 @@ public final class EpisodeDetailContent implements Function3 {
                     new SpacedArrangement(6.0F, true, new HorizontalAligner()), centerVertically, composer, 54);
             int tipHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalSet tipLocals = composer.currentLocals();
-            UiModifier tipMaterialized = ModifierSupport.materialize(composer, modifier);
+            Modifier tipMaterialized = ModifierSupport.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -186,7 +186,7 @@ public final class EpisodeDetailContent implements Function3 {
             // is not consulted here.
             if (watchProgress != null) {
                 ComposeGroups.spacerGroup(12.0F, 2073356878, composer, composer, modifier);
-                UiModifier badgeWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier badgeWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 long badgeColor;
                 // Watched uses the same fixed color as the check icon and the downloaded row, at
                 // 15% alpha. Otherwise the accent color is used at 15% alpha.
@@ -197,13 +197,13 @@ public final class EpisodeDetailContent implements Function3 {
                 } else {
                     badgeColor = ComposeGroups.accentWithAlpha(composer, 205441917, composer, 0.15F, false);
                 }
-                UiModifier badgeModifier = ModifierSupport.paddingAll(
+                Modifier badgeModifier = ModifierSupport.paddingAll(
                         ComposeHelpers.background(badgeWidth, badgeColor, ShapeFactory.rounded(8.0F)), 12.0F);
                 MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalSet badgeLocals = composer.currentLocals();
-                UiModifier badgeMaterialized = ModifierSupport.materialize(composer, badgeModifier);
+                Modifier badgeMaterialized = ModifierSupport.materialize(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);

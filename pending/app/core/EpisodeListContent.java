@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class EpisodeListContent implements Function2 {
     public final Map $extras;
@@ -51,7 +52,7 @@ public final class EpisodeListContent implements Function2 {
         int changedBit = flags & 1;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(changedBit, shouldRun)) {
-            UiModifier modifier = BoxFactory.baseModifier;
+            Modifier modifier = BoxFactory.baseModifier;
             MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.start, ComposeColors.alignStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocals();

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -47,7 +48,7 @@ public final class ItemListContent implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        IndexKey itemScope = (IndexKey) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ItemListRenderer implements Function4 {
     public final List<Channel2> items;
@@ -48,7 +49,7 @@ public final class ItemListRenderer implements Function4 {
     @Override // app.core.ComposableContent
     public final Object invoke(Object item, Object indexObject, Object composerObject, Object changedObject) {
         int changed;
-        IndexKey indexKey = (IndexKey) item;
+        LazyItemScope indexKey = (LazyItemScope) item;
         int index = ((Number) indexObject).intValue();
         Composer composer = (Composer) composerObject;
         int changedValue = ((Number) changedObject).intValue();

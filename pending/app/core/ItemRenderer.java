@@ -65,7 +65,7 @@ public final class ItemRenderer implements Function3 {
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
-               UiModifier materialized = ModifierKt.materialize(engine, modifier);
+               Modifier materialized = ModifierKt.materialize(engine, modifier);
                engine.startReusableNode();
                // A new node is created only while inserting; otherwise the existing one is reused.
                // The setters below then refresh its measure policy, locals, key hash and modifier.
@@ -90,7 +90,7 @@ public final class ItemRenderer implements Function3 {
                String title = movie.getTitle();
                // 0.6666667 is 2/3, so with fillMaxWidth the poster keeps a 2:3 shape. A card 120
                // wide gets a poster 180 tall.
-               UiModifier posterModifier = ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F, false);
+               Modifier posterModifier = ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F, false);
                ContentScale crop = ScaleModes.CROP;
                PosterImages.render(posterUrl, title, posterModifier, MoviePosterSlots.LOADING, MoviePosterSlots.ERROR, crop, engine, 1597824);
                String ratingText = movie.getRating();
@@ -128,11 +128,11 @@ public final class ItemRenderer implements Function3 {
                      engine.startReplaceGroup(-1702774901);
                      // The badge sits in the top-start corner with padding 6, inside its own box
                      // node closed by endGroup(true).
-                     UiModifier badgeModifier = ModifierKt.padding(boxScope.align(modifier, topStart), 6.0F);
+                     Modifier badgeModifier = ModifierKt.padding(boxScope.align(modifier, topStart), 6.0F);
                      MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
                      int badgeKeyHash = Long.hashCode(engine.compoundKeyHash);
                      CompositionLocalMap badgeLocalMap = engine.currentLocalMap();
-                     UiModifier badgeMaterialized = ModifierKt.materialize(engine, badgeModifier);
+                     Modifier badgeMaterialized = ModifierKt.materialize(engine, badgeModifier);
                      engine.startReusableNode();
                      if (engine.inserting) {
                         engine.createNode(nodeFactory);
@@ -161,7 +161,7 @@ public final class ItemRenderer implements Function3 {
                if ((Boolean)engine.consume(DisplaySettings.LOCAL_SHOW_FAVORITES) && !Intrinsics.areEqual(movie.getCategoryId(), "__stalker_trending__")) {
                   engine.startReplaceGroup(-787760183);
                   // Compact cards get the larger button, 38 against 32.
-                  UiModifier favoriteModifier = SizeModifiers.size(boxScope.align(modifier, LayoutConstants.TOP_END), compact ? 38.0F : 32.0F);
+                  Modifier favoriteModifier = SizeModifiers.size(boxScope.align(modifier, LayoutConstants.TOP_END), compact ? 38.0F : 32.0F);
                   ComposableLambda favoriteIcon = ComposableLambdas.remember(-1151564771, new ToggleIconContent(3, compact, highlighted), engine);
                   ComposeHelpers.renderSurfaceBox(this.onClick, favoriteModifier, false, null, null, favoriteIcon, engine, 1572864, 60);
                   engine.endGroup(false);
@@ -233,7 +233,7 @@ public final class ItemRenderer implements Function3 {
                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(topStart, false);
                int keyHash = Long.hashCode(engine.compoundKeyHash);
                CompositionLocalMap localMap = engine.currentLocalMap();
-               UiModifier materialized = ModifierKt.materialize(engine, modifier);
+               Modifier materialized = ModifierKt.materialize(engine, modifier);
                engine.startReusableNode();
                if (engine.inserting) {
                   engine.createNode(nodeFactory);
@@ -254,7 +254,7 @@ public final class ItemRenderer implements Function3 {
                NodeUpdater.set(materialized, engine, setModifier);
                String posterUrl = series.getPosterUrl();
                String title = series.getTitle();
-               UiModifier posterModifier = ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F, false);
+               Modifier posterModifier = ComposeUtils.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.6666667F, false);
                ContentScale crop = ScaleModes.CROP;
                PosterImages.render(posterUrl, title, posterModifier, SeriesPosterSlots.LOADING, SeriesPosterSlots.ERROR, crop, engine, 1597824);
                String ratingText = series.getRating();
@@ -284,11 +284,11 @@ public final class ItemRenderer implements Function3 {
 
                   if (showRating) {
                      engine.startReplaceGroup(1519613808);
-                     UiModifier badgeModifier = ModifierKt.padding(boxScope.align(modifier, topStart), 6.0F);
+                     Modifier badgeModifier = ModifierKt.padding(boxScope.align(modifier, topStart), 6.0F);
                      MeasurePolicy badgePolicy = BoxLayouts.measurePolicy(topStart, false);
                      int badgeKeyHash = Long.hashCode(engine.compoundKeyHash);
                      CompositionLocalMap badgeLocalMap = engine.currentLocalMap();
-                     UiModifier badgeMaterialized = ModifierKt.materialize(engine, badgeModifier);
+                     Modifier badgeMaterialized = ModifierKt.materialize(engine, badgeModifier);
                      engine.startReusableNode();
                      if (engine.inserting) {
                         engine.createNode(nodeFactory);
@@ -315,7 +315,7 @@ public final class ItemRenderer implements Function3 {
                // must not be "__stalker_trending__".
                if ((Boolean)engine.consume(DisplaySettings.LOCAL_SHOW_FAVORITES) && !Intrinsics.areEqual(series.getCategoryId(), "__stalker_trending__")) {
                   engine.startReplaceGroup(743764658);
-                  UiModifier favoriteModifier = SizeModifiers.size(boxScope.align(modifier, LayoutConstants.TOP_END), compact ? 38.0F : 32.0F);
+                  Modifier favoriteModifier = SizeModifiers.size(boxScope.align(modifier, LayoutConstants.TOP_END), compact ? 38.0F : 32.0F);
                   ComposableLambda favoriteIcon = ComposableLambdas.remember(-34370924, new ToggleIconContent(8, compact, highlighted), engine);
                   ComposeHelpers.renderSurfaceBox(this.onClick, favoriteModifier, false, null, null, favoriteIcon, engine, 1572864, 60);
                   engine.endGroup(false);

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One adapter serves several lambda shapes, and switchId selects how the four arguments are
@@ -25,7 +26,7 @@ public final class LambdaAdapter2 implements Function4 {
         Function3 delegate = this.delegate;
         switch (switchId) {
             case 0:
-                IndexKey indexKey = (IndexKey) first;
+                LazyItemScope indexKey = (LazyItemScope) first;
                 ((Integer) second).intValue();
                 Composer composer = (Composer) third;
                 int intValue = ((Integer) fourth).intValue();

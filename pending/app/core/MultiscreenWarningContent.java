@@ -52,11 +52,11 @@ public final class MultiscreenWarningContent implements Function2 {
                 if (composerImpl.shouldExecute(flags, changedParams)) {
                     // Column: title, body, hint, then a row with the two buttons
                     Modifier modifier = EmptyModifier.INSTANCE;
-                    UiModifier padded = ModifierUtils.padding(modifier, 24.0F);
+                    Modifier padded = ModifierUtils.padding(modifier, 24.0F);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues localValues = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierUtils.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierUtils.materialize(composerImpl, padded);
                     // This node stays open until the second end(true) below. The row node opened
                     // later must be closed first, so the two end calls must stay paired and in
                     // reverse order.
@@ -102,13 +102,13 @@ public final class MultiscreenWarningContent implements Function2 {
                     // The hint uses the theme text color at 70% alpha.
                     TextViews.text(hint, null, ColorConstants.withAlpha(0.7F, ((ThemeState) composerImpl.consume(colorsKey)).textColor), 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, hintStyle, composerImpl, 0, 0, 131066);
-                    UiModifier rowModifier = ComposeShortcuts.spacerThenFillWidth(modifier, 20.0F, composerImpl, modifier, 1.0F);
+                    Modifier rowModifier = ComposeShortcuts.spacerThenFillWidth(modifier, 20.0F, composerImpl, modifier, 1.0F);
                     AlignmentValue buttonAlignment = LayoutDefaults.arrangementAlignment;
                     // The two buttons are spaced 8 apart.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
                     CompositionValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
-                    UiModifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
+                    Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeSupplier);

@@ -267,7 +267,7 @@ public final class OptionsLambda implements Function2 {
                     int hashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                     LocalValues columnLocals = composerImpl17.currentLocals();
                     Modifier emptyModifier = EmptyModifier.INSTANCE;
-                    UiModifier columnModifier = ModifierUtils.materialize(composerImpl17, emptyModifier);
+                    Modifier columnModifier = ModifierUtils.materialize(composerImpl17, emptyModifier);
                     // The column node is created when inserting and reused otherwise. Its measure
                     // policy, locals, key hash and modifier are then set in the same order the
                     // rows below use.
@@ -293,7 +293,7 @@ public final class OptionsLambda implements Function2 {
                     for (String server : (List<String>) CollectionsKt.listOf(new String[]{"cloudflare", "mullvad", "digitale_gesellschaft", "dns_sb", "google", "system"})) {
                         String dnsServerLabel = UiComposablesKt.dnsServerLabel(server, composerImpl17);
                         boolean selected = server.equals((String) this.currentValue.getValue());
-                        UiModifier fullWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
+                        Modifier fullWidth = Sizing.fillMaxWidth(emptyModifier, 1.0F);
                         boolean changedServer = composerImpl17.changedInstance(this.viewModel) | composerImpl17.changed(server);
                         Object rememberedServer = composerImpl17.rememberedValue();
                         if (changedServer || rememberedServer == ComposerEmpty.INSTANCE) {
@@ -302,12 +302,12 @@ public final class OptionsLambda implements Function2 {
                         }
                         // The full-width row is the click target, using the cached action. Padding
                         // of 8 and 12 wraps the clickable modifier.
-                        UiModifier rowModifier = ModifierUtils.padding(UiUtils.clickable(fullWidth, false, null, (Function0) rememberedServer, 15), 8.0F, 12.0F);
+                        Modifier rowModifier = ModifierUtils.padding(UiUtils.clickable(fullWidth, false, null, (Function0) rememberedServer, 15), 8.0F, 12.0F);
                         Vertical centerVertically = LayoutConstants.centerVertically;
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl17, 48);
                         int rowHashCode = Long.hashCode(composerImpl17.compoundKeyHash);
                         LocalValues rowLocals = composerImpl17.currentLocals();
-                        UiModifier materializedRow = ModifierUtils.materialize(composerImpl17, rowModifier);
+                        Modifier materializedRow = ModifierUtils.materialize(composerImpl17, rowModifier);
                         composerImpl17.startReusableNode();
                         if (composerImpl17.inserting) {
                             composerImpl17.createNode(nodeFactory);

@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer as ComposerRef
 import androidx.compose.runtime.Composer as ComposeSession
 import androidx.sqlite.SQLiteConnection as SqlConnection
 import app.core.CategoryEntry as LiveCategory
+import androidx.compose.ui.Modifier as UiModifier
 
 abstract class ParentalUtils {
 

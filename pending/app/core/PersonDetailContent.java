@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -123,14 +124,14 @@ public final class PersonDetailContent implements Function3 {
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
                     // Outer box filling the padded content area
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-                    UiModifier paddedModifier = LayoutModifiers.padding(fillMaxSize, padding);
+                    Modifier paddedModifier = LayoutModifiers.padding(fillMaxSize, padding);
                     MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.TOP_START, false);
                     // Each node below follows the same order: start a reusable node, then either
                     // create it (while inserting) or reuse it. After that come measure policy,
                     // locals, key hash, apply, then modifier, and finally end(true) closes it.
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = LayoutModifiers.materialize(composerImpl, paddedModifier);
+                    Modifier materialized = LayoutModifiers.materialize(composerImpl, paddedModifier);
                     UiNodeHolder.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.inserting;
@@ -162,7 +163,7 @@ public final class PersonDetailContent implements Function3 {
                         MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(UiNodeConstants.CENTER, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap loadingLocals = composerImpl.currentLocals();
-                        UiModifier loadingModifier = LayoutModifiers.materialize(composerImpl, fillMaxSize);
+                        Modifier loadingModifier = LayoutModifiers.materialize(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(layoutNode);
@@ -181,13 +182,13 @@ public final class PersonDetailContent implements Function3 {
                         composerImpl.end(false);
                     } else if (((PersonDetailState) state.getValue()).error != null) {
                         composerImpl.startReplaceGroup(-1987926021);
-                        UiModifier errorModifier = LayoutModifiers.paddingAll(fillMaxSize, 32.0F);
+                        Modifier errorModifier = LayoutModifiers.paddingAll(fillMaxSize, 32.0F);
                         Horizontal centerHorizontally = UiNodeConstants.CENTER_HORIZONTALLY;
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.CENTER,
                                 centerHorizontally, composerImpl, 54);
                         int errorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap errorLocals = composerImpl.currentLocals();
-                        UiModifier errorMaterialized = LayoutModifiers.materialize(composerImpl, errorModifier);
+                        Modifier errorMaterialized = LayoutModifiers.materialize(composerImpl, errorModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(layoutNode);
@@ -230,7 +231,7 @@ public final class PersonDetailContent implements Function3 {
                             composerImpl.startReplaceGroup(-1987093578);
                             ScaleMode crop = ScaleModes.CROP;
                             // The avatar is 50 by 50, clipped to a circle.
-                            UiModifier avatarModifier = ShapeModifiers.sizeWithShape(fillMaxSize, 50.0F, 50.0F,
+                            Modifier avatarModifier = ShapeModifiers.sizeWithShape(fillMaxSize, 50.0F, 50.0F,
                                     DrawModifiers.CIRCLE_SHAPE);
                             // The graphics-layer block is built once and then reused from the
                             // composer slot on later passes.
@@ -371,7 +372,7 @@ public final class PersonDetailContent implements Function3 {
             default: {
                 SeriesDetailsViewModel seriesViewModel = (SeriesDetailsViewModel) baseViewModel;
                 ValueSupplier listState = (ValueSupplier) source;
-                IndexKey indexKey = (IndexKey) first;
+                LazyItemScope indexKey = (LazyItemScope) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 indexKey.getClass();

@@ -206,13 +206,13 @@ public final class PlayerSettingsContent implements Function3 {
                             indicatorOffset = maxOffset;
                         }
                         Modifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Arrangement.Vertical columnArrangement = ComposeStatics.columnArrangement;
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
                         // Every layout node is opened this way. On the first pass the composer is
                         // inserting and a node is created; on later passes the existing node is
                         // used. Each opening is matched by a later end(true), and the nesting must
@@ -240,12 +240,12 @@ public final class PlayerSettingsContent implements Function3 {
                         ComposeUtils.updateNode(materialized, composer, setModifier);
                         // The header box is 36 high, spans the full width and is padded
                         // horizontally by padding.
-                        UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
+                        Modifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
                         MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
-                        UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -276,12 +276,12 @@ public final class PlayerSettingsContent implements Function3 {
                                 200064, 16);
                         // Closes the header box.
                         composer.end(true);
-                        UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        Modifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
                         MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
-                        UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
+                        Modifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -292,12 +292,12 @@ public final class PlayerSettingsContent implements Function3 {
                         ComposeUtils.updateNode(controlsLocalMap, composer, setLocalMap);
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
-                        UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
-                        UiModifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
+                        Modifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -325,11 +325,11 @@ public final class PlayerSettingsContent implements Function3 {
                         LayoutShortcuts.endAndSpace(composer, true, modifier, 6.0F, composer);
                         // The bar box is 28 high. The track and fill inside it take their own
                         // height from the bar-height state.
-                        UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
+                        Modifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
                         MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
-                        UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
+                        Modifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -349,7 +349,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 ColorValue.withAlpha(0.15F, textColor), ShapeConstants.DEFAULT_SHAPE), composer, 0);
                         // The filled part has the same height, and its width fraction equals the
                         // clamped progress: 0.4 fills 40% of the bar and 1.7 fills all of it.
-                        UiModifier filledModifier = ClipModifiers.clip(SizeModifiers.height(
+                        Modifier filledModifier = ClipModifiers.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(modifier, RangesKt.coerceIn(progress, 0.0F, 1.0F)),
                                 ((DpValue) secondary.getValue()).value), Shapes.rounded());
                         GradientFactory gradientFactory = GradientBrush.Companion;
@@ -363,7 +363,7 @@ public final class PlayerSettingsContent implements Function3 {
                         BoxLayout.emptyBox(boxScope.align(BackgroundModifiers.gradientBackground(filledModifier,
                                 GradientFactory.horizontalGradient(gradientFactory, CollectionsKt.listOf(gradientColors)), null, 6),
                                 LayoutConstants.fillAlignment), composer, 0);
-                        UiModifier sliderModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier sliderModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         SliderStyle sliderStyle = SliderStyle.INSTANCE;
                         long sliderColor = ColorValue.SLIDER_COLOR;
                         // Passes the same colour for all three slider colour slots.
@@ -421,12 +421,12 @@ public final class PlayerSettingsContent implements Function3 {
                         // is built only when useVerticalLayout is false.
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 306088941, composer, composer, modifier);
-                            UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            Modifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();
-                            UiModifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
+                            Modifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -549,13 +549,13 @@ public final class PlayerSettingsContent implements Function3 {
                             indicatorOffset = maxOffset;
                         }
                         Modifier modifier = EmptyModifier.INSTANCE;
-                        UiModifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Arrangement.Vertical columnArrangement = ComposeStatics.columnArrangement;
                         Horizontal columnAlignment = LayoutConstants.columnAlignment;
                         MeasurePolicy columnPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
+                        Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         boolean inserting = composer.inserting;
                         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
@@ -575,12 +575,12 @@ public final class PlayerSettingsContent implements Function3 {
                         ComposeUtils.applyCompositeKeyHash(composer, applyKeyHash);
                         NodeSetter setModifier = LayoutConstants.setModifier;
                         ComposeUtils.updateNode(materialized, composer, setModifier);
-                        UiModifier headerModifier = ModifierHelpers.paddingSymmetric(
+                        Modifier headerModifier = ModifierHelpers.paddingSymmetric(
                                 SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 36.0F), padding, 0.0F, 2);
                         MeasurePolicy headerPolicy = BoxLayout.measurePolicy(LayoutConstants.headerAlignment, false);
                         int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap headerLocalMap = composer.currentLocalMap();
-                        UiModifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierHelpers.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -606,12 +606,12 @@ public final class PlayerSettingsContent implements Function3 {
                                 ComposeStatics.composableLambda(682264594, new TimestampLambda(2, preview), composer), composer,
                                 200064, 16);
                         composer.end(true);
-                        UiModifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        Modifier controlsModifier = ModifierHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 padding, 0.0F, 2);
                         MeasurePolicy controlsPolicy = ColumnPolicies.create(columnArrangement, columnAlignment, composer, 0);
                         int controlsKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap controlsLocalMap = composer.currentLocalMap();
-                        UiModifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
+                        Modifier controlsMaterialized = ModifierHelpers.materialize(composer, controlsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -622,12 +622,12 @@ public final class PlayerSettingsContent implements Function3 {
                         ComposeUtils.updateNode(controlsLocalMap, composer, setLocalMap);
                         CompositeKeyHashes.update(controlsKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         ComposeUtils.updateNode(controlsMaterialized, composer, setModifier);
-                        UiModifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier timeRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         MeasurePolicy timeRowPolicy = RowPolicies.create(ComposeStatics.timeRowArrangement,
                                 LayoutConstants.timeRowAlignment, composer, 6);
                         int timeRowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap timeRowLocalMap = composer.currentLocalMap();
-                        UiModifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
+                        Modifier timeRowMaterialized = ModifierHelpers.materialize(composer, timeRowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -651,11 +651,11 @@ public final class PlayerSettingsContent implements Function3 {
                                 null, ColorValue.withAlpha(0.7F, textColor), TextUnits.sp(12), null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 24960, 0, 262122);
                         LayoutShortcuts.endAndSpace(composer, true, modifier, 6.0F, composer);
-                        UiModifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
+                        Modifier barModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 28.0F);
                         MeasurePolicy barPolicy = BoxLayout.measurePolicy(LayoutConstants.barAlignment, false);
                         int barKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LocalMap barLocalMap = composer.currentLocalMap();
-                        UiModifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
+                        Modifier barMaterialized = ModifierHelpers.materialize(composer, barModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -672,7 +672,7 @@ public final class PlayerSettingsContent implements Function3 {
                                 ClipModifiers.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                         ((DpValue) primary.getValue()).value), Shapes.rounded()),
                                 ColorValue.withAlpha(0.15F, textColor), ShapeConstants.DEFAULT_SHAPE), composer, 0);
-                        UiModifier filledModifier = ClipModifiers.clip(SizeModifiers.height(
+                        Modifier filledModifier = ClipModifiers.clip(SizeModifiers.height(
                                 SizeModifiers.fillMaxWidth(modifier, RangesKt.coerceIn(progress, 0.0F, 1.0F)),
                                 ((DpValue) primary.getValue()).value), Shapes.rounded());
                         GradientFactory gradientFactory = GradientBrush.Companion;
@@ -684,7 +684,7 @@ public final class PlayerSettingsContent implements Function3 {
                         BoxLayout.emptyBox(boxScope.align(BackgroundModifiers.gradientBackground(filledModifier,
                                 GradientFactory.horizontalGradient(gradientFactory, CollectionsKt.listOf(gradientColors)), null, 6),
                                 LayoutConstants.fillAlignment), composer, 0);
-                        UiModifier sliderModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier sliderModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         SliderStyle sliderStyle = SliderStyle.INSTANCE;
                         long sliderColor = ColorValue.SLIDER_COLOR;
                         SliderPalette sliderPalette = SliderStyle.colors(sliderColor, sliderColor, sliderColor, composer, 1012);
@@ -729,12 +729,12 @@ public final class PlayerSettingsContent implements Function3 {
                         composer.end(true);
                         if (!hideSettingsRow) {
                             LayoutShortcuts.startGroupWithSpacer(8.0F, 1137750848, composer, composer, modifier);
-                            UiModifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                            Modifier settingsModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             MeasurePolicy settingsPolicy = RowPolicies.create(ComposeStatics.settingsRowArrangement,
                                     LayoutConstants.settingsRowAlignment, composer, 54);
                             int settingsKeyHash = Long.hashCode(composer.compositeKeyHash);
                             LocalMap settingsLocalMap = composer.currentLocalMap();
-                            UiModifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
+                            Modifier settingsMaterialized = ModifierHelpers.materialize(composer, settingsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);

@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import kotlin.jvm.functions.Function4 as ComposableContent
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
+import androidx.compose.ui.Modifier as UiModifier
 
 abstract class PlayerUi : Primitive {
 

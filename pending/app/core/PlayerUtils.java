@@ -780,12 +780,12 @@ public abstract class PlayerUtils {
                 composer.endReplaceGroup();
             }
             Modifier emptyModifier = EmptyModifier.instance;
-            UiModifier filled = SizeModifiers.fillMaxSize(emptyModifier);
-            UiModifier withBackground = BackgroundModifiers.background(ColorPalette.black, filled);
+            Modifier filled = SizeModifiers.fillMaxSize(emptyModifier);
+            Modifier withBackground = BackgroundModifiers.background(ColorPalette.black, filled);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(Effects.currentCompositeKeyHash(composer));
             LocalValueMap localMap = composer.localMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -800,7 +800,7 @@ public abstract class PlayerUtils {
             // Keying this group on the player key makes a new key produce a fresh group. The
             // player view is then created anew rather than reused.
             composer.startMovableGroup(-2051198414, intValue(playerKeyState));
-            UiModifier surfaceModifier = SizeModifiers.fillMaxSize(emptyModifier);
+            Modifier surfaceModifier = SizeModifiers.fillMaxSize(emptyModifier);
             Object cachedSizeHandler = composer.rememberedValue();
             if (cachedSizeHandler == empty) {
                 // The size handler is created once and holds videoSizeState, which feeds the zoom
@@ -808,13 +808,13 @@ public abstract class PlayerUtils {
                 cachedSizeHandler = new SizeCallback(videoSizeState, 28);
                 composer.updateRememberedValue(cachedSizeHandler);
             }
-            UiModifier sizedModifier = LayoutModifiers.onSizeChanged(surfaceModifier, (UiHandler) cachedSizeHandler);
+            Modifier sizedModifier = LayoutModifiers.onSizeChanged(surfaceModifier, (UiHandler) cachedSizeHandler);
             Object cachedGesture = composer.rememberedValue();
             if (cachedGesture == empty) {
                 cachedGesture = new GestureCallback(scaleState, offsetXState, offsetYState, 2);
                 composer.updateRememberedValue(cachedGesture);
             }
-            UiModifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (UiHandler) cachedGesture);
+            Modifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (UiHandler) cachedGesture);
             boolean factoryChanged = composer.changedInstance(currentViewModel);
             Object cachedFactory = composer.rememberedValue();
             if (factoryChanged || cachedFactory == empty) {
@@ -1059,7 +1059,7 @@ public abstract class PlayerUtils {
         return ((PackedSize) state.getValue()).packed;
     }
 
-    public static final void ContentBox(UiModifier modifier, ContentBlock content, Composer composerParam, int changed) {
+    public static final void ContentBox(Modifier modifier, ContentBlock content, Composer composerParam, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1854833411);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed;
@@ -1074,7 +1074,7 @@ public abstract class PlayerUtils {
             MeasurePolicy policy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1096,7 +1096,7 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void AsyncImageContainer(ImageModel model, String description, UiModifier modifier, UiHandler transform,
+    public static final void AsyncImageContainer(ImageModel model, String description, Modifier modifier, UiHandler transform,
             UiHandler onState, Alignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
             int changed1) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
@@ -1185,7 +1185,7 @@ public abstract class PlayerUtils {
                 MeasurePolicy policy = BoxLayout.measurePolicy(alignment, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap localMap = composer.currentLocalMap();
-                UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(NodeFactories.layoutNode);
@@ -1218,7 +1218,7 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void ImageContent(ImageContentScope imageScope, UiModifier modifier, PainterBase painter, String description,
+    public static final void ImageContent(ImageContentScope imageScope, Modifier modifier, PainterBase painter, String description,
             Alignment alignment, ScaleMode scale, float alpha, boolean clip, Composer composerParam, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1375825518);
@@ -1257,7 +1257,7 @@ public abstract class PlayerUtils {
         Alignment alignmentOut;
         String descriptionOut;
         PainterBase painterOut;
-        UiModifier modifierOut;
+        Modifier modifierOut;
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composer.startDefaults();
             // When defaults are not skipped, every parameter is replaced. The painter,
@@ -1280,11 +1280,11 @@ public abstract class PlayerUtils {
                 clip = true;
             }
             composer.endDefaults();
-            UiModifier withPainter = modifierOut.then(new PainterElement(painterOut, alignmentOut, scaleOut, alpha, clip, descriptionOut));
+            Modifier withPainter = modifierOut.then(new PainterElement(painterOut, alignmentOut, scaleOut, alpha, clip, descriptionOut));
             int defaultFlags = AsyncImages.defaultFlags;
             MeasurePolicy emptyPolicy = MeasurePolicy.emptyPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withPainter);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withPainter);
             LocalValueMap localMap = composer.currentLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 /**
  * A box clipped to the indicator shape, which hands containerColor and the CONTENT text style down
@@ -37,11 +38,11 @@ public final class ProgressIndicatorContent implements Function2 {
          float minHeight = this.strokeWidth;
          // Passes 40 as the minimum width and strokeWidth as the minimum height, then clips to the
          // indicator shape.
-         UiModifier modifier = ModifierKt.clip(SizeModifiers.sizeIn(EmptyModifier.INSTANCE, 40.0F, minHeight, 8), ProgressIndicator.SHAPE);
+         Modifier modifier = ModifierKt.clip(SizeModifiers.sizeIn(EmptyModifier.INSTANCE, 40.0F, minHeight, 8), ProgressIndicator.SHAPE);
          MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
          int keyHash = ComposeUtils.currentKeyHash(engine);
          CompositionLocalMap localMap = engine.currentLocalMap();
-         UiModifier materialized = ModifierKt.materialize(engine, modifier);
+         Modifier materialized = ModifierKt.materialize(engine, modifier);
          engine.startReusableNode();
          if (engine.inserting) {
             engine.createNode(LayoutNodeFactories.CONSTRUCTOR);

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Alpha 1.0, no color filter and clipping on are fixed, so they appear only as constants in
@@ -23,12 +24,12 @@ public final class RealSubcomposeAsyncImageScope implements ValueMapper {
     }
 
     @Override
-    public UiModifier transform(UiModifier modifier, Alignment alignment) {
+    public Modifier transform(Modifier modifier, Alignment alignment) {
         return this.parentScope.transform(modifier, alignment);
     }
 
     @Override
-    public UiModifier transformDefault(UiModifier modifier) {
+    public Modifier transformDefault(Modifier modifier) {
         return this.parentScope.transformDefault(EmptyModifier.INSTANCE);
     }
 

@@ -4,11 +4,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RenderLambda implements Function2 {
     public final KeyedCacheEntry entry;
     public final String title;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
     public final AlignmentSpec alignment;
@@ -16,7 +17,7 @@ public final class RenderLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public RenderLambda(KeyedCacheEntry entry, String title, UiModifier modifier, Function1 firstCallback, Function1 secondCallback, AlignmentSpec alignment, StyleOptions style, int changed, int defaults) {
+    public RenderLambda(KeyedCacheEntry entry, String title, Modifier modifier, Function1 firstCallback, Function1 secondCallback, AlignmentSpec alignment, StyleOptions style, int changed, int defaults) {
         this.entry = entry;
         this.title = title;
         this.modifier = modifier;

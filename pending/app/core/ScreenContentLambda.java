@@ -35,6 +35,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -79,7 +80,7 @@ public final class ScreenContentLambda implements Function3 {
                 {
                     // Person header: photo, name and details
                     PersonDetails person = (PersonDetails) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -580,7 +581,7 @@ public final class ScreenContentLambda implements Function3 {
                 {
                     // Section header
                     PlaylistSectionInfo section = (PlaylistSectionInfo) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -739,7 +740,7 @@ public final class ScreenContentLambda implements Function3 {
             case 11:
                 {
                     CreditRow row = (CreditRow) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -756,7 +757,7 @@ public final class ScreenContentLambda implements Function3 {
             case 12:
                 {
                     SeriesInfo series = (SeriesInfo) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();

@@ -216,7 +216,7 @@ public final class SearchResultsContent implements Function2 {
         ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldRender(forceFlag, shouldRender)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
+            Modifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
                     Shapes.rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDsl.arrangementTop, LayoutConstants.start,
                     composer, 0);
@@ -224,7 +224,7 @@ public final class SearchResultsContent implements Function2 {
             // applied to the node after it. Every box below repeats this same sequence.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -258,11 +258,11 @@ public final class SearchResultsContent implements Function2 {
                 // closes an empty one. This way both sides leave a balanced group structure.
                 composer.startGroup(-977547692);
                 BaseModifier baseModifier = BaseModifier.INSTANCE;
-                UiModifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+                Modifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues barLocals = composer.currentLocals();
-                UiModifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
+                Modifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -277,14 +277,14 @@ public final class SearchResultsContent implements Function2 {
                         composer, 0);
                 Alignment centerEnd = LayoutConstants.centerEnd;
                 BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                UiModifier actionModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerEnd), 0.0F,
+                Modifier actionModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerEnd), 0.0F,
                         0.0F, 12.0F, 0.0F, 11);
                 TopBarButtons.actionButton(onActionClick, actionModifier, null, composer, 0);
                 // Away from the "home" route the start slot holds a back button. On "home" it
                 // holds the menu button, or nothing when onOpenMenu is null.
                 if (!Intrinsics.areEqual((String) route.getValue(), "home")) {
                     composer.startGroup(-1559782832);
-                    UiModifier backModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerStart), 12.0F,
+                    Modifier backModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerStart), 12.0F,
                             0.0F, 0.0F, 0.0F, 14);
                     NavigationButtons.back(onBack, backModifier, composer, 0);
                     composer.endGroup(false);
@@ -398,7 +398,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -417,7 +417,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -484,7 +484,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -510,7 +510,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -533,7 +533,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -624,7 +624,7 @@ public final class SearchResultsContent implements Function2 {
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
-                UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);

@@ -221,14 +221,14 @@ public final class SearchScreenContent implements Function2 {
         // last pass emitted is kept.
         if (impl.shouldExecute(forced, changed)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier screenModifier = SearchUi.background(fillMaxSize, Colors.background(impl), Shapes.rectangle);
+            Modifier screenModifier = SearchUi.background(fillMaxSize, Colors.background(impl), Shapes.rectangle);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposableLambdas.topArrangement,
                     UiConstants.columnAlignment, impl, 0);
             // These values are read before the node is started and are written into it by the
             // setters below.
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             LocalValues locals = impl.currentLocals();
-            UiModifier columnModifier = ModifierUtils.materialize(impl, screenModifier);
+            Modifier columnModifier = ModifierUtils.materialize(impl, screenModifier);
             // A new node is created only while inserting; later passes reuse the existing one and
             // only run the setters. Every box below repeats this create-or-reuse step with the
             // same setters in the same order.
@@ -261,11 +261,11 @@ public final class SearchScreenContent implements Function2 {
                 // reason.
                 impl.startGroup(1477047554);
                 BaseModifier emptyModifier = BaseModifier.INSTANCE;
-                UiModifier barModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
+                Modifier barModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int barKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues barLocals = impl.currentLocals();
-                UiModifier barNodeModifier = ModifierUtils.materialize(impl, barModifier);
+                Modifier barNodeModifier = ModifierUtils.materialize(impl, barModifier);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -282,14 +282,14 @@ public final class SearchScreenContent implements Function2 {
                         impl, 0);
                 Alignment trailingAlignment = UiConstants.trailingAlignment;
                 BoxContent boxContent = BoxContent.INSTANCE;
-                UiModifier tabButtonModifier = ModifierUtils.padding(boxContent.align(emptyModifier, trailingAlignment),
+                Modifier tabButtonModifier = ModifierUtils.padding(boxContent.align(emptyModifier, trailingAlignment),
                         0.0F, 0.0F, 12.0F, 0.0F, 11);
                 NavButtons.tabButton(onTabSelect, tabButtonModifier, null, impl, 0);
                 // Off the home route the leading slot holds a back button. On the home route it
                 // holds a home button only if onHomeIconClick is non-null.
                 if (!Intrinsics.areEqual((String) currentRoute.getValue(), "home")) {
                     impl.startGroup(708091107);
-                    UiModifier backModifier = ModifierUtils.padding(boxContent.align(emptyModifier, leadingAlignment),
+                    Modifier backModifier = ModifierUtils.padding(boxContent.align(emptyModifier, leadingAlignment),
                             12.0F, 0.0F, 0.0F, 0.0F, 14);
                     HeaderButtons.backButton(backFromTabIcon, backModifier, impl, 0);
                     impl.endGroup(false);
@@ -419,7 +419,7 @@ public final class SearchScreenContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -438,7 +438,7 @@ public final class SearchScreenContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -494,7 +494,7 @@ public final class SearchScreenContent implements Function2 {
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                     LocalValues boxLocals = impl.currentLocals();
-                    UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                    Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                     impl.startReusableNode();
                     if (impl.inserting) {
                         impl.createNode(nodeFactory);
@@ -522,7 +522,7 @@ public final class SearchScreenContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -544,7 +544,7 @@ public final class SearchScreenContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         LocalValues boxLocals = impl.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeFactory);
@@ -632,7 +632,7 @@ public final class SearchScreenContent implements Function2 {
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                 LocalValues boxLocals = impl.currentLocals();
-                UiModifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
+                Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                 impl.startReusableNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);

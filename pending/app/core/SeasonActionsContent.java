@@ -11,6 +11,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -44,14 +45,14 @@ public final class SeasonActionsContent implements Function3 {
         if (composer.shouldRun(changed & 1, shouldRender)) {
             BaseModifier base = BaseModifier.INSTANCE;
             // Outer column
-            UiModifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
+            Modifier outerModifier = ModifierUtils.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 0.0F, 0.0F,
                     0.0F, 32.0F, 7);
             Arrangement.Vertical arrangement = Arrangements.DEFAULT_VERTICAL;
             Horizontal alignment = LayoutConstants.COLUMN_ALIGNMENT;
             MeasurePolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues outerLocals = composer.currentLocals();
-            UiModifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
+            Modifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
             // Opens the outer column node. Three nodes are opened in total (outer column, header
             // column, hint row), and each is closed by one endGroup(true) in reverse order.
             composer.startReusableNode();
@@ -78,11 +79,11 @@ public final class SeasonActionsContent implements Function3 {
             NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
             NodeUpdater.set(outerMaterialized, composer, setModifier);
             // Header column with title, episode count and hint row
-            UiModifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
+            Modifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
             MeasurePolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues innerLocals = composer.currentLocals();
-            UiModifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
+            Modifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -122,7 +123,7 @@ public final class SeasonActionsContent implements Function3 {
                     rowAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, base);
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

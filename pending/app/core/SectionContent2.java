@@ -239,7 +239,7 @@ public final class SectionContent2 implements Function2 {
                                             UiNodes.columnStart, composer, 0);
                                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                                     CompositionLocalMap columnLocals = composer.currentLocals();
-                                    UiModifier columnModifier = ModifierOps.materialize(composer, fill);
+                                    Modifier columnModifier = ModifierOps.materialize(composer, fill);
                                     composer.startNode();
                                     boolean inserting = composer.inserting;
                                     NodeFactory nodeFactory = NodeConstructors.node;
@@ -265,13 +265,13 @@ public final class SectionContent2 implements Function2 {
                                     if (((List) favoriteListState.getValue()).size() > 1) {
                                         composer.startGroup(-130880384);
                                         BaseModifier base = BaseModifier.instance;
-                                        UiModifier rowModifier = ModifierOps.padding(
+                                        Modifier rowModifier = ModifierOps.padding(
                                                 SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 4.0F);
                                         MeasurePolicy rowPolicy = RowLayout.policy(Arrangements.spaceBetween,
                                                 UiNodes.rowTop, composer, 6);
                                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                                         CompositionLocalMap rowLocals = composer.currentLocals();
-                                        UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                                        Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                                         composer.startNode();
                                         if (composer.inserting) {
                                             composer.createNode(nodeFactory);
@@ -283,7 +283,7 @@ public final class SectionContent2 implements Function2 {
                                         NodeUpdaterHelpers.setKeyHash(rowHash, composer, setKeyHash, composer,
                                                 applyKeyHash);
                                         NodeUpdater.set(rowMaterialized, composer, setModifier);
-                                        UiModifier clipped = UiExtras.clip(base, Shapes.rounded(8.0F));
+                                        Modifier clipped = UiExtras.clip(base, Shapes.rounded(8.0F));
                                         // The click action is rebuilt when edit mode, the events
                                         // scope, navigation or the favorites list changes.
                                         // Otherwise the stored action is reused.
@@ -298,7 +298,7 @@ public final class SectionContent2 implements Function2 {
                                                     favoriteListState, organizeOrder, organizeTarget, favoriteSort, 2);
                                             composer.updateRememberedValue(onClick);
                                         }
-                                        UiModifier clickableModifier = ModifierOps.padding(
+                                        Modifier clickableModifier = ModifierOps.padding(
                                                 ClickModifiers.clickable(clipped, false, null, (Function0) onClick,
                                                         15),
                                                 8.0F, 4.0F);
@@ -307,7 +307,7 @@ public final class SectionContent2 implements Function2 {
                                                 composer, 48);
                                         int innerHash = Long.hashCode(composer.compoundKeyHash);
                                         CompositionLocalMap innerLocals = composer.currentLocals();
-                                        UiModifier innerMaterialized = ModifierOps.materialize(composer,
+                                        Modifier innerMaterialized = ModifierOps.materialize(composer,
                                                 clickableModifier);
                                         composer.startNode();
                                         if (composer.inserting) {

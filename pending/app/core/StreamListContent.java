@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for a lazy list. The constructor that is used fixes kind, and kind decides how each
@@ -38,7 +39,7 @@ public final class StreamListContent implements Function4 {
         Object payload = this.payload;
         switch (this.kind) {
             case 0: {
-                IndexKey indexKey = (IndexKey) scopeArg;
+                LazyItemScope indexKey = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
@@ -74,7 +75,7 @@ public final class StreamListContent implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                IndexKey indexKey = (IndexKey) scopeArg;
+                LazyItemScope indexKey = (LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();

@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -58,7 +59,7 @@ public final class StreamListItemLambda implements Function4 {
       MutableValue state = this.state;
       switch (kind) {
          case 0: {
-            IndexKey scope = (IndexKey)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();
@@ -141,7 +142,7 @@ public final class StreamListItemLambda implements Function4 {
             return unit;
          }
          default: {
-            IndexKey scope = (IndexKey)scopeArg;
+            LazyItemScope scope = (LazyItemScope)scopeArg;
             int index = ((Number)indexArg).intValue();
             Composer composer = (Composer)composerArg;
             int changed = ((Number)changedArg).intValue();

@@ -65,7 +65,7 @@ public final class UpdateBannerContent implements Function2 {
                         int keyHash = Long.hashCode(impl.compositeKeyHash);
                         LocalMap localMap = impl.currentLocalMap();
                         Modifier emptyModifier = EmptyModifier.INSTANCE;
-                        UiModifier modifier = ModifierUtils.materialize(impl, emptyModifier);
+                        Modifier modifier = ModifierUtils.materialize(impl, emptyModifier);
                         UiNodeFactory.companion.getClass();
                         impl.startNode();
                         boolean inserting = impl.inserting;
@@ -111,7 +111,7 @@ public final class UpdateBannerContent implements Function2 {
                                     headingStyle, impl, 1572864, 0, 131002);
                             Spacers.spacer(impl, ModifierUtils.padding(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13));
                             // Scrollable, height-limited box with a tinted rounded background.
-                            UiModifier notesModifier = ScrollSupport.verticalScroll(ModifierUtils.paddingAll(Backgrounds.background(
+                            Modifier notesModifier = ScrollSupport.verticalScroll(ModifierUtils.paddingAll(Backgrounds.background(
                                     SizeModifiers.heightIn(SizeModifiers.fillWidth(emptyModifier, 1.0F), 0.0F, 200.0F, 1),
                                     ColorMath.withAlpha(0.06F, textColor), CornerShapes.rounded(10.0F)), 12.0F),
                                     ScrollSupport.rememberState(impl), true);
@@ -121,7 +121,7 @@ public final class UpdateBannerContent implements Function2 {
                             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiConstants.topStartAlignment, false);
                             int boxKeyHash = Long.hashCode(impl.compositeKeyHash);
                             LocalMap boxLocalMap = impl.currentLocalMap();
-                            UiModifier boxModifier = ModifierUtils.materialize(impl, notesModifier);
+                            Modifier boxModifier = ModifierUtils.materialize(impl, notesModifier);
                             impl.startNode();
                             if (impl.inserting) {
                                 impl.createNode(nodeFactory);

@@ -69,4 +69,11 @@ public final class ComposeStrings {
     public static void ofInts(int first, int second, int third, int fourth, int fifth) {
         intsOf(first, second, third, fourth, fifth);
     }
+
+    /** A vector path builder (mf7) begun with a move to (x, y), as the material icon builders start each path. */
+    public static mf7 startPath(float x, float y) {
+        mf7 path = new mf7();
+        path.i(x, y);
+        return path;
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 public final class ComposableContentHolder implements Function3 {
     public final ClientConfig content;
@@ -16,7 +17,7 @@ public final class ComposableContentHolder implements Function3 {
     @Override // app.core.SuspendFunction3
     public final Object invoke(Object item, Object composerObject, Object changedObject) {
         int changed;
-        IndexKey indexKey = (IndexKey) item;
+        LazyItemScope indexKey = (LazyItemScope) item;
         Composer composer = (Composer) composerObject;
         int changedValue = (Integer) changedObject;
         // When bits 1-2 (mask 6) are unset, the composer's check of indexKey sets 4 (changed) or 2
