@@ -19,7 +19,7 @@ public class ComposeColors extends LayoutConstants {
     public static final NodeSetter SetMeasurePolicy = SET_MEASURE_POLICY, UPDATE_MEASURE_POLICY = SET_MEASURE_POLICY,
             SET_POLICY = SET_MEASURE_POLICY;
     public static final NodeSetter SetLocalMap = SET_LOCALS, UPDATE_LOCAL_MAP = SET_LOCALS,
-            setResolvedCompositionLocals = SET_LOCALS;
+            setResolvedCompositionLocals = SET_LOCALS, setCompositionLocalMap = SET_LOCALS;
     public static final NodeSetter SetCompositeKeyHash = SET_COMPOSITE_KEY_HASH, SetHash = SET_COMPOSITE_KEY_HASH,
             SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH, UPDATE_KEY_HASH = SET_COMPOSITE_KEY_HASH,
             applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH;
