@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 // Composable row lambdas; "kind" selects which row is rendered.
 public final class ContentLambda5 implements Function4 {
@@ -98,20 +99,20 @@ public final class ContentLambda5 implements Function4 {
                     // Bits 6 describe the scope argument. When the caller left them at 0, the
                     // composer is asked, giving 4 for changed and 2 for unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = (!((ComposerImpl) composer).changed(itemScope) ? 2 : 4) | changed;
+                        dirty = (!(ComposerImpl.of(composer)).changed(itemScope) ? 2 : 4) | changed;
                     } else {
                         dirty = changed;
                     }
                     // Bits 0x30 do the same for the second argument: 32 for changed, 16 for
                     // unchanged.
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposerImpl) composer).changedBoolean(checked) ? 16 : 32;
+                        dirty |= !(ComposerImpl.of(composer)).changedBoolean(checked) ? 16 : 32;
                     }
                     // The body is skipped only when the masked bits equal 0x92: scope unchanged
                     // (2), argument unchanged (16), bit 0x80 set and bit 1 clear. For example,
                     // 0x92 skips, while 0xA2 (argument changed) runs.
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         String label = option.getLabel();
                         boolean controllerChanged = impl.changedInstance(controller);
@@ -131,7 +132,7 @@ public final class ContentLambda5 implements Function4 {
                             changeLambda = new ItemActionLambda(0, onChange, panelState);
                             impl.updateRememberedValue(changeLambda);
                         }
-                        UiModifier modifier = ScopeModifiers.withHandlers(itemScope, controllerCallback, (ClickCallback) changeLambda, 19);
+                        Modifier modifier = ScopeModifiers.withHandlers(itemScope, controllerCallback, (ClickCallback) changeLambda, 19);
                         // This uses | rather than || so both change checks always run.
                         boolean optionChanged = impl.changed(onToggle) | impl.changedInstance(option);
                         Object optionLambda = impl.rememberedValue();
@@ -157,15 +158,15 @@ public final class ContentLambda5 implements Function4 {
                     EntryHandler entryHandler = (EntryHandler) items;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         // Throws IndexOutOfBoundsException when index is outside the list.
                         ListEntry entry = (ListEntry) ((List) owner).get(index);
@@ -218,15 +219,15 @@ public final class ContentLambda5 implements Function4 {
                     int changed = ((Number) flags).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= !((ComposerImpl) composer).changedInt(index) ? 16 : 32;
+                        dirty |= !(ComposerImpl.of(composer)).changedInt(index) ? 16 : 32;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         ReorderItem item = (ReorderItem) ((List) owner).get(index);
                         impl.startReplaceGroup(1218464674);
@@ -250,15 +251,15 @@ public final class ContentLambda5 implements Function4 {
                     MutableValueState seasonState = (MutableValueState) selection;
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
+                        dirty = changed | ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        dirty |= (ComposerImpl.of(composer)).changedInt(index) ? 32 : 16;
                     }
                     boolean shouldRun = (dirty & 0x93) != 146;
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         SeasonInfo season = (SeasonInfo) ((List) owner).get(index);
                         impl.startReplaceGroup(2089552393);
@@ -289,7 +290,7 @@ public final class ContentLambda5 implements Function4 {
                         } else {
                             episodeCount = 0;
                         }
-                        UiModifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), CornerShapes.rounded(12.0F));
+                        Modifier clipped = ClipModifiers.clip(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), CornerShapes.rounded(12.0F));
                         long backgroundColor;
                         // Each branch opens and closes its own keyed group, even when that group
                         // is empty, so both outcomes leave the groups balanced.
@@ -302,7 +303,7 @@ public final class ContentLambda5 implements Function4 {
                             impl.endGroup(false);
                             backgroundColor = ColorUtils.withAlpha(0.05F, ColorUtils.white);
                         }
-                        UiModifier background = BackgroundModifiers.background(clipped, backgroundColor, BasicShapes.rectangle);
+                        Modifier background = BackgroundModifiers.background(clipped, backgroundColor, BasicShapes.rectangle);
                         boolean numberChanged = impl.changedInt(seasonNumber);
                         Object clickLambda = impl.rememberedValue();
                         if (numberChanged || clickLambda == empty) {
@@ -323,12 +324,12 @@ public final class ContentLambda5 implements Function4 {
                             selectLambda = new SeasonClickLambda(index, seasonState, picker);
                             impl.updateRememberedValue(selectLambda);
                         }
-                        UiModifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
+                        Modifier rowModifier = ModifierUtils.padding(ClickModifiers.clickable(background, onClick, (ClickCallback) selectLambda), 16.0F, 14.0F);
                         Vertical centerVertically = NodeDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Layouts.start, centerVertically, impl, 48);
                         int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap rowLocals = impl.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierUtils.materialize(impl, rowModifier);
+                        Modifier rowMaterialized = ModifierUtils.materialize(impl, rowModifier);
                         UiNode.companion.getClass();
                         impl.startReusableNode();
                         boolean inserting = impl.inserting;
@@ -355,7 +356,7 @@ public final class ContentLambda5 implements Function4 {
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Layouts.top, NodeDefaults.alignStart, impl, 0);
                         int columnKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap columnLocals = impl.currentLocalMap();
-                        UiModifier columnMaterialized = ModifierUtils.materialize(impl, weight);
+                        Modifier columnMaterialized = ModifierUtils.materialize(impl, weight);
                         // The column node is nested inside the row node, which stays open until
                         // after the checkmark.
                         impl.startReusableNode();
@@ -444,7 +445,7 @@ public final class ContentLambda5 implements Function4 {
                             break;
                         }
                     }
-                    ComposerImpl impl = (ComposerImpl) composer;
+                    ComposerImpl impl = ComposerImpl.of(composer);
                     // A null entry renders nothing but still opens and closes a group.
                     if (entry == null) {
                         impl.startReplaceGroup(105930796);

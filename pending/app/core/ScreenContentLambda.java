@@ -36,6 +36,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -80,7 +81,7 @@ public final class ScreenContentLambda implements Function3 {
                 {
                     // Person header: photo, name and details
                     PersonDetails person = (PersonDetails) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -581,7 +582,7 @@ public final class ScreenContentLambda implements Function3 {
                 {
                     // Section header
                     PlaylistSectionInfo section = (PlaylistSectionInfo) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -740,7 +741,7 @@ public final class ScreenContentLambda implements Function3 {
             case 11:
                 {
                     CreditRow row = (CreditRow) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();
@@ -757,7 +758,7 @@ public final class ScreenContentLambda implements Function3 {
             case 12:
                 {
                     SeriesInfo series = (SeriesInfo) captured;
-                    IndexKey itemScope = (IndexKey) first;
+                    LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     itemScope.getClass();

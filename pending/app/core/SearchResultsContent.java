@@ -214,10 +214,10 @@ public final class SearchResultsContent implements Function2 {
         // forceFlag, and composer.shouldRender decides using both.
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composer = (ComposerImpl) composerApi;
+        ComposerImpl composer = ComposerImpl.of(composerApi);
         if (composer.shouldRender(forceFlag, shouldRender)) {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            UiModifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
+            Modifier columnModifier = BackgroundModifiers.background(fillMaxSize, ThemeColors.background(composer),
                     Shapes.rectangle);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutDsl.arrangementTop, LayoutConstants.start,
                     composer, 0);
@@ -225,7 +225,7 @@ public final class SearchResultsContent implements Function2 {
             // applied to the node after it. Every box below repeats this same sequence.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             Function0 nodeFactory = NodeFactories.layoutNode;
@@ -259,11 +259,11 @@ public final class SearchResultsContent implements Function2 {
                 // closes an empty one. This way both sides leave a balanced group structure.
                 composer.startGroup(-977547692);
                 BaseModifier baseModifier = BaseModifier.INSTANCE;
-                UiModifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
+                Modifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues barLocals = composer.currentLocals();
-                UiModifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
+                Modifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -278,14 +278,14 @@ public final class SearchResultsContent implements Function2 {
                         composer, 0);
                 Alignment centerEnd = LayoutConstants.centerEnd;
                 BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                UiModifier actionModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerEnd), 0.0F,
+                Modifier actionModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerEnd), 0.0F,
                         0.0F, 12.0F, 0.0F, 11);
                 TopBarButtons.actionButton(onActionClick, actionModifier, null, composer, 0);
                 // Away from the "home" route the start slot holds a back button. On "home" it
                 // holds the menu button, or nothing when onOpenMenu is null.
                 if (!Intrinsics.areEqual((String) route.getValue(), "home")) {
                     composer.startGroup(-1559782832);
-                    UiModifier backModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerStart), 12.0F,
+                    Modifier backModifier = ModifierUtils.padding(boxScope.align(baseModifier, centerStart), 12.0F,
                             0.0F, 0.0F, 0.0F, 14);
                     NavigationButtons.back(onBack, backModifier, composer, 0);
                     composer.endGroup(false);
@@ -399,7 +399,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -418,7 +418,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -485,7 +485,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -511,7 +511,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -534,7 +534,7 @@ public final class SearchResultsContent implements Function2 {
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalValues boxLocals = composer.currentLocals();
-                        UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                        Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -625,7 +625,7 @@ public final class SearchResultsContent implements Function2 {
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues boxLocals = composer.currentLocals();
-                UiModifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
+                Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
