@@ -28,11 +28,8 @@ def resolve(lines_o, lines_b, lines_t):
     if all(l.startswith('import ') or not l.strip() for l in lines_o + lines_b + lines_t):
         out = [l for l in lines_o if not (l in lines_b and l not in lines_t)]
         return out + [l for l in lines_t if l not in lines_o and l not in lines_b]
-    if not lines_b:
-        out = list(lines_o)
-        for l in lines_t:
-            if l not in out: out.append(l)
-        return out
+    if not lines_b:  # both sides inserted here: keep both, whole (only import lines are deduplicated)
+        return list(lines_o) + [l for l in lines_t if not (l.startswith('import ') and l in lines_o)]
     if len(lines_o) == len(lines_b) == len(lines_t):
         out = []
         for b, o, t in zip(lines_b, lines_o, lines_t):
