@@ -45,7 +45,14 @@ src = len(glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/
 out = ['## Files waiting in pending/', '',
        f'{len(files)} of the first commit\'s source files wait in `pending/` (same relative path as under `src/main/java`); '
        f'{src} source files are in the build. Each group gives the reason (the part that owns what the files miss, '
-       '`tools/names.tsv`); in brackets, the names each file misses most.', '']
+       '`tools/names.tsv`); in brackets, the names each file misses most.', '',
+       'Files seen not to compile as they are, whatever else comes in: `UiModifier.java` (the first commit\'s copy of '
+       'Compose\'s `Modifier`; its callers hold the real Modifier, which the code now names), `MeasurePolicyNode.java` and '
+       'other copies that override Compose members whose JVM names hold a `-` (Java can\'t declare them), '
+       '`ComposableLambda.java` (a copy of runtime internals: slot reader, change lists), `SnapshotSubList.java` '
+       '(the snapshot runtime\'s internal records), `PlayerViewModel4.java`, `SetEnabledContinuation.java`, '
+       '`SuspendContinuation.java` (statements before `super(...)`, which Java 17 refuses; moving them is a reorder), '
+       '`TrackSelector.java` (two classes merged, one of them Compose pointer internals).', '']
 for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'data', 'net', 'player', 'services', 'browse', 'other']:
     if groups[g]:
         t, why = WHY[g]
