@@ -1,0 +1,51 @@
+// Stands in for a shrunk bag of library helpers: Room's StringUtil.appendPlaceholders and
+// SQLiteStatementUtil.getColumnIndex, and a preconditions bag's checkElementIndex and lenientFormat.
+package app.core;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteStatement;
+
+public class MediaScreenUtils {
+    public MediaScreenUtils() {}
+
+    public static void appendPlaceholders(int count, StringBuilder builder) {
+        StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** The column's index, or -1 when the result lacks it. */
+    public static int getColumnIndexCompat(SQLiteStatement statement, String name) {
+        return SQLiteStatementUtil.getColumnIndex(statement, name);
+    }
+
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /** The template with each %s replaced by the next argument; arguments left over are appended in brackets. */
+    public static String lenientFormat(String template, Object... args) {
+        StringBuilder builder = new StringBuilder();
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) {
+                break;
+            }
+            builder.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        builder.append(template, start, template.length());
+        if (i < args.length) {
+            builder.append(" [").append(args[i++]);
+            while (i < args.length) {
+                builder.append(", ").append(args[i++]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+}

@@ -1,0 +1,120 @@
+// Stands in for a shrunk bag of library helpers: Compose runtime's updateChangedFlags for a restarted composable,
+// foundation's rememberScrollState/verticalScroll, lifecycle-viewmodel-compose's viewModel(...), media3's
+// UriUtil.resolveToUri, and the checked arithmetic and precondition checks of a preconditions bag.
+package app.core;
+
+import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.media3.common.util.UriUtil;
+import java.util.concurrent.Callable;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class PlayerAppHelpers {
+    private PlayerAppHelpers() {}
+
+    public static int interleaveBits(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int T(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
+        return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
+    public static ViewModel getViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel((Class<ViewModel>) JvmClassMappingKt.getJavaClass(modelClass), owner, key, factory,
+                extras, composer, 0, 0);
+    }
+
+    public static ViewModel resolveViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return getViewModel(modelClass, owner, key, factory, extras, composer);
+    }
+
+    public static ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            CreationExtras extras, ViewModelProvider.Factory factory, Composer composer) {
+        return getViewModel(modelClass, owner, key, factory, extras, composer);
+    }
+
+    public static Uri resolveToUri(String baseUri, String referenceUri) {
+        return UriUtil.resolveToUri(baseUri, referenceUri);
+    }
+
+    public static long checkedAdd(long a, long b) {
+        return Math.addExact(a, b);
+    }
+
+    public static long checkedSubtract(long a, long b) {
+        return Math.subtractExact(a, b);
+    }
+
+    public static long checkedMultiply(long a, long b) {
+        return Math.multiplyExact(a, b);
+    }
+
+    public static void checkArgument(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static String requireNonEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static <T> T requireValue(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static boolean isCanceled(CancellationSignal signal) {
+        return signal != null && signal.isCanceled();
+    }
+
+    public static void checkMainThread() {
+        checkOnMainThread();
+    }
+
+    public static void checkOnMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
+
+    public static <T> T runSupplier(Callable<T> supplier) throws Exception {
+        return supplier.call();
+    }
+}
