@@ -1,0 +1,28 @@
+// Stands in for a shrunk bag of Compose helpers: material icons, padding and clickable (whose Dp-taking or
+// defaulted JVM names Java can't call). Each member hands on to the real one.
+package app.core
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Dvr
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+object UiHelpers {
+    @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close
+    @JvmStatic fun getAddIcon(): ImageVector = Icons.Filled.Add
+    @Suppress("DEPRECATION")
+    @JvmStatic fun getDvrIcon(): ImageVector = Icons.Filled.Dvr
+
+    /** Padding of [horizontal] at the sides and [vertical] above and below. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** Modifier.clickable; [mask] marks the arguments left at their defaults (enabled true, no label). */
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else label, onClick = onClick)
+}
