@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import java.util.List;
 import java.util.Map;
 
@@ -307,7 +308,7 @@ public final class CategoryRowContent implements Function4
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
             TextStyle badgeStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
             long contentColor = ThemeColors.contentColor(composer);
-            TextWeight badgeWeight = TextWeight.Weight700;
+            FontWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,
                     ModifierKt.paddingSymmetric(ComposeHelpers.withBackgroundShape(modifierBase,
                             ColorConstants.withAlpha(0.2F, ThemeColors.contentColor(composer)), CornerShapes.of(4.0F)), 6.0F, 2.0F),

@@ -92,7 +92,7 @@ public final class ContentCardComposable implements Function3 {
             // The row sits inside 12dp of padding.
             Modifier k0 = ModifierKt.padding(dimensionsKt, 12.0f);
             Vertical alignmentHolder = ComposeColors.ROW_ALIGNMENT;
-            MeasureResult a2 = RowLayout.measurePolicy(LayoutDefaults.START, alignmentHolder, composerImpl, 48);
+            MeasurePolicy a2 = RowLayout.measurePolicy(LayoutDefaults.START, alignmentHolder, composerImpl, 48);
             int i2 = Long.hashCode(composerImpl.groupKeyHash);
             CompositionLocalMap l2 = composerImpl.currentLocals();
             Modifier f0 = ModifierKt.materialize(composerImpl, k0);

@@ -169,7 +169,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Modifier headerModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 24.0F, 16.0F);
             Vertical centerVertically = Alignment.G;
             Arrangement.Horizontal start = ComposableLambdas.a;
-            MeasureResult headerPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
+            MeasurePolicy headerPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
             int headerHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap headerLocals = composerImpl.l();
             Modifier headerMaterialized = SizeHelper.f0(composerImpl, headerModifier);
@@ -332,7 +332,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Modifier tabsModifier = SizeHelper.m0(
                     ExecutorFactory.E(PaddingHelper.e(modifier, 1.0F), scrollState, false), 24.0F, 0.0F, 2);
             ConfigFlags tabsAlignment = new ConfigFlags();
-            MeasureResult tabsPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, tabsAlignment), centerVertically,
+            MeasurePolicy tabsPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, tabsAlignment), centerVertically,
                     composerImpl, 54);
             int tabsHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap tabsLocals = composerImpl.l();
@@ -414,7 +414,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 composerImpl.b0(1949738610);
                 Modifier searchRowModifier = SizeHelper.m0(PaddingHelper.e(modifier, 1.0F), 24.0F, 0.0F, 2);
                 ConfigFlags searchRowAlignment = new ConfigFlags();
-                MeasureResult searchRowPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, searchRowAlignment),
+                MeasurePolicy searchRowPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, searchRowAlignment),
                         centerVertically, composerImpl, 54);
                 int searchRowHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap searchRowLocals = composerImpl.l();
@@ -443,7 +443,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         ClipHelper.n(PaddingHelper.g(rowScope.a(modifier, 1.0F, true), 44.0F), CornerSizes.b(8.0F)),
                         Color.c(0.4F, ColorScheme2.d(composerImpl)), rectangleShape), 1.0F, Color.c(0.4F, secondary),
                         CornerSizes.b(8.0F)), 12.0F, 0.0F, 2);
-                MeasureResult searchBoxPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
+                MeasurePolicy searchBoxPolicy = RowLayout.a(start, centerVertically, composerImpl, 48);
                 int searchBoxHash = Long.hashCode(composerImpl.T);
                 CompositionLocalMap searchBoxLocals = composerImpl.l();
                 Modifier searchBoxMaterialized = SizeHelper.f0(composerImpl, searchBoxModifier);
@@ -690,7 +690,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Modifier footerModifier = SizeHelper.m0(UiLibHelper.q(modifier, 12.0F, composerImpl, modifier, 1.0F),
                     24.0F, 0.0F, 2);
             ConfigFlags footerAlignment = new ConfigFlags();
-            MeasureResult footerPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, footerAlignment),
+            MeasurePolicy footerPolicy = RowLayout.a(new SpacedArrangement(8.0F, true, footerAlignment),
                     centerVertically, composerImpl, 54);
             int footerHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap footerLocals = composerImpl.l();

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,
@@ -101,7 +102,7 @@ public final class EpgOffsetContent implements Function4 {
                     // action, variant 1.
                     Modifier paddingHV = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth, false, null, (Function0) rememberedValue2, 15), 8.0f, 12.0f);
                     Alignment alignment = ComposeColors.alignment;
-                    MeasureResult rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment, composerImpl, 48);
+                    MeasurePolicy rowMeasurePolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment, composerImpl, 48);
                     int compoundKeyHash = Long.hashCode(composerImpl.compositionId);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalScope();
                     Modifier materialize = ModifierKt.materialize(composerImpl, paddingHV);
@@ -178,7 +179,7 @@ public final class EpgOffsetContent implements Function4 {
                     }
                     Modifier paddingHV2 = ModifierKt.paddingHV(CollectionUtils.clickable(fillMaxWidth2, false, null, (Function0) rememberedValue3, 15), 8.0f, 12.0f);
                     Alignment alignment2 = ComposeColors.alignment;
-                    MeasureResult rowMeasurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment2, composerImpl2, 48);
+                    MeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.arrangement, alignment2, composerImpl2, 48);
                     int compoundKeyHash = Long.hashCode(composerImpl2.compositionId);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl2.currentCompositionLocalScope();
                     Modifier materialize = ModifierKt.materialize(composerImpl2, paddingHV2);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
@@ -182,7 +183,7 @@ public final class ItemRenderer implements Function3 {
                      String percentText = ComposeStrings.concat((int)(progress * 100.0F), "%");
                      TextStyle textStyle = ((Typography)engine.consume(TypeScales.LOCAL)).getLabelSmall();
                      long textColor = ColorValue.WHITE;
-                     TextWeight weight = TextWeight.SEMI_BOLD;
+                     FontWeight weight = TextWeight.SEMI_BOLD;
                      Texts.text(percentText,
                            ModifierKt.paddingSymmetric(ComposeHelpers.withBackgroundShape(ModifierKt.paddingDefault(boxScope.align(modifier, LayoutConstants.BOTTOM_END), 0.0F, 0.0F, 4.0F, 6.0F, 3),
                            ColorValue.withAlpha(0.65F, ColorValue.BLACK), CornerShapes.rounded(4.0F)), 5.0F, 1.0F), textColor, 0L, null, weight, 0L, null, 0L,
@@ -332,7 +333,7 @@ public final class ItemRenderer implements Function3 {
                      String percentText = ComposeStrings.concat((int)(progress * 100.0F), "%");
                      TextStyle textStyle = ((Typography)engine.consume(TypeScales.LOCAL)).getLabelSmall();
                      long textColor = ColorValue.WHITE;
-                     TextWeight weight = TextWeight.SEMI_BOLD;
+                     FontWeight weight = TextWeight.SEMI_BOLD;
                      Texts.text(percentText,
                            ModifierKt.paddingSymmetric(ComposeHelpers.withBackgroundShape(ModifierKt.paddingDefault(boxScope.align(modifier, LayoutConstants.BOTTOM_END), 0.0F, 0.0F, 4.0F, 6.0F, 3),
                            ColorValue.withAlpha(0.65F, ColorValue.BLACK), CornerShapes.rounded(4.0F)), 5.0F, 1.0F), textColor, 0L, null, weight, 0L, null, 0L,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +87,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     String title = ResourceStrings.getString(R.string.multiscreen_warning_title, new Object[]{maxScreens, this.warning}, composerImpl);
                     ResourceKey typographyKey = AppTypography.typography;
                     TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
-                    TextWeight weight = TextWeight.TITLE;
+                    FontWeight weight = TextWeight.TITLE;
                     ResourceKey colorsKey = ThemeTokens.colors;
                     TextViews.text(title, null, ((ThemeState) composerImpl.consume(colorsKey)).accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                             1572864, 0, 131002);

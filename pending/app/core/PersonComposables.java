@@ -133,7 +133,7 @@ public final class PersonComposables implements Function3 {
 					Modifier k0 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0F), 16.0F);
 					Alignment alignment = ComposeColors.centerVertically;
 					RowArrangement arrangement = ComposeSupport.rowStart;
-					MeasureResult measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
+					MeasurePolicy measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode = Long.hashCode(composerImpl2.T);
 					CompositionLocalMap locals = composerImpl2.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl2, k0);
@@ -212,7 +212,7 @@ public final class PersonComposables implements Function3 {
 					MathUtils.set(l3, composerImpl2, setLocals);
 					StringBuilderUtils.setKeyAndUpdate(hashCode2, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f03, composerImpl2, setModifier);
-					MeasureResult measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
+					MeasurePolicy measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode3 = Long.hashCode(composerImpl2.T);
 					CompositionLocalMap l4 = composerImpl2.l();
 					Modifier f04 = ModifierKt.materialize(composerImpl2, dimensionsKt);

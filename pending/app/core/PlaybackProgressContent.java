@@ -168,7 +168,7 @@ public final class PlaybackProgressContent implements Function3 {
             MathUtils.set(boxModifier2, composerImpl, function22);
 
             Modifier modifier6 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
-            MeasureResult rowPolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.spaceBetween, ComposeColors.centerVertically, composerImpl, 6);
+            MeasurePolicy rowPolicy2 = RowLayout.rowMeasurePolicy(ComposableLambdas.spaceBetween, ComposeColors.centerVertically, composerImpl, 6);
             int keyHash4 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier2 = ModifierKt.materialize(composerImpl, modifier6);

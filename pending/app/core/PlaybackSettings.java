@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -2039,7 +2040,7 @@ public abstract class PlaybackSettings {
             } else if (textValue != null) {
                 composerImpl.startReplaceGroup(-1262639485);
                 long white = Colors.white;
-                TextWeight bold = TextWeight.bold;
+                FontWeight bold = TextWeight.bold;
                 TextComposables.text(textValue, null, white, TextUnitHelpers.sp(16), null, bold, 0L, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, dirty >> 9 & 0xe | 0x186180, 0, 262058);
                 composerImpl.end(false);

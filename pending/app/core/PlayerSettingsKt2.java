@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 import android.content.res.Configuration;
 
@@ -435,7 +436,7 @@ public abstract class PlayerSettingsKt2 {
             }
             // The selected label is drawn in primary colour and semi-bold. Unselected labels use
             // textPrimary at normal weight.
-            TextWeight weight = selected ? TextWeight.SEMI_BOLD : TextWeight.NORMAL;
+            FontWeight weight = selected ? TextWeight.SEMI_BOLD : TextWeight.NORMAL;
             TextRenderer.text(label, new WeightElement(1.0f, true), color, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0,
                     null, bodyLarge, composer, dirtyAll & 0xe, 0, 131000);
             composer.end(true);
@@ -547,7 +548,7 @@ public abstract class PlayerSettingsKt2 {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             TextStyle labelMedium = ((Typography) composer.consume(ThemeTokens.localTypography)).getLabelMedium();
             long color = Colors.textSecondary;
-            TextWeight weight = TextWeight.SEMI_BOLD;
+            FontWeight weight = TextWeight.SEMI_BOLD;
             TextRenderer.text(text, ModifierKt.padding(DimensionsKt.INSTANCE, 20.0f, 8.0f), color, 0L, null, weight, 0L,
                     null, 0L, 0, false, 0, 0, null, labelMedium, composer, dirty & 0xe | 0x180030, 0, 131000);
         } else {
@@ -644,7 +645,7 @@ public abstract class PlayerSettingsKt2 {
                     composer, 0, 360);
             TextStyle bodyLarge = ((Typography) composer.consume(ThemeTokens.localTypography)).getBodyLarge();
             long primaryColor = Colors.textPrimary;
-            TextWeight textWeight = TextWeight.SEMI_BOLD;
+            FontWeight textWeight = TextWeight.SEMI_BOLD;
             // dirtyAll >> 12 & 0xe moves the label slot (bits 13 to 15) to slot 0 of the text
             // call, so 16384 becomes 4. The label is given 56 dp so the slider width does not
             // shift as digits change.

@@ -155,7 +155,7 @@ public final class ProfileEditorContent implements Function2 {
             // Header row: 24 horizontal and 16 vertical padding around the icon, title and close
             // button.
             Modifier headerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 16.0F);
-            MeasureResult headerPolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierKt.materialize(composer, headerPadding);
@@ -241,7 +241,7 @@ public final class ProfileEditorContent implements Function2 {
                 // The index advances before the row is built, so the loop ends after exactly
                 // avatarRowCount rows.
                 avatarRowIndex++;
-                MeasureResult avatarRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
+                MeasurePolicy avatarRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int avatarRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap avatarRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarRowModifier = ModifierKt.materialize(composer, base);
@@ -303,7 +303,7 @@ public final class ProfileEditorContent implements Function2 {
             long labelColor = Colors.textSecondary;
             TextKt.text(customLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, customStyle, composer, 0, 0, 131066);
             // The custom-avatar row centers its items vertically and spaces them 10 apart.
-            MeasureResult customRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
+            MeasurePolicy customRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int customRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap customRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier customRowModifier = ModifierKt.materialize(composer, base);
@@ -378,7 +378,7 @@ public final class ProfileEditorContent implements Function2 {
             while (colorRowIndex < colorRowCount) {
                 List colorRow = (List) colorRows.get(colorRowIndex);
                 colorRowIndex++;
-                MeasureResult colorRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
+                MeasurePolicy colorRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int colorRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier colorRowModifier = ModifierKt.materialize(composer, base);
@@ -424,7 +424,7 @@ public final class ProfileEditorContent implements Function2 {
                 SpacedArrangement chipSpacing = new SpacedArrangement(8.0F, true, new SpacingAlignment());
                 // The chips sit in one horizontally scrolling row, so any number of profiles fits.
                 Modifier chipRowScroll = RangeChecks.horizontalScroll(BoxFactory.fillMaxWidth(base), RangeChecks.rememberScroll(composer), false);
-                MeasureResult chipRowPolicy = RowLayout.measurePolicy(chipSpacing, alignTop, composer, 6);
+                MeasurePolicy chipRowPolicy = RowLayout.measurePolicy(chipSpacing, alignTop, composer, 6);
                 int chipRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap chipRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier chipRowModifier = ModifierKt.materialize(composer, chipRowScroll);
@@ -509,7 +509,7 @@ public final class ProfileEditorContent implements Function2 {
                 String pinLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_pin_section);
                 TextStyle pinStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(pinLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pinStyle, composer, 0, 0, 131066);
-                MeasureResult pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
+                MeasurePolicy pinRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int pinRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap pinRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier pinRowModifier = ModifierKt.materialize(composer, base);
@@ -570,7 +570,7 @@ public final class ProfileEditorContent implements Function2 {
                 String reorderLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_reorder);
                 TextStyle reorderStyle = ((Typography) composer.consume(ThemeTokens.tokenKey)).getLabelMedium();
                 TextKt.text(reorderLabel, null, Colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, reorderStyle, composer, 0, 0, 131066);
-                MeasureResult reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
+                MeasurePolicy reorderRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), alignTop, composer, 6);
                 int reorderRowKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
                 CompositionLocalMap reorderRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier reorderRowModifier = ModifierKt.materialize(composer, base);
@@ -634,7 +634,7 @@ public final class ProfileEditorContent implements Function2 {
             composer.endNode();
             ThemedButtonKt.divider(null, 0.0F, ColorConstants.copyAlpha(0.2F, Colors.textSecondary), composer, 0, 3);
             Modifier footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
-            MeasureResult footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
+            MeasurePolicy footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int footerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerModifier = ModifierKt.materialize(composer, footerPadding);

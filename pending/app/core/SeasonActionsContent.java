@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import tv.iptvtitan.app.R;
@@ -97,7 +98,7 @@ public final class SeasonActionsContent implements Function3 {
             CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
             long titleColor = ThemeColors.TEXT_PRIMARY;
-            TextWeight titleWeight = TextWeight.TITLE_WEIGHT;
+            FontWeight titleWeight = TextWeight.TITLE_WEIGHT;
             // The title is limited to two lines.
             TextViews.text(this.seasonTitle, null, titleColor, 0L, null, titleWeight, 0L, null, 0L, 2, false, 1, 0, null,
                     titleStyle, composer, 1572864, 24960, 110522);

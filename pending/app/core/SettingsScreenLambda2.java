@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -225,7 +226,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
                     TextStyle headline = ((Typography) composer.consume(tokensKey)).getHeadlineSmall();
                     long textColor = ColorConstants.foreground;
-                    TextWeight weight = TextWeight.STRONG;
+                    FontWeight weight = TextWeight.STRONG;
                     TextViews.text(title, ModifierOps.paddingAxis(modifier, 24f, 16f), textColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, headline, composer, 1573296, 0, 131000);
 
                     String hint = CursorUtil.stringResource(composer, R.string.drag_to_reorder);

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Lazy-list item body. Kind 0 draws a selectable option row, and any other kind draws a grouped
@@ -99,7 +100,7 @@ public final class StreamListItemLambda implements Function4 {
 
                Modifier rowModifier = ModifierKt.padding(CollectionUtils.clickable(clipped, false, null, (Function0)onClick, 15), 8.0F, 10.0F);
                Vertical alignment = ComposeColors.CENTER_VERTICALLY;
-               MeasureResult policy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
+               MeasurePolicy policy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
                int keyHash = Long.hashCode(impl.compoundKeyHash);
                CompositionLocalMap locals = impl.currentLocalMap();
                Modifier materialized = ModifierKt.materialize(impl, rowModifier);

@@ -137,7 +137,7 @@ public abstract class SubtitleComposables {
             UiShape rectangle = MediaHelpers.RECTANGLE;
             Modifier padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, rectangle), 24.0f, 14.0f);
             Vertical alignment = ComposeColors.CENTER_VERTICALLY;
-            MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(impl, padded);
@@ -247,7 +247,7 @@ public abstract class SubtitleComposables {
             Modifier base = ModifierCompanion.INSTANCE;
             Modifier padded = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 24.0f, 0.0f, 2);
             Vertical alignment = ComposeColors.CENTER_VERTICALLY;
-            MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new HorizontalAligner()), alignment, impl, 54);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new HorizontalAligner()), alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(impl, padded);
@@ -345,7 +345,7 @@ public abstract class SubtitleComposables {
             }
             Modifier padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, MediaHelpers.RECTANGLE), 24.0f, 14.0f);
             Vertical alignment = ComposeColors.CENTER_VERTICALLY;
-            MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(impl, padded);
@@ -564,7 +564,7 @@ public abstract class SubtitleComposables {
             }
             Modifier padded = ModifierKt.padding(CollectionUtils.clickable(fullWidth, false, null, (Function0) clickHandler, 15), 24.0f, 6.0f);
             Vertical alignment = ComposeColors.CENTER_VERTICALLY;
-            MeasureResult measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.SPACE_BETWEEN, alignment, impl, 54);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(impl, padded);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.font.FontWeight;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
@@ -107,7 +108,7 @@ public final class UpdateBannerContent implements Function2 {
                             Spacers.spacer(impl, ModifierUtils.padding(emptyModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13));
                             String notesTitle = StringResources.get(impl, R.string.update_release_notes);
                             TextStyle headingStyle = ((Typography) impl.consume(typographyKey)).getTitleLarge();
-                            TextWeight weight = TextWeight.emphasized;
+                            FontWeight weight = TextWeight.emphasized;
                             TextComposables.text(notesTitle, null, ColorValues.accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null,
                                     headingStyle, impl, 1572864, 0, 131002);
                             Spacers.spacer(impl, ModifierUtils.padding(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13));
