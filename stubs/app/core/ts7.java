@@ -14,18 +14,23 @@ public final class ts7 {
 
     public static String o(String a, String b) {
         return a + b;
+    }
+
     /** [prefix] then [value]. */
     public static String l(int value, String prefix) {
         return prefix + value;
+    }
+
     /** Appends [a], [value] and [b] to [builder]. */
     public static void v(StringBuilder builder, String a, long value, String b) {
         builder.append(a).append(value).append(b);
-    /** One step of a data class's hash code: ([hash] + the string's hash) times [multiplier]. */
-    public static int e(int hash, int multiplier, String value) {
-        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
     /** One step of a data class's hash code: ([hash] + the flag's hash) times [multiplier]. */
     public static int f(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static void x(Composer composer, boolean first, boolean second, boolean third) {
         end(composer, first);
         end(composer, second);

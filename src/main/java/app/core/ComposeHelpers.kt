@@ -1,0 +1,69 @@
+package app.core
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.runtime.CompositionLocal
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.CoroutineContext
+
+/** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
+object ComposeHelpers {
+    /** Emits every value of [flow] into [collector]. */
+    @JvmStatic
+    suspend fun emitCollectResult(collector: FlowCollector<Any?>, flow: Flow<*>) {
+        collector.emitAll(flow)
+    }
+
+    /** A cold flow running [block] (a suspend FlowCollector block) on [context]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun flowIn(context: CoroutineContext, block: Any): Flow<Any?> =
+        flow(block as suspend FlowCollector<Any?>.() -> Unit).flowOn(context)
+
+    /** [color] is a packed Compose Color. */
+    @JvmStatic
+    fun withBackgroundShape(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+        CollectionUtils.clickable(modifier, enabled, label, onClick, mask)
+
+    @JvmStatic
+    fun <T> readCompositionLocal(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<T>): T =
+        node.currentValueOf(local)
+
+    @JvmStatic
+    fun readPlayingState(state: ValueSupplier): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun readFlag(state: ValueSupplier): Boolean = state.value as Boolean
+
+    @JvmStatic
+    fun setBooleanValue(state: MutableValue, value: Boolean) {
+        state.setValue(value)
+    }
+
+    /** Stores the chosen movie in [selected] and marks [chosen] TRUE, as the account kinds do. */
+    @JvmStatic
+    fun setSelectedItem(selected: MutableValue, chosen: MutableValue, movie: Any) {
+        selected.setValue(movie)
+        chosen.setValue(true)
+    }
+}

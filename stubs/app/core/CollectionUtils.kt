@@ -1,0 +1,71 @@
+// Stands in for a shrunk bag of Kotlin, Room and Compose helpers; each member hands on to the real call.
+package app.core
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.compose.ui.Modifier
+import java.io.File
+import java.util.concurrent.Callable
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.flow.Flow
+
+object CollectionUtils {
+    /** listOf(element). */
+    @JvmStatic
+    fun I(element: Any?): List<Any?> = listOf(element)
+
+    /** Room's table-observing flow of [callable]'s result. */
+    @JvmStatic
+    fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
+        CoroutinesRoom.createFlow(db, inTransaction, tables, callable)
+
+    @JvmStatic
+    fun <R> observe(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
+        CoroutinesRoom.createFlow(db, inTransaction, tables, callable)
+
+    @JvmStatic
+    fun <R> observeQuery(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
+        CoroutinesRoom.createFlow(db, inTransaction, tables, callable)
+
+    @JvmStatic
+    fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    /** The unstarted coroutine of [block] on [receiver], completing into [completion]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Function2<Any?, Continuation<Any?>, Any?>): Continuation<Unit> =
+        (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
+
+    /** DataStore's file for [name], under the app's files dir. */
+    @JvmStatic
+    fun dataStoreFile(context: Context, name: String): File =
+        File(context.applicationContext.filesDir, "datastore/$name")
+
+    /** Modifier.clickable with the Kotlin default mask: bit 0 leaves it enabled, bit 1 drops the label. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else label, null, onClick = onClick)
+
+    @JvmStatic
+    fun p(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+        clickable(modifier, enabled, label, onClick, mask)
+
+    @JvmStatic
+    fun pointerInputModifier(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
+        clickable(modifier, enabled, label, onClick, mask)
+
+    @JvmStatic
+    fun aspectRatio(modifier: Modifier, ratio: Float, matchHeightFirst: Boolean): Modifier =
+        modifier.aspectRatio(ratio, matchHeightFirst)
+
+    /** A shape with fully rounded corners. */
+    @JvmStatic
+    fun fullyRounded(): RoundedCornerShape = CircleShape
+}
