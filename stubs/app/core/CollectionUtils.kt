@@ -3,6 +3,8 @@ package app.core
 
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -68,4 +70,20 @@ object CollectionUtils {
     /** A shape with fully rounded corners. */
     @JvmStatic
     fun fullyRounded(): RoundedCornerShape = CircleShape
+
+    /** listOf(*elements). */
+    @JvmStatic
+    fun J(elements: Array<Any?>): List<Any?> = elements.asList()
+
+    /** A read-only copy of [items]. */
+    @JvmStatic
+    fun immutableCopy(items: Collection<Any?>): List<Any?> = items.toList()
+
+    /** Tags [modifier] with a layout id, for the parent's measure policy. */
+    @JvmStatic
+    fun tagged(modifier: Modifier, id: Any): Modifier = modifier.layoutId(id)
+
+    @JvmStatic
+    fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
@@ -66,4 +67,20 @@ object ComposeHelpers {
         selected.setValue(movie)
         chosen.setValue(true)
     }
+
+    /** A rectangle of packed [color] behind [modifier]. */
+    @JvmStatic
+    fun withLongBackground(color: Long, modifier: Modifier): Modifier = background(modifier, color, RectangleShape)
+
+    /** [brush] behind [modifier]; mask bit 1 leaves the shape a rectangle, bit 2 the alpha 1. */
+    @JvmStatic
+    fun backgroundBrush(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+        modifier.background(brush, if (mask and 2 != 0 || shape == null) RectangleShape else shape)
+
+    @JvmStatic
+    fun q0(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier = backgroundBrush(modifier, brush, shape, mask)
+
+    @JvmStatic
+    fun withDefaultGradientBorder(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
+        backgroundBrush(modifier, brush, shape, mask)
 }
