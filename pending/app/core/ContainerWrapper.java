@@ -1,7 +1,0 @@
-package app.core;
-
-public final class ContainerWrapper extends MutableValueBuilder {
-    public ContainerWrapper(MessageLite messageLite) {
-        super(messageLite);
-    }
-}
