@@ -21,6 +21,6 @@ public final class ContinuationState extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objFetchImages = this.owner.fetchImages(0, this);
         // The suspension marker is passed through unchanged. Any other value is wrapped in Result.
-        return objFetchImages == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchImages : new Result(objFetchImages);
+        return objFetchImages == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchImages : BoxedResult.of(objFetchImages);
     }
 }

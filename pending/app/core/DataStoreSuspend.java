@@ -8,6 +8,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Result.Failure;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -81,7 +82,7 @@ public final class DataStoreSuspend extends SuspendLambda implements Function2<O
                     result = new Failure(th);
                 }
 
-                return new Result(result);
+                return BoxedResult.of(result);
             }
             case 1: {
                 final MutablePreferences preferences = (MutablePreferences)local;

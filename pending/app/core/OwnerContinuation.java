@@ -25,6 +25,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objFetchReviews = this.owner.fetchReviews(0, this);
         // A suspended call is passed up as is; any other value is wrapped in Result.
-        return objFetchReviews == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchReviews : new Result(objFetchReviews);
+        return objFetchReviews == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchReviews : BoxedResult.of(objFetchReviews);
     }
 }

@@ -26,6 +26,6 @@ public final class PagedLoadContinuation extends ContinuationImpl {
         if (importEpgFile == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return importEpgFile;
         }
-        return new Result(importEpgFile);
+        return BoxedResult.of(importEpgFile);
     }
 }

@@ -23,6 +23,6 @@ public final class ResultContinuation extends ContinuationImpl {
         if (fetched == coroutineSingletons) {
             return coroutineSingletons;
         }
-        return new Result(fetched);
+        return BoxedResult.of(fetched);
     }
 }

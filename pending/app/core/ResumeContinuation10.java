@@ -22,6 +22,6 @@ public final class ResumeContinuation10 extends ContinuationImpl {
         // from saved state rather than starting over.
         this.stateFlags |= Integer.MIN_VALUE;
         Object objFetchSeries = this.owner.fetchSeries(0, null, this);
-        return objFetchSeries == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSeries : new Result(objFetchSeries);
+        return objFetchSeries == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchSeries : BoxedResult.of(objFetchSeries);
     }
 }

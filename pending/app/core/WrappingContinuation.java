@@ -25,6 +25,6 @@ public final class WrappingContinuation extends ContinuationImpl {
         this.flagValue = arg2;
         this.flag1 |= 0x80000000;
         Object result = this.owner.load(0, null, this);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new Result(result);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : BoxedResult.of(result);
     }
 }
