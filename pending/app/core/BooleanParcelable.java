@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BooleanParcelable extends SafeParcelable {
+public final class BooleanParcelable extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelCreator(11);
     public final boolean value;

@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ByteArrayParcel extends SafeParcelable {
+public final class ByteArrayParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ByteArrayParcel> CREATOR = new ParcelCreator2(5);
     public final byte[] payload;
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.TreeMap;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class Configuration2 extends AbstractSafeParcelable implements Comparable {
 

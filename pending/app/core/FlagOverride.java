@@ -2,11 +2,12 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable override entry; equals compares all four fields, treating nulls as equal to nulls.
  */
-public final class FlagOverride extends SafeParcelable {
+public final class FlagOverride extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FlagOverride> CREATOR = new ParcelCreator2(8);
     public final boolean enabled;
     public final String namespace;

@@ -5,8 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class GoogleSignInParams extends SafeParcelable {
+public final class GoogleSignInParams extends AbstractSafeParcelable {
    public static final Parcelable.Creator<GoogleSignInParams> CREATOR = new SafeParcelCreator(1);
    public final int permissionLevel;
    public final GoogleSignInAccount signInAccount;

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class MediaLiveSeekableRange extends AbstractSafeParcelable {
     public static final CastLogger TAG = new CastLogger("MediaLiveSeekableRange", null);

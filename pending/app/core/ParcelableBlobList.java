@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class ParcelableBlobList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableBlobList> CREATOR = new ParcelCreator(22);

@@ -4,8 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class RawDataPayload extends SafeParcelable {
+public final class RawDataPayload extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RawDataPayload> CREATOR = new RawDataPayloadCreator(14);
     public final byte[] data;
     public final String label;

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class SelectionState extends SafeParcelable {
+public final class SelectionState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SelectionState> CREATOR;
     public final ArrayList items;
     public final boolean primary;

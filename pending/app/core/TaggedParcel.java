@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TaggedParcel extends SafeParcelable {
+public final class TaggedParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TaggedParcel> CREATOR = new ParcelCreators(25);
     public final int type;
     public final String label;
