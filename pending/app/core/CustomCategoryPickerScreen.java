@@ -407,7 +407,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             PickerTab tabForSearch = (PickerTab) tab.getValue();
             MutableValue selectedOnly = showSelectedOnly;
             MutableValue query = searchQuery;
-            ValueSource querySource;
+            ValueSupplier querySource;
             // The search row is omitted on the ORDER tab. querySource is assigned on both paths
             // because the loading check further down reads it.
             if (tabForSearch != orderTab) {

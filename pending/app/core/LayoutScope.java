@@ -1,7 +1,9 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class LayoutScope extends MutableValueBuilder {
-    public LayoutScope(ValueSource valueSource) {
+    public LayoutScope(GeneratedMessageLite valueSource) {
         super(valueSource);
     }
 }
