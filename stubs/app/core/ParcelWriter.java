@@ -1,6 +1,12 @@
-// Stands in for a shrunk bag of helpers; here Kotlin's appendElement (joinTo's step for one item).
+// Stands in for a shrunk bag of helpers: Kotlin's appendElement (joinTo's step for one item) and
+// Play services' SafeParcelWriter (header = field id | 0xFFFF0000, length slot patched at the end).
 package app.core;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class ParcelWriter {
@@ -21,5 +27,96 @@ public final class ParcelWriter {
         } catch (java.io.IOException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void endObjectHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void writeList(Parcel parcel, int id, List value) {
+        SafeParcelWriter.writeList(parcel, id, value, false);
+    }
+
+    public static int beginObject(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static void finishObject(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void endHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void writeIntFieldHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void writeHeaderField(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    public static void writeStringField(Parcel parcel, int id, String value) {
+        writeString(parcel, id, value);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    public static void writeByteArray(Parcel parcel, int id, byte[] value) {
+        SafeParcelWriter.writeByteArray(parcel, id, value, false);
+    }
+
+    public static void writeIntArray(Parcel parcel, int id, int[] value) {
+        SafeParcelWriter.writeIntArray(parcel, id, value, false);
+    }
+
+    public static void writeStringArray(Parcel parcel, int id, String[] value) {
+        SafeParcelWriter.writeStringArray(parcel, id, value, false);
+    }
+
+    public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
+        SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
     }
 }
