@@ -11,15 +11,15 @@ package, gets no import. Replacement text is quoted (no group references).
 import re, sys, glob, os
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 os.chdir(ROOT)
-rows = {}
+rows = []
 for f in sorted(glob.glob('tools/map/*.tsv')):
     for line in open(f):
         p = line.rstrip('\n').split('\t')
         if len(p) >= 3 and p[0] == 'type':
-            rows[p[1]] = (p[2], set(p[3].split(',')) if len(p) > 3 and p[3] else None)
+            rows.append((p[1], p[2], set(p[3].split(',')) if len(p) > 3 and p[3] else None))
 if '--only' in sys.argv:
     keep = set(sys.argv[sys.argv.index('--only') + 1].split(','))
-    rows = {k: v for k, v in rows.items() if k in keep}
+    rows = [r for r in rows if r[0] in keep]
     args = [a for a in sys.argv[1:] if a != '--only' and a != sys.argv[sys.argv.index('--only') + 1]]
 else:
     args = sys.argv[1:]
@@ -52,7 +52,7 @@ for f in files:
     kotlin = f.endswith('.kt')
     pkg = pkg_of(text)
     own = os.path.basename(f).rsplit('.', 1)[0]
-    for old, (fq, where) in rows.items():
+    for old, fq, where in rows:
         if where is not None and os.path.basename(f) not in where:
             continue
         simple = fq.rsplit('.', 1)[1]
