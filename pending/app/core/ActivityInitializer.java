@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import com.velrator.iptvtitan.mobile.MobileMainActivity;
 
 import app.core.k81;
+import android.content.Context;
 
 public final class ActivityInitializer implements ContextReadyListener {
     public final int variant;
@@ -16,7 +17,7 @@ public final class ActivityInitializer implements ContextReadyListener {
     }
 
     @Override
-    public final void onContextReady(k81 source) {
+    public final void onContextReady(Context source) {
         // Variant 0 sets up the appcompat delegate. Any other variant injects dependencies and
         // needs the activity to be a MobileMainActivity.
         switch (this.variant) {
@@ -41,8 +42,8 @@ public final class ActivityInitializer implements ContextReadyListener {
                 if (!mobileMainActivity.injected) {
                     mobileMainActivity.injected = true;
                     AppComponent component = ((KnownTypesProvider) ((InjectorComponent) mobileMainActivity.component())).primary;
-                    mobileMainActivity.service = (MainActivityService) component.serviceProvider.get();
-                    mobileMainActivity.store = (MainActivityStore) component.storeProvider.get();
+                    mobileMainActivity.settingsRepository = (SettingsRepository) component.get(SettingsRepository.class);
+                    mobileMainActivity.castManager = (CastSessionManager) component.get(CastSessionManager.class);
                 }
                 break;
         }

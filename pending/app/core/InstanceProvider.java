@@ -1,6 +1,9 @@
 package app.core;
 
-public final class InstanceProvider implements a18, pf4 {
+import dagger.internal.Factory;
+import dagger.Lazy;
+
+public final class InstanceProvider implements Factory, Lazy {
     public final Object instance;
 
     public InstanceProvider(Object instance) {

@@ -5,10 +5,10 @@ package app.core;
  * implements.
  */
 public final class KnownTypesProvider implements KnownTypesSource, TypeNameProvider, TypeRegistry, TypeCatalog {
-   public final PrimaryTypes primary;
-   public final SecondaryTypes secondary;
+   public final AppComponent primary;
+   public final RetainedComponent secondary;
 
-   public KnownTypesProvider(PrimaryTypes primary, SecondaryTypes secondary) {
+   public KnownTypesProvider(AppComponent primary, RetainedComponent secondary) {
       this.primary = primary;
       this.secondary = secondary;
    }

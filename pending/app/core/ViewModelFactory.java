@@ -8,13 +8,15 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 import dagger.internal.Provider;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
  * 1 resolves a view model from providers keyed by class name or from an assisted factory. Any
  * other value looks the class up in an initializer array.
  */
-public final class ViewModelFactory implements ViewModelProviderFactory {
+public final class ViewModelFactory implements Factory {
 
     public final int kind;
     public final Object arg;
@@ -30,17 +32,17 @@ public final class ViewModelFactory implements ViewModelProviderFactory {
     }
 
     @Override
-    public final ViewModel create(Class cls, CreationBase creationBase) {
+    public final ViewModel create(Class cls, CreationExtras creationBase) {
         int i = this.kind;
         Object obj = this.arg;
         switch (i) {
             case 0: {
-                Cancellable cancellable = new Cancellable((ExtrasMap) creationBase, 7);
+                SavedStateHolder cancellable = new SavedStateHolder(creationBase);
                 // The entry point is looked up from the activity on every call, and the builder
                 // starts from its root component.
-                AppComponent appComponent = ((AppComponent) (ViewModelEntryPoint) EntryPointLookup.get((MobileMainActivity) obj, ViewModelEntryPoint.class)).root;
-                RetainedComponentBuilder builder = new RetainedComponentBuilder(appComponent);
-                return new RetainedComponentHolder(builder, cancellable);
+                AppComponent appComponent = (AppComponent) (ViewModelEntryPoint) EntryPointLookup.get((MobileMainActivity) obj, ViewModelEntryPoint.class);
+                RetainedComponent builder = new RetainedComponent(appComponent);
+                return new CleanupViewModel(builder, cancellable);
             }
             case 1: {
                 // One closer is made per created view model and is attached at the end, so closing

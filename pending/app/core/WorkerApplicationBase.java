@@ -8,7 +8,7 @@ import com.google.firebase.auth.FirebaseAuth;
  * Builds the component graph and, on the first onCreate, copies worker providers and app services
  * into the app fields.
  */
-public abstract class WorkerApplicationBase extends google implements ComponentHolder {
+public abstract class WorkerApplicationBase extends google implements ComponentSource {
    public boolean initialized = false;
    public final ComponentManager componentManager = new ComponentManager(new ComponentSupplier(this));
 

@@ -59,6 +59,17 @@ import app.core.TypeReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.core.Errors;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import java.util.Map;
+import app.core.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Entry activity for the mobile module.
@@ -66,7 +77,7 @@ import app.core.Errors;
  */
 public final class MobileMainActivity extends BaseActivity implements ComponentSource {
     public SettingsRepository settingsRepository;
-    public final ProgressTracker activityScope;
+    public final SharedFlow activityScope;
     /**
      * Volatile is required for the double-checked locking in getComponentManager, so other threads
      * never see a half-built holder.
@@ -76,7 +87,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
     public boolean injected = false;
     public boolean stoppedInPictureInPicture;
     public CastSessionManager castManager;
-    public final EventChannel pipExitEvents;
+    public final MutableSharedFlow pipExitEvents;
 
     public MobileMainActivity() {
         addOnContextAvailableListener(new ActivityInitializer(this, 1));
@@ -92,14 +103,14 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
     }
 
     @Override
-    public final ModelFactory getDefaultViewModelProviderFactory() {
-        ModelFactory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final Factory getDefaultViewModelProviderFactory() {
+        Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so ViewModels are created with the keys and components taken
         // from the entry point.
         KnownTypesProvider entryPoint = (KnownTypesProvider) CharClassifier.entryPoint(this, ViewModelEntryPoint.class);
-        ViewModelKeySet keySet = entryPoint.viewModelKeys();
-        Canvas2 componentBuilder = new Canvas2(entryPoint.singletonComponent, entryPoint.retainedComponent);
-        return new ScopedViewModelFactory(keySet, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
+        Map keySet = entryPoint.createKnownTypes();
+        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(entryPoint.primary, entryPoint.secondary);
+        return new HiltViewModelFactory(keySet, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
     }
 
     public final ActivityComponentHolder getComponentManager() {
@@ -121,23 +132,23 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         super.onCreate(savedInstanceState);
         ActivityComponentHolder holder = getComponentManager();
         RetainedComponentHolder retained = holder.retained;
-        ModelStoreOwner owner = retained.owner;
+        ViewModelStoreOwner owner = retained.owner;
         MobileMainActivity activity = retained.activity;
         ViewModelFactory factory = new ViewModelFactory(activity, 0);
-        ModelStore viewModelStore = owner.getViewModelStore();
-        ModelCreationExtras extras = UrlUtils.defaultExtras(owner);
-        ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
-        TypeReference type = Reflection.getOrCreateKotlinClass(CleanupViewModel.class);
-        String name = type.qualifiedName();
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        CreationExtras extras = UrlUtils.defaultExtras(owner);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass type = Reflection.getOrCreateKotlinClass(CleanupViewModel.class);
+        String name = type.getQualifiedName();
         if (name != null) {
             // The key matches the one androidx ViewModelProvider uses by default, so this returns
             // the same instance as a plain get by class.
-            SavedStateHolder savedState = ((CleanupViewModel) provider.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name))).holder;
+            SavedStateHolder savedState = ((CleanupViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), type)).dataSource;
             holder.savedState = savedState;
             // Extras are stored only once, and only when the holder allows it. Otherwise
             // illegalState is raised.
             if (savedState.extras == null) {
-                ModelCreationExtras defaultViewModelCreationExtras = holder.activity.getDefaultViewModelCreationExtras();
+                CreationExtras defaultViewModelCreationExtras = holder.activity.getDefaultViewModelCreationExtras();
                 if (savedState.canSetExtras) {
                     savedState.extras = defaultViewModelCreationExtras;
                     return;
@@ -164,7 +175,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
                 // throwable leaves verified false, so a failed check also closes the app.
                 list = ArrayOps.listFor(this);
             } catch (Throwable ignored) {}
-            verified = PlayerUtils5.matches(packageName, list);
+            verified = PlayerUtils5.verifyWithKeys(packageName, list);
         } catch (Throwable ignored) {}
         if (!verified) {
             // Returns before the window setup and setContent, so no UI is ever shown.
@@ -245,7 +256,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         if (!isInPictureInPictureMode && stoppedInPictureInPicture) {
             stoppedInPictureInPicture = false;
-            pipExitEvents.emitNow(Unit.INSTANCE);
+            pipExitEvents.tryEmit(Unit.INSTANCE);
         }
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /** Outlined argument and state checks the shrinker merged into one class. */
 public final class UrlUtils {
 
@@ -13,4 +17,10 @@ public final class UrlUtils {
 
     /** Kotlin's check(condition). */
     public static void validate(boolean condition) { if (!condition) throw new IllegalStateException("Check failed."); }
+
+    /** The creation extras a view-model owner gives by default (lifecycle's ViewModelProviders.getDefaultCreationExtras). */
+    public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
+        return owner instanceof HasDefaultViewModelProviderFactory
+                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
 }

@@ -1,12 +1,13 @@
 package app.core;
 
 import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class CleanupViewModel extends ViewModel {
     public final RetainedComponent scope;
-    public final Cancellable dataSource;
+    public final SavedStateHolder dataSource;
 
-    public CleanupViewModel(RetainedComponent scope, Cancellable dataSource) {
+    public CleanupViewModel(RetainedComponent scope, SavedStateHolder dataSource) {
         this.scope = scope;
         this.dataSource = dataSource;
     }
@@ -16,6 +17,6 @@ public final class CleanupViewModel extends ViewModel {
         // Base cleanup runs first. The retained component's lifecycle is then told the view model
         // was cleared.
         super.onCleared();
-        ((LifecycleDispatcher) ((RetainedComponent) (RetainedLifecycleEntryPoint) CharClassifier.getEntryPoint(this.scope, RetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
+        ((RetainedLifecycleImpl) ((RetainedComponent) (RetainedLifecycleEntryPoint) CharClassifier.getEntryPoint(this.scope, RetainedLifecycleEntryPoint.class)).lifecycleProvider.get()).dispatchOnCleared();
     }
 }

@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Build;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+
+/** Package look-ups of the integrity check. */
+public final class ArrayOps {
+    private ArrayOps() {
+    }
+
+    /** The SHA-256 digests (32 bytes each) of the certificates this package is signed with. */
+    public static ArrayList listFor(Context context) throws Exception {
+        PackageManager packageManager = context.getPackageManager();
+        String packageName = context.getPackageName();
+        Signature[] signatures;
+        if (Build.VERSION.SDK_INT >= 28) {
+            SigningInfo signingInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
+            signatures = signingInfo == null ? null
+                    : signingInfo.hasMultipleSigners() ? signingInfo.getApkContentsSigners() : signingInfo.getSigningCertificateHistory();
+        } else {
+            PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            signatures = info.signatures;
+        }
+        ArrayList<byte[]> digests = new ArrayList<>();
+        if (signatures != null) {
+            for (Signature signature : signatures) {
+                digests.add(MessageDigest.getInstance("SHA-256").digest(signature.toByteArray()));
+            }
+        }
+        return digests;
+    }
+}
