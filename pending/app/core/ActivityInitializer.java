@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 
 import com.velrator.iptvtitan.mobile.MobileMainActivity;
 
-import app.core.k81;
 import android.content.Context;
 
 public final class ActivityInitializer implements ContextReadyListener {

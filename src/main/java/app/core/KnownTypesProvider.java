@@ -19,23 +19,15 @@ public final class KnownTypesProvider implements KnownTypesSource, TypeNameProvi
       // adding or removing a name.
       ArgChecks.checkNonNegative(45, "expectedSize");
       LongArrayStore builder = new LongArrayStore(45, 6);
-      int keyId = TagIds.keyId;
       // One boxed true is shared by every entry, so every name maps to the same value.
       Boolean flag = true;
       builder.put("t.mo0", flag);
-      keyId = CoroutineLauncher.keyId;
       builder.put("t.wp0", flag);
-      keyId = ChangeReason.keyId;
       builder.put("t.b71", flag);
-      keyId = AuthError.keyId;
       builder.put("t.td2", flag);
-      keyId = ObjectUtils.keyId;
       builder.put("t.ae2", flag);
-      keyId = MediaHelpers.keyId;
       builder.put("t.vp2", flag);
-      keyId = ComposableLambdas.keyId;
       builder.put("t.mr2", flag);
-      keyId = CharClassifier.keyId;
       builder.put("t.hl3", flag);
       builder.put("t.vs4", flag);
       builder.put("t.gd5", flag);

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Guava's CollectPreconditions.checkNonnegative as the callers name it. */
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        return value;
+    }
+}

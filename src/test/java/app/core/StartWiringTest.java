@@ -1,0 +1,68 @@
+package app.core;
+
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+
+import java.util.Collections;
+
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start's wiring as Hilt's own code reaches it: the application's entry points resolve to its
+ * one singleton component, and Hilt's view-model factory builds the app's view models through
+ * that component, each dependency the singleton's instance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartWiringTest.App.class)
+public class StartWiringTest {
+    /** An application holding its component as the app's WorkerApplicationBase does. */
+    public static class App extends Application implements ComponentSource {
+        final ComponentManager manager = new ComponentManager(() -> new AppComponent(this));
+
+        @Override
+        public Object component() {
+            return manager.component();
+        }
+    }
+
+    @Test
+    public void entryPointsAndViewModelsComeFromTheSingletonComponent() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) EntryPointAccessors.fromApplication(app, ViewModelEntryPoint.class);
+        assertSame(component, EntryPointAccessors.fromApplication(app, ViewModelEntryPoint.class));
+
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        HiltViewModelFactory factory = new HiltViewModelFactory(new KnownTypes(Collections.emptyMap()),
+                activity.getDefaultViewModelProviderFactory(), new ViewModelComponentBuilder(component, new RetainedComponent(component)));
+        SettingsViewModel2 viewModel = new ViewModelProvider(activity, factory).get(SettingsViewModel2.class);
+        System.out.println("start: view model " + viewModel.getClass().getSimpleName() + " built with the app's " + viewModel.logger.getClass().getSimpleName());
+        assertSame(app, viewModel.context);
+        assertSame(component.get(AnalyticsLogger.class), viewModel.logger);
+        assertSame(viewModel, new ViewModelProvider(activity, factory).get(SettingsViewModel2.class));
+    }
+
+    @Test
+    public void onlyTheAppsOwnViewModelsAreHilts() {
+        KnownTypes keys = new KnownTypes(Collections.singletonMap("t.mo0", Boolean.TRUE));
+        assertTrue(keys.containsKey(SettingsViewModel2.class));
+        assertTrue(!keys.containsKey(androidx.lifecycle.ViewModel.class) && !keys.containsKey(String.class));
+        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
+        assertNotSame(component.create(SyncPreferenceStore.class), component.create(SyncPreferenceStore.class));
+        assertSame(component.get(SyncPreferenceStore.class), component.get(SyncPreferenceStore.class));
+    }
+}
