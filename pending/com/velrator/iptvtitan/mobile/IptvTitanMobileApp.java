@@ -54,14 +54,14 @@ import app.core.DownloadManager;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.DeviceManager;
 import app.core.ForegroundTracker;
-import app.core.ProviderAdapter;
 import app.core.PrimaryImageKey;
-import app.core.ParentalStateSnapshot;
 import app.core.SecondaryImageKey;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import app.core.CategoryState;
+import app.core.PremiumLoginCallback;
 
 /**
  * Application object for the mobile app. It builds the image loader, supplies the worker
@@ -221,7 +221,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
 
                 if (Purchases.Companion.isConfigured()) {
                     Purchases sharedInstance = Purchases.Companion.getSharedInstance();
-                    ProviderAdapter listener = new ProviderAdapter();
+                    PremiumLoginCallback listener = new PremiumLoginCallback();
                     listener.delegate = premium;
                     sharedInstance.logIn(userId, listener);
                 }
@@ -239,7 +239,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
         ParentalControls repository = this.parentalControlRepository;
         if ( repository != null) {
             MutableStateFlow state = repository.cachedState;
-            ParentalStateSnapshot emptyState = new ParentalStateSnapshot(null, EmptySet.INSTANCE);
+            CategoryState emptyState = new CategoryState(null, EmptySet.INSTANCE);
             state.setValue(emptyState);
             ForegroundTracker.inForeground.set(false);
             return;
