@@ -56,6 +56,32 @@ public class StartWiringTest {
         assertSame(viewModel, new ViewModelProvider(activity, factory).get(SettingsViewModel2.class));
     }
 
+    /** An activity holding the app's activity component, as MobileMainActivity's component manager does. */
+    public static class HostActivity extends ComponentActivity implements ComponentSource {
+        KnownTypesProvider component;
+
+        @Override
+        public Object component() {
+            if (component == null) {
+                AppComponent root = (AppComponent) ((ComponentSource) getApplication()).component();
+                component = new KnownTypesProvider(root, new RetainedComponent(root));
+            }
+            return component;
+        }
+    }
+
+    @Test
+    public void hiltViewModelReachesTheActivityComponent() {
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        // What hiltViewModel() asks for: the factory of Hilt's navigation artifact over the activity.
+        ViewModelProvider.Factory factory = androidx.hilt.navigation.HiltViewModelFactory.create(activity, activity.getDefaultViewModelProviderFactory());
+        SettingsViewModel2 viewModel = new ViewModelProvider(activity, factory).get(SettingsViewModel2.class);
+        AppComponent root = (AppComponent) ((App) activity.getApplication()).component();
+        System.out.println("start: hiltViewModel() gave " + viewModel.getClass().getSimpleName() + " through " + CharClassifier.entryPoint(activity, ViewModelEntryPoint.class).getClass().getSimpleName());
+        assertSame(root.get(AnalyticsLogger.class), viewModel.logger);
+        assertSame(activity.component(), CharClassifier.entryPoint(activity, ViewModelEntryPoint.class));
+    }
+
     @Test
     public void onlyTheAppsOwnViewModelsAreHilts() {
         KnownTypes keys = new KnownTypes(Collections.singletonMap("t.mo0", Boolean.TRUE));
