@@ -198,7 +198,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 try {
                     // Any Throwable, including the null-repository report, is swallowed, so this
                     // case always returns unit.
-                    SettingsRepository settingsRepository = ((IptvTitanMobileApp) this.receiver).settingsRepository;
+                    SettingsRepository settingsRepository = ((IptvTitanMobileApp) this.receiver).appSettings;
                     if (settingsRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
                         throw null;

@@ -196,7 +196,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        ForegroundTracker.inForeground.set(true);
+        ForegroundTracker.activeCount.set(1);
         CoroutineLauncher.launch(this.appScope, null, null, new AppStartupBlock(this, null, 2), 3);
         // A restore happens here only after the premium manager has completed its first check.
         if (this.requirePremiumManager().checked) this.requirePremiumManager().restoreIfNeeded(null);
@@ -241,7 +241,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
             MutableStateFlow state = repository.cachedState;
             CategoryState emptyState = new CategoryState(null, EmptySet.INSTANCE);
             state.setValue(emptyState);
-            ForegroundTracker.inForeground.set(false);
+            ForegroundTracker.activeCount.set(0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("parentalControlRepository");
