@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.core.te3;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Inserts the account's channels with the channels triggers dropped, then recreates them and
@@ -31,7 +31,7 @@ public final class ChannelDatabaseWriter implements Runnable {
 
     @Override
     public final void run() {
-        te3 db = this.repository.database.h().y();
+        SupportSQLiteDatabase db = this.repository.database.h().y();
         ArrayList<String> triggerNames = new ArrayList<>();
         // Trigger names are collected and the cursor is closed before any trigger is dropped.
         Cursor triggers = db.T("SELECT name FROM sqlite_master WHERE type = 'trigger' AND tbl_name = 'channels'");

@@ -66,7 +66,7 @@ public final class DaoFactory implements Function0 {
             case 24:
                 return new LinkDao(this.database);
             case 25:
-                return new PreferenceStore(this.database);
+                return new PreferenceStoreDao(this.database);
             case 26:
                 return new SessionRepository(this.database);
             case 27:

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * An open helper whose real work is done by a lazily created OpenHelperDelegate.
@@ -40,7 +41,7 @@ public final class ObfuscatedDatabase implements DatabaseOpenHelper {
     }
 
     @Override
-    public SqlDatabase getReadableDatabase() {
+    public SupportSQLiteDatabase getReadableDatabase() {
         // Reading the database forces creation of the delegate.
         return ((OpenHelperDelegate) this.delegate.getValue()).getDatabase(true);
     }

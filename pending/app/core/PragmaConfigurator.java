@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class PragmaConfigurator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -55,7 +56,7 @@ public final class PragmaConfigurator extends SuspendLambda implements Function2
                 // A failed resume result is rethrown before the database is touched.
                 AndroidUtils.throwIfFailure(obj);
                 RoomDatabase db = playlistSync.database;
-                SqlDatabase y = db.getOpenHelper().getWritableDatabase();
+                SupportSQLiteDatabase y = db.getOpenHelper().getWritableDatabase();
                 System.currentTimeMillis();
                 // Durability and foreign-key checks are turned off for write speed. A negative
                 // cache_size counts KiB, so -16000 is about 16 MB.

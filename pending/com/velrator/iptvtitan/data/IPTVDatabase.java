@@ -12,7 +12,6 @@ import app.core.ChannelDao;
 import app.core.ChannelDao2;
 import app.core.ContentApi;
 import app.core.DataMigration;
-import app.core.Database;
 import app.core.DatabaseMigrationTask;
 import app.core.DatabaseProvider;
 import app.core.DownloadDatabase;
@@ -33,19 +32,20 @@ import app.core.RatingDao;
 import app.core.RemoteApi;
 import app.core.RemoteChannelApi;
 import app.core.RepositoryHolder;
-import app.core.RunnableTask;
 import app.core.SchemaMigration;
 import app.core.SchemaVersion;
 import app.core.SearchIndexMigration;
 import app.core.SessionRepository;
 import app.core.SettingsDao;
-import app.core.SqlDatabase;
 import app.core.SyncQueue;
 import app.core.TaskRunner2;
 import app.core.TaskRunner3;
 import app.core.TransportHolder;
 import app.core.ValueHolder3;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import app.core.ClientFactory;
+import app.core.PreferenceStoreDao;
 
 /**
  * Declares one accessor per data object plus the FTS and index maintenance steps that run on the
@@ -76,7 +76,7 @@ public abstract class IPTVDatabase extends RoomDatabase {
     public abstract ChannelCache channelCache();
     public abstract TransportHolder transportHolder();
     public abstract ItemDao itemDao();
-    public abstract PreferenceStore preferenceStore();
+    public abstract PreferenceStoreDao preferenceStore();
     public abstract ContentApi contentApi();
     public abstract CategoryDao categoryDao();
     public abstract CategoryRepository categoryRepository();
@@ -91,32 +91,32 @@ public abstract class IPTVDatabase extends RoomDatabase {
      * separate runInTransaction calls, so they do not share one transaction.
      */
     public final void rebuildFtsSchema() {
-        SqlDatabase db = sqliteHelper().writableDatabase();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         
         long start = System.currentTimeMillis();
         
         try {
             SearchIndexMigration migration = new SearchIndexMigration(db, 1);
-            runInTransaction(new RunnableTask(migration, 3));
+            runInTransaction(new ClientFactory(migration, 3));
             createFtsTables();
             
             long elapsed = System.currentTimeMillis() - start;
         } finally {
-            db.execute("PRAGMA synchronous = NORMAL");
-            db.execute("PRAGMA foreign_keys = ON");
+            db.execSQL("PRAGMA synchronous = NORMAL");
+            db.execSQL("PRAGMA foreign_keys = ON");
         }
     }
     
     // Maps each content table to its full-text search table
     public final void createFtsTables() {
-        SqlDatabase db = sqliteHelper().writableDatabase();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
         
         // radios and radios_fts are not in this map, so this step leaves that pair as it is.
         Map tables = MapFactory.of(new ObjectPair("channels", "channels_fts"), new ObjectPair("movies", "movies_fts"),
                 new ObjectPair("series", "series_fts"), new ObjectPair("replay_channels", "replay_fts"));
         
         FtsTableTask task = new FtsTableTask(17, tables, db);
-        runInTransaction(new RunnableTask(task, 3));
+        runInTransaction(new ClientFactory(task, 3));
     }
     
     /**
@@ -124,26 +124,26 @@ public abstract class IPTVDatabase extends RoomDatabase {
      * table to rebuild its index from its content table.
      */
     public final void rebuildFtsIndexes(long now) {
-        SqlDatabase db = sqliteHelper().writableDatabase();
-        db.execute("PRAGMA foreign_keys = OFF");
-        db.execute("PRAGMA synchronous = NORMAL");
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("PRAGMA foreign_keys = OFF");
+        db.execSQL("PRAGMA synchronous = NORMAL");
         
         try {
             DatabaseMigrationTask migration = new DatabaseMigrationTask(db, now, 4);
-            runInTransaction(new RunnableTask(migration, 3));
+            runInTransaction(new ClientFactory(migration, 3));
         } finally {
-            db.execute("PRAGMA foreign_keys = ON");
-            db.execute("PRAGMA synchronous = NORMAL");
+            db.execSQL("PRAGMA foreign_keys = ON");
+            db.execSQL("PRAGMA synchronous = NORMAL");
         }
         
-        db = sqliteHelper().writableDatabase();
+        db = getOpenHelper().getWritableDatabase();
         // The FTS 'rebuild' command re-reads every row of the content table, so it has to follow
         // the migration that rewrote those rows. It runs after foreign keys are back on. Only the
         // four tables from createFtsTables are rebuilt here; radios_fts is not.
-        db.execute("INSERT INTO `channels_fts`(`channels_fts`) VALUES('rebuild')");
-        db.execute("INSERT INTO `movies_fts`(`movies_fts`) VALUES('rebuild')");
-        db.execute("INSERT INTO `series_fts`(`series_fts`) VALUES('rebuild')");
-        db.execute("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
+        db.execSQL("INSERT INTO `channels_fts`(`channels_fts`) VALUES('rebuild')");
+        db.execSQL("INSERT INTO `movies_fts`(`movies_fts`) VALUES('rebuild')");
+        db.execSQL("INSERT INTO `series_fts`(`series_fts`) VALUES('rebuild')");
+        db.execSQL("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
     }
     
     /**
@@ -151,19 +151,19 @@ public abstract class IPTVDatabase extends RoomDatabase {
      * with 1 here, where that method passes 4.
      */
     public final void rebuildReplayFts(long now) {
-        SqlDatabase db = sqliteHelper().writableDatabase();
-        db.execute("PRAGMA foreign_keys = OFF");
-        db.execute("PRAGMA synchronous = NORMAL");
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("PRAGMA foreign_keys = OFF");
+        db.execSQL("PRAGMA synchronous = NORMAL");
         
         try {
             DatabaseMigrationTask migration = new DatabaseMigrationTask(db, now, 1);
-            runInTransaction(new RunnableTask(migration, 3));
+            runInTransaction(new ClientFactory(migration, 3));
         } finally {
-            db.execute("PRAGMA foreign_keys = ON");
-            db.execute("PRAGMA synchronous = NORMAL");
+            db.execSQL("PRAGMA foreign_keys = ON");
+            db.execSQL("PRAGMA synchronous = NORMAL");
         }
         
-        db.execute("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
+        db.execSQL("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
     }
     
     /**
@@ -171,14 +171,14 @@ public abstract class IPTVDatabase extends RoomDatabase {
      * calling this more than once does not fail.
      */
     public final void createEpgIndexes() {
-        SqlDatabase db = sqliteHelper().writableDatabase();
-        db.execute("CREATE INDEX IF NOT EXISTS `index_epg_channelId` ON `epg` (`channelId`)");
-        db.execute("CREATE INDEX IF NOT EXISTS `index_epg_startTimestamp` ON `epg` (`startTimestamp`)");
-        db.execute("CREATE INDEX IF NOT EXISTS `index_epg_stopTimestamp` ON `epg` (`stopTimestamp`)");
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_channelId` ON `epg` (`channelId`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_startTimestamp` ON `epg` (`startTimestamp`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_stopTimestamp` ON `epg` (`stopTimestamp`)");
         // channelId leads the composite index, so a query that fixes one channel and bounds the
         // start and stop times can use all three columns. Moving channelId out of first place
         // would lose that for per-channel lookups.
-        db.execute("CREATE INDEX IF NOT EXISTS `index_epg_channelId_startTimestamp_stopTimestamp` ON `epg` (`channelId`, `startTimestamp`, `stopTimestamp`)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_epg_channelId_startTimestamp_stopTimestamp` ON `epg` (`channelId`, `startTimestamp`, `stopTimestamp`)");
     }
     
     public static final SchemaVersion LATEST_VERSION = new SchemaVersion(27);

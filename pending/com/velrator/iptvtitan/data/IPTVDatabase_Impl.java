@@ -14,14 +14,12 @@ import app.core.CategoryRepository2;
 import app.core.ChannelCache;
 import app.core.ChannelDao;
 import app.core.ChannelDao2;
-import app.core.ClassKey;
 import app.core.ContentApi;
 import app.core.DaoFactory;
 import app.core.DaoFactory2;
 import app.core.DatabaseProvider;
 import app.core.DownloadDatabase;
 import app.core.DownloadRepository;
-import app.core.EmptyConverterList;
 import app.core.FavoritesApi;
 import app.core.FavoritesRepository;
 import app.core.FlowRunner;
@@ -30,7 +28,6 @@ import kotlin.Lazy;
 import app.core.LocalStore;
 import app.core.MovieCache;
 import app.core.MovieDao;
-import app.core.OpenHelper;
 import app.core.OpenHelperImpl;
 import app.core.PlaylistStore;
 import app.core.PreferenceStore;
@@ -38,7 +35,6 @@ import app.core.RatingDao;
 import app.core.RemoteApi;
 import app.core.RemoteChannelApi;
 import app.core.RepositoryHolder;
-import app.core.SchemaInfo;
 import app.core.SessionRepository;
 import app.core.SettingsDao;
 import app.core.SyncQueue;
@@ -48,6 +44,11 @@ import app.core.TransportHolder;
 import app.core.ValueHolder3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.InvalidationTracker;
+import kotlin.reflect.KClass;
+import kotlin.collections.EmptyList;
+import app.core.PreferenceStoreDao;
 
 /**
  * Wires each abstract accessor of IPTVDatabase to a LazyClient field. It also supplies the schema
@@ -241,19 +242,32 @@ public final class IPTVDatabase_Impl extends IPTVDatabase {
   }
 
   @Override
-  public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(java.util.Map autoMigrationSpecs) {
     // No auto-migrations exist, so the specs map is never read. This stays in step with the empty
     // set from getRequiredAutoMigrationSpecs.
     return new ArrayList<>();
   }
 
   @Override
-  public final PreferenceStore preferenceStore() {
-    return (PreferenceStore) preferenceStore.getValue();
+  public final void clearAllTables() {
+    // Room's generated clear: every table of the invalidation tracker, with foreign keys off.
+    performClear(true, "channels", "series", "movies", "replay_channels", "live_categories", "vod_categories",
+        "series_categories", "replay_categories", "epg", "channels_fts", "movies_fts", "series_fts", "replay_fts",
+        "watch_progress", "accounts", "profiles", "favorites", "pending_favorite_ops", "tmdb_cache",
+        "xtream_details_cache", "category_order", "downloads", "parental_blocked_category", "hidden_channels",
+        "custom_categories", "custom_category_items", "custom_channel_order", "channel_order", "epg_sources",
+        "epg_source_categories", "epg_source_channels", "epg_channel_mappings", "channel_play_history",
+        "epg_on_demand", "skip_segments", "skip_fetch_log", "anime_mappings", "radios", "radios_fts",
+        "track_preferences", "channel_edits", "category_edits", "epg_reminders", "video_formats");
   }
 
   @Override
-  public final SchemaInfo createSchemaInfo() {
+  public final PreferenceStoreDao preferenceStore() {
+    return (PreferenceStoreDao) preferenceStore.getValue();
+  }
+
+  @Override
+  public final InvalidationTracker createInvalidationTracker() {
     // Keys are FTS tables and values are the tables they index, which is the reverse direction of
     // the map in createFtsTables. This map also holds radios_fts over radios, which
     // createFtsTables leaves out.
@@ -269,7 +283,7 @@ public final class IPTVDatabase_Impl extends IPTVDatabase {
     // in the list is also a key of ftsBackingTables. The strings must match the SQL in
     // IPTVDatabase exactly; for example, replay_fts indexes replay_channels, not a table called
     // replay.
-    return new SchemaInfo(this, ftsBackingTables, viewTables, "channels",
+    return new InvalidationTracker(this, ftsBackingTables, viewTables, "channels",
         "series",
         "movies",
         "replay_channels",
@@ -316,24 +330,24 @@ public final class IPTVDatabase_Impl extends IPTVDatabase {
   }
 
   @Override
-  public final OpenHelper createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new OpenHelperImpl(this);
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     // Empty, matching createAutoMigrations, which builds no migration that would need a spec.
     return new LinkedHashSet<>();
   }
 
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final LinkedHashMap getRequiredTypeConverterClasses() {
     // There is one entry per accessor type, 32 in all, each mapped to the same shared empty list,
     // so none of these types needs a type converter. A type newly added as an accessor has no
     // entry until one is put here.
     LinkedHashMap typeConverters = new LinkedHashMap<>();
-    ClassKey channelDaoKey = Reflection.getOrCreateKotlinClass(ChannelDao.class);
-    EmptyConverterList empty = EmptyConverterList.INSTANCE;
+    KClass channelDaoKey = Reflection.getOrCreateKotlinClass(ChannelDao.class);
+    EmptyList empty = EmptyList.INSTANCE;
     typeConverters.put(channelDaoKey, empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(CategoryRepository.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(RemoteChannelApi.class), empty);
@@ -346,7 +360,7 @@ public final class IPTVDatabase_Impl extends IPTVDatabase {
     typeConverters.put(Reflection.getOrCreateKotlinClass(FavoritesApi.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(FavoritesRepository.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(MovieCache.class), empty);
-    typeConverters.put(Reflection.getOrCreateKotlinClass(PreferenceStore.class), empty);
+    typeConverters.put(Reflection.getOrCreateKotlinClass(PreferenceStoreDao.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(SessionRepository.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(DownloadDatabase.class), empty);
     typeConverters.put(Reflection.getOrCreateKotlinClass(ActionBatch.class), empty);

@@ -5,6 +5,17 @@ import java.util.Map;
 /** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
 public final class ChannelUtil {
 
+    /** Runs each statement on the database in order (the shrinker's outlined run of execSQL calls). */
+    public static void executeAll(androidx.sqlite.db.SupportSQLiteDatabase database, String... statements) {
+        for (String sql : statements) {
+            database.execSQL(sql);
+        }
+    }
+
+    public static void execAll(androidx.sqlite.db.SupportSQLiteDatabase database, String... statements) {
+        executeAll(database, statements);
+    }
+
     public static int mixInt(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Step 0 drops the full-text triggers and the indexes on channels, movies and series. Any other
@@ -11,16 +12,16 @@ import java.util.Iterator;
  */
 public final class SearchIndexMigration implements Runnable {
     public final int step;
-    public final SqlDatabase database;
+    public final SupportSQLiteDatabase database;
 
-    public SearchIndexMigration(SqlDatabase database, int step) {
+    public SearchIndexMigration(SupportSQLiteDatabase database, int step) {
         this.step = step;
         this.database = database;
     }
 
     @Override
     public final void run() {
-        SqlDatabase database = this.database;
+        SupportSQLiteDatabase database = this.database;
         int i = this.step;
         switch (i) {
             case 0: {
@@ -37,7 +38,7 @@ public final class SearchIndexMigration implements Runnable {
                 query.close();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    database.execute("DROP TRIGGER IF EXISTS `" + ((String) it.next()) + "`");
+                    database.execSQL("DROP TRIGGER IF EXISTS `" + ((String) it.next()) + "`");
                 }
                 // IF EXISTS turns each drop into a no-op when the index is absent, so step 0 can
                 // run more than once.
@@ -61,9 +62,9 @@ public final class SearchIndexMigration implements Runnable {
                         "DROP INDEX IF EXISTS `index_series_accountId_modifiedTimestamp`",
                         "DROP INDEX IF EXISTS `index_series_accountId_categoryId_modifiedTimestamp`",
                         "DROP INDEX IF EXISTS `index_series_categoryId`");
-                database.execute("DROP INDEX IF EXISTS `index_series_tmdbId`");
-                database.execute("DROP INDEX IF EXISTS `index_series_name`");
-                database.execute("DROP INDEX IF EXISTS `index_series_isGroupLeader`");
+                database.execSQL("DROP INDEX IF EXISTS `index_series_tmdbId`");
+                database.execSQL("DROP INDEX IF EXISTS `index_series_name`");
+                database.execSQL("DROP INDEX IF EXISTS `index_series_isGroupLeader`");
                 return;
             }
             default: {
@@ -71,10 +72,10 @@ public final class SearchIndexMigration implements Runnable {
                 // IF NOT EXISTS leaves existing indexes alone. index_movies_accountId and
                 // index_series_accountId, dropped in step 0, are not created here. The
                 // replay_channels indexes created below are not dropped in step 0.
-                database.execute("CREATE INDEX IF NOT EXISTS `index_channels_accountId` ON `channels` (`accountId`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_channels_categoryId` ON `channels` (`categoryId`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_channels_streamId` ON `channels` (`streamId`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_channels_epgChannelId` ON `channels` (`epgChannelId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_accountId` ON `channels` (`accountId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_categoryId` ON `channels` (`categoryId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_streamId` ON `channels` (`streamId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_channels_epgChannelId` ON `channels` (`epgChannelId`)");
                 ChannelUtil.executeAll(database,
                         "CREATE INDEX IF NOT EXISTS `index_channels_name` ON `channels` (`name`)",
                         "CREATE INDEX IF NOT EXISTS `index_movies_accountId_addedTimestamp` ON `movies` (`accountId`, `addedTimestamp`)",
@@ -90,19 +91,19 @@ public final class SearchIndexMigration implements Runnable {
                         "CREATE INDEX IF NOT EXISTS `index_series_categoryId` ON `series` (`categoryId`)",
                         "CREATE INDEX IF NOT EXISTS `index_series_tmdbId` ON `series` (`tmdbId`)",
                         "CREATE INDEX IF NOT EXISTS `index_series_name` ON `series` (`name`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_series_isGroupLeader` ON `series` (`isGroupLeader`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_replay_channels_accountId` ON `replay_channels` (`accountId`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_replay_channels_categoryId` ON `replay_channels` (`categoryId`)");
-                database.execute("CREATE INDEX IF NOT EXISTS `index_replay_channels_name` ON `replay_channels` (`name`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_series_isGroupLeader` ON `series` (`isGroupLeader`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_replay_channels_accountId` ON `replay_channels` (`accountId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_replay_channels_categoryId` ON `replay_channels` (`categoryId`)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_replay_channels_name` ON `replay_channels` (`name`)");
                 System.currentTimeMillis();
                 System.currentTimeMillis();
                 // These run last, after all indexes exist. Each 'rebuild' refills a full-text
                 // table from its content table, picking up rows written while no sync triggers
                 // were present.
-                database.execute("INSERT INTO `channels_fts`(`channels_fts`) VALUES('rebuild')");
-                database.execute("INSERT INTO `movies_fts`(`movies_fts`) VALUES('rebuild')");
-                database.execute("INSERT INTO `series_fts`(`series_fts`) VALUES('rebuild')");
-                database.execute("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
+                database.execSQL("INSERT INTO `channels_fts`(`channels_fts`) VALUES('rebuild')");
+                database.execSQL("INSERT INTO `movies_fts`(`movies_fts`) VALUES('rebuild')");
+                database.execSQL("INSERT INTO `series_fts`(`series_fts`) VALUES('rebuild')");
+                database.execSQL("INSERT INTO `replay_fts`(`replay_fts`) VALUES('rebuild')");
                 System.currentTimeMillis();
                 return;
             }

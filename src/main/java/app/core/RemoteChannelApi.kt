@@ -1,0 +1,9 @@
+package app.core
+
+import androidx.room.RoomDatabase
+
+/**
+ * A DAO of IPTVDatabase (made by its DAO factory over the database); its queries are declared here
+ * as their callers come into the build.
+ */
+class RemoteChannelApi(val database: RoomDatabase)
