@@ -2,6 +2,7 @@ package app.core
 
 import app.core.ys0
 import androidx.room.RoomDatabase as Database
+import app.core.HiddenChannelWrite as LambdaDispatcher
 
 class BatchProcessor(val database: Database) {
 

@@ -44,7 +44,6 @@ import app.core.TransportHolder;
 import app.core.ValueHolder3;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import app.core.ClientFactory;
 import app.core.PreferenceStoreDao;
 
 /**
@@ -97,7 +96,7 @@ public abstract class IPTVDatabase extends RoomDatabase {
         
         try {
             SearchIndexMigration migration = new SearchIndexMigration(db, 1);
-            runInTransaction(new ClientFactory(migration, 3));
+            runInTransaction(new TransactionBlock(migration, 3));
             createFtsTables();
             
             long elapsed = System.currentTimeMillis() - start;
@@ -116,7 +115,7 @@ public abstract class IPTVDatabase extends RoomDatabase {
                 new ObjectPair("series", "series_fts"), new ObjectPair("replay_channels", "replay_fts"));
         
         FtsTableTask task = new FtsTableTask(17, tables, db);
-        runInTransaction(new ClientFactory(task, 3));
+        runInTransaction(new TransactionBlock(task, 3));
     }
     
     /**
@@ -130,7 +129,7 @@ public abstract class IPTVDatabase extends RoomDatabase {
         
         try {
             DatabaseMigrationTask migration = new DatabaseMigrationTask(db, now, 4);
-            runInTransaction(new ClientFactory(migration, 3));
+            runInTransaction(new TransactionBlock(migration, 3));
         } finally {
             db.execSQL("PRAGMA foreign_keys = ON");
             db.execSQL("PRAGMA synchronous = NORMAL");
@@ -157,7 +156,7 @@ public abstract class IPTVDatabase extends RoomDatabase {
         
         try {
             DatabaseMigrationTask migration = new DatabaseMigrationTask(db, now, 1);
-            runInTransaction(new ClientFactory(migration, 3));
+            runInTransaction(new TransactionBlock(migration, 3));
         } finally {
             db.execSQL("PRAGMA foreign_keys = ON");
             db.execSQL("PRAGMA synchronous = NORMAL");

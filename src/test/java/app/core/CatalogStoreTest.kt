@@ -47,6 +47,21 @@ class CatalogStoreTest {
         assertEquals(1L, hits)
     }
 
+    /** The bulk-import path: FTS triggers and indexes dropped for the import (step 0), the FTS tables rebuilt after it (step 1). */
+    @Test fun searchIndexIsRebuiltAfterABulkImport() = runBlocking {
+        val writable = db.openHelper.writableDatabase
+        SearchIndexMigration(writable, 0).run()
+        performSuspending(db, false, true) { c -> TableInsertAdapter(7).insert(c, listOf(channel(201, "Eurosport"))) }
+        val count = suspend {
+            performSuspending(db, true, false) { c ->
+                c.prepare("SELECT COUNT(*) FROM channels_fts WHERE channels_fts MATCH 'euro*'").use { it.step(); it.getLong(0) }
+            }
+        }
+        assertEquals(0L, count())
+        SearchIndexMigration(writable, 1).run()
+        assertEquals(1L, count())
+    }
+
     @Test fun anEmptyCatalogueReadsAsNothing() = runBlocking {
         assertNull(performSuspending(db, true, false, ContentQuery(7L, 101, 0)))
         assertTrue(ItemDao(db).continueWatchingMovies(7L, 20).isEmpty())

@@ -36,7 +36,7 @@ public final class FlowRunner {
     }
 
     public final Object runWithState(ChannelEditEntity state, ContinuationImpl continuation) {
-        DispatchCallback callback = new DispatchCallback(18, this, state);
+        ChannelEditWrite callback = new ChannelEditWrite(18, this, state);
         Object result = CoroutineBuilders.runInTransaction(continuation, this.scope, false, true, callback);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -3,6 +3,9 @@ package app.core
 import androidx.room.util.performSuspending
 import java.util.ArrayList
 import androidx.room.RoomDatabase as Database
+import app.core.TableInsertAdapter as LRUCache
+import app.core.ChannelOrderClear as KeyedQuery
+import app.core.ChannelOrderWrite as BoundQuery
 
 class SyncQueue(
     val store: Database

@@ -2,6 +2,10 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomDatabase as Database
+import app.core.TableInsertAdapter as CacheAdapter
+import app.core.CategoryOrderQuery as ChannelsQueryLambda
+import app.core.CategoryOrderWrite as InsertItemsBlock
+import androidx.room.util.performSuspending as withDatabase
 
 /**
  * Both fetchOnce and refreshAndCache pass false, true to withDatabase, while observeCache passes

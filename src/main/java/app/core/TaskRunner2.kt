@@ -1,6 +1,11 @@
 package app.core
 
 import androidx.room.RoomDatabase as Database
+import app.core.SkipInsertAdapter as TaskQueue
+import app.core.SkipWrite as RunnerAction
+import app.core.SkipSegmentDelete as AppContainer
+import app.core.SkipCacheClear as TaskRunner
+import androidx.room.util.performSuspending as runTransaction
 
 class TaskRunner2(val scope: Database) {
 
