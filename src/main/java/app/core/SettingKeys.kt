@@ -45,12 +45,11 @@ class SettingKeys(val context: Context) {
         /** The landing page of one profile ("landing_page_3" for profile 3). */
         fun landingPageKey(profileId: Long) = stringPreferencesKey("landing_page_$profileId")
 
-        private val PROFILE_SCOPED = setOf(
-            "epg_offset_minutes", "landing_page", "initial_category_live", "initial_category_movies",
-            "initial_category_series", "initial_category_replay"
-        )
-
-        /** Whether a setting is kept per profile (stored as "<name>_<profileId>"). */
-        fun isProfileScoped(name: String): Boolean = name in PROFILE_SCOPED
+        /**
+         * Whether a setting is kept per profile (stored as "p<profileId>_<name>"): every setting but
+         * the device-wide ones and the parental ones, which travel with their own PIN document.
+         */
+        fun isProfileScoped(name: String): Boolean =
+            name !in SettingsRepository.globalKeys && !name.startsWith("parental_")
     }
 }

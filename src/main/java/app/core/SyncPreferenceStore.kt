@@ -26,15 +26,19 @@ class SyncPreferenceStore(val context: Context) {
 
     val preferencesFlow: Flow<Preferences> get() = dataStore.data
 
-    val activeProfileIdFlow: Flow<Long?> get() = dataStore.data.map { it[ACTIVE_PROFILE_ID] }
+    fun activeProfileIdFlow(): Flow<Long?> = dataStore.data.map { it[ACTIVE_PROFILE_ID] }
 
-    val ageLimitFlow: Flow<Int?> get() = dataStore.data.map { it[parentalMaxAgeRatingKey(it[ACTIVE_PROFILE_ID] ?: 1L)] }
+    /** The profile's parental age limit; 0 (the default) means no limit. */
+    fun ageLimitFlow(profileId: Long): Flow<Int> = dataStore.data.map { it[parentalMaxAgeRatingKey(profileId)] ?: 0 }
 
-    val blockUnratedFlow: Flow<Boolean> get() = dataStore.data.map { it[parentalBlockUnratedKey(it[ACTIVE_PROFILE_ID] ?: 1L)] ?: false }
+    /** Whether the profile's parental control hides content without an age rating (default: no). */
+    fun blockUnratedFlow(profileId: Long): Flow<Boolean> = dataStore.data.map { it[parentalBlockUnratedKey(profileId)] ?: false }
 
     suspend fun loadPreferences(): Preferences = dataStore.data.first()
 
-    val activeProfileId: Flow<Long?> get() = activeProfileIdFlow
+    val activeProfileId: Flow<Long?> get() = activeProfileIdFlow()
+
+    fun activeProfileId(): Flow<Long?> = activeProfileIdFlow()
 
     /** The time of the last catalogue sync (0 or absent: none yet). */
     val lastSyncKey: Preferences.Key<Long> = CATALOG_LAST_SYNC
@@ -86,8 +90,8 @@ class SyncPreferenceStore(val context: Context) {
         dataStore.edit { it[ACTIVE_PROFILE_ID] = profileId }
     }
 
-    suspend fun setAgeLimit(profileId: Long, age: Int?) {
-        dataStore.edit { if (age == null) it.remove(parentalMaxAgeRatingKey(profileId)) else it[parentalMaxAgeRatingKey(profileId)] = age }
+    suspend fun setAgeLimit(age: Int, profileId: Long) {
+        dataStore.edit { it[parentalMaxAgeRatingKey(profileId)] = age }
     }
 
     suspend fun setBlockUnrated(profileId: Long, block: Boolean) {

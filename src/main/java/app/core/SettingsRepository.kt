@@ -30,6 +30,7 @@ import java.security.MessageDigest
 import java.util.LinkedHashMap
 import kotlin.Unit
 import kotlin.text.Charsets
+import app.core.NameFlagPair as CatalogItem
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SettingsRepository(
@@ -37,7 +38,7 @@ class SettingsRepository(
     private val store: PreferenceStore,
     private val flags: FeatureFlags
 ) {
-    private val dataStore: DataStore<Preferences> = DataStoreHolder.get(context)
+    private val dataStore: DataStore<Preferences> = context.dataStore
 
     /**
      * Read outside migrationMutex on the fast path, so writes from one coroutine must be visible
@@ -56,9 +57,9 @@ class SettingsRepository(
     // Runs the one-time profile migration before the first settings are emitted.
     val prefs: Flow<Preferences> = flow {
         // Each new collector goes through the migration check before the first emission. After the
-        // first success this returns at once, and the store's data is then streamed unchanged.
+        // first success this returns at once; the plain names then read the selected profile's values.
         migrateProfileSettings()
-        emitAll(dataStore.data)
+        emitAll(profileIdFlow.flatMapLatest { id -> dataStore.data.map { profileView(it, id) } })
     }
 
     private val migrationMutex = Mutex()
@@ -282,14 +283,14 @@ class SettingsRepository(
         }
     }
 
-    suspend fun setParentalBlockedFeatures(profileId: Long, features: Set<String>) {
+    suspend fun setFeatures(profileId: Long, features: Set<String>) {
         // The required features are always added to the stored set. Being a set, duplicates
         // collapse, and an empty input still stores the required ones.
         val allFeatures = features + ParentalFeatures.required()
         dataStore.edit { settings -> settings[parentalBlockedFeatureSetKey(profileId)] = allFeatures }
     }
 
-    suspend fun setParentalEnabled(profileId: Long, enabled: Boolean) {
+    suspend fun setEnabled(profileId: Long, enabled: Boolean) {
         dataStore.edit { settings -> settings[parentalEnabledKey(profileId)] = enabled }
     }
 
@@ -297,12 +298,12 @@ class SettingsRepository(
         dataStore.edit { settings -> settings[landingPageKey(profileId)] = page }
     }
 
-    suspend fun setParentalPin(profileId: Long, pin: String) {
+    suspend fun changePin(profileId: Long, pin: String) {
         // Only the hex SHA-256 digest is stored, never the PIN itself.
         dataStore.edit { settings -> settings[parentalPinHashKey(profileId)] = sha256Hex(pin) }
     }
 
-    suspend fun setParentalUpdatedAt(profileId: Long, time: Long) {
+    suspend fun setUpdatedAt(profileId: Long, time: Long) {
         dataStore.edit { settings -> settings[longPreferencesKey("parental_upd_$profileId")] = time }
     }
 
@@ -322,13 +323,13 @@ class SettingsRepository(
     fun curatedOrderFlow(type: CatalogType): Flow<String?> =
         combine(prefs, flags.changes(180)) { settings, _ -> settings[curatedOrderKey(type)] }
 
-    suspend fun verifyParentalPin(profileId: Long, pin: String): Boolean {
+    suspend fun verifyPin(profileId: Long, pin: String): Boolean {
         val stored = dataStore.data.first()[parentalPinHashKey(profileId)]
         // With no stored hash, every PIN is rejected, including an empty one.
         return stored != null && stored == sha256Hex(pin)
     }
 
-    suspend fun writeProfileSettings(profileId: Long, snapshot: Map<String, Any?>) {
+    suspend fun importSettings(profileId: Long, snapshot: Map<String, Any?>) {
         // Migrated first for the same reason as editProfile, so that legacy values cannot later
         // overwrite this snapshot under "p1_".
         migrateProfileSettings()
@@ -340,14 +341,14 @@ class SettingsRepository(
         }
     }
 
-    suspend fun writeChannelNameStripSettings(profileId: Long, snapshot: Map<String, Any?>) {
+    suspend fun importAppSettings(profileId: Long, snapshot: Map<String, Any?>) {
         migrateProfileSettings()
         val prefix = profileKeyPrefix(profileId)
         val filtered = LinkedHashMap<String, Any?>()
         for ((key, value) in snapshot) {
             // Only the two channel-name strip lists are taken from the snapshot. Every other entry
             // is dropped.
-            if (stripKeys.contains(key)) {
+            if (APP_SETTING_KEYS.contains(key)) {
                 filtered[key] = value
             }
         }
@@ -364,7 +365,7 @@ class SettingsRepository(
      * Removes only the suffix-form parental keys (for example "parental_pin_hash_5"). The
      * "p<id>_parental_..." keys read by readParentalSnapshot are different keys.
      */
-    suspend fun clearParental(profileId: Long) {
+    suspend fun clear(profileId: Long) {
         dataStore.edit { settings ->
             settings.remove(parentalPinHashKey(profileId))
             settings.remove(parentalEnabledKey(profileId))
@@ -373,7 +374,7 @@ class SettingsRepository(
         }
     }
 
-    suspend fun deleteProfileSettings(profileId: Long) {
+    suspend fun deleteSettings(profileId: Long) {
         val prefix = profileKeyPrefix(profileId)
         dataStore.edit { settings ->
             for (key in settings.asMap().keys) {
@@ -406,7 +407,7 @@ class SettingsRepository(
         return result
     }
 
-    suspend fun copyProfileSettings(fromProfileId: Long, toProfileId: Long) {
+    suspend fun copySettings(fromProfileId: Long, toProfileId: Long) {
         // Copying a profile onto itself would only rewrite the same values, so it returns before
         // migrating or editing.
         if (fromProfileId == toProfileId) return
@@ -483,30 +484,49 @@ class SettingsRepository(
         }
     }
 
-    suspend fun readParentalPinHash(profileId: Long): String? =
+    suspend fun getPinHash(profileId: Long): String? =
         dataStore.data.first()[parentalPinHashKey(profileId)]
 
     /**
      * Absent means 0.
      */
-    suspend fun readParentalMissingSince(profileId: Long): Long =
+    suspend fun getUpdatedAt(profileId: Long): Long =
         dataStore.data.first()[longPreferencesKey("parental_upd_$profileId")] ?: 0L
 
-    suspend fun readParentalMigrationDone(): Boolean =
+    suspend fun isLegacyMigrated(): Boolean =
         dataStore.data.first()[parentalPerAccountMigrationDone] ?: false
 
-    suspend fun markParentalMigrationDone() {
+    suspend fun markLegacyMigrated() {
         dataStore.edit { settings -> settings[parentalPerAccountMigrationDone] = true }
     }
 
     fun parentalEnabledFlow(profileId: Long): Flow<Boolean?> =
         dataStore.data.map { it[parentalEnabledKey(profileId)] }.catch { emit(null) }
 
+    /** Whether parental control is on for the profile; absent (or unreadable) means off. */
+    fun enabledFlow(profileId: Long): Flow<Boolean> = parentalEnabledFlow(profileId).map { it ?: false }
+
+    /**
+     * The features the profile's parental control blocks, by ParentalFeatures name. Without a
+     * stored set, the older all-or-nothing flag decides.
+     */
+    fun featuresFlow(profileId: Long): Flow<Set<String>> = dataStore.data.map {
+        it[parentalBlockedFeatureSetKey(profileId)]
+            ?: if (it[parentalBlockFeaturesKey(profileId)] == true) ParentalFeatures.all() else emptySet()
+    }
+
+    /** Stores a PIN hash as it came (from the cloud copy); null removes the PIN. */
+    suspend fun setPinHash(profileId: Long, hash: String?) {
+        dataStore.edit { settings ->
+            if (hash == null) settings.remove(parentalPinHashKey(profileId)) else settings[parentalPinHashKey(profileId)] = hash
+        }
+    }
+
     /**
      * Reads the "p<id>_" parental keys. Missing enabled and blockFeatures values count as false. A
      * missing PIN hash stays null.
      */
-    suspend fun readParentalSnapshot(profileId: Long): ParentalSettings {
+    suspend fun getLegacySettings(profileId: Long): ParentalSettings {
         val prefix = profileKeyPrefix(profileId)
         val settings = dataStore.data.first()
         // Profile 1 falls back to the values stored before settings were kept per profile.
@@ -520,6 +540,20 @@ class SettingsRepository(
             ?: (if (isDefaultProfile) settings[parentalBlockFeatures] else null)
             ?: false
         return ParentalSettings(pinHash, enabled, blockFeatures)
+    }
+
+    /**
+     * The store as one profile sees it: its "p<id>_" values also stand under the plain setting
+     * names, over the shared (legacy) ones. Example: for profile 2, "p2_skip_duration" = 10 is
+     * read as "skip_duration" = 10.
+     */
+    private fun profileView(settings: Preferences, profileId: Long): Preferences {
+        val prefix = profileKeyPrefix(profileId)
+        val view = settings.toMutablePreferences()
+        for ((key, value) in settings.asMap()) {
+            if (key.name.startsWith(prefix)) view.putValue(key.name.substring(prefix.length), value)
+        }
+        return view
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -769,7 +803,7 @@ class SettingsRepository(
          * "landing_page_12" or "parental_enabled_12".
          */
         val profilePrefixRegex = Regex("^p\\d+_")
-        val stripKeys = setOf("channel_name_strip_prefixes", "channel_name_strip_suffixes")
+        val APP_SETTING_KEYS = setOf("channel_name_strip_prefixes", "channel_name_strip_suffixes")
         val numericKeys = setOf("skip_intro_hide_after_seconds", "epg_past_days")
         val excludedKeys = emptySet<String>()
 
