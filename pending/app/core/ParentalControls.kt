@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import androidx.room.RoomDatabase as Database
+import app.core.ParentalCategoryDao as Database
 import app.core.CloudRepository as CloudSyncApi
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -98,9 +98,9 @@ class ParentalControls(
             val cat = category["id"] as? String ?: return@mapNotNull null
             val type = category["type"] as? String ?: return@mapNotNull null
             ParentalBlockedCategory(
-                profileId = profileId,
-                category = cat,
-                type = type,
+                accountId = profileId,
+                categoryId = cat,
+                contentType = type,
             )
         } ?: emptyList()
         database.replaceAll(profileId, entries)
@@ -112,9 +112,9 @@ class ParentalControls(
 
     suspend fun addCategory(profileId: Long, item: String, type: String) {
         val category = ParentalBlockedCategory(
-            profileId = profileId,
-            category = item,
-            type = type,
+            accountId = profileId,
+            categoryId = item,
+            contentType = type,
         )
         database.insert(category)
         refreshAndNotify(profileId)
@@ -148,7 +148,7 @@ class ParentalControls(
 
     suspend fun buildSettingsMap(profileId: Long): Map<String, Any?> {
         val cats = database.getAll(profileId).map { entry ->
-            mapOf("id" to entry.category, "type" to entry.type)
+            mapOf("id" to entry.categoryId, "type" to entry.contentType)
         }
         return mapOf(
             "pin" to remote.getPinHash(profileId),
