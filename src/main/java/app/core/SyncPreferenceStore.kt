@@ -210,6 +210,65 @@ class SyncPreferenceStore(val context: Context) {
         return allowed
     }
 
+    /** The account the profile played last: its id, 0 when the profile chose none, null when never set. */
+    suspend fun readLastPlayedStream(profileId: Long): Long? = loadPreferences()[lastPlayedChannelAccountKey(profileId)]
+
+    suspend fun writeLastPlayedStream(profileId: Long, accountId: Long?) {
+        dataStore.edit { it[lastPlayedChannelAccountKey(profileId)] = accountId ?: 0L }
+    }
+
+    /** Makes [accountId] the active account (null: none). */
+    suspend fun setCurrentStream(accountId: Long?) {
+        dataStore.edit { if (accountId == null) it.remove(ACTIVE_ACCOUNT_ID) else it[ACTIVE_ACCOUNT_ID] = accountId }
+    }
+
+    /** The cloud ids of the profiles this device has seen in the cloud (a profile gone from there was deleted elsewhere). */
+    suspend fun knownCloudIds(): Set<String> = loadPreferences()[KNOWN_CLOUD_IDS] ?: emptySet()
+
+    suspend fun persistFavorites(cloudIds: Set<String>) {
+        dataStore.edit { it[KNOWN_CLOUD_IDS] = cloudIds }
+    }
+
+    /** When the profile's settings were last synced with the cloud (0: never). */
+    suspend fun settingsSyncedAt(profileId: Long): Long = loadPreferences()[settingsSyncedAtKey(profileId)] ?: 0L
+
+    suspend fun setSettingsSyncedAt(profileId: Long, time: Long) {
+        dataStore.edit { it[settingsSyncedAtKey(profileId)] = time }
+    }
+
+    suspend fun appSettingsSyncedAt(profileId: Long): Long = loadPreferences()[appSettingsSyncedAtKey(profileId)] ?: 0L
+
+    suspend fun setAppSettingsSyncedAt(profileId: Long, time: Long) {
+        dataStore.edit { it[appSettingsSyncedAtKey(profileId)] = time }
+    }
+
+    /** How long until the settings may be uploaded again (0: now). */
+    suspend fun settingsUploadCooldown(): Long {
+        val last = loadPreferences()[SETTINGS_UPLOADED_AT] ?: return 0L
+        return (last + SETTINGS_UPLOAD_COOLDOWN_MS - System.currentTimeMillis()).coerceIn(0L, SETTINGS_UPLOAD_COOLDOWN_MS)
+    }
+
+    suspend fun markSettingsUploaded() {
+        dataStore.edit { it[SETTINGS_UPLOADED_AT] = System.currentTimeMillis() }
+    }
+
+    /** Counts an avatar change of the profile; false once [perDay] changes were made within a day. */
+    suspend fun allowAvatarChange(perDay: Int, profileId: Long): Boolean {
+        val now = System.currentTimeMillis()
+        var allowed = false
+        dataStore.edit {
+            val windowStart = it[avatarChangeWindowKey(profileId)] ?: 0L
+            val count = if (now - windowStart >= DAY_MS) 0 else it[avatarChangeCountKey(profileId)] ?: 0
+            if (count == 0) it[avatarChangeWindowKey(profileId)] = now
+            allowed = count < perDay
+            if (allowed) it[avatarChangeCountKey(profileId)] = count + 1
+        }
+        return allowed
+    }
+
+    /** The time of the last cloud profile sync, as stored (null: none yet). */
+    fun syncTimeFlow(): Flow<Long?> = dataStore.data.map { it[PROFILE_SYNC_TIME] }
+
     companion object {
         const val DAY_MS = 24L * 60 * 60 * 1000
         const val HOUR_MS = 60L * 60 * 1000
@@ -217,6 +276,11 @@ class SyncPreferenceStore(val context: Context) {
         const val MANUAL_SYNC_LIMIT = 20
 
         private val ACTIVE_PROFILE_ID = longPreferencesKey("active_profile_id")
+        private val ACTIVE_ACCOUNT_ID = longPreferencesKey("active_account_id")
+        private val KNOWN_CLOUD_IDS = stringSetPreferencesKey("known_profile_cloud_ids")
+        private val SETTINGS_UPLOADED_AT = longPreferencesKey("settings_uploaded_at")
+        private val PROFILE_SYNC_TIME = longPreferencesKey("profile_sync_time")
+        const val SETTINGS_UPLOAD_COOLDOWN_MS = 60_000L
         private val PREMIUM_CACHED = booleanPreferencesKey("premium_cached")
         private val PREMIUM_CHECKED_AT = longPreferencesKey("premium_checked_at")
         private val DEVICE_REGISTERED = booleanPreferencesKey("device_registered")
@@ -251,6 +315,10 @@ class SyncPreferenceStore(val context: Context) {
         fun wpMigratedToMapKey(id: Long) = booleanPreferencesKey("wp_migrated_to_map_$id")
         fun parentalBlockUnratedKey(id: Long) = booleanPreferencesKey("parental_block_unrated_$id")
         fun parentalMaxAgeRatingKey(id: Long) = intPreferencesKey("parental_max_age_rating_$id")
+        fun settingsSyncedAtKey(id: Long) = longPreferencesKey("settings_synced_at_$id")
+        fun appSettingsSyncedAtKey(id: Long) = longPreferencesKey("app_settings_synced_at_$id")
+        fun avatarChangeWindowKey(id: Long) = longPreferencesKey("avatar_change_window_$id")
+        fun avatarChangeCountKey(id: Long) = intPreferencesKey("avatar_change_count_$id")
         fun fusionMembersKey(id: Long) = stringPreferencesKey("fusion_members_$id")
         fun autoSyncResetTimestampKey(id: Long) = longPreferencesKey("auto_sync_reset_$id")
         fun autoSyncCountKey(id: Long) = intPreferencesKey("auto_sync_count_$id")
