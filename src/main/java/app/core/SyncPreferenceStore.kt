@@ -40,6 +40,16 @@ class SyncPreferenceStore(val context: Context) {
 
     fun activeProfileId(): Flow<Long?> = activeProfileIdFlow()
 
+    /** The active account (playlist) id; null when none is chosen. Callers also name it as below. */
+    fun activeAccountId(): Flow<Long?> = dataStore.data.map { it[ACTIVE_ACCOUNT_ID] }
+
+    fun activePlaylistId(): Flow<Long?> = activeAccountId()
+
+    fun currentPlaylistId(): Flow<Long?> = activeAccountId()
+
+    /** The account whose sync status the sync screens follow: the active one. */
+    fun buildSyncStatusFlow(): Flow<Long?> = activeAccountId()
+
     /** The time of the last catalogue sync (0 or absent: none yet). */
     val lastSyncKey: Preferences.Key<Long> = CATALOG_LAST_SYNC
 
