@@ -34,6 +34,11 @@ public final class EpgEvent {
         this.stopTimestamp = stopTimestamp;
     }
 
+    /** An XMLTV time ("yyyyMMddHHmmss +hhmm") in epoch milliseconds, 0 when it can't be read (EpgTime.parseTime). */
+    public static long parseTime(String value) {
+        return EpgTime.parseTime(value);
+    }
+
     public final String getChannelId() {
         return this.channelId;
     }

@@ -7,7 +7,7 @@ import java.util.regex.Matcher;
  * A successful match of a Matcher over input (Kotlin's MatchResult): the group values ("" for a
  * group that took no part), the matched range, and the next match.
  */
-public class RegexMatch {
+public class RegexMatch implements MatchLike {
     public final Matcher matcher;
     public final CharSequence input;
     private final GroupList groups;

@@ -30,6 +30,11 @@ public final class TextPattern {
         return matcher.find(0) ? new PatternMatch(matcher, input) : null;
     }
 
+    /** Every match of pattern in input, from the start, lazily (Kotlin Regex.findAll). */
+    public static MatchSequence findAll(TextPattern pattern, CharSequence input) {
+        return new MatchSequence(pattern, input);
+    }
+
     public boolean matches(CharSequence input) {
         return nativePattern.matcher(input).matches();
     }

@@ -2,6 +2,8 @@ package app.core
 
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
+import app.core.LineSink as Saver
+import app.core.LineText as FontRequestDispatcher
 
 internal class LineReader(
   private val input: FileInputStream,
@@ -39,6 +41,15 @@ internal class LineReader(
       if (start < count) {
         stream.write(buffer, start, count - start)
       }
+    }
+  }
+
+  companion object {
+    /** Every line of input, read through readLines. */
+    suspend fun lines(input: FileInputStream): List<String> {
+      val lines = ArrayList<String>()
+      LineReader(input).readLines(Saver { lines.add(it) })
+      return lines
     }
   }
 }

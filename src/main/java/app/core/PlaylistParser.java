@@ -82,7 +82,7 @@ public abstract class PlaylistParser {
         }
         LinkedHashMap attributes = new LinkedHashMap();
         MatchSequence matches = TextPattern.findAll(groupPattern, extinf);
-        MultiIterator iterator = new MultiIterator(matches);
+        java.util.Iterator iterator = matches.iterator();
         while (iterator.hasNext()) {
             PatternMatch match = (PatternMatch) (MatchLike) iterator.next();
             String key = ((String) ((MatchGroups) match.getGroups()).get(1)).toLowerCase(Locale.ROOT);
