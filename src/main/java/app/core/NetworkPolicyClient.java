@@ -13,6 +13,8 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import retrofit2.Response;
+import kotlin.coroutines.Continuation;
 
 /**
  * Builds request descriptors by encoding fields, passing them through NativeBridge.transform and
@@ -27,7 +29,7 @@ public final class NetworkPolicyClient {
       this.policyStore = policyStore;
    }
 
-   public final Object fetchPolicy(String action, String payload, g00 continuation) {
+   public final Object fetchPolicy(String action, String payload, Continuation continuation) {
       ApiRequest request = this.queryPolicy(action, new String[0], 1, payload);
       String target = request.target;
       LinkedHashMap params = request.params;
@@ -37,7 +39,7 @@ public final class NetworkPolicyClient {
       if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return (og8)result;
+         return (Response)result;
       }
    }
 
