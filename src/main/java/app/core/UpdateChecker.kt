@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import app.core.ReleaseApi as SubtitleApi
+import app.core.UpdateKeys as SettingsRepository
 
 /**
  * Quản lý việc kiểm tra cập nhật và lưu trữ metadata release ở persistence-layer.
