@@ -102,7 +102,7 @@ public final class EpgMatcher {
 
         for (Object binding : mappings) {
             EpgChannelMapping typedBinding = (EpgChannelMapping) binding;
-            String key = typedBinding.channelKey();
+            String key = typedBinding.getLocalEpgChannelId();
 
             Number num = null;
             // Group 2 is the trailing digit run. When no id is parsed or no channel has it, the
@@ -121,7 +121,7 @@ public final class EpgMatcher {
                 ch = (ChannelEntry) channelById.get(num.intValue());
             }
             if (ch == null) {
-                List nameBucket = (List) bucketByName.get(typedBinding.channelKey());
+                List nameBucket = (List) bucketByName.get(typedBinding.getLocalEpgChannelId());
                 if (nameBucket != null) {
                     ch = (ChannelEntry) CollectionsKt.firstOrNull(nameBucket);
                 } else {
@@ -133,14 +133,14 @@ public final class EpgMatcher {
             // one set, and each match adds one to bucket 0, even for a repeated channel.
             if (ch != null) {
                 int targetChannelId = ch.id;
-                String groupName = typedBinding.groupName();
+                String groupName = typedBinding.getExternalChannelId();
                 Object names = channelBindings.get(groupName);
                 if (names == null) {
                     names = new LinkedHashSet();
                     channelBindings.put(groupName, names);
                 }
                 ((Set) names).add(ch.name);
-                String groupNameForIds = typedBinding.groupName();
+                String groupNameForIds = typedBinding.getExternalChannelId();
                 Object ids = channelIdsByExternalId.get(groupNameForIds);
                 if (ids == null) {
                     ids = new LinkedHashSet();
@@ -254,7 +254,7 @@ public final class EpgMatcher {
                                 // count; n is also held to the channel count.
                                 if (n >= 0 && n <= Math.min(groupCount, channelCount)) {
                                     HashSet<Integer> seenGroups = new HashSet<>(n);
-                                    List result = new List(n);
+                                    List result = CollectionsKt.createListBuilder(n);
                                     boolean ok = true;
                                     decodeSteps:
                                     for (int k = 0; k < n; k++) {

@@ -10,6 +10,11 @@ public final class StringJoin {
         return prefix + first + separator + second;
     }
 
+    /** prefix + first + separator + second, e.g. ("_titan_epg_", 7L, "_", 12) gives "_titan_epg_7_12". */
+    public static String joinIntLong(long first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
     public static String withPrefix(Object value, String prefix) {
         return prefix + value;
     }
