@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Result.Failure;
 
 /**
  * Coroutine body that downloads an update APK into the cache "updates" folder and checks it. It
@@ -70,14 +71,14 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         UpdateChecker2 updateChecker2 = this.source;
-        Context context = updateChecker2.context;
-        MutableStateFlow mutableState2 = updateChecker2.stateHolder;
+        Context context = updateChecker2.getContext();
+        MutableStateFlow mutableState2 = updateChecker2.getStateHolder();
         ResultKt.throwOnFailure(obj);
         String url = this.url;
         // A blank URL fails at once, before any state change, network call or file work.
         if (StringsKt.isBlank(url)) {
             IllegalArgumentException illegalArgumentException = new IllegalArgumentException("Empty URL");
-            return new Result(new Failure(illegalArgumentException));
+            return BoxedResult.of(new Failure(illegalArgumentException));
         }
         long expectedBytes = this.totalBytes;
         // Progress is reset to 0 of the caller's size before the folder is touched, so stale
@@ -115,7 +116,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 DownloadError downloadError = new DownloadError("HTTP " + i);
                 mutableState2.setValue(downloadError);
                 IOException iOException = new IOException("HTTP " + i);
-                return new Result(new Failure(iOException));
+                return BoxedResult.of(new Failure(iOException));
             }
             ResponseBody responseBody = responseD.body();
             long jV = responseBody.contentLength();
@@ -163,7 +164,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 DownloadError downloadError = new DownloadError(message);
                 mutableState2.setValue(downloadError);
                 IOException iOException = new IOException(message);
-                return new Result(new Failure(iOException));
+                return BoxedResult.of(new Failure(iOException));
             }
             // An APK is a ZIP archive and starts with "PK\3\4"
             boolean isApk;
@@ -186,7 +187,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 DownloadError downloadError2 = new DownloadError("Fichier téléchargé invalide");
                 mutableState2.setValue(downloadError2);
                 IOException iOException2 = new IOException("Not an APK");
-                return new Result(new Failure(iOException2));
+                return BoxedResult.of(new Failure(iOException2));
             }
             PackageInfo packageArchiveInfo2;
             try {
@@ -202,14 +203,14 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
                 DownloadError downloadError3 = new DownloadError("APK invalide après téléchargement");
                 mutableState2.setValue(downloadError3);
                 IOException iOException3 = new IOException("APK parse failed");
-                return new Result(new Failure(iOException3));
+                return BoxedResult.of(new Failure(iOException3));
             }
             file.length();
             if (Build.VERSION.SDK_INT >= 28) {
                 PackageInfoApi28.longVersionCode(packageArchiveInfo2);
             }
             mutableState2.setValue(new DownloadComplete(file));
-            return new Result(file);
+            return BoxedResult.of(file);
         } catch (Exception e) {
             e.getMessage();
             try {
@@ -218,7 +219,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
             }
             DownloadError downloadError4 = new DownloadError(e.getMessage());
             mutableState2.setValue(downloadError4);
-            return new Result(new Failure(e));
+            return BoxedResult.of(new Failure(e));
         }
     }
 
