@@ -2,9 +2,9 @@ package app.core;
 
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
-import app.core.u84;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.google.gson.annotations.JsonAdapter;
 
 public final class TmdbAggregateCastMember {
     public static final int $stable = 8;
@@ -37,7 +37,7 @@ public final class TmdbAggregateCastMember {
     private final String profilePath;
 
     @SerializedName("roles")
-    @u84(RoleConverter.class)
+    @JsonAdapter(RoleConverter.class)
     private final List<TmdbRole> roles;
 
     @SerializedName("total_episode_count")
