@@ -38,3 +38,16 @@ class RoleConverter : JsonDeserializer<List<TmdbRole>> {
         return json.asJsonArray.filter { it.isJsonObject }.map { context.deserialize<TmdbRole>(it, TmdbRole::class.java) }
     }
 }
+
+/** One episode of a TMDB season. */
+data class EpisodeEntry(
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("episode_number") val episodeNumber: Int? = null,
+    @SerializedName("season_number") val seasonNumber: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("overview") val overview: String? = null,
+    @SerializedName("still_path") val stillPath: String? = null,
+    @SerializedName("air_date") val airDate: String? = null,
+    @SerializedName("runtime") val runtime: Int? = null,
+    @SerializedName("vote_average") val voteAverage: Float? = null,
+)

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable season record read from TMDB JSON. Each field takes the JSON key named in its JsonKey
@@ -9,19 +10,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TmdbSeason {
     public static final int $stable = 8;
-    @JsonKey("air_date")
+    @SerializedName("air_date")
     private final String airDate;
-    @JsonKey("episodes")
+    @SerializedName("episodes")
     private final List<EpisodeEntry> episodes;
-    @JsonKey("id")
+    @SerializedName("id")
     private final int id;
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
-    @JsonKey("overview")
+    @SerializedName("overview")
     private final String overview;
-    @JsonKey("poster_path")
+    @SerializedName("poster_path")
     private final String posterPath;
-    @JsonKey("season_number")
+    @SerializedName("season_number")
     private final int seasonNumber;
 
     public TmdbSeason(int id, int seasonNumber, String name, String overview, String posterPath, String airDate, List<EpisodeEntry> episodes) {
