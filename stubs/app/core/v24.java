@@ -1,4 +1,4 @@
-// Stands in for a shrunk Compose bag of outlined vector-path steps.
+// Stands in for a shrunk Compose bag of outlined vector-path steps, and an outlined three-part string join.
 package app.core;
 
 public final class v24 {
@@ -17,5 +17,10 @@ public final class v24 {
         path.i(x, y);
         path.f(dx);
         path.r(dy);
+    }
+
+    /** The three parts joined, as the compiled string template does. */
+    public static String h(String first, String middle, String last) {
+        return first + middle + last;
     }
 }

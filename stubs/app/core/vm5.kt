@@ -58,15 +58,17 @@ object vm5 {
         return NoWhenBranchMatchedException()
     }
 
-    /** A horizontal gap of [width]. */
+    /** Closes the caller's open node ([isNode]) or group, then a horizontal gap of [width]. */
     @JvmStatic
-    fun y(composer: Composer, unused: Boolean, modifier: Modifier, width: Float, spacerComposer: Composer) {
+    fun y(composer: Composer, isNode: Boolean, modifier: Modifier, width: Float, spacerComposer: Composer) {
+        jh3.of(composer).end(isNode)
         runComposable(spacerComposer) { Spacer(modifier.width(width.dp)) }
     }
 
-    /** A vertical gap of [height]. */
+    /** Closes the caller's open node ([isNode]) or group, then a vertical gap of [height]. */
     @JvmStatic
-    fun t(composer: Composer, unused: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+    fun t(composer: Composer, isNode: Boolean, modifier: Modifier, height: Float, spacerComposer: Composer) {
+        jh3.of(composer).end(isNode)
         runComposable(spacerComposer) { Spacer(modifier.height(height.dp)) }
     }
 

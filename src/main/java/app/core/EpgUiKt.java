@@ -358,7 +358,7 @@ public abstract class EpgUiKt {
             boolean isNow = program.getStart() <= nowMs && program.getEnd() > nowMs;
             boolean canReplay = program.getEnd() < nowMs && program.isReplayAvailable();
             long start = program.getStart();
-            String timeRange = v24.h(EpgEvent.TimeFormatter.format(timeFormatMode, start, showReplayFeature), " - ", EpgEvent.TimeFormatter.format(timeFormatMode, program.getEnd(), showReplayFeature));
+            String timeRange = v24.h(EpgEvent.EpgTime.formatTime(timeFormatMode, start, showReplayFeature), " - ", EpgEvent.EpgTime.formatTime(timeFormatMode, program.getEnd(), showReplayFeature));
             long background;
             if (isNow) {
                 background = vm5.b(composerImpl, -1781965405, composerImpl, 0.15F, false);
