@@ -1,25 +1,9 @@
-// Stands in for a shrunk Play services Parcelable.Creator shared by several safe-parcel classes,
-// picked by a kind number. No remote service is called here, so no such parcel ever comes back to
-// be read: reading one is refused.
+// Stands in for another shrunk name of the Play services Parcelable.Creator that ParcelCreator is: reading a
+// parcel is refused the same way.
 package app.core;
 
-import android.os.Parcel;
-import android.os.Parcelable;
-
-public final class ParcelCreator2 implements Parcelable.Creator {
-    private final int kind;
-
+public final class ParcelCreator2 extends ParcelCreator {
     public ParcelCreator2(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object createFromParcel(Parcel parcel) {
-        throw new UnsupportedOperationException("no reader for safe-parcel kind " + kind);
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-        return new Parcelable[size];
+        super(kind);
     }
 }

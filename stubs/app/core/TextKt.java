@@ -17,7 +17,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function1;
 
-public final class TextKt {
+public class TextKt {
     /** Default bits of the three parameters the shrunk calls leave out: autoSize, fontFamily, textAlign. */
     private static final int OMITTED_DEFAULTS = (1 << 3) | (1 << 7) | (1 << 10);
     private static final Method TEXT;
@@ -33,7 +33,7 @@ public final class TextKt {
         }
     }
 
-    private TextKt() {
+    protected TextKt() {
     }
 
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
@@ -59,6 +59,14 @@ public final class TextKt {
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int defaults) {
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+                overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    public static void showText(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
