@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import tv.iptvtitan.app.R
 
@@ -94,5 +96,43 @@ class EpgUiComposeTest {
         val (_, root) = compose { EpgUiKt.showProgram(program, System.currentTimeMillis(), 0, false, {}, currentComposer, 0) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Old Show"))
         assertNull(clickable(root.semanticsOwner.rootSemanticsNode, "Old Show"))
+    }
+
+    private fun findRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    @Test
+    fun guideShowsDayTabsAndOnlyTheSelectedDaysProgrammes() {
+        val now = System.currentTimeMillis()
+        val today = ForecastView("Today Show", null, now - hour / 2, now + hour / 2, ForecastView.Kind.PROVIDER, false)
+        val dayAfter = ForecastView("Later Show", null, now + 2 * 24 * hour, now + 2 * 24 * hour + hour, ForecastView.Kind.PROVIDER, false)
+        var dismissed = false
+        val (activity, _) = compose {
+            EpgUiKt.showGuide(true, null, listOf(today, dayAfter), true, {}, { dismissed = true }, currentComposer, 0)
+        }
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        val root = findRoot(dialog!!.window!!.decorView)!!
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        // The title falls back to the guide's name; a week of tabs starts with today and tomorrow.
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.cd_epg_guide),
+            activity.getString(R.string.epg_today), activity.getString(R.string.epg_tomorrow), "Today Show")))
+        assertTrue(shown.toString(), "Later Show" !in shown)
+        assertTrue(!dismissed)
+
+        // The tab two days ahead reads "<short weekday> <day of month>"; choosing it lists that day's programme.
+        val day = java.util.Calendar.getInstance().apply { timeInMillis = EpgUiKt.startOfDay(now); add(java.util.Calendar.DAY_OF_YEAR, 2) }
+        val name = day.getDisplayName(java.util.Calendar.DAY_OF_WEEK, java.util.Calendar.SHORT, java.util.Locale.getDefault())!!
+        val label = name.replaceFirstChar { it.titlecase(java.util.Locale.getDefault()) } + " " + day.get(java.util.Calendar.DAY_OF_MONTH)
+        val tab = clickable(root.semanticsOwner.rootSemanticsNode, label)
+        assertNotNull(shown.toString(), tab)
+        tab!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        val after = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(after.toString(), "Later Show" in after && "Today Show" !in after)
     }
 }
