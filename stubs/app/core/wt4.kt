@@ -27,14 +27,14 @@ object wt4 {
     @JvmStatic
     fun a(
         value: String, onValueChange: Function1<String, Unit>, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
-        label: Function2<Composer, Int, Unit>?, placeholder: Function2<Composer, Int, Unit>?,
-        leadingIcon: Function2<Composer, Int, Unit>?, trailingIcon: Function2<Composer, Int, Unit>?,
-        supportingText: Function2<Composer, Int, Unit>?, isError: Boolean, visualTransformation: VisualTransformation?,
+        label: Function2<Composer, Int, *>?, placeholder: Function2<Composer, Int, *>?,
+        leadingIcon: Function2<Composer, Int, *>?, trailingIcon: Function2<Composer, Int, *>?,
+        supportingText: Function2<Composer, Int, *>?, isError: Boolean, visualTransformation: VisualTransformation?,
         keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
         shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun dflt(bit: Int) = defaults and (1 shl bit) != 0
-        fun slot(bit: Int, f: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? =
+        fun slot(bit: Int, f: Function2<Composer, Int, *>?): (@Composable () -> Unit)? =
             if (dflt(bit)) null else f?.let { { it.invoke(currentComposer, 0) } }
         runComposable(composer) {
             OutlinedTextField(

@@ -2,7 +2,6 @@ package app.core;
 
 import app.core.a51;
 import app.core.a61;
-import app.core.aa3;
 import app.core.ac3;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
@@ -43,7 +42,6 @@ import app.core.p15;
 import app.core.pb0;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
-import app.core.sm;
 import app.core.sm1;
 import app.core.te4;
 import app.core.ts7;
@@ -55,20 +53,22 @@ import app.core.wt4;
 import app.core.xb1;
 import app.core.xwb;
 import app.core.yj8;
-import app.core.zf3;
 import androidx.compose.ui.text.TextStyle;
 
 import tv.iptvtitan.app.R;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Renders one of two header layouts selected by variant. Variant 0 and every other value build the
  * same tree and differ only in group keys, lambda ids and singleton holders.
  */
-public final class CategoryFilterContent implements zf3 {
+public final class CategoryFilterContent implements Function4 {
     public final int variant;
     public final String title;
     public final Function1 onClick;
-    public final aa3 modifier;
+    public final FocusRequester modifier;
     public final Function0 icon;
     public final String label;
     public final Function0 contentBuilder;
@@ -82,7 +82,7 @@ public final class CategoryFilterContent implements zf3 {
      * Parameter order does not follow field order; variant comes last, and count decides whether
      * selectedLabel is shown.
      */
-    public CategoryFilterContent(String str, Function1 function1, aa3 focus, Function0 iconAction, String str1, Function0 builder, boolean z, Function0 action, String str2, int i, String str3, int i2) {
+    public CategoryFilterContent(String str, Function1 function1, FocusRequester focus, Function0 iconAction, String str1, Function0 builder, boolean z, Function0 action, String str2, int i, String str3, int i2) {
         this.variant = i2;
         this.title = str;
         this.onClick = function1;
@@ -108,7 +108,7 @@ public final class CategoryFilterContent implements zf3 {
         boolean expanded = this.expanded;
         Function0 contentBuilder = this.contentBuilder;
         String label = this.label;
-        aa3 modifier = this.modifier;
+        FocusRequester modifier = this.modifier;
         b96 baseModifier = b96.a;
         switch (variant) {
             case 0: {
@@ -117,7 +117,7 @@ public final class CategoryFilterContent implements zf3 {
                 Function2 setKeyHash = e48.V;
                 Function2 setLocalMap = e48.R;
                 Function2 setMeasurePolicy = e48.S;
-                sm scope = (sm) obj;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
                 boolean booleanValue = (Boolean) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
@@ -337,7 +337,7 @@ public final class CategoryFilterContent implements zf3 {
                 Function2 setKeyHash = e48.V;
                 Function2 setLocalMap = e48.R;
                 Function2 setMeasurePolicy = e48.S;
-                sm scope = (sm) obj;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
                 boolean booleanValue = (Boolean) obj2;
                 Composer composer = (Composer) obj3;
                 int intValue = (Integer) obj4;
