@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * construction.
  */
 public abstract class TypedEntry {
-    public final String label;
+    public final String route;
     public final ImageVector kind;
     public final int priority;
 
     public TypedEntry(String label, ImageVector kind, int priority) {
-        this.label = label;
+        this.route = label;
         this.kind = kind;
         this.priority = priority;
     }
