@@ -1,11 +1,13 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.BasePlayer;
+import androidx.core.util.Consumer;
 
 /**
  * Copies the enabled flag into isPlayingState and pauses the player when the flag turns off.
  */
-public final class PlayingStateConsumer implements rg1 {
+public final class PlayingStateConsumer implements Consumer {
     public final ExoPlayer player;
     public final MutableValue isPlayingState;
     public final MutableValue resumeRequested;
@@ -27,11 +29,11 @@ public final class PlayingStateConsumer implements rg1 {
         // running then, and a null player counts as not playing.
         if (wasEnabled && !z) {
             ExoPlayer exoPlayer = this.player;
-            Boolean wasPlaying = exoPlayer != null ? Boolean.valueOf(((o90) exoPlayer).isPlaying()) : Boolean.FALSE;
+            Boolean wasPlaying = exoPlayer != null ? Boolean.valueOf(((BasePlayer) exoPlayer).isPlaying()) : Boolean.FALSE;
             MutableValue mutableValue = this.resumeRequested;
             mutableValue.setValue(wasPlaying);
             if (exoPlayer != null) {
-                ((o90) exoPlayer).D(false);
+                ((BasePlayer) exoPlayer).setPlayWhenReady(false);
             }
         }
     }
