@@ -3,8 +3,8 @@ package app.core
 import androidx.compose.runtime.MutableState
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.exoplayer.ExoPlayer
-import app.core.mv7
-import app.core.vy6
+import androidx.compose.foundation.gestures.PressGestureScope as mv7
+import androidx.compose.ui.geometry.Offset as vy6
 
 /** Once the press ends, sets the playback speed back to [volume] if [mutedState] is set. */
 class PlayerVolumeFader(
@@ -13,7 +13,7 @@ class PlayerVolumeFader(
     val mutedState: MutableState<Boolean>,
 ) {
     suspend operator fun invoke(density: mv7, position: vy6) {
-        density.f()
+        density.tryAwaitRelease()
         // Applies only while the flag is set; otherwise the call changes nothing.
         if (mutedState.value) {
             // Only the speed is restored; the current pitch is carried over.
