@@ -19,7 +19,7 @@ public final class SeriesPlayerCallback implements Function3 {
         ((Integer) obj).intValue();
         int num = (Integer) obj2;
         int num2 = (Integer) obj3;
-        NavigationHost.navigateTo(this.$playerRepository, MapsKt.buildPath(this.$seriesId, "series_player/", "/", "/", num).append(num2).append("?accountId=").append(this.$accountId).toString());
+        NavigationHost.navigateTo(this.$playerRepository, StringBuilderUtils.concat(this.$seriesId, "series_player/", "/", "/", num).append(num2).append("?accountId=").append(this.$accountId).toString());
         return Unit.INSTANCE;
     }
 }
