@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.text.Charsets
+import app.core.ReplayItem as ProgramEntry
 
 class PlaylistLoader {
     companion object {

@@ -1,0 +1,12 @@
+// Stands in for constraintlayout-core's SolverVariable (not served): the solver's variable with the
+// rank that the layout's comparator orders by.
+package app.core;
+
+public final class SolverVariable {
+    public final int type;
+    public int rank;
+
+    public SolverVariable(int type) {
+        this.type = type;
+    }
+}
