@@ -1,0 +1,49 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import kotlin.collections.SetsKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 13 (logic only; the editing view models and their DAOs are not in the build yet): hiding a category and
+ * bringing single channels back, renaming and moving a custom category.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChannelEditTest {
+    @Test
+    public void aHiddenCategoryHidesItsChannelsExceptTheRescuedOnes() {
+        HiddenContentFilter filter = new HiddenContentFilter(
+                SetsKt.setOf("sport", "adult"), SetsKt.setOf(42), SetsKt.setOf("sport"), SetsKt.setOf(7));
+        assertTrue(filter.isVisible("news", 1));      // not hidden
+        assertFalse(filter.isVisible("adult", 5));    // hidden category
+        assertTrue(filter.isVisible("adult", 42));    // the channel itself was brought back
+        assertTrue(filter.isVisible("sport", 8));     // category brought back as a whole...
+        assertFalse(filter.isVisible("sport", 7));    // ...but this channel stays out
+        assertTrue(filter.isVisible(null, 5));        // a channel without category is never hidden
+    }
+
+    @Test
+    public void aCustomCategoryIsRenamedAndMoved() {
+        CustomCategory favourites = new CustomCategory(3L, 1L, "live", "My news", 0, 1000L, null);
+        CustomCategory renamed = CustomCategory.copyWith(favourites, "Morning news", 0, 0);
+        assertEquals("Morning news", renamed.getName());
+        assertEquals(0, renamed.getPosition());
+        CustomCategory moved = CustomCategory.copyWith(renamed, "ignored", 2, 8);
+        assertEquals("Morning news", moved.getName());
+        assertEquals(2, moved.getPosition());
+        assertEquals(3L, moved.getId());
+        assertEquals(1000L, moved.getCreatedAt());
+        // A new category made from the picker: id, position and created time take their defaults.
+        CustomCategory made = new CustomCategory(99L, 1L, "live", "Kids", 5, 0L, "cloud", 1 | 16 | 64, null);
+        assertEquals(0L, made.getId());
+        assertEquals(0, made.getPosition());
+        assertEquals(null, made.getCloudId());
+    }
+}
