@@ -42,6 +42,7 @@ public class MovieListSortTest {
             movie(4, "The Matrix", "matrix", "0", 200L, "30"));
 
     @Test
+    @SuppressWarnings("unchecked")
     public void sortsByNameRatingAndAddedThenFiltersHiddenCategories() {
         // Name: the sort name when given, else the lower-case name.
         assertEquals(Arrays.asList("alien", "Brazil", "The Matrix", "Zodiac"),
@@ -52,6 +53,14 @@ public class MovieListSortTest {
         // Added: oldest first, a missing timestamp as 0.
         assertEquals(Arrays.asList("Brazil", "alien", "The Matrix", "Zodiac"),
                 names(sorted(catalogue, 29)));
+
+        // The rating orders as the movie list builds them: rated first, then by rating, ties by the newest added.
+        List<Movie> rated = new ArrayList<>(catalogue);
+        rated.add(movie(5, "Heat", null, "8.0", 500L, "20"));
+        assertEquals(Arrays.asList("Heat", "Brazil", "Zodiac", "The Matrix", "alien"), names(
+                (List<Movie>) CollectionsKt.sortedWith(rated, new ElementComparator(new ElementComparator(new SortComparator(27), 19), 20))));
+        assertEquals(Arrays.asList("Zodiac", "Heat", "Brazil", "The Matrix", "alien"), names(
+                (List<Movie>) CollectionsKt.sortedWith(rated, new ElementComparator(new ElementComparator(new SortComparator(28), 18), 21))));
 
         // Category "10" hidden, movie 3 rescued: only Zodiac of that category drops out.
         HiddenContentFilter filter = new HiddenContentFilter(SetsKt.setOf("10"), SetsKt.setOf(3), Collections.emptySet(), Collections.emptySet());

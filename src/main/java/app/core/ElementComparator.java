@@ -20,22 +20,22 @@ public final class ElementComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                int cmp = ((ItemComparator) this.delegate).compare(obj, obj2);
+                int cmp = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp == 0 ? Long.compare(((IdentifiedItem) obj).getId(), ((IdentifiedItem) obj2).getId()) : cmp;
             case 1:
-                int cmp2 = ((ItemComparator) this.delegate).compare(obj, obj2);
+                int cmp2 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp2 == 0 ? Long.compare(((IdentifiedItem) obj).getId(), ((IdentifiedItem) obj2).getId()) : cmp2;
             case 2:
                 int cmp3 = ((ElementComparator) this.delegate).compare(obj, obj2);
                 return cmp3 == 0 ? Integer.compare(((TextCandidate) obj).source.text().length(), ((TextCandidate) obj2).source.text().length()) : cmp3;
             case 3:
-                int cmp4 = ((ItemComparator) this.delegate).compare(obj, obj2);
+                int cmp4 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp4 == 0 ? Boolean.compare(((TextCandidate) obj2).preferred, ((TextCandidate) obj).preferred) : cmp4;
             case 4:
-                int cmp5 = ((ItemComparator) this.delegate).compare(obj, obj2);
+                int cmp5 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp5 == 0 ? Long.compare(((DeviceInfo2) obj2).updatedAt, ((DeviceInfo2) obj).updatedAt) : cmp5;
             case 5:
-                int cmp6 = ((ScoreComparator) this.delegate).compare(obj, obj2);
+                int cmp6 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp6 != 0) {
                     return cmp6;
                 }
@@ -49,7 +49,7 @@ public final class ElementComparator implements Comparator {
                 }
                 return f.compareTo(f2);
             case 6:
-                int cmp7 = ((ScoreComparator) this.delegate).compare(obj, obj2);
+                int cmp7 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp7 != 0) {
                     return cmp7;
                 }
@@ -63,7 +63,7 @@ public final class ElementComparator implements Comparator {
                 }
                 return f3.compareTo(f4);
             case 7:
-                int cmp8 = ((DownloadComparator) this.delegate).compare(obj, obj2);
+                int cmp8 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp8 != 0) {
                     return cmp8;
                 }
@@ -95,7 +95,7 @@ public final class ElementComparator implements Comparator {
                 Long completedAt2 = ((DownloadEntity) obj).getStatus() == DownloadStatus.COMPLETED ? ((DownloadEntity) obj).getCompletedAt() : null;
                 return completedAt.compareTo(completedAt2 != null ? completedAt2 : 0L);
             case 9:
-                int cmp10 = ((CreditComparator) this.delegate).compare(obj, obj2);
+                int cmp10 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp10 != 0) {
                     return cmp10;
                 }
@@ -106,7 +106,7 @@ public final class ElementComparator implements Comparator {
                 String otherDate = ((TmdbPersonCreditItem) obj).getReleaseOrFirstAirDate();
                 return releaseOrFirstAirDate.compareTo(otherDate != null ? otherDate : "");
             case 10:
-                int cmp11 = ((CreditComparator) this.delegate).compare(obj, obj2);
+                int cmp11 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp11 != 0) {
                     return cmp11;
                 }
@@ -157,20 +157,20 @@ public final class ElementComparator implements Comparator {
                 int cmp12 = ((ElementComparator) this.delegate).compare(obj, obj2);
                 return cmp12 == 0 ? ComparisonsKt.compareValues((String) ((ObjectPair) obj).second, ((String) ((ObjectPair) obj2).second)) : cmp12;
             case 14:
-                int cmp13 = ((SubtitleComparator) this.delegate).compare(obj, obj2);
+                int cmp13 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp13 == 0 ? Integer.valueOf(((SubtitleSearchItem) obj2).isTrusted() ? 1 : 0).compareTo(Integer.valueOf(((SubtitleSearchItem) obj).isTrusted() ? 1 : 0)) : cmp13;
             case 15:
                 int cmp14 = ((ElementComparator) this.delegate).compare(obj, obj2);
                 return cmp14 == 0 ? Integer.valueOf(((SubtitleSearchItem) obj2).getDownloadCount()).compareTo(Integer.valueOf(((SubtitleSearchItem) obj).getDownloadCount())) : cmp14;
             case 16:
-                int cmp15 = ((PayloadComparator) this.delegate).compare(obj, obj2);
+                int cmp15 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp15 == 0 ? Integer.compare(((Payload) obj).order, ((Payload) obj2).order) : cmp15;
             case 17:
                 TypeRanker ranker = (TypeRanker) this.delegate;
                 int rankDiff = ranker.rank(obj) - ranker.rank(obj2);
                 return rankDiff == 0 ? obj.getClass().getName().compareTo(obj2.getClass().getName()) : rankDiff;
             case 18:
-                int cmp16 = ((MovieComparator) this.delegate).compare(obj, obj2);
+                int cmp16 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp16 == 0) {
                     String rating = ((Movie) obj).getRating();
                     Double parsed1 = rating != null ? StringsKt.toDoubleOrNull(rating) : null;
@@ -181,7 +181,7 @@ public final class ElementComparator implements Comparator {
                 }
                 return cmp16;
             case 19:
-                int cmp17 = ((MovieComparator) this.delegate).compare(obj, obj2);
+                int cmp17 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp17 == 0) {
                     String rating3 = ((Movie) obj2).getRating();
                     Double parsed3 = rating3 != null ? StringsKt.toDoubleOrNull(rating3) : null;
@@ -214,7 +214,7 @@ public final class ElementComparator implements Comparator {
                 Long addedTimestamp4 = ((Movie) obj).getAddedTimestamp();
                 return addedTimestamp3.compareTo(addedTimestamp4 != null ? addedTimestamp4 : 0L);
             case 22:
-                int cmp20 = ((SeriesComparator) this.delegate).compare(obj, obj2);
+                int cmp20 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp20 == 0) {
                     String rating5 = ((Series) obj).getRating();
                     Double parsed5 = rating5 != null ? StringsKt.toDoubleOrNull(rating5) : null;
@@ -225,10 +225,10 @@ public final class ElementComparator implements Comparator {
                 }
                 return cmp20;
             case 23:
-                int cmp21 = ((SeriesComparator) this.delegate).compare(obj, obj2);
+                int cmp21 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp21 == 0 ? Long.valueOf(((Series) obj).getReleaseDateTimestamp()).compareTo(Long.valueOf(((Series) obj2).getReleaseDateTimestamp())) : cmp21;
             case 24:
-                int cmp22 = ((SeriesComparator) this.delegate).compare(obj, obj2);
+                int cmp22 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp22 == 0) {
                     String rating7 = ((Series) obj2).getRating();
                     Double parsed7 = rating7 != null ? StringsKt.toDoubleOrNull(rating7) : null;
@@ -245,10 +245,10 @@ public final class ElementComparator implements Comparator {
                 int cmp24 = ((ElementComparator) this.delegate).compare(obj, obj2);
                 return cmp24 == 0 ? Long.valueOf(((Series) obj2).getModifiedTimestamp()).compareTo(Long.valueOf(((Series) obj).getModifiedTimestamp())) : cmp24;
             case 27:
-                int cmp25 = ((SeriesComparator) this.delegate).compare(obj, obj2);
+                int cmp25 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp25 == 0 ? Long.valueOf(((Series) obj2).getReleaseDateTimestamp()).compareTo(Long.valueOf(((Series) obj).getReleaseDateTimestamp())) : cmp25;
             default:
-                int cmp26 = ((SeriesComparator) this.delegate).compare(obj, obj2);
+                int cmp26 = ((Comparator) this.delegate).compare(obj, obj2);
                 return cmp26 == 0 ? Long.valueOf(((WatchProgress) obj2).getTimestamp()).compareTo(Long.valueOf(((WatchProgress) obj).getTimestamp())) : cmp26;
         }
     }

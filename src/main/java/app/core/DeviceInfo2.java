@@ -1,0 +1,16 @@
+package app.core;
+
+/** A device signed in to the cloud account, as the devices list shows it (the latest seen first). */
+public final class DeviceInfo2 {
+    public final String platform;
+    public final boolean isCurrent;
+    public final boolean enabled;
+    public final long updatedAt;
+
+    public DeviceInfo2(String platform, boolean isCurrent, boolean enabled, long updatedAt) {
+        this.platform = platform;
+        this.isCurrent = isCurrent;
+        this.enabled = enabled;
+        this.updatedAt = updatedAt;
+    }
+}
