@@ -45,6 +45,11 @@ public final class HashUtils {
         return prefix + value;
     }
 
+    /** The same as concat(int, String): an id behind its key prefix, e.g. withPrefix(10, "col_") gives "col_10". */
+    public static String withPrefix(int value, String prefix) {
+        return concat(value, prefix);
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
