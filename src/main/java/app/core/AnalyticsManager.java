@@ -82,9 +82,9 @@ public final class AnalyticsManager {
     }
 
     public final long generateSessionId() {
-        ResultHolder holder = new ResultHolder();
+        MeasurementResult holder = new MeasurementResult();
         runTask(new IdTask(this, holder, 2));
-        Long id = (Long) ResultHolder.castTo(holder.await(500L), Long.class);
+        Long id = (Long) MeasurementResult.castTo(holder.await(500L), Long.class);
         if (id == null) {
             Random random = new Random(System.nanoTime() ^ System.currentTimeMillis());
             return random.nextLong() + (++idCounter);
