@@ -1,8 +1,10 @@
-// Stand-in for the measurement SDK's error-report task: keeps the error it is given.
+// Stand-in for the measurement SDK's error-report task: there is no service to send it to, so it
+// keeps the error it is given.
 package app.core;
 
 public final class ErrorTask extends AnalyticsTask {
     public final Exception error;
+    public volatile boolean reported;
 
     public ErrorTask(AnalyticsManager manager, Exception error) {
         super(manager);
@@ -11,6 +13,6 @@ public final class ErrorTask extends AnalyticsTask {
 
     @Override
     protected void execute() {
-        manager.pendingEvents.add(error);
+        reported = true;
     }
 }

@@ -4,6 +4,7 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
+import app.core.AnalyticsManager;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,8 +16,11 @@ public final class FirebaseAnalytics {
     public final List<Bundle> eventParams = new ArrayList<>();
     public final Map<String, String> userProperties = new LinkedHashMap<>();
     public String userId;
+    /** The measurement SDK's manager behind this instance (its tasks run on its own worker). */
+    public volatile AnalyticsManager delegate;
 
     public static FirebaseAnalytics getInstance(Context context) {
+        if (INSTANCE.delegate == null) INSTANCE.delegate = AnalyticsManager.getInstance(context, null);
         return INSTANCE;
     }
 

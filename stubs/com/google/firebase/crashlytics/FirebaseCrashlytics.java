@@ -2,6 +2,7 @@
 // log lines and exceptions it is given; sends nothing.
 package com.google.firebase.crashlytics;
 
+import app.core.CrashReporterCore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,6 +14,8 @@ public final class FirebaseCrashlytics {
     public final List<String> logs = new ArrayList<>();
     public final List<Throwable> exceptions = new ArrayList<>();
     public String userId;
+    /** The reporter's core: keys set through its common worker land in keys above. */
+    public final CrashReporterCore core = new CrashReporterCore(this);
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;

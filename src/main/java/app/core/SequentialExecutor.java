@@ -102,9 +102,9 @@ public final class SequentialExecutor implements Executor {
         ((ConcurrentLinkedQueue) this.queue).add(runnable);
     }
 
-    public Cache schedule(Runnable runnable, long delay, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
+    public ScheduledHandle schedule(Runnable runnable, long delay, TimeUnit timeUnit, ScheduledExecutorService scheduledExecutorService) {
         WrappedRunnable wrappedRunnable = new WrappedRunnable(runnable);
-        return new Cache(wrappedRunnable, scheduledExecutorService.schedule(new ScheduleDrain(this, wrappedRunnable, runnable, 9), delay, timeUnit));
+        return new ScheduledHandle(wrappedRunnable, scheduledExecutorService.schedule(new ScheduleDrain(this, wrappedRunnable, runnable, 9), delay, timeUnit));
     }
 
     public Task postTask(Runnable runnable) {
@@ -112,7 +112,7 @@ public final class SequentialExecutor implements Executor {
         // previous one and none is lost.
         synchronized (this.queue) {
             Task task = (Task) this.state;
-            Holder holder = new Holder(runnable, 12);
+            ChainedTask holder = new ChainedTask(runnable, 12);
             ExecutorService executor = (ExecutorService) this.delegate;
             // The new task starts only after the previous tail completes, and it runs on the
             // delegate service.
@@ -128,7 +128,7 @@ public final class SequentialExecutor implements Executor {
     public Task submitTask(Callable callable) {
         synchronized (this.queue) {
             Task task = (Task) this.state;
-            Holder holder = new Holder(callable, 11);
+            ChainedTask holder = new ChainedTask(callable, 11);
             ExecutorService executor = (ExecutorService) this.delegate;
             Task continueWithTask = task.continueWithTask(executor, holder);
             this.state = continueWithTask;
