@@ -14,6 +14,8 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Date
 import java.util.UUID
+import app.core.ArrayOps.listFor as loadSigningDigests
+import app.core.PlayerUtils5.verifyWithKeys as isTrustedAppIdentity
 
 /**
  * Manages device registration, enforcement, and lifecycle for Firebase-authenticated users.
