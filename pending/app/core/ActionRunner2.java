@@ -14,6 +14,9 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import coil3.memory.RealWeakMemoryCache;
+import coil3.memory.RealStrongMemoryCache;
+import coil3.memory.RealMemoryCache;
 
 /**
  * kind picks the action. Kinds 2, 3, 4 and 11 return a built object; the rest return Unit.
@@ -52,7 +55,7 @@ public final class ActionRunner2 implements Function0 {
                 return sessionFile;
             case 4:
                 int flag = IptvTitanMobileApp.defaultFlag;
-                MemoryCache memoryCache = new MemoryCache(1);
+                RealWeakMemoryCache memoryCache = new RealWeakMemoryCache();
                 // 256 MB is used when the memory class lookup fails.
                 int memoryClass = 256;
                 try {
@@ -64,8 +67,8 @@ public final class ActionRunner2 implements Function0 {
                 }
                 // A quarter of the heap in bytes, for example 256 × 1048576 = 268435456, giving
                 // 67108864 (64 MiB). The long factor avoids int overflow.
-                BoundedCache boundedCache = new BoundedCache((long) (0.25 * (memoryClass * 1048576L)), memoryCache);
-                return new CacheBundle(boundedCache, memoryCache);
+                RealStrongMemoryCache boundedCache = new RealStrongMemoryCache((long) (0.25 * (memoryClass * 1048576L)), memoryCache);
+                return new RealMemoryCache(boundedCache, memoryCache);
             case 5:
                 Unit unit3 = Unit.INSTANCE;
                 this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/en/account")));
