@@ -31,7 +31,7 @@ public final class ActivityInitializer implements ContextReadyListener {
                 } else {
                     inflater.getFactory2();
                 }
-                this.activity.getSavedStateRegistry().consumeRestoredState("androidx:appcompat");
+                this.activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 delegate.onCreate();
                 break;
             default:

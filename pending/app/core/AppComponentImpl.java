@@ -9,7 +9,7 @@ import dagger.internal.Provider;
 /**
  * The application's singleton component with the providers the application base and the entry
  * points read by name; each hands out the one instance that AppComponent builds by constructor
- * injection. The workers' providers hold a factory that makes any of the app's workers by name.
+ * injection. Each worker's provider holds the factory that makes that worker (AppWorkerFactory.Assisted).
  */
 public final class AppComponentImpl extends AppComponent implements SettingsEntryPoint {
     public final Provider catalogSyncWorkerProvider;
@@ -27,11 +27,10 @@ public final class AppComponentImpl extends AppComponent implements SettingsEntr
 
     public AppComponentImpl(Application application) {
         super(application);
-        InstanceProvider workers = InstanceProvider.of(workers());
-        catalogSyncWorkerProvider = workers;
-        downloadWorkerProvider = workers;
-        epgSyncWorkerProvider = workers;
-        favoritesSyncWorkerProvider = workers;
+        catalogSyncWorkerProvider = InstanceProvider.of(worker("com.velrator.iptvtitan.worker.CatalogSyncWorker"));
+        downloadWorkerProvider = InstanceProvider.of(worker("com.velrator.iptvtitan.worker.DownloadWorker"));
+        epgSyncWorkerProvider = InstanceProvider.of(worker("com.velrator.iptvtitan.worker.EpgSyncWorker"));
+        favoritesSyncWorkerProvider = InstanceProvider.of(worker("com.velrator.iptvtitan.worker.FavoritesSyncWorker"));
     }
 
     @Override

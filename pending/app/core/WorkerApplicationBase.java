@@ -48,7 +48,7 @@ public abstract class WorkerApplicationBase extends google implements ComponentS
          // their providers at odd ones. Adding a worker means two more slots and a count one
          // higher.
          ImmutableMapping workers = ImmutableMapping.fromEntries(4, entries, null);
-         app.imageLoaderFactory = new MappedWorkerFactory(workers);
+         app.imageLoaderFactory = new AppWorkerFactory(workers);
          // Each get() runs here, at startup, before super.onCreate.
          app.parentalControlRepository = (ParentalControls) component.parentalControlsProvider.get();
          app.watchHistory = (DownloadManager) component.downloadManagerProvider.get();

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -132,16 +130,13 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         }
     }
 
-    /** Makes the app's workers by class name, each through its constructor, its Context and WorkerParameters given. */
-    public final WorkerFactory workers() {
-        return new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String className, WorkerParameters parameters) {
-                try {
-                    return (ListenableWorker) create(Class.forName(className), context, parameters);
-                } catch (ClassNotFoundException e) {
-                    return null;
-                }
+    /** Makes one of the app's workers (by its class name) through its constructor, its Context and WorkerParameters given. */
+    public final AppWorkerFactory.Assisted worker(String className) {
+        return (context, parameters) -> {
+            try {
+                return (ListenableWorker) create(Class.forName(className), context, parameters);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("No worker class " + className, e);
             }
         };
     }
