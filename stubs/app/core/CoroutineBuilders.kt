@@ -42,6 +42,15 @@ object CoroutineBuilders {
         return body.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
+    /** [runInTransaction] under the names the DAOs call it by. */
+    @JvmStatic
+    fun runQuery(continuation: Continuation<*>, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        runInTransaction(continuation, db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    fun runTransaction(continuation: Continuation<*>, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        runInTransaction(continuation, db, isReadOnly, inTransaction, block)
+
     /** Kotlin's `scope.launch(context, start, block)` with its defaults ([mask] bits 1 and 2). */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job {

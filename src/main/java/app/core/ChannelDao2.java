@@ -3,13 +3,16 @@ package app.core;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelDao2 {
-   public final DatabaseDriver driver;
+   public final RoomDatabase driver;
    public final EntityAdapter insertAdapter;
    public final EntityAdapter deleteAdapter;
 
-   public ChannelDao2(DatabaseDriver driver) {
+   public ChannelDao2(RoomDatabase driver) {
       this.driver = driver;
       int i = 2 & 2;
       this.insertAdapter = new EntityAdapter(2);
@@ -17,7 +20,7 @@ public final class ChannelDao2 {
    }
 
    // Absent optional columns fall back to defaults; absent required columns fail
-   public static ReplayChannel readReplayChannel(StatementWrapper row) {
+   public static ReplayChannel readReplayChannel(SQLiteStatement row) {
       int accountIdIndex = SqlUtil.getColumnIndex(row, "accountId");
       int streamIdIndex = SqlUtil.getColumnIndex(row, "streamId");
       int numIndex = SqlUtil.getColumnIndex(row, "num");
@@ -36,16 +39,16 @@ public final class ChannelDao2 {
       // name, streamIcon and categoryId are checked in that order, and only the first missing one
       // is reported.
       if (nameIndex != -1) {
-         String name = row.getString(nameIndex);
+         String name = row.getText(nameIndex);
          if (streamIconIndex != -1) {
-            String streamIcon = row.getString(streamIconIndex);
+            String streamIcon = row.getText(streamIconIndex);
             if (categoryIdIndex != -1) {
-               String categoryId = row.getString(categoryIdIndex);
+               String categoryId = row.getText(categoryIdIndex);
                // A missing replayDurationDays column gives 0. normalizedName and sortName become
                // null when the column is missing or the value is NULL.
                int replayDurationDays = replayDurationDaysIndex != -1 ? (int)row.getLong(replayDurationDaysIndex) : 0;
-               String normalizedName = normalizedNameIndex == -1 || row.isNull(normalizedNameIndex) ? null : row.getString(normalizedNameIndex);
-               String sortName = sortNameIndex != -1 && !row.isNull(sortNameIndex) ? row.getString(sortNameIndex) : null;
+               String normalizedName = normalizedNameIndex == -1 || row.isNull(normalizedNameIndex) ? null : row.getText(normalizedNameIndex);
+               String sortName = sortNameIndex != -1 && !row.isNull(sortNameIndex) ? row.getText(sortNameIndex) : null;
                return new ReplayChannel(accountId, streamId, num, name, streamIcon, categoryId, replayDurationDays, normalizedName, sortName);
             }
 
@@ -61,7 +64,7 @@ public final class ChannelDao2 {
       return null;
    }
 
-   public final Object getReplayChannels(long accountId, List streamIds, QueryContinuation completion) {
+   public final Object getReplayChannels(long accountId, List streamIds, Continuation completion) {
       StringBuilder builder = StringBuilderUtils.start("SELECT * FROM replay_channels WHERE accountId = ? AND streamId IN (");
       // Adds streamIds.size() placeholders to the IN list. They are bound after the accountId
       // placeholder, in list order.
