@@ -3,10 +3,7 @@ package app.core;
 import java.util.List;
 
 import app.core.a51;
-import app.core.a93;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.core.gj8;
-import app.core.gt1;
 import app.core.l35;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,19 +11,21 @@ import app.core.pm8;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.xb1;
 import app.core.ys0;
+import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Queries on the channels table; list parameters each get one placeholder per element.
  */
 public final class ChannelDao {
-    public final gj8 the_database;
+    public final RoomDatabase the_database;
     public final TableInsertAdapter the_insertionAdapter_2;
-    public final gt1 the_upsertionAdapterOfChannel2;
+    public final ChannelUpsertAdapter the_upsertionAdapterOfChannel2;
 
-    public ChannelDao(gj8 database) {
+    public ChannelDao(RoomDatabase database) {
         this.the_database = database;
         this.the_insertionAdapter_2 = new TableInsertAdapter(7);
-        this.the_upsertionAdapterOfChannel2 = new gt1(17, new TableInsertAdapter(8), new ResultMapper(0));
+        this.the_upsertionAdapterOfChannel2 = new ChannelUpsertAdapter(17, new TableInsertAdapter(8), new ChannelUpdateAdapter(0));
     }
 
     /**
@@ -146,7 +145,7 @@ public final class ChannelDao {
         return new Channel2(accountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration);
     }
 
-    public final a93 observeChannels(int mode, long accountId) {
+    public final Flow observeChannels(int mode, long accountId) {
         return a51.u(this.the_database, false, new String[]{"channels"}, new ContentQuery(accountId, mode, 0));
     }
 
@@ -202,7 +201,7 @@ public final class ChannelDao {
     }
 
     public final Object removeChannels(List channels, SuspendLambda continuation) {
-        Object execute = ys0.K(continuation, this.the_database, false, true, new SegmentsCountLambda(16, this, channels));
+        Object execute = ys0.K(continuation, this.the_database, false, true, new ChannelWrite(16, this, channels));
         // When the call finished without suspending, the unit value is returned; otherwise the
         // suspension marker is passed up so the caller resumes later.
         if (execute != CoroutineSingletons.COROUTINE_SUSPENDED) {
