@@ -40,6 +40,7 @@ import app.core.SettingsDao;
 import app.core.SyncQueue;
 import app.core.TaskRunner2;
 import app.core.TaskRunner3;
+import app.core.TransactionBlock;
 import app.core.TransportHolder;
 import app.core.ValueHolder3;
 import androidx.room.RoomDatabase;
