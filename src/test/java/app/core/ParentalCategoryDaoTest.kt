@@ -1,12 +1,6 @@
 package app.core
 
-import androidx.room.InvalidationTracker
 import androidx.room.Room
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenDelegate
-import androidx.room.RoomOpenDelegateMarker
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.execSQL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,29 +18,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ParentalCategoryDaoTest {
-    /** A database holding only the table of IPTVDatabase that the DAO reads. */
-    class BlockedCategoryDatabase : RoomDatabase() {
-        override fun createOpenDelegate(): RoomOpenDelegateMarker = object : RoomOpenDelegate(1, "test", "test") {
-            override fun createAllTables(connection: SQLiteConnection) = connection.execSQL(
-                "CREATE TABLE IF NOT EXISTS `parental_blocked_category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
-                    "`accountId` INTEGER NOT NULL, `categoryId` TEXT NOT NULL, `contentType` TEXT NOT NULL)")
-            override fun dropAllTables(connection: SQLiteConnection) = connection.execSQL("DROP TABLE IF EXISTS `parental_blocked_category`")
-            override fun onCreate(connection: SQLiteConnection) {}
-            override fun onOpen(connection: SQLiteConnection) = internalInitInvalidationTracker(connection)
-            override fun onPreMigrate(connection: SQLiteConnection) {}
-            override fun onPostMigrate(connection: SQLiteConnection) {}
-            override fun onValidateSchema(connection: SQLiteConnection) = ValidationResult(true, null)
-        }
-        override fun createInvalidationTracker() = InvalidationTracker(this, emptyMap(), emptyMap(), "parental_blocked_category")
-        override fun clearAllTables() {}
-    }
-
-    private lateinit var database: BlockedCategoryDatabase
+    private lateinit var database: CatalogTestDatabase
     private lateinit var dao: ParentalCategoryDao
 
     @Before
     fun setUp() {
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication()) { BlockedCategoryDatabase() }.build()
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
         dao = ParentalCategoryDao(database)
     }
 
