@@ -18,3 +18,8 @@ fun M3uParseResult(
     val vod: Set<String> = vodContentKeys
     return M3uParseResult(streams, liveStreamCount, movieCount, seriesCount, live, vod, parsingTimeMs, errors)
 }
+
+/** Parses a playlist file with M3uPlaylistParser. */
+object M3uParser {
+    suspend fun parse(file: java.io.File): M3uParseResult = M3uPlaylistParser(java.io.FileInputStream(file)).run()
+}
