@@ -100,4 +100,28 @@ class StoredBrowseTest {
         assertEquals(listOf("Heat", "Ran"), favouriteRow)
         assertFalse(favourites.hasFavorites(account, "SERIES"))
     }
+    @Test fun movieListFilteredByHiddenAndCustomCategories() = runBlocking {
+        fun m(id: Int, name: String, cat: String, added: Long) =
+            Movie(account, id, null, name, "movie", "http://127.0.0.1/$id.jpg", "7", null, added, cat, "mp4", null, null, null, null, false, 1L)
+        performSuspending(db, false, true) { c ->
+            TableInsertAdapter(25).insert(c, listOf(m(1, "Alien", "10", 100L), m(2, "Brazil", "20", 200L), m(3, "Heat", "20", 300L), m(4, "Ran", "30", 400L)))
+            TableInsertAdapter(6).insert(c, CategoryOrderEntity(0L, account, "MOVIE", "20", 0, true))
+            // A custom category picked for one movie of the hidden category brings that movie back.
+            TableInsertAdapter(12).insert(c, CustomCategory(5L, account, "MOVIE", "Crime", 0, 1L, null))
+            TableInsertAdapter(13).insert(c, CustomCategoryItemEntity(0L, 5L, account, "CHANNEL", "3"))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val visible = read(ContentQuery(account, 50, 11)::invoke) as List<Movie>
+        assertEquals(listOf("Ran", "Heat", "Alien"), visible.map { it.name })   // newest added first
+        assertEquals(listOf("Alien", "Heat", "Ran"), visible.sortedWith(SortComparator(26) as Comparator<Movie>).map { it.name })
+
+        // Hiding the custom category and the other categories leaves a filter that matches nothing.
+        performSuspending(db, false, true) { c ->
+            TableInsertAdapter(6).insert(c, listOf(CategoryOrderEntity(0L, account, "MOVIE", "custom_5", 1, true),
+                CategoryOrderEntity(0L, account, "MOVIE", "10", 2, true), CategoryOrderEntity(0L, account, "MOVIE", "30", 3, true)))
+        }
+        @Suppress("UNCHECKED_CAST")
+        val none = read(ContentQuery(account, 50, 11)::invoke) as List<Movie>
+        assertTrue(none.isEmpty())
+    }
 }
