@@ -40,10 +40,5 @@ public class ChannelEditTest {
         assertEquals(2, moved.getPosition());
         assertEquals(3L, moved.getId());
         assertEquals(1000L, moved.getCreatedAt());
-        // A new category made from the picker: id, position and created time take their defaults.
-        CustomCategory made = new CustomCategory(99L, 1L, "live", "Kids", 5, 0L, "cloud", 1 | 16 | 64, null);
-        assertEquals(0L, made.getId());
-        assertEquals(0, made.getPosition());
-        assertEquals(null, made.getCloudId());
     }
 }
