@@ -9,6 +9,7 @@ import com.google.firebase.firestore.SetOptions
 import com.google.firebase.firestore.DocumentSnapshot as DeviceSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import app.core.AesCodec as PasswordCrypto
+import app.core.FeatureFlags as PlainMarker
 import com.google.firebase.firestore.FieldValue.Delete as NullSentinel
 import com.google.firebase.firestore.FirebaseFirestoreException as StoreException
 import com.google.firebase.firestore.FirebaseFirestoreException.Code as StoreErrorCode
