@@ -8,12 +8,18 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import java.util.List;
+import kotlin.sequences.Sequence;
 
 /**
  * Listener that turns player events into shared observable state. Every MutableValue and counter
  * is passed in, so the constructing code sees each change made here.
  */
-public final class PlayerStateHolder2 implements PlayerEventListener {
+public final class PlayerStateHolder2 implements Player.Listener {
     public final MutableValue loading;
     public final ExoPlayer player;
     public final MutableValue isBuffering;
@@ -45,12 +51,12 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onSeekProcessed(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
         this.loading.setValue(z);
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    public final void onPlayerError(PlaybackException deviceInfo) {
         // The getClass() call throws NullPointerException on a null deviceInfo before any state
         // changes.
         deviceInfo.getClass();
@@ -86,8 +92,8 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
         // turns "Playback error" into "Playback error (HTTP 503)".
         Sequence sequence = SequencesKt.generateSequence(deviceInfo.getCause(), new ThrowableMapper(3));
         HttpErrorFilter filter = HttpErrorFilter.INSTANCE;
-        ResponseCodeException responseCodeException = (ResponseCodeException) SequencesKt.firstOrNull(new FilterSource(sequence, true, filter));
-        Integer num = responseCodeException != null ? responseCodeException.code : null;
+        InvalidResponseCodeException responseCodeException = (InvalidResponseCodeException) SequencesKt.firstOrNull(new FilterSource(sequence, true, filter));
+        Integer num = responseCodeException != null ? responseCodeException.responseCode : null;
         if (num != null) {
             message = new StringBuilder(message).append(" (HTTP ").append(num).append(")").toString();
         }
@@ -95,7 +101,7 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Any value other than 2 clears buffering here, though value 4 may set it again below.
         this.isBuffering.setValue(Boolean.valueOf(i == 2));
         IntValueState intValueState = this.retryCounter;
@@ -126,24 +132,24 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
                 this.rebufferStartTime.setValue(valueOf);
                 // The cast requires the player to also be a PlayerState; otherwise it throws
                 // ClassCastException.
-                PlayerState playerState = (PlayerState) this.player;
-                playerState.prepareSource();
-                playerState.clearState();
+                ExoPlayer playerState = (ExoPlayer) this.player;
+                playerState.prepare();
+                playerState.seekToDefaultPosition();
                 playerState.setPlayWhenReady(true);
             }
         }
     }
 
     @Override
-    public final void onRenderedFirstFrame(PlayerTrackSelection playerTrackSelection) {
+    public final void onTracksChanged(Tracks playerTrackSelection) {
         playerTrackSelection.getClass();
-        ImmutableList immutableList = playerTrackSelection.groups;
+        List immutableList = playerTrackSelection.getGroups();
         // Track type 1 among the groups
         boolean hasVideo = false;
         // Both flags are recomputed on every call. An empty group list sets both to false.
         int size = immutableList.size();
         for (int i = 0; i < size; i++) {
-            if (((TrackGroupEntry) immutableList.get(i)).trackGroup.type == 1) {
+            if (((Tracks.Group) immutableList.get(i)).getType() == 1) {
                 hasVideo = true;
                 break;
             }
@@ -152,7 +158,7 @@ public final class PlayerStateHolder2 implements PlayerEventListener {
         // Track type 3 among the groups
         boolean hasAudio = false;
         for (int i = 0; i < size; i++) {
-            if (((TrackGroupEntry) immutableList.get(i)).trackGroup.type == 3) {
+            if (((Tracks.Group) immutableList.get(i)).getType() == 3) {
                 hasAudio = true;
                 break;
             }

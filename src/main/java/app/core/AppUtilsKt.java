@@ -1,0 +1,22 @@
+package app.core;
+
+import androidx.media3.common.PlaybackException;
+
+/** Top-level helpers of the app that the callers reach under this name. */
+public final class AppUtilsKt {
+    private AppUtilsKt() {
+    }
+
+    /**
+     * Whether a playback error goes to the recovery callback (another engine) instead of ExoPlayer's
+     * own retries: the stream was reached but ExoPlayer can't parse or decode it (error codes
+     * 3001-4005), which retrying the same engine won't mend. Network and HTTP errors stay with the
+     * retries. The mark (a time or a count) and the URL only need to be present.
+     */
+    public static boolean shouldResumeDownload(PlaybackException error, long mark, String url) {
+        int code = error.errorCode;
+        return url != null && !url.isEmpty() && mark >= 0L
+                && code >= PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED
+                && code <= PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED;
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for Compose's shrunk SnapshotMutableIntStateImpl: the int state behind IntValueState,
+// which the callers cast to this class to read and write the boxed value.
+package app.core;
+
+public class ReadyItem implements IntValueState {
+    private volatile int value;
+
+    public ReadyItem(int value) {
+        this.value = value;
+    }
+
+    public int readInt() {
+        return value;
+    }
+
+    public void writeInt(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public Integer getValue() {
+        return value;
+    }
+}
