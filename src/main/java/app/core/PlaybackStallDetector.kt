@@ -2,6 +2,7 @@ package app.core
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay as pause
+import androidx.compose.runtime.MutableState as MutableValue
 
 class PlaybackStallDetector(
     private val player: ExoPlayer,
@@ -11,9 +12,8 @@ class PlaybackStallDetector(
     suspend fun run() {
         // The flag is read once, so turning it off later does not stop a running loop.
         if (!enabled.value) return
-        var lastWindowIndex = with(player as PlayerState) {
-            refreshPlaybackInfo()
-            playbackInfo?.windowIndex ?: 0
+        var lastWindowIndex = with(player as ExoPlayer) {
+            currentMediaItemIndex
         }
         var lastPosition = player.currentPosition
         var sameWindowMs = 0L
@@ -26,9 +26,8 @@ class PlaybackStallDetector(
             // While paused, the baseline is reset so time spent not playing never counts toward a
             // stall.
             if (!player.isPlaying) {
-                lastWindowIndex = with(player as PlayerState) {
-                    refreshPlaybackInfo()
-                    playbackInfo?.windowIndex ?: 0
+                lastWindowIndex = with(player as ExoPlayer) {
+                    currentMediaItemIndex
                 }
                 lastPosition = player.currentPosition
                 sameWindowMs = 0L
@@ -36,9 +35,8 @@ class PlaybackStallDetector(
                 continue
             }
 
-            val currentWindowIndex = with(player as PlayerState) {
-                refreshPlaybackInfo()
-                playbackInfo?.windowIndex ?: 0
+            val currentWindowIndex = with(player as ExoPlayer) {
+                currentMediaItemIndex
             }
             val currentPosition = player.currentPosition
 
@@ -63,10 +61,10 @@ class PlaybackStallDetector(
                         // The flag is set before teardown, and the return ends polling of the
                         // released player.
                         stalled.value = true
-                        with(player as PlayerState) {
-                            stopPlayback()
-                            releasePlayer()
-                            setRecovering(true)
+                        with(player as ExoPlayer) {
+                            stop()
+                            release()
+                            setPlayWhenReady(true)
                         }
                         return
                     }
