@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.room.RoomDatabase as DatabaseHandle
+import androidx.room.util.performSuspending as withDatabase
+
 class ChannelCache(val scope: DatabaseHandle) {
 
     val cache = CacheAdapter(10)
