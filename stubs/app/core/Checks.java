@@ -1,14 +1,17 @@
-// Stand-in for a shrunk static bag of precondition checks (Guava/gRPC Preconditions.checkState).
+// Stand-in for a shrunk static bag of precondition checks (Guava/gRPC Preconditions.checkState): hands on to
+// Guava's Preconditions.
 package app.core;
+
+import com.google.common.base.Preconditions;
 
 public final class Checks {
     private Checks() {}
 
     public static void checkState(String message, boolean expression) {
-        if (!expression) throw new IllegalStateException(message);
+        Preconditions.checkState(expression, message);
     }
 
     public static void checkState(boolean expression, String message) {
-        if (!expression) throw new IllegalStateException(message);
+        Preconditions.checkState(expression, message);
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for Guava's package-private CollectPreconditions.checkNonnegative, as the callers name it.
 package app.core;
 
-/** Guava's CollectPreconditions.checkNonnegative as the callers name it. */
 public final class ArgChecks {
     private ArgChecks() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for Guava's package-private CollectPreconditions.checkEntryNotNull, as the callers name it.
 package app.core;
 
-/** Guava's CollectPreconditions.checkEntryNotNull as the callers name it. */
 public final class EntryChecks {
     private EntryChecks() {
     }
