@@ -17,13 +17,16 @@ import app.core.ix0;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
-import app.core.vg8;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.io.CloseableKt;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Result;
+import okio.RealBufferedSink;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.Logger;
 /**
  * One suspend lambda for thirteen bodies. caseIndex picks both the receiver cast in create and the
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
@@ -70,7 +73,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 11:
                 return new CoroutineTasks((ClassifierHolder) target, continuation, 11);
             default:
-                return new CoroutineTasks((SuspendResult) target, continuation, 12);
+                return new CoroutineTasks((Result) target, continuation, 12);
         }
     }
 
@@ -85,7 +88,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 ((CoroutineTasks) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CoroutineTasks) create((ScopeFactory) obj, (Continuation) continuation)).invokeSuspend(unit);
+                ((CoroutineTasks) create((ConstraintsState) obj, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
                 return ((CoroutineTasks) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
@@ -114,7 +117,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 11:
                 return ((CoroutineTasks) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(unit);
             default:
-                return ((CoroutineTasks) create((SuspendResult) obj, (Continuation) continuation)).invokeSuspend(unit);
+                return ((CoroutineTasks) create((Result) obj, (Continuation) continuation)).invokeSuspend(unit);
         }
     }
 
@@ -132,7 +135,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 AndroidUtils.throwIfFailure(obj);
                 int level = BuildConstants.level;
                 AppLogger appLogger = (AppLogger) this.receiver;
-                ConversionUtils conversionUtils = ConversionUtils.getInstance();
+                Logger conversionUtils = Logger.get();
                 Objects.toString(appLogger);
                 conversionUtils.getClass();
                 return Unit.INSTANCE;
@@ -162,7 +165,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                     } catch (IOException e2) {
                         // A trim failure sets trimFailed and stores a new error.
                         playlistCache2.trimFailed = true;
-                        playlistCache2.error = new ErrorWrapper(new ErrorBuilder());
+                        playlistCache2.error = new RealBufferedSink(new ErrorBuilder());
                     }
                 }
                 return Unit.INSTANCE;
@@ -189,7 +192,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                         }
                     } catch (IOException e4) {
                         epgCache2.trimFailed = true;
-                        epgCache2.error = new ErrorWrapper(new ErrorBuilder());
+                        epgCache2.error = new RealBufferedSink(new ErrorBuilder());
                     }
                 }
                 return Unit.INSTANCE;
@@ -203,7 +206,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                         Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
                         throw null;
                     }
-                    settingsRepository.settingsCache();
+                    settingsRepository.getCache();
                 } catch (Throwable th) {
                     // Failures here are ignored.
                 }
@@ -215,7 +218,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                     // Every outcome is a vg8; failures wrap a ug8 holding the exception. Files
                     // under 50 bytes are rejected unread, e.g. "File too small: 49 bytes".
                     if (file.length() < 50) {
-                        return new vg8(new Failure(new Exception("File too small: " + file.length() + " bytes")));
+                        return BoxedResult.of(new Failure(new Exception("File too small: " + file.length() + " bytes")));
                     }
                     // Only the first line is read. On a read error, the reader is closed through
                     // closeWithSuppression and the error is rethrown into the catch below.
@@ -229,20 +232,20 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                     }
                     bufferedReader.close();
                     if (line == null) {
-                        return new vg8(new Failure(new Exception("Empty file")));
+                        return BoxedResult.of(new Failure(new Exception("Empty file")));
                     }
                     String strTrim = StringsKt.trim(line).toString();
                     // After trimming, the first line must start with #EXTM3U, #EXTINF: or http.
                     // Anything else is reported as an invalid format.
                     if (!StringsKt.startsWith(strTrim, "#EXTM3U", true) && !StringsKt.startsWith(strTrim, "#EXTINF:", true) && !StringsKt.startsWith(strTrim, "http", true)) {
-                        return new vg8(new Failure(new Exception("Invalid M3U format: doesn't start with #EXTM3U, #EXTINF or URL")));
+                        return BoxedResult.of(new Failure(new Exception("Invalid M3U format: doesn't start with #EXTM3U, #EXTINF or URL")));
                     }
                     file.length();
                 } catch (Exception e5) {
                     e5.getMessage();
-                    return new vg8(new Failure(e5));
+                    return BoxedResult.of(new Failure(e5));
                 }
-                return new vg8(Unit.INSTANCE);
+                return BoxedResult.of(Unit.INSTANCE);
             case 6:
                 AndroidUtils.throwIfFailure(obj);
                 LiveChannelViewModel playerViewModel5 = (LiveChannelViewModel) this.receiver;
@@ -306,7 +309,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             default:
                 AndroidUtils.throwIfFailure(obj);
                 // The default case returns its receiver as the result.
-                return (SuspendResult) this.receiver;
+                return (Result) this.receiver;
         }
     }
 }

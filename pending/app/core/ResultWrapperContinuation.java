@@ -24,6 +24,6 @@ public final class ResultWrapperContinuation extends ContinuationImpl {
         if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
-        return new SuspendResult(value);
+        return BoxedResult.of(value);
     }
 }

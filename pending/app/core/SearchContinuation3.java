@@ -2,7 +2,6 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.vg8;
 
 public final class SearchContinuation3 extends ContinuationImpl {
     public int label;
@@ -21,6 +20,6 @@ public final class SearchContinuation3 extends ContinuationImpl {
         this.label |= 0x80000000;
         Object objLoadLogo = this.owner.loadLogo(null, null, this);
         // The suspension marker passes through unwrapped; a finished value is wrapped in vg8.
-        return objLoadLogo == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadLogo : new vg8(objLoadLogo);
+        return objLoadLogo == CoroutineSingletons.COROUTINE_SUSPENDED ? objLoadLogo : BoxedResult.of(objLoadLogo);
     }
 }

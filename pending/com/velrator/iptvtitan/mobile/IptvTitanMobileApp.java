@@ -80,6 +80,8 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
     public ParentalControls parentalControlRepository;
     public final CoroutineScope appScope;
     public final AppBroadcastReceiver mediaReceiver;
+    /** Read, unused, by the image loader's memory-cache builder (ActionRunner2 kind 4); its declaration was lost. */
+    public static int defaultFlag;
 
     public IptvTitanMobileApp() {
         ErrorHandler job = AndroidUtils.createEmptyBuilder();
@@ -122,13 +124,13 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
             Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         } else {
-            AnalyticsManager analytics = logger.analytics.delegate;
-            analytics.execute(new AnalyticsCall(analytics));
-            CrashReporterCore appConfig = logger.crashlytics.core;
+            AnalyticsManager analytics = logger.getAnalytics().delegate;
+            analytics.runTask(new AnalyticsCall(analytics));
+            CrashReporterCore appConfig = logger.getCrashlytics().core;
             SequentialExecutor worker = (SequentialExecutor) appConfig.workers.commonWorker;
             // Tags crash reports with platform=mobile by queuing the task on the crash reporter's
             // common worker.
-            worker.submit(new DispatchTask3(appConfig, "platform", "mobile", 5));
+            worker.execute(new DispatchTask3(appConfig, "platform", "mobile", 5));
         }
 
         CoroutineScope scope = this.appScope;

@@ -5,6 +5,11 @@ package app.core;
  * expected, but it never returns a value.
  */
 public abstract class Preconditions2 {
+    /** Dagger's null check as the wiring calls it (InstanceFactory.create): always a NullPointerException. */
+    public static final void fail(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static final void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }
