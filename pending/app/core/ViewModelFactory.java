@@ -10,6 +10,9 @@ import dagger.internal.Provider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
@@ -47,9 +50,9 @@ public final class ViewModelFactory implements Factory {
             case 1: {
                 // One closer is made per created view model and is attached at the end, so closing
                 // the view model also closes it.
-                CloseHandler closerWithTag = new CloseHandler();
+                RetainedLifecycleImpl closerWithTag = new RetainedLifecycleImpl();
                 Canvas2 canvas2 = (Canvas2) obj;
-                ComponentOwner ownerOfViewModel = ByteUtils.ownerOf(creationBase);
+                SavedStateHandle ownerOfViewModel = SavedStateHandleSupport.createSavedStateHandle(creationBase);
                 AppComponent component = (AppComponent) canvas2.component;
                 // A new bindings graph is built on each call. The factories made below are not
                 // reused between view models; only the dependencies read from the component are
@@ -165,7 +168,7 @@ public final class ViewModelFactory implements Factory {
                 Provider mv9Dependency = component.mv9Dependency;
                 viewModelBindings.mv9Provider = new ServiceFactory(mv9Dependency, wp0FirstDependency, 11);
                 // The owner taken from the creation extras reaches only the j1a binding.
-                InstanceHolder ownerInstance = InstanceHolder.of(ownerOfViewModel);
+                InstanceProvider ownerInstance = InstanceProvider.of(ownerOfViewModel);
                 viewModelBindings.j1aProvider = new ServiceFactory11(wp0SixthDependency, vs4FirstDependency, eq9FirstDependency, vs4ThirdDependency, vs4FourthDependency, vs4SixthDependency, vs4SeventhDependency, vs4FifthDependency, wp0SecondDependency, wp0ThirdDependency, wp0FourthDependency, wp0FifthDependency, vs4SecondDependency, mr2SecondDependency, b71Dependency, wp0FirstDependency, tz5Dependency, wx5Dependency, gd5Dependency, gt6Dependency, xg6SecondDependency, ownerInstance, vs4NinthDependency);
                 ServiceFactory15 ybaFirstFactory = new ServiceFactory15(vs4NinthDependency, eq9FifthDependency, hl3FifthDependency, 11);
                 Provider ybaDependency = component.ybaDependency;
@@ -278,7 +281,7 @@ public final class ViewModelFactory implements Factory {
                     closeableViewModel = (ViewModel) creationCallback.invoke(assistedFactory);
                 }
                 // Runs on both paths, so every view model created here owns the closer.
-                closeableViewModel.addCloseable((Closeable) closerWithTag::close);
+                closeableViewModel.addCloseable((Closeable) closerWithTag::dispatchOnCleared);
                 return closeableViewModel;
             }
             default: {
