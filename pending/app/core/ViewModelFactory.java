@@ -10,9 +10,12 @@ import dagger.internal.Provider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.EntryPoints;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
@@ -190,7 +193,7 @@ public final class ViewModelFactory implements Factory {
                 // This reads jm6SharedProvider back from the bindings. It must stay after that
                 // field is assigned, or null is passed in.
                 viewModelBindings.ifbProvider = new ServiceFactory5(wp0FourthDependency, za6FirstDependency, hl3FourthDependency, wp0FirstDependency, b71Dependency, hl3ThirdDependency, vs4FourthDependency, zj6FourthDependency, mb6FirstDependency, mo0SecondDependency, viewModelBindings.jm6SharedProvider, mb6SecondDependency, vs4NinthDependency, 5);
-                ViewModelBindings resolvedBindings = (ViewModelBindings) (ViewModelMeta) ComponentLookup.get(viewModelBindings, ViewModelMeta.class);
+                ViewModelBindings resolvedBindings = (ViewModelBindings) (ViewModelFactoriesEntryPoint) EntryPoints.get(viewModelBindings, ViewModelFactoriesEntryPoint.class);
                 // Acts as a null check: it throws NullPointerException if the lookup returned
                 // null.
                 resolvedBindings.getClass();
@@ -248,8 +251,8 @@ public final class ViewModelFactory implements Factory {
                 Provider provider = (Provider) mapBuilder.build(true).get(cls.getName());
                 // The callback is null when the caller supplied none in the extras. Its presence
                 // decides which creation path is valid.
-                Function1 creationCallback = (Function1) ((ExtrasMap) creationBase).entries.get(Cache.creationCallbackKey);
-                ((ViewModelMeta) ComponentLookup.get(viewModelBindings, ViewModelMeta.class)).getClass();
+                Function1 creationCallback = (Function1) creationBase.get(HiltViewModelFactory.CREATION_CALLBACK_KEY);
+                ((ViewModelFactoriesEntryPoint) EntryPoints.get(viewModelBindings, ViewModelFactoriesEntryPoint.class)).getClass();
                 // Assisted factories are keyed by the Class object, whereas the provider map is
                 // keyed by name.
                 Object assistedFactory = MetricsCollector.assistedFactories.get(cls);
