@@ -16,6 +16,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.SavedStateHandleSupport;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 import dagger.hilt.EntryPoints;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.reflect.KClass;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
@@ -288,14 +290,14 @@ public final class ViewModelFactory implements Factory {
                 return closeableViewModel;
             }
             default: {
-                ClassKey classKey = Reflection.getOrCreateKotlinClass(cls);
-                InitializerEntry[] initializers = (InitializerEntry[]) obj;
+                KClass classKey = Reflection.getOrCreateKotlinClass(cls);
+                ViewModelInitializer[] initializers = (ViewModelInitializer[]) obj;
                 // The scan runs over a shallow copy, so replacing entries in the original array
                 // does not affect it.
-                InitializerEntry[] initializersCopy = Arrays.copyOf(initializers, initializers.length);
+                ViewModelInitializer[] initializersCopy = Arrays.copyOf(initializers, initializers.length);
                 int length = initializersCopy.length;
                 int index = 0;
-                InitializerEntry match;
+                ViewModelInitializer match;
                 // First entry registered for the requested class, if any
                 while (true) {
                     if (index >= length) {
@@ -303,7 +305,7 @@ public final class ViewModelFactory implements Factory {
                         break;
                     }
                     match = initializersCopy[index];
-                    if (match.classKey.equals(classKey)) {
+                    if (match.getClazz$lifecycle_viewmodel_release().equals(classKey)) {
                         break;
                     }
                     index++;
@@ -312,7 +314,7 @@ public final class ViewModelFactory implements Factory {
                 ViewModel viewModel;
                 // An entry that matches but has a null initializer is handled the same as no
                 // match.
-                if (match != null && (initializer = match.initializer) != null) {
+                if (match != null && (initializer = match.getInitializer$lifecycle_viewmodel_release()) != null) {
                     viewModel = (ViewModel) initializer.invoke(creationBase);
                 } else {
                     viewModel = null;
@@ -320,7 +322,7 @@ public final class ViewModelFactory implements Factory {
                 // A null result from the initializer also reaches this failure, not just a missing
                 // entry.
                 if (viewModel == null) {
-                    Errors.fail(StringBuilders.concat("No initializer set for given class ", classKey.name()));
+                    Errors.fail(StringBuilders.concat("No initializer set for given class ", classKey.getQualifiedName()));
                     viewModel = null;
                 }
                 return viewModel;
