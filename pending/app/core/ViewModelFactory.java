@@ -56,7 +56,7 @@ public final class ViewModelFactory implements Factory {
                 // One closer is made per created view model and is attached at the end, so closing
                 // the view model also closes it.
                 RetainedLifecycleImpl closerWithTag = new RetainedLifecycleImpl();
-                Canvas2 canvas2 = (Canvas2) obj;
+                ViewModelComponentBuilder canvas2 = (ViewModelComponentBuilder) obj;
                 SavedStateHandle ownerOfViewModel = SavedStateHandleSupport.createSavedStateHandle(creationBase);
                 AppComponent component = (AppComponent) canvas2.component;
                 // A new bindings graph is built on each call. The factories made below are not
