@@ -28,6 +28,11 @@ object CollectionUtils {
     fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
         CoroutinesRoom.createFlow(db, inTransaction, tables, callable)
 
+    /** The same for a Room 2.7 connection block. */
+    @JvmStatic
+    fun <R> createFlow(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, block: (androidx.sqlite.SQLiteConnection) -> R): Flow<R> =
+        androidx.room.coroutines.createFlow(db, inTransaction, tables, block)
+
     @JvmStatic
     fun <R> observe(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
         CoroutinesRoom.createFlow(db, inTransaction, tables, callable)

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import org.robolectric.RuntimeEnvironment
@@ -9,6 +10,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.coroutines.flow.first
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,10 +21,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CatalogStoreTest {
-    private lateinit var db: CatalogTestDatabase
+    private lateinit var db: IPTVDatabase
 
     @Before fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
     }
 
     @After fun close() = db.close()
@@ -60,6 +63,22 @@ class CatalogStoreTest {
         assertEquals(0L, count())
         SearchIndexMigration(writable, 1).run()
         assertEquals(1L, count())
+    }
+
+    private fun movie(streamId: Int, name: String) =
+        Movie(7L, streamId, streamId, name, "movie", null, "7.1", 3.5f, 1700000000L, "20", "mkv", null, "tmdb$streamId", name.lowercase(), name.lowercase(), true, 1L)
+
+    /** The movie DAO that IPTVDatabase_Impl hands out: a second save of the same movie updates it (the upsert), and the observed raw query sees the rows. */
+    @Test fun moviesAreUpsertedAndObservedThroughTheDatabasesDao() = runBlocking {
+        val dao = db.movieDao()
+        dao.saveMovies(listOf(movie(301, "Heat"), movie(302, "Ronin")))
+        dao.saveMovies(listOf(movie(301, "Heat (1995)")))
+        @Suppress("UNCHECKED_CAST")
+        val byId = dao.getMoviesByStreamIds(7L, listOf(301, 302)) as List<Movie>
+        assertEquals(listOf("Heat (1995)", "Ronin"), byId.sortedBy { it.streamId }.map { it.name })
+        @Suppress("UNCHECKED_CAST")
+        val observed = dao.observeMovieTables(SimpleSQLiteQuery("SELECT * FROM movies WHERE accountId = ? ORDER BY sortName", arrayOf<Any?>(7L))).first() as List<Movie>
+        assertEquals(listOf(301, 302), observed.map { it.streamId })
     }
 
     @Test fun anEmptyCatalogueReadsAsNothing() = runBlocking {

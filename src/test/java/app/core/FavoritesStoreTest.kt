@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
@@ -18,12 +19,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FavoritesStoreTest {
-    private lateinit var db: CatalogTestDatabase
+    private lateinit var db: IPTVDatabase
     private lateinit var favorites: FavoritesApi
     private lateinit var pending: FavoritesRepository
 
     @Before fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
         favorites = LinkDao(db)
         pending = EntryDao(db)
     }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -18,12 +19,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ParentalCategoryDaoTest {
-    private lateinit var database: CatalogTestDatabase
+    private lateinit var database: IPTVDatabase
     private lateinit var dao: ParentalCategoryDao
 
     @Before
     fun setUp() {
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
         dao = ParentalCategoryDao(database)
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ProfileStoreTest {
     private lateinit var context: Context
-    private lateinit var database: CatalogTestDatabase
+    private lateinit var database: IPTVDatabase
     private lateinit var profiles: CategoryRepository2
     private lateinit var selection: PreferenceStore
     private lateinit var settings: SettingsRepository
@@ -30,7 +31,7 @@ class ProfileStoreTest {
     fun setUp() = runBlocking {
         context = RuntimeEnvironment.getApplication()
         context.dataStore.edit { it.clear() }
-        database = Room.inMemoryDatabaseBuilder(context, CatalogTestDatabase::class.java).build()
+        database = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         profiles = CategoryRepository2(database)
         selection = PreferenceStore(context)
         settings = SettingsRepository(context, selection, FeatureFlags())

@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.util.performSuspending
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
@@ -20,14 +20,14 @@ class SchemaMigrationTest {
 
     @Test fun version47FileIsMigratedKeepingItsRows() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        val file = context.getDatabasePath("migrate.db").apply { parentFile?.mkdirs() }
+        val file = context.getDatabasePath(SchemaVersion.NAME).apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
             old.execSQL("CREATE TABLE channels (accountId INTEGER NOT NULL, streamId INTEGER NOT NULL, num INTEGER, name TEXT NOT NULL, PRIMARY KEY(accountId, streamId))")
             old.execSQL("INSERT INTO channels (accountId, streamId, num, name) VALUES (1, 5, 5, 'Arte')")
             old.version = 47
         }
-        val db = Room.databaseBuilder(context, CatalogTestDatabase::class.java, "migrate.db")
-            .addMigrations(SchemaMigration(47, 48, 20)).build()
+        // The program's own builder: IPTVDatabase's one instance with every MIGRATION_N_M step it declares.
+        val db = IPTVDatabase.LATEST_VERSION.getInstance(context)
         try {
             val channel = performSuspending(db, true, false, ContentQuery(1L, 5, 0)) as Channel2
             assertEquals("Arte", channel.name)
@@ -38,6 +38,7 @@ class SchemaMigrationTest {
             assertEquals(48L, version)
         } finally {
             db.close()
+            IPTVDatabase.instance = null
         }
     }
 }

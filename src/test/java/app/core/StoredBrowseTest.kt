@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.runBlocking
@@ -17,17 +18,17 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs 10, 13 and 14 on stored data: the catalogue, guide, edits, progress and favourites are written through the
- * program's insert adapters and DAOs and read back through its queries (db's CatalogTestDatabase stands in for
- * IPTVDatabase_Impl until that is in the build); the rows are then ordered by the lists' own comparators.
+ * program's insert adapters and DAOs and read back through its queries on IPTVDatabase (Room's in-memory
+ * IPTVDatabase_Impl); the rows are then ordered by the lists' own comparators.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StoredBrowseTest {
-    private lateinit var db: CatalogTestDatabase
+    private lateinit var db: IPTVDatabase
     private val account = 7L
 
     @Before fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
     }
 
     @After fun close() = db.close()

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
@@ -19,11 +20,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WatchProgressStoreTest {
-    private lateinit var db: CatalogTestDatabase
+    private lateinit var db: IPTVDatabase
     private lateinit var progress: ItemDao
 
     @Before fun open() {
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
         progress = ItemDao(db)
     }
 

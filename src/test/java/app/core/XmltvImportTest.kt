@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import java.io.BufferedInputStream
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config
 class XmltvImportTest {
     private val server = MockWebServer()
     private val http = OkHttpClient()
-    private lateinit var database: CatalogTestDatabase
+    private lateinit var database: IPTVDatabase
     private lateinit var dao: RemoteChannelApi
     private val hour = 3_600_000L
     private val base = System.currentTimeMillis() / hour * hour + hour
@@ -56,7 +57,7 @@ class XmltvImportTest {
     @Before
     fun setUp() {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), CatalogTestDatabase::class.java).build()
+        database = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
         dao = RemoteChannelApi(database)
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomDatabase;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one statement and picks the SQL by kind when invoked. The accountId field
@@ -72,7 +73,7 @@ public final class SqlTask implements Function1 {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         // The statement is closed on every path: after the return inside try, and
                         // when bind or step throws.
@@ -167,7 +168,7 @@ public final class SqlTask implements Function1 {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -273,7 +274,7 @@ public final class SqlTask implements Function1 {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -529,7 +530,7 @@ public final class SqlTask implements Function1 {
                         statement.bindLong(1, this.accountId);
                         statement.bindText(2, this.text);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -564,7 +565,7 @@ public final class SqlTask implements Function1 {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -674,7 +675,7 @@ public final class SqlTask implements Function1 {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -719,7 +720,7 @@ public final class SqlTask implements Function1 {
                         }
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -733,7 +734,7 @@ public final class SqlTask implements Function1 {
                         statement.bindText(1, this.text);
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -753,7 +754,7 @@ public final class SqlTask implements Function1 {
                         }
                         statement.bindLong(2, this.accountId);
                         statement.step();
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import androidx.room.RoomDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 public final class DownloadDao implements DownloadDatabase {
     public final RoomDatabase database;
@@ -28,14 +30,14 @@ public final class DownloadDao implements DownloadDatabase {
         return CoroutineHelpers.runTransaction(continuation, db, true, false, lambda);
     }
 
-    public final FilteredFlow observeDownloads(long accountId, DownloadContentType contentType) {
+    public final Flow observeDownloads(long accountId, DownloadContentType contentType) {
         contentType.getClass();
         String[] tables = {"downloads"};
-        DownloadLookupAction callable = new DownloadLookupAction(accountId, this, contentType);
+        CompletedDownloadsQuery callable = new CompletedDownloadsQuery(accountId, this, contentType);
         return CollectionUtils.createFlow(this.database, false, tables, callable);
     }
 
-    public final Object queryReplays(List accountIds, long firstValue, int intValue, long secondValue, HlsDownloadAction hlsDownloadAction) {
+    public final Object queryReplays(List accountIds, long firstValue, int intValue, long secondValue, Continuation hlsDownloadAction) {
         StringBuilder builder = StringBuilderUtils.start("\n        SELECT * FROM downloads\n        WHERE accountId IN (");
         int size = accountIds.size();
         MediaScreenUtils.appendPlaceholders(size, builder);
@@ -58,13 +60,13 @@ public final class DownloadDao implements DownloadDatabase {
         return runTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runTransaction : Unit.INSTANCE;
     }
 
-    public final Object updateProgress(long id, long progress, ProgressContinuation continuation) {
+    public final Object updateProgress(long id, long progress, Continuation continuation) {
         DatabaseQueryTask lambda = new DatabaseQueryTask(progress, id, 4);
         Object runTransaction = CoroutineHelpers.runTransaction(continuation, this.database, false, true, lambda);
         return runTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runTransaction : Unit.INSTANCE;
     }
 
-    public final Object updateFileInfo(long id, String localPath, String fileName, String mimeType, FileInfoContinuation continuation) {
+    public final Object updateFileInfo(long id, String localPath, String fileName, String mimeType, Continuation continuation) {
         FileInfoQuery lambda = new FileInfoQuery(localPath, fileName, mimeType, id);
         Object runTransaction = CoroutineHelpers.runTransaction(continuation, this.database, false, true, lambda);
         return runTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runTransaction : Unit.INSTANCE;

@@ -6,6 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomDatabase;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.room.RoomRawQuery;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads and writes the movies table. Every query and save goes through the RoomDatabase transaction
@@ -15,13 +21,13 @@ public final class MovieDao {
     public final RoomDatabase database;
     public final TableInsertAdapter insertAdapter;
     public final IdQuery idQuery;
-    public final MultiTypeHolder multiTypeHolder;
+    public final ChannelUpsertAdapter multiTypeHolder;
 
     public MovieDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new TableInsertAdapter(25);
         idQuery = new IdQuery(3);
-        multiTypeHolder = new MultiTypeHolder(17,
+        multiTypeHolder = new ChannelUpsertAdapter(17,
                 new TableInsertAdapter(26),
                 new IdQuery(4));
     }
@@ -103,14 +109,14 @@ public final class MovieDao {
      * The returned flow is tied to these five tables, so a query reading any other table needs
      * that name added to the list.
      */
-    public final FilteredFlow observeMovieTables(TableObserver observer) {
-        TreeMap emptyArgs = TableNames.EMPTY;
-        QueryInfo queryInfo = AvatarIndex.forObserver(observer).build();
-        String sql = queryInfo.sql;
+    public final Flow observeMovieTables(SupportSQLiteQuery observer) {
+        TreeMap emptyArgs = RoomSQLiteQuery.queryPool;
+        RoomRawQuery queryInfo = RoomSQLiteQuery.copyFrom(observer).toRoomRawQuery();
+        String sql = queryInfo.getSql();
         String[] tableNames = {"movies", "custom_category_items", "custom_categories",
                 "category_order", "custom_channel_order"};
         ObserveQuery query = new ObserveQuery(sql, queryInfo, this, 3);
-        return FlowFactory.createFlow(this.database, false, tableNames, query);
+        return FlowUtil.createFlow(this.database, false, tableNames, query);
     }
 
     public final Object saveMovies(List movies, Continuation continuation) {
@@ -118,7 +124,7 @@ public final class MovieDao {
         Object result = CoroutineBuilders.runTransaction(continuation, this.database, false, true, action);
         // The suspension marker has to pass through unchanged so the caller suspends. Once the
         // transaction finishes, its result is dropped in favour of Unit.
-        if (result == SuspensionState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,0 +1,26 @@
+// Stands in for a shrunk static bag of Room's coroutine helpers: a block run on a pooled Room connection
+// (androidx.room.util.performSuspending), from Kotlin as a suspend call and from Java on the caller's continuation.
+package app.core
+
+import androidx.room.RoomDatabase
+import kotlin.coroutines.Continuation
+
+object CoroutineHelpers {
+    /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
+    @JvmStatic
+    suspend fun runOnDatabase(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
+
+    @JvmStatic
+    suspend fun performQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** The Java form: runs on [continuation] and answers the result, or COROUTINE_SUSPENDED when the block suspends. */
+    @JvmStatic
+    fun runTransaction(continuation: Continuation<*>, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        CoroutineBuilders.runInTransaction(continuation, db, isReadOnly, inTransaction, block)
+}
