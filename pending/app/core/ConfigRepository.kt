@@ -20,6 +20,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.text.Charsets
+import app.core.AccountEntity as SelectedMediaStorage
 
 class ConfigRepository(
     val remote: CategoryRepository2,

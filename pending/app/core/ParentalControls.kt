@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.core.ParentalCategoryDao as Database
+import app.core.CloudRepository
 import app.core.CloudRepository as CloudSyncApi
 
 @OptIn(ExperimentalCoroutinesApi::class)

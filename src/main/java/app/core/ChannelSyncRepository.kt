@@ -105,9 +105,9 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         host, port, port, username, activeProfileId()
     ) { st -> readAll(st).firstOrNull() }
 
-    /** The account of [profileId] with the cloud key [playlistKey], or its first one when no key is given. */
-    suspend fun findChannel(profileId: Long, playlistKey: String?): AccountEntity? = getAllOf(profileId)
-        .firstOrNull { playlistKey == null || it.cloudDocId == playlistKey }
+    /** The account [accountId] of [profileId] (the profile's last chosen one), or its first one when no id is given. */
+    suspend fun findChannel(profileId: Long, accountId: Long?): AccountEntity? = getAllOf(profileId)
+        .firstOrNull { accountId == null || it.id == accountId }
 
     suspend fun getAllOf(profileId: Long): List<AccountEntity> =
         read("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC", profileId) { st -> readAll(st) }
@@ -149,37 +149,38 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         performSuspending(db, false, true) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; st.step() } }
     }
 
-    private fun query(conn: SQLiteConnection, sql: String, vararg args: Any?): List<AccountEntity> =
-        conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; readAll(st) }
-
-    private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
-        null -> st.bindNull(index)
-        is Long -> st.bindLong(index, value)
-        is Int -> st.bindLong(index, value.toLong())
-        else -> st.bindText(index, value.toString())
-    }
-
-    /** Every row of an `accounts` query, read by column name. */
-    private fun readAll(st: SQLiteStatement): List<AccountEntity> {
-        val c = COLUMNS.associateWith { getColumnIndexOrThrow(st, it) }
-        fun text(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getText(it) }
-        fun long(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getLong(it) }
-        val out = ArrayList<AccountEntity>()
-        while (st.step()) {
-            out += AccountEntity(long("id") ?: 0L, long("profileId") ?: 0L, AccountType.valueOf(text("accountType")!!),
-                text("displayName"), text("serverProtocol"), text("host"), (long("port") ?: 0L).toInt(),
-                long("httpsPort")?.toInt(), text("username"), text("password"), text("m3uUrl"), text("epgUrl"),
-                text("portalUrl"), text("stalkerApiBasePath"), text("macAddress"), text("stbSerial"), text("deviceId1"),
-                text("deviceId2"), text("stalkerSignature"), text("stalkerUsername"), text("stalkerPassword"),
-                text("stalkerToken"), text("message"), (long("auth") ?: 0L).toInt(), text("status"), long("expDate"),
-                (long("isTrial") ?: 0L) != 0L, long("activeCons")?.toInt(), long("createdAt"),
-                long("maxConnections")?.toInt(), text("allowedOutputFormats")?.let { gson.fromJson<List<String>>(it, LIST) } ?: emptyList(),
-                text("serverTimezone"), text("cloudDocId"), long("lastLoginAt") ?: 0L)
-        }
-        return out
-    }
-
     companion object {
+        /** The accounts that an `accounts` query ([sql], with its [args] bound in order) returns. */
+        fun query(conn: SQLiteConnection, sql: String, vararg args: Any?): List<AccountEntity> =
+            conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; readAll(st) }
+
+        private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
+            null -> st.bindNull(index)
+            is Long -> st.bindLong(index, value)
+            is Int -> st.bindLong(index, value.toLong())
+            else -> st.bindText(index, value.toString())
+        }
+
+        /** Every row of an `accounts` query, read by column name. */
+        private fun readAll(st: SQLiteStatement): List<AccountEntity> {
+            val c = COLUMNS.associateWith { getColumnIndexOrThrow(st, it) }
+            fun text(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getText(it) }
+            fun long(n: String) = c.getValue(n).let { if (st.isNull(it)) null else st.getLong(it) }
+            val out = ArrayList<AccountEntity>()
+            while (st.step()) {
+                out += AccountEntity(long("id") ?: 0L, long("profileId") ?: 0L, AccountType.valueOf(text("accountType")!!),
+                    text("displayName"), text("serverProtocol"), text("host"), (long("port") ?: 0L).toInt(),
+                    long("httpsPort")?.toInt(), text("username"), text("password"), text("m3uUrl"), text("epgUrl"),
+                    text("portalUrl"), text("stalkerApiBasePath"), text("macAddress"), text("stbSerial"), text("deviceId1"),
+                    text("deviceId2"), text("stalkerSignature"), text("stalkerUsername"), text("stalkerPassword"),
+                    text("stalkerToken"), text("message"), (long("auth") ?: 0L).toInt(), text("status"), long("expDate"),
+                    (long("isTrial") ?: 0L) != 0L, long("activeCons")?.toInt(), long("createdAt"),
+                    long("maxConnections")?.toInt(), text("allowedOutputFormats")?.let { gson.fromJson<List<String>>(it, LIST) } ?: emptyList(),
+                    text("serverTimezone"), text("cloudDocId"), long("lastLoginAt") ?: 0L)
+            }
+            return out
+        }
+
         private val gson = Gson()
         private val LIST = object : TypeToken<List<String>>() {}.type
         private val COLUMNS = listOf("id", "profileId", "accountType", "displayName", "serverProtocol", "host", "port",

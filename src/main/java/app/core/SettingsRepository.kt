@@ -407,6 +407,9 @@ class SettingsRepository(
         return result
     }
 
+    /** The profile's settings as the cloud copy keeps them (names without the profile prefix); importSettings reads them back. */
+    suspend fun exportSettings(profileId: Long): Map<String, Any> = readProfileSettings(profileId)
+
     suspend fun copySettings(fromProfileId: Long, toProfileId: Long) {
         // Copying a profile onto itself would only rewrite the same values, so it returns before
         // migrating or editing.
