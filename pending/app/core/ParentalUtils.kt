@@ -18,6 +18,15 @@ import androidx.compose.runtime.Composer as ComposeSession
 import androidx.sqlite.SQLiteConnection as SqlConnection
 import app.core.CategoryEntry as LiveCategory
 import androidx.compose.ui.Modifier as UiModifier
+import app.core.RawPair as KeyValue
+import app.core.RawFunction0 as Callback0
+import app.core.RawFunction1 as Callback1
+import app.core.RawFunction2 as Callback2
+import app.core.RawFunction3 as Callback3
+import app.core.RawMutableState as MutableStateBox
+import app.core.RawState as StateBox
+import app.core.RawStateList as StateList
+import androidx.compose.runtime.MutableIntState as MutableIntBox
 
 abstract class ParentalUtils {
 

@@ -21,6 +21,9 @@ typealias RawMutableState = MutableState<Any?>
 typealias RawFunction4 = Function4<Any?, Any?, Any?, Any?, Any?>
 typealias RawMutableStateFlow = MutableStateFlow<Any?>
 typealias RawObjectRef = Ref.ObjectRef<Any?>
+typealias RawPair = Pair<Any?, Any?>
+typealias RawState = androidx.compose.runtime.State<Any?>
+typealias RawStateList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>
 
 /** collector.emit(value, continuation) as the state machines write it: COROUTINE_SUSPENDED or Unit. */
 fun FlowCollector<*>.emit(value: Any?, completion: Continuation<*>): Any? = SuspendCalls.emit(this, value, completion)
