@@ -11,17 +11,19 @@ import java.util.Locale
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
+import app.core.FeatureFlags as SystemTray
+import app.core.ChannelSyncRepository as CacheSource
 
 class ChannelRepository(
-    private val api: RemoteChannelApi,
+    val api: RemoteChannelApi,
     private val dispatchers: ChannelGroupsRepository,
-    private val database: CacheLoader,
-    private val scheduler: CacheKeys,
+    val database: EpgSourceDao,
+    private val scheduler: EpgScheduler,
     channelSyncRepository: CacheSource,
-    private val settings: ChannelGroupsRepository2,
-    private val keyValueStore: HttpHolder,
+    val settings: ChannelGroupsRepository2,
+    private val keyValueStore: EpgFileImporter,
     private val db: IPTVDatabase,
-    private val context: Context,
+    val context: Context,
     private val ioDispatcher: IoDispatcher,
     private val playlistSource: PlaylistSelectionSource,
     private val epgSource: PlaylistSource,
@@ -31,7 +33,7 @@ class ChannelRepository(
 ) {
     suspend fun loadChannels(account: EpgSourceEntity, accountId: Long): List<ChannelEntry> {
         val loaded =
-            when (account.mode) {
+            when (account.filterMode) {
                 "CATEGORIES" -> {
                     val categories = database.getCategoryIds(account.id)
                     // In this mode, no stored categories yields an empty list rather than every

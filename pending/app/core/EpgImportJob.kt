@@ -4,6 +4,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
+import app.core.EpgMatchResult as ChannelMatchResult
 
 /**
  * Imports an XMLTV file for one EPG source.
@@ -23,7 +24,7 @@ class EpgImportJob(
     }
 
     suspend fun run(): Result<ChannelMatchResult> {
-        val db = repository.db
+        val db = repository.database
         try {
             val fileSize = xmltvFile.length()
             // Files under 1000 bytes are rejected and removed before any parsing.
@@ -40,7 +41,7 @@ class EpgImportJob(
             }
 
             // --- Pass 1: parse XMLTV channels ---
-            val xmltvChannels = ChannelRepository.openMaybeGzip(xmltvFile).use { stream ->
+            val xmltvChannels = ChannelRepository.openStream(xmltvFile).use { stream ->
                 XmltvParser.parseChannels(stream)
             }
 
@@ -64,7 +65,7 @@ class EpgImportJob(
                     if (!xc.icon.isNullOrBlank()) obj.put("icon", xc.icon)
                     cachedArr.put(obj)
                 }
-                repository.channelCache.writeCachedJson(source.id, cachedArr.toString())
+                repository.database.writeCachedJson(source.id, cachedArr.toString())
             } catch (e: Exception) {
             }
 
@@ -84,10 +85,10 @@ class EpgImportJob(
 
             // --- Pass 2: stream programmes of the matched channels ---
             val linkedIds = channels.byXmltvId.mapValues { (_, ids) ->
-                ids.map { EpgMatcher.buildChannelId(it, runId) }.toSet()
+                ids.map { EpgMatcher.epgKeyWithIndex(it, runId) }.toSet()
             }
             val matchedChannelIds = channels.matchedChannels
-                .map { EpgMatcher.buildChannelId(it, runId) }
+                .map { EpgMatcher.epgKeyWithIndex(it, runId) }
                 .toSet()
 
             // With no matched channel, no programmes are deleted and the file is not opened a
@@ -101,9 +102,9 @@ class EpgImportJob(
                 }
                 // The source offset in minutes becomes milliseconds, so -90 minutes gives
                 // -5,400,000 ms.
-                val offsetMs = 60000L * source.offsetMinutes
-                ChannelRepository.openMaybeGzip(xmltvFile).use { pStream ->
-                    XmltvParser.parseProgrammes(
+                val offsetMs = 60000L * source.epgOffsetMinutes
+                ChannelRepository.openStream(xmltvFile).use { pStream ->
+                    XmltvParser.parsePrograms(
                         pStream,
                         repository.api,
                         matchedChannelIds,
@@ -116,11 +117,11 @@ class EpgImportJob(
             }
 
             // Store mappings for XMLTV ids that had none yet
-            val existingXmltvIds = existingMappings.map { it.xmltvId }.toSet()
+            val existingXmltvIds = existingMappings.map { it.externalChannelId }.toSet()
             val newMappings = channels.byXmltvId
                 .filter { it.key !in existingXmltvIds }
                 .flatMap { (xmltvId, ids) ->
-                    ids.map { EpgChannelMapping(source.id, xmltvId, EpgMatcher.buildChannelId(it, runId), false) }
+                    ids.map { EpgChannelMapping(source.id, xmltvId, EpgMatcher.epgKeyWithIndex(it, runId), false) }
                 }
             if (newMappings.isNotEmpty()) {
                 db.insertMappings(newMappings)

@@ -25,4 +25,31 @@ class RemoteChannelApi(val database: RoomDatabase) {
             }
             getTotalChangedRows(connection)
         }
+
+    /** The account's channels whose guide key (epgChannelId) is one of [epgIds]. */
+    suspend fun fetchBatch(epgIds: List<String>, accountId: Long): List<Channel2> =
+        if (epgIds.isEmpty()) emptyList() else database.readRows(
+            "SELECT accountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, " +
+                "tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration FROM channels " +
+                "WHERE accountId = ? AND epgChannelId IN (${epgIds.joinToString(",") { "?" }})",
+            accountId, *epgIds.toTypedArray(),
+        ) { st ->
+            fun text(i: Int) = if (st.isNull(i)) null else st.getText(i)
+            fun int(i: Int) = if (st.isNull(i)) null else st.getLong(i).toInt()
+            Channel2(st.getLong(0), st.getLong(1).toInt(), int(2), st.getText(3), text(4), text(5), text(6), text(7), text(8),
+                text(9), int(10), int(11), text(12), text(13), text(14), st.getLong(15))
+        }
+
+    /** Guide events of the account's channels not yet ended at [time] whose title holds [query] (any case; at most 200). */
+    suspend fun search(accountId: Long, time: Long, query: String): List<EpgEvent> {
+        val text = query.trim().lowercase(java.util.Locale.ROOT)
+        if (text.isEmpty()) return emptyList()
+        return database.readRows(
+            "SELECT eventId, channelId, title, description, startTimestamp, stopTimestamp FROM epg " +
+                "WHERE channelId GLOB ? AND stopTimestamp > ? AND instr(LOWER(title), ?) > 0 ORDER BY startTimestamp LIMIT 200",
+            "_titan_epg_${accountId}_*", time, text,
+        ) { st ->
+            EpgEvent(st.getText(0), st.getText(1), st.getText(2), if (st.isNull(3)) null else st.getText(3), st.getLong(4), st.getLong(5))
+        }
+    }
 }

@@ -397,7 +397,7 @@ public final class EpgMatcher {
         // Input that is empty after trimming is returned as given, untrimmed.
         if (normalized.length() == 0) return name;
 
-        ActionDispatcher cachedCodePrefix = new ActionDispatcher(26);
+        QualityTagKeeper cachedCodePrefix = new QualityTagKeeper();
 
         for (int iteration = 0; iteration < 5; iteration++) {
             String prev = normalized;
