@@ -40,10 +40,15 @@ public class TextKt {
             FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
+        invoke(text, modifier, color, null, fontSize, fontStyle, fontWeight, null, letterSpacing,
+                textDecoration, null, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, changed, changed1, defaults | OMITTED_DEFAULTS);
+    }
+
+    /** The real Text with all its arguments; its own exceptions pass through. */
+    private static void invoke(Object... args) {
         try {
-            TEXT.invoke(null, text, modifier, color, null, fontSize, fontStyle, fontWeight, null, letterSpacing,
-                    textDecoration, null, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
-                    composer, changed, changed1, defaults | OMITTED_DEFAULTS);
+            TEXT.invoke(null, args);
         } catch (IllegalAccessException e) {
             throw new LinkageError("material3 Text not accessible", e);
         } catch (InvocationTargetException e) {
@@ -56,6 +61,19 @@ public class TextKt {
             }
             throw new IllegalStateException(cause);
         }
+    }
+
+    /** Default bits of the three parameters that the aligned form leaves out: autoSize, fontFamily, textDecoration. */
+    private static final int ALIGNED_OMITTED_DEFAULTS = (1 << 3) | (1 << 7) | (1 << 9);
+
+    /** The form whose eighth parameter is the textAlign (TextComposable): the same call with textDecoration left out. */
+    static void alignedText(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
+            FontWeight fontWeight, long letterSpacing, TextAlign textAlign, long lineHeight, int overflow,
+            boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
+            int changed, int changed1, int defaults) {
+        invoke(text, modifier, color, null, fontSize, fontStyle, fontWeight, null, letterSpacing,
+                null, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
+                composer, changed, changed1, defaults | ALIGNED_OMITTED_DEFAULTS);
     }
 
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,

@@ -107,4 +107,16 @@ public final class StringBuilderUtils {
     public static String wrap(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    // The shrinker also outlined a layout's key-hash step here: the node's composite key hash set, then the
+    // node step that follows it (NodeUpdates.setKeyAndInit).
+    public static void updateKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter,
+            androidx.compose.runtime.Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
+
+    public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter,
+            androidx.compose.runtime.Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
 }

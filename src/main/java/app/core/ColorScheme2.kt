@@ -1,0 +1,13 @@
+// Another name of the app's palette (Colors) as the search screen reads it: main and muted text, and the
+// theme's accent and background.
+package app.core
+
+import androidx.compose.runtime.Composer
+
+object ColorScheme2 {
+    @JvmField val textColor: Long = Colors.textPrimary
+    @JvmField val mutedTextColor: Long = Colors.textSecondary
+
+    @JvmStatic fun accent(composer: Composer): Long = Colors.accent(composer)
+    @JvmStatic fun background(composer: Composer): Long = Colors.background(composer)
+}
