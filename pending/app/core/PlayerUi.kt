@@ -31,6 +31,9 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import app.core.RawFunction4 as ComposableContent
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.Modifier as UiModifier
+import app.core.StringResources as UiResources
+import app.core.StateCollectors as FlowStates
+import app.core.RawFunction1 as Action1
 
 abstract class PlayerUi : Primitive {
 

@@ -4,3 +4,4 @@ package app.core
 
 typealias qp6 = androidx.compose.runtime.MutableState<Any?>
 typealias MutableState = androidx.compose.runtime.MutableState<Any?>
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>
