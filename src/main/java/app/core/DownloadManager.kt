@@ -1,0 +1,255 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
+import java.io.File
+import java.io.FileOutputStream
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import okhttp3.Request
+
+/**
+ * The downloads of movies, episodes and replays: the `downloads` rows, the transfers that fill
+ * them (resumed from the bytes already on disk), pause, retry and delete, the Wi-Fi-only rule and
+ * the storage location. Messages for the user go to [events].
+ */
+class DownloadManager(
+    val context: Context,
+    db: RoomDatabase,
+    val settings: ChannelSyncRepository,
+    val preferences: SettingsRepository,
+    val notifier: HttpHolder,
+) {
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 16)
+    val scope: CoroutineContext = Dispatchers.IO
+    val database = Records(db)
+    val storageResolver = StorageResolver()
+    val scheduler = StreamLinks()
+    private val transfers = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val running = ConcurrentHashMap<Long, Job>()
+
+    /** The `downloads` table; every value goes in as a bound parameter. */
+    class Records(val db: RoomDatabase) {
+        suspend fun get(id: Long): DownloadEntity? = query("SELECT * FROM downloads WHERE id = ?", id).firstOrNull()
+
+        suspend fun findRecordForUnbound(accountId: Long, type: DownloadContentType, contentId: Int, episodeId: String?): DownloadEntity? =
+            query("SELECT * FROM downloads WHERE accountId = ? AND contentType = ? AND contentId = ? AND episodeId IS ? ORDER BY createdAt DESC LIMIT 1",
+                accountId, type.name, contentId.toLong(), episodeId).firstOrNull()
+
+        suspend fun countFor(type: DownloadContentType, contentId: Int, episodeId: String?): Int =
+            query("SELECT * FROM downloads WHERE contentType = ? AND contentId = ? AND episodeId IS ? AND status != 'FAILED'",
+                type.name, contentId.toLong(), episodeId).size
+
+        suspend fun insertDownload(e: DownloadEntity): Long = performSuspending(db, false, true) { conn ->
+            conn.prepare("INSERT INTO downloads (accountId, contentType, contentId, episodeId, seasonNumber, episodeNumber, title, episodeTitle, posterUrl, containerExtension, streamUrl, filePath, totalBytes, downloadedBytes, status, workManagerId, errorMessage, createdAt, completedAt, storageKind, storageRootId, relativePath, documentUri, replayStartUnix, replayDurationMinutes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").use { st ->
+                listOf(e.accountId, e.contentType.name, e.contentId.toLong(), e.episodeId, e.seasonNumber?.toLong(), e.episodeNumber?.toLong(),
+                    e.title, e.episodeTitle, e.posterUrl, e.containerExtension, e.streamUrl, e.filePath, e.totalBytes, e.downloadedBytes,
+                    e.status.name, e.workManagerId, e.errorMessage, e.createdAt, e.completedAt, e.storageKind?.name, e.storageRootId,
+                    e.relativePath, e.documentUri, e.replayStartUnix, e.replayDurationMinutes?.toLong()).forEachIndexed { i, v -> bind(st, i + 1, v) }
+                st.step()
+            }
+            conn.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
+        }
+
+        suspend fun setState(id: Long, status: DownloadStatus, error: String?, completedAt: Long?) =
+            write("UPDATE downloads SET status = ?, errorMessage = ?, completedAt = ? WHERE id = ?", status.name, error, completedAt, id)
+
+        suspend fun setProgress(id: Long, downloaded: Long, total: Long, path: String?) =
+            write("UPDATE downloads SET downloadedBytes = ?, totalBytes = ?, filePath = ? WHERE id = ?", downloaded, total, path, id)
+
+        suspend fun delete(id: Long) = write("DELETE FROM downloads WHERE id = ?", id)
+
+        suspend fun active(): List<DownloadEntity> = query("SELECT * FROM downloads WHERE status IN ('DOWNLOADING', 'PENDING')")
+
+        private suspend fun write(sql: String, vararg args: Any?) {
+            performSuspending(db, false, true) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; st.step() } }
+        }
+
+        private suspend fun query(sql: String, vararg args: Any?): List<DownloadEntity> = performSuspending(db, true, false) { conn ->
+            conn.prepare(sql).use { st ->
+                args.forEachIndexed { i, v -> bind(st, i + 1, v) }
+                val names = (0 until st.getColumnCount()).map { st.getColumnName(it) }
+                fun s(n: String) = names.indexOf(n).let { if (st.isNull(it)) null else st.getText(it) }
+                fun l(n: String) = names.indexOf(n).let { if (st.isNull(it)) null else st.getLong(it) }
+                buildList {
+                    while (st.step()) add(DownloadEntity(l("id")!!, l("accountId")!!, DownloadContentType.valueOf(s("contentType")!!),
+                        l("contentId")!!.toInt(), s("episodeId"), l("seasonNumber")?.toInt(), l("episodeNumber")?.toInt(), s("title")!!,
+                        s("episodeTitle"), s("posterUrl"), s("containerExtension"), s("streamUrl")!!, s("filePath"), l("totalBytes")!!,
+                        l("downloadedBytes")!!, DownloadStatus.valueOf(s("status")!!), s("workManagerId"), s("errorMessage"), l("createdAt")!!,
+                        l("completedAt"), s("storageKind")?.let(StorageKind::valueOf), s("storageRootId"), s("relativePath"),
+                        s("documentUri"), l("replayStartUnix"), l("replayDurationMinutes")?.toInt()))
+                }
+            }
+        }
+
+        private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
+            null -> st.bindNull(index)
+            is Long -> st.bindLong(index, value)
+            is Int -> st.bindLong(index, value.toLong())
+            else -> st.bindText(index, value.toString())
+        }
+    }
+
+    /** The storage chosen in the settings (the app's volume unless a SAF folder was picked). */
+    inner class StorageResolver {
+        val storageLocation: Flow<DownloadStorageSelection> = preferences.prefs.map { p ->
+            val kind = p[SettingsRepository.downloadStorageKind]?.let { runCatching { StorageKind.valueOf(it) }.getOrNull() }
+            if (kind == null) DownloadStorageSelection() else DownloadStorageSelection(kind, p[SettingsRepository.downloadStorageRootId] ?: DownloadStorageSelection.PRIMARY_ROOT_ID)
+        }
+
+        fun directory(selection: DownloadStorageSelection): File? =
+            if (selection.kind != StorageKind.APP_VOLUME) null
+            else (context.getExternalFilesDir("downloads") ?: File(context.filesDir, "downloads")).apply { mkdirs() }
+
+        /** An app volume is ready when its folder can be written; a SAF folder while its grant is held. */
+        fun isLocationReady(selection: DownloadStorageSelection): Boolean = when (selection.kind) {
+            StorageKind.APP_VOLUME -> directory(selection)?.canWrite() == true
+            else -> context.contentResolver.persistedUriPermissions.any { it.uri.toString() == selection.rootId && it.isWritePermission }
+        }
+    }
+
+    /** Xtream links of the stored account: `<server>/series/<user>/<password>/<id>.<ext>`. */
+    inner class StreamLinks {
+        suspend fun resolveStreamUrl(episodeId: String, extension: String, accountId: Long): String? {
+            val account = settings.loadPreferred(accountId) ?: return null
+            val host = account.host?.trimEnd('/') ?: return null
+            val server = if (host.contains("://")) host else "${account.serverProtocol ?: "http"}://$host" + (if (account.port > 0) ":${account.port}" else "")
+            return "$server/series/${account.username}/${account.password}/$episodeId.${extension.ifBlank { "mp4" }}"
+        }
+    }
+
+    suspend fun hasMultipleDownloads(accountId: Long, type: DownloadContentType, contentId: Int, episodeId: String?): Boolean =
+        database.countFor(type, contentId, episodeId) > 0
+
+    /** The remote size: Content-Length of a HEAD, else the total of a one-byte range; 0 when unknown. */
+    fun fetchContentLength(url: String): Long = runCatching {
+        val client = notifier.client()
+        client.newCall(Request.Builder().url(url).head().build()).execute().use { r -> r.header("Content-Length")?.toLongOrNull() }
+            ?.takeIf { it > 0 }
+            ?: client.newCall(Request.Builder().url(url).header("Range", "bytes=0-0").build()).execute()
+                .use { r -> r.header("Content-Range")?.substringAfterLast('/')?.toLongOrNull() } ?: 0L
+    }.getOrDefault(0L)
+
+    /** True when [bytes] fit in the free space of the location. */
+    fun isStorageExceeded(selection: DownloadStorageSelection, bytes: Long): Boolean =
+        (storageResolver.directory(selection)?.usableSpace ?: Long.MAX_VALUE) >= bytes
+
+    /** On Wi-Fi or another unmetered network. */
+    fun onUnmeteredNetwork(): Boolean {
+        val cm = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val caps = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+    }
+
+    /**
+     * Starts (or resumes) the transfer of a stored download. With "Wi-Fi only" set and no Wi-Fi,
+     * the download stays pending and false comes back, unless [ignoreNetwork].
+     */
+    suspend fun startDownload(id: Long, ignoreNetwork: Boolean): Boolean {
+        val entity = database.get(id) ?: return false
+        if (!ignoreNetwork && preferences.downloadWifiOnlyFlow.first() == true && !onUnmeteredNetwork()) {
+            database.setState(id, DownloadStatus.PENDING, "waiting_for_wifi", null)
+            events.emit("Waiting for Wi-Fi")
+            return false
+        }
+        database.setState(id, DownloadStatus.DOWNLOADING, null, null)
+        running[id]?.cancel()
+        running[id] = transfers.launch { transfer(entity) }
+        return true
+    }
+
+    private suspend fun transfer(entity: DownloadEntity) {
+        val id = entity.id
+        val dir = storageResolver.directory(DownloadStorageSelection()) ?: return
+        val file = entity.filePath?.let(::File) ?: File(dir, "$id.${entity.containerExtension ?: "mp4"}")
+        val offset = if (file.exists()) file.length() else 0L
+        try {
+            val request = Request.Builder().url(entity.streamUrl).apply { if (offset > 0) header("Range", "bytes=$offset-") }.build()
+            notifier.client().newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
+                val append = offset > 0 && response.code == 206
+                val body = response.body
+                val total = if (body.contentLength() > 0) body.contentLength() + (if (append) offset else 0L) else entity.totalBytes
+                var done = if (append) offset else 0L
+                FileOutputStream(file, append).use { out ->
+                    body.byteStream().use { input ->
+                        val buffer = ByteArray(64 * 1024)
+                        while (true) {
+                            kotlin.coroutines.coroutineContext.ensureActive()
+                            val n = input.read(buffer)
+                            if (n < 0) break
+                            out.write(buffer, 0, n)
+                            done += n
+                            database.setProgress(id, done, total, file.path)
+                        }
+                    }
+                }
+                database.setProgress(id, done, total, file.path)
+                database.setState(id, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
+                events.emit("Download completed")
+            }
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            if (database.get(id)?.status == DownloadStatus.DOWNLOADING) {
+                database.setState(id, DownloadStatus.FAILED, e.message, null)
+                events.emit("Download failed")
+            }
+        } finally {
+            running.remove(id)
+        }
+    }
+
+    /** Stops the transfer and keeps what is on disk; the pause time goes in completedAt. */
+    suspend fun pauseDownload(id: Long) {
+        database.setState(id, DownloadStatus.PAUSED, null, System.currentTimeMillis())
+        running.remove(id)?.let { it.cancel(); it.join() }
+    }
+
+    /** A paused or failed download is taken up again from the bytes it has. */
+    suspend fun retryDownload(id: Long): Boolean {
+        database.setState(id, DownloadStatus.PENDING, null, null)
+        return startDownload(id, false)
+    }
+
+    suspend fun deleteDownload(id: Long) {
+        running.remove(id)?.let { it.cancel(); it.join() }
+        database.get(id)?.filePath?.let { File(it).delete() }
+        database.delete(id)
+    }
+
+    /** Media unmounted, removed or ejected: the running transfers stop with "storage unavailable". */
+    fun onStorageChanged(action: String) {
+        if (action == Intent.ACTION_MEDIA_MOUNTED) return
+        transfers.launch {
+            for (d in database.active()) {
+                running.remove(d.id)?.cancel()
+                database.setState(d.id, DownloadStatus.FAILED, DownloadEntity.ERROR_STORAGE_UNAVAILABLE, null)
+            }
+        }
+    }
+}
+
+/** DownloadTask2's record: an episode of series [quality] (its id), stored for account [contentId]. */
+fun DownloadEntity(
+    contentId: Long, contentType: DownloadContentType, quality: Int, title: String, seasonNumber: Int?, episodeNumber: Int?,
+    thumbnailUrl: String?, subtitleTrack: String?, audioTrack: String?, token: String, streamUrl: String, fileSize: Long,
+    storageKind: StorageKind, storageRootId: String,
+): DownloadEntity = DownloadEntity(0L, contentId, contentType, quality, title, seasonNumber, episodeNumber, thumbnailUrl ?: token,
+    token, audioTrack ?: subtitleTrack, streamUrl.substringAfterLast('.', "mp4"), streamUrl, null, fileSize, 0L, DownloadStatus.PENDING,
+    null, null, System.currentTimeMillis(), null, storageKind, storageRootId, null, null, null, null)
