@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 /**
@@ -33,7 +34,7 @@ class DownloadManager(
     db: RoomDatabase,
     val settings: ChannelSyncRepository,
     val preferences: SettingsRepository,
-    val notifier: HttpHolder,
+    @JvmField val notifier: HttpHolder,
 ) {
     val events = MutableSharedFlow<String>(extraBufferCapacity = 16)
     val scope: CoroutineContext = Dispatchers.IO
@@ -136,14 +137,10 @@ class DownloadManager(
     suspend fun hasMultipleDownloads(accountId: Long, type: DownloadContentType, contentId: Int, episodeId: String?): Boolean =
         database.countFor(type, contentId, episodeId) > 0
 
-    /** The remote size: Content-Length of a HEAD, else the total of a one-byte range; 0 when unknown. */
-    fun fetchContentLength(url: String): Long = runCatching {
-        val client = notifier.client()
-        client.newCall(Request.Builder().url(url).head().build()).execute().use { r -> r.header("Content-Length")?.toLongOrNull() }
-            ?.takeIf { it > 0 }
-            ?: client.newCall(Request.Builder().url(url).header("Range", "bytes=0-0").build()).execute()
-                .use { r -> r.header("Content-Range")?.substringAfterLast('/')?.toLongOrNull() } ?: 0L
-    }.getOrDefault(0L)
+    /** The remote size (ContentLengthFetcher: a HEAD's Content-Length, else a one-byte range's total); 0 when unknown. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchContentLength(url: String): Long =
+        withContext(scope, ContentLengthFetcher(url, this, null) as suspend CoroutineScope.() -> Any?) as Long
 
     /** True when [bytes] fit in the free space of the location. */
     fun isStorageExceeded(selection: DownloadStorageSelection, bytes: Long): Boolean =
@@ -226,6 +223,11 @@ class DownloadManager(
         database.setState(id, DownloadStatus.PENDING, null, null)
         return startDownload(id, false)
     }
+
+    /** The file of a finished download (of [episodeId] when given), for playing it offline; null if gone. */
+    suspend fun findLocalPath(downloadId: Long, episodeId: String?): String? =
+        database.get(downloadId)?.takeIf { it.status == DownloadStatus.COMPLETED && (episodeId == null || it.episodeId == episodeId) }
+            ?.filePath?.takeIf { File(it).isFile }
 
     suspend fun deleteDownload(id: Long) {
         running.remove(id)?.let { it.cancel(); it.join() }

@@ -135,6 +135,26 @@ class EpisodeDownloadTest {
         assertEquals(DownloadStatus.COMPLETED, waitFor(id) { it.status == DownloadStatus.COMPLETED }.status)
     }
 
+    @Test fun finishedEpisodePlaysOfflineUntilDeleted() = runBlocking {
+        val id = (episode().execute() as DownloadSuccess).downloadId
+        waitFor(id) { it.status == DownloadStatus.COMPLETED }
+        val path = manager.findLocalPath(id, "501")!!
+        assertEquals(payload.size.toLong(), File(path).length())
+        manager.deleteDownload(id)
+        assertFalse(File(path).exists())
+        assertEquals(null, manager.database.get(id))
+    }
+
+    @Test fun removedMediaStopsRunningTransfers() = runBlocking {
+        slow = true
+        val id = (episode().execute() as DownloadSuccess).downloadId
+        waitFor(id) { it.downloadedBytes > 0 }
+        manager.onStorageChanged(android.content.Intent.ACTION_MEDIA_REMOVED)
+        val row = waitFor(id) { it.status == DownloadStatus.FAILED }
+        assertEquals(DownloadEntity.ERROR_STORAGE_UNAVAILABLE, row.errorMessage)
+        assertEquals(null, manager.findLocalPath(id, null))
+    }
+
     @Test fun missingEpisodeFailsTheRecord() = runBlocking {
         val id = (DownloadTask2(manager, accountId, 42, "999", "mp4", 1, 4, "Show", null, null).execute() as DownloadSuccess).downloadId
         val row = waitFor(id) { it.status == DownloadStatus.FAILED }

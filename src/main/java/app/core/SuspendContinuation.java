@@ -9,8 +9,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public final DownloadManager downloadManager;
 
     public SuspendContinuation(DownloadManager downloadManager, ContinuationImpl continuation) {
-        this.downloadManager = downloadManager;
         super(continuation);
+        this.downloadManager = downloadManager;
     }
 
     @Override

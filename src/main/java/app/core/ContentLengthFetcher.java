@@ -40,7 +40,7 @@ public final class ContentLengthFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         HttpHolder httpHolder = this.this$0.notifier;
         String str = this.$downloadUrl;
-        AndroidUtils.throwIfFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             Request.Builder builder = new Request.Builder();
             builder.url(str);
@@ -64,7 +64,7 @@ public final class ContentLengthFetcher extends SuspendLambda implements Functio
             builder2.url(str);
             // Asking for only the first byte makes the server report the total size without
             // sending the body.
-            builder2.c.a("Range", "bytes=0-0");
+            builder2.header("Range", "bytes=0-0");
             Request request2 = new Request(builder2);
             OkHttpClient client2 = httpHolder.client();
             client2.getClass();
