@@ -19,6 +19,7 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 import app.core.AccountEntity as Account
+import kotlinx.coroutines.sync.Mutex as LoadLock
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MediaRepository(
@@ -81,10 +82,10 @@ class MediaRepository(
          * se conserva la variante con mayor puntuación, en el orden original.
          */
         fun groupEpisodesBySeason(episodes: List<Series>): ArrayList<Series> {
-            val (withNum, _) = episodes.partition { (it.num?.toIntOrNull() ?: 0) > 0 }
+            val (withNum, _) = episodes.partition { (it.tmdbId?.toIntOrNull() ?: 0) > 0 }
             val language = preferredLanguage()
 
-            val groups = withNum.groupBy { it.num?.toIntOrNull() ?: 0 }.map { (key, items) ->
+            val groups = withNum.groupBy { it.tmdbId?.toIntOrNull() ?: 0 }.map { (key, items) ->
                 val scored = items.map { series ->
                     val parsed = TitleNormalizer.parse(series.name, language)
                     SeriesVariant(series, parsed.quality, parsed.cleanTitle, parsed.tags) to parsed.score
@@ -103,7 +104,7 @@ class MediaRepository(
             val result = ArrayList<Series>()
             for (series in episodes) {
                 var item: Series? = series
-                val num = series.num
+                val num = series.tmdbId
                 if (num != null) {
                     val number = num.toIntOrNull()
                     if (number != null && number > 0) {

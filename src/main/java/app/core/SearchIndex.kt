@@ -20,6 +20,13 @@ class SearchIndex private constructor(private val idsByKey: Map<String, List<Int
         return result
     }
 
+    /** [match] for one title per requested key. */
+    @JvmName("matchTitles")
+    fun match(requested: Map<Int, String>): Map<Int, List<Int>> {
+        val titles: Map<Int, List<String>> = requested.mapValues { listOf(it.value) }
+        return match(titles)
+    }
+
     companion object {
         /** Words dropped from a query unless nothing else is left. */
         @JvmField
