@@ -6,6 +6,7 @@ object NativeLib {
     @JvmField
     var status = 0
 
+    @JvmField
     val loader = Loader()
 
     class Loader {

@@ -518,7 +518,7 @@ class CloudRepository(
      * A missing profile or any error gives "default".
      */
     suspend fun resolveProfileId(account: AccountEntity): String = try {
-        profileStore.getProfile(account.id)?.id ?: "default"
+        profileStore.getProfile(account.profileId)?.id?.toString() ?: "default"
     } catch (e: Exception) { "default" }
 
     suspend fun saveAccountsBatch(accounts: List<AccountEntity>): Boolean {

@@ -18,6 +18,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.OkHttpClient;
+import coil3.network.okhttp.OkHttpNetworkFetcher;
 
 import app.lorrizo.B;
 import kotlin.collections.CollectionsKt;
@@ -29,6 +30,17 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.reflect.KClass;
+import coil3.Uri;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import androidx.paging.TransformablePage;
+import androidx.paging.LoadType;
 
 public final class LazyProviders implements Function0 {
     public final int classId;
@@ -42,7 +54,7 @@ public final class LazyProviders implements Function0 {
         try {
             switch (classId) {
                 case 0: {
-                    ScopeHandle scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+                    CoroutineScope scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
                     CoroutineScopeKt.cancel(scope, null);
                     return scope;
                 }
@@ -52,14 +64,14 @@ public final class LazyProviders implements Function0 {
                     return DefaultState.INSTANCE;
                 case 3: {
                     OkHttpClient client = new OkHttpClient();
-                    return new CallFactoryNetworkClient(client);
+                    return OkHttpNetworkFetcher.asNetworkClient(client);
                 }
                 case 4: {
                     // reading the field initialises its class before the native call
                     byte[] loaded = NativeLoader.bytes;
                     String result = null;
                     readNative: {
-                        if (SharedStatics.nativeLoader.isReady()) {
+                        if (NativeLib.loader.isAvailable()) {
                             byte[] buffer = new byte[512];
                             int length;
                             try {
@@ -68,7 +80,7 @@ public final class LazyProviders implements Function0 {
                                     break readNative;
                                 }
                             } catch (LinkageError e) {
-                                SharedStatics.nativeState = -1;
+                                NativeLib.status = -1;
                                 break readNative;
                             }
                             try {
@@ -83,20 +95,20 @@ public final class LazyProviders implements Function0 {
                 case 5:
                     return new DefaultRegistry();
                 case 6: {
-                    List pages = CollectionsKt.listOf(new PageChunk(0, EmptyList.INSTANCE));
+                    List pages = CollectionsKt.listOf(new TransformablePage(0, EmptyList.INSTANCE));
                     LoadStateSet states = LoadStateSet.DEFAULT;
-                    return new PageInsertEvent(RankingContext.REFRESH, pages, 0, 0, states, null);
+                    return new PageInsertEvent(LoadType.REFRESH, pages, 0, 0, states, null);
                 }
                 case 7:
                     return Unit.INSTANCE;
                 case 8:
                     return Unit.INSTANCE;
                 case 9:
-                    return new PathMeasureWrapper(new PathMeasure());
+                    return new AndroidPathMeasure(new PathMeasure());
                 case 10:
                     return null;
                 case 11: {
-                    TokenResponse options = Defaults2.defaultOptions;
+                    CoroutineDispatcher options = Defaults2.defaultOptions;
                     return Dispatchers.getIO();
                 }
                 case 12:
@@ -112,8 +124,8 @@ public final class LazyProviders implements Function0 {
                     ArrayList pairs = new ArrayList<>();
                     int size = sorted.size();
                     for (int i = 0; i < size; i++) {
-                        ProviderHolder holder = new ProviderHolder(new LazyProviders(3));
-                        ClassRef type = Reflection.getOrCreateKotlinClass(DefaultService.class);
+                        ServiceRegistry.FetcherFactory holder = new ServiceRegistry.FetcherFactory(new LazyProviders(3));
+                        KClass type = Reflection.getOrCreateKotlinClass(Uri.class);
                         pairs.add(new ObjectPair(holder, type));
                     }
                     return pairs;
@@ -125,7 +137,7 @@ public final class LazyProviders implements Function0 {
                     if (sorted.size() <= 0) {
                         result = rules;
                     } else {
-                        RuleProvider.run();
+                        ServiceRegistry.run();
                     }
                     return result;
                 }
@@ -152,7 +164,7 @@ public final class LazyProviders implements Function0 {
                     String secret;
                     readSecret: {
                         readNative: {
-                            if (SharedStatics.nativeLoader.isReady()) {
+                            if (NativeLib.loader.isAvailable()) {
                                 byte[] buffer = new byte[512];
                                 int length;
                                 try {
@@ -161,7 +173,7 @@ public final class LazyProviders implements Function0 {
                                         break readNative;
                                     }
                                 } catch (LinkageError e) {
-                                    SharedStatics.nativeState = -1;
+                                    NativeLib.status = -1;
                                     break readNative;
                                 }
                                 try {
@@ -212,7 +224,7 @@ public final class LazyProviders implements Function0 {
                 case 27: {
                     Iterator iterator;
                     try {
-                        iterator = Arrays.asList(new PluginEntry[]{new PluginEntry()}).iterator();
+                        iterator = Arrays.asList(new AndroidExceptionPreHandler[]{new AndroidExceptionPreHandler()}).iterator();
                     } catch (Throwable e) {
                         throw new ServiceConfigurationError(e.getMessage(), e);
                     }
@@ -228,7 +240,7 @@ public final class LazyProviders implements Function0 {
                     return SequencesKt.toList(SequencesKt.constrainOnce(SequencesKt.asSequence(iterator)));
                 }
                 default:
-                    return new KeyValueSerializer(TextSerializer.INSTANCE, ValueSerializer.INSTANCE);
+                    return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
