@@ -104,4 +104,27 @@ class CloudRepositoryTest {
         assertFalse(cloud.saveAccount(account("free.example.test", "x", 1L)))
         assertFalse(cloud.replaceFavoritesOrdered("any", "LIVE", arrayListOf<Any>(1)))
     }
+
+    @Test
+    fun profilesSyncToTheUsersRootDocument() = runBlocking {
+        features.flags.value = true
+        val uid = signIn("profiles-${System.nanoTime()}@example.test")
+        val now = System.currentTimeMillis()
+        val main = ProfileEntity(1L, "Main", "av_01", 0xFF7B4DFFL, 0, null, ProfileEntity.KIND_STANDARD, "p_main", now, now, now)
+        val kids = ProfileEntity(2L, "Kids", "av_05", 0xFF00AA00L, 1, "pin-hash", ProfileEntity.KIND_STANDARD, "p_kids", now, now, now)
+
+        // The first save finds no root document yet and creates it; the second merges beside it.
+        cloud.saveProfileMeta(main)
+        cloud.saveProfileMeta(kids)
+        val root = (cloud.fetchRootDoc() as CloudSuccess).value!!
+        val stored = root["profiles"] as Map<*, *>
+        assertEquals(setOf("1", "2"), stored.keys)
+        assertEquals("Kids", (stored["2"] as Map<*, *>)["n"])
+        assertEquals("pin-hash", (stored["2"] as Map<*, *>)["pin"])
+
+        assertTrue(cloud.deleteProfile("2"))
+        val after = (cloud.fetchRootDoc() as CloudSuccess).value!!["profiles"] as Map<*, *>
+        assertEquals(setOf("1"), after.keys)
+        assertEquals(uid, cloud.getUserId())
+    }
 }
