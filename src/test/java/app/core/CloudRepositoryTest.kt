@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import android.content.Context
 import androidx.room.Room
 import com.google.android.gms.tasks.Tasks
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CloudRepositoryTest {
-    private lateinit var database: CatalogTestDatabase
+    private lateinit var database: IPTVDatabase
     private lateinit var profiles: CategoryRepository2
     private val auth = FirebaseAuth.getInstance()
     private val features = FeatureFlags()
@@ -39,7 +40,7 @@ class CloudRepositoryTest {
     @Before
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
-        database = Room.inMemoryDatabaseBuilder(context, CatalogTestDatabase::class.java).build()
+        database = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         profiles = CategoryRepository2(database)
         val logger = FeatureService(AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
         cloud = CloudRepository(auth, FirebaseFirestore.getInstance(), profiles, logger,

@@ -1,5 +1,6 @@
 package app.core
 
+import com.velrator.iptvtitan.data.IPTVDatabase
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -40,7 +41,7 @@ class EpisodeDownloadTest {
     private val payload = ByteArray(1_500_000) { (it % 251).toByte() }
     private val requests = CopyOnWriteArrayList<String>()
     @Volatile private var slow = false
-    private lateinit var db: CatalogTestDatabase
+    private lateinit var db: IPTVDatabase
     private lateinit var settings: SettingsRepository
     private lateinit var manager: DownloadManager
     private var accountId = 0L
@@ -60,7 +61,7 @@ class EpisodeDownloadTest {
             }
         }
         server.start()
-        db = Room.inMemoryDatabaseBuilder(context, CatalogTestDatabase::class.java).build()
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val store = PreferenceStore(context)
         settings = SettingsRepository(context, store, FeatureFlags())
         val accounts = ChannelSyncRepository(db, store)
