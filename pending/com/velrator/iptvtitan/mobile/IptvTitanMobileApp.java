@@ -240,7 +240,7 @@ public final class IptvTitanMobileApp extends WorkerApplicationBase implements F
         // then clears the foreground flag. A missing repository throws before the flag is cleared.
         ParentalControls repository = this.parentalControlRepository;
         if ( repository != null) {
-            MutableStateFlow state = repository.cachedState;
+            MutableStateFlow state = repository.getCachedState();
             CategoryState emptyState = new CategoryState(null, EmptySet.INSTANCE);
             state.setValue(emptyState);
             ForegroundTracker.activeCount.set(0);
