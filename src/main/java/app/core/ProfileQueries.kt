@@ -44,12 +44,6 @@ suspend fun CategoryRepository2.findByCloudId(profileId: Long): ProfileEntity? =
 
 suspend fun CategoryRepository2.getProfile(profileId: Long): ProfileEntity? = findByCloudId(profileId)
 
-/** The profile that the account [accountId] belongs to (none when the account isn't stored). */
-suspend fun CategoryRepository2.profilesOfAccount(accountId: Long): List<ProfileEntity> =
-    performSuspending(database, true, false) {
-        it.selectProfiles("WHERE id IN (SELECT profileId FROM accounts WHERE id = ?) ORDER BY position ASC, id ASC", accountId)
-    }
-
 suspend fun CategoryRepository2.count(): Int =
     performSuspending(database, true, false) { c -> c.prepare("SELECT COUNT(*) FROM profiles").use { it.step(); it.getInt(0) } }
 
