@@ -34,6 +34,10 @@ import androidx.compose.ui.Modifier as UiModifier
 import app.core.StringResources as UiResources
 import app.core.StateCollectors as FlowStates
 import app.core.RawFunction1 as Action1
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as TouchScope
+import androidx.compose.ui.input.pointer.PointerEvent as TouchEvent
+import androidx.compose.ui.input.pointer.PointerInputChange as TouchChange
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
 
 abstract class PlayerUi : Primitive {
 
