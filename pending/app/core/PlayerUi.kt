@@ -38,6 +38,9 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope as TouchScope
 import androidx.compose.ui.input.pointer.PointerEvent as TouchEvent
 import androidx.compose.ui.input.pointer.PointerInputChange as TouchChange
 import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import app.core.DialogCloser as EngineDialogCloser
+import app.core.ModifierUtils as ModifierOps
+import app.core.SizeModifiers as Sizing
 
 abstract class PlayerUi : Primitive {
 
