@@ -1,0 +1,13 @@
+// Stands in for another shrunk name of foundation's RoundedCornerShape(dp) (see CornerShapes): hands on to it.
+package app.core;
+
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+public final class RoundedShapes {
+    private RoundedShapes() {
+    }
+
+    public static RoundedCornerShape rounded(float radius) {
+        return CornerShapes.rounded(radius);
+    }
+}
