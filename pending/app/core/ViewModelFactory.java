@@ -10,6 +10,14 @@ import dagger.internal.Provider;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
+import dagger.hilt.EntryPoints;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import kotlin.reflect.KClass;
 
 /**
  * Behaviour depends on kind. 0 builds a retained component holder from the activity's entry point.
@@ -47,9 +55,9 @@ public final class ViewModelFactory implements Factory {
             case 1: {
                 // One closer is made per created view model and is attached at the end, so closing
                 // the view model also closes it.
-                CloseHandler closerWithTag = new CloseHandler();
-                Canvas2 canvas2 = (Canvas2) obj;
-                ComponentOwner ownerOfViewModel = ByteUtils.ownerOf(creationBase);
+                RetainedLifecycleImpl closerWithTag = new RetainedLifecycleImpl();
+                ViewModelComponentBuilder canvas2 = (ViewModelComponentBuilder) obj;
+                SavedStateHandle ownerOfViewModel = SavedStateHandleSupport.createSavedStateHandle(creationBase);
                 AppComponent component = (AppComponent) canvas2.component;
                 // A new bindings graph is built on each call. The factories made below are not
                 // reused between view models; only the dependencies read from the component are
@@ -165,7 +173,7 @@ public final class ViewModelFactory implements Factory {
                 Provider mv9Dependency = component.mv9Dependency;
                 viewModelBindings.mv9Provider = new ServiceFactory(mv9Dependency, wp0FirstDependency, 11);
                 // The owner taken from the creation extras reaches only the j1a binding.
-                InstanceHolder ownerInstance = InstanceHolder.of(ownerOfViewModel);
+                InstanceProvider ownerInstance = InstanceProvider.of(ownerOfViewModel);
                 viewModelBindings.j1aProvider = new ServiceFactory11(wp0SixthDependency, vs4FirstDependency, eq9FirstDependency, vs4ThirdDependency, vs4FourthDependency, vs4SixthDependency, vs4SeventhDependency, vs4FifthDependency, wp0SecondDependency, wp0ThirdDependency, wp0FourthDependency, wp0FifthDependency, vs4SecondDependency, mr2SecondDependency, b71Dependency, wp0FirstDependency, tz5Dependency, wx5Dependency, gd5Dependency, gt6Dependency, xg6SecondDependency, ownerInstance, vs4NinthDependency);
                 ServiceFactory15 ybaFirstFactory = new ServiceFactory15(vs4NinthDependency, eq9FifthDependency, hl3FifthDependency, 11);
                 Provider ybaDependency = component.ybaDependency;
@@ -187,7 +195,7 @@ public final class ViewModelFactory implements Factory {
                 // This reads jm6SharedProvider back from the bindings. It must stay after that
                 // field is assigned, or null is passed in.
                 viewModelBindings.ifbProvider = new ServiceFactory5(wp0FourthDependency, za6FirstDependency, hl3FourthDependency, wp0FirstDependency, b71Dependency, hl3ThirdDependency, vs4FourthDependency, zj6FourthDependency, mb6FirstDependency, mo0SecondDependency, viewModelBindings.jm6SharedProvider, mb6SecondDependency, vs4NinthDependency, 5);
-                ViewModelBindings resolvedBindings = (ViewModelBindings) (ViewModelMeta) ComponentLookup.get(viewModelBindings, ViewModelMeta.class);
+                ViewModelBindings resolvedBindings = (ViewModelBindings) (ViewModelFactoriesEntryPoint) EntryPoints.get(viewModelBindings, ViewModelFactoriesEntryPoint.class);
                 // Acts as a null check: it throws NullPointerException if the lookup returned
                 // null.
                 resolvedBindings.getClass();
@@ -245,8 +253,8 @@ public final class ViewModelFactory implements Factory {
                 Provider provider = (Provider) mapBuilder.build(true).get(cls.getName());
                 // The callback is null when the caller supplied none in the extras. Its presence
                 // decides which creation path is valid.
-                Function1 creationCallback = (Function1) ((ExtrasMap) creationBase).entries.get(Cache.creationCallbackKey);
-                ((ViewModelMeta) ComponentLookup.get(viewModelBindings, ViewModelMeta.class)).getClass();
+                Function1 creationCallback = (Function1) creationBase.get(HiltViewModelFactory.CREATION_CALLBACK_KEY);
+                ((ViewModelFactoriesEntryPoint) EntryPoints.get(viewModelBindings, ViewModelFactoriesEntryPoint.class)).getClass();
                 // Assisted factories are keyed by the Class object, whereas the provider map is
                 // keyed by name.
                 Object assistedFactory = MetricsCollector.assistedFactories.get(cls);
@@ -278,18 +286,18 @@ public final class ViewModelFactory implements Factory {
                     closeableViewModel = (ViewModel) creationCallback.invoke(assistedFactory);
                 }
                 // Runs on both paths, so every view model created here owns the closer.
-                closeableViewModel.addCloseable((Closeable) closerWithTag::close);
+                closeableViewModel.addCloseable((Closeable) closerWithTag::dispatchOnCleared);
                 return closeableViewModel;
             }
             default: {
-                ClassKey classKey = Reflection.getOrCreateKotlinClass(cls);
-                InitializerEntry[] initializers = (InitializerEntry[]) obj;
+                KClass classKey = Reflection.getOrCreateKotlinClass(cls);
+                ViewModelInitializer[] initializers = (ViewModelInitializer[]) obj;
                 // The scan runs over a shallow copy, so replacing entries in the original array
                 // does not affect it.
-                InitializerEntry[] initializersCopy = Arrays.copyOf(initializers, initializers.length);
+                ViewModelInitializer[] initializersCopy = Arrays.copyOf(initializers, initializers.length);
                 int length = initializersCopy.length;
                 int index = 0;
-                InitializerEntry match;
+                ViewModelInitializer match;
                 // First entry registered for the requested class, if any
                 while (true) {
                     if (index >= length) {
@@ -297,7 +305,7 @@ public final class ViewModelFactory implements Factory {
                         break;
                     }
                     match = initializersCopy[index];
-                    if (match.classKey.equals(classKey)) {
+                    if (match.getClazz$lifecycle_viewmodel_release().equals(classKey)) {
                         break;
                     }
                     index++;
@@ -306,7 +314,7 @@ public final class ViewModelFactory implements Factory {
                 ViewModel viewModel;
                 // An entry that matches but has a null initializer is handled the same as no
                 // match.
-                if (match != null && (initializer = match.initializer) != null) {
+                if (match != null && (initializer = match.getInitializer$lifecycle_viewmodel_release()) != null) {
                     viewModel = (ViewModel) initializer.invoke(creationBase);
                 } else {
                     viewModel = null;
@@ -314,7 +322,7 @@ public final class ViewModelFactory implements Factory {
                 // A null result from the initializer also reaches this failure, not just a missing
                 // entry.
                 if (viewModel == null) {
-                    Errors.fail(StringBuilders.concat("No initializer set for given class ", classKey.name()));
+                    Errors.fail(StringBuilders.concat("No initializer set for given class ", classKey.getQualifiedName()));
                     viewModel = null;
                 }
                 return viewModel;
