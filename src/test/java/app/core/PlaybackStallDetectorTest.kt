@@ -64,8 +64,15 @@ class PlaybackStallDetectorTest {
         player.setMediaItem(MediaItem.fromUri(server.url("/live/1.wav").toString()))
         player.prepare()
         player.playWhenReady = true
-        idle(10) { player.isPlaying }
+        // The loader runs on real threads: on a loaded machine wait by the wall clock, and let it buffer
+        // the 36 s the checks play through, so no rebuffering resets the detector's count midway.
+        val end = System.nanoTime() + 60_000_000_000L
+        while (!(player.isPlaying && player.totalBufferedDuration >= 40_000) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
         assertTrue("never started playing: state ${player.playbackState} ${player.playerError}", player.isPlaying)
+        assertTrue("buffered ${player.totalBufferedDuration} ms", player.totalBufferedDuration >= 40_000)
 
         val stalled = mutableStateOf(false)
         val job = scope.launch { PlaybackStallDetector(player, mutableStateOf(true), stalled).run() }
