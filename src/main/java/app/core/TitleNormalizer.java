@@ -647,11 +647,6 @@ public abstract class TitleNormalizer {
         return title;
     }
 
-    /** Reads a release name for the grouping of variants by TMDB id (see ParsedTitle). */
-    public static final ParsedTitle parse(String name, String language) {
-        return ParsedTitle.of(name, language);
-    }
-
     /** The matching key of a title, as the series lookups name it (normalizeKey). */
     public static final String normalize(String title) {
         return normalizeKey(title);

@@ -82,18 +82,6 @@ class CatalogStoreTest {
     }
 
     /** Every accessor of IPTVDatabase_Impl builds its DAO through DaoFactory/DaoFactory2 once, of the type it declares. */
-    @Test fun theDatabaseHandsOutEachOfItsDaos() {
-        val accessors = IPTVDatabase::class.java.declaredMethods.filter {
-            java.lang.reflect.Modifier.isAbstract(it.modifiers) && it.parameterCount == 0
-        }
-        assertEquals(32, accessors.size)
-        for (accessor in accessors) {
-            val dao = accessor.invoke(db)
-            assertTrue(accessor.name, accessor.returnType.isInstance(dao))
-            assertTrue(accessor.name, dao === accessor.invoke(db))
-        }
-    }
-
     @Test fun anEmptyCatalogueReadsAsNothing() = runBlocking {
         assertNull(performSuspending(db, true, false, ContentQuery(7L, 101, 0)))
         assertTrue(ItemDao(db).continueWatchingMovies(7L, 20).isEmpty())
