@@ -14,3 +14,6 @@ fun AccountEntity.cloudDocId(): String {
     val digest = MessageDigest.getInstance("SHA-256").digest(key.toByteArray(Charsets.UTF_8))
     return digest.take(16).joinToString("") { "%02x".format(it) }
 }
+
+/** The account's key in the cloud: its document id under "saved_accounts". */
+fun AccountEntity.accountKey(): String = cloudDocId()
