@@ -25,7 +25,7 @@ class PremiumManager(
     private val store: SyncPreferenceStore,
     private val firebaseAuth: FirebaseAuth,
 ) {
-    @Volatile private var updating = false
+    @Volatile @JvmField var checked = false
 
     @Volatile private var isListenerAttached = false
 
@@ -45,7 +45,7 @@ class PremiumManager(
     val isRestoring = _isRestoring.asStateFlow()
 
     // Combines premium and restoring state.
-    val state = combine(_isPremium, _isRestoring) { premium, restoring ->
+    val premiumFlow = combine(_isPremium, _isRestoring) { premium, restoring ->
         premium
     }
 
@@ -340,7 +340,7 @@ class PremiumManager(
             _isPremium.value = true
         } else if (wasRestoring) {
             // When restore ends, re-trigger checks
-            updating = true
+            checked = true
             // Premium drops to false until the lookup below reports the entitlement again.
             _isPremium.value = false
             // _isRestoring is already false at this point, so restoreIfNeeded does not take its
@@ -351,7 +351,7 @@ class PremiumManager(
 
     private fun updateState(premium: Boolean) {
         // 1. Mark that the state was updated
-        updating = true
+        checked = true
 
         // 2. Update internal StateFlow so Compose/ViewModel responds instantly
         _isPremium.value = premium

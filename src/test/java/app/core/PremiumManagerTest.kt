@@ -46,6 +46,8 @@ class PremiumManagerTest {
         manager.setRestoring(false)
         assertFalse(manager.isPremium.value)
         assertFalse(manager.isRestoring.value)
+        // The app's onStart restores only once this flag is set.
+        assertTrue(manager.checked)
     }
 
     @Test
