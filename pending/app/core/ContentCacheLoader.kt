@@ -15,7 +15,7 @@ class ContentCacheLoader(
     suspend fun fetchEntries(
         accountId: Long,
         streamIds: List<Int>,
-        seriesIds: ArrayList<Int>,
+        seriesIds: List<Int>,
     ): HashMap<String, Map<String, Any?>> {
         val cache = HashMap<String, Map<String, Any?>>()
 

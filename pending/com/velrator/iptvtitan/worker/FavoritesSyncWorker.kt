@@ -11,11 +11,11 @@ import app.core.ContentApi
 import app.core.ContentCacheLoader
 import app.core.FavoritesRepository
 import app.core.FavoritesApi
-import app.core.PlainMarker
+import app.core.FeatureFlags as PlainMarker
 import app.core.SeasonOrderComparator
 import app.core.SyncPreferenceStore
 import app.core.accountKey
-import app.core.awaitValue
+import kotlinx.coroutines.flow.first as awaitValue
 import app.core.collectPendingOps
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.isActive

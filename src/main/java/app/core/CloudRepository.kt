@@ -440,7 +440,7 @@ class CloudRepository(
         dispatcher.await { docRef.set(data, SetOptions.merge()) }
     }
 
-    suspend fun replaceFavoritesOrdered(accountId: String, contentType: String, items: ArrayList<Any>): Boolean {
+    suspend fun replaceFavoritesOrdered(accountId: String, contentType: String, items: List<Any>): Boolean {
         val uid = awaitUserId() ?: return false
         val data = hashMapOf<String, Any>(favoritesKey(contentType) to items)
         return try {
