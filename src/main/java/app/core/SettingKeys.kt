@@ -30,8 +30,8 @@ class SettingKeys(val context: Context) {
     }
 
     companion object {
-        val DEFAULT_RENDERER = stringPreferencesKey("player_engine_default")
-        val PRIMARY_RENDERER = stringPreferencesKey("player_engine_live")
+        val DEFAULT_RENDERER = stringPreferencesKey("player_engine")
+        val PRIMARY_RENDERER = stringPreferencesKey("player_engine_tv")
         val SECONDARY_RENDERER = stringPreferencesKey("player_engine_movies")
         val TERTIARY_RENDERER = stringPreferencesKey("player_engine_series")
 

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The engine per content type read from the stored settings. The code that starts VLC and falls back
+ * The engine per content type read from the stored settings (the keys that SettingsRepository writes). The code that starts VLC and falls back
  * (VlcPlayerViewModel*, MediaPlayerViewModel) is still pending.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +22,8 @@ class EngineChoiceTest {
         assertEquals(listOf("exo", "exo", "exo", "exo"), (0..3).map(engine)) // nothing stored: ExoPlayer
 
         keys.runInProfileScope {
-            it[SettingKeys.DEFAULT_RENDERER] = "mpv"
-            it[SettingKeys.SECONDARY_RENDERER] = "vlc"
+            it[SettingsRepository.playerEngine] = "mpv"
+            it[SettingsRepository.playerEngineMovies] = "vlc"
         }
         assertEquals("vlc", engine(1)) // its own setting
         assertEquals(listOf("mpv", "mpv", "mpv", "mpv"), listOf(0, 2, 3, 9).map(engine)) // the default engine
