@@ -83,7 +83,7 @@ public final class MovieDao {
                 normalizedName2, sortName2, isGroupLeader2, refreshGeneration2);
     }
 
-    public final Object getMoviesByStreamIds(long accountId, List streamIds, Continuation continuation) {
+    public final Object getMoviesByStreamIds(long accountId, List<Integer> streamIds, Continuation<? super List<Movie>> continuation) {
         StringBuilder sb = StringBuilderUtils.start(
                 "SELECT * FROM movies WHERE accountId = ? AND streamId IN (");
         // One placeholder per list entry, so the SQL text changes with the list size.
