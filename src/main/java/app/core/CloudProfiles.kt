@@ -1,7 +1,5 @@
 package app.core
 
-import androidx.room.util.performSuspending
-
 /*
  * The profile look-ups that parental-control sync makes on CloudRepository, over its profile store
  * (the `profiles` and `accounts` tables), and the cloud document a profile's settings are kept in.
@@ -9,12 +7,8 @@ import androidx.room.util.performSuspending
 
 /** The profiles that hold the provider account (playlist) [accountId]: the one it was added under. */
 suspend fun CloudRepository.getProfiles(accountId: Long): List<ProfileEntity> {
-    val profileId = performSuspending(profileStore.database, true, false) { connection ->
-        connection.prepare("SELECT profileId FROM accounts WHERE id = ?").use {
-            it.bindLong(1, accountId)
-            if (it.step()) it.getLong(0) else null
-        }
-    } ?: return emptyList()
+    val profileId = profileStore.database.readRows("SELECT profileId FROM accounts WHERE id = ?", accountId) { it.getLong(0) }
+        .firstOrNull() ?: return emptyList()
     return listOfNotNull(profileStore.getProfile(profileId))
 }
 

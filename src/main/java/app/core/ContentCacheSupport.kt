@@ -9,18 +9,14 @@ import androidx.sqlite.SQLiteStatement
  */
 
 suspend fun DatabaseProvider.fetchSeriesByIds(accountId: Long, seriesIds: List<Int>): List<Series> =
-    performSuspending((this as RecordDao).database, true, false) { c ->
-        val marks = seriesIds.joinToString(",") { "?" }
-        c.prepare("SELECT accountId, seriesId, name, cover, categoryId, tmdbId, normalizedName, sortName, isGroupLeader FROM series " +
-            "WHERE accountId = ? AND seriesId IN ($marks)").use { st ->
-            st.bindLong(1, accountId)
-            seriesIds.forEachIndexed { i, id -> st.bindLong(i + 2, id.toLong()) }
-            val out = ArrayList<Series>()
-            while (st.step()) out.add(Series(accountId = st.getLong(0), seriesId = st.getLong(1).toInt(), name = st.text(2),
-                cover = st.text(3), group = st.text(4) ?: "uncategorized", tmdbId = st.text(5), strippedTitle = st.text(6),
-                normalizedTitle = st.text(7), isDbPopulated = st.getLong(8) != 0L))
-            out
-        }
+    (this as RecordDao).database.readRows(
+        "SELECT accountId, seriesId, name, cover, categoryId, tmdbId, normalizedName, sortName, isGroupLeader FROM series " +
+            "WHERE accountId = ? AND seriesId IN (${seriesIds.joinToString(",") { "?" }})",
+        accountId, *seriesIds.toTypedArray(),
+    ) { st ->
+        Series(accountId = st.getLong(0), seriesId = st.getLong(1).toInt(), name = st.text(2), cover = st.text(3),
+            group = st.text(4) ?: "uncategorized", tmdbId = st.text(5), strippedTitle = st.text(6),
+            normalizedTitle = st.text(7), isDbPopulated = st.getLong(8) != 0L)
     }
 
 private fun SQLiteStatement.text(i: Int): String? = if (isNull(i)) null else getText(i)
