@@ -10,6 +10,11 @@ public abstract class Preconditions2 {
         throw new NullPointerException(message);
     }
 
+    /** A required value was null: a NullPointerException carrying the caller's message. */
+    public static final void failNull(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static final void failArgument(String message) {
         throw new IllegalArgumentException(message);
     }

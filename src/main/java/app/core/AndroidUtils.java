@@ -13,11 +13,9 @@ import java.util.Comparator;
 import java.util.SortedSet;
 
 import app.core.acc;
-import app.core.cbc;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.e5c;
 import app.core.f51;
-import app.core.f80;
 import app.core.fy3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.k7b;
@@ -31,9 +29,11 @@ import app.core.rz9;
 import kotlin.Result.Failure;
 import app.core.v3c;
 import app.core.yza;
-import app.core.zb3;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
+import androidx.work.BackoffPolicy;
+import com.google.common.collect.ImmutableSortedSet;
+import androidx.compose.ui.text.font.FontVariation.Settings;
 
 public abstract class AndroidUtils {
     public static final int ZERO_A = 0;
@@ -54,7 +54,7 @@ public abstract class AndroidUtils {
      * Returns an absolute time in ms for the next run, or Long.MAX_VALUE for none. The branches
      * are checked in order: override (periodic only), then backoff, then periodic, then one-off.
      */
-    public static long computeNextDelay(boolean runAttemptCountBackoff, int runAttemptCount, f80 backoffPolicy, long backoffDelay, long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration, long intervalDuration, long nextScheduleTimeOverride) {
+    public static long computeNextDelay(boolean runAttemptCountBackoff, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelay, long lastEnqueueTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration, long intervalDuration, long nextScheduleTimeOverride) {
         if (nextScheduleTimeOverride != Long.MAX_VALUE && isPeriodic) {
             // The first period (periodCount 0) takes the override unchanged. Later periods are
             // pushed to the earliest allowed time when the override is earlier.
@@ -68,7 +68,7 @@ public abstract class AndroidUtils {
             return nextScheduleTimeOverride;
         } else if (runAttemptCountBackoff) {
             // the backoff delay is capped at five hours
-            return lastEnqueueTime + Math.min(backoffPolicy == f80.LINEAR ? (long) runAttemptCount * backoffDelay : (long) Math.scalb((float) backoffDelay, runAttemptCount - 1), 18000000L);
+            return lastEnqueueTime + Math.min(backoffPolicy == BackoffPolicy.LINEAR ? (long) runAttemptCount * backoffDelay : (long) Math.scalb((float) backoffDelay, runAttemptCount - 1), 18000000L);
         } else if (isPeriodic) {
             long delta = periodCount == 0 ? lastEnqueueTime + initialDelay : lastEnqueueTime + intervalDuration;
             // Only the first period with a flex shorter than its interval is shifted by interval −
@@ -204,7 +204,7 @@ public abstract class AndroidUtils {
     /**
      * Below API 26 the typeface is returned as is and weight and context are ignored.
      */
-    public static final Typeface createVariableTypeface(Typeface typeface, zb3 weight, Context context) {
+    public static final Typeface createVariableTypeface(Typeface typeface, Settings weight, Context context) {
         if (Build.VERSION.SDK_INT >= 26) {
             return yza.a(typeface, weight, context);
         }
@@ -279,10 +279,10 @@ public abstract class AndroidUtils {
             if (comparableSet2 == null) {
                 comparableSet2 = acc.b;
             }
-        } else if (!(elements instanceof cbc)) {
+        } else if (!(elements instanceof ImmutableSortedSet)) {
             return false;
         } else {
-            comparableSet2 = ((cbc) elements).C;
+            comparableSet2 = ((ImmutableSortedSet) elements).comparator();
         }
         return comparator.equals(comparableSet2);
     }
