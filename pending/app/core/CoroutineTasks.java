@@ -27,6 +27,7 @@ import kotlin.Result;
 import okio.RealBufferedSink;
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 /**
  * One suspend lambda for thirteen bodies. caseIndex picks both the receiver cast in create and the
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
@@ -51,7 +52,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 0:
                 return new CoroutineTasks((ExecutionScope) target, continuation, 0);
             case 1:
-                return new CoroutineTasks((AppLogger) target, continuation, 1);
+                return new CoroutineTasks((WorkSpec) target, continuation, 1);
             case 2:
                 return new CoroutineTasks((PlaylistCache2) target, continuation, 2);
             case 3:
@@ -134,7 +135,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 1:
                 AndroidUtils.throwIfFailure(obj);
                 int level = BuildConstants.level;
-                AppLogger appLogger = (AppLogger) this.receiver;
+                WorkSpec appLogger = (WorkSpec) this.receiver;
                 Logger conversionUtils = Logger.get();
                 Objects.toString(appLogger);
                 conversionUtils.getClass();
