@@ -3,9 +3,11 @@ package app.core;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -20,7 +22,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.velrator.iptvtitan.data.IPTVDatabase;
+
 import dagger.hilt.internal.GeneratedComponent;
+import okhttp3.Dns;
+import okhttp3.OkHttp;
 import dagger.internal.Provider;
 
 /**
@@ -34,7 +40,7 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
     public final Application application;
     private final Map<Class<?>, Object> instances = new HashMap<>();
     private final Map<Class<?>, javax.inject.Provider<?>> bindings = new HashMap<>();
-    private final List<javax.inject.Provider<?>> modules = new ArrayList<>();
+    private final Map<Class<?>, javax.inject.Provider<?>> modules = new HashMap<>();
 
     public AppComponent(Application application) {
         this.application = application;
@@ -44,15 +50,30 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         bind(WorkManager.class, () -> WorkManager.getInstance(application));
         bind(FirebaseAnalytics.class, () -> FirebaseAnalytics.getInstance(application));
         bind(FirebaseCrashlytics.class, FirebaseCrashlytics::getInstance);
+        // Play services' task source is a stand-in here (TaskProvider): each task it hands out is
+        // already complete, with no result.
+        bind(TaskProvider.class, () -> kind -> Tasks.forResult(null));
+        // The shared HTTP client: the system DNS (DnsResolver, the DNS setting's resolver, is not in the
+        // build yet) and, until the user agent setting is applied, the platform's default agent (else
+        // OkHttp's own), since every request carries one.
+        bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM));
+        // The one database of the process, built by its own builder (with its migrations); its DAOs
+        // are the no-argument methods that return them.
+        bind(IPTVDatabase.class, () -> IPTVDatabase.LATEST_VERSION.getInstance(application));
+        bind(RoomDatabase.class, () -> get(IPTVDatabase.class));
+        module(IPTVDatabase.class, () -> get(IPTVDatabase.class));
     }
 
     public final <T> void bind(Class<T> type, javax.inject.Provider<? extends T> provider) {
         bindings.put(type, provider);
     }
 
-    /** Registers the provider of an object whose no-argument methods supply the types they return. */
-    public final void module(javax.inject.Provider<?> module) {
-        modules.add(module);
+    /**
+     * Registers the provider of an object of type whose own no-argument methods (those its library
+     * bases don't declare) supply the types they return; it is only asked for when one does.
+     */
+    public final <T> void module(Class<T> type, javax.inject.Provider<? extends T> module) {
+        modules.put(type, module);
     }
 
     /** The provider of the one instance of type (what Hilt's scoped DoubleCheck providers hand out). */
@@ -74,22 +95,22 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
     private Object build(Class<?> type) {
         javax.inject.Provider<?> binding = bindings.get(type);
         if (binding != null) return binding.get();
-        for (javax.inject.Provider<?> provider : modules) {
-            Object module = provider.get();
-            for (Method method : module.getClass().getMethods()) {
-                if (method.getParameterCount() == 0 && method.getReturnType() == type) {
+        // A module's method comes before a constructor (a DAO the database hands out is its own).
+        for (Map.Entry<Class<?>, javax.inject.Provider<?>> module : modules.entrySet()) {
+            for (Method method : module.getKey().getMethods()) {
+                String owner = method.getDeclaringClass().getName();
+                if (method.getParameterCount() == 0 && method.getReturnType() == type
+                        && !owner.startsWith("androidx.") && !owner.startsWith("java.")) {
                     try {
-                        return method.invoke(module);
+                        return method.invoke(module.getValue().get());
                     } catch (IllegalAccessException | InvocationTargetException e) {
                         throw new IllegalStateException("Cannot provide " + type.getName(), e);
                     }
                 }
             }
         }
-        if (type.isInterface() || Modifier.isAbstract(type.getModifiers()) || type.isPrimitive()) {
-            throw new IllegalStateException("No binding for " + type.getName());
-        }
-        return create(type);
+        if (!type.isInterface() && !Modifier.isAbstract(type.getModifiers()) && !type.isPrimitive()) return create(type);
+        throw new IllegalStateException("No binding for " + type.getName());
     }
 
     /**

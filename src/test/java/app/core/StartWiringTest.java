@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -11,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 
 import java.util.Collections;
+
+import com.velrator.iptvtitan.data.IPTVDatabase;
 
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -90,5 +93,33 @@ public class StartWiringTest {
         AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
         assertNotSame(component.create(SyncPreferenceStore.class), component.create(SyncPreferenceStore.class));
         assertSame(component.get(SyncPreferenceStore.class), component.get(SyncPreferenceStore.class));
+    }
+
+    /** What the Application's injected fields ask for: one database, built by its own builder, under every service. */
+    @Test
+    public void applicationServicesShareTheOneDatabaseBuiltByItsOwnBuilder() {
+        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
+        IPTVDatabase database = component.get(IPTVDatabase.class);
+        try {
+            assertSame(IPTVDatabase.instance, database);
+            ParentalControls parental = component.get(ParentalControls.class);
+            assertSame(database.categoryRepository(), parental.getDao());
+            assertSame(component.get(SettingsRepository.class), parental.getRemote());
+            DownloadManager downloads = component.get(DownloadManager.class);
+            assertSame(component.get(HttpHolder.class), downloads.notifier);
+            PremiumManager premium = component.get(PremiumManager.class);
+            System.out.println("start: " + database.getClass().getSimpleName() + " (" + database.getOpenHelper().getDatabaseName() + ") under "
+                    + parental.getClass().getSimpleName() + ", " + downloads.getClass().getSimpleName() + ", " + premium.getClass().getSimpleName()
+                    + " and " + component.get(AnalyticsLogger.class).getClass().getSimpleName());
+            try {
+                component.get(Runnable.class);
+                fail("an interface without a binding was built");
+            } catch (IllegalStateException expected) {
+                assertTrue(expected.getMessage().contains("No binding for java.lang.Runnable"));
+            }
+        } finally {
+            database.close();
+            IPTVDatabase.instance = null;
+        }
     }
 }
