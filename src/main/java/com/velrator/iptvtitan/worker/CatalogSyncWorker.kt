@@ -31,7 +31,7 @@ class CatalogSyncWorker(
 
         if (ForegroundTracker.isForeground()) return Result.retry()
 
-        val privateActive = featureFlags.state.flow.let {  it.value as Boolean  }
+        val privateActive = featureFlags.state.let {  it.value as Boolean  }
 
         if (privateActive) return Result.retry()
 

@@ -7,7 +7,7 @@ public final class StateHolder {
 
     public StateHolder() {
         ComposeDrawer.prepare();
-        this.state = CoroutineLauncher.create(ButtonKt.wrap(Boolean.FALSE));
+        this.state = CoroutineLauncher.asStateFlow(ButtonKt.wrap(Boolean.FALSE));
         ButtonKt.wrap((Object) null);
         ButtonKt.wrap(Float.valueOf(0.0f));
     }
