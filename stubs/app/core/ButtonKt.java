@@ -1,6 +1,14 @@
-// Stands in for a shrunk static bag of Kotlin coroutines helpers: wrap is StateFlowKt.MutableStateFlow.
+// Stands in for a shrunk static bag of Kotlin coroutines and Compose runtime helpers: wrap is
+// StateFlowKt.MutableStateFlow; the rest hand on to the Compose runtime (the composite key hash, the effects,
+// a composition's coroutine scope).
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -10,5 +18,29 @@ public final class ButtonKt {
 
     public static <T> MutableStateFlow<T> wrap(T value) {
         return StateFlowKt.MutableStateFlow(value);
+    }
+
+    public static long currentKeyHash(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    public static int currentCompositeKeyHash(Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
+
+    public static void launchedEffect(Object key, Composer composer, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void launchEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void disposableEffect(Object key, Function1 effect, Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static CoroutineScope createScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
     }
 }

@@ -1,11 +1,33 @@
-// Stands in for a shrunk static bag of library helpers; prepare is a call left by the shrinker at the start
-// of a constructor (as in StateHolder) whose work has no effect that the app observes.
+// Stands in for a shrunk static bag of library helpers: prepare is a call left by the shrinker at the start of
+// a constructor (as in StateHolder) whose work has no effect that the app observes; color, fromArgb and toColor
+// make a Compose Color from its packed ARGB value (ColorKt.Color); copyStream is Kotlin's InputStream.copyTo.
 package app.core;
+
+import androidx.compose.ui.graphics.ColorKt;
+import java.io.InputStream;
+import java.io.OutputStream;
+import kotlin.io.ByteStreamsKt;
 
 public final class ComposeDrawer {
     private ComposeDrawer() {
     }
 
     public static void prepare() {
+    }
+
+    public static long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long fromArgb(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long toColor(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static long copyStream(InputStream input, OutputStream output, int bufferSize) {
+        return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
 }
