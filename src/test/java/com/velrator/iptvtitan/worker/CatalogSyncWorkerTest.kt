@@ -22,6 +22,7 @@ import app.core.AppWorkerFactory
 import app.core.CatalogAutoSync
 import app.core.ChannelStreamingParser
 import app.core.ChannelSyncRepository
+import app.core.ForegroundTracker
 import app.core.JsonBatchReader
 import app.core.PlaylistSync
 import app.core.PreferenceStore
@@ -144,6 +145,20 @@ class CatalogSyncWorkerTest {
         storeXtreamAccount()
         val sync = PlaylistSync(ChannelSyncRepository(database, PreferenceStore(context)), settings, liveImport())
         assertEquals(ListenableWorker.Result.success(), worker(sync, force = false).doWork())
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun whileTheAppIsInTheForegroundTheSyncWaits() = runBlocking {
+        settings.setAutoSyncIntervalHours(6L)
+        storeXtreamAccount()
+        val sync = PlaylistSync(ChannelSyncRepository(database, PreferenceStore(context)), settings, liveImport())
+        ForegroundTracker.activeCount.incrementAndGet()
+        try {
+            assertEquals(ListenableWorker.Result.retry(), worker(sync, force = true).doWork())
+        } finally {
+            ForegroundTracker.activeCount.decrementAndGet()
+        }
         assertEquals(0, server.requestCount)
     }
 
