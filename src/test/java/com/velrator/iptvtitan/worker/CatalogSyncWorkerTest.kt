@@ -76,6 +76,7 @@ class CatalogSyncWorkerTest {
 
     @After
     fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
         server.shutdown()
         database.close()
     }
