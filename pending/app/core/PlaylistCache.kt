@@ -9,6 +9,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.Unit
 import kotlin.text.Charsets
+import app.core.IoDispatcher as AppSettings
 
 class PlaylistCache(
     channelDao: ChannelDao,
