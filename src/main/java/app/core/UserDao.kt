@@ -2,6 +2,8 @@ package app.core
 
 import java.util.ArrayList
 import androidx.room.RoomDatabase as Database
+import app.core.DatabaseQuery4 as AccountQuery
+import app.core.CustomOrderWrite as SegmentsCountLambda
 
 class UserDao(val scope: Database) {
 

@@ -9,6 +9,8 @@ import android.graphics.Rect
 import android.net.Uri
 import java.io.File
 import java.io.IOException
+import app.core.AvatarPrune as TaskCoroutine
+import app.core.AvatarPruneResult as Outcome
 
 class AvatarLoader(
     val context: Context,

@@ -21,6 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.text.Charsets
 import app.core.AccountEntity as SelectedMediaStorage
+import app.core.CloudResult as CloudFetchResult
 
 class ConfigRepository(
     val remote: CategoryRepository2,
@@ -147,8 +148,8 @@ class ConfigRepository(
         ensureDefaultProfile()
         @Suppress("UNCHECKED_CAST")
         val data = when (result) {
-            is CloudFetchResult.Failure -> return
-            is CloudFetchResult.Success -> result.data as Map<String, Any?>?
+            is CloudFailure -> return
+            is CloudSuccess -> result.value as Map<String, Any?>?
         }
         val remoteProfiles: Map<String, Map<String, Any?>> =
             (data?.get("profiles") as? Map<*, *>)?.entries?.mapNotNull { (key, value) ->
