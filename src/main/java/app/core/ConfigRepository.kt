@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlin.text.Charsets
 import app.core.AccountEntity as SelectedMediaStorage
 import app.core.CloudResult as CloudFetchResult
+import app.core.CachedImage as PickedAvatar
 
 class ConfigRepository(
     val remote: CategoryRepository2,

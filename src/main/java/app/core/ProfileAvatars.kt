@@ -24,8 +24,8 @@ fun AvatarLoader.saveAvatar(key: String, bytes: ByteArray): Boolean {
     }
 }
 
-/** A picked custom avatar: its cache key and its compressed JPEG bytes. */
-class PickedAvatar(val key: String, val bytes: ByteArray)
+/** A picked custom avatar as stored: its cache key and its compressed JPEG bytes (ConfigRepository knows it as PickedAvatar). */
+class CachedImage(val key: String, val bytes: ByteArray)
 
 /** What AvatarLoader.updateAvatars hands back: Unit once pruned, null when the directory can't be listed, or the failure. */
 class AvatarPruneResult(val value: Any?)

@@ -576,6 +576,9 @@ class SettingsRepository(
         }
     }
 
+    /** The key of a profile's parental PIN hash (as the companion names it), for callers that hold the repository. */
+    fun parentalPinHashKey(profileId: Long) = Companion.parentalPinHashKey(profileId)
+
     companion object {
         val streamFormat = stringPreferencesKey("stream_format")
         val bufferSize = stringPreferencesKey("buffer_size")

@@ -10,7 +10,7 @@ public final class SuspendContinuation12 extends ContinuationImpl {
     public long J$0;
     public long J$1;
     public String L$0;
-    public ConfigSnapshot L$1;
+    public ProfileEntity L$1;
     public Object L$2;
     public Object result;
     public int stateFlags;

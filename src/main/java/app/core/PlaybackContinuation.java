@@ -1,6 +1,8 @@
 package app.core;
 
-public final class PlaybackContinuation extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlaybackContinuation extends ContinuationImpl {
     public long savedPositionUs;
     public CachedImage savedBuffer;
     public ProfileEntity savedCallback;
@@ -14,10 +16,10 @@ public final class PlaybackContinuation extends SuspendContinuation {
         // Sets the high bit so the re-entered uploadFile sees it is resuming from this
         // continuation. The 0L and null arguments stand for nothing.
         this.resultState |= 0x80000000;
-        return owner.uploadFile(0L, null, this);
+        return owner.uploadPickedProfileAvatar(0L, null, this);
     }
 
-    public PlaybackContinuation(ConfigRepository configRepository, SuspendContinuation continuationImpl) {
+    public PlaybackContinuation(ConfigRepository configRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = configRepository;
     }

@@ -2,6 +2,7 @@ package app.core
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import app.core.BlockedCategoryClear as SeriesMovieQuery
 
 class ImageDao(private val source: RoomDatabase) {
     private val mutex = TableInsertAdapter(27)
