@@ -9,6 +9,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrator.iptvtitan.data.IPTVDatabase
+import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -96,5 +97,20 @@ class ProfileSwitchTest {
         assertTrue(profiles.checkPin(kids, "2468"))
         profiles.updatePin(kids, " ")
         assertNull(profiles.remote.findByCloudId(kids)!!.pinHash)
+    }
+
+    @Test
+    fun avatarFilesNoProfileUsesArePruned() = runBlocking {
+        features.flags.value = true
+        profiles.fetchActiveProfile()
+        profiles.createProfile("Kids", "cu_keep1", 0xFF00AA00L, null)
+        val avatars = profiles.config
+        avatars.avatarDir().mkdirs()
+        File(avatars.avatarDir(), "cu_keep1.jpg").writeBytes(byteArrayOf(1, 2, 3))
+        File(avatars.avatarDir(), "cu_gone2.jpg").writeBytes(byteArrayOf(4, 5))
+        profiles.pushProfileNames()
+        assertTrue(avatars.avatarFile("cu_keep1")!!.isFile)
+        assertFalse(File(avatars.avatarDir(), "cu_gone2.jpg").exists())
+        assertNull(avatars.avatarFile("av_03"))
     }
 }
