@@ -1,5 +1,6 @@
 package app.core
 
+import java.security.MessageDigest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
@@ -12,14 +13,24 @@ fun String.isCacheKey(): Boolean = isCustomAvatarKey(this)
 /** The dispatcher the avatar files are read and written on. */
 val AvatarLoader.ioDispatcher: IoDispatcher get() = dispatcher
 
-/** Stores a custom avatar's bytes as its key's file in the avatar directory; false when the key is no safe custom key or the write fails. */
+/** A custom avatar's key as its bytes give it: "cu_" and the first 8 hex digits of their SHA-256, so equal images share one file. */
+fun avatarKeyOf(bytes: ByteArray): String =
+    "cu_" + MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }.take(8)
+
+/**
+ * Stores a custom avatar's bytes as its key's file in the avatar directory and moves the loader's
+ * change counter on. Refused (false): a key that is no custom key or is not the one these bytes give,
+ * no bytes or more than 64 KiB, or a failed write.
+ */
 fun AvatarLoader.saveAvatar(key: String, bytes: ByteArray): Boolean {
+    if (!key.isCacheKey() || bytes.isEmpty() || bytes.size > 65536 || avatarKeyOf(bytes) != key) return false
     val file = avatarFile(key) ?: return false
     return try {
         avatarDir().mkdirs()
         file.writeBytes(bytes)
+        AvatarLoader.initialState.value = AvatarLoader.initialState.value + 1
         true
-    } catch (e: java.io.IOException) {
+    } catch (e: Exception) {
         false
     }
 }

@@ -10,9 +10,11 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.firestore.FirebaseFirestore
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.io.File
+import java.security.MessageDigest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,6 +36,8 @@ class ProfileSwitchTest {
     private lateinit var settings: SettingsRepository
     private lateinit var profiles: ConfigRepository
     private val features = FeatureFlags()
+    private val auth = FirebaseAuth.getInstance()
+    private lateinit var cloud: CloudRepository
 
     @Before
     fun setUp() = runBlocking {
@@ -41,10 +45,9 @@ class ProfileSwitchTest {
         context.dataStore.edit { it.clear() }
         database = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val store = CategoryRepository2(database)
-        val auth = FirebaseAuth.getInstance()
         auth.signOut()
         val logger = FeatureService(AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
-        val cloud = CloudRepository(auth, FirebaseFirestore.getInstance(), store, logger, TaskAwaiter { Tasks.forResult(null) }, features)
+        cloud = CloudRepository(auth, FirebaseFirestore.getInstance(), store, logger, TaskAwaiter { Tasks.forResult(null) }, features)
         prefs = SyncPreferenceStore(context)
         settings = SettingsRepository(context, PreferenceStore(context), features)
         profiles = ConfigRepository(store, AccountRef(database), ChannelSyncRepository(database, PreferenceStore(context)), prefs,
@@ -112,5 +115,29 @@ class ProfileSwitchTest {
         assertTrue(avatars.avatarFile("cu_keep1")!!.isFile)
         assertFalse(File(avatars.avatarDir(), "cu_gone2.jpg").exists())
         assertNull(avatars.avatarFile("av_03"))
+    }
+
+    private fun keyOf(bytes: ByteArray) =
+        "cu_" + MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }.take(8)
+
+    @Test
+    fun signedInProfilesGetTheirCustomAvatarsFromTheCloud() = runBlocking {
+        features.flags.value = true
+        val email = "avatar-${System.nanoTime()}@example.test"
+        auth.addUser(email, "cloud-pass", HashMap())
+        AuthApi(auth).signIn(email, "cloud-pass")
+        profiles.fetchActiveProfile()
+        val image = ByteArray(600) { (it * 7).toByte() }
+        val kids = profiles.createProfile("Kids", keyOf(image), 0xFF00AA00L, null)
+        val other = ByteArray(300) { (it * 3).toByte() }
+        val guest = profiles.createProfile("Guest", keyOf(other), 0xFF0000AAL, null)
+        assertTrue(cloud.saveProfileAvatar(profiles.remote.findByCloudId(kids)!!.cloudId, keyOf(image), image))
+        // Bytes that don't give the profile's key are not stored under it.
+        assertTrue(cloud.saveProfileAvatar(profiles.remote.findByCloudId(guest)!!.cloudId, keyOf(other), image))
+
+        profiles.syncProfiles()
+        assertArrayEquals(image, profiles.config.avatarFile(keyOf(image))!!.readBytes())
+        assertFalse(profiles.config.avatarFile(keyOf(other))!!.exists())
+        auth.signOut()
     }
 }
