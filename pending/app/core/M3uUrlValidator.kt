@@ -29,7 +29,7 @@ class M3uUrlValidator(private val url: String, private val host: PlaylistCache) 
         val ctx = host.context
 
         return try {
-            val userAgent = host.preferences.userAgent.first()
+            val userAgent = host.settingsRepository.userAgentFlow.first() ?: host.accountValidator.userAgent
             val request = Request.Builder()
                 .url(url)
                 .addHeader("User-Agent", userAgent)
@@ -38,7 +38,7 @@ class M3uUrlValidator(private val url: String, private val host: PlaylistCache) 
 
             // newBuilder shares the base client's connection pool and dispatcher, but the 10
             // second timeouts and retry apply only to this probe.
-            val client = host.settings.client().newBuilder()
+            val client = host.accountValidator.client().newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)

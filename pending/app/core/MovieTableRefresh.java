@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Reloads the movie rows of one account in bulk. It removes the movies triggers, inserts in
@@ -32,7 +33,7 @@ public final class MovieTableRefresh implements Runnable {
 
     @Override
     public final void run() {
-        SupportDatabase writableDatabase = this.database.database.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase writableDatabase = this.database.database.getOpenHelper().getWritableDatabase();
         ArrayList<String> arrayList = new ArrayList<>();
         // The triggers are dropped first so the bulk insert does not update movies_fts row by row.
         // Their names are kept so they can be recreated afterwards.
@@ -71,7 +72,7 @@ public final class MovieTableRefresh implements Runnable {
                 sb.append('(');
                 sb.append(this.accountId);
                 sb.append(',');
-                sb.append(m3uEntry.getUrlHash());
+                sb.append(m3uEntry.urlHashCode());
                 sb.append(',');
                 // The row number keeps counting across batches, so the first row of the second
                 // batch gets num 1001.

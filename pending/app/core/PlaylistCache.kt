@@ -9,12 +9,16 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.Unit
 import kotlin.text.Charsets
+import app.core.IoDispatcher as AppSettings
+import app.core.DecodedConnection as Entry
+import app.core.VodCategoryEntry as CategoryRecord
+import app.core.HttpHolder as AccountValidator
 
 class PlaylistCache(
     channelDao: ChannelDao,
     movieDao: MovieDao,
     val categoryRepository: CategoryRepository,
-    val database: IPTVDatabase,
+    @JvmField val database: IPTVDatabase,
     val settingsRepository: SettingsRepository,
     val accountValidator: AccountValidator,
     val context: Context,
