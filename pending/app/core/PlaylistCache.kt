@@ -160,6 +160,7 @@ class PlaylistCache(
          * Wraps s in single quotes and doubles each quote inside: it's becomes 'it''s', and an
          * empty string becomes ''.
          */
+        @JvmStatic
         fun appendQuoted(s: String, sb: StringBuilder) {
             sb.append('\'')
             val len = s.length
