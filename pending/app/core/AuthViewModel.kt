@@ -7,6 +7,7 @@ import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.text.Regex as RegexMatcher
+import app.core.ErrorMessageRes as StringResource
 
 class AuthViewModel(
     val settings: AppSettings,
@@ -98,9 +99,9 @@ class AuthViewModel(
      */
     val macAddressRegex = RegexMatcher("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$")
 
-    val entriesState = kotlinx.coroutines.flow.MutableStateFlow(EmptyEntries)
+    val emptyState = kotlinx.coroutines.flow.MutableStateFlow(EmptyEntries)
 
-    val entriesFlow = CoroutineLauncher.asReadOnly(entriesState)
+    val entriesFlow = CoroutineLauncher.asReadOnly(emptyState)
 
     /**
      * Nulling activeAccountId makes the next loadAccount look up or create an id instead of
@@ -286,7 +287,7 @@ class AuthViewModel(
             createdAt = userInfo.getCreatedAt()?.let { str -> str.toLongOrNull() },
             maxConnections = userInfo.getMaxConnections()?.let { str -> str.toIntOrNull() },
             allowedOutputFormats = userInfo.getAllowedOutputFormats() ?: emptyList(),
-            serverName = serverInfo.getDisplayName(),
+            serverName = serverInfo.getTimezone(),
             lastUpdated = System.currentTimeMillis()
         )
 

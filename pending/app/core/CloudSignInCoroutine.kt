@@ -5,6 +5,9 @@ import app.core.PremiumManager.LookupResult.Found as FoundResult
 import app.core.PremiumManager.LookupResult.RestoreFailed as RestoreFailedResult
 import app.core.PremiumManager.LookupResult.NetworkError as ReceiptInUseResult
 import app.core.DeviceManager.DeviceVerificationResult.Failure as PendingResult
+import app.core.PremiumManager.LookupResult.NotFound as NetworkErrorResult
+import app.core.DeviceManager.DeviceVerificationResult.Ok as AllowedResult
+import app.core.DeviceManager.DeviceVerificationResult.LimitReached as DeniedResult
 
 @Suppress("DiscouragedApi", "EXPERIMENTAL_API_USAGE")
 internal class CloudSignInCoroutine(
@@ -61,7 +64,7 @@ internal class CloudSignInCoroutine(
                     apiClient.resetSession()
                     authState.value = NoSubscriptionState
                     viewModel.setState(viewModel.currentState().copy(
-                        messageRes = ErrorMessageRes(R.string.cloud_no_subscription_found)
+                        signInErrorRes = ErrorMessageRes(R.string.cloud_no_subscription_found)
                     ))
                     // Raised only after the no-subscription message is stored in the view state.
                     toastFlag.value = true

@@ -18,6 +18,6 @@ public final class PremiumLoginCallback implements LogInCallback {
 
     @Override
     public void onError(PurchasesError error) {
-        if (delegate != null) delegate.logError(error, "app_onStart_logIn");
+        if (delegate != null) delegate.reportError(error, "app_onStart_logIn");
     }
 }

@@ -147,7 +147,7 @@ class PremiumManager(
         // 20 Second Timeout: Generous timeout for heavy Restore operations (Slow)
         withTimeoutOrNull(20_000L) { syncPurchases(userId) } ?: LookupResult.RestoreFailed
 
-    private suspend fun syncPurchases(userId: String): LookupResult {
+    suspend fun syncPurchases(userId: String): LookupResult {
         val isConfigured = com.revenuecat.purchases.Purchases.isConfigured
         if (!isConfigured) return LookupResult.RestoreFailed
 
@@ -310,7 +310,7 @@ class PremiumManager(
         }
     }
 
-    fun logError(e: PurchasesError, context: String) {
+    fun reportError(e: PurchasesError, context: String) {
         // A failure in analytics logging must not reach the caller.
         try {
             // Extract the Enum name and Message
@@ -349,7 +349,7 @@ class PremiumManager(
         }
     }
 
-    private fun updateState(premium: Boolean) {
+    fun updateState(premium: Boolean) {
         // 1. Mark that the state was updated
         checked = true
 
@@ -363,7 +363,7 @@ class PremiumManager(
         scope.launch { registerUpdateListener() }
     }
 
-    private fun onCustomerInfoChanged(info: CustomerInfo) {
+    fun onCustomerInfoChanged(info: CustomerInfo) {
         // We keep the raw info updated so we don't need to re-fetch it from the SDK
         // every time something else changes.
         _customerInfo.value = info

@@ -52,7 +52,7 @@ class PremiumManagerTest {
 
     @Test
     fun aBillingErrorIsRecordedAsEventAndCrashKey() {
-        manager.logError(PurchasesError(PurchasesErrorCode.NetworkError, "offline"), "restore")
+        manager.reportError(PurchasesError(PurchasesErrorCode.NetworkError, "offline"), "restore")
         assertEquals("revenuecat_error", analytics.eventNames.last())
         assertTrue(crashlytics.keys.containsKey("revenuecat_last_error"))
     }

@@ -18,7 +18,8 @@ public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private final Map<String, LoginResponse> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
-    private final List<AuthStateListener> listeners = new ArrayList<>();
+    /** The registered auth-state listeners (the SDK's shrunk field, which callers remove theirs from). */
+    public final List<AuthStateListener> c = new ArrayList<>();
     private LoginResponse current;
 
     public static FirebaseAuth getInstance() {
@@ -44,7 +45,7 @@ public class FirebaseAuth {
 
     /** Adds an auth-state listener; like the SDK it is told the current state at once. */
     public void d(AuthStateListener listener) {
-        listeners.add(listener);
+        c.add(listener);
         listener.onAuthStateChanged(this);
     }
 
@@ -70,7 +71,7 @@ public class FirebaseAuth {
 
     private LoginResponse setCurrent(LoginResponse user) {
         current = user;
-        for (AuthStateListener listener : new ArrayList<>(listeners)) listener.onAuthStateChanged(this);
+        for (AuthStateListener listener : new ArrayList<>(c)) listener.onAuthStateChanged(this);
         return user;
     }
 

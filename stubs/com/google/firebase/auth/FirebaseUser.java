@@ -17,6 +17,11 @@ public abstract class FirebaseUser {
         public String getUid() {
             return userId;
         }
+
+        /** The id under the SDK's internal user's name for it. */
+        public String getId() {
+            return userId;
+        }
     }
 
     public final Profile info;
@@ -34,6 +39,11 @@ public abstract class FirebaseUser {
     }
 
     public Profile getProfile() {
+        return info;
+    }
+
+    /** The profile under the SDK's internal name that the sign-in reads (login.user.id). */
+    public Profile getUser() {
         return info;
     }
 

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import app.core.PremiumManager.LookupResult.Found;
 import app.core.PremiumManager.LookupResult.RestoreFailed;
 import app.core.PremiumManager.LookupResult.NetworkError;
+import app.core.PremiumManager.LookupResult.NotFound;
 
 /**
  * One class serves several login flows; type picks what the continuation receives and which tag an
@@ -66,12 +67,12 @@ public final class RevenueCatLoginCallback implements ReceiveCustomerInfoCallbac
                 this.continuation.resumeWith(Boolean.valueOf(PlayerUtilsKt.hasActiveEntitlement(customerInfo)));
                 return;
             case 6:
-                this.continuation.resumeWith(PlayerUtilsKt.hasActiveEntitlement(customerInfo) ? Found.INSTANCE : NetworkErrorResult.INSTANCE);
+                this.continuation.resumeWith(PlayerUtilsKt.hasActiveEntitlement(customerInfo) ? Found.INSTANCE : NotFound.INSTANCE);
                 return;
             default:
                 PremiumManager premiumManager = this.premiumManager;
-                premiumManager.updateCustomerInfo(customerInfo);
-                Objects.toString(premiumManager.premiumState.getValue());
+                premiumManager.onCustomerInfoChanged(customerInfo);
+                Objects.toString(premiumManager.isPremium().getValue());
                 this.continuation.resumeWith(Unit.INSTANCE);
                 return;
         }
