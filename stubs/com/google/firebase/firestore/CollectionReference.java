@@ -21,6 +21,11 @@ public class CollectionReference {
         return new DocumentReference(firestore, path + "/" + id);
     }
 
+    /** document(id) under the SDK's shrunk name. */
+    public DocumentReference b(String id) {
+        return document(id);
+    }
+
     public DocumentReference document() {
         return document(UUID.randomUUID().toString().replace("-", "").substring(0, 20));
     }

@@ -31,6 +31,11 @@ public class DocumentReference {
         return new CollectionReference(firestore, path + "/" + name);
     }
 
+    /** collection(name) under the SDK's shrunk name. */
+    public CollectionReference a(String name) {
+        return collection(name);
+    }
+
     public Task<DocumentSnapshot> get() {
         synchronized (firestore.documents) {
             Map<String, Object> data = firestore.documents.get(path);
@@ -50,6 +55,11 @@ public class DocumentReference {
             merge(doc, (Map<?, ?>) data);
         }
         return Tasks.forResult(null);
+    }
+
+    /** set(data, options) under the SDK's shrunk name. */
+    public Task<Void> d(Object data, SetOptions options) {
+        return set(data, options);
     }
 
     public Task<Void> update(Map<String, Object> data) {

@@ -7,6 +7,9 @@ public final class SetOptions {
     private SetOptions() {
     }
 
+    /** merge() under the SDK's shrunk field name. */
+    public static final SetOptions c = MERGE;
+
     public static SetOptions merge() {
         return MERGE;
     }

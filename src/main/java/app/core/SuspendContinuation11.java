@@ -23,6 +23,6 @@ public final class SuspendContinuation11 extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption. The null arguments are not read from here.
         this.resumeState |= Integer.MIN_VALUE;
-        return owner.replaceFavorites(null, null, null, this);
+        return owner.replaceFavoritesOrdered(null, null, null, this);
     }
 }

@@ -3,12 +3,13 @@ package app.core;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.google.firebase.firestore.DocumentReference;
 
 public final class ContinuationWithState extends ContinuationImpl {
     public int label;
     public String text;
     public Map map;
-    public aa2 value;
+    public DocumentReference value;
     public LinkedHashMap linkedMap;
     public long time;
     public Object result;
@@ -27,6 +28,6 @@ public final class ContinuationWithState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.fetch(null, null, this);
+        return this.owner.saveProgressTimestamp(null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Collections
 import kotlinx.coroutines.tasks.await
-import app.core.sd9
+import com.google.firebase.firestore.SetOptions as sd9
 
 class SavedAccountsWriter(
     private val firebase: CloudRepository,
