@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Set;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.builders.SetBuilder;
 
 public final class GlobalSearchFilters {
     public static final int $stable = 0;
@@ -86,8 +87,8 @@ public final class GlobalSearchFilters {
         return this.series;
     }
 
-    public final MutableKeySet toSearchTypeSet() {
-        MutableKeySet set = new MutableKeySet();
+    public final SetBuilder toSearchTypeSet() {
+        SetBuilder set = new SetBuilder();
         if (this.channels) {
             set.add("channels");
         }
