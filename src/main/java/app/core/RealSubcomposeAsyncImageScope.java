@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Alpha 1.0, no color filter and clipping on are fixed, so they appear only as constants in
@@ -10,12 +12,12 @@ import androidx.compose.ui.Modifier;
  */
 public final class RealSubcomposeAsyncImageScope implements ValueMapper {
     public final ValueMapper parentScope;
-    public final PaintSource painter;
+    public final Painter painter;
     public final String contentDescription;
     public final Alignment alignment;
-    public final ScaleMode contentScale;
+    public final ContentScale contentScale;
 
-    public RealSubcomposeAsyncImageScope(ValueMapper parentScope, PaintSource painter, String contentDescription, Alignment alignment, ScaleMode contentScale) {
+    public RealSubcomposeAsyncImageScope(ValueMapper parentScope, Painter painter, String contentDescription, Alignment alignment, ContentScale contentScale) {
         this.parentScope = parentScope;
         this.painter = painter;
         this.contentDescription = contentDescription;
