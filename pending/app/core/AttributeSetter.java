@@ -2,8 +2,9 @@ package app.core;
 
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AttributeSetter implements Action1 {
+public final class AttributeSetter implements Function1 {
     public final int classId;
     public final String value;
 

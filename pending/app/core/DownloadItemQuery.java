@@ -5,12 +5,13 @@ import java.util.List;
 import app.core.p15;
 import app.core.pm8;
 import app.core.tl8;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one prepared query on the database passed to invoke and maps at most one row to a
  * DownloadEntity. Both branches fill the same placeholders with the same arguments.
  */
-public final class DownloadItemQuery implements Action1 {
+public final class DownloadItemQuery implements Function1 {
     /**
      * Selects the branch invoke runs: 0 takes the first, and every other value takes the default.
      */

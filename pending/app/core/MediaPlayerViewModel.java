@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Owns one LibVLC instance and its MediaPlayer. Both are created on demand by ensurePlayer and
@@ -79,14 +80,14 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     public long pendingSeekPosition;
     public long markedPosition;
     public final ArrayList externalTracks;
-    public final PreferenceState primaryPreference;
-    public final PreferenceState enabledPreference;
-    public final PreferenceState secondaryPreference;
-    public final PreferenceState tertiaryPreference;
-    public final PreferenceState auxiliaryPreference;
-    public final PreferenceState extraPreference;
-    public final PreferenceState optionalPreference;
-    public final PreferenceState additionalPreference;
+    public final StateFlow primaryPreference;
+    public final StateFlow enabledPreference;
+    public final StateFlow secondaryPreference;
+    public final StateFlow tertiaryPreference;
+    public final StateFlow auxiliaryPreference;
+    public final StateFlow extraPreference;
+    public final StateFlow optionalPreference;
+    public final StateFlow additionalPreference;
     public Movie movie;
     public String mediaId;
     public AudioFocusRequest audioFocusRequest;
@@ -285,7 +286,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     }
 
     public final boolean isEnabled() {
-        return (Boolean) prefsStore.enabledPreference.flow.getValue();
+        return (Boolean) prefsStore.enabledPreference.getValue();
     }
 
     @Override

@@ -11,17 +11,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import okhttp3.OkHttpClient;
 
 import app.core.az1;
-import app.core.b5a;
-import app.core.g99;
 import androidx.lifecycle.ViewModel;
 import app.core.iv2;
-import app.core.j02;
-import app.core.ko9;
 import kotlinx.coroutines.flow.Flow;
 import app.core.n75;
 import kotlinx.coroutines.flow.StateFlow;
 import app.core.ob7;
-import app.core.p84;
 import app.core.pza;
 import app.core.s02;
 import app.core.sm1;
@@ -29,12 +24,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.uz6;
 import app.core.v24;
 import app.core.vx;
-import app.core.xv2;
 import app.core.yl2;
 import app.core.yl6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import kotlinx.coroutines.Job;
 
 /**
  * Owns at most one player at a time, plus its audio focus. Each *View field holds the same state
@@ -48,12 +44,12 @@ extends ViewModel {
     public final Flow qualityFlow;
     public final Flow trackFlow;
     public final Flow subtitleFlow;
-    public final ko9 audioTrackFlow;
+    public final Flow audioTrackFlow;
     public final Flow errorFlow;
-    public b5a pendingJob;
+    public Job pendingJob;
     public int retryCount;
     public int failureCount;
-    public b5a retryJob;
+    public Job retryJob;
     public final MutableStateFlow durationState;
     public final MutableStateFlow durationStateView;
     public String sourceType = "ts";
@@ -74,7 +70,7 @@ extends ViewModel {
     public final HttpHolder streamInfo;
     public final CastSessionManager config;
     public final Flow volumeFlow;
-    public final g99 audioFlow;
+    public final Flow audioFlow;
     public final StateFlow volumeControl;
     public final StateFlow panControl;
     public final StateFlow speedControl;
@@ -85,7 +81,7 @@ extends ViewModel {
     public final StateFlow skipControl;
     public long lastUpdate = -1L;
     public long seekTarget = -1L;
-    public xv2 player;
+    public ExoPlayer player;
     public boolean playerReleased;
     public final AudioManager audioManager;
     public AudioFocusRequest focusRequest;
@@ -107,7 +103,6 @@ extends ViewModel {
         castSessionManager.getClass();
         httpHolder.getClass();
         context2.getClass();
-        super();
         this.session = iptvRepository;
         this.settings = downloadManager;
         this.prefs = settingsRepository;
@@ -186,15 +181,15 @@ extends ViewModel {
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.context, httpFactory);
             az1 defaults = ob7.a;
             yl6 extractors = new yl6(new n75(17));
-            j02 mediaSourceFactory = new j02(dataSourceFactory, extractors);
+            DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractors);
             iv2 builder = new iv2(this.context);
             builder.d(renderersFactory);
             builder.c(mediaSourceFactory);
             // audioMode is read only here, so a change reaches the next player built, not the
             // current one.
             builder.b(LayerHost.create(this.context, this.audioMode));
-            xv2 created = builder.a();
-            created.D(true);
+            ExoPlayer created = builder.a();
+            created.setPlayWhenReady(true);
             this.player = created;
             this.playerReleased = false;
             AudioManager manager = this.audioManager;
@@ -213,7 +208,7 @@ extends ViewModel {
                 manager.requestAudioFocus(new AudioFocusListener(this, 1), 3, 1);
             }
         }
-        xv2 current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
             return current;
         }
@@ -235,12 +230,12 @@ extends ViewModel {
         } else {
             manager.abandonAudioFocus(null);
         }
-        xv2 current = this.player;
+        ExoPlayer current = this.player;
         if (current != null) {
-            current.D(false);
-            current.K1();
-            current.m0();
-            current.D1();
+            current.setPlayWhenReady(false);
+            current.stop();
+            current.clearMediaItems();
+            current.release();
         }
         // Clearing the player and setting playerReleased makes the next getOrCreatePlayer build a
         // fresh player.
@@ -270,12 +265,12 @@ extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        p84 job = this.pendingJob;
+        Job job = this.pendingJob;
         if (job != null) {
             job.cancel(null);
         }
         ProgressTracker2 tracker = this.progressTracker;
-        p84 trackerJob = tracker.job;
+        Job trackerJob = tracker.job;
         if (trackerJob != null) {
             trackerJob.cancel(null);
         }

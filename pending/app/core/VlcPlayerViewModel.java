@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 
 public final class VlcPlayerViewModel extends ViewModel implements PlayerControls {
     public MediaPlayer mediaPlayer;
@@ -92,7 +93,6 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         playbackReporter.getClass();
         sleepTimerManager.getClass();
         context.getClass();
-        super();
         this.owner = streamProxyManager;
         this.repository = downloadManager;
         this.playbackSource = settingsRepository;
@@ -299,7 +299,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public final void onCleared() {
         super.onCleared();
         ProgressTracker2 progressTracker2 = this.playerStateMachine;
-        PendingJob pendingJob = progressTracker2.pendingJob;
+        Job pendingJob = progressTracker2.pendingJob;
         if (pendingJob != null) {
             pendingJob.cancel(null);
         }

@@ -1,4 +1,5 @@
-// Stands in for a shrunk bag: Dialog (Compose UI), a new interaction source (foundation) and the category icon.
+// Stands in for a shrunk bag: Dialog (Compose UI), a new interaction source (foundation), the category icon and
+// runBlocking (coroutines).
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -9,7 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class sm1 {
     private sm1() {}
@@ -24,5 +27,14 @@ public final class sm1 {
 
     public static MutableInteractionSource q() {
         return InteractionSourceKt.MutableInteractionSource();
+    }
+
+    public static Object M(CoroutineContext context, Function2 block) {
+        try {
+            return BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for a shrunk Kotlin bag: error(message), which throws IllegalStateException.
+package app.core;
+
+public final class vx {
+    private vx() {}
+
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
+}
