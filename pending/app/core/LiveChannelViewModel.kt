@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import kotlin.Triple
 import app.core.SortOrder as SortMode
 
 @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
@@ -167,7 +168,7 @@ class LiveChannelViewModel(
 
     val channels: StateFlow<List<Channel2>> = combine(
         selectedCategoryId,
-        (featureFlags as FeatureFlagsImpl).isEnabled(23),
+        (featureFlags as FeatureFlagsImpl).observe(23),
         channelSortMode
     ) { categoryId, flag, sortMode -> Triple(categoryId, flag, sortMode) }
         .flatMapLatest { (categoryId, flag, sortMode) ->
@@ -226,7 +227,7 @@ class LiveChannelViewModel(
 
     val favoriteChannels = combine(
         liveChannelRepository.favorites(),
-        (featureFlags as FeatureFlagsImpl).isEnabled(23),
+        (featureFlags as FeatureFlagsImpl).observe(23),
         channelSortMode
     ) { favorites, flag, sortMode -> ChannelSorter.sort(favorites, flag, sortMode) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList())

@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.firstOrNull
+import app.core.HiddenChannelWrite as LambdaDispatcher
 
 class HiddenChannelRepository(
     private val remoteSource: BatchProcessor,
@@ -188,7 +190,14 @@ class HiddenChannelRepository(
         try { val msg = "EPG freshness invalidated for account=$accountId (channels un-hidden)"; PointerBinder.discard(Log.d("HiddenChannelRepo", msg)) } catch (_: Throwable) { }
     }
 
-    private fun extractStreamIds(data: Map<String, Any>, key: String): Set<Int> {
+    /** The account's channels in the category, in the channel list's order (number, then name). */
+    suspend fun channels(accountId: Long, categoryId: String): List<Channel2> = database.database.readRows(
+        "SELECT ${ZeroTimeEpisodeStore.CHANNEL_COLUMNS} FROM channels WHERE accountId = ? AND categoryId = ? " +
+            "ORDER BY CASE WHEN num > 0 THEN 0 ELSE 1 END, num, name",
+        accountId, categoryId,
+    ) { ZeroTimeEpisodeStore.channelOf(it) }
+
+    private fun extractStreamIds(data: Map<String, Any?>, key: String): Set<Int> {
         val list = data[key] as? List<*> ?: return emptySet()
         // Numbers may arrive as Long or Int. A Long outside the Int range wraps on toInt(), and
         // entries of any other type are dropped.
