@@ -191,11 +191,9 @@ class HiddenChannelRepository(
     }
 
     /** The account's channels in the category, in the channel list's order (number, then name). */
-    suspend fun channels(accountId: Long, categoryId: String): List<Channel2> = database.database.readRows(
-        "SELECT ${ZeroTimeEpisodeStore.CHANNEL_COLUMNS} FROM channels WHERE accountId = ? AND categoryId = ? " +
-            "ORDER BY CASE WHEN num > 0 THEN 0 ELSE 1 END, num, name",
-        accountId, categoryId,
-    ) { ZeroTimeEpisodeStore.channelOf(it) }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channels(accountId: Long, categoryId: String): List<Channel2> =
+        CoroutineBuilders.performSuspending(database.database, true, false, SqlTask(accountId, categoryId, 16)) as List<Channel2>
 
     private fun extractStreamIds(data: Map<String, Any?>, key: String): Set<Int> {
         val list = data[key] as? List<*> ?: return emptySet()
