@@ -3,6 +3,9 @@ package app.core
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import androidx.room.coroutines.createFlow
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -43,6 +46,9 @@ class RadioRepository(
 			withContext(dispatcher) { loadRadios() }
 		}
 	}
+
+	/** Makes sure the stations of the country (a radio category's id without "radio_") are there. */
+	suspend fun loadStations(country: String) = ensureRadioAvailable(country)
 
 	fun radioFlow(query: String): Flow<List<CategoryRecord>> {
 		return api.observeRadios(query)
@@ -97,4 +103,44 @@ class RadioRepository(
 				}
 		}
 	}
+}
+
+/*
+ * The stored radio stations' reads (table radios, the DAO RatingDao) under the names the radio
+ * repository uses: the countries present and the radio categories built from them.
+ */
+
+/** The country codes of the stored stations. */
+suspend fun RatingDao.loadCountryCodes(): List<String> =
+    database.readRows("SELECT DISTINCT countryCode FROM radios WHERE countryCode IS NOT NULL AND countryCode != ''") { it.getText(0) }
+
+/** How many stations of the country are stored. */
+suspend fun RatingDao.countRadios(country: String): Long =
+    database.readRows("SELECT COUNT(*) FROM radios WHERE countryCode = ?", country) { it.getLong(0) }.firstOrNull() ?: 0L
+
+private fun radioCategories(codes: List<String>, query: String): List<CategoryRecord> =
+    if (codes.isEmpty()) emptyList()
+    else RadioRepository.buildRadioStations(codes.toSet()).filter { query.isBlank() || it.name.contains(query.trim(), ignoreCase = true) }
+
+/** The radio categories (one per country of the stored stations) whose name holds [query]; follows the table. */
+fun RatingDao.observeRadios(query: String): Flow<List<CategoryRecord>> =
+    createFlow(database, false, arrayOf("radios")) { connection ->
+        val codes = connection.prepare("SELECT DISTINCT countryCode FROM radios WHERE countryCode IS NOT NULL AND countryCode != ''").use { st ->
+            val out = ArrayList<String>()
+            while (st.step()) out.add(st.getText(0))
+            out
+        }
+        radioCategories(codes, query)
+    }
+
+/** The same categories, paged by position. */
+fun RatingDao.radiosPagingSource(query: String): PagingSource<Int, CategoryRecord> = object : PagingSource<Int, CategoryRecord>() {
+    override fun getRefreshKey(state: PagingState<Int, CategoryRecord>): Int? = null
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CategoryRecord> {
+        val all = radioCategories(loadCountryCodes(), query)
+        val from = (params.key ?: 0).coerceIn(0, all.size)
+        val to = (from + params.loadSize).coerceAtMost(all.size)
+        return LoadResult.Page(all.subList(from, to), if (from == 0) null else maxOf(0, from - params.loadSize), if (to < all.size) to else null)
+    }
 }
