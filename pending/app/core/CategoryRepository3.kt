@@ -17,13 +17,16 @@ import app.core.CategoryEntry as LiveCategory
 import app.core.CloudRepository as CloudOrderStore
 import app.core.AccountEntity as Account
 import app.core.ChannelSyncRepository as AccountRepository2
+import app.core.CategoryDao as CategoryDao2
+import app.core.ContentApi as RemoteSource
+import app.core.CategoryOrderEntity as CategoryEntry
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
 class CategoryRepository3 @Inject constructor(
     private val categoryDao: CategoryDao2,
     private val orderDao: DownloadDao,
-    private val localOrderStore: CoroutineScope2,
+    private val localOrderStore: DownloadDao,
     private val apiClients: AccountValidator,
     private val accountRepository: AccountRepository2,
     private val preferences: PreferenceStore,
@@ -188,6 +191,30 @@ class CategoryRepository3 @Inject constructor(
         accountRepository.observeActiveAccount().flatMapLatest { account ->
             if (account == null) flowOf(emptyList()) else transform(account)
         }
+
+    /** The live categories of the given playlists, each playlist's in its saved order, one after another. */
+    fun observeCategories(playlists: List<Account>): Flow<List<LiveCategory>> =
+        if (playlists.isEmpty()) flowOf(emptyList())
+        else combine(playlists.map { observeLiveCategories(it.id) }) { lists -> lists.flatMap { it } }
+
+    /** How many live channels each category of the active account holds, by category id. */
+    fun categoryCounts(): Flow<Map<String, Int>> = preferences.activeAccountId().flatMapLatest { id ->
+        if (id == null) flowOf(emptyMap())
+        else androidx.room.coroutines.createFlow(categoryDao.database, false, arrayOf("channels")) { connection ->
+            connection.prepare("SELECT categoryId, COUNT(*) FROM channels WHERE accountId = ? AND categoryId IS NOT NULL GROUP BY categoryId").use { st ->
+                st.bindLong(1, id)
+                val counts = HashMap<String, Int>()
+                while (st.step()) counts[st.getText(0)] = st.getLong(1).toInt()
+                counts
+            }
+        }
+    }
+
+    /** The active account's category of that type with that (numeric) id; null when there is none. */
+    suspend fun categoryById(categoryId: Long, type: String): Pair<String, String>? {
+        val id = preferences.activeAccountId().first() ?: return null
+        return getCategories(id, type).firstOrNull { it.id == categoryId.toString() }?.let { it.id to it.name }
+    }
 
     // ═══════════════════════════════════════════════════
     // Kategori sirasini Firestore'dan lokal hesapla + Xtream ile merge
