@@ -2,6 +2,8 @@ package app.core
 
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.flow.firstOrNull
+import app.core.HiddenChannelWrite as LambdaDispatcher
 
 class HiddenChannelRepository(
     private val remoteSource: BatchProcessor,
@@ -188,7 +190,12 @@ class HiddenChannelRepository(
         try { val msg = "EPG freshness invalidated for account=$accountId (channels un-hidden)"; PointerBinder.discard(Log.d("HiddenChannelRepo", msg)) } catch (_: Throwable) { }
     }
 
-    private fun extractStreamIds(data: Map<String, Any>, key: String): Set<Int> {
+    /** The account's channels in the category, in the channel list's order (number, then name). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun channels(accountId: Long, categoryId: String): List<Channel2> =
+        CoroutineBuilders.performSuspending(database.database, true, false, SqlTask(accountId, categoryId, 16)) as List<Channel2>
+
+    private fun extractStreamIds(data: Map<String, Any?>, key: String): Set<Int> {
         val list = data[key] as? List<*> ?: return emptySet()
         // Numbers may arrive as Long or Int. A Long outside the Int range wraps on toInt(), and
         // entries of any other type are dropped.
