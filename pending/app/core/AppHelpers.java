@@ -17,6 +17,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.media3.common.MimeTypes;
 
 public abstract class AppHelpers {
     public static final int ZERO = 0;
@@ -234,13 +235,13 @@ public abstract class AppHelpers {
         boolean hasAudio = false;
         String imageMimeType = null;
         for (int i = 0; i < tracks.size(); i++) {
-            String mimeType = ((MuxerTrack) tracks.get(i)).track.format.mimeType;
-            if (MimeTypeChecks.isVideo(mimeType)) {
+            String mimeType = ((MuxerTrack) tracks.get(i)).track.format.sampleMimeType;
+            if (MimeTypes.isVideo(mimeType)) {
                 return "video/mp4";
             }
-            if (MimeTypeChecks.isAudio(mimeType)) {
+            if (MimeTypes.isAudio(mimeType)) {
                 hasAudio = true;
-            } else if (MimeTypeChecks.isImage(mimeType)) {
+            } else if (MimeTypes.isImage(mimeType)) {
                 if (Objects.equals(mimeType, "image/heic")) {
                     imageMimeType = "image/heif";
                 } else if (Objects.equals(mimeType, "image/avif")) {
