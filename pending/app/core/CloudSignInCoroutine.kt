@@ -15,7 +15,13 @@ internal class CloudSignInCoroutine(
     private val viewModel: AuthViewModel,
     private val email: String,
     private val password: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the cloud sign-in dialog launches it in: view model, e-mail, password, completion, kind. */
+    constructor(viewModel: AuthViewModel, email: String, password: String, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, viewModel, email, password)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         val viewModel = viewModel
         val context = viewModel.context
