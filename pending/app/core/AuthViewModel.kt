@@ -326,7 +326,7 @@ class AuthViewModel(
         val prev = currentState()
         // Loading is set and the old error cleared synchronously, before the coroutine starts.
         setState(prev.copy(isLoading = true, signInErrorRes = null))
-        CoroutineLauncher.launch(this@AuthViewModel.viewModelScope, null, null, TaskSuspendLambda(5, s, this@AuthViewModel, null) as Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, 3)
+        CoroutineLauncher.launch(this@AuthViewModel.viewModelScope, null, null, TaskSuspendLambda(5, s, this@AuthViewModel, null) as kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>, Any?>, 3)
     }
 
     override fun onCleared() {
