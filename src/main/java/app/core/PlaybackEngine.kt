@@ -18,6 +18,13 @@ interface PlaybackEngine {
 
     fun seekTo(time: Long)
 
+    /** The position, length (-1 while unknown) and play state, as the progress poller reads them. */
+    fun position(): Long = time
+
+    fun duration(): Long = mediaPlayer?.length ?: -1L
+
+    fun isPlaying(): Boolean = mediaPlayer?.isPlaying ?: false
+
     /** Seeks from a coroutine rather than on the caller's thread; here, at once. */
     fun scheduleSeek(time: Long) {
         seekTo(time)
