@@ -31,10 +31,10 @@ public final class ChannelDatabaseWriter implements Runnable {
 
     @Override
     public final void run() {
-        SupportSQLiteDatabase db = this.repository.database.h().y();
+        SupportSQLiteDatabase db = this.repository.database.getOpenHelper().getWritableDatabase();
         ArrayList<String> triggerNames = new ArrayList<>();
         // Trigger names are collected and the cursor is closed before any trigger is dropped.
-        Cursor triggers = db.T("SELECT name FROM sqlite_master WHERE type = 'trigger' AND tbl_name = 'channels'");
+        Cursor triggers = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger' AND tbl_name = 'channels'");
         while (triggers.moveToNext()) {
             String name = triggers.getString(0);
             name.getClass();
@@ -45,7 +45,7 @@ public final class ChannelDatabaseWriter implements Runnable {
         // Without the triggers, the inserts do not touch channels_fts row by row. The rebuild at
         // the end brings it up to date.
         for (String triggerName : triggerNames) {
-            db.D("DROP TRIGGER IF EXISTS `" + triggerName + "`");
+            db.execSQL("DROP TRIGGER IF EXISTS `" + triggerName + "`");
         }
 
         StringBuilder sb = new StringBuilder(100000);
@@ -65,7 +65,7 @@ public final class ChannelDatabaseWriter implements Runnable {
                 if (idx >= 0) {
                     M3uEntry m3u = (M3uEntry) obj;
                     if (idx > 0) sb.append(',');
-                    int streamId = m3u.getUrlHash();
+                    int streamId = m3u.urlHashCode();
                     sb.append('(');
                     sb.append(this.accountId);
                     sb.append(',');
@@ -125,7 +125,7 @@ public final class ChannelDatabaseWriter implements Runnable {
                     throw null;
                 }
             }
-            db.D(sb.toString());
+            db.execSQL(sb.toString());
         }
 
         // Only triggers whose names match one of the four markers are recreated, with fixed
@@ -143,12 +143,12 @@ public final class ChannelDatabaseWriter implements Runnable {
                 stmt = ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", triggerName, "` AFTER DELETE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE docid=OLD.rowid; END");
             }
             if (stmt != null) {
-                db.D(stmt);
+                db.execSQL(stmt);
             }
         }
 
         // The FTS 'rebuild' command refills channels_fts from the channels table, covering every
         // row inserted above.
-        db.D("INSERT INTO channels_fts(channels_fts) VALUES('rebuild')");
+        db.execSQL("INSERT INTO channels_fts(channels_fts) VALUES('rebuild')");
     }
 }
