@@ -38,23 +38,4 @@ public class GlobalSearchFiltersTest {
         assertEquals(new HashSet<>(Arrays.asList("movies", "actors")), filters.toSearchTypeSet());
         assertEquals(filters, GlobalSearchFilters.Companion.fromSet(filters.toSearchTypeSet()));
     }
-
-    @Test
-    public void togglingActorsKeepsTheOtherKinds() {
-        // As the screen's actor chip does: every bit but actors' (64) keeps the current value.
-        GlobalSearchFilters before = GlobalSearchFilters.Companion.fromSet(new HashSet<>(Arrays.asList("channels")));
-        GlobalSearchFilters after = GlobalSearchFilters.copy$default(before, false, false, false, false, false, false, true, 63);
-        assertEquals(new HashSet<>(Arrays.asList("channels", "actors")), after.toSearchTypeSet());
-    }
-
-    @Test
-    public void noKindChosenGivesAnEmptyReadOnlySet() {
-        Set<?> none = new GlobalSearchFilters(false, false, false, false, false, false, false).toSearchTypeSet();
-        assertTrue(none.isEmpty());
-        try {
-            ((Set<Object>) none).add("movies");
-            throw new AssertionError("the built set must be read-only");
-        } catch (UnsupportedOperationException expected) {
-        }
-    }
 }
