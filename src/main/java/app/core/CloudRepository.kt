@@ -55,7 +55,7 @@ class CloudRepository(
     suspend fun saveProfileMeta(profile: ProfileEntity) {
         val uid = awaitUserId() ?: return
         val docRef = firestore.a().document(uid)
-        val id  = profile.id
+        val id  = profile.cloudId
         val ts  = System.currentTimeMillis()
         // Dotted keys are Firestore field paths, so update changes only these fields of one
         // profile entry and leaves the other profiles untouched.
@@ -154,7 +154,7 @@ class CloudRepository(
             dispatcher.await {
                 firestore.a().document(uid).set(
                     mapOf(
-                        "profiles"     to profiles.associate { it.id to profileToMap(it) },
+                        "profiles"     to profiles.associate { it.cloudId to profileToMap(it) },
                         "profiles_upd" to System.currentTimeMillis()
                     ),
                     SetOptions.merge()

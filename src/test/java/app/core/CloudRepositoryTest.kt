@@ -114,18 +114,19 @@ class CloudRepositoryTest {
         val main = ProfileEntity(1L, "Main", "av_01", 0xFF7B4DFFL, 0, null, ProfileEntity.KIND_STANDARD, "p_main", now, now, now)
         val kids = ProfileEntity(2L, "Kids", "av_05", 0xFF00AA00L, 1, "pin-hash", ProfileEntity.KIND_STANDARD, "p_kids", now, now, now)
 
-        // The first save finds no root document yet and creates it; the second merges beside it.
+        // Profiles are keyed by their cloud id, as ConfigRepository reads and deletes them. The first save
+        // finds no root document yet and creates it; the second merges beside it.
         cloud.saveProfileMeta(main)
         cloud.saveProfileMeta(kids)
         val root = (cloud.fetchRootDoc() as CloudSuccess).value!!
         val stored = root["profiles"] as Map<*, *>
-        assertEquals(setOf("1", "2"), stored.keys)
-        assertEquals("Kids", (stored["2"] as Map<*, *>)["n"])
-        assertEquals("pin-hash", (stored["2"] as Map<*, *>)["pin"])
+        assertEquals(setOf("p_main", "p_kids"), stored.keys)
+        assertEquals("Kids", (stored["p_kids"] as Map<*, *>)["n"])
+        assertEquals("pin-hash", (stored["p_kids"] as Map<*, *>)["pin"])
 
-        assertTrue(cloud.deleteProfile("2"))
+        assertTrue(cloud.deleteProfile("p_kids"))
         val after = (cloud.fetchRootDoc() as CloudSuccess).value!!["profiles"] as Map<*, *>
-        assertEquals(setOf("1"), after.keys)
+        assertEquals(setOf("p_main"), after.keys)
         assertEquals(uid, cloud.getUserId())
     }
 }
