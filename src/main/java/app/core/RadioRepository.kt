@@ -9,6 +9,7 @@ import androidx.room.coroutines.createFlow
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import app.core.HttpHolder as AccountValidator
 
 class RadioRepository(
     private val dataSource: AccountValidator,
