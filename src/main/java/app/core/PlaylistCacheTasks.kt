@@ -116,10 +116,8 @@ class RemoveEntryTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val host: PlaylistCache,
 ) : PlaylistCacheTask<Boolean>() {
-    override suspend fun run(): Result<Boolean> = runCatching {
-        val file = File(host.context.cacheDir, name)
-        !file.exists() || file.delete()
-    }
+    override suspend fun run(): Result<Boolean> =
+        CachedFileTask(File(host.context.cacheDir, name), null, CachedFileTask.DELETE).run()
 }
 
 /** Stores the account's live categories (`live_categories`). */

@@ -1,4 +1,0 @@
-package app.core
-
-/** The app's feature flags as the live TV screen names them (the one implementation). */
-typealias FeatureFlagsImpl = FeatureFlags
