@@ -10,4 +10,16 @@ interface PolicyService {
     /** The account's login answer (user and server info). */
     @GET
     suspend fun request(@Url target: String, @QueryMap params: Map<String, String>): Response<XtreamLoginResponse>
+
+    /** The account's live categories. */
+    @GET
+    suspend fun liveCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<CategoryEntry>>
+
+    /** The account's movie categories. */
+    @GET
+    suspend fun vodCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<VodCategory>>
+
+    /** The account's series categories. */
+    @GET
+    suspend fun seriesCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<SeriesCategory>>
 }

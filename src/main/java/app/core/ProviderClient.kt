@@ -1,0 +1,46 @@
+package app.core
+
+import android.content.Context
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * The API client of one provider account: the panel's [service] on the account's server, and the
+ * requests for it, which the native request builder makes (NetworkPolicyClient): the account's user
+ * name as action, its password as payload, and the request kind as version (1 login, 3 live
+ * categories, 6 movie categories, 8 series categories, as the catalogue sync asks for them).
+ */
+class ProviderClient(context: Context, val service: PolicyService) {
+    val policy = NetworkPolicyClient(context, service)
+
+    /** The target and parameters of a request; the builder's own error when it gives none. */
+    fun buildRequest(action: String, extras: Array<String>, version: Int, payload: String): ApiRequest =
+        policy.queryPolicy(action, extras, version, payload)
+
+    suspend fun getLiveCategories(username: String, password: String): List<CategoryEntry> {
+        val request = buildRequest(username, emptyArray(), 3, password)
+        return bodyOf(service.liveCategories(request.target, paramsOf(request)))
+    }
+
+    suspend fun getVodCategories(username: String, password: String): List<VodCategory> {
+        val request = buildRequest(username, emptyArray(), 6, password)
+        return bodyOf(service.vodCategories(request.target, paramsOf(request)))
+    }
+
+    suspend fun getSeriesCategories(username: String, password: String): List<SeriesCategory> {
+        val request = buildRequest(username, emptyArray(), 8, password)
+        return bodyOf(service.seriesCategories(request.target, paramsOf(request)))
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun paramsOf(request: ApiRequest): Map<String, String> = request.params as Map<String, String>
+
+        /** A list answer: an HTTP error throws, an empty body is an empty list. */
+        @JvmStatic
+        fun <T> bodyOf(response: Response<List<T>>): List<T> {
+            if (!response.isSuccessful) throw HttpException(response)
+            return response.body() ?: emptyList()
+        }
+    }
+}
