@@ -5,7 +5,7 @@ import java.util.List;
 public final class CachedReplay {
     public final long atMs;
     public final int days;
-    public final List items;
+    public final List<ReplayItem> items;
 
     /**
      * Arguments come in the order days, time in ms, items, which differs from the field order.

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.PortalClient as Cache
+
 /**
  * Resolves stream URLs and detects external streams by extracting the actual media URL
  * from arbitrary player paths.
@@ -37,7 +39,7 @@ object StreamUrlResolver2 {
         serverUrl: String,
         channelId: String?,
         categoryName: String,
-        channelName: String,
+        channelName: String?,
     ): String? {
         // A null or blank id returns null without any API call.
         val id = channelId?.takeIf { it.isNotBlank() } ?: return null

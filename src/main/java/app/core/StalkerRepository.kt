@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlin.ranges.IntRange
+import app.core.PortalClient as Cache
+import app.core.NativeQuery as ViewModelScopes
+import app.core.stalker.epgPastDays
+import kotlin.Triple
 
 class StalkerRepository(
     private val context: Context,
