@@ -5,8 +5,6 @@ import android.util.Base64
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import com.velrator.iptvtitan.data.IPTVDatabase
-import java.io.ByteArrayOutputStream
-import java.nio.ByteBuffer
 import kotlinx.coroutines.runBlocking
 import okhttp3.Dns
 import okhttp3.mockwebserver.Dispatcher
@@ -25,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 
 /**
  * Job 6, a Stalker portal account, against a portal on 127.0.0.1: the portal client of the account
@@ -38,35 +34,8 @@ import org.robolectric.annotation.Implements
  * refused token and a missing builder end in the repository's own error paths.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, shadows = [StalkerPortalTest.ShadowNativeBridge::class])
+@Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class StalkerPortalTest {
-    /** Stands in for the absent native request builder: decodes the request fields, encodes the test's reply. */
-    @Implements(NativeBridge::class)
-    class ShadowNativeBridge {
-        @Implementation
-        fun transform(context: Context, operation: Int, request: ByteArray): ByteArray? {
-            val buffer = ByteBuffer.wrap(request)
-            val fields = List(buffer.get().toInt() and 0xff) {
-                val length = buffer.getInt()
-                if (length < 0) null else String(ByteArray(length).also { bytes -> buffer.get(bytes) })
-            }
-            requests += fields
-            val reply = builder?.invoke(fields) ?: return null
-            val out = ByteArrayOutputStream()
-            out.write(reply.size)
-            for ((key, value) in reply) {
-                out.write(key.length); out.write(key.toByteArray())
-                out.write(ByteBuffer.allocate(2).putShort(value.length.toShort()).array()); out.write(value.toByteArray())
-            }
-            return out.toByteArray()
-        }
-
-        companion object {
-            var builder: ((List<String?>) -> Map<String, String>)? = null
-            val requests = ArrayList<List<String?>>()
-        }
-    }
-
     private val context: Context = RuntimeEnvironment.getApplication()
     private val now = System.currentTimeMillis() / 1000L
     private lateinit var portal: MockWebServer
