@@ -9,6 +9,9 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.Unit
 import app.core.SortOrder as SortOrder2
+import app.core.ReplayDemos as MediaHelpers
+import app.core.SearchRanker as SearchRanking
+import app.core.NativeRequestMaps as ViewModelScopes
 
 class IptvRepository(
     private val context: Context,
@@ -131,7 +134,7 @@ class IptvRepository(
 
         if (!allowFallback) return null
         // No fallback base means null, so the blank check below only applies to a built URL.
-        val fallbackBase = channelStore.buildStreamUrl(streamId, accountId, extension)
+        val fallbackBase = channelStore.buildStreamUrl(streamId, account.getId(), extension)
         return fallbackBase?.let {
             // The current time in epoch seconds is passed along with the requested start time.
             ViewModelScopes.toStringMap(context, listOf("8", it, startTime.toString(), (System.currentTimeMillis() / 1000L).toString()))

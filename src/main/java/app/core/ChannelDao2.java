@@ -19,6 +19,10 @@ public final class ChannelDao2 {
       this.deleteAdapter = new EntityAdapter(3);
    }
 
+   public final RoomDatabase getDatabase() {
+      return this.driver;
+   }
+
    // Absent optional columns fall back to defaults; absent required columns fail
    public static ReplayChannel readReplayChannel(SQLiteStatement row) {
       int accountIdIndex = SqlUtil.getColumnIndex(row, "accountId");

@@ -25,6 +25,11 @@ class SessionRepository(val database: Database) {
             return withDatabase(database, true, false, query)
         }
 
+        /** The ids of the account's categories of this content type that are hidden. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun hiddenCategoryIds(id: Long, keyword: String): List<String> =
+            (observeCache(id, keyword) as List<CategoryOrderEntity>).filter { it.isHidden }.map { it.categoryId }
+
         fun observeCategories(id: Long, keyword: String): Flow<Any?> {
             val query = ChannelsQueryLambda(id, keyword, 6)
             // The returned flow is tied only to the category_order table name.

@@ -1,0 +1,22 @@
+package app.core
+
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** A copy of the replay category with the given fields replaced (the data-class copy Kotlin callers use). */
+fun ReplayCategory.copy(
+    accountId: Long = getAccountId(),
+    categoryId: String = getCategoryId(),
+    categoryName: String = getCategoryName(),
+): ReplayCategory = ReplayCategory(accountId, categoryId, categoryName)
+
+/** The replay channel moved to another account; see [ReplayChannel.withAccountId]. */
+fun ReplayChannel.withAccountId(accountId: Long): ReplayChannel = ReplayChannel.withAccountId(this, accountId)
+
+/** The DAO that IptvRepository reads an account's live categories through (its `watchHistoryDao`). */
+fun IPTVDatabase.watchHistoryDao(): CategoryDao = categoryDao()
+
+/** The account's live categories, as replay categories of the same ids and names; follows the table. */
+fun CategoryDao.observeCategories(accountId: Long): Flow<List<ReplayCategory>> =
+    archivedLive(accountId).map { rows -> rows.map { ReplayCategory(it.accountId, it.categoryId, it.categoryName) } }
