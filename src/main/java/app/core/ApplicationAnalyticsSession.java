@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ApplicationAnalyticsSession {
-    public static final LOGGER LOGGER = new LOGGER("ApplicationAnalyticsSession", null);
+    public static final CastLogger LOGGER = new CastLogger("ApplicationAnalyticsSession", null);
     /**
      * This is captured once at class load, so every session shares the same start time.
      */
