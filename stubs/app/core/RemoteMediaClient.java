@@ -24,6 +24,31 @@ public final class RemoteMediaClient {
         return new PendingLoad();
     }
 
+    /** With no receiver there is never a media session, so every playback state reads false. */
+    public boolean hasSession() {
+        return false;
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    public boolean isLiveStream() {
+        return false;
+    }
+
+    public boolean isBuffering() {
+        return false;
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public boolean isIdle() {
+        return false;
+    }
+
     public static PendingLoad notConnectedResult() {
         return new PendingLoad();
     }

@@ -1,14 +1,14 @@
 package app.core;
 
 public abstract class PlaybackStateHandler {
-  public Connection currentSession;
+  public RemoteMediaClient currentSession;
 
   public void attach(MediaSession session) {
-    Connection connection = null;
+    RemoteMediaClient connection = null;
     if (session != null) {
       // The main-thread check applies only when attaching. Passing null detaches from any thread.
       PlayerAppHelpers.checkOnMainThread();
-      connection = session.connection;
+      connection = session.remoteMediaClient;
     }
     this.currentSession = connection;
   }

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import tv.iptvtitan.app.R;
+import android.content.Context;
 
 public final class PlaybackButtonController extends PlaybackStateHandler {
     public final ImageView button;
@@ -15,7 +16,7 @@ public final class PlaybackButtonController extends PlaybackStateHandler {
     public final String stopLabel;
     public boolean wasAccessibilityFocused = false;
 
-    public PlaybackButtonController(ImageView imageView, StringSource context, Drawable drawable, Drawable drawable2, Drawable drawable3) {
+    public PlaybackButtonController(ImageView imageView, Context context, Drawable drawable, Drawable drawable2, Drawable drawable3) {
         this.button = imageView;
         this.playDrawable = drawable;
         this.pauseDrawable = drawable2;
@@ -69,7 +70,7 @@ public final class PlaybackButtonController extends PlaybackStateHandler {
     }
 
     public final void updateState() {
-        Connection connection = this.currentSession;
+        RemoteMediaClient connection = this.currentSession;
         if (connection == null || !connection.hasSession()) {
             this.button.setEnabled(false);
             return;
