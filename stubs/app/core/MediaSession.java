@@ -6,7 +6,7 @@ import com.google.android.gms.cast.CastDevice;
  * Stand-in for the Cast SDK's CastSession (play-services-cast-framework is not served). No
  * session is ever started here, since there is no device; the fields are the ones callers read.
  */
-public class MediaSession {
+public class MediaSession extends com.google.android.gms.cast.framework.Session {
     public CastDevice device;
     public CastDevice castDevice;
     public RemoteMediaClient remoteMediaClient;

@@ -10,6 +10,7 @@ import com.google.android.gms.cast.MediaLoadRequestData;
  */
 public final class RemoteMediaClient {
     private MediaLoadRequestData lastLoad;
+    public final java.util.List<MediaClientListener> listeners = new java.util.ArrayList<>();
 
     public long getApproximateStreamPosition() {
         return 0L;

@@ -8,22 +8,26 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 /**
  * Attaches handlers registered per view to the current cast session's media client. After
  * refreshing the handlers, it forwards media events to an optional delegate.
  */
-public final class UiMediaController implements MediaClientListener, SessionListener {
+public final class UiMediaController implements MediaClientListener, SessionManagerListener {
     public static final CastLogger LOGGER = new CastLogger("UIMediaController", null);
     public MediaClientListener listenerDelegate;
-    public MediaClient currentSession;
+    public RemoteMediaClient currentSession;
     public final HashMap controlsByView = new HashMap();
     public final HashSet pendingViews = new HashSet();
     public final SessionHolder sessionState = new SessionHolder();
-    public final HostActivity context;
+    public final Activity context;
     public final SessionManager provider;
 
-    public UiMediaController(HostActivity hostActivity) {
+    public UiMediaController(Activity hostActivity) {
         this.context = hostActivity;
         CastLogger castLogger = CastRuntime.LOGGER;
         // Must be constructed on the main thread.
@@ -73,7 +77,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
 
     @Override
     public final void onSessionStarted(Session session, String str) {
-        setSession((CastSession) session);
+        setSession((MediaSession) session);
     }
 
     @Override
@@ -98,18 +102,18 @@ public final class UiMediaController implements MediaClientListener, SessionList
      */
     @Override
     public final void onSessionEnded(Session session, int i) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
         clearSession();
     }
 
     @Override
     public final void onSessionPending(Session session, String str) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
     }
 
     @Override
     public final void onSessionFailed(Session session, int i) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
         clearSession();
     }
 
@@ -124,7 +128,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
 
     @Override
     public final void onSessionRestored(Session session, boolean z) {
-        setSession((CastSession) session);
+        setSession((MediaSession) session);
     }
 
     @Override
@@ -138,18 +142,18 @@ public final class UiMediaController implements MediaClientListener, SessionList
 
     @Override
     public final void onSessionPaused(Session session, int i) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
     }
 
     @Override
     public final void onSessionLost(Session session, int i) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
         clearSession();
     }
 
     @Override
     public final void onSessionOpening(Session session) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
     }
 
     @Override
@@ -163,7 +167,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
 
     @Override
     public final void onSessionClosing(Session session) {
-        final CastSession castSession = (CastSession) session;
+        final MediaSession castSession = (MediaSession) session;
     }
 
     public final void setSession(Session session) {
@@ -174,9 +178,9 @@ public final class UiMediaController implements MediaClientListener, SessionList
             if (session == null || !session.isConnected()) {
                 return;
             }
-            CastSession castSession = (CastSession) session;
+            MediaSession castSession = (MediaSession) session;
             PlayerAppHelpers.checkOnMainThread();
-            MediaClient mediaClient = castSession.mediaClient;
+            RemoteMediaClient mediaClient = castSession.remoteMediaClient;
             this.currentSession = mediaClient;
             // A session without a media client leaves currentSession null, so a later call can try
             // again.
@@ -187,7 +191,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
                 SessionHolder sessionHolder = this.sessionState;
                 Intrinsics.checkNotNull(sessionHolder);
                 PlayerAppHelpers.checkOnMainThread();
-                sessionHolder.client = castSession.mediaClient;
+                sessionHolder.client = castSession.remoteMediaClient;
                 Iterator it = this.controlsByView.values().iterator();
                 while (it.hasNext()) {
                     Iterator it2 = ((List) it.next()).iterator();
@@ -214,7 +218,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
                 }
             }
             Intrinsics.checkNotNull(this.currentSession);
-            MediaClient mediaClient = this.currentSession;
+            RemoteMediaClient mediaClient = this.currentSession;
             PlayerAppHelpers.checkOnMainThread();
             mediaClient.listeners.remove(this);
             this.currentSession = null;
@@ -241,7 +245,7 @@ public final class UiMediaController implements MediaClientListener, SessionList
         // With a live session the new handler is attached at once, using the manager's current
         // session.
         if (this.currentSession != null) {
-            CastSession castSession = sessionManager.getCurrentSession();
+            MediaSession castSession = sessionManager.getCurrentSession();
             Intrinsics.checkNotNull(castSession);
             playbackStateHandler.attach(castSession);
             notifyControls();

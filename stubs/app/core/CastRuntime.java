@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+import com.google.android.gms.cast.framework.SessionManager;
+
+/**
+ * Stand-in for the Cast SDK's CastContext (play-services-cast-framework and Play services are not
+ * served): getting the instance fails as it does when the Cast module can't be loaded, so callers
+ * take their own no-cast path.
+ */
+public final class CastRuntime {
+    public static final CastLogger LOGGER = new CastLogger("CastContext", null);
+    public SessionManager sessionManager;
+
+    private CastRuntime() {
+    }
+
+    public static CastRuntime getInstance(Context context) {
+        throw new IllegalStateException("The Cast module of Google Play services is not available");
+    }
+}

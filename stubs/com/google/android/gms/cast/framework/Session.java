@@ -1,0 +1,11 @@
+package com.google.android.gms.cast.framework;
+
+/**
+ * Stand-in for the Cast SDK's Session (play-services-cast-framework is not served). No session is
+ * ever started here, since there is no device, so none is connected.
+ */
+public abstract class Session {
+    public boolean isConnected() {
+        return false;
+    }
+}

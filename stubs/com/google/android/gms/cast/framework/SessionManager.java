@@ -1,0 +1,21 @@
+package com.google.android.gms.cast.framework;
+
+import app.core.MediaSession;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Cast SDK's SessionManager (play-services-cast-framework is not served): it
+ * keeps its listeners, and since there is no device it never has a current session.
+ */
+public class SessionManager {
+    public final List<SessionManagerListener> listeners = new ArrayList<>();
+
+    public void addListener(SessionManagerListener listener) {
+        listeners.add(listener);
+    }
+
+    public MediaSession getCurrentSession() {
+        return null;
+    }
+}
