@@ -10,6 +10,7 @@ import com.google.android.gms.cast.MediaLoadRequestData;
  */
 public final class RemoteMediaClient {
     private MediaLoadRequestData lastLoad;
+    public final java.util.List<MediaClientListener> listeners = new java.util.ArrayList<>();
 
     public long getApproximateStreamPosition() {
         return 0L;
@@ -22,6 +23,31 @@ public final class RemoteMediaClient {
     public PendingLoad load(MediaLoadRequestData request) {
         lastLoad = request;
         return new PendingLoad();
+    }
+
+    /** With no receiver there is never a media session, so every playback state reads false. */
+    public boolean hasSession() {
+        return false;
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    public boolean isLiveStream() {
+        return false;
+    }
+
+    public boolean isBuffering() {
+        return false;
+    }
+
+    public boolean isPaused() {
+        return false;
+    }
+
+    public boolean isIdle() {
+        return false;
     }
 
     public static PendingLoad notConnectedResult() {
