@@ -18,6 +18,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.media3.common.MimeTypes;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 public abstract class AppHelpers {
     public static final int ZERO = 0;
@@ -61,12 +69,12 @@ public abstract class AppHelpers {
      * Like buildDescriptorOfKind but runs no builder action, so the element count is whatever a
      * fresh builder holds.
      */
-    public static SerialDescriptorImpl buildEmptyDescriptorOfKind(String serialName, StackBase kind, SerialDescriptor[] typeParameters) {
+    public static SerialDescriptorImpl buildEmptyDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
         if (!StringsKt.isBlank(serialName)) {
             // Kind PRIMARY is rejected here and is only built through buildClassSerialDescriptor.
-            if (!kind.equals(ShapeType.PRIMARY)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                return new SerialDescriptorImpl(serialName, kind, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters),
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters),
                         builder);
             }
             Errors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
@@ -296,19 +304,19 @@ public abstract class AppHelpers {
         return StringsKt.trimIndent(sb.toString());
     }
 
-    public static final PrimitiveDescriptor newSerialDescriptor(String serialName, SerializerRef pair) {
+    public static final PrimitiveSerialDescriptor newSerialDescriptor(String serialName, PrimitiveKind pair) {
         if (!StringsKt.isBlank(serialName)) {
             // Scans every built-in serializer so a new primitive name cannot reuse a name one of
             // them already has.
             Iterator iterator = BuiltinSerializers.all.values().iterator();
             while (iterator.hasNext()) {
-                Serializer serializer = (Serializer) iterator.next();
+                KSerializer serializer = (KSerializer) iterator.next();
                 if (serialName.equals(serializer.getDescriptor().getSerialName())) {
                     Errors.fail(StringsKt.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + serialName + " there already exists " + KotlinClasses.get(serializer.getClass()).getSimpleName() + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                     return null;
                 }
             }
-            return new PrimitiveDescriptor(serialName, pair);
+            return new PrimitiveSerialDescriptor(serialName, pair);
         }
         Errors.fail("Blank serial names are prohibited");
         return null;
@@ -317,22 +325,22 @@ public abstract class AppHelpers {
     public static final SerialDescriptorImpl buildClassSerialDescriptor(String serialName, SerialDescriptor[] typeParameters, Function1 builderAction) {
         builderAction.getClass();
         if (!StringsKt.isBlank(serialName)) {
-            DescriptorBuilder builder = new DescriptorBuilder(serialName);
+            ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
             // The builder action must run before elements.size() is read, or the descriptor would
             // record a stale element count.
             builderAction.invoke(builder);
-            return new SerialDescriptorImpl(serialName, ShapeType.PRIMARY, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters), builder);
+            return new SerialDescriptorImpl(serialName, StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters), builder);
         }
         Errors.fail("Blank serial names are prohibited");
         return null;
     }
 
-    public static final SerialDescriptorImpl buildDescriptorOfKind(String serialName, StackBase kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
+    public static final SerialDescriptorImpl buildDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
         if (!StringsKt.isBlank(serialName)) {
-            if (!kind.equals(ShapeType.PRIMARY)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 builderAction.invoke(builder);
-                return new SerialDescriptorImpl(serialName, kind, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters), builder);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters), builder);
             }
             Errors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;

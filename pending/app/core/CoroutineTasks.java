@@ -28,6 +28,7 @@ import okio.RealBufferedSink;
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
+import androidx.compose.material3.TooltipState;
 /**
  * One suspend lambda for thirteen bodies. caseIndex picks both the receiver cast in create and the
  * body in invokeSuspend. Any index above 11 is handled as 12. create and invoke must stay in step
@@ -50,7 +51,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
         Object target = this.receiver;
         switch (i) {
             case 0:
-                return new CoroutineTasks((ExecutionScope) target, continuation, 0);
+                return new CoroutineTasks((TooltipState) target, continuation, 0);
             case 1:
                 return new CoroutineTasks((WorkSpec) target, continuation, 1);
             case 2:
@@ -130,7 +131,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 0:
                 // Every case first rethrows a failed resume result before doing any work.
                 AndroidUtils.throwIfFailure(obj);
-                ((ExecutionScope) this.receiver).execute();
+                ((TooltipState) this.receiver).execute();
                 return Unit.INSTANCE;
             case 1:
                 AndroidUtils.throwIfFailure(obj);

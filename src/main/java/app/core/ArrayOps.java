@@ -6,11 +6,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Build;
+import android.view.textclassifier.TextClassifier;
+
+import androidx.compose.foundation.text.selection.SelectedTextType;
+import androidx.compose.foundation.text.selection.TextClassifierHelperMethods;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
 
-/** Package look-ups of the integrity check. */
+/** Package look-ups of the integrity check, and the text-classification session the selection code asks for. */
 public final class ArrayOps {
     private ArrayOps() {
     }
@@ -35,5 +39,10 @@ public final class ArrayOps {
             }
         }
         return digests;
+    }
+
+    /** A text-classification session for text of type, as Compose foundation makes one. */
+    public static TextClassifier create(Context context, SelectedTextType type) {
+        return TextClassifierHelperMethods.INSTANCE.createTextClassificationSession(context, type);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 /**
  * Loading this class runs tagWithPrefix once.
  */
@@ -7,6 +9,6 @@ public abstract class BatteryNotLowConstants {
     public static final int INITIAL_STATE = 0;
 
     static {
-        ConversionUtils.tagWithPrefix("BatteryNotLowTracker");
+        Logger.tagWithPrefix("BatteryNotLowTracker");
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 public abstract class TrackerConstants {
 
     public static final int TAG_INDEX;
@@ -7,6 +9,6 @@ public abstract class TrackerConstants {
     static {
         // TAG_INDEX is always 0; the truncateWithPrefix result is discarded.
         TAG_INDEX = 0;
-        ConversionUtils.truncateWithPrefix("ConstraintTracker");
+        Logger.tagWithPrefix("ConstraintTracker");
     }
 }

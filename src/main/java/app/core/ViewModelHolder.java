@@ -1,15 +1,16 @@
 package app.core;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * A view model whose only state is the ModelStore handed in.
  */
 public final class ViewModelHolder extends ViewModel {
 
-    public final ModelStore store;
+    public final ViewModelStore store;
 
-    public ViewModelHolder(ModelStore store) {
+    public ViewModelHolder(ViewModelStore store) {
         super();
         this.store = store;
     }
