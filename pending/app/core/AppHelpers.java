@@ -26,6 +26,14 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.compose.runtime.changelist.Operations;
 
 public abstract class AppHelpers {
     public static final int ZERO = 0;
@@ -360,14 +368,14 @@ public abstract class AppHelpers {
      * Components are added to the host defaults in this order: the registry-bound one first, then
      * the default and fallback ones.
      */
-    public static final NavigationHost buildImageLoader(Context context) {
-        NavigationHost host = new NavigationHost(Objects.requireNonNull(context));
-        LoaderDefaults defaults = host.defaults;
-        ServiceConfig registry = defaults.components;
-        registry.add(new RegistryBoundComponent(registry));
-        ServiceConfig registry2 = defaults.components;
-        registry2.add(new DefaultComponent());
-        registry2.add(new FallbackComponent());
+    public static final NavHostController buildImageLoader(Context context) {
+        NavHostController host = new NavHostController(Objects.requireNonNull(context));
+        NavigatorProvider defaults = host.getNavigatorProvider();
+        NavigatorProvider registry = defaults;
+        registry.addNavigator(new ComposeNavGraphNavigator(registry));
+        NavigatorProvider registry2 = defaults;
+        registry2.addNavigator(new ComposeNavigator());
+        registry2.addNavigator(new DialogNavigator());
         return host;
     }
 
@@ -381,8 +389,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = BoundsCalc.moveThenLine(16.0f, 1.0f, 8.0f, 1.0f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = BoundsCalc.moveThenLine(16.0f, 1.0f, 8.0f, 1.0f);
         path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
         path.verticalLineToRelative(16.0f);
         path.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
@@ -403,7 +411,7 @@ public abstract class AppHelpers {
         path.horizontalLineToRelative(10.5f);
         path.verticalLineToRelative(14.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         phoneAndroidIcon = vector;
         return vector;
@@ -419,8 +427,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = ComposeStrings.pathMovedTo(12.0f, 2.0f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = ComposeStrings.pathMovedTo(12.0f, 2.0f);
         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
         path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
@@ -432,7 +440,7 @@ public abstract class AppHelpers {
         path.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
         path.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         radioButtonUncheckedIcon = vector;
         return vector;
@@ -448,8 +456,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder shapeBuilder = new ShapeBuilder();
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder shapeBuilder = new PathBuilder();
         shapeBuilder.moveTo(4.0f, 6.0f);
         shapeBuilder.lineTo(2.0f, 6.0f);
         shapeBuilder.verticalLineToRelative(14.0f);
@@ -474,7 +482,7 @@ public abstract class AppHelpers {
         shapeBuilder.lineToRelative(6.0f, 4.5f);
         shapeBuilder.lineToRelative(-6.0f, 4.5f);
         shapeBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, shapeBuilder.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, shapeBuilder.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         videoLibraryIcon = vector;
         return vector;
@@ -490,8 +498,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = BoundsCalc.moveThenLine(11.0f, 7.0f, 9.6f, 8.4f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = BoundsCalc.moveThenLine(11.0f, 7.0f, 9.6f, 8.4f);
         path.lineToRelative(2.6f, 2.6f);
         path.horizontalLineTo(2.0f);
         path.verticalLineToRelative(2.0f);
@@ -511,7 +519,7 @@ public abstract class AppHelpers {
         path.horizontalLineToRelative(8.0f);
         path.verticalLineTo(19.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         loginIcon = vector;
         return vector;
@@ -652,20 +660,20 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void setSlot(FrameStack drop, int relative, Object obj) {
+    public static final void setSlot(Operations drop, int relative, Object obj) {
         // Slots are relative to the top frame: start = totalObjects - top frame objectCount. With
         // 10 objects and 4 in the top frame, relative 1 writes index 7. Needs at least one frame.
-        drop.objects[drop.totalObjects - drop.frames[drop.size - 1].objectCount + relative] = obj;
+        drop.objectArgs[drop.objectArgsSize - drop.opCodes[drop.opCodesSize - 1].getObjects() + relative] = obj;
     }
 
-    public static final void setSlots(FrameStack drop, int relative, Object obj, int relative1, Object obj1) {
-        int start = drop.totalObjects - drop.frames[drop.size - 1].objectCount;
-        Object[] objArr = drop.objects;
+    public static final void setSlots(Operations drop, int relative, Object obj, int relative1, Object obj1) {
+        int start = drop.objectArgsSize - drop.opCodes[drop.opCodesSize - 1].getObjects();
+        Object[] objArr = drop.objectArgs;
         objArr[relative + start] = obj;
         objArr[start + relative1] = obj1;
     }
 
-    public static final void dispatchPointerEvent(ChunkList ambiguousEvent, long nestedScrollDispatcher, Function1 block, boolean forceCancelNextEvent) {
+    public static final void dispatchPointerEvent(PointerEvent ambiguousEvent, long nestedScrollDispatcher, Function1 block, boolean forceCancelNextEvent) {
         MotionEvent motionEvent = ambiguousEvent.getMotionEvent();
         if (motionEvent == null) {
             Errors.fail("The PointerEvent receiver cannot have a null MotionEvent.");

@@ -3,6 +3,7 @@
 package app.core
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 
 object ColorConstants {
@@ -24,6 +25,8 @@ object ColorConstants {
     @JvmField val GRAY: Long = Color.Gray.packed()
     @JvmField val DARK: Long = Color.DarkGray.packed()
     @JvmField val LIGHT: Long = Color.LightGray.packed()
+    /** The fill of a material icon's path (materialPath's SolidColor(Color.Black)). */
+    @JvmField val DEFAULT_FILL: Long = BLACK
 
     private fun Color.packed(): Long = value.toLong()
     private fun color(packed: Long): Color = Color(packed.toULong())
@@ -39,6 +42,9 @@ object ColorConstants {
     @JvmStatic fun green(color: Long): Float = color(color).green
     @JvmStatic fun blue(color: Long): Float = color(color).blue
     @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+    @JvmStatic fun alphaOf(color: Long): Float = alpha(color)
+    /** A solid-colour brush of the colour (SolidColor's constructor takes a Color, which Java can't name). */
+    @JvmStatic fun solid(color: Long): SolidColor = SolidColor(color(color))
     @JvmStatic fun colorSpaceOf(color: Long): ColorSpace = color(color).colorSpace
 
     /** Color's toString ("Color(r, g, b, a, space)"). */

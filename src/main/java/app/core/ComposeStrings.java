@@ -1,6 +1,8 @@
 package app.core;
 
-/** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+/** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes (and of its icon paths). */
 public final class ComposeStrings {
 
     public static void appendAll(StringBuilder builder, String label, String value, String nextLabel) {
@@ -75,5 +77,10 @@ public final class ComposeStrings {
         mf7 path = new mf7();
         path.i(x, y);
         return path;
+    }
+
+    /** The outlined start of an icon path: a new path moved to (x, y). */
+    public static PathBuilder pathMovedTo(float x, float y) {
+        return new PathBuilder().moveTo(x, y);
     }
 }

@@ -1,0 +1,10 @@
+// Stands in for the shrunk read of Compose's default path fill type (VectorKt.DefaultFillType,
+// PathFillType.NonZero, whose value is 0) in the icon builders.
+package app.core;
+
+public final class IconColorId {
+    public static final int defaultValue = 0;
+
+    private IconColorId() {
+    }
+}
