@@ -712,10 +712,10 @@ public abstract class AppHelpers {
         CredentialRequest pair;
         // A non-empty deviceId selects the session key branch; otherwise the verification id and
         // code are used, and the other pair of fields stays unset.
-        if (!TextUtils.isEmpty(phoneAuthCredential.deviceId)) {
-            String sessionKey = phoneAuthCredential.sessionKey;
-            String deviceId = phoneAuthCredential.deviceId;
-            boolean flag = phoneAuthCredential.flag;
+        if (!TextUtils.isEmpty(phoneAuthCredential.temporaryProof)) {
+            String sessionKey = phoneAuthCredential.phoneNumber;
+            String deviceId = phoneAuthCredential.temporaryProof;
+            boolean flag = phoneAuthCredential.trusted;
             pair = new CredentialRequest();
             // Each value is checked as non-empty before it is stored.
             PlayerAppHelpers.requireNonEmpty(sessionKey);
@@ -724,9 +724,9 @@ public abstract class AppHelpers {
             pair.deviceId = deviceId;
             pair.flag = flag;
         } else {
-            String verificationId = phoneAuthCredential.verificationId;
-            String verificationCode = phoneAuthCredential.verificationCode;
-            boolean flag = phoneAuthCredential.flag;
+            String verificationId = phoneAuthCredential.sessionInfo;
+            String verificationCode = phoneAuthCredential.smsCode;
+            boolean flag = phoneAuthCredential.trusted;
             pair = new CredentialRequest();
             PlayerAppHelpers.requireNonEmpty(verificationId);
             pair.verificationId = verificationId;
