@@ -18,6 +18,22 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.media3.common.MimeTypes;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.compose.runtime.changelist.Operations;
 
 public abstract class AppHelpers {
     public static final int ZERO = 0;
@@ -61,12 +77,12 @@ public abstract class AppHelpers {
      * Like buildDescriptorOfKind but runs no builder action, so the element count is whatever a
      * fresh builder holds.
      */
-    public static SerialDescriptorImpl buildEmptyDescriptorOfKind(String serialName, StackBase kind, SerialDescriptor[] typeParameters) {
+    public static SerialDescriptorImpl buildEmptyDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters) {
         if (!StringsKt.isBlank(serialName)) {
             // Kind PRIMARY is rejected here and is only built through buildClassSerialDescriptor.
-            if (!kind.equals(ShapeType.PRIMARY)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
-                return new SerialDescriptorImpl(serialName, kind, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters),
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters),
                         builder);
             }
             Errors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
@@ -296,19 +312,19 @@ public abstract class AppHelpers {
         return StringsKt.trimIndent(sb.toString());
     }
 
-    public static final PrimitiveDescriptor newSerialDescriptor(String serialName, SerializerRef pair) {
+    public static final PrimitiveSerialDescriptor newSerialDescriptor(String serialName, PrimitiveKind pair) {
         if (!StringsKt.isBlank(serialName)) {
             // Scans every built-in serializer so a new primitive name cannot reuse a name one of
             // them already has.
             Iterator iterator = BuiltinSerializers.all.values().iterator();
             while (iterator.hasNext()) {
-                Serializer serializer = (Serializer) iterator.next();
+                KSerializer serializer = (KSerializer) iterator.next();
                 if (serialName.equals(serializer.getDescriptor().getSerialName())) {
                     Errors.fail(StringsKt.trimIndent("\n                The name of serial descriptor should uniquely identify associated serializer.\n                For serial name " + serialName + " there already exists " + KotlinClasses.get(serializer.getClass()).getSimpleName() + ".\n                Please refer to SerialDescriptor documentation for additional information.\n            "));
                     return null;
                 }
             }
-            return new PrimitiveDescriptor(serialName, pair);
+            return new PrimitiveSerialDescriptor(serialName, pair);
         }
         Errors.fail("Blank serial names are prohibited");
         return null;
@@ -317,22 +333,22 @@ public abstract class AppHelpers {
     public static final SerialDescriptorImpl buildClassSerialDescriptor(String serialName, SerialDescriptor[] typeParameters, Function1 builderAction) {
         builderAction.getClass();
         if (!StringsKt.isBlank(serialName)) {
-            DescriptorBuilder builder = new DescriptorBuilder(serialName);
+            ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
             // The builder action must run before elements.size() is read, or the descriptor would
             // record a stale element count.
             builderAction.invoke(builder);
-            return new SerialDescriptorImpl(serialName, ShapeType.PRIMARY, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters), builder);
+            return new SerialDescriptorImpl(serialName, StructureKind.CLASS.INSTANCE, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters), builder);
         }
         Errors.fail("Blank serial names are prohibited");
         return null;
     }
 
-    public static final SerialDescriptorImpl buildDescriptorOfKind(String serialName, StackBase kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
+    public static final SerialDescriptorImpl buildDescriptorOfKind(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builderAction) {
         if (!StringsKt.isBlank(serialName)) {
-            if (!kind.equals(ShapeType.PRIMARY)) {
-                DescriptorBuilder builder = new DescriptorBuilder(serialName);
+            if (!kind.equals(StructureKind.CLASS.INSTANCE)) {
+                ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder(serialName);
                 builderAction.invoke(builder);
-                return new SerialDescriptorImpl(serialName, kind, builder.elements.size(), ArrayOpsKt.asListObjects(typeParameters), builder);
+                return new SerialDescriptorImpl(serialName, kind, builder.getElementNames$kotlinx_serialization_core().size(), ArrayOpsKt.asListObjects(typeParameters), builder);
             }
             Errors.fail("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
             return null;
@@ -352,14 +368,14 @@ public abstract class AppHelpers {
      * Components are added to the host defaults in this order: the registry-bound one first, then
      * the default and fallback ones.
      */
-    public static final NavigationHost buildImageLoader(Context context) {
-        NavigationHost host = new NavigationHost(Objects.requireNonNull(context));
-        LoaderDefaults defaults = host.defaults;
-        ServiceConfig registry = defaults.components;
-        registry.add(new RegistryBoundComponent(registry));
-        ServiceConfig registry2 = defaults.components;
-        registry2.add(new DefaultComponent());
-        registry2.add(new FallbackComponent());
+    public static final NavHostController buildImageLoader(Context context) {
+        NavHostController host = new NavHostController(Objects.requireNonNull(context));
+        NavigatorProvider defaults = host.getNavigatorProvider();
+        NavigatorProvider registry = defaults;
+        registry.addNavigator(new ComposeNavGraphNavigator(registry));
+        NavigatorProvider registry2 = defaults;
+        registry2.addNavigator(new ComposeNavigator());
+        registry2.addNavigator(new DialogNavigator());
         return host;
     }
 
@@ -373,8 +389,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = BoundsCalc.moveThenLine(16.0f, 1.0f, 8.0f, 1.0f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = BoundsCalc.moveThenLine(16.0f, 1.0f, 8.0f, 1.0f);
         path.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
         path.verticalLineToRelative(16.0f);
         path.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f);
@@ -395,7 +411,7 @@ public abstract class AppHelpers {
         path.horizontalLineToRelative(10.5f);
         path.verticalLineToRelative(14.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         phoneAndroidIcon = vector;
         return vector;
@@ -411,8 +427,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.RadioButtonUnchecked", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = ComposeStrings.pathMovedTo(12.0f, 2.0f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = ComposeStrings.pathMovedTo(12.0f, 2.0f);
         path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
         path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
@@ -424,7 +440,7 @@ public abstract class AppHelpers {
         path.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
         path.reflectiveCurveToRelative(-3.58f, 8.0f, -8.0f, 8.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         radioButtonUncheckedIcon = vector;
         return vector;
@@ -440,8 +456,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.VideoLibrary", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder shapeBuilder = new ShapeBuilder();
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder shapeBuilder = new PathBuilder();
         shapeBuilder.moveTo(4.0f, 6.0f);
         shapeBuilder.lineTo(2.0f, 6.0f);
         shapeBuilder.verticalLineToRelative(14.0f);
@@ -466,7 +482,7 @@ public abstract class AppHelpers {
         shapeBuilder.lineToRelative(6.0f, 4.5f);
         shapeBuilder.lineToRelative(-6.0f, 4.5f);
         shapeBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, shapeBuilder.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, shapeBuilder.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         videoLibraryIcon = vector;
         return vector;
@@ -482,8 +498,8 @@ public abstract class AppHelpers {
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.Login", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
         int colorId = IconColorId.defaultValue;
-        SolidColor frameData = new SolidColor(ColorConstants.DEFAULT_FILL, null);
-        ShapeBuilder path = BoundsCalc.moveThenLine(11.0f, 7.0f, 9.6f, 8.4f);
+        SolidColor frameData = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
+        PathBuilder path = BoundsCalc.moveThenLine(11.0f, 7.0f, 9.6f, 8.4f);
         path.lineToRelative(2.6f, 2.6f);
         path.horizontalLineTo(2.0f);
         path.verticalLineToRelative(2.0f);
@@ -503,7 +519,7 @@ public abstract class AppHelpers {
         path.horizontalLineToRelative(8.0f);
         path.verticalLineTo(19.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, 0, frameData, 2);
+        ImageVectorBuilder.addPath(imageVectorBuilder, path.getNodes(), 0, frameData, 2);
         ImageVector vector = imageVectorBuilder.build();
         loginIcon = vector;
         return vector;
@@ -644,20 +660,20 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void setSlot(FrameStack drop, int relative, Object obj) {
+    public static final void setSlot(Operations drop, int relative, Object obj) {
         // Slots are relative to the top frame: start = totalObjects - top frame objectCount. With
         // 10 objects and 4 in the top frame, relative 1 writes index 7. Needs at least one frame.
-        drop.objects[drop.totalObjects - drop.frames[drop.size - 1].objectCount + relative] = obj;
+        drop.objectArgs[drop.objectArgsSize - drop.opCodes[drop.opCodesSize - 1].getObjects() + relative] = obj;
     }
 
-    public static final void setSlots(FrameStack drop, int relative, Object obj, int relative1, Object obj1) {
-        int start = drop.totalObjects - drop.frames[drop.size - 1].objectCount;
-        Object[] objArr = drop.objects;
+    public static final void setSlots(Operations drop, int relative, Object obj, int relative1, Object obj1) {
+        int start = drop.objectArgsSize - drop.opCodes[drop.opCodesSize - 1].getObjects();
+        Object[] objArr = drop.objectArgs;
         objArr[relative + start] = obj;
         objArr[start + relative1] = obj1;
     }
 
-    public static final void dispatchPointerEvent(ChunkList ambiguousEvent, long nestedScrollDispatcher, Function1 block, boolean forceCancelNextEvent) {
+    public static final void dispatchPointerEvent(PointerEvent ambiguousEvent, long nestedScrollDispatcher, Function1 block, boolean forceCancelNextEvent) {
         MotionEvent motionEvent = ambiguousEvent.getMotionEvent();
         if (motionEvent == null) {
             Errors.fail("The PointerEvent receiver cannot have a null MotionEvent.");
@@ -696,10 +712,10 @@ public abstract class AppHelpers {
         CredentialRequest pair;
         // A non-empty deviceId selects the session key branch; otherwise the verification id and
         // code are used, and the other pair of fields stays unset.
-        if (!TextUtils.isEmpty(phoneAuthCredential.deviceId)) {
-            String sessionKey = phoneAuthCredential.sessionKey;
-            String deviceId = phoneAuthCredential.deviceId;
-            boolean flag = phoneAuthCredential.flag;
+        if (!TextUtils.isEmpty(phoneAuthCredential.temporaryProof)) {
+            String sessionKey = phoneAuthCredential.phoneNumber;
+            String deviceId = phoneAuthCredential.temporaryProof;
+            boolean flag = phoneAuthCredential.trusted;
             pair = new CredentialRequest();
             // Each value is checked as non-empty before it is stored.
             PlayerAppHelpers.requireNonEmpty(sessionKey);
@@ -708,9 +724,9 @@ public abstract class AppHelpers {
             pair.deviceId = deviceId;
             pair.flag = flag;
         } else {
-            String verificationId = phoneAuthCredential.verificationId;
-            String verificationCode = phoneAuthCredential.verificationCode;
-            boolean flag = phoneAuthCredential.flag;
+            String verificationId = phoneAuthCredential.sessionInfo;
+            String verificationCode = phoneAuthCredential.smsCode;
+            boolean flag = phoneAuthCredential.trusted;
             pair = new CredentialRequest();
             PlayerAppHelpers.requireNonEmpty(verificationId);
             pair.verificationId = verificationId;
