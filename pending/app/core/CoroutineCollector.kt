@@ -7,6 +7,22 @@ import java.util.Objects
 import tv.iptvtitan.app.R
 import app.core.RawFunction0 as Action
 import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction as PressEvent
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressDown
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressUp
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExit
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEnter
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as FocusExit
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.DragInteraction.Stop as DragStop
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCancel
+import androidx.paging.LoadType as LoadKind
+import androidx.paging.LoadState.Error as ErrorState
+import androidx.compose.ui.geometry.Offset as PackedOffset
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast

@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.MediaRepository as SeriesRepository
+import androidx.lifecycle.SavedStateHandle as LayoutScope
+import app.core.ChannelSyncRepository as PlaylistCache
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
