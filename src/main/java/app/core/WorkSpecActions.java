@@ -3,6 +3,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Mode 0 deletes every tag row for the given spec id. Any other mode marks channels, movies and
@@ -24,7 +25,7 @@ public final class WorkSpecActions implements Function1 {
             switch (mode){
                 case 0:{
                     final String s = this.workSpecId;
-                    final SchedulerProcessResult workSpecSchedulingLogic = (SchedulerProcessResult)o;
+                    final SQLiteConnection workSpecSchedulingLogic = (SQLiteConnection)o;
                     workSpecSchedulingLogic.getClass();
                     final SQLiteStatement q = workSpecSchedulingLogic.prepare("DELETE FROM worktag WHERE work_spec_id=?");
                     try {
