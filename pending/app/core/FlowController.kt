@@ -21,6 +21,10 @@ import kotlinx.coroutines.withContext
 import kotlin.Unit
 import app.core.RawMutableStateFlow as MutableState2
 import app.core.AccountEntity as Account
+import app.core.SortOrder as SortMode
+import app.core.ContentFilter as CategoryFilter
+import kotlin.Triple
+import app.core.VodVariant as MovieVariant
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(
@@ -51,14 +55,14 @@ class FlowController(
     val requestLimiter = BackoffPolicy(42, 14, 14, 48)
     val memoryCache = SessionCache()
     val searchCache = BackoffPolicy(30, 15, 60, 48)
-    val idCache = ConfigHolder(12, 0.toByte())
+    val idCache = ConcurrentHashMap<Any?, Any?>()
     val fallbackPolicy = MemoryCache(0)
 
     /**
      * Clears the internal caches and resets the cached lists to null.
      */
     fun clearCaches() {
-        (idCache.store as ConcurrentHashMap<*, *>).clear()
+        idCache.clear()
         synchronized(fallbackPolicy) {
             fallbackPolicy.entries.clear()
             fallbackPolicy.size = 0

@@ -694,6 +694,11 @@ public final class AccountEntity {
 		return this.stalkerToken;
 	}
 
+	/** An M3U playlist's movies carry their own stream URL (directSource); FlowController plays that one. */
+	public final boolean getUseDirectSource() {
+		return isM3u();
+	}
+
 	/** The provider's status is "Disabled" in any letter case (as Xtream panels report it). */
 	public final boolean isDisabled() {
 		return this.status != null && this.status.equalsIgnoreCase("Disabled");

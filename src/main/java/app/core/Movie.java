@@ -254,6 +254,11 @@ public final class Movie {
       return this.sortName;
    }
 
+   /** The poster (streamIcon), as FlowController's variant grouping reads it. */
+   public final String getIcon() {
+      return this.streamIcon;
+   }
+
    public final String getStreamIcon() {
       return this.streamIcon;
    }

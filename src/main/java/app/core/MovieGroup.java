@@ -61,6 +61,16 @@ public final class MovieGroup {
         return this.tmdbId;
     }
 
+    /** The group's number (its TMDB id), as FlowController's variant grouping reads it. */
+    public final int getNumber() {
+        return this.tmdbId;
+    }
+
+    /** The best variant, as FlowController's variant grouping reads it. */
+    public final VodVariant getBest() {
+        return this.bestVariant;
+    }
+
     @Override
     public final int hashCode() {
         // Uses the same five fields as equals, so equal groups hash alike. A null posterUrl

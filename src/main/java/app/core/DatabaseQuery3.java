@@ -140,9 +140,9 @@ public final class DatabaseQuery3 implements Function1 {
                     // are zero reads as false. For example, 4294967296 casts to 0 and gives false.
                     boolean isGroupLeader = ((int) statement.getLong(isGroupLeaderColumn)) != 0;
                     long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                    // Movies rows are built into Episode objects; the constructor takes the
+                    // Movies rows are built into Movie objects; the constructor takes the
                     // columns in exactly this order.
-                    result.add(new Episode(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
+                    result.add(new Movie(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
                 } else {
                     return db;
                 }
@@ -207,7 +207,7 @@ public final class DatabaseQuery3 implements Function1 {
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                     boolean isGroupLeader = ((int) statement.getLong(isGroupLeaderColumn)) != 0;
                     long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                    result.add(new Episode(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
+                    result.add(new Movie(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
                 } else {
                     return db;
                 }
@@ -1027,7 +1027,7 @@ public final class DatabaseQuery3 implements Function1 {
                 String description = statement.isNull(descriptionColumn) ? null : statement.getText(descriptionColumn);
                 long startTimestamp = statement.getLong(startTimestampColumn);
                 long stopTimestamp = statement.getLong(stopTimestampColumn);
-                result = new EpgProgram(eventId, channelId, title, description, startTimestamp, stopTimestamp);
+                result = new EpgEvent(eventId, channelId, title, description, startTimestamp, stopTimestamp);
             }
         } finally {
             statement.close();
@@ -1377,7 +1377,7 @@ public final class DatabaseQuery3 implements Function1 {
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                     boolean isGroupLeader = ((int) statement.getLong(isGroupLeaderColumn)) != 0;
                     long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                    result.add(new Episode(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
+                    result.add(new Movie(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
                 } else {
                     return db;
                 }
@@ -1438,7 +1438,7 @@ public final class DatabaseQuery3 implements Function1 {
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                     boolean isGroupLeader = ((int) statement.getLong(isGroupLeaderColumn)) != 0;
                     long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                    result.add(new Episode(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
+                    result.add(new Movie(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
                 } else {
                     return db;
                 }
@@ -1503,7 +1503,7 @@ public final class DatabaseQuery3 implements Function1 {
                     String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                     boolean isGroupLeader = ((int) statement.getLong(isGroupLeaderColumn)) != 0;
                     long refreshGeneration = statement.getLong(refreshGenerationColumn);
-                    result.add(new Episode(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
+                    result.add(new Movie(accountId2, streamId, num, name, streamType, streamIcon, rating, rating5Based, addedTimestamp, categoryId, containerExtension, directSource, tmdbId, normalizedName, sortName, isGroupLeader, refreshGeneration));
                 } else {
                     return db;
                 }
