@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.text.Regex as RegexMatcher
 import app.core.ErrorMessageRes as StringResource
+import app.core.XtreamLoginClient as AppSettings
 
 class AuthViewModel(
     val settings: AppSettings,
