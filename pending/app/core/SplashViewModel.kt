@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.MediaRepository as SeriesRepository
 import androidx.lifecycle.SavedStateHandle as LayoutScope
 import app.core.ChannelSyncRepository as PlaylistCache
+import app.core.ContentSection2 as ContentSection
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
