@@ -23,6 +23,7 @@ import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCan
 import androidx.paging.LoadType as LoadKind
 import androidx.paging.LoadState.Error as ErrorState
 import androidx.compose.ui.geometry.Offset as PackedOffset
+import kotlinx.coroutines.flow.SharingCommand as ShareCommand
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast
