@@ -131,7 +131,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 0:
                 // Every case first rethrows a failed resume result before doing any work.
                 AndroidUtils.throwIfFailure(obj);
-                ((TooltipState) this.receiver).execute();
+                ((TooltipState) this.receiver).dismiss();
                 return Unit.INSTANCE;
             case 1:
                 AndroidUtils.throwIfFailure(obj);
