@@ -82,7 +82,7 @@ public final class ChannelDao2 {
     * Insert and update share one write block and differ only by mode 0 or 1. The suspension marker
     * is passed through; any other result is replaced by Unit.
     */
-   public final Object insertChannels(List channels, ContinuationImpl completion) {
+   public final Object insertChannels(List channels, Continuation completion) {
       ReplayChannelWrite write = new ReplayChannelWrite(this, channels, 0);
       Object result = CoroutineBuilders.runQuery(completion, this.driver, false, true, write);
       if (result == CoroutineState.COROUTINE_SUSPENDED) {
@@ -91,7 +91,7 @@ public final class ChannelDao2 {
       return Unit.INSTANCE;
    }
 
-   public final Object updateChannels(List channels, ContinuationImpl completion) {
+   public final Object updateChannels(List channels, Continuation completion) {
       ReplayChannelWrite write = new ReplayChannelWrite(this, channels, 1);
       Object result = CoroutineBuilders.runQuery(completion, this.driver, false, true, write);
       if (result == CoroutineState.COROUTINE_SUSPENDED) {

@@ -1,32 +1,33 @@
 package app.core
 
-import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 /**
- * The replay-channel DAO's adapters for `replay_channels`: kind 2 inserts rows (a row already stored
- * for the account and stream stays), kind 3 updates stored rows by account and stream.
+ * The replay DAO's insert adapters: kind 2 inserts `replay_categories` rows, kind 3 `replay_channels`
+ * rows (IptvRepository writes the categories first, then the channels). A row already stored under the
+ * same key stays.
  */
 class EntityAdapter(val kind: Int) {
-    private val insert = object : EntityInsertAdapter<ReplayChannel>() {
+    private val categories = object : EntityInsertAdapter<ReplayCategory>() {
+        override fun createQuery() = "INSERT OR IGNORE INTO `replay_categories` (`accountId`,`category_id`,`category_name`) VALUES (?,?,?)"
+        override fun bind(statement: SQLiteStatement, entity: ReplayCategory) {
+            statement.bindLong(1, entity.accountId)
+            statement.bindText(2, entity.categoryId)
+            statement.bindText(3, entity.categoryName)
+        }
+    }
+
+    private val channels = object : EntityInsertAdapter<ReplayChannel>() {
         override fun createQuery() = "INSERT OR IGNORE INTO `replay_channels` (`accountId`,`streamId`,`num`,`name`,`streamIcon`,`categoryId`,`replayDurationDays`,`normalizedName`,`sortName`) VALUES (?,?,?,?,?,?,?,?,?)"
         override fun bind(statement: SQLiteStatement, entity: ReplayChannel) = bindRow(statement, entity)
     }
 
-    private val update = object : EntityDeleteOrUpdateAdapter<ReplayChannel>() {
-        override fun createQuery() = "UPDATE OR ABORT `replay_channels` SET `accountId` = ?,`streamId` = ?,`num` = ?,`name` = ?,`streamIcon` = ?,`categoryId` = ?,`replayDurationDays` = ?,`normalizedName` = ?,`sortName` = ? WHERE `accountId` = ? AND `streamId` = ?"
-        override fun bind(statement: SQLiteStatement, entity: ReplayChannel) {
-            bindRow(statement, entity)
-            statement.bindLong(10, entity.accountId)
-            statement.bindLong(11, entity.streamId.toLong())
-        }
-    }
-
-    /** Writes [channels]: inserted under kind 2, updated under kind 3. */
-    fun write(connection: SQLiteConnection, channels: List<ReplayChannel>) {
-        if (kind == 2) insert.insert(connection, channels) else update.handleMultiple(connection, channels)
+    /** Inserts [rows]: replay categories under kind 2, replay channels under kind 3. */
+    fun write(connection: SQLiteConnection, rows: List<*>) {
+        if (kind == 2) categories.insert(connection, rows.filterIsInstance<ReplayCategory>())
+        else channels.insert(connection, rows.filterIsInstance<ReplayChannel>())
     }
 
     private fun bindRow(s: SQLiteStatement, c: ReplayChannel) {

@@ -2,10 +2,9 @@ package app.core
 
 import androidx.sqlite.SQLiteConnection
 
-/** The replay-channel DAO's write: mode 0 inserts [channels], mode 1 updates them. */
+/** The replay DAO's write: mode 0 inserts replay categories, mode 1 replay channels (the DAO's two adapters). */
 class ReplayChannelWrite(val dao: ChannelDao2, val channels: List<*>, val mode: Int) : (SQLiteConnection) -> Unit {
     override fun invoke(connection: SQLiteConnection) {
-        val rows = channels.filterIsInstance<ReplayChannel>()
-        (if (mode == 0) dao.insertAdapter else dao.deleteAdapter).write(connection, rows)
+        (if (mode == 0) dao.insertAdapter else dao.deleteAdapter).write(connection, channels)
     }
 }
