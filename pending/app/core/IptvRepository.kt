@@ -201,7 +201,7 @@ class IptvRepository(
                     false,
                     arrayOf("channels"),
                     DatabaseQuery4(0, accountId)
-                ).first()?.map {
+                ).first().let { it as List<Channel2>? }?.map {
                     ReplayChannel(it.getAccountId(), it.getStreamId(), it.getNum(), it.getNameOrUnknown(), it.getStreamIcon().orEmpty(), it.getCategoryIdOrEmpty(), it.getTvArchiveDurationOrZero(), it.getNormalizedName(), it.getSortName())
                 }.orEmpty()
                 database.rebuildReplayFts(accountId)
@@ -228,7 +228,7 @@ class IptvRepository(
                 false,
                 arrayOf("channels"),
                 DatabaseQuery4(0, accountId)
-            ).first()?.map {
+            ).first().let { it as List<Channel2>? }?.map {
                 ReplayChannel(it.getAccountId(), it.getStreamId(), it.getNum(), it.getNameOrUnknown(), it.getStreamIcon().orEmpty(), it.getCategoryIdOrEmpty(), it.getTvArchiveDurationOrZero(), it.getNormalizedName(), it.getSortName())
             }.orEmpty()
             // Unlike syncChannelList, this path never calls rebuildReplayFts and has no demo

@@ -20,3 +20,9 @@ fun IPTVDatabase.watchHistoryDao(): CategoryDao = categoryDao()
 /** The account's live categories, as replay categories of the same ids and names; follows the table. */
 fun CategoryDao.observeCategories(accountId: Long): Flow<List<ReplayCategory>> =
     archivedLive(accountId).map { rows -> rows.map { ReplayCategory(it.accountId, it.categoryId, it.categoryName) } }
+
+/** The DAO that IptvRepository reads an account's archived channels through (its `categoryOrderDao`). */
+fun IPTVDatabase.categoryOrderDao(): ChannelDao2 = channelDao2()
+
+/** The database the replay DAO works on. */
+val ChannelDao2.db: androidx.room.RoomDatabase get() = driver
