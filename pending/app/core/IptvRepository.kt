@@ -28,10 +28,10 @@ class IptvRepository(
 ) {
 
     private val backoff = BackoffPolicy(
-        maxRetries = 30,
-        inMachine = 15,
-        outMachine = 60,
-        listGrowthIncrement = 48
+        30,
+        15,
+        60,
+        48
     )
 
     suspend fun loadReplayShows(streamId: Int, accountId: Long?): Any {

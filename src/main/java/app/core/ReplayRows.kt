@@ -26,3 +26,10 @@ fun IPTVDatabase.categoryOrderDao(): ChannelDao2 = channelDao2()
 
 /** The database the replay DAO works on. */
 val ChannelDao2.db: androidx.room.RoomDatabase get() = driver
+
+/** The dispatcher the Stalker repository works on (it is given the app's [IoDispatcher]). */
+val StalkerRepository.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() = IoDispatcher
+
+/** A Stalker channel's archive URL for the programme playing at [startTime] (epoch seconds); see [StalkerRepository.findArchiveUrl]. */
+suspend fun stalkerStreamUrl(repository: StalkerRepository, account: AccountEntity, streamId: Int, startTime: Long): String? =
+    repository.findArchiveUrl(account, streamId, startTime)
