@@ -28,10 +28,10 @@ class IptvRepository(
 ) {
 
     private val backoff = BackoffPolicy(
-        maxRetries = 30,
-        inMachine = 15,
-        outMachine = 60,
-        listGrowthIncrement = 48
+        30,
+        15,
+        60,
+        48
     )
 
     suspend fun loadReplayShows(streamId: Int, accountId: Long?): Any {
@@ -201,7 +201,7 @@ class IptvRepository(
                     false,
                     arrayOf("channels"),
                     DatabaseQuery4(0, accountId)
-                ).first()?.map {
+                ).first().let { it as List<Channel2>? }?.map {
                     ReplayChannel(it.getAccountId(), it.getStreamId(), it.getNum(), it.getNameOrUnknown(), it.getStreamIcon().orEmpty(), it.getCategoryIdOrEmpty(), it.getTvArchiveDurationOrZero(), it.getNormalizedName(), it.getSortName())
                 }.orEmpty()
                 database.rebuildReplayFts(accountId)
@@ -228,7 +228,7 @@ class IptvRepository(
                 false,
                 arrayOf("channels"),
                 DatabaseQuery4(0, accountId)
-            ).first()?.map {
+            ).first().let { it as List<Channel2>? }?.map {
                 ReplayChannel(it.getAccountId(), it.getStreamId(), it.getNum(), it.getNameOrUnknown(), it.getStreamIcon().orEmpty(), it.getCategoryIdOrEmpty(), it.getTvArchiveDurationOrZero(), it.getNormalizedName(), it.getSortName())
             }.orEmpty()
             // Unlike syncChannelList, this path never calls rebuildReplayFts and has no demo
