@@ -17,12 +17,6 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.core.SettingsRepository
-import app.core.SettingsRepository as RadioRepository
-import app.core.RemoteChannelApi as FeatureFlags
-import app.core.TitleRepositoryImpl
-import app.core.TitleRepositoryImpl as TitleRepository
-import app.core.EpgEvent as Programme
 
 /**
  * Experimental opt-in is required because mapLatest is used in init.
@@ -95,7 +89,7 @@ internal class SearchViewModel(
     /**
      * Keys are event ids; if two programmes share an id, associateBy keeps the last one.
      */
-    suspend fun fetchAndIndex(accounts: ArrayList<Channel2>): Map<String, Programme> {
+    suspend fun fetchAndIndex(accounts: ArrayList<Channel2>): Map<Long, Programme> {
         // Programmes that ended within the grace period are still included.
         val graceMs = try {
             // Minutes to milliseconds, e.g. 10 minutes gives a 600,000 ms grace. If reading the
@@ -142,7 +136,7 @@ internal class SearchViewModel(
             // coroutineScope returns only once all work started inside it has finished, so
             // failures surface in the catch below.
             coroutineScope {
-                uiState.value = search(uiState.value, query, accounts, accountMap)
+                fetcher.search(query, accounts, accountMap)
             }
         } catch (e: Exception) {
             // Cancellation from startPrefixSearch must propagate instead of being treated as a
@@ -198,9 +192,6 @@ internal class SearchViewModel(
             SearchMode.ONLINE -> {
                 startFullSearch(query)
             }
-
-            // The actor search (TMDB people) has no client in the build; typing starts nothing in that mode.
-            SearchMode.ACTOR -> {}
         }
     }
 

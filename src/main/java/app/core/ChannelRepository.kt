@@ -60,7 +60,7 @@ class ChannelRepository(
         return if (selected.isEmpty() && loaded.isNotEmpty()) loaded else selected
     }
 
-    internal suspend fun loadVisibleChannelIds(accountId: Long): Set<Int>? {
+    suspend fun loadVisibleChannelIds(accountId: Long): Set<Int>? {
         val selectedCategories =
             runCatching { playlistSource.getSelectedCategories(accountId, "LIVE").toSet() }
                 .getOrDefault(emptySet())

@@ -5,10 +5,6 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.reflect.TypeToken
-import java.io.File
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -125,107 +121,7 @@ fun MovieDao.observeByStreamIds(streamIds: List<Int>): Flow<List<Movie>> {
     }
 }
 
-/** Movies of these accounts in one category, leaving out the titles already shown ([names]), newest first. */
-suspend fun MovieDao.getRelated(accountIds: List<Long>, categoryId: Int, names: List<String>): List<Movie> {
-    if (accountIds.isEmpty()) return emptyList()
-    val notNames = if (names.isEmpty()) "" else " AND name NOT IN (${placeholders(names.size)})"
-    return sql(
-        true,
-        "SELECT * FROM movies WHERE accountId IN (${placeholders(accountIds.size)}) AND categoryId = ?$notNames ORDER BY addedTimestamp DESC",
-        *(accountIds + categoryId.toString() + names).toTypedArray(),
-    ) { readMovies(it) }
-}
-
-/**
- * One category across several accounts, newest first, without the stream ids in [excluded]; unless
- * [unfiltered], only movies outside the accounts' hidden categories.
- */
-suspend fun MovieDao.getByCategoryForAccounts(accountIds: List<Long>, categoryId: Int, excluded: List<String>, unfiltered: Boolean): List<Movie> {
-    if (accountIds.isEmpty()) return emptyList()
-    val notExcluded = if (excluded.isEmpty()) "" else " AND streamId NOT IN (${placeholders(excluded.size)})"
-    val visible = if (unfiltered) "" else " AND $NOT_HIDDEN"
-    return sql(
-        true,
-        "SELECT * FROM movies WHERE accountId IN (${placeholders(accountIds.size)}) AND categoryId = ?$notExcluded$visible ORDER BY addedTimestamp DESC",
-        *(accountIds + categoryId.toString() + excluded).toTypedArray(),
-    ) { readMovies(it) }
-}
-
-/** Stores TMDB ids found for movies: [signatures] maps a stream id (as text) to its TMDB id. */
-suspend fun MovieDao.saveMatches(signatures: Map<String, String>, extraData: Map<String, Any>) {
-    for ((streamId, tmdbId) in signatures) {
-        val id = streamId.toIntOrNull() ?: continue
-        val accountId = (extraData[streamId] as? Number)?.toLong()
-        if (accountId != null) {
-            sql(false, "UPDATE movies SET tmdbId = ? WHERE accountId = ? AND streamId = ?", tmdbId, accountId, id) { it.step() }
-        } else {
-            sql(false, "UPDATE movies SET tmdbId = ? WHERE streamId = ?", tmdbId, id) { it.step() }
-        }
-    }
-}
-
-/** Makes every movie of the account a group leader again, before a new variant grouping. */
-suspend fun MovieDao.refresh(accountId: Long?) {
-    if (accountId == null) return
-    sql(false, "UPDATE movies SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0", accountId) { it.step() }
-}
-
-/**
- * Groups the account's movies by TMDB id: within each id the newest variant stays group leader and the others are
- * marked as variants; [callback] hears the progress (groups done, groups in all).
- */
-suspend fun MovieDao.update(accountId: Long?, callback: ProgressCallback) {
-    if (accountId == null) return
-    val movies = getAllByAccount(accountId).filter { (it.tmdbId?.toIntOrNull() ?: 0) > 0 }
-    val groups = movies.groupBy { it.tmdbId }
-    val leaders = groups.values.map { group -> group.maxByOrNull { it.addedTimestampOrZero }!!.streamId }.toSet()
-    var done = 0
-    for ((_, group) in groups) {
-        for (movie in group) {
-            sql(false, "UPDATE movies SET isGroupLeader = ? WHERE accountId = ? AND streamId = ?", movie.streamId in leaders, accountId, movie.streamId) { it.step() }
-        }
-        done++
-        callback.onProgress(done, groups.size)
-    }
-}
-
 suspend fun MovieDao.deleteByAccount(accountId: Long?) {
     if (accountId == null) return
     sql(false, "DELETE FROM movies WHERE accountId = ?", accountId) { it.step() }
 }
-
-/** Keeps the account's [limit] newest movies and deletes the rest. */
-suspend fun MovieDao.trim(accountId: Long?, limit: Int) {
-    if (accountId == null) return
-    sql(
-        false,
-        "DELETE FROM movies WHERE accountId = ? AND streamId NOT IN (SELECT streamId FROM movies WHERE accountId = ? ORDER BY addedTimestamp DESC LIMIT ?)",
-        accountId, accountId, limit,
-    ) { it.step() }
-}
-
-private val movieListType = object : TypeToken<List<Movie>>() {}.type
-
-/** Writes the account's movies to [file] as JSON ([ExportOptions.prettyPrint] indents it); an existing file is kept unless [overwrite]. */
-suspend fun MovieDao.exportTo(file: File, options: ExportOptions, overwrite: Boolean, accountId: Long?) {
-    if (file.exists() && !overwrite) throw IllegalStateException("${file.name} exists")
-    val movies = if (accountId == null) emptyList() else getAllByAccount(accountId)
-    val gson = if (options.prettyPrint) GsonBuilder().setPrettyPrinting().create() else Gson()
-    file.writeText(gson.toJson(movies, movieListType))
-}
-
-/** Reads movies written by [exportTo] back, into the given account when there is one (mask bit 1 clear: accountId set). */
-suspend fun MovieDao.importFrom(file: File, accountId: Long?) {
-    val movies: List<Movie> = Gson().fromJson(file.readText(), movieListType) ?: emptyList()
-    insertAll(if (accountId == null) movies else movies.map { Movie.`copy$default`(it, accountId, null, false, 0L, 0x1000 or 0x8000 or 0x10000) })
-}
-
-/** The hidden categories of one content type ("MOVIE", "SERIES" ...) of the account (category_order). */
-suspend fun DownloadDao.getIds(accountId: Long, contentType: String): List<String> =
-    performSuspending(database, true, false) { conn ->
-        conn.prepare("SELECT categoryId FROM category_order WHERE accountId = ? AND contentType = ? AND isHidden = 1").use { st ->
-            st.bindLong(1, accountId)
-            st.bindText(2, contentType)
-            buildList { while (st.step()) add(st.getText(0)) }
-        }
-    }
