@@ -15,7 +15,7 @@ public final class ResultMap {
 	 */
 	public final Object get(TextKey key) {
 		key.getClass();
-		Object obj = this.map.get(key.name);
+		Object obj = this.map.get(key.text);
 		if (obj == null) {
 			obj = null;
 		}

@@ -2,9 +2,10 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import java.lang.Math;
 
 public final class MinIntFunction extends FunctionReferenceImpl implements Function2 {
-    public static final MinIntFunction MIN = new MinIntFunction(2, InsertionAdapter.class, "min", "min(II)I", 1);
+    public static final MinIntFunction MIN = new MinIntFunction(2, Math.class, "min", "min(II)I", 1);
 
     public MinIntFunction(int i, Class cls, String str, String signature, int flags) {
         super(i, cls, str, signature, flags);

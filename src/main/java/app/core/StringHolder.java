@@ -5,12 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapper around one string.
  */
-public final class StringHolder extends ParcelableBase {
-    public static final Parcelable.Creator<StringHolder> CREATOR = new IndexedCreator(17);
+public final class StringHolder extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StringHolder> CREATOR = new ParcelCreator(17);
     public final String value;
 
     public StringHolder(String value) {

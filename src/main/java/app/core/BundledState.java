@@ -3,8 +3,9 @@ package app.core;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BundledState extends SafeParcelableBase {
+public final class BundledState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundledState> CREATOR = new SafeParcelCreator(12);
     public final String name;
     public final Bundle extras;

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.Arrays;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** A name/state pair. */
-public final class NamedFlag extends ParcelableBase {
+public final class NamedFlag extends AbstractSafeParcelable {
   public final String name;
 
   public final boolean enabled;
@@ -30,7 +31,7 @@ public final class NamedFlag extends ParcelableBase {
     return Arrays.hashCode(new Object[] {name, enabled});
   }
 
-  public static final Parcelable.Creator<NamedFlag> CREATOR = new ParcelCreators(6);
+  public static final Parcelable.Creator<NamedFlag> CREATOR = new ParcelCreator(6);
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {

@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class RecordParcel extends ParcelableBase {
+public final class RecordParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RecordParcel> CREATOR = new ParcelCreator2(24);
     public final String key;
     public final int priority;

@@ -2,9 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class SafeParcelEnvelope extends SafeParcelBase {
-    public static final Parcelable.Creator<SafeParcelEnvelope> CREATOR = new EnvelopeCreator(16);
+public final class SafeParcelEnvelope extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SafeParcelEnvelope> CREATOR = new ParcelCreator(16);
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {

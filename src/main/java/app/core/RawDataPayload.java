@@ -7,7 +7,7 @@ import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class RawDataPayload extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<RawDataPayload> CREATOR = new RawDataPayloadCreator(14);
+    public static final Parcelable.Creator<RawDataPayload> CREATOR = new ParcelCreator(14);
     public final byte[] data;
     public final String label;
 

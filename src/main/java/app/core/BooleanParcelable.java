@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class BooleanParcelable extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelCreator(11);
+    public static final Parcelable.Creator<BooleanParcelable> CREATOR = new ParcelCreator(11);
     public final boolean value;
 
     public BooleanParcelable(boolean value) {

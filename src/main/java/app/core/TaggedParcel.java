@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public final class TaggedParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<TaggedParcel> CREATOR = new ParcelCreators(25);
+    public static final Parcelable.Creator<TaggedParcel> CREATOR = new ParcelCreator(25);
     public final int type;
     public final String label;
     public final long timestamp;

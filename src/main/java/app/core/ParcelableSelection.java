@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableSelection extends SafeParcelableBase {
+public final class ParcelableSelection extends AbstractSafeParcelable {
   public static final Parcelable.Creator<ParcelableSelection> CREATOR = new ParcelCreator2(13);
   public final SelectionState selection;
   public final boolean inclusive;

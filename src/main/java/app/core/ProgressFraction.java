@@ -19,10 +19,10 @@ public final class ProgressFraction implements Function0 {
             case 0:
                 // Mode 0 clamps to 0..1, so 150 percent gives 1.0 and -20 gives 0.0. Any other
                 // mode passes 150 through as 1.5.
-                progress = RangesKt.coerceIn(this.source.getProgressPercent() / 100.0f, 0.0f, 1.0f);
+                progress = RangesKt.coerceIn(this.source.getProgress() / 100.0f, 0.0f, 1.0f);
                 break;
             default:
-                progress = this.source.getProgressPercent() / 100.0f;
+                progress = this.source.getProgress() / 100.0f;
                 break;
         }
         return progress;
