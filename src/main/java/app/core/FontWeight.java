@@ -62,7 +62,7 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return StringFormats.format(this.weight, "FontWeight(weight=", ")");
+        return SharedOutlines.concat(this.weight, "FontWeight(weight=", ")");
     }
 
     static {

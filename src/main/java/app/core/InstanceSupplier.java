@@ -20,7 +20,7 @@ public final class InstanceSupplier implements Serializable {
             InstanceSupplier supplier = (InstanceSupplier) other;
             Object ownValue = this.value;
             Object otherValue = supplier.value;
-            result = ParameterHandler.equalsSafe(ownValue, otherValue);
+            result = AndroidUtils.equalsNullSafe(ownValue, otherValue);
         } else {
             result = false;
         }

@@ -82,7 +82,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Function
                 boolean enabled = this.valueState;
                 AndroidUtils.throwIfFailure(obj);
                 if (!enabled) {
-                    map = Alignment.INSTANCE;
+                    map = kotlin.collections.MapsKt.emptyMap();
                 }
                 return map;
             }
