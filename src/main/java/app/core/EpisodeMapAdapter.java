@@ -23,7 +23,7 @@ import kotlin.Lazy;
 
 /** Reads episodes from either a JSON array or a JSON object and groups them into a map keyed by season. */
 public final class EpisodeMapAdapter extends TypeAdapter {
-    public final Lazy gsonLazy = LazyKt.lazy(new ValueFactory(19));
+    public final Lazy gsonLazy = LazyKt.lazy(new LazyProviders(19));
 
     /** Removes {@code key} from {@code obj} when its value is neither an object nor an array. */
     public static void dropPrimitive(JsonObject obj, String key) {
