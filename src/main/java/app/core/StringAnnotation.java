@@ -1,6 +1,8 @@
 package app.core;
 
-public final class StringAnnotation implements Item {
+import androidx.compose.ui.text.AnnotatedString.Annotation;
+
+public final class StringAnnotation implements Annotation {
     public final String value;
 
     public StringAnnotation(String value) {
