@@ -31,7 +31,7 @@ public final class obb {
    @Override
    public final String toString() {
       // Uses a fixed name when the lookup gives null. The hash code is printed in base 16.
-      String name = l78.a(obb.class).c();
+      String name = l78.a(obb.class).getSimpleName();
       if(name == null) {
          name = "ViewModelStore";
       }

@@ -1,9 +1,9 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.oc7;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Supplies the position to show. While a seek is pending it gives the drag position during a drag,
@@ -12,13 +12,13 @@ import androidx.compose.runtime.State;
 public final class TimeoutThunk
 implements Function0 {
     public final int $id;
-    public final oc7 $pendingSeekPosition$delegate;
+    public final MutableLongState $pendingSeekPosition$delegate;
     public final Function0 $positionFlow;
     public final MutableState $hasPendingSeek$delegate;
     public final State $isSeeking$delegate;
     public final State $seekDragPosition$delegate;
 
-    public TimeoutThunk(oc7 pendingSeekPosition, Function0 positionFlow, MutableState hasPendingSeek, MutableState isSeeking, MutableState seekDragPosition, int n) {
+    public TimeoutThunk(MutableLongState pendingSeekPosition, Function0 positionFlow, MutableState hasPendingSeek, MutableState isSeeking, MutableState seekDragPosition, int n) {
         this.$id = n;
         this.$pendingSeekPosition$delegate = pendingSeekPosition;
         this.$positionFlow = positionFlow;
@@ -29,7 +29,7 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        oc7 pendingSeekPosition = this.$pendingSeekPosition$delegate;
+        MutableLongState pendingSeekPosition = this.$pendingSeekPosition$delegate;
         Function0 supplier = this.$positionFlow;
         State hasPendingSeek = this.$hasPendingSeek$delegate;
         State isSeeking = this.$isSeeking$delegate;
@@ -40,7 +40,7 @@ implements Function0 {
             default: {
                 if ((Boolean) hasPendingSeek.getValue()) {
                     if ((Boolean) isSeeking.getValue()) return HomeScreenKt.getTimestamp(seekDragPosition);
-                    return pendingSeekPosition.g();
+                    return pendingSeekPosition.getLongValue();
                 }
                 // The supplier must return a Number. It is invoked on every call and its value is
                 // not cached.
@@ -49,7 +49,7 @@ implements Function0 {
             case 1: {
                 if ((Boolean) hasPendingSeek.getValue()) {
                     if ((Boolean) isSeeking.getValue()) return ((Number) seekDragPosition.getValue()).longValue();
-                    return pendingSeekPosition.g();
+                    return pendingSeekPosition.getLongValue();
                 }
                 return ((Number) supplier.invoke()).longValue();
             }
@@ -57,7 +57,7 @@ implements Function0 {
         }
         if ((Boolean) hasPendingSeek.getValue()) {
             if ((Boolean) isSeeking.getValue()) return ((Number) seekDragPosition.getValue()).longValue();
-            return pendingSeekPosition.g();
+            return pendingSeekPosition.getLongValue();
         }
         return ((Number) supplier.invoke()).longValue();
     }
