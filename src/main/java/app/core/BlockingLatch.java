@@ -1,13 +1,14 @@
 package app.core;
 
 import android.os.SystemClock;
+import androidx.media3.common.util.Clock;
 
 /**
  * One-shot latch. Nothing clears signaled once open() sets it, so every later wait returns
  * immediately.
  */
 public final class BlockingLatch {
-    public final tea lock = tea.a;
+    public final Clock lock = Clock.DEFAULT;
     public boolean signaled;
 
     public BlockingLatch(int i) {

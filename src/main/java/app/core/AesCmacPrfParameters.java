@@ -2,8 +2,9 @@ package app.core;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Objects;
+import com.google.crypto.tink.prf.PrfParameters;
 
-public final class AesCmacPrfParameters extends PrfParams {
+public final class AesCmacPrfParameters extends PrfParameters {
     public final int keySize;
 
     public AesCmacPrfParameters(int keySize) {
@@ -26,7 +27,7 @@ public final class AesCmacPrfParameters extends PrfParams {
     }
 
     @Override
-    public boolean requiresId() {
+    public boolean hasIdRequirement() {
         return false;
     }
 

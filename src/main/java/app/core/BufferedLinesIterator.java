@@ -24,7 +24,7 @@ public final class BufferedLinesIterator implements Iterator, KMappedMarker {
         try {
             String value = this.nextLine;
             if (value == null && !this.done) {
-                value = ((BufferedReader) this.source.reader).readLine();
+                value = ((BufferedReader) this.source.source).readLine();
                 this.nextLine = value;
                 if (value == null) {
                     this.done = true;
