@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 import androidx.media3.datasource.DataSourceException;
+import com.google.common.base.Ascii;
 
 public class NetworkIoException extends DataSourceException {
     public final int type;
@@ -35,7 +36,7 @@ public class NetworkIoException extends DataSourceException {
             reason = 2002;
         } else if (iOException instanceof InterruptedIOException) {
             reason = 1004;
-        } else if (message != null && PointerBinder.lowercase(message).matches("cleartext.*not permitted.*")) {
+        } else if (message != null && Ascii.toLowerCase(message).matches("cleartext.*not permitted.*")) {
             reason = 2007;
         } else {
             reason = 2001;
