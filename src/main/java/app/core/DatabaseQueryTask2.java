@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteConnectionUtil;
 
 /**
  * Runs one of eleven SQL statements against the SQLiteConnection passed to invoke, chosen by
@@ -194,7 +195,7 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement3.step();
                     // The count is taken from the same connection right after step, before the
                     // statement is closed.
-                    return Integer.valueOf(ParentalUtils.changesCount(connectionInternal3));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connectionInternal3));
                 } finally {
                     statementPrepareStatement3.close();
                 }
@@ -206,7 +207,7 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement4.bindLong(2, this.numericArg);
                     statementPrepareStatement4.bindText(3, this.secondArg);
                     statementPrepareStatement4.step();
-                    return Integer.valueOf(ParentalUtils.changesCount(connectionInternal4));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connectionInternal4));
                 } finally {
                     statementPrepareStatement4.close();
                 }
@@ -218,7 +219,7 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement5.bindLong(2, this.numericArg);
                     statementPrepareStatement5.bindText(3, this.secondArg);
                     statementPrepareStatement5.step();
-                    return Integer.valueOf(ParentalUtils.changesCount(connectionInternal5));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connectionInternal5));
                 } finally {
                     statementPrepareStatement5.close();
                 }
@@ -244,7 +245,7 @@ public final class DatabaseQueryTask2 implements Function1 {
                     statementPrepareStatement7.bindLong(2, this.numericArg);
                     statementPrepareStatement7.bindText(3, this.secondArg);
                     statementPrepareStatement7.step();
-                    return Integer.valueOf(ParentalUtils.changesCount(connectionInternal7));
+                    return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connectionInternal7));
                 } finally {
                     statementPrepareStatement7.close();
                 }
