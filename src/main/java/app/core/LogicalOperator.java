@@ -1,6 +1,8 @@
 package app.core;
 
-public enum LogicalOperator implements ProtoEnum {
+import com.google.protobuf.Internal.EnumLite;
+
+public enum LogicalOperator implements EnumLite {
     OPERATOR_UNSPECIFIED(0),
     AND(1),
     OR(2),
@@ -15,7 +17,7 @@ public enum LogicalOperator implements ProtoEnum {
     @Override
     public final int getNumber() {
         if (this == UNRECOGNIZED) {
-            MessageLogger.warn("Can't get the number of an unknown enum value.");
+            ErrorReporter.illegalArgument("Can't get the number of an unknown enum value.");
             return 0;
         }
         return this.value;
