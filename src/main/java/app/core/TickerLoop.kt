@@ -1,8 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import app.core.oc7
 import kotlin.Unit
+import androidx.compose.runtime.MutableLongState as oc7
 
 /**
  * Writes the current wall-clock millis into [clock] and then waits one second, forever.
@@ -16,8 +16,8 @@ class TickerLoop(
         // There is no exit condition; the loop ends only when one of the two calls throws. Writing
         // before waiting makes the first value land at once.
         while (true) {
-            clock.i(System.currentTimeMillis())
-            CharClassifier.delayMillis(1000L)
+            clock.longValue = System.currentTimeMillis()
+            kotlinx.coroutines.delay(1000L)
         }
     }
 }
