@@ -56,7 +56,9 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         // The shared HTTP client: the system DNS (DnsResolver, the DNS setting's resolver, is not in the
         // build yet) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
-        bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM));
+        bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
+        // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).
+        bind(IoDispatcher.class, () -> IoDispatcher.INSTANCE);
         // The one database of the process, built by its own builder (with its migrations); its DAOs
         // are the no-argument methods that return them.
         bind(IPTVDatabase.class, () -> IPTVDatabase.LATEST_VERSION.getInstance(application));

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,8 +16,15 @@ public final class HttpHolder {
     public volatile String userAgent;
     public final Dns dns;
     public final Lazy client;
+    /** The application, for the provider clients' native request builder (null where none was given). */
+    public final Context context;
 
     public HttpHolder(String userAgent, Dns dns) {
+        this(userAgent, dns, null);
+    }
+
+    public HttpHolder(String userAgent, Dns dns, Context context) {
+        this.context = context;
         this.userAgent = userAgent;
         this.dns = dns != null ? dns : Dns.SYSTEM;
         this.client = LazyKt.lazy(this::buildClient);

@@ -22,4 +22,8 @@ interface PolicyService {
     /** The account's series categories. */
     @GET
     suspend fun seriesCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<SeriesCategory>>
+
+    /** A channel's catch-up programmes (the request kind 9 the builder gives for a stream id). */
+    @GET
+    suspend fun execute(@Url target: String, @QueryMap params: Map<String, String>): Response<ReplayDetails>
 }

@@ -33,3 +33,24 @@ val StalkerRepository.dispatcher: kotlinx.coroutines.CoroutineDispatcher get() =
 /** A Stalker channel's archive URL for the programme playing at [startTime] (epoch seconds); see [StalkerRepository.findArchiveUrl]. */
 suspend fun stalkerStreamUrl(repository: StalkerRepository, account: AccountEntity, streamId: Int, startTime: Long): String? =
     repository.findArchiveUrl(account, streamId, startTime)
+
+/** A Stalker channel's catch-up programmes of the last [days] days; see [StalkerRepository.loadArchive]. */
+suspend fun playlistLoader(days: Int, repository: StalkerRepository, account: AccountEntity, streamId: Int): List<ReplayItem> =
+    repository.loadArchive(account, streamId, days)
+
+/** The request builder of the account's panel (its server), through the app's HTTP client. */
+fun HttpHolder.policyClient(account: AccountEntity): NetworkPolicyClient =
+    NetworkPolicyClient(context, XtreamLoginClient(context, this).service(account.serverUrl ?: ""))
+
+/** A built request's target. */
+val ApiRequest.first: String get() = target
+
+/** A built request's query parameters. */
+@Suppress("UNCHECKED_CAST")
+val ApiRequest.second: Map<String, String> get() = params as Map<String, String>
+
+/** The panel's answer to a catch-up listing. */
+typealias ApiResponse2 = retrofit2.Response<ReplayDetails>
+
+/** The HTTP response under a Retrofit answer. */
+val retrofit2.Response<*>.raw: okhttp3.Response get() = raw()

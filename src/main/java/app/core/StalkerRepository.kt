@@ -171,6 +171,39 @@ class StalkerRepository(
         return null
     }
 
+    /**
+     * The channel's programmes of the last [days] days and today that have begun (epoch seconds), day by
+     * day from the oldest, read from the portal's guide as [fetchEpgWindow] reads it (a day's first page,
+     * then its further pages up to 16); kept in [archiveCache] for [findArchiveUrl].
+     */
+    suspend fun loadArchive(account: AccountEntity, channelId: Int, days: Int): List<ReplayItem> {
+        val cache = portal.cacheFor(account)
+        val channelIdText = channelId.toString()
+        val zone = account.serverTimezone
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
+            timeZone = if (zone.isNullOrBlank()) TimeZone.getDefault() else TimeZone.getTimeZone(zone)
+        }
+        val now = System.currentTimeMillis()
+        val items = ArrayList<ReplayItem>()
+        for (index in days downTo 0) {
+            val day = format.format(Date(now - index * 86400000L))
+            val page = try {
+                stalkerRequestSemaphore.withPermit { cache.fetchEpgPage(account.apiPath, channelIdText, day, 1).body?.payload }
+            } catch (e: Exception) {
+                null
+            } ?: continue
+            val list = page.items ?: emptyList()
+            if (list.isEmpty()) continue
+            items.addAll(list)
+            val perPage = page.maxPageItems?.takeIf { it > 0 } ?: list.size
+            val pageCount = ((page.totalItems ?: list.size) + perPage - 1) / perPage
+            if (pageCount > 1) items.addAll(fetchPages(cache, account.apiPath, channelIdText, day, 2..minOf(pageCount, 16)))
+        }
+        val begun = items.filter { it.startTimestamp <= now / 1000L }.distinctBy { it.id }
+        archiveCache[account.id to channelId] = CachedReplay(days, now, begun)
+        return begun
+    }
+
     suspend fun refreshEpgCache(portal: Cache, playlistServerId: String, accountId: Long): Boolean {
 
         val response = portal.api.getEpgInfo(playlistServerId, portal.buildQuery(11, 1.toString()))

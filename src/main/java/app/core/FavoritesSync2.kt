@@ -16,6 +16,8 @@ import app.core.d17
 import app.core.dv6
 import app.core.gmb
 import app.core.jv6
+import app.core.PendingFavoriteOp as PendingFavoriteChange
+import app.core.AccountEntity as FavoriteSource
 
 class FavoritesSync2(
     private val api: FavoritesApi,

@@ -12,14 +12,16 @@ import app.core.SortOrder as SortOrder2
 import app.core.ReplayDemos as MediaHelpers
 import app.core.SearchRanker as SearchRanking
 import app.core.NativeRequestMaps as ViewModelScopes
+import app.core.ProgramSource as ChannelRepository
+import app.core.ReplayWindow as PlaybackPosition
 
 class IptvRepository(
     private val context: Context,
     private val remoteSource: HttpHolder,
-    private val repository: ChannelDao2,
+    val repository: ChannelDao2,
     private val replayStore: SessionRepository,
     categoryRepository: CategoryRepository3,
-    private val channelStore: ChannelRepository3,
+    val channelStore: ChannelRepository3,
     private val dataSource: StalkerRepository,
     private val apiClient: ChannelSyncRepository,
     private val prefs: FavoritesSync2,
@@ -157,7 +159,7 @@ class IptvRepository(
             ?.toLongOrNull()
             ?: return null
 
-        return ReplayUtil.KIND_18.fetchReplayInfo(context, channelRepository, s, position, z, epochSeconds, l)
+        return ReplayUtil.KIND_18.resolveReplayWindow(context, channelRepository, s, position, z, epochSeconds, l)
     }
 
     fun readCacheConfig(first: Long, second: Long, third: Long): CacheConfig? {

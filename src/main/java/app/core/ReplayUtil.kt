@@ -8,6 +8,11 @@ import java.util.concurrent.Executor
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
 import androidx.compose.ui.unit.Density as ScrollDensity
+import kotlinx.coroutines.asCoroutineDispatcher
+import okio.Buffer as SourceBuffer
+import app.core.ScopedFactory as DependencyFactory
+import app.core.ReplayValueMapper as ValueMapper
+import app.core.SuspendBlock as StateMachineContinuation2
 
 /**
  * One class serves several interfaces, and `type` picks the behaviour where a method branches on
@@ -64,7 +69,7 @@ class ReplayUtil(@JvmField val type: Int) :
     override fun invoke(p1: DependencyScope): Any {
         // The cast throws if the binding under this key is not an Executor.
         val exec = p1.get(DependencyKey(LightQualifier::class.java, Executor::class.java))
-        return exec as Executor.asCoroutineDispatcher()
+        return (exec as Executor).asCoroutineDispatcher()
     }
 
     /**
