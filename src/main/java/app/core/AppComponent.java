@@ -57,6 +57,8 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         // build yet) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
+        // The DNS of the other HTTP users (stream URL resolving): the system's, as the shared client's above.
+        bind(Dns.class, () -> Dns.SYSTEM);
         // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).
         bind(IoDispatcher.class, () -> IoDispatcher.INSTANCE);
         // The one database of the process, built by its own builder (with its migrations); its DAOs
