@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * IptvRepository.fetchContentAsync's step on each new list of accounts (kind 2): the channels of
  * [categoryId] page by page in [sortOrder], those of the account [accountId] (the active account's when
- * it is null), or the given [channels] as they are. (Written for IptvRepository; it waits in pending/
- * with it, since it names it.)
+ * it is null), or the given [channels] as they are.
  */
 class contentFetch(
     completion: Continuation<*>?,

@@ -2,7 +2,7 @@ package app.core
 
 /**
  * IptvRepository.refreshChannelList's transaction: the account's replay categories, then its replay
- * channels. (Written for IptvRepository; it waits in pending/ with it, since it names it.)
+ * channels.
  */
 class ProfileSyncCoroutine(
     private val repository: IptvRepository,
