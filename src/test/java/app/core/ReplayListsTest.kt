@@ -84,6 +84,13 @@ class ReplayListsTest {
         val pages = repository.searchChannelPages("bbc")
         assertEquals(listOf(id), pages.map { it.accountId })
         assertEquals(2, pages.single().items.size)
+
+        // A refresh adds what the catalogue gained since, in one transaction, the stored rows kept.
+        db.writeRow("INSERT INTO channels (accountId, streamId, name, streamIcon, categoryId, tvArchive, tvArchiveDuration) VALUES (?, ?, ?, ?, ?, ?, ?)",
+            id, 104, "Euronews", "", "1", 1, 2)
+        assertEquals(Unit, repository.refreshChannelList(id))
+        assertEquals(2, (repository.refreshCatchupLink(104, id) as ReplayChannel).replayDurationDays)
+        assertEquals("BBC One HD", (repository.refreshCatchupLink(101, id) as ReplayChannel).name)
     }
 
     @Test
