@@ -26,7 +26,7 @@ public final class QualityParser {
      * below repeats them and adds quality, codec and subtitle tags.
      */
     private static final List<String> languagePrefixes = CollectionsKt.listOf(new String[]{"FR", "EN", "DE", "ES", "IT", "PT", "RU", "TR", "PL", "AR", "NL", "JP", "KR", "CN", "FRENCH", "ENGLISH", "GERMAN", "SPANISH", "ITALIAN", "PORTUGUESE", "RUSSIAN", "TURKISH", "POLISH", "ARABIC", "VF", "VO", "VOSTFR", "MULTI"});
-    private static final ValueHolder2 languagePrefixRegex$delegate = LazyKt.lazy(new DismissLambda(28));
+    private static final kotlin.Lazy languagePrefixRegex$delegate = LazyKt.lazy(QualityParser::createLanguagePrefixRegex);
     private static final Set<String> metaTokens = ArrayOpsKt.toSetObjects(new String[]{"FR", "EN", "DE", "ES", "IT", "PT", "RU", "TR", "PL", "AR", "NL", "JP", "KR", "CN", "FRENCH", "ENGLISH", "GERMAN", "SPANISH", "ITALIAN", "PORTUGUESE", "RUSSIAN", "TURKISH", "POLISH", "ARABIC", "VF", "VFF", "VFQ", "VFI", "VO", "VOF", "VOST", "VOSTFR", "STFR", "ST", "SUB", "SUBS", "MULTI", "TRUEFRENCH", "4K", "UHD", "2160P", "2160I", "FHD", "1080P", "1080I", "HD", "720P", "SD", "480P", "576P", "HDR", "HDR10", "DV", "DOLBY", "VISION", "PLUS", "HEVC", "H264", "H265", "X264", "X265", "AVC", "WEB", "WEBRIP", "BLURAY", "BDRIP"});
     private static final Regex metaTokenSplitRegex = new Regex("[\\s\\-:/_+.,|]+");
     private static final Regex resolutionOrYearRegex = new Regex("\\d{3,4}P?");
@@ -90,12 +90,12 @@ public final class QualityParser {
             }
         }
         NativeReleaseFields fields = null;
-        if (offset >= 0 && offset <= length && NativeSupport.LIBRARY.isLoaded()) {
+        if (offset >= 0 && offset <= length && NativeLib.loader.isAvailable()) {
             long packed;
             try {
                 packed = B.n11(bytes, offset, packedHint);
             } catch (LinkageError e) {
-                NativeSupport.loadState = -1;
+                NativeLib.status = -1;
                 packed = 0L;
             }
             // Zero means the native parser found nothing.
@@ -242,7 +242,7 @@ public final class QualityParser {
     }
 
     public static final Regex createLanguagePrefixRegex() {
-        String alternatives = CollectionsKt.joinToString(languagePrefixes, "|", "", "", -1, "...", new TransformLambda(24));
+        String alternatives = CollectionsKt.joinToString(languagePrefixes, "|", "", "", -1, "...", null);
         // The prefix only matches when at least one of | - : follows the tag, so a title whose
         // first word is a tag with no separator keeps it.
         return new Regex(ChannelUtil.concat("^\\s*(", alternatives, ")\\s*[|\\-:]+\\s*"));
@@ -284,7 +284,7 @@ public final class QualityParser {
                     Object segment = segmentIterator.next();
                     String segmentText = (String) segment;
                     INSTANCE.getClass();
-                    Iterable tokenParts = metaTokenSplitRegex.split(segmentText);
+                    Iterable tokenParts = metaTokenSplitRegex.split(segmentText, 0);
                     List tokens = new ArrayList();
                     Iterator tokenPartIterator = tokenParts.iterator();
                     while (tokenPartIterator.hasNext()) {
