@@ -25,7 +25,6 @@ import app.core.SortOrder as SortMode
 import app.core.ContentFilter as CategoryFilter
 import kotlin.Triple
 import app.core.VodVariant as MovieVariant
-import app.core.CacheLoader2.Entry as LockEntry
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(

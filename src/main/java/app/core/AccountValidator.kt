@@ -47,9 +47,6 @@ class AccountValidator(
         return PortalClient(context, api, account).also { portals[account.id] = it }
     }
 
-    /** The portal API of a Stalker account, as the movie repository names it ([cacheFor]). */
-    fun apiFor(account: AccountEntity): PortalClient = cacheFor(account)
-
     /** The device's profile on the account's portal. */
     suspend fun fetchInfo(account: AccountEntity): PortalProfile? {
         val client = cacheFor(account)

@@ -1,4 +1,0 @@
-package app.core
-
-/** The feature flags as the movie repository names them (FlowController casts its FeatureFlags to it). */
-typealias RemoteFeatureFlags = FeatureFlags
