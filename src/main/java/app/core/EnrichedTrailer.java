@@ -84,6 +84,10 @@ public final class EnrichedTrailer {
         return this.isPreferred;
     }
 
+    public final boolean isPreferred() {
+        return this.isPreferred;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -139,8 +143,8 @@ public final class EnrichedTrailer {
         sb.append(", name=");
         sb.append(name);
         sb.append(", youtubeKey=");
-        BuilderUtils.appendAll(sb, youtubeKey, ", type=", type, ", language=");
-        BuilderUtils.appendAll(sb, language, ", publishedAt=", publishedAt, ", official=");
+        StringBuilderUtils.appendAndBuild(sb, youtubeKey, ", type=", type, ", language=");
+        StringBuilderUtils.appendAndBuild(sb, language, ", publishedAt=", publishedAt, ", official=");
         sb.append(official);
         sb.append(", version=");
         sb.append(trailerVersion);
