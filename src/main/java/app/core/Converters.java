@@ -12,7 +12,7 @@ import java.util.List;
 public final class Converters {
     private static final Gson GSON = new Gson();
 
-    private Converters() {
+    public Converters() {
     }
 
     private static <E extends Enum<E>> E toEnum(Class<E> type, String name) {
