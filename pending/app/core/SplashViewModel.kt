@@ -13,10 +13,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
-import app.core.MediaRepository as SeriesRepository
+import app.core.SyncPreferenceStore as SeriesRepository
 import androidx.lifecycle.SavedStateHandle as LayoutScope
 import app.core.ChannelSyncRepository as PlaylistCache
 import app.core.ContentSection2 as ContentSection
+import app.core.ConfigRepository as ProfileSyncRepository
+import app.core.ChannelRepository3 as PlaylistChannelGrouping
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
@@ -41,7 +43,7 @@ class SplashViewModel(
     val subscriptionManager: PlayServicesChecker,
     val featureFlags: Notifier,
     savedState: LayoutScope,
-    val context: Context,
+    @JvmField val context: Context,
 ) : CloseableViewModel() {
 
     val refreshMode = savedState["isRefreshMode"] ?: false
@@ -90,11 +92,11 @@ class SplashViewModel(
     val extraItems = _extraItems
 
     var syncJob: Job? = null
-    var isCancelled: Boolean = false
+    @JvmField var isCancelled: Boolean = false
     private val _message = mutableStateOf<String?>(null)
     val message = _message
 
-    var isSyncing = false
+    @JvmField var isSyncing = false
     val showBanner = mutableStateOf(false)
 
     init {
@@ -124,7 +126,7 @@ class SplashViewModel(
     suspend fun collectAccount(isStartup: Boolean) {
         val countobj = Counter()
         val collector = IdListCollector(this.contentRepository, isStartup)
-        val unsafeFlow = channelFlow(collector)
+        val unsafeFlow = channelFlow<ChannelHolder> { collector.run(this) }
         val coloutine: FlowCollector<ChannelHolder> = CoroutineCollector(22, this, countobj)
         // Suspends until the flow completes.
         unsafeFlow.collect(coloutine)
@@ -139,7 +141,7 @@ class SplashViewModel(
         // Each preference read swallows its own failure, so one bad value falls back to a default
         // without aborting route resolution.
         val s: String? = try {
-            dispatcherSet.startPage.first() as String?
+            dispatcherSet.landingPageFlow.first() as String?
         } catch (e: Throwable) {
             null
         }
@@ -157,17 +159,17 @@ class SplashViewModel(
         val isM3u = account?.isM3uAccount ?: isM3uPlaylist
 
         // The modern home screen is used only for non-M3U accounts on the modern theme.
-        val defaultHome = if (isModernTheme && !isM3u) HomeDestination.route else TvTab.route
+        val defaultHome = if (isModernTheme && !isM3u) HomeDestination.route else TvTab.TV.route
         
         return if (s != null) {
             // Unrecognised start pages fall back to the TV tab. For M3U accounts, "movies" maps to
             // the playlist screen, and replay or series map to the TV tab.
             when (s) {
                 "accueil", "home" -> defaultHome
-                "movies" -> if (isM3u) PlaylistDestination.route else MoviesDestination.route
-                "replay" -> if (isM3u) TvTab.route else ContentType2.route
-                "series" -> if (isM3u) TvTab.route else SeriesDestination.route
-                else -> TvTab.route
+                "movies" -> if (isM3u) PlaylistDestination.route else MoviesDestination.MOVIES.route
+                "replay" -> if (isM3u) TvTab.TV.route else ContentType2.route
+                "series" -> if (isM3u) TvTab.TV.route else SeriesDestination.SERIES.route
+                else -> TvTab.TV.route
             }
         } else {
             defaultHome
@@ -177,23 +179,23 @@ class SplashViewModel(
     suspend fun pickResumeItem(): StartupChannelTarget? {
         // Any failure in the chain yields null, meaning there is no channel to resume.
         return try {
-            val enabled = dispatcherSet.resumeLastChannel.firstOrNull() as Boolean?
+            val enabled = dispatcherSet.resumeLastChannelOnLaunchFlow.firstOrNull() as Boolean?
             if (enabled != true) return null
-            val profileId = playbackRepository.getCurrentVersion() as Number
+            val profileId = playbackRepository.fetchActiveProfileId() as Number
             val setting = timeSource.readAutoSyncResetTimestamp(profileId.toLong()) as ProfileSettings?
             if (setting == null) return null
             val playlistIds = playlistRepository.collectChannels() as List<Long?>
-            if (!playlistIds.contains(setting.playlistId)) return null
-            val category = libraryStore.observeChannelGroup(setting.channelId, setting.playlistId).firstOrNull() as Channel2?
+            if (!playlistIds.contains(setting.accountId)) return null
+            val category = libraryStore.observeChannel(setting.streamId, setting.accountId).firstOrNull() as Channel2?
             if (category == null) return null
-            val combined = channelRepository.combinedFlow.firstOrNull() as Boolean?
+            val combined = channelRepository.parentalFlow.firstOrNull() as Boolean?
             if (combined == true) {
-                val blocked = channelRepository.blockedCategoryFlow(setting.playlistId, "LIVE").firstOrNull() as Set<String?>?
+                val blocked = channelRepository.blockedCategoryFlow(setting.accountId, "LIVE").firstOrNull() as Set<String?>?
                 val catId = category.getCategoryIdOrEmpty()
                 val blockedSet = blocked ?: emptySet()
                 if (blockedSet.contains(catId)) return null
             }
-            StartupChannelTarget(setting.channelId, setting.playlistId)
+            StartupChannelTarget(setting.streamId, setting.accountId)
         } catch (e: Throwable) {
             null
         }
@@ -277,7 +279,7 @@ class SplashViewModel(
         var total = 0
         var done = 0
         for (section in sections) {
-            for (item in section.items) {
+            for (item in section.steps) {
                 total++
                 if (item.status == LoadStatus.SUCCESS || item.status == LoadStatus.ERROR) {
                     done++
@@ -318,7 +320,7 @@ class SplashViewModel(
     companion object {
         // Loading wins over everything, then all-success, then any error, then all-waiting.
         fun aggregateStatus(section: ContentSection): SectionStatus {
-            val items = section.items
+            val items = section.steps
             val hasLoading = items.any { it.status == LoadStatus.LOADING }
             val allSuccess = items.all { it.status == LoadStatus.SUCCESS }
             val hasError = items.any { it.status == LoadStatus.ERROR }

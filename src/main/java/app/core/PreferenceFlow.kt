@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.ParentalFeatures.Companion as SetDefaults
 
 /**
  * Maps each preferences snapshot to the single per-key value selected by [caseIndex]
@@ -216,13 +217,13 @@ class PreferenceFlow(
                     // A stored set is always unioned with the defaults, so the defaults stay
                     // blocked even if the stored set omits them. Duplicates collapse because the
                     // result is a set.
-                    featureSet + SetDefaults.defaults()
+                    featureSet + SetDefaults.required()
                 } else {
                     // The older boolean key is read only when no set has been stored. True gives
                     // just the defaults; false or absent gives an empty set.
                     val isLegacyEnabled = prefs[SettingsRepository.parentalBlockFeaturesKey(this.keyId)]
                     if (isLegacyEnabled == true) {
-                        SetDefaults.defaults()
+                        SetDefaults.required()
                     } else {
                         emptySet<Any>()
                     }
