@@ -167,7 +167,7 @@ class SplashViewModel(
             when (s) {
                 "accueil", "home" -> defaultHome
                 "movies" -> if (isM3u) PlaylistDestination.route else MoviesDestination.MOVIES.route
-                "replay" -> if (isM3u) TvTab.TV.route else ContentType2.route
+                "replay" -> if (isM3u) TvTab.TV.route else ContentType2.LIVE.route
                 "series" -> if (isM3u) TvTab.TV.route else SeriesDestination.SERIES.route
                 else -> TvTab.TV.route
             }
