@@ -24,6 +24,13 @@ import androidx.paging.LoadType as LoadKind
 import androidx.paging.LoadState.Error as ErrorState
 import androidx.compose.ui.geometry.Offset as PackedOffset
 import kotlinx.coroutines.flow.SharingCommand as ShareCommand
+import app.core.LoginState as SplashStage
+import app.core.ContentSection2 as SyncGroup
+import app.core.RefreshStep as SyncItem
+import app.core.LoadStatus as SyncStatus
+import kotlinx.coroutines.channels.ProducerScope as SyncController
+import app.core.AccountEntity as ServerAccount
+import app.core.GlobalRefreshState as SyncState
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast
@@ -330,9 +337,9 @@ class CoroutineCollector(
                 ((delegate as MutableValue).value as Action?)?.invoke()
             }
             14 -> {
-                val controller = receiver as SyncController
+                val controller = receiver as SyncController<Any?>
                 val progress = SyncProgress(1, 1, delegate as ServerAccount, value as SyncState)
-                controller.events.publish(progress)
+                controller.send(progress)
             }
             15 -> (receiver as ValueCollector<Any?>).emit((value as Set<Any?>).contains((delegate as IdProvider).currentId()))
             16 -> {
@@ -478,66 +485,66 @@ class CoroutineCollector(
             22 -> {
                 val progress = value as SyncProgress
                 val model = receiver as SplashViewModel
-                val completed = model.completed
+                val completed = model.isSyncing
                 val tracker = model.syncTracker
-                val stage = model.stage
+                val stage = model.loginState
                 // Progress that arrives after completion or cancellation is ignored entirely.
-                if (!completed && !model.cancelled) {
+                if (!completed && !model.isCancelled) {
                     val state = progress.state
                     // Sources are marked done only when more than one is being synced. A finished
                     // state counts as failed only in the isDone branch, when it carries an error.
                     if (progress.total >= 2) {
-                        if (state.isComplete) {
+                        if (state.isRas) {
                             tracker.markDone(progress.source.key, false)
-                        } else if (state.isDone) {
+                        } else if (state.isComplete) {
                             tracker.markDone(progress.source.key, state.error != null)
                         }
                     }
                     val label = progress.source.label
                     val name = if (label.isBlank()) progress.source.fallbackLabel else label
                     model.progressText.value = ProgressLabel(progress.current, progress.total, name)
-                    val lastStep = delegate as IntBox
+                    val lastStep = delegate as Counter
                     // onStepChanged runs once per step change, not once per progress update for
                     // the same step.
-                    if (progress.current != lastStep.value) {
-                        lastStep.value = progress.current
-                        model.onStepChanged()
+                    if (progress.current != lastStep.count) {
+                        lastStep.count = progress.current
+                        model.resetStates()
                     }
                     if (state.isRunning) {
                         val loading = SplashStage.LOADING_DATA
                         // The loading-data message is shown only on the transition into that
                         // stage, so repeated running updates do not show it again.
                         if (stage.value != loading) {
-                            stage.update(null, loading)
-                            model.showMessage(model.context.getString(R.string.splash_loading_data))
+                            stage.value = loading
+                            model.setStatusText(model.context.getString(R.string.splash_loading_data))
                         }
                     }
                     model.updateProgress(state)
-                    model.updateDetails(state)
+                    model.applyState(state)
                     if (state.isRunning) {
-                        val groups = if (!state.isSingleSource && !state.isSingleStage) {
-                            listOfNotNull(state.firstGroup, state.secondGroup, state.thirdGroup)
+                        val groups = if (!state.isM3uAccount && !state.isStalkerAccount) {
+                            listOfNotNull(state.channels, state.movies, state.series)
                         } else {
-                            listOf(state.singleGroup)
+                            listOf(state.m3uPlaylist)
                         }
                         // The message names the first group with an item still loading. If nothing
                         // is loading, no message is shown.
                         val loadingGroup = groups.firstOrNull { group ->
-                            (group as SyncGroup).items.any { item -> (item as SyncItem).status == SyncStatus.LOADING }
+                            (group as SyncGroup).steps.any { item -> (item as SyncItem).status == SyncStatus.LOADING }
                         } as SyncGroup?
                         if (loadingGroup != null) {
-                            model.showMessage(model.labelFor(loadingGroup.kind) + "...")
+                            model.setStatusText(model.getTabTitle(loadingGroup.tab) + "...")
                         }
                     }
-                    model.showError(state.error)
+                    model.setMessage(state.error)
                     // These checks run only on the last step. For example, with 3 of 3, a done
                     // state sets ready. Done or complete with no error moves to authenticated.
                     if (progress.current == progress.total) {
-                        if (state.isDone) {
-                            model.setReady(true)
+                        if (state.isComplete) {
+                            model.setBannerVisible(true)
                         }
-                        if ((state.isDone || state.isComplete) && state.error == null) {
-                            stage.update(null, SplashStage.AUTHENTICATED)
+                        if ((state.isComplete || state.isRas) && state.error == null) {
+                            stage.value = SplashStage.AUTHENTICATED
                         }
                     }
                 }

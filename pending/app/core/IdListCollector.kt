@@ -1,13 +1,14 @@
 package app.core
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ProducerScope as SyncEventScope
 
 internal class IdListCollector(
     private val sync: PlaylistSync,
     private val resolveAll: Boolean,
 ) {
-    suspend fun run(scope: SyncEventScope) {
-        val allLoaded = sync.movieDao.loadAll()
+    suspend fun run(scope: SyncEventScope<SyncProgress>) {
+        val allLoaded = sync.movieDao.loadFallback()
 
         // With two or more accounts, each one is synced in turn and a chosen id list is then
         // passed to syncAccounts. With fewer, only the active account is synced.
@@ -72,6 +73,6 @@ internal class IdListCollector(
 
         // Without an active account nothing is synced.
         val active = sync.movieDao.loadActive() ?: return
-        sync.observeSync(resolveAll).collect(ForwardingCollector(14, scope, active))
+        sync.observeSync(resolveAll).collect(CoroutineCollector(14, scope, active))
     }
 }

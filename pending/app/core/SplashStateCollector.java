@@ -33,7 +33,7 @@ public final class SplashStateCollector implements FlowCollector {
             case 0: {
                 GlobalRefreshState state = (GlobalRefreshState) obj;
                 boolean cancelled = splashViewModel.isCancelled;
-                MutableStateFlow loginState = splashViewModel.getUiState();
+                MutableStateFlow loginState = splashViewModel.getLoginState();
                 // States are ignored once cancelled or while syncing.
                 if (!cancelled && !splashViewModel.isSyncing) {
                     // An isRas state skips all progress handling and marks the login authenticated
@@ -137,7 +137,7 @@ public final class SplashStateCollector implements FlowCollector {
                     if (state.isComplete()) {
                         splashViewModel.setBannerVisible(true);
                         if (state.getError() == null) {
-                            MutableStateFlow loginState = splashViewModel.getUiState();
+                            MutableStateFlow loginState = splashViewModel.getLoginState();
                             loginState.getClass();
                             loginState.setValue(authenticated);
                         }

@@ -19,6 +19,7 @@ import app.core.ChannelSyncRepository as PlaylistCache
 import app.core.ContentSection2 as ContentSection
 import app.core.ConfigRepository as ProfileSyncRepository
 import app.core.ChannelRepository3 as PlaylistChannelGrouping
+import app.core.SyncProgress as ChannelHolder
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
@@ -49,7 +50,7 @@ class SplashViewModel(
     val refreshMode = savedState["isRefreshMode"] ?: false
 
     val _uiState = MutableStateFlow(LoginState.LOADING)
-    val uiState = _uiState
+    val loginState = _uiState
 
     private val _isBusy = mutableStateOf(false)
     val isBusy = _isBusy

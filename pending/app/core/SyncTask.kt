@@ -184,14 +184,14 @@ class SyncTask(
             }
             18 -> {
                 val vm = payload as SplashViewModel
-                vm.isLoading.m(null, LoginState.LOADING)
+                vm.loginState.value = LoginState.LOADING
                 vm.playlistRepository.startSync()
                 vm.playlistRepository.selectAccount(key)
                 val account = vm.playlistRepository.findAccount(key)
                 // An unknown account clears the current one and ends unauthenticated.
                 if (account == null) {
                     vm.accountSource.setCurrent(null)
-                    vm.isLoading.m(null, LoginState.UNAUTHENTICATED)
+                    vm.loginState.value = LoginState.UNAUTHENTICATED
                     return Unit
                 }
                 val current = vm.accountSource.load()
