@@ -31,6 +31,7 @@ import app.core.LoadStatus as SyncStatus
 import kotlinx.coroutines.channels.ProducerScope as SyncController
 import app.core.AccountEntity as ServerAccount
 import app.core.GlobalRefreshState as SyncState
+import androidx.media3.common.Player as PlayerBase
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast
@@ -328,7 +329,7 @@ class CoroutineCollector(
                 // callback is skipped.
                 val player = receiver as ExoPlayer?
                 if (player != null) {
-                    (player as PlayerBase).setAutoPlay(false)
+                    (player as PlayerBase).setPlayWhenReady(false)
                 }
                 ((delegate as MutableValue).value as Action?)?.invoke()
             }
