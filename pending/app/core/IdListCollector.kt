@@ -72,7 +72,7 @@ internal class IdListCollector(
         }
 
         // Without an active account nothing is synced.
-        val active = sync.movieDao.loadActive() ?: return
+        val active = sync.accounts.getActiveAccount() ?: return
         sync.observeSync(resolveAll).collect(CoroutineCollector(14, scope, active))
     }
 }
