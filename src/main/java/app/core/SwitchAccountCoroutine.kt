@@ -17,7 +17,7 @@ class SwitchAccountCoroutine(
                     switching.value = true
                     // Only this branch keeps isSwitching true while credentials are saved, and it
                     // leaves the last-used time untouched.
-                    state.repository.saveCredentials("account_switched", null)
+                    state.repository.logEvent("account_switched", null)
                     switching.value = false
                     state.accountCache.clear()
                 }
@@ -26,7 +26,7 @@ class SwitchAccountCoroutine(
                     // Here the last-used time is stamped with the current time, while the other
                     // branch resets it to 0.
                     state.accountDao.updateLastUsed(targetAccount.id, System.currentTimeMillis())
-                    state.repository.saveCredentials("account_switched", null)
+                    state.repository.logEvent("account_switched", null)
                     switching.value = true
                     switching.value = false
                     state.accountCache.clear()
@@ -34,7 +34,7 @@ class SwitchAccountCoroutine(
                 else -> {
                     if ((state.activeAccount.value as AccountEntity?)?.id == targetAccount.id) return
                     state.accountDao.updateLastUsed(targetAccount.id, 0L)
-                    state.repository.saveCredentials("account_switched", null)
+                    state.repository.logEvent("account_switched", null)
                     switching.value = true
                     switching.value = false
                     state.accountCache.clear()
