@@ -13,6 +13,9 @@ public class LayoutDefaults extends LayoutConstants {
     public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
     public static final Alignment topEnd = TOP_END;
     public static final NodeSetter setCompositionLocals = SET_LOCALS;
+    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+    /** The node step after the key hash; runtime 1.9 has none (see MathUtils.reconcile), so it does nothing. */
+    public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> attachCallback = (node, value) -> kotlin.Unit.INSTANCE;
 
     protected LayoutDefaults() {
     }

@@ -5,7 +5,14 @@
 package app.core
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.SwapHoriz
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -67,4 +74,11 @@ object MathUtils {
 
     @JvmStatic
     fun getLogoutIcon(): ImageVector = Icons.AutoMirrored.Filled.Logout
+    @JvmStatic fun getAccountIcon(): ImageVector = Icons.Filled.AccountCircle
+    @JvmStatic fun getSwapHorizIcon(): ImageVector = Icons.Filled.SwapHoriz
+    @JvmStatic fun getClearCacheIcon(): ImageVector = Icons.Filled.CleaningServices
+    @JvmStatic fun getEditIcon(): ImageVector = Icons.Filled.Edit
+    @JvmStatic fun getCopyIcon(): ImageVector = Icons.Filled.ContentCopy
+    @JvmStatic fun getMoveIcon(): ImageVector = Icons.AutoMirrored.Filled.DriveFileMove
+    @JvmStatic fun getDeleteIcon(): ImageVector = Icons.Filled.Delete
 }

@@ -1,5 +1,26 @@
 package app.core
 
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import java.text.DateFormat
+import java.util.Date
+import tv.iptvtitan.app.R
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -68,4 +89,65 @@ object CoroutineLauncher {
     @JvmStatic
     suspend fun <T> withContext(context: CoroutineContext, block: Function2<CoroutineScope, Continuation<T>, Any?>): T =
         withDispatcher(context, block)
+
+    // The account screens' rows (account details, AccountDetailsScreen).
+
+    /** An account's expiry or creation date (Unix seconds, as the panels give them) in the device's date style; "-" when unknown. */
+    @JvmStatic
+    fun formatDate(context: Context, seconds: Long?): String =
+        if (seconds == null || seconds <= 0L) "-"
+        else DateFormat.getDateInstance(DateFormat.MEDIUM, context.resources.configuration.locales[0]).format(Date(seconds * 1000L))
+
+    /** A label and its value on one line; [highlight] shows the value in the error colour (an expired date or status). */
+    @JvmStatic
+    @Composable
+    fun InfoRow(label: String, value: String, highlight: Boolean = false) {
+        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Text(label, color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.width(12.dp))
+            Text(value, color = Color((if (highlight) Colors.errorColor else Colors.contentColor).toULong()),
+                style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** The account's type and, for a panel account, its status, under its name. */
+    @JvmStatic
+    @Composable
+    fun AccountSummary(account: AccountEntity, modifier: Modifier?) {
+        val type = when {
+            account.isXtreamAccount -> "Xtream"
+            account.isM3uAccount -> "M3U"
+            account.isStalkerAccount -> stringResource(R.string.stalker_portal_label)
+            else -> ""
+        }
+        val line = listOfNotNull(type.ifEmpty { null }, account.status).joinToString(" · ")
+        Text(line, modifier ?: Modifier, color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodySmall)
+    }
+
+    /**
+     * One action of an account: icon and label, the whole row clickable. Colours are packed Color values;
+     * the defaults are the muted icon and the content text colour.
+     */
+    @JvmStatic
+    @Composable
+    fun ActionItem(
+        icon: ImageVector,
+        label: String,
+        subtitle: String? = null,
+        iconTint: Long = Colors.mutedColor,
+        textColor: Long = Colors.contentColor,
+        showProgress: Boolean = false,
+        enabled: Boolean = true,
+        trailing: String? = null,
+        onClick: () -> Unit,
+    ) {
+        Row(Modifier.fillMaxWidth().clickable(enabled = enabled && !showProgress, onClick = onClick).padding(16.dp, 14.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, Modifier.size(24.dp), Color(iconTint.toULong()))
+            Spacer(Modifier.width(16.dp))
+            Text(label, color = Color(textColor.toULong()), style = MaterialTheme.typography.bodyLarge)
+            subtitle?.let { Text("  $it", color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodySmall) }
+            trailing?.let { Text("  $it", color = Color(Colors.mutedColor.toULong())) }
+        }
+    }
 }

@@ -115,6 +115,11 @@ public final class StringBuilderUtils {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }
 
+    public static void updateCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter,
+            androidx.compose.runtime.Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
+
     public static void applyKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter,
             androidx.compose.runtime.Composer composer2, Object block) {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders the details screen for one account: a header, detail rows for the account's type, then
@@ -75,8 +76,8 @@ public final class AccountDetailsScreen implements Function3 {
             Modifier modifier = ModifierCompanion.INSTANCE;
             // The root column fills the width and scrolls vertically, with 32 dp of padding at the
             // bottom so the last action item is not flush with the screen edge.
-            Modifier columnModifier = ModifierSupport.paddingEdgesDefault(RangeChecks.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), RangeChecks.rememberScrollState(C), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
-            Arrangement.Vertical top = LayoutArrangements.top;
+            Modifier columnModifier = ModifierSupport.paddingEdgesDefault(PlayerAppHelpers.verticalScroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), PlayerAppHelpers.rememberScrollState(C), true), 0.0F, 0.0F, 0.0F, 32.0F, 7);
+            Arrangement.Vertical top = LayoutDefaults.top;
             Horizontal alignStart = LayoutDefaults.alignStart;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, alignStart, C, 0);
             int hash = Long.hashCode(C.compositeKeyHash);
@@ -112,7 +113,7 @@ public final class AccountDetailsScreen implements Function3 {
             Vertical centerVertically = LayoutDefaults.centerVertically;
             // The row centres its children vertically, so the 48 dp icon, the name column and the
             // badge share one centre line.
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutArrangements.start, centerVertically, C, 48);
+            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(LayoutDefaults.startArrangement, centerVertically, C, 48);
             int hash2 = Long.hashCode(C.compositeKeyHash);
             CompositionLocalMap localMap2 = C.currentLocalMap();
             Modifier materializeModifier2 = ModifierSupport.materializeModifier(C, headerModifier);
@@ -126,24 +127,24 @@ public final class AccountDetailsScreen implements Function3 {
             MathUtils.applySetter(localMap2, C, setLocalMap);
             StringBuilderUtils.updateCompositeKeyHash(hash2, C, setKeyHash, C, attachCallback);
             MathUtils.applySetter(materializeModifier2, C, setModifier);
-            ImageVector accountIcon = ComposableLambdas.getAccountIcon();
+            ImageVector accountIcon = MathUtils.getAccountIcon();
             boolean isCurrent = this.isCurrent;
             long iconTint;
             // The current account's icon uses the theme's primary colour, and any other account's
             // icon uses the muted colour. The else branch still opens and closes its own group so
             // both branches occupy a slot.
             if (isCurrent) {
-                iconTint = ThemeColorHelpers.primaryColorInGroup(C, 1474897716, C, false);
+                iconTint = vm5.c(C, 1474897716, C, false);
             } else {
                 C.startGroup(1474898296);
                 C.endGroup(false);
                 iconTint = Colors.mutedColor;
             }
             IconComposables.Icon(accountIcon, null, SizeModifiers.size(modifier, 48.0F), iconTint, C, 432, 0);
-            SpacerComposables.Spacer(C, SizeModifiers.width(modifier, 16.0F));
+            Spacers.spacer(C, SizeModifiers.width(modifier, 16.0F));
             // A weight of 1 with fill set makes the name column take all the width left over after
             // the icon and the badge.
-            WeightElement weightElement = new WeightElement(1.0F, true);
+            mf4 weightElement = new mf4(1.0F, true);
             ColumnMeasurePolicy nameColumnPolicy = ColumnLayout.columnMeasurePolicy(top, alignStart, C, 0);
             int hash3 = Long.hashCode(C.compositeKeyHash);
             CompositionLocalMap localMap3 = C.currentLocalMap();
@@ -165,9 +166,9 @@ public final class AccountDetailsScreen implements Function3 {
             String title = displayName.length() == 0 ? accountEntity.getUsername() : displayName;
             CompositionLocal typographyKey = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) C.consume(typographyKey)).getTitleMedium();
-            TextComposables.Text(title, null, Colors.contentColor, 0L, null, FontWeight.W700, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, C, 1572864, 0, 131002);
-            SpacerComposables.Spacer(C, SizeModifiers.height(modifier, 4.0F));
-            LayoutArrangements.AccountSummary(accountEntity, null, C, AccountEntity.$stable);
+            TextComposables.Text(title, null, Colors.contentColor, 0L, null, FontWeight.Companion.getW700(), 0L, null, 0L, 0, false, 0, 0, null, titleStyle, C, 1572864, 0, 131002);
+            Spacers.spacer(C, SizeModifiers.height(modifier, 4.0F));
+            CoroutineLauncher.AccountSummary(accountEntity, null, C, AccountEntity.$stable);
             // This closes the name column node. The closing calls must mirror the opening calls
             // exactly, or the composer's slot structure goes out of step.
             C.endGroup(true);
@@ -176,7 +177,7 @@ public final class AccountDetailsScreen implements Function3 {
             // group.
             if (isCurrent) {
                 C.startGroup(-1522025363);
-                Modifier badgeModifier = ModifierSupport.paddingSymmetric(BackgroundModifiers.background(modifier, ColorConstants.copy(0.15F, Colors.primary(C)), Shapes.roundedCornerShape(4.0F)), 8.0F, 4.0F);
+                Modifier badgeModifier = ModifierSupport.paddingSymmetric(Backgrounds.background(modifier, ColorConstants.copy(0.15F, Colors.primary(C)), Shapes.roundedCornerShape(4.0F)), 8.0F, 4.0F);
                 MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(LayoutDefaults.topStart, false);
                 int hash4 = Long.hashCode(C.compositeKeyHash);
                 CompositionLocalMap localMap4 = C.currentLocalMap();
@@ -346,7 +347,7 @@ public final class AccountDetailsScreen implements Function3 {
             }
             // The divider is drawn at 20% alpha of the muted colour, with 8 dp of vertical
             // spacing.
-            DividerComposables.HorizontalDivider(ModifierSupport.paddingSymmetricDefault(modifier, 0.0F, 8.0F, 1), 0.0F, ColorConstants.copy(0.2F, Colors.mutedColor), C, 6, 2);
+            Dividers.horizontalDivider(ModifierSupport.paddingSymmetricDefault(modifier, 0.0F, 8.0F, 1), 0.0F, ColorConstants.copy(0.2F, Colors.mutedColor), C, 6, 2);
 
             // Actions
             MutableValue mutableValue2 = this.onAccountAction;
@@ -355,7 +356,7 @@ public final class AccountDetailsScreen implements Function3 {
             // instead, so exactly one of the two items appears.
             if (!isCurrent) {
                 C.startGroup(328106793);
-                ImageVector swapIcon = PlayerUtils2.getSwapHorizIcon();
+                ImageVector swapIcon = MathUtils.getSwapHorizIcon();
                 String switchLabel = CursorUtil.stringResource(C, R.string.switch_to_this_account);
                 // The remembered click action is rebuilt whenever the account changes, so the
                 // action never acts on a stale account.
@@ -385,7 +386,7 @@ public final class AccountDetailsScreen implements Function3 {
             // in cacheFlags. A missing entry, null or false hides the item.
             if (!isCurrent && Intrinsics.areEqual(((Map) this.cacheFlags.getValue()).get(accountEntity.getId()), Boolean.TRUE)) {
                 C.startGroup(328991626);
-                ImageVector clearCacheIcon = Equality.getClearCacheIcon();
+                ImageVector clearCacheIcon = MathUtils.getClearCacheIcon();
                 String clearCacheLabel = CursorUtil.stringResource(C, R.string.clear_account_cache);
                 boolean accountChanged = C.changed(accountEntity);
                 Object clearCacheAction = C.rememberedValue();
@@ -399,7 +400,7 @@ public final class AccountDetailsScreen implements Function3 {
                 C.startGroup(329402934);
                 C.endGroup(false);
             }
-            ImageVector editIcon = RangeChecks.getEditIcon();
+            ImageVector editIcon = MathUtils.getEditIcon();
             String editLabel = CursorUtil.stringResource(C, R.string.edit_account);
             boolean editChanged = C.changed(accountEntity);
             Object editAction = C.rememberedValue();
@@ -412,7 +413,7 @@ public final class AccountDetailsScreen implements Function3 {
             // with a single profile there is no other profile to target.
             if (((List) this.profileList.getValue()).size() > 1) {
                 C.startGroup(330272484);
-                ImageVector copyIcon = CoroutineLauncher.getCopyIcon();
+                ImageVector copyIcon = MathUtils.getCopyIcon();
                 String copyLabel = CursorUtil.stringResource(C, R.string.account_copy_to_profile);
                 ValueSupplier profiles = this.accountProfiles;
                 // The non-short-circuit | makes both changed() calls run on every pass. Each call
@@ -429,7 +430,7 @@ public final class AccountDetailsScreen implements Function3 {
                     C.updateRememberedValue(copyAction);
                 }
                 CoroutineLauncher.ActionItem(copyIcon, copyLabel, null, 0L, 0L, false, false, null, (Function0) copyAction, C, 196608, 220);
-                ImageVector moveIcon = LayoutArrangements.getMoveIcon();
+                ImageVector moveIcon = MathUtils.getMoveIcon();
                 String moveLabel = CursorUtil.stringResource(C, R.string.account_move_to_profile);
                 boolean moveChanged = C.changedInstance(profiles) | C.changed(accountEntity);
                 Object moveAction = C.rememberedValue();
@@ -443,7 +444,7 @@ public final class AccountDetailsScreen implements Function3 {
                 C.startGroup(330966326);
                 C.endGroup(false);
             }
-            ImageVector deleteIcon = ViewModelScopes.getDeleteIcon();
+            ImageVector deleteIcon = MathUtils.getDeleteIcon();
             String deleteLabel = CursorUtil.stringResource(C, R.string.delete_account);
             long deleteColor = Colors.errorColor;
             boolean deleteChanged = C.changed(accountEntity);

@@ -1,0 +1,13 @@
+// Stands in for a shrunk Compose UI name of the Android composition locals: localContext is the real LocalContext.
+package app.core;
+
+import android.content.Context;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public final class ResourceKeys {
+    private ResourceKeys() {
+    }
+
+    public static final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+}
