@@ -1,7 +1,7 @@
 // Stands in for a shrunk bag of Compose helpers that the Java screens call under several names: the node
 // Updater of Compose's runtime (set / init / reconcile on a layout node, whose JVM names `set-impl` ...
-// Java can't call), ComposeUiNode's composite key hash, lerp, and the material Logout icon. Each member
-// hands on to the real one.
+// Java can't call), ComposeUiNode's composite key hash, lerp, and material icons (Logout and the account
+// actions' icons). Each member hands on to the real one.
 package app.core
 
 import androidx.compose.material.icons.Icons

@@ -43,7 +43,8 @@ import kotlin.jvm.functions.Function2
 /**
  * The coroutine builders that the decompiled callers reach under this name. A Java call passes the
  * defaults the Kotlin compiler filled in: a null context or start and a mask whose bit 1 stands for
- * the default context and bit 2 for the default start.
+ * the default context and bit 2 for the default start. The account screens' rows (InfoRow, ActionItem,
+ * AccountSummary, formatDate) are reached under this name too.
  */
 object CoroutineLauncher {
     @JvmStatic
