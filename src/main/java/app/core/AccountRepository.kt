@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * The account screens' state: the active provider account, whether a switch is under way, the
  * routes the screens are sent to (a switch goes through splash with the target's id), and the
- * accounts already looked up by id, dropped when the active account changes.
+ * accounts already looked up by id (filled by the pending WatchHistoryManager), dropped on a switch.
  */
 class AccountRepository(
     val accountDao: ChannelSyncRepository,
@@ -28,9 +28,6 @@ class AccountRepository(
     val navigationEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     val accountCache = ConcurrentHashMap<Long, AccountEntity>()
-
-    suspend fun findAccount(accountId: Long): AccountEntity? =
-        accountCache[accountId] ?: accountDao.getAccount(accountId)?.also { accountCache[accountId] = it }
 }
 
 /** Stamps when the account was last used (0 clears it). */
