@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Arrays;
+import androidx.collection.internal.ContainerHelpersKt;
 
 /**
  * Int-keyed map backed by sorted parallel key and value arrays.
@@ -50,7 +51,7 @@ public final class IntSparseMap implements Cloneable {
 
   public final void put(int key, Object value) {
     // Keys in [0, size) stay sorted. A negative result is ~insertionPoint.
-    int index = CoroutineHelpers.binarySearch(this.keys, this.size, key);
+    int index = ContainerHelpersKt.binarySearch(this.keys, this.size, key);
     if (index >= 0) {
       this.values[index] = value;
       return;
@@ -66,7 +67,7 @@ public final class IntSparseMap implements Cloneable {
         // searched again because compaction moves entries.
         if (i2 >= keyArray.length) {
           FontRequestDispatcher.refresh(this);
-          i = ~CoroutineHelpers.binarySearch(this.keys, this.size, key);
+          i = ~ContainerHelpersKt.binarySearch(this.keys, this.size, key);
         }
       }
       int i3 = this.size;

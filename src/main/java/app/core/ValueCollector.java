@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 public final class ValueCollector implements FlowCollector {
     public final int mode;
@@ -22,10 +23,10 @@ public final class ValueCollector implements FlowCollector {
         switch (mode) {
             case 0:
                 state.element = obj;
-                throw new CollectionAbort(this);
+                throw new AbortFlowException(this);
             default:
                 state.element = obj;
-                throw new CollectionAbort(this);
+                throw new AbortFlowException(this);
         }
     }
 }

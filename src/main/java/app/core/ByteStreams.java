@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Arrays;
+import com.google.common.primitives.Ints;
 
 public abstract class ByteStreams {
     static {
@@ -63,7 +64,7 @@ public abstract class ByteStreams {
                 // Buffers grow fourfold below 4096 and double after that: 128, 512, 2048, 8192,
                 // 16384 and so on, saturating at int range.
                 int shift = currentBufSize < 4096 ? 4 : 2;
-                currentBufSize = AuthError.saturatedCast((long) currentBufSize * shift);
+                currentBufSize = Ints.saturatedCast((long) currentBufSize * shift);
             } else {
                 // At the cap, one more read tells "exactly at cap" apart from "too large".
                 int b = in.read();

@@ -1,0 +1,31 @@
+// Stands in for androidx.collection's shrunk SparseArrayCompat helpers that IntSparseMap calls: the
+// DELETED marker of a removed slot, and the compaction (gc) that drops such slots.
+package app.core;
+
+public final class FontRequestDispatcher {
+    public static final Object DELETED = new Object();
+
+    private FontRequestDispatcher() {
+    }
+
+    /** Moves the live entries to the front, in order, and clears the dirty flag. */
+    public static void refresh(IntSparseMap map) {
+        int n = map.size;
+        int o = 0;
+        int[] keys = map.keys;
+        Object[] values = map.values;
+        for (int i = 0; i < n; i++) {
+            Object value = values[i];
+            if (value != DELETED) {
+                if (i != o) {
+                    keys[o] = keys[i];
+                    values[o] = value;
+                    values[i] = null;
+                }
+                o++;
+            }
+        }
+        map.dirty = false;
+        map.size = o;
+    }
+}
