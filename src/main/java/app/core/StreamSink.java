@@ -1,9 +1,12 @@
 package app.core;
 
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A resource holder and value emitter, with explicit release and offer.
  */
-public interface StreamSink extends ResourceHolder, ValueEmitter {
+public interface StreamSink extends SharedFlow, FlowCollector {
 
     void release();
 
