@@ -14,4 +14,9 @@ public final class Checks {
     public static void checkState(boolean expression, String message) {
         Preconditions.checkState(expression, message);
     }
+
+    /** An argument requirement without a message (IllegalArgumentException when it fails). */
+    public static void require(boolean expression) {
+        Preconditions.checkArgument(expression);
+    }
 }

@@ -11,4 +11,11 @@ public final class StringBuilders {
         builder.append(first).append(middle).append(second).append(suffix);
         return builder;
     }
+
+    /** A builder holding a + b + c + d + e, e.g. "VideoFormatOption(mode=" 1 ", labelRes=" 7 ", descriptionRes=". */
+    public static StringBuilder start(String a, Object b, String c, Object d, String e) {
+        StringBuilder builder = new StringBuilder(a);
+        builder.append(b).append(c).append(d).append(e);
+        return builder;
+    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Context;
 import android.widget.EdgeEffect;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 /**
  * Each pull, absorb and release resets pullDistance to zero before the platform effect runs, so no
@@ -13,7 +14,7 @@ public final class PullDistanceEdgeEffect extends EdgeEffect {
 
     public PullDistanceEdgeEffect(Context context) {
         super(context);
-        this.density = CoroutineLauncher.densityOf(context).density * 1.0f;
+        this.density = AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override // android.widget.EdgeEffect
