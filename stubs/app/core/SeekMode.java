@@ -1,6 +1,9 @@
-// Stands in for a shrunk bag of Kotlin throw helpers; here the failure of single() on an empty array.
+// Stands in for a shrunk bag of Kotlin throw helpers; here the failure of single() on an empty array,
+// and the warning log of a reflective proxy call that failed.
 package app.core;
 
+import android.util.Log;
+import java.lang.reflect.Method;
 import java.util.NoSuchElementException;
 
 public final class SeekMode {
@@ -9,5 +12,9 @@ public final class SeekMode {
 
     public static void fail(String message) {
         throw new NoSuchElementException(message);
+    }
+
+    public static void warn(String message, Method method, Throwable error) {
+        Log.w("ReflectionProxy", message + method, error);
     }
 }

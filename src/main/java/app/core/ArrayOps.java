@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.RemoteAction;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -8,6 +9,7 @@ import android.content.pm.SigningInfo;
 import android.os.Build;
 import android.view.textclassifier.TextClassifier;
 
+import androidx.compose.foundation.text.contextmenu.internal.TextClassificationHelperApi28;
 import androidx.compose.foundation.text.selection.SelectedTextType;
 import androidx.compose.foundation.text.selection.TextClassifierHelperMethods;
 
@@ -44,5 +46,10 @@ public final class ArrayOps {
     /** A text-classification session for text of type, as Compose foundation makes one. */
     public static TextClassifier create(Context context, SelectedTextType type) {
         return TextClassifierHelperMethods.INSTANCE.createTextClassificationSession(context, type);
+    }
+
+    /** Runs a text-classification menu action: foundation sends its PendingIntent. */
+    public static void performAction(RemoteAction action) {
+        TextClassificationHelperApi28.INSTANCE.sendPendingIntent(action.getActionIntent());
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.sequences.Sequence;
+
 public interface ViewSelector extends Sequence {
     Sequence selectPrimary(final int n);
 
