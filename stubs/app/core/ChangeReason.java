@@ -1,0 +1,22 @@
+// Stands in for Compose ui-text's GraphemeClusterSegmentFinder under the shrunk name its copy
+// (TextRunCursorSegmenter, the Api29 finder) extends: the copy names the two steps preceding and
+// following, the real base calls them previous and next.
+package app.core;
+
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
+
+public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
+    public abstract int preceding(int offset);
+
+    public abstract int following(int offset);
+
+    @Override
+    public int previous(int offset) {
+        return preceding(offset);
+    }
+
+    @Override
+    public int next(int offset) {
+        return following(offset);
+    }
+}
