@@ -9,4 +9,9 @@ public final class Logger4 {
     public static void log(String message) {
         throw new NullPointerException(message);
     }
+
+    /** Gson's refusal of an EnumSet/EnumMap type it can't build: the prefix names the kind, then the type. */
+    public static void report(java.lang.reflect.Type type, String prefix) {
+        throw new com.google.gson.JsonIOException(prefix + type);
+    }
 }

@@ -1,14 +1,16 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Easing;
 
 public final class KeyframeSpecInfo {
 
-    public final VectorValue vectorValue;
+    public final AnimationVector vectorValue;
 
-    public final EasingCurve easing;
+    public final Easing easing;
 
-    public KeyframeSpecInfo(VectorValue vectorValue, EasingCurve easing) {
+    public KeyframeSpecInfo(AnimationVector vectorValue, Easing easing) {
         this.vectorValue = vectorValue;
         this.easing = easing;
     }

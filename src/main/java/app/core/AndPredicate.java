@@ -3,11 +3,12 @@ package app.core;
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.base.Predicate;
 
-public final class AndPredicate implements Criterion, Serializable {
+public final class AndPredicate implements Predicate, Serializable {
     public final List components;
 
-    public AndPredicate(List<? extends Criterion> list) {
+    public AndPredicate(List<? extends Predicate> list) {
         this.components = list;
     }
 
@@ -15,7 +16,7 @@ public final class AndPredicate implements Criterion, Serializable {
     public boolean apply(Object obj) {
         for (int i = 0; i < this.components.size(); i++) {
             // Every element must be a Criterion, otherwise the cast throws.
-            if (!((Criterion) this.components.get(i)).apply(obj)) {
+            if (!((Predicate) this.components.get(i)).apply(obj)) {
                 return false;
             }
         }

@@ -3,6 +3,7 @@ package app.core;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import app.core.TmdbReleaseDates.Country;
 
 /**
  * Equality and hash depend on results alone.
@@ -10,13 +11,13 @@ import com.google.gson.annotations.SerializedName;
 public final class ReleaseDatesWrapper {
     public static final int $stable = 8;
     @SerializedName("results")
-    private final List<ReleaseDateEntry> results;
+    private final List<Country> results;
 
-    public ReleaseDatesWrapper(List<ReleaseDateEntry> results) {
+    public ReleaseDatesWrapper(List<Country> results) {
         this.results = results;
     }
 
-    public final List<ReleaseDateEntry> getResults() {
+    public final List<Country> getResults() {
         return this.results;
     }
 
@@ -36,7 +37,7 @@ public final class ReleaseDatesWrapper {
 
     @Override
     public final int hashCode() {
-        List<ReleaseDateEntry> list = this.results;
+        List<Country> list = this.results;
         // A null list hashes to 0, matching areEqual treating two nulls as equal.
         if (list == null) {
             return 0;
