@@ -1,8 +1,8 @@
 package app.core;
 
 import java.util.List;
-import app.core.n3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.paging.PagingConfig;
 
 /**
  * Compared field by field. pages and config must be non-null, since equals and hashCode call
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PagingState {
     public final Integer anchorPosition;
-    public final n3 config;
+    public final PagingConfig config;
     public final int leadingPlaceholderCount;
     public final List pages;
 
-    public PagingState(List pages, Integer anchorPosition, n3 config, int leadingPlaceholderCount) {
+    public PagingState(List pages, Integer anchorPosition, PagingConfig config, int leadingPlaceholderCount) {
         this.pages = pages;
         this.anchorPosition = anchorPosition;
         this.config = config;
@@ -51,6 +51,6 @@ public final class PagingState {
         sb.append(", config=");
         sb.append(this.config);
         sb.append(", leadingPlaceholderCount=");
-        return BuilderEndings.endWith(sb, this.leadingPlaceholderCount, ')');
+        return ChannelUtil.appendAndClose(sb, this.leadingPlaceholderCount, ')');
     }
 }
