@@ -2,11 +2,15 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.DurationBasedAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.compose.animation.core.VectorizedTweenSpec;
 
 /**
  * Equality and the hash both use duration, delay and easing, so the two stay consistent.
  */
-public final class TimedEasingSpec implements DurationSpec {
+public final class TimedEasingSpec implements DurationBasedAnimationSpec {
     public final int durationMillis;
     public final int delayMillis;
 
@@ -27,9 +31,9 @@ public final class TimedEasingSpec implements DurationSpec {
     }
 
     @Override
-    public final VectorizedSpec vectorize(TypeConverter converter) {
+    public final VectorizedDurationBasedAnimationSpec vectorize(TwoWayConverter converter) {
         int i = this.delayMillis;
-        return new VectorizedTween(this.durationMillis, i, this.easing);
+        return new VectorizedTweenSpec(this.durationMillis, i, this.easing);
     }
 
     @Override
