@@ -15,7 +15,7 @@ class SwitchAccountCoroutine(
                     // navigation event is emitted.
                     if ((state.activeAccount.value as AccountEntity?)?.id == targetAccount.id) return
                     switching.value = true
-                    // Only this branch keeps isSwitching true while credentials are saved, and it
+                    // Only this branch keeps isSwitching true while the switch is logged, and it
                     // leaves the last-used time untouched.
                     state.repository.logEvent("account_switched", null)
                     switching.value = false
