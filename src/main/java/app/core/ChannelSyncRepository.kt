@@ -99,6 +99,24 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
 
     fun activeAccountFlow(): Flow<AccountEntity?> = observeCurrentAccount()
 
+    /** The active account (null while there is none), again when the accounts or the choice change. */
+    fun combinedFlow(): Flow<AccountEntity?> = observeCurrentAccount()
+
+    /** How many favourites each account holds, by account id; null while there are none. */
+    fun observeFavoriteCounts(): Flow<Map<Long, Int>?> = createFlow(db, false, arrayOf("favorites")) { conn ->
+        conn.prepare("SELECT accountId, COUNT(*) FROM favorites GROUP BY accountId").use { st ->
+            buildMap { while (st.step()) put(st.getLong(0), st.getInt(1)) }.ifEmpty { null }
+        }
+    }
+
+    /** The series count of each account of [profileId], again on every change of the accounts or series. */
+    fun observeSeriesCounts(profileId: Long): Flow<List<SeriesCount>> = createFlow(db, false, arrayOf("accounts", "series")) { conn ->
+        conn.prepare("SELECT a.id, COUNT(s.seriesId) FROM accounts a LEFT JOIN series s ON s.accountId = a.id WHERE a.profileId = ? GROUP BY a.id ORDER BY a.id").use { st ->
+            st.bindLong(1, profileId)
+            buildList { while (st.step()) add(SeriesCount(st.getLong(0), st.getInt(1))) }
+        }
+    }
+
     /** The Xtream account of the active profile on this host and user name (and port, when given), if stored. */
     suspend fun fetchAccountInfo(host: String, port: Int?, username: String): AccountEntity? = read(
         "SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND (? IS NULL OR port = ?) AND username = ? AND profileId = ? LIMIT 1",

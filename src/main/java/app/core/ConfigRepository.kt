@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -79,11 +80,33 @@ class ConfigRepository(
     val _syncState = MutableStateFlow(false)
     val syncState: StateFlow<Boolean> = _syncState.asStateFlow()
 
+    /** The active profile's id (1, the default profile, while none is chosen). */
+    val activeProfileId: Flow<Long> = localDb.activeProfileId().map { it ?: 1L }
+
     val stateScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     suspend fun isSignedIn(): Boolean =
         flags.isEnabled(65)
             && auth.currentUser != null
+
+    /**
+     * Settles the active profile (the default one made first when there is none) and whether its PIN
+     * must still be entered: a profile with a PIN stays locked until checkPin has opened it.
+     */
+    suspend fun ensureAuthenticated() {
+        val active = fetchActiveProfile()
+        _syncState.value = active.pinHash != null && !uploadedAvatarPaths.contains(active.id)
+    }
+
+    /**
+     * Uploads the custom avatar stored on this device under [avatarKey] as the profile's picture
+     * (through uploadPickedProfileAvatar, with its limits); false when no such file is stored.
+     */
+    suspend fun ensureUploaded(profileId: Long, avatarKey: String): Boolean {
+        val bytes = withContext(config.ioDispatcher) { config.avatarFile(avatarKey)?.takeIf { it.isFile }?.readBytes() }
+            ?: return false
+        return uploadPickedProfileAvatar(profileId, PickedAvatar(avatarKey, bytes))
+    }
 
     suspend fun isProfileActive(profileId: Long): Boolean =
         findProfileById(profileId)?.id == profileId

@@ -176,6 +176,9 @@ class SyncPreferenceStore(val context: Context) {
         dataStore.edit { it[REVIEW_REQUESTED_AT] = System.currentTimeMillis() }
     }
 
+    /** Whether cloud sync is on in [preferences] (off until [setEnabled] turns it on). */
+    fun isSyncEnabled(preferences: Preferences): Boolean = preferences[SYNC_ENABLED] ?: false
+
     suspend fun setEnabled(enabled: Boolean) {
         dataStore.edit { it[SYNC_ENABLED] = enabled }
     }

@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.Unit
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.ConfigRepository as ProfileSyncRepository
+import com.google.firebase.auth.FirebaseUser.Profile as OwnerId
+import androidx.room.util.performSuspending as runDatabaseCall
 
 class SettingsViewModel(
     val session: ProfileSyncRepository,
@@ -22,10 +25,10 @@ class SettingsViewModel(
         }
     }
 
-    val itemsFlow: StateFlow<List<MediaItem>> = MappedFlow(repository.source.observeAll(), 0)
+    val itemsFlow: StateFlow<List<AccountEntity>> = repository.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val statusFlow: StateFlow<Map<Long, Int>?> = repository.observeFavorites()
+    val statusFlow: StateFlow<Map<Long, Int>?> = repository.observeFavoriteCounts()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     val countFlow: StateFlow<Long> = session.activeProfileId
@@ -45,13 +48,13 @@ class SettingsViewModel(
     /**
      * Exposed directly, without stateIn, so it keeps the session's own sharing.
      */
-    val loadingFlow: StateFlow<*> = session.syncStatusFlow
+    val loadingFlow: StateFlow<*> = session.syncState
 
     /**
      * Any error, including a non-numeric result, is reported as a count of 0.
      */
     suspend fun fetchCount(categoryId: Long): Int = try {
-        (runDatabaseCall(session.source.database, true, false, CountStatement(3, categoryId)) as Number).toInt()
+        (runDatabaseCall(session.remote.database, true, false, CountStatement(3, categoryId)) as Number).toInt()
     } catch (_: Throwable) {
         0
     }
