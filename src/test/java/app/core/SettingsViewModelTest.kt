@@ -148,6 +148,34 @@ class SettingsViewModelTest {
     }
 
     @Test
+    fun signedInAChangedProfileIsPushedAndTheCloudCopyPulled() {
+        val vm = viewModel()
+        component.get(FeatureFlags::class.java).flags.value = true
+        // Made while signed out, so only this device holds it.
+        val kids = runBlocking {
+            vm.session.fetchActiveProfile()
+            vm.session.createProfile("Kids", "av_03", 0xFF00AA00L, null)
+        }
+        val cloudId = runBlocking { vm.session.remote.findByCloudId(kids)!!.cloudId }
+        auth.addUser("pusher@example.com", "secret", HashMap())
+        auth.signInWithEmailAndPassword("pusher@example.com", "secret")
+        assertNull(runBlocking { (vm.session.fileStore.fetchRootDoc() as? CloudSuccess)?.value?.get("profiles") })
+
+        var unchanged = false
+        vm.runIfEnabled(kids, 0L) { unchanged = true }
+        waitFor("profile pushed") {
+            val doc = runBlocking { vm.session.fileStore.fetchRootDoc() } as? CloudSuccess
+            ((doc?.value?.get("profiles") as? Map<*, *>)?.get(cloudId) as? Map<*, *>)?.get("n") == "Kids"
+        }
+        assertFalse(unchanged)
+
+        var pulled: Boolean? = null
+        vm.checkFeature(kids, 0L, false) { pulled = it }
+        waitFor("pull answered") { pulled != null }
+        assertEquals(true, pulled)
+    }
+
+    @Test
     fun aFailedPreferenceReadGivesTheDefaultsAndOtherFailuresAreThrown() = runBlocking {
         val prefs = SyncPreferenceStore(context)
         val unreadable = flow<androidx.datastore.preferences.core.Preferences> { throw IOException("damaged file") }
