@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import org.json.JSONArray
 import org.json.JSONObject
+import app.core.StreamType2 as StreamType
 
 class ProbeStore(private val context: Context) {
     private val store = stringPreferencesKey("probes_v1")
@@ -100,9 +101,9 @@ class ProbeStore(private val context: Context) {
                     put("tracks", JSONArray().apply {
                         info.tracks.forEach { track ->
                             put(JSONObject().apply {
-                                put("id", track.trackId)
+                                put("id", track.id)
                                 put("ordinal", track.ordinal)
-                                put("kind", track.type.name)
+                                put("kind", track.kind.name)
                                 put("codec", track.codec)
                                 put("codecLevel", track.codecLevel)
                                 put("title", track.title.orEmpty())
@@ -116,7 +117,7 @@ class ProbeStore(private val context: Context) {
                                 put("bitDepth", track.bitDepth)
                                 put("channelCount", track.channelCount)
                                 put("sampleRate", track.sampleRate)
-                                put("isHDR", track.isHDR)
+                                put("isHDR", track.isHdr)
                             })
                         }
                     })

@@ -8,6 +8,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.text.StringsKt;
+import kotlin.Result.Failure;
 
 /**
  * Builds MediaInfo2 from a JSON description of container, duration and streams.

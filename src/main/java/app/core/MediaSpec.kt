@@ -1,0 +1,13 @@
+package app.core
+
+/**
+ * One stream to cast, as the cast controller asks for it (its StreamRequest): the source URL, whether it
+ * is live, the request headers, the start position in seconds (0.0 for live) and the title.
+ */
+data class MediaSpec(
+    @JvmField val url: String,
+    @JvmField val liveMode: StreamKind,
+    @JvmField val headers: Map<String, String>,
+    @JvmField val startSeconds: Double,
+    @JvmField val title: String?,
+)
