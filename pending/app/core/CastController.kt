@@ -21,6 +21,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import tv.iptvtitan.app.R
+import app.core.MediaInfo2 as ProbeResult
+import app.core.MediaSpec as StreamRequest
 
 /**
  * Owns cast session lifecycle, capabilities lookup and casting orchestration.
