@@ -27,6 +27,12 @@ object ColorConstants {
     @JvmField val LIGHT: Long = Color.LightGray.packed()
     /** The fill of a material icon's path (materialPath's SolidColor(Color.Black)). */
     @JvmField val DEFAULT_FILL: Long = BLACK
+    /** Color's default, the unspecified colour (RippleConfiguration's colour when none is given). */
+    @JvmField val n: Long = UNSPECIFIED
+    /** Color's stability marker (the Compose compiler's `$stable` of the class: stable, 0). */
+    @JvmField val stable: Int = 0
+    @JvmField val DEFAULT: Int = stable
+    @JvmField val o: Int = stable
 
     private fun Color.packed(): Long = value.toLong()
     private fun color(packed: Long): Color = Color(packed.toULong())
