@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.PlaybackEngine as PlaybackController
 import app.core.ReleaseTask as PlayerReleaser
 import app.core.Channel2 as ChannelRow
+import app.core.ChannelDataLoader as PlayerFlowSwitch
 
 class VlcPlayerViewModel2(
     private val context: Context,
