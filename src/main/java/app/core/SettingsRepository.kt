@@ -307,6 +307,13 @@ class SettingsRepository(
         dataStore.edit { settings -> settings[longPreferencesKey("parental_upd_$profileId")] = time }
     }
 
+    /**
+     * Whether the multiscreen warning is on for the selected profile (the multi-screen protection
+     * that setMultiScreenProtection writes): on until the user turns it off, as the warning's own
+     * hint points to this setting.
+     */
+    val multiscreenWarningsEnabled: Flow<Boolean> = prefs.map { it[multiScreenProtection] ?: true }
+
     suspend fun setMultiScreenProtection(enabled: Boolean) {
         editProfile { settings, prefix ->
             settings[booleanPreferencesKey(prefix + multiScreenProtection.name)] = enabled

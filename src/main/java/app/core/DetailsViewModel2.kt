@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.ActiveWarning as Warning
 
 class DetailsViewModel2(
     private val source: MultiscreenWarningManager,
@@ -18,7 +19,7 @@ class DetailsViewModel2(
     suspend fun fetchLatest(contentId: Long): Boolean {
         val result = source.checkWarning(contentId)
         if (result is Warning) {
-            updates.value = WarningDialogState(result.title, result.message)
+            updates.value = WarningDialogState(result.active, result.max)
             return false
         }
         updates.value = SearchStates.Hidden

@@ -3,9 +3,13 @@ package app.core
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutException2
+import app.core.NoWarning as NoOpDispatcher
 
-internal class MultiscreenWarningManager(
-    private val store: HttpHolder,
+class MultiscreenWarningManager(
+    val clientProvider: HttpHolder,
     private val usageStore: ChannelSyncRepository,
     private val dispatchers: SettingsRepository,
     private val analytics: AnalyticsLogger,
@@ -51,7 +55,7 @@ internal class MultiscreenWarningManager(
             // Snoozes are keyed by the resolved account id, the same key snoozeWarning stores.
             if (now < (suppressUntil[account.id] ?: 0L)) return NoOpDispatcher
             // Stay quiet within 30 s of recent activity or while a check is pending
-            val since = ForegroundTracker.since
+            val since = ForegroundTracker.timestamp
             if (since != 0L && now - since < 30000L) return NoOpDispatcher
             if (pendingCount.get() > 0) return NoOpDispatcher
             // At most one warning per 30 s across all accounts.
@@ -72,7 +76,7 @@ internal class MultiscreenWarningManager(
             // The probe is bounded to 4 s, and a timeout yields NoOpDispatcher. The cache
             // timestamp is taken after the probe, so its 60 s age counts from when the result
             // arrived.
-            val state = ParentalUtils.withTimeout(4000L, CatalogFetchLambda(this, account, null, 0))
+            val state = withTimeout(4000L, CatalogFetchLambda(this, account, null, 0))
             stateCache[account.id] = CachedWarning(System.currentTimeMillis(), state)
             reportWarningShown(state)
             state
@@ -101,7 +105,7 @@ internal class MultiscreenWarningManager(
                 reportWarningShown(cached.state)
                 return cached.state
             }
-            val state = ParentalUtils.withTimeout(4000L, CatalogFetchLambda(this, account, null, 1))
+            val state = withTimeout(4000L, CatalogFetchLambda(this, account, null, 1))
             stateCache[account.id] = CachedWarning(System.currentTimeMillis(), state)
             reportWarningShown(state)
             state
