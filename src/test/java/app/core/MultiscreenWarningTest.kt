@@ -61,7 +61,7 @@ class MultiscreenWarningTest {
         val factories = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         viewModel = factories.hiltViewModelMap[DetailsViewModel2::class.java]!!.get() as DetailsViewModel2
         manager = component.get(MultiscreenWarningManager::class.java)
-        FirebaseAnalytics.getInstance(context).eventNames.clear()
+        FirebaseAnalytics.getInstance(context).run { eventNames.clear(); eventParams.clear() }
     }
 
     @After
@@ -122,6 +122,16 @@ class MultiscreenWarningTest {
         // The one-off check asks the panel, whatever the login time.
         assertEquals(ActiveWarning(3, 2), manager.checkWarningOnce(id))
         assertEquals(listOf("multiscreen_watch_anyway", "multiscreen_warning_shown"), events())
+    }
+
+    @Test
+    fun playbackMarkedActiveKeepsTheScreenChecksQuiet() = runBlocking {
+        val id = xtream(2, 2, System.currentTimeMillis())
+        viewModel.markActive()
+        assertTrue(viewModel.fetchLatest(id))
+        assertSame(SearchStates.Hidden, viewModel.uiState.value)
+        // The one-off check ignores playback and the last warning's time; it asks the panel.
+        assertEquals(ActiveWarning(2, 2), manager.checkWarningOnce(id))
     }
 
     @Test
