@@ -1,7 +1,9 @@
 package app.core;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
+import java.util.List;
 
 /** Collection helpers of the EPG matcher. */
 public final class ListUtils {
@@ -11,5 +13,16 @@ public final class ListUtils {
     /** The elements in their order, each once (Kotlin's toSet on a list). */
     public static <T> LinkedHashSet<T> toLinkedSet(Collection<? extends T> items) {
         return new LinkedHashSet<>(items);
+    }
+
+    /** A new list of the accounts without the one whose id is [id] (the list itself stays as it is). */
+    public static List<Object> withoutId(List<?> accounts, long id) {
+        List<Object> kept = new ArrayList<>();
+        for (Object entry : accounts) {
+            if (!(entry instanceof AccountEntity && ((AccountEntity) entry).getId() == id)) {
+                kept.add(entry);
+            }
+        }
+        return kept;
     }
 }

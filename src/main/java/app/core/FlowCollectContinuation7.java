@@ -2,15 +2,15 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.core.p17;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final p17 flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation7(p17 visibilityTracker, Continuation continuation) {
+    public FlowCollectContinuation7(Flow visibilityTracker, Continuation continuation) {
         super(continuation);
         this.flow = visibilityTracker;
     }

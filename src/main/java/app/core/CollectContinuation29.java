@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final p17 owner;
+    public final Flow owner;
 
-    public CollectContinuation29(p17 flow, Continuation completion) {
+    public CollectContinuation29(Flow flow, Continuation completion) {
         super(completion);
         this.owner = flow;
     }

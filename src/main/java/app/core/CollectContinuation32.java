@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Continuation that re-enters source.collect with a null argument and itself; result keeps the
@@ -10,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation32 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final lk0 source;
+    public final Flow source;
 
-    public CollectContinuation32(lk0 source, Continuation completion) {
+    public CollectContinuation32(Flow source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.core.lk0;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final lk0 flow;
+    public final Flow flow;
 
-    public CollectContinuation9(lk0 flow, Continuation continuation) {
+    public CollectContinuation9(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

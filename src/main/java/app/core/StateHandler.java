@@ -195,13 +195,13 @@ public final class StateHandler implements Function1 {
             case 17: {
                 Series series = (Series) obj;
                 series.getClass();
-                PointerBinder.bind(busy, result, series);
+                ComposeHelpers.setSelectedItem(busy, result, series);
                 return unit;
             }
             case 18: {
                 Series series = (Series) obj;
                 series.getClass();
-                PointerBinder.bind(busy, result, series);
+                ComposeHelpers.setSelectedItem(busy, result, series);
                 return unit;
             }
             case 19: {
