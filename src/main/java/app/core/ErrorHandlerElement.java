@@ -3,14 +3,15 @@ package app.core;
 import kotlin.coroutines.CoroutineContext.Key;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class ErrorHandlerElement extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class ErrorHandlerElement extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final int $priority;
 
     /**
      * The owner argument is ignored. This constructor always uses the handler key with priority 1.
      */
-    public ErrorHandlerElement(ExceptionHandlerOwner owner) {
+    public ErrorHandlerElement(CoroutineExceptionHandler.Key owner) {
         super(ComposeColors.HANDLER_KEY);
         this.$priority = 1;
     }
@@ -18,7 +19,7 @@ public final class ErrorHandlerElement extends AbstractCoroutineContextElement i
     /**
      * Uses the caller's key and priority and stores the priority unchecked.
      */
-    public ErrorHandlerElement(Key key, int priority) {
+    public ErrorHandlerElement(CoroutineContext.Key key, int priority) {
         super(key);
         this.$priority = priority;
     }
@@ -33,6 +34,6 @@ public final class ErrorHandlerElement extends AbstractCoroutineContextElement i
     }
 
     @Override
-    public final void handleException(Throwable exception, CoroutineContext coroutineContext) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable exception) {
     }
 }
