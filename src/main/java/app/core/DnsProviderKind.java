@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * The DNS choices of the settings (key = the stored "dns_provider" value): five DNS-over-HTTPS
  * services, a custom resolver (DoH URL or plain server addresses) and the system resolver.
@@ -16,6 +19,9 @@ public enum DnsProviderKind {
     SYSTEM("system");
 
     public static final ProviderCompanion Companion = new ProviderCompanion();
+
+    /** The providers in declaration order (Kotlin's entries). */
+    public static final EnumEntries<DnsProviderKind> entries = EnumEntriesKt.enumEntries(values());
 
     public final String key;
 

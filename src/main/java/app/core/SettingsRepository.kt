@@ -191,6 +191,22 @@ class SettingsRepository(
         prefs.map { it[parentalEnabledKey(id ?: 1L)] }
     }
     val customDohBootstrapFlow = prefs.map { it[customDohBootstrap] }
+
+    /** The DNS provider's key that the resolver starts from (DnsResolver.providerName). */
+    val updatesFlow: Flow<String?> get() = dnsProviderFlow
+
+    /**
+     * The custom DNS settings as the resolver takes them: the mode ("" when unset), the DoH URL,
+     * its bootstrap addresses (the stored text split at commas and spaces) and the IPv4 then IPv6
+     * server addresses that are set.
+     */
+    val changesFlow: Flow<ResolverState> = combine(
+        listOf(customDnsModeFlow, customDohUrlFlow, customDohBootstrapFlow, customDnsIpv4PrimaryFlow, customDnsIpv4SecondaryFlow, customDnsIpv6Flow)
+    ) { values ->
+        val bootstrap = (values[2] as String?).orEmpty().split(',', ' ', '\n').filter { it.isNotBlank() }
+        val servers = listOfNotNull(values[3] as String?, values[4] as String?) + (values[5] as List<*>).filterIsInstance<String>()
+        ResolverState((values[0] as String?).orEmpty(), (values[1] as String?).orEmpty(), bootstrap, servers)
+    }
     val appThemeFlow = prefs.map { it[appTheme] }
     val themeBackgroundFlow = prefs.map { it[themeBackground] }
     val themeAccentArgbFlow = prefs.map { it[themeAccentArgb] }

@@ -165,7 +165,7 @@ public final class CreditsFilmography {
 
             // Cast comes first, so a title that is both a cast and a crew credit keeps its cast
             // entry in the dedup below.
-            ArrayList combined = CollectionsKt.plus(castWithPosters, directorWriterCreditItems);
+            List combined = CollectionsKt.plus(castWithPosters, directorWriterCreditItems);
 
             HashSet seenIds = new HashSet();
             ArrayList uniqueCredits = new ArrayList();

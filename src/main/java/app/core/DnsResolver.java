@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
 
 /**
  * An okhttp Dns that tries DNS providers in turn and caches each successful answer per host for
@@ -31,7 +32,7 @@ import kotlin.Lazy;
 public final class DnsResolver implements Dns {
 
     public final SettingsRepository client;
-    public final PlainMarker settings;
+    public final FeatureFlags settings;
 
     public volatile boolean bootstrapDone;
     public final ExecutorService executor;
@@ -42,7 +43,7 @@ public final class DnsResolver implements Dns {
     public final ConcurrentHashMap resultCache;
     public final long cacheTtlMs;
 
-    public DnsResolver(SettingsRepository client, PlainMarker settings) {
+    public DnsResolver(SettingsRepository client, FeatureFlags settings) {
         // Each getClass() call throws NullPointerException on a null argument, so both arguments
         // are required.
         client.getClass();
@@ -86,7 +87,7 @@ public final class DnsResolver implements Dns {
         plannerSole.getClass();
         personaId.getClass();
 
-        EnumList fallback = DnsProviderKind.entries;
+        EnumEntries fallback = DnsProviderKind.entries;
 
         Iterator iterator = fallback.iterator();
         DnsProviderKind primaryProvider = null;
@@ -117,7 +118,7 @@ public final class DnsResolver implements Dns {
             candidates.add(primaryProvider);
         }
 
-        EnumList candidateList = DnsProviderKind.entries;
+        EnumEntries candidateList = DnsProviderKind.entries;
         candidateList.getClass();
         for (ReadOnlyIterator secondIterator = new ReadOnlyIterator(candidateList, 0); secondIterator.hasNext(); ) {
             DnsProviderKind candidate = (DnsProviderKind) secondIterator.next();
@@ -131,7 +132,7 @@ public final class DnsResolver implements Dns {
         Throwable previousError = null;
         ListIterator candidateIterator = orderedCandidates.listIterator(0);
 
-        ReadOnlyListIterator listIterator = (ReadOnlyListIterator) candidateIterator;
+        ListIterator listIterator = (ListIterator) candidateIterator;
         while (listIterator.hasNext()) {
             DnsProviderKind candidate = (DnsProviderKind) listIterator.next();
             try {
