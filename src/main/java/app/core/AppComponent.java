@@ -53,8 +53,8 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         // Play services' task source is a stand-in here (TaskProvider): each task it hands out is
         // already complete, with no result.
         bind(TaskProvider.class, () -> kind -> Tasks.forResult(null));
-        // The shared HTTP client: the system DNS (DnsResolver, the DNS setting's resolver, is not in the
-        // build yet) and, until the user agent setting is applied, the platform's default agent (else
+        // The shared HTTP client: the system DNS (DnsResolver, the DNS setting's resolver, built here when
+        // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
         // The DNS of the other HTTP users (stream URL resolving): the system's, as the shared client's above.

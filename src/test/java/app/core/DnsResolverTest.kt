@@ -56,8 +56,10 @@ class DnsResolverTest {
     fun customDnsSettingResolvesThroughTheConfiguredServerAndKeepsTheAnswer() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         context.dataStore.edit { it.clear() }
-        val flags = FeatureFlags()
-        val settings = SettingsRepository(context, PreferenceStore(context), flags)
+        // The app's component builds the resolver on its settings and premium features.
+        val component = AppComponent(context)
+        val flags = component.get(FeatureFlags::class.java)
+        val settings = component.get(SettingsRepository::class.java)
         settings.applySettings {
             it[SettingsRepository.dnsProvider] = "custom"
             it[SettingsRepository.customDnsMode] = "ip"
@@ -65,7 +67,7 @@ class DnsResolverTest {
         }
         flags.flags.value = true
 
-        val resolver = DnsResolver(settings, flags)
+        val resolver = component.get(DnsResolver::class.java)
         waitFor { resolver.providerName == "custom" && resolver.bootstrapDone && resolver.resolverState.servers.isNotEmpty() }
         assertEquals(listOf("127.0.0.78"), resolver.resolverState.servers)
 
