@@ -11,6 +11,7 @@ import java.util.Locale
 import java.util.zip.GZIPInputStream
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex
 import app.core.FeatureFlags as SystemTray
 import app.core.ChannelSyncRepository as CacheSource
 
@@ -21,7 +22,7 @@ class ChannelRepository(
     private val scheduler: EpgScheduler,
     channelSyncRepository: CacheSource,
     val settings: ChannelGroupsRepository2,
-    private val keyValueStore: EpgFileImporter,
+    val keyValueStore: EpgFileImporter,
     private val db: IPTVDatabase,
     val context: Context,
     private val ioDispatcher: IoDispatcher,
@@ -151,7 +152,7 @@ class ChannelRepository(
         return fresh.copy(id = inserted)
     }
 
-    internal suspend fun importPlaylistFile(
+    internal suspend fun validateEpgFile(
         file: File,
         source: EpgSourceEntity,
         accountId: Long,
@@ -169,7 +170,8 @@ class ChannelRepository(
         time: Long,
     ) = api.search(accountId, time, query)
 
-    internal suspend fun importEpgFile(
+    @JvmName("importEpgFile")
+    suspend fun importEpgFile(
         file: File,
         source: EpgSourceEntity,
         accountId: Long,
@@ -187,11 +189,33 @@ class ChannelRepository(
         return Result.failure(Exception(message))
     }
 
+    /** Removes the account's own (provider) guide source, when it has one. */
+    internal suspend fun clearProviderSource(accountId: Long) {
+        database.findByAccount(accountId)?.let { database.deleteSource(it.id) }
+    }
+
+    /** Downloads [url] into the cache directory as [fileName]; null when the download fails. */
+    internal suspend fun downloadToFile(url: String, fileName: String): File? =
+        withContext(ioDispatcher) { CachePrefetcher(this@ChannelRepository, url, fileName).prefetch() }
+
+    /** One guide import at a time: begun for an account (or a Stalker portal's guide), ended by [finishImport]. */
+    private val importLock = Mutex()
+
+    internal suspend fun beginImport(accountId: Long) = importLock.lock(accountId)
+
+    internal suspend fun beginStalkerImport() = importLock.lock()
+
+    /** Ends the import begun last and tells the guide's observers that the epg table changed. */
+    internal fun finishImport() {
+        importLock.unlock()
+        db.onEpgUpdated()
+    }
+
     internal suspend fun scheduleRefresh(accountId: Long) {
         val account = database.findByAccount(accountId)
         // With no stored account, nothing is scheduled.
         if (account != null) {
-            scheduler.schedule(account.id)
+            scheduler.schedule(account.accountId)
         }
     }
 

@@ -2,16 +2,21 @@ package app.core
 
 import java.io.FilterInputStream
 import kotlinx.coroutines.flow.first
+import okhttp3.OkHttpClient
 
 /**
  * Re-reads the programmes of a guide file for the channels already mapped to its source (the
- * stored mappings), with the source's offset and the past-days setting.
+ * stored mappings), with the source's offset and the past-days setting; guide files are fetched
+ * through the app's shared HTTP client ([httpClient]).
  */
 class EpgFileImporter(
     private val sources: EpgSourceDao,
     private val epg: RemoteChannelApi,
     private val settings: ChannelGroupsRepository2,
+    private val http: HttpHolder,
 ) {
+    fun httpClient(): OkHttpClient = http.client()
+
     suspend fun importEpg(input: FilterInputStream, source: EpgSourceEntity, accountId: Long) {
         val linked = sources.getMappings(source.id)
             .groupBy({ it.externalChannelId }, { it.localEpgChannelId })

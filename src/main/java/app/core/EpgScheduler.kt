@@ -3,24 +3,19 @@ package app.core
 import android.content.Context
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.velrator.iptvtitan.worker.EpgSyncWorker
 
 /**
- * Queues a guide update of one EPG source on WorkManager: a unique one-time EpgSyncWorker run per
- * source (the worker known by its class name, as AppWorkerFactory builds it).
+ * Queues a guide update of one account on WorkManager: a unique one-time EpgSyncWorker run per
+ * account, which reads the account under ACCOUNT_ID.
  */
 class EpgScheduler(private val context: Context) {
-    fun schedule(sourceId: Long) {
-        val worker = Class.forName(WORKER).asSubclass(ListenableWorker::class.java)
-        val request = OneTimeWorkRequest.Builder(worker)
-            .setInputData(Data.Builder().putLong("SOURCE_ID", sourceId).build())
+    fun schedule(accountId: Long) {
+        val request = OneTimeWorkRequest.Builder(EpgSyncWorker::class.java)
+            .setInputData(Data.Builder().putLong("ACCOUNT_ID", accountId).build())
             .build()
-        WorkManager.getInstance(context).enqueueUniqueWork("epg_source_$sourceId", ExistingWorkPolicy.REPLACE, request)
-    }
-
-    private companion object {
-        const val WORKER = "com.velrator.iptvtitan.worker.EpgSyncWorker"
+        WorkManager.getInstance(context).enqueueUniqueWork("epg_account_$accountId", ExistingWorkPolicy.REPLACE, request)
     }
 }

@@ -25,6 +25,14 @@ class EpgSourceDao(val database: RoomDatabase) {
     /** The channel keys a CHANNELS source covers. */
     suspend fun getChannelIds(sourceId: Long): List<String> = read(3, sourceId)
 
+    /** The account's enabled guide sources, its own (provider) source first. */
+    suspend fun getSourcesForAccount(accountId: Long): List<EpgSourceEntity> = read(14, accountId)
+
+    /** Removes a source with its channel and category scope and its automatic mappings. */
+    suspend fun deleteSource(sourceId: Long) {
+        performSuspending(database, false, true) { conn -> listOf(9, 11, 0, 15).forEach { DatabaseQuery(it, sourceId).invoke(conn) } }
+    }
+
     /** The account's own (provider) guide source, or null. */
     suspend fun findByAccount(accountId: Long): EpgSourceEntity? = read(13, accountId)
 

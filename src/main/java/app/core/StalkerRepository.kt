@@ -204,6 +204,11 @@ class StalkerRepository(
         return begun
     }
 
+    /** Refreshes the portal account's guide (refreshEpgCache); a failure when the portal sends none. */
+    suspend fun syncStalkerEpg(account: AccountEntity): Result<Unit> = withContext(ioDispatcher) {
+        runCatching { check(refreshEpgCache(portal.cacheFor(account), account.apiPath, account.id)) { "No guide from the portal" } }
+    }
+
     suspend fun refreshEpgCache(portal: Cache, playlistServerId: String, accountId: Long): Boolean {
 
         val response = portal.api.getEpgInfo(playlistServerId, portal.buildQuery(11, 1.toString()))

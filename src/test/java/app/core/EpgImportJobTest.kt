@@ -64,7 +64,7 @@ class EpgImportJobTest {
         val settings = ChannelGroupsRepository2(SettingsRepository(context, PreferenceStore(context), FeatureFlags()))
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
-            settings, EpgFileImporter(sources, api, settings), db, context, IoDispatcher, PlaylistSelectionSource(db),
+            settings, EpgFileImporter(sources, api, settings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
             PlaylistSource(db), CacheLoader2(db), CacheSource2(db), FeatureFlags(),
         )
         runBlocking {

@@ -54,7 +54,7 @@ class EpgPastDaysTest {
         val epgSettings = ChannelGroupsRepository2(settings)
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
-            epgSettings, EpgFileImporter(sources, api, epgSettings), db, context, IoDispatcher, PlaylistSelectionSource(db),
+            epgSettings, EpgFileImporter(sources, api, epgSettings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
             PlaylistSource(db), CacheLoader2(db), CacheSource2(db), FeatureFlags(),
         )
         runBlocking {

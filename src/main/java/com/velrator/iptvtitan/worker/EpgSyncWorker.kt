@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import app.core.ChannelRepository
 import app.core.ChannelSyncRepository
 import app.core.DownloadRepository
+import app.core.EpgSourceDao
 import app.core.EpgSourceEntity
 import app.core.StalkerRepository
 import app.core.SyncPreferenceStore
@@ -20,7 +21,7 @@ class EpgSyncWorker @AssistedInject constructor(
     @Assisted parameters: WorkerParameters,
     val epgImporter: ChannelRepository,
     val accountStore: ChannelSyncRepository,
-    val dispatchers: DownloadRepository,
+    val dispatchers: EpgSourceDao,
     val liveSyncer: StalkerRepository,
     val syncStatusStore: SyncPreferenceStore
 ) : CoroutineWorker(context, parameters) {
@@ -52,13 +53,13 @@ class EpgSyncWorker @AssistedInject constructor(
             if (account.isXtream) {
             // Xtream provider - EPG from the provider's /xmltv.php endpoint
             val providerEpgUrl = "${account.serverUrl}/xmltv.php?username=${account.username}&password=${account.password}"
-            epgImporter.fetchEpgEntries(accountId, providerEpgUrl)
+            epgImporter.fetchAccount(accountId, providerEpgUrl)
             } else if (account.isM3u) {
             // M3U-based account - EPG URL stored with the account
-            val resolvedM3uUrl = account.m3uUrl?.trim()?.takeIf { it.isNotEmpty() }
+            val resolvedM3uUrl = account.epgUrl?.trim()?.takeIf { it.isNotEmpty() }
             // A blank or missing URL, or a fetch that returns null, clears the provider source for
             // this account.
-            if (resolvedM3uUrl == null || epgImporter.fetchEpgEntries(accountId, resolvedM3uUrl) == null) {
+            if (resolvedM3uUrl == null || epgImporter.fetchAccount(accountId, resolvedM3uUrl) == null) {
             epgImporter.clearProviderSource(accountId)
             }
             }
@@ -80,7 +81,7 @@ class EpgSyncWorker @AssistedInject constructor(
                     val downloadedFile = downloadEpgFile(epgSource, accountId)
                     if (downloadedFile == null) {
                         // A failing provider source makes the whole sync retry
-                        if (epgSource.isProviderSource) {
+                        if (epgSource.isProvider) {
                             // Returning here still runs the outer finally, so files collected from
                             // earlier sources are deleted.
                             return Result.retry()
@@ -91,11 +92,11 @@ class EpgSyncWorker @AssistedInject constructor(
                     val validation = epgImporter.validateEpgFile(downloadedFile, epgSource, accountId)
                     if (validation.isFailure) {
                         val message = validation.exceptionOrNull()?.message ?: "Invalid EPG XML file"
-                        dispatchers.reportError(epgSource.id, "error", System.currentTimeMillis(), message, 0, 0)
+                        dispatchers.updateStatus(epgSource.id, "error", System.currentTimeMillis(), message, 0, 0)
                         // This file is not in tempFiles yet, so the outer finally would not delete
                         // it.
                         runCatching { downloadedFile.delete() }
-                        if (epgSource.isProviderSource) {
+                        if (epgSource.isProvider) {
                             return Result.retry()
                         }
                         failedSources.add(epgSource.id)
@@ -149,7 +150,7 @@ class EpgSyncWorker @AssistedInject constructor(
             }
 
             // Update EPG sync timestamp
-            syncStatusStore.readLastEpgUpdate(System.currentTimeMillis(), accountId)
+            syncStatusStore.writeLastEpgUpdate(System.currentTimeMillis())
 
             return Result.success()
         } catch (e: Exception) {
@@ -167,7 +168,7 @@ class EpgSyncWorker @AssistedInject constructor(
         accountId: Long
     ): File? {
         return try {
-            val baseName = if (epgSource.isProviderSource) {
+            val baseName = if (epgSource.isProvider) {
                 "epg_provider_$accountId"
             } else {
                 "epg_source_${epgSource.id}"
@@ -178,11 +179,11 @@ class EpgSyncWorker @AssistedInject constructor(
 
             val downloadedFile = epgImporter.downloadToFile(epgSource.url, tempFileName)
             if (downloadedFile == null) {
-                dispatchers.reportError(epgSource.id, "error", System.currentTimeMillis(), "Download failed", 0, 0)
+                dispatchers.updateStatus(epgSource.id, "error", System.currentTimeMillis(), "Download failed", 0, 0)
             }
             downloadedFile
         } catch (ex: Exception) {
-            dispatchers.reportError(epgSource.id, "error", System.currentTimeMillis(), ex.message, 0, 0)
+            dispatchers.updateStatus(epgSource.id, "error", System.currentTimeMillis(), ex.message, 0, 0)
             null
         }
     }

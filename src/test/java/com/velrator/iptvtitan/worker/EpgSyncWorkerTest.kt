@@ -1,0 +1,202 @@
+package com.velrator.iptvtitan.worker
+
+import android.content.Context
+import androidx.room.Room
+import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.core.AccountEntity
+import app.core.AccountType
+import app.core.AppComponent
+import app.core.AppWorkerFactory
+import app.core.ChannelRepository
+import app.core.ChannelSyncRepository
+import app.core.EpgChannelMapping
+import app.core.EpgSourceDao
+import app.core.EpgSourceEntity
+import app.core.PreferenceStore
+import app.core.SyncPreferenceStore
+import app.core.readRows
+import com.velrator.iptvtitan.data.IPTVDatabase
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.Executors
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
+
+/**
+ * Job 11, the scheduled guide sync: EpgSyncWorker, made by the app's worker factory through the app's
+ * component, registers a stored Xtream account's own guide (the panel's xmltv.php on 127.0.0.1), downloads
+ * each enabled source of the account, imports the programmes of the source's mapped channels into the
+ * guide and records when the guide was updated. A failing extra source is recorded on that source; a
+ * failing provider guide makes WorkManager try again; no account id fails, a disabled account does nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EpgSyncWorkerTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+    private var providerStatus = 200
+    private val hour = 3_600_000L
+    private val base = System.currentTimeMillis() / hour * hour + hour
+    private val fmt = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+
+    private val guide = """<?xml version="1.0" encoding="UTF-8"?>
+<tv>
+  <channel id="bbc1.uk"><display-name>BBC One</display-name></channel>
+  <channel id="cnn.us"><display-name>CNN</display-name></channel>
+  <programme channel="bbc1.uk" start="${fmt.format(Date(base))}" stop="${fmt.format(Date(base + hour))}"><title>News</title></programme>
+  <programme channel="cnn.us" start="${fmt.format(Date(base))}" stop="${fmt.format(Date(base + hour))}"><title>Live</title></programme>
+  <programme channel="other.fr" start="${fmt.format(Date(base))}" stop="${fmt.format(Date(base + hour))}"><title>Unmapped</title></programme>
+</tv>
+"""
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/xmltv.php" -> if (providerStatus == 200) MockResponse().setBody(guide) else MockResponse().setResponseCode(providerStatus)
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        // The download needs more than 100 MB free in the cache directory.
+        ShadowStatFs.registerStats(context.cacheDir, 100_000, 100_000, 100_000)
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = AppComponent(RuntimeEnvironment.getApplication())
+        component.bind(IPTVDatabase::class.java) { db }
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        server.shutdown()
+    }
+
+    private fun worker(input: Data): EpgSyncWorker {
+        val name = EpgSyncWorker::class.java.name
+        val factory = AppWorkerFactory(mapOf(name to Provider { component.worker(name) }))
+        val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            factory, ProgressUpdater { _, _, _ -> throw UnsupportedOperationException() },
+            ForegroundUpdater { _, _, _ -> throw UnsupportedOperationException() })
+        return factory.createWorker(context, name, parameters) as EpgSyncWorker
+    }
+
+    private fun run(accountId: Long?): ListenableWorker.Result = runBlocking {
+        worker(Data.Builder().apply { if (accountId != null) putLong("ACCOUNT_ID", accountId) }.build()).doWork()
+    }
+
+    private fun storeAccount(status: String = "Active"): Long = runBlocking {
+        PreferenceStore(context).setActiveProfileId(1L)
+        component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Home panel", "http",
+            "127.0.0.1", server.port, null, "viewer", "secret", null, null, null, null, null, null, null, null, null, null, null,
+            null, null, 1, status, null, false, null, null, 1, emptyList(), null, null, 0L))
+    }
+
+    /** The account's own guide source as the worker registers it, with the channels the user mapped to it. */
+    private fun mappedProviderSource(accountId: Long): EpgSourceEntity = runBlocking {
+        val url = "http://127.0.0.1:${server.port}/xmltv.php?username=viewer&password=secret"
+        val source = component.get(ChannelRepository::class.java).fetchAccount(accountId, url)
+        component.get(EpgSourceDao::class.java).insertMappings(listOf(
+            EpgChannelMapping(source.id, "bbc1.uk", "_titan_epg_${accountId}_101", true),
+            EpgChannelMapping(source.id, "cnn.us", "_titan_epg_${accountId}_102", true)))
+        source
+    }
+
+    private fun extraSource(accountId: Long, path: String): Long = runBlocking {
+        component.get(EpgSourceDao::class.java).insert(EpgSourceEntity(0L, accountId, server.url(path).toString(), true, "ALL",
+            0L, "pending", null, 0, 0, null, 0, false, false))
+    }
+
+    private fun guideRows(): List<String> = runBlocking {
+        db.readRows("SELECT channelId, title, startTimestamp FROM epg ORDER BY channelId") { "${it.getText(0)}|${it.getText(1)}|${it.getLong(2)}" }
+    }
+
+    private fun status(sourceId: Long): String = runBlocking {
+        db.readRows("SELECT syncStatus, lastError FROM epg_sources WHERE id = ?", sourceId) { "${it.getText(0)}|${it.getText(1)}" }.single()
+    }
+
+    private fun lastUpdate(): Long = runBlocking { SyncPreferenceStore(context).readLastEpgUpdate() }
+
+    @Test
+    fun syncImportsTheAccountsProviderGuideForItsMappedChannels() {
+        val accountId = storeAccount()
+        mappedProviderSource(accountId)
+        val before = System.currentTimeMillis()
+
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+
+        assertEquals(listOf("_titan_epg_${accountId}_101|News|$base", "_titan_epg_${accountId}_102|Live|$base"), guideRows())
+        val request = server.takeRequest()
+        assertEquals("/xmltv.php?username=viewer&password=secret", request.path)
+        assertTrue(lastUpdate() >= before)
+        // The downloaded guide is not left in the cache directory.
+        assertTrue(context.cacheDir.listFiles()!!.none { it.name.startsWith("epg_provider_") })
+    }
+
+    @Test
+    fun anExtraSourcesHttpErrorIsRecordedOnThatSourceAndTheSyncGoesOn() {
+        val accountId = storeAccount()
+        mappedProviderSource(accountId)
+        val extra = extraSource(accountId, "/missing.xml")
+
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+
+        assertEquals("error|Download failed", status(extra))
+        assertEquals(2, guideRows().size)
+    }
+
+    @Test
+    fun aFailingProviderGuideIsRetriedLater() {
+        val accountId = storeAccount()
+        mappedProviderSource(accountId)
+        providerStatus = 500
+        val updated = lastUpdate()
+
+        assertEquals(ListenableWorker.Result.retry(), run(accountId))
+        assertEquals(emptyList<String>(), guideRows())
+        assertEquals(updated, lastUpdate())
+    }
+
+    @Test
+    fun withoutAnAccountIdTheWorkFails() {
+        assertEquals(ListenableWorker.Result.failure(), run(null))
+    }
+
+    @Test
+    fun aDisabledOrUnknownAccountEndsWithNothingDone() {
+        val accountId = storeAccount(status = "Disabled")
+        val updated = lastUpdate()
+
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+        assertEquals(ListenableWorker.Result.success(), run(accountId + 1))
+
+        assertEquals(0, server.requestCount)
+        assertEquals(emptyList<EpgSourceEntity>(), runBlocking { component.get(EpgSourceDao::class.java).getSourcesForAccount(accountId) })
+        assertEquals(updated, lastUpdate())
+    }
+}
