@@ -2,11 +2,18 @@ package com.velrator.iptvtitan.worker
 
 import android.content.Context
 import androidx.room.Room
+import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.schedulers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.core.AccountEntity
 import app.core.AccountType
@@ -14,11 +21,15 @@ import app.core.AppComponent
 import app.core.AppWorkerFactory
 import app.core.ChannelRepository
 import app.core.ChannelSyncRepository
+import app.core.EpgSyncScheduler
 import app.core.EpgChannelMapping
 import app.core.EpgSourceDao
 import app.core.EpgSourceEntity
 import app.core.PreferenceStore
+import app.core.ShadowNativeBridge
+import app.core.StalkerEpgKeys
 import app.core.SyncPreferenceStore
+import app.core.dataStore
 import app.core.readRows
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.text.SimpleDateFormat
@@ -26,6 +37,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +63,11 @@ import org.robolectric.shadows.ShadowStatFs
  * each enabled source of the account, imports the programmes of the source's mapped channels into the
  * guide and records when the guide was updated. A failing extra source is recorded on that source; a
  * failing provider guide makes WorkManager try again; no account id fails, a disabled account does nothing.
+ * A Stalker portal account's guide comes from the portal (the test's shadow of the native request builder
+ * answers with the test's parameters); the schedule queues one worker run per account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class EpgSyncWorkerTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val server = MockWebServer()
@@ -78,6 +92,9 @@ class EpgSyncWorkerTest {
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl!!.encodedPath) {
+                "/stalker_portal/c/portal.php" -> if (request.requestUrl!!.queryParameter("token") != "session-1") MockResponse().setResponseCode(401)
+                    else MockResponse().setBody("{\"js\":{\"data\":{\"101\":[{\"id\":\"e1\",\"name\":\"Morning news\"," +
+                        "\"start_timestamp\":${base / 1000},\"stop_timestamp\":${(base + hour) / 1000}}]}}}")
                 "/xmltv.php" -> if (providerStatus == 200) MockResponse().setBody(guide) else MockResponse().setResponseCode(providerStatus)
                 else -> MockResponse().setResponseCode(404)
             }
@@ -92,6 +109,8 @@ class EpgSyncWorkerTest {
 
     @After
     fun tearDown() {
+        ShadowNativeBridge.builder = null
+        WorkManagerImpl.setDelegate(null)
         db.close()
         server.shutdown()
     }
@@ -198,5 +217,50 @@ class EpgSyncWorkerTest {
         assertEquals(0, server.requestCount)
         assertEquals(emptyList<EpgSourceEntity>(), runBlocking { component.get(EpgSourceDao::class.java).getSourcesForAccount(accountId) })
         assertEquals(updated, lastUpdate())
+    }
+
+    @Test
+    fun theScheduleQueuesOneWorkerRunPerAccountInOrder() {
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val tasks = WorkManagerTaskExecutor(config.taskExecutor)
+        val workDb = WorkDatabase.create(context, tasks.serialTaskExecutor, config.clock, true)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, tasks, workDb, schedulersCreator = schedulers()))
+        val first = storeAccount()
+        val fresh = storeAccount()
+        val third = storeAccount()
+        // The second account's catalogue was refreshed just now, the others' never.
+        runBlocking { context.dataStore.edit { it[SyncPreferenceStore.lastContentUpdateTimestampKey(fresh)] = System.currentTimeMillis() } }
+        val scheduler = component.get(EpgSyncScheduler::class.java)
+
+        // Asked for the first account, the stale ones are queued with it; the fresh one is left alone.
+        assertEquals(listOf(first, third), runBlocking { scheduler.collectAccountIds(first, false) })
+
+        val infos = WorkManager.getInstance(context).getWorkInfosForUniqueWork("EpgSyncUniqueWorkName").get()
+        val queued = infos.map { workDb.workSpecDao().getWorkSpec(it.id.toString())!!.input.getLong("ACCOUNT_ID", -1L) to it.state }
+        assertEquals(listOf(first to WorkInfo.State.ENQUEUED, third to WorkInfo.State.BLOCKED), queued.sortedBy { it.first })
+        assertTrue(infos.all { "EpgSyncWorker" in it.tags })
+        // Asked for every account, all are queued, replacing the chain before.
+        assertEquals(listOf(first, fresh, third), runBlocking { scheduler.collectAccountIds(first, true) })
+        assertEquals(3, WorkManager.getInstance(context).getWorkInfosForUniqueWork("EpgSyncUniqueWorkName").get().count { !it.state.isFinished })
+    }
+
+    @Test
+    fun aStalkerAccountsGuideComesFromItsPortal() {
+        // The test's request builder: kind, MAC and token go out as parameters, with the request's fields.
+        ShadowNativeBridge.builder = { f -> mapOf("0" to "portal", "kind" to f[0]!!, "mac" to f[1]!!, "token" to f[2]!!) +
+            f.drop(3).mapIndexed { i, extra -> "f$i" to (extra ?: "") } }
+        fun portalAccount(token: String): Long = runBlocking {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.STALKER, "Portal", null, null,
+                0, null, null, null, null, null, server.url("/stalker_portal/c/").toString(), null, "00:1A:79:00:00:01", "SN1", null,
+                null, null, null, null, token, null, 1, "Active", null, false, null, null, null, emptyList(), "UTC", null, 0L))
+        }
+        val accountId = portalAccount("session-1")
+
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+        assertEquals(listOf("${StalkerEpgKeys.channelTvgId(101, accountId)}|Morning news|$base"), guideRows())
+
+        // A portal that refuses the session gives no guide: the sync is tried again later.
+        assertEquals(ListenableWorker.Result.retry(), run(portalAccount("expired")))
     }
 }
