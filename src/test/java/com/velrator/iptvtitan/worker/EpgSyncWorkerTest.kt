@@ -61,8 +61,9 @@ import org.robolectric.shadows.ShadowStatFs
  * Job 11, the scheduled guide sync: EpgSyncWorker, made by the app's worker factory through the app's
  * component, registers a stored Xtream account's own guide (the panel's xmltv.php on 127.0.0.1), downloads
  * each enabled source of the account, imports the programmes of the source's mapped channels into the
- * guide and records when the guide was updated. A failing extra source is recorded on that source; a
- * failing provider guide makes WorkManager try again; no account id fails, a disabled account does nothing.
+ * guide and records when the guide was updated. A failing extra source (HTTP error, broken file) is recorded
+ * on that source; a failing provider guide makes WorkManager try again; no account id fails, a disabled
+ * account does nothing; an M3U account's guide URL is its own source until the URL is cleared.
  * A Stalker portal account's guide comes from the portal (the test's shadow of the native request builder
  * answers with the test's parameters); the schedule queues one worker run per account.
  */
@@ -95,6 +96,7 @@ class EpgSyncWorkerTest {
                 "/stalker_portal/c/portal.php" -> if (request.requestUrl!!.queryParameter("token") != "session-1") MockResponse().setResponseCode(401)
                     else MockResponse().setBody("{\"js\":{\"data\":{\"101\":[{\"id\":\"e1\",\"name\":\"Morning news\"," +
                         "\"start_timestamp\":${base / 1000},\"stop_timestamp\":${(base + hour) / 1000}}]}}}")
+                "/broken.xml" -> MockResponse().setBody("<tv><channel id=")
                 "/xmltv.php" -> if (providerStatus == 200) MockResponse().setBody(guide) else MockResponse().setResponseCode(providerStatus)
                 else -> MockResponse().setResponseCode(404)
             }
@@ -178,14 +180,18 @@ class EpgSyncWorkerTest {
     }
 
     @Test
-    fun anExtraSourcesHttpErrorIsRecordedOnThatSourceAndTheSyncGoesOn() {
+    fun anExtraSourcesHttpErrorOrBrokenFileIsRecordedOnThatSourceAndTheSyncGoesOn() {
         val accountId = storeAccount()
         mappedProviderSource(accountId)
         val extra = extraSource(accountId, "/missing.xml")
+        val broken = extraSource(accountId, "/broken.xml")
 
         assertEquals(ListenableWorker.Result.success(), run(accountId))
 
         assertEquals("error|Download failed", status(extra))
+        // A file that is no XMLTV document is rejected with the parser's message and removed.
+        assertTrue(status(broken), status(broken).startsWith("error|") && status(broken) != "error|Download failed")
+        assertTrue(context.cacheDir.listFiles()!!.none { it.name.startsWith("epg_source_") })
         assertEquals(2, guideRows().size)
     }
 
@@ -262,5 +268,29 @@ class EpgSyncWorkerTest {
 
         // A portal that refuses the session gives no guide: the sync is tried again later.
         assertEquals(ListenableWorker.Result.retry(), run(portalAccount("expired")))
+    }
+
+    @Test
+    fun anM3uAccountsGuideUrlIsItsSourceUntilTheUrlIsCleared() {
+        fun m3uAccount(id: Long, epgUrl: String?): Long = runBlocking {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(id, 1L, AccountType.M3U, "Playlist", null, null, 0,
+                null, null, null, server.url("/list.m3u").toString(), epgUrl, null, null, null, null, null, null, null, null, null,
+                null, null, 1, "Active", null, false, null, null, null, emptyList(), null, null, 0L))
+        }
+        val guideUrl = server.url("/xmltv.php?username=viewer&password=secret").toString()
+        val accountId = m3uAccount(0L, " $guideUrl ")
+        val sources = component.get(EpgSourceDao::class.java)
+
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+        val provider = runBlocking { sources.getSourcesForAccount(accountId) }.single()
+        assertTrue(provider.isProvider)
+        assertEquals(guideUrl, provider.url)
+        assertEquals("/xmltv.php?username=viewer&password=secret", server.takeRequest().path)
+
+        // With its guide URL blanked, the account's own source goes; nothing is downloaded.
+        m3uAccount(accountId, "  ")
+        assertEquals(ListenableWorker.Result.success(), run(accountId))
+        assertEquals(emptyList<EpgSourceEntity>(), runBlocking { sources.getSourcesForAccount(accountId) })
+        assertEquals(1, server.requestCount)
     }
 }
