@@ -198,10 +198,13 @@ class ChannelRepository(
     internal suspend fun downloadToFile(url: String, fileName: String): File? =
         withContext(ioDispatcher) { CachePrefetcher(this@ChannelRepository, url, fileName).prefetch() }
 
-    /** One guide import at a time: begun for an account (or a Stalker portal's guide), ended by [finishImport]. */
+    /**
+     * One guide import at a time: begun for an account (or a Stalker portal's guide), it waits until
+     * the import before it has ended ([finishImport]).
+     */
     private val importLock = Mutex()
 
-    internal suspend fun beginImport(accountId: Long) = importLock.lock(accountId)
+    internal suspend fun beginImport(accountId: Long) = importLock.lock()
 
     internal suspend fun beginStalkerImport() = importLock.lock()
 
