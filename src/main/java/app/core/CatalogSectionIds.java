@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.collections.SetsKt;
 
 /**
@@ -26,7 +27,7 @@ public final class CatalogSectionIds {
      * Returns the section ids allowed for one category, without "home". LIVE is the only category
      * with "recently_added" and "recent", and the only one without "downloaded".
      */
-    public static Set idsForSection(Category type) {
+    public static Set idsForSection(CatalogType type) {
         type.getClass();
         switch (type) {
             case LIVE:
@@ -47,22 +48,22 @@ public final class CatalogSectionIds {
     /**
      * Each allowed id becomes a SearchItem with its flag set to false, in ALL_IDS order.
      */
-    public static ArrayList buildSectionItems(Category type) {
+    public static ArrayList buildSectionItems(CatalogType type) {
         type.getClass();
         ArrayList allowedIds = filterAllowedIds(type);
         ArrayList sections = new ArrayList(CollectionsKt.collectionSizeOrDefault(allowedIds, 10));
         for (Object id : allowedIds) {
-            sections.add(new SearchItem((String) id, false));
+            sections.add(new NameFlagPair((String) id, false));
         }
         return sections;
     }
 
     // Keeps the ordering of ALL_IDS; movies and series also get the "home" section.
-    public static ArrayList filterAllowedIds(Category type) {
+    public static ArrayList filterAllowedIds(CatalogType type) {
         type.getClass();
         // Movies and series also get "home". For other categories an empty set is added, which
         // leaves the ids unchanged.
-        Set ids = SetsKt.plus(idsForSection(type), (Iterable) (type == Category.MOVIES || type == Category.SERIES ? SetsKt.setOf("home") : hm2.a));
+        Set ids = SetsKt.plus(idsForSection(type), (Iterable) (type == CatalogType.MOVIES || type == CatalogType.SERIES ? SetsKt.setOf("home") : EmptySet.INSTANCE));
         Iterable iterable = ALL_IDS;
         ArrayList allowed = new ArrayList();
         for (Object id : iterable) {
