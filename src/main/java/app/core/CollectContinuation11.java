@@ -1,15 +1,15 @@
 package app.core;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation11 extends ContinuationImpl {
-    public final FlowCollector source;
+    public final Flow source;
     public int label;
     public Object result;
 
-    public CollectContinuation11(FlowCollector flowSource, Continuation continuation) {
+    public CollectContinuation11(Flow flowSource, Continuation continuation) {
         super(continuation);
         this.source = flowSource;
     }

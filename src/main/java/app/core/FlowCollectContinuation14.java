@@ -1,15 +1,15 @@
 package app.core;
 
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation14 extends ContinuationImpl {
-    public final FlowCollector flow;
+    public final Flow flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation14(FlowCollector safeFlow, Continuation continuation) {
+    public FlowCollectContinuation14(Flow safeFlow, Continuation continuation) {
         super(continuation);
         this.flow = safeFlow;
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation28 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector flow;
+    public final Flow flow;
 
-    public CollectContinuation28(final FlowCollector flow, final Continuation completion) {
+    public CollectContinuation28(final Flow flow, final Continuation completion) {
         super(completion);
         this.flow = flow;
     }
