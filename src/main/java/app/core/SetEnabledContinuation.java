@@ -11,8 +11,8 @@ public final class SetEnabledContinuation extends ContinuationImpl {
     public final SyncPreferenceStore owner;
 
     public SetEnabledContinuation(SyncPreferenceStore syncPreferenceStore, ContinuationImpl continuation) {
-        this.owner = syncPreferenceStore;
         super(continuation);
+        this.owner = syncPreferenceStore;
     }
 
     /**

@@ -8,7 +8,7 @@ class AccountPresenceCheck(
     private val context: Context,
     private val prefsName: String,
     keys: Set<String>,
-    private val predicate: TaskSuspendLambda,
+    private val predicate: suspend (Any) -> Boolean,
     private val reporter: ErrorReporter,
 ) {
     private val prefs: Lazy<SharedPreferences> = lazy {

@@ -19,13 +19,13 @@ public final class VisibilityFlagUpdater extends SuspendLambda implements Functi
     public final MutableValue $isVisible$delegate;
 
     public VisibilityFlagUpdater(MutableValue toast, MutableValue selectedRef, MutableValue isFavorite, MutableValue hasContent, MutableValue isVisible, Continuation continuation, int i) {
+        super(2, continuation);
         this.kind = i;
         this.$toast = toast;
         this.$selectedRef = selectedRef;
         this.$isFavorite$delegate = isFavorite;
         this.$hasContent$delegate = hasContent;
         this.$isVisible$delegate = isVisible;
-        super(2, continuation);
     }
 
     @Override // app.core.ContinuationImpl

@@ -9,8 +9,8 @@ public final class FusionFlowEmitContinuation extends ContinuationImpl {
     public final FusionFlow flow;
 
     public FusionFlowEmitContinuation(FusionFlow flow, Continuation continuation) {
-        this.flow = flow;
         super(continuation);
+        this.flow = flow;
     }
 
     @Override
