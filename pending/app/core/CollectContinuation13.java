@@ -3,13 +3,14 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation13 extends ContinuationImpl {
-    public final FlowAdapter flow;
+    public final Flow flow;
     public int label;
     public Object result;
 
-    public CollectContinuation13(FlowAdapter flowAdapter, Continuation continuation) {
+    public CollectContinuation13(Flow flowAdapter, Continuation continuation) {
         super(continuation);
         this.flow = flowAdapter;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation2 extends ContinuationImpl {
-    public final FlowMapper2 owner;
+    public final Flow owner;
     public Object value;
     public int label;
 
-    public CollectContinuation2(FlowMapper2 flowMapper2, Continuation continuation) {
+    public CollectContinuation2(Flow flowMapper2, Continuation continuation) {
         super(continuation);
         this.owner = flowMapper2;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper2 flow;
+    public final Flow flow;
 
-    public CollectContinuation22(FlowMapper2 flowMapper2, Continuation continuation) {
+    public CollectContinuation22(Flow flowMapper2, Continuation continuation) {
         super(continuation);
         this.flow = flowMapper2;
     }

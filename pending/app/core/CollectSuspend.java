@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectSuspend extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper2 flow;
+    public final Flow flow;
 
-    public CollectSuspend(FlowMapper2 flowMapper2, Continuation continuation) {
+    public CollectSuspend(Flow flowMapper2, Continuation continuation) {
         super(continuation);
         this.flow = flowMapper2;
     }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectingContinuation extends ContinuationImpl {
     public Object result;
-    public final FlowOperator collector;
+    public final FlowCollector collector;
     public FlowCollector upstream;
 
     public int stateBits;
 
-    public CollectingContinuation(FlowOperator flowOperator, Continuation continuation) {
+    public CollectingContinuation(FlowCollector flowOperator, Continuation continuation) {
         super(continuation);
         this.collector = flowOperator;
     }

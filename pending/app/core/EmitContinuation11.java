@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation11 extends ContinuationImpl {
-    public final TransformingCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation11(TransformingCollector transformingCollector, Continuation continuation) {
+    public EmitContinuation11(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation13 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final TransformingCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation13(TransformingCollector transformingCollector, Continuation continuation) {
+    public EmitContinuation13(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = transformingCollector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation25 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PreferenceMapFlow collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation25(PreferenceMapFlow collector, Continuation continuation) {
+    public EmitContinuation25(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation29 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final PreferenceMapFlow flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation29(PreferenceMapFlow preferenceMapFlow, Continuation continuation) {
+    public EmitContinuation29(FlowCollector preferenceMapFlow, Continuation continuation) {
         super(continuation);
         this.flow = preferenceMapFlow;
     }

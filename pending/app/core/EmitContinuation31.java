@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation31 extends ContinuationImpl {
-    public final FlowMapper flow;
+    public final FlowCollector flow;
     public Object result;
     public int stateFlags;
 
-    public EmitContinuation31(FlowMapper flowMapper, Continuation continuation) {
+    public EmitContinuation31(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.flow = flowMapper;
     }

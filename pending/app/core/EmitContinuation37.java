@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation37 extends ContinuationImpl {
-    public final FlowMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation37(FlowMapper flowMapper, Continuation continuation) {
+    public EmitContinuation37(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ConfigEmitter this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation7(ConfigEmitter configEmitter, Continuation continuation) {
+    public EmitContinuation7(FlowCollector configEmitter, Continuation continuation) {
         super(continuation);
         this.this$0 = configEmitter;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation8 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final TransformingCollector collector;
+   public final FlowCollector collector;
 
-   public EmitContinuation8(TransformingCollector collector, Continuation completion) {
+   public EmitContinuation8(FlowCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

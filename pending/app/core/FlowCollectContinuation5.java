@@ -2,17 +2,18 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Resume frame for MappedFlow2.collect. It stores the result and re-enters collect with this
+ * Resume frame for Flow.collect. It stores the result and re-enters collect with this
  * frame.
  */
 public final class FlowCollectContinuation5 extends ContinuationImpl {
-    public final MappedFlow2 flow;
+    public final Flow flow;
     public Object result;
     public int state;
 
-    public FlowCollectContinuation5(MappedFlow2 flow, Continuation continuation) {
+    public FlowCollectContinuation5(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final ConfigEmitter owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuation4(ConfigEmitter configEmitter, Continuation continuation) {
+    public FlowEmitContinuation4(FlowCollector configEmitter, Continuation continuation) {
         super(continuation);
         this.owner = configEmitter;
     }

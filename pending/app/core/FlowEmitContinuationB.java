@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuationB extends ContinuationImpl {
     public Object result;
     public int resumeState;
-    public final TransformingCollector owner;
+    public final FlowCollector owner;
 
-    public FlowEmitContinuationB(TransformingCollector transformingCollector, Continuation continuation) {
+    public FlowEmitContinuationB(FlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation4 extends ContinuationImpl {
-    public final FlowCollector5 collector;
+    public final FlowCollector collector;
     public Object result;
     public int resultState;
 
-    public EmitContinuation4(final FlowCollector5 collector, final Continuation continuation) {
+    public EmitContinuation4(final FlowCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation9 extends ContinuationImpl {
     public Object result;
     public int coroutineState;
-    public final app.core.DataFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation9(app.core.DataFlow dataFlow, Continuation continuation) {
+    public FlowCollectContinuation9(Flow dataFlow, Continuation continuation) {
         super(continuation);
         flow = dataFlow;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation23 extends ContinuationImpl {
   public Object result;
-  public final FlowCollector5 collector;
+  public final FlowCollector collector;
   public int stateFlags;
 
-  public EmitContinuation23(FlowCollector5 collector, Continuation continuation) {
+  public EmitContinuation23(FlowCollector collector, Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation4 extends ContinuationImpl {
    public Object result;
-   public final FlowCollectorSource this$0;
+   public final Flow this$0;
    public int labelState;
 
-   public FlowCollectContinuation4(FlowCollectorSource source, Continuation completion) {
+   public FlowCollectContinuation4(Flow source, Continuation completion) {
       super(completion);
       this.this$0 = source;
    }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation31 extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final CollectableFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation31(CollectableFlow flow, Continuation continuation) {
+    public CollectContinuation31(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,17 +2,18 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Continuation for SourceFlow.collect. It keeps the resumed value and the label so collect can
+ * Continuation for Flow.collect. It keeps the resumed value and the label so collect can
  * resume at its saved state.
  */
 public final class CollectContinuation23 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final SourceFlow flow;
+   public final Flow flow;
 
-   public CollectContinuation23(SourceFlow flow, Continuation completion) {
+   public CollectContinuation23(Flow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

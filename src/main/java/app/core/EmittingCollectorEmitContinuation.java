@@ -2,21 +2,22 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class CollectingFlowCollectContinuation extends ContinuationImpl {
+public final class EmittingCollectorEmitContinuation extends ContinuationImpl {
     public int state;
-    public final CollectingFlow collector;
     public Object result;
+    public final FlowCollector emitter;
 
-    public CollectingFlowCollectContinuation(CollectingFlow collector, Continuation continuation) {
+    public EmittingCollectorEmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
-        this.collector = collector;
+        this.emitter = emitter;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= 0x80000000;
-        return this.collector.collect(null, this);
+        return this.emitter.emit(null, this);
     }
 }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation27 extends ContinuationImpl {
     public Object result;
     public int state;
-    public final EmitFlow source;
+    public final FlowCollector source;
 
-    public EmitContinuation27(EmitFlow emitFlow, Continuation continuation) {
+    public EmitContinuation27(FlowCollector emitFlow, Continuation continuation) {
         super(continuation);
         this.source = emitFlow;
     }

@@ -8,7 +8,7 @@ public final class CollectContinuation15 extends ContinuationImpl {
     public int label;
     public final Flow flow;
 
-    public CollectContinuation15(Flow flowProducer, SuspendCallback continuation) {
+    public CollectContinuation15(Flow flowProducer, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flowProducer;
     }

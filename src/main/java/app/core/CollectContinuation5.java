@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Saved state for collect across suspension points; only the result and label are kept.
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollectorSource this$0;
+    public final Flow this$0;
 
-    public CollectContinuation5(FlowCollectorSource flowCollectorSource, Continuation continuation) {
+    public CollectContinuation5(Flow flowCollectorSource, Continuation continuation) {
         super(continuation);
         this.this$0 = flowCollectorSource;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation24 extends ContinuationImpl {
     public int label;
-    public final Emitter owner;
+    public final FlowCollector owner;
     public Object result;
 
-    public EmitContinuation24(Emitter emitter, Continuation continuation) {
+    public EmitContinuation24(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.owner = emitter;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation8 extends ContinuationImpl {
    public Object result;
    public int labelState;
-   public final SourceFlow collector;
+   public final Flow collector;
 
-   public FlowCollectContinuation8(SourceFlow collector, Continuation completion) {
+   public FlowCollectContinuation8(Flow collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

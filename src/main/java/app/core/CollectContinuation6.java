@@ -2,20 +2,21 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class FlowCollectContinuation11 extends ContinuationImpl {
+import kotlinx.coroutines.flow.Flow;
+
+public final class CollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DeferredFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation11(DeferredFlow flow, Continuation continuation) {
+    public CollectContinuation6(Flow collectingFlow, Continuation continuation) {
         super(continuation);
-        this.flow = flow;
+        this.flow = collectingFlow;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call to collect as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowCollectContinuation13 extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final DataFlow flow;
+    public final Flow flow;
 
-    public FlowCollectContinuation13(DataFlow flow, Continuation continuation) {
+    public FlowCollectContinuation13(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that re-enters collector.emit with a null value and itself; result keeps the value
@@ -10,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation34 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final cf6 collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation34(cf6 collector, Continuation completion) {
+    public EmitContinuation34(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

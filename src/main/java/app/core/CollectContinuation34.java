@@ -2,16 +2,17 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds resume state for a suspended collect call on channel.
  */
 public final class CollectContinuation34 extends ContinuationImpl {
-    public final Channel channel;
+    public final Flow channel;
     public int label;
     public Object result;
 
-    public CollectContinuation34(Channel channel, Continuation continuation) {
+    public CollectContinuation34(Flow channel, Continuation continuation) {
         super(continuation);
         this.channel = channel;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation16 extends ContinuationImpl {
 
@@ -8,9 +9,9 @@ public final class CollectContinuation16 extends ContinuationImpl {
     public Object result;
 
     // Store the parent flow instance
-    public final CollectibleFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation16(CollectibleFlow flowInstance, SuspendContinuation continuation) {
+    public CollectContinuation16(Flow flowInstance, SuspendContinuation continuation) {
         super(continuation);
         this.flow = flowInstance;
     }

@@ -1,13 +1,14 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DeferredCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DeferredFlow flow;
+    public final Flow flow;
 
-    public DeferredCollectContinuation(DeferredFlow deferredFlow, SuspendCallback callback) {
+    public DeferredCollectContinuation(Flow deferredFlow, ContinuationImpl callback) {
         super(callback);
         this.flow = deferredFlow;
     }

@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation19 extends ContinuationImpl {
-    public final LoadPageAction action;
+    public final Flow action;
     public int label;
     public Object result;
 
-    public CollectContinuation19(LoadPageAction loadPageAction, Continuation continuation) {
+    public CollectContinuation19(Flow loadPageAction, Continuation continuation) {
         super(continuation);
         this.action = loadPageAction;
     }

@@ -2,20 +2,21 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class CollectContinuation6 extends ContinuationImpl {
+import kotlinx.coroutines.flow.Flow;
+public final class DataFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CollectingFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation6(CollectingFlow collectingFlow, Continuation continuation) {
+    public DataFlowCollectContinuation(Flow flow, Continuation continuation) {
         super(continuation);
-        this.flow = collectingFlow;
+        this.flow = flow;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
+        // Setting the sign bit marks the call to collect as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);
     }

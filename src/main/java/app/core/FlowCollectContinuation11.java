@@ -2,12 +2,13 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class DataFlowCollectContinuation extends ContinuationImpl {
+import kotlinx.coroutines.flow.Flow;
+public final class FlowCollectContinuation11 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DataFlow flow;
+    public final Flow flow;
 
-    public DataFlowCollectContinuation(DataFlow flow, Continuation continuation) {
+    public FlowCollectContinuation11(Flow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
