@@ -36,11 +36,11 @@ public final class NavigationCallback implements Function0 {
                 callback.invoke("");
                 return unit;
             case 4:
-                // Kinds 4 and 5 pass a ScopeKind. Kinds 7 to 18 each pass one SettingsSection.
-                callback.invoke(ScopeKind.LOCAL);
+                // Kinds 4 and 5 pass a SearchMode. Kinds 7 to 18 each pass one SettingsSection.
+                callback.invoke(SearchMode.LOCAL);
                 return unit;
             case 5:
-                callback.invoke(ScopeKind.ACTOR);
+                callback.invoke(SearchMode.ACTOR);
                 return unit;
             case 6:
                 callback.invoke("");
