@@ -3,6 +3,7 @@ package app.core
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.collections.ArrayDeque as FilterList
 
 class RateLimiter2 {
 
