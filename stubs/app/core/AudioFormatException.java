@@ -13,4 +13,8 @@ public final class AudioFormatException extends androidx.media3.common.ParserExc
     public static AudioFormatException malformed(String message) {
         return new AudioFormatException(message, null, true);
     }
+
+    public static AudioFormatException malformed(String message, Throwable cause) {
+        return new AudioFormatException(message, cause, true);
+    }
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.net.Uri;
 
 import java.util.Arrays;
+import com.google.common.collect.ImmutableList;
 
 public final class RtpInfoEntry {
   public final Uri url;
@@ -19,7 +20,7 @@ public final class RtpInfoEntry {
    * Entries are split on commas, attributes on semicolons, and each attribute at its first '='.
    * The -1 limits keep empty pieces, so a trailing comma or an empty attribute ends up malformed.
    */
-  public static EmptyList2 parseRtpInfo(Uri uri, String rtpInfo)
+  public static ImmutableList parseRtpInfo(Uri uri, String rtpInfo)
       throws AudioFormatException {
     CollectChecks.checkNonNegative(4, "initialCapacity");
     Object[] entries = new Object[4];
