@@ -19,7 +19,7 @@ public final class FloatPair {
          if (other != null && other instanceof FloatPair) {
             FloatPair pair = (FloatPair)other;
             // Equality depends on first alone. Two pairs that differ only in second compare equal.
-            return Dp.same(0.0F, 0.0F) && Dp.same(0.0F, 0.0F) && Dp.same(0.0F, 0.0F) && Dp.same(this.first, pair.first) && Dp.same(0.0F, 0.0F);
+            return DpEquality.same(0.0F, 0.0F) && DpEquality.same(0.0F, 0.0F) && DpEquality.same(0.0F, 0.0F) && DpEquality.same(this.first, pair.first) && DpEquality.same(0.0F, 0.0F);
          } else {
             return false;
          }

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class FilterLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public Set items;
     public Long selectedId;
-    public FilterState state;
+    public CategoryState state;
     public final long defaultId;
     public final ParentalControls parentalControls;
     public final String group;
@@ -31,7 +31,7 @@ public final class FilterLambda extends SuspendLambda implements Function4<Objec
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Set set = (Set) obj;
         Long l = (Long) obj2;
-        FilterState filterState = (FilterState) obj3;
+        CategoryState filterState = (CategoryState) obj3;
         Continuation continuation = (Continuation) obj4;
         // Each call gets a fresh instance, so concurrent calls never share the items, selectedId
         // or state fields.
@@ -46,22 +46,22 @@ public final class FilterLambda extends SuspendLambda implements Function4<Objec
     public final Object invokeSuspend(Object obj) {
         Set set = this.items;
         Long l = this.selectedId;
-        FilterState filterState = this.state;
+        CategoryState filterState = this.state;
         AndroidUtils.throwIfFailure(obj);
         // A null selection falls back to defaultId.
         long jLongValue = l != null ? l.longValue() : this.defaultId;
         // The set is returned unchanged when nothing is excluded or the filter state belongs to a
         // different id.
-        if (!filterState.excludedKeys.isEmpty()) {
-            Long l2 = filterState.id;
+        if (!filterState.getBlockedKeys().isEmpty()) {
+            Long l2 = filterState.getProfileId();
             if (l2 != null && l2.longValue() == jLongValue) {
                 Iterable iterable = set;
                 ArrayList arrayList = new ArrayList();
                 for (Object obj2 : iterable) {
-                    Set excludedKeys = filterState.excludedKeys;
+                    Set excludedKeys = filterState.getBlockedKeys();
                     // Exclusions are looked up by the key built from group and the entry, not by
                     // the entry alone.
-                    if (!excludedKeys.contains(ParentalControls.buildKey(this.group, (String) obj2))) {
+                    if (!excludedKeys.contains(ParentalControls.buildCategoryKey(this.group, (String) obj2))) {
                         arrayList.add(obj2);
                     }
                 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -9,6 +10,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.Future;
 import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Forwards lifecycle and execute calls to the delegate. Tasks are built as ExecutorTask, so submit
@@ -77,12 +79,12 @@ public class ExecutorServiceWrapper extends AbstractExecutorService implements A
     public final RunnableFuture newTaskFor(Runnable runnable, Object obj) {
         // Turns a runnable plus result into a Callable, so both overloads produce the same task
         // type.
-        return new ExecutorTask(Executors.callable(runnable, obj));
+        return ListenableFutureTask.create(Executors.callable(runnable, obj));
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
     public final RunnableFuture newTaskFor(Callable callable) {
-        return new ExecutorTask(callable);
+        return ListenableFutureTask.create(callable);
     }
 
     @Override // java.util.concurrent.ExecutorService
@@ -99,17 +101,17 @@ public class ExecutorServiceWrapper extends AbstractExecutorService implements A
     public final Future submit(Runnable runnable) {
         // The cast relies on newTaskFor's ExecutorTask being an ExecutorFuture, since the
         // inherited submit returns that task.
-        return (ExecutorFuture) super.submit(runnable);
+        return (ListenableFuture) super.submit(runnable);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService, java.util.concurrent.ExecutorService
     public final Future submit(Runnable runnable, Object obj) {
-        return (ExecutorFuture) super.submit(runnable, obj);
+        return (ListenableFuture) super.submit(runnable, obj);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService, java.util.concurrent.ExecutorService
     public final Future submit(Callable callable) {
-        return (ExecutorFuture) super.submit(callable);
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override
