@@ -285,8 +285,8 @@ class SyncPreferenceStore(val context: Context) {
         const val AUTO_SYNC_LIMIT = 6
         const val MANUAL_SYNC_LIMIT = 20
 
-        private val ACTIVE_PROFILE_ID = longPreferencesKey("active_profile_id")
-        private val ACTIVE_ACCOUNT_ID = longPreferencesKey("active_account_id")
+        @JvmField val ACTIVE_PROFILE_ID = longPreferencesKey("active_profile_id")
+        @JvmField val ACTIVE_ACCOUNT_ID = longPreferencesKey("active_account_id")
         private val KNOWN_CLOUD_IDS = stringSetPreferencesKey("known_profile_cloud_ids")
         private val SETTINGS_UPLOADED_AT = longPreferencesKey("settings_uploaded_at")
         private val PROFILE_SYNC_TIME = longPreferencesKey("profile_sync_time")

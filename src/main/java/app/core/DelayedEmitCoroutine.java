@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * A preferences edit. Mode 0 writes value to activeAccountId, and any other mode writes it to
@@ -69,7 +70,7 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
             case 0:
                 // Rethrows a failed resume result before any preference is touched.
                 AndroidUtils.throwIfFailure(obj);
-                TextKey textKey = syncPreferenceStore.activeAccountId;
+                Preferences.Key textKey = SyncPreferenceStore.ACTIVE_ACCOUNT_ID;
                 if (value == null) {
                     preferences.remove(textKey);
                 } else {
@@ -78,7 +79,7 @@ public final class DelayedEmitCoroutine extends SuspendLambda implements Functio
                 return unit;
             default:
                 AndroidUtils.throwIfFailure(obj);
-                TextKey textKey2 = syncPreferenceStore.activeProfileId;
+                Preferences.Key textKey2 = SyncPreferenceStore.ACTIVE_PROFILE_ID;
                 if (value == null) {
                     preferences.remove(textKey2);
                 } else {
