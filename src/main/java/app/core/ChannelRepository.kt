@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.room.util.performSuspending
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.io.BufferedInputStream
 import java.io.File
@@ -31,7 +32,7 @@ class ChannelRepository(
     private val categorySource: CacheLoader2,
     private val channelSource: CacheSource2,
     private val featureFlags: SystemTray,
-) {
+) : ProgramSource {
     suspend fun loadChannels(account: EpgSourceEntity, accountId: Long): List<ChannelEntry> {
         val loaded =
             when (account.filterMode) {
@@ -212,6 +213,13 @@ class ChannelRepository(
     internal fun finishImport() {
         importLock.unlock()
         db.onEpgUpdated()
+    }
+
+    /** The stored guide's programmes of the channel (its guide id) that overlap [from, to), the earliest first. */
+    override suspend fun loadPrograms(streamId: String, from: Long, to: Long): List<ReplayWindow> {
+        @Suppress("UNCHECKED_CAST")
+        val events = performSuspending(db, true, false, EpgByChannelQuery(from, to, streamId)::invoke) as List<EpgEvent>
+        return events.map { ReplayWindow(it.title, it.description, it.startTimestamp, it.stopTimestamp, false) }
     }
 
     internal suspend fun scheduleRefresh(accountId: Long) {

@@ -12,7 +12,6 @@ import app.core.SortOrder as SortOrder2
 import app.core.ReplayDemos as MediaHelpers
 import app.core.SearchRanker as SearchRanking
 import app.core.NativeRequestMaps as ViewModelScopes
-import app.core.ProgramSource as ChannelRepository
 import app.core.ReplayWindow as PlaybackPosition
 
 class IptvRepository(
