@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.foundation.ScrollNode;
+import androidx.compose.ui.platform.ValueElementSequence;
 
 public final class ScrollElement extends ModifierNodeElement {
     public final ScrollState state;
@@ -21,9 +22,9 @@ public final class ScrollElement extends ModifierNodeElement {
     public final Node create() {
         // create and update must set the same fields, or a node changed through update ends up
         // differing from a freshly created one.
-        final ScrollNode node = new ScrollNode();
-        node.state = this.state;
-        node.isVertical = this.isVertical;
+        final ScrollNode node = new ScrollNode(this.state, false, this.isVertical);
+        node.setState(this.state);
+        node.setVertical(this.isVertical);
         return node;
     }
 
@@ -49,18 +50,18 @@ public final class ScrollElement extends ModifierNodeElement {
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
         inspectorInfo.setName("scroll");
-        ArraySequence properties = inspectorInfo.properties;
-        properties.add(this.state, "state");
+        ValueElementSequence properties = inspectorInfo.getProperties();
+        properties.set("state", this.state);
         // Always reported as false, matching the constant folded into hashCode.
-        properties.add(Boolean.valueOf(false), "reverseScrolling");
-        properties.add(Boolean.valueOf(this.isVertical), "isVertical");
+        properties.set("reverseScrolling", Boolean.valueOf(false));
+        properties.set("isVertical", Boolean.valueOf(this.isVertical));
     }
 
     @Override
     public final void update(Node modifierNode) {
         // Assumes the node was made by create; any other node type throws ClassCastException.
         final ScrollNode node = (ScrollNode) modifierNode;
-        node.state = this.state;
-        node.isVertical = this.isVertical;
+        node.setState(this.state);
+        node.setVertical(this.isVertical);
     }
 }

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
+import androidx.navigation.NavType;
 
-public final class SerializableArrayType extends TypeBase {
+public final class SerializableArrayType extends NavType {
     public final Class arrayClass;
 
     /**
@@ -16,7 +17,7 @@ public final class SerializableArrayType extends TypeBase {
     public SerializableArrayType(Class cls) {
         super(true);
         if (!Serializable.class.isAssignableFrom(cls)) {
-            Diagnostics.fail(cls, " does not implement Serializable.");
+            Failures.fail(cls, " does not implement Serializable.");
             throw null;
         }
         Class cls2;
@@ -30,7 +31,7 @@ public final class SerializableArrayType extends TypeBase {
     }
 
     @Override // app.core.TypeBase
-    public final Object get(String str, Bundle bundle) {
+    public final Object get(Bundle bundle, String str) {
         // Forces a NullPointerException on a null bundle before any lookup.
         bundle.getClass();
         return (Serializable[]) bundle.get(str);

@@ -71,10 +71,10 @@ public final class PointerInputEventData {
         // Fields are folded in the same order equals checks them, each step multiplying by 31. The
         // final field is added without a trailing multiply.
         int result = HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(Long.hashCode(this.id) * 31, this.uptime, 31), this.positionOnScreen, 31), this.position, 31), 31, this.down);
-        result = DataClassUtils.combineFloat(this.pressure, result, 31);
-        result = HashUtils.combine(IntHashUtils.combineInt(this.type, result, 31), 31, this.activeHover);
+        result = StringBuilderUtils.hashFloat(this.pressure, result, 31);
+        result = HashUtils.combine(IntHashUtils.mixInt(this.type, result, 31), 31, this.activeHover);
         result = HashUtils.combine((this.historical.hashCode() + result) * 31, this.scrollDelta, 31);
-        result = HashUtils.combine(DataClassUtils.combineFloat(this.scaleGestureFactor, result, 31), this.panGestureOffset, 31);
+        result = HashUtils.combine(StringBuilderUtils.hashFloat(this.scaleGestureFactor, result, 31), this.panGestureOffset, 31);
         return Long.hashCode(this.originalEventPosition) + result;
     }
 

@@ -5,17 +5,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.core.i0;
 import app.core.j1;
 import app.core.k1;
 import app.core.l1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.AbstractCollection;
 
 /**
  * List view in which every index-based mutator always throws UnsupportedOperationException. All
  * reads go through iterators over this list.
  */
-public abstract class ReadOnlyList extends i0 implements List {
+public abstract class ReadOnlyList extends AbstractCollection implements List {
 
     public ReadOnlyList() {}
 

@@ -3,6 +3,8 @@ package app.core;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.foundation.layout.LayoutWeightNode;
+import androidx.compose.ui.platform.ValueElementSequence;
 
 /**
  * Immutable description of a WeightNode. create builds a new node from weight and fill, and update
@@ -19,9 +21,9 @@ public final class WeightElement extends ModifierNodeElement {
 
     @Override
     public final Node create() {
-        WeightNode node = new WeightNode();
-        node.weight = this.weight;
-        node.fill = this.fill;
+        LayoutWeightNode node = new LayoutWeightNode(this.weight, this.fill);
+        node.setWeight(this.weight);
+        node.setFill(this.fill);
         return node;
     }
 
@@ -52,20 +54,20 @@ public final class WeightElement extends ModifierNodeElement {
 
     @Override
     public final void inspectableProperties(InspectorInfo info) {
-        info.a = "weight";
+        info.setName("weight");
         float value = this.weight;
-        info.b = value;
-        ArraySequence sequence = info.c;
-        sequence.put(value, "weight");
-        sequence.put(this.fill, "fill");
+        info.setValue(value);
+        ValueElementSequence sequence = info.getProperties();
+        sequence.set("weight", value);
+        sequence.set("fill", this.fill);
     }
 
     @Override
     public final void update(Node node) {
         // The cast assumes the node came from create. Any other node type throws
         // ClassCastException here.
-        WeightNode target = (WeightNode) node;
-        target.weight = this.weight;
-        target.fill = this.fill;
+        LayoutWeightNode target = (LayoutWeightNode) node;
+        target.setWeight(this.weight);
+        target.setFill(this.fill);
     }
 }
