@@ -62,10 +62,10 @@ public final class SerializableArrayType extends NavType {
         if (this == other) {
             return true;
         }
-        if (other == null || !SerializableArrayType.class.equals(other.getClass())) {
+        if (other == null || !app.core.SerializableArrayType.class.equals(other.getClass())) {
             return false;
         }
-        return Intrinsics.areEqual(this.arrayClass, ((SerializableArrayType) other).arrayClass);
+        return Intrinsics.areEqual(this.arrayClass, ((app.core.SerializableArrayType) other).arrayClass);
     }
 
     @Override // app.core.TypeBase

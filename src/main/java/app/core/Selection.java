@@ -1,14 +1,14 @@
 package app.core;
 
-import app.core.cu8;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 
 public final class Selection {
-    public final cu8 start;
-    public final cu8 end;
+    public final AnchorInfo start;
+    public final AnchorInfo end;
     public final boolean handlesCrossed;
 
-    public Selection(cu8 start, cu8 end, boolean handlesCrossed) {
+    public Selection(AnchorInfo start, AnchorInfo end, boolean handlesCrossed) {
         this.start = start;
         this.end = end;
         this.handlesCrossed = handlesCrossed;
@@ -18,9 +18,9 @@ public final class Selection {
      * Mask bit 1 keeps the current start and bit 2 keeps the current end. handlesCrossed always
      * comes from the argument.
      */
-    public static Selection copy$default(Selection selection, cu8 start, cu8 end, boolean handlesCrossed, int mask) {
-        cu8 newStart = (mask & 1) != 0 ? selection.start : start;
-        cu8 newEnd = (mask & 2) != 0 ? selection.end : end;
+    public static Selection copy$default(Selection selection, AnchorInfo start, AnchorInfo end, boolean handlesCrossed, int mask) {
+        AnchorInfo newStart = (mask & 1) != 0 ? selection.start : start;
+        AnchorInfo newEnd = (mask & 2) != 0 ? selection.end : end;
         return new Selection(newStart, newEnd, handlesCrossed);
     }
 
