@@ -5,21 +5,23 @@ import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.platform.ValueElementSequence;
 
 /**
  * Element for the "hoverable" node. Its only state is the interaction source flow.
  */
 final class HoverableElement extends ModifierNodeElement {
-   public final Flow interactionSource;
+   public final MutableInteractionSource interactionSource;
 
-   public HoverableElement(Flow interactionSource) {
+   public HoverableElement(MutableInteractionSource interactionSource) {
       this.interactionSource = interactionSource;
    }
 
    @Override
    public final Node create() {
-      PollingService node = new PollingService();
-      node.flow = this.interactionSource;
+      PollingService node = new PollingService(this.interactionSource);
+      node.setFlow(this.interactionSource);
       return node;
    }
 
@@ -43,22 +45,22 @@ final class HoverableElement extends ModifierNodeElement {
    @Override
    public final void inspectableProperties(InspectorInfo info) {
       info.setName("hoverable");
-      ArraySequence properties = info.properties;
-      properties.add(this.interactionSource, "interactionSource");
+      ValueElementSequence properties = info.getProperties();
+      properties.set("interactionSource", this.interactionSource);
       // Always reported as enabled, since the element has no disabled state.
-      properties.add(Boolean.TRUE, "enabled");
+      properties.set("enabled", Boolean.TRUE);
    }
 
    @Override
    public final void update(Node target) {
       PollingService node = (PollingService)target;
-      Flow current = node.flow;
-      Flow source = this.interactionSource;
+      MutableInteractionSource current = node.getFlow();
+      MutableInteractionSource source = this.interactionSource;
       // When the flow is equal, the running job is kept. Only a different flow cancels it before
       // swapping.
       if (!Intrinsics.areEqual(current, source)) {
          node.cancelJob();
-         node.flow = source;
+         node.setFlow(source);
       }
    }
 }
