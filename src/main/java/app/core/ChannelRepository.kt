@@ -171,7 +171,6 @@ class ChannelRepository(
         time: Long,
     ) = api.search(accountId, time, query)
 
-    @JvmName("importEpgFile")
     suspend fun importEpgFile(
         file: File,
         source: EpgSourceEntity,
