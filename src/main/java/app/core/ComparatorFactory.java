@@ -9,7 +9,8 @@ import kotlin.text.StringsKt;
  * Movies (ListSorter's movie variant): 0 name descending, 1 newest added first. Series (the series list's
  * orders): 4 name ascending, 5 and 6 rated series first, 7 oldest modified first, 8 and 9 series with a release
  * date first, 10 name descending, 11 newest modified first. Names compare by the sort name, else the name in
- * lower case, as SortComparator does for movies and channels. Other kinds are not orders of these lists.
+ * lower case, as SortComparator does for movies and channels. 24 orders the entries of the trailer engine's reply
+ * (ChannelCache2) by their key, numerically where both keys are numbers. Other kinds are not orders of these lists.
  */
 public final class ComparatorFactory implements Comparator {
     public final int kind;
@@ -33,6 +34,14 @@ public final class ComparatorFactory implements Comparator {
     private static long added(Movie movie) {
         Long added = movie.getAddedTimestamp();
         return added != null ? added : 0L;
+    }
+
+    private static int rank(java.util.Map.Entry first, java.util.Map.Entry second) {
+        String a = String.valueOf(first.getKey());
+        String b = String.valueOf(second.getKey());
+        Integer x = StringsKt.toIntOrNull(a);
+        Integer y = StringsKt.toIntOrNull(b);
+        return x != null && y != null ? Integer.compare(x, y) : a.compareTo(b);
     }
 
     @Override
@@ -59,6 +68,8 @@ public final class ComparatorFactory implements Comparator {
                         .compareTo(key(((Series) first).getSortName(), ((Series) first).getName()));
             case 11:
                 return Long.compare(((Series) second).getModifiedTimestamp(), ((Series) first).getModifiedTimestamp());
+            case 24:
+                return rank((java.util.Map.Entry) first, (java.util.Map.Entry) second);
             default:
                 throw ErrorHelper.unexpectedValue(kind);
         }

@@ -17,6 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.collections.builders.MapBuilder;
 
 public final class ChannelCache2 {
     public static final int $stable = 0;
@@ -136,7 +137,7 @@ public final class ChannelCache2 {
                             ByteBuffer order = ByteBuffer.wrap(responseBytes).order(ByteOrder.BIG_ENDIAN);
 
                             int count = order.get() & 0xFF;
-                            StringMap stringMap = new StringMap(count);
+                            MapBuilder stringMap = new MapBuilder(count);
                             for (int entryIndex = 0; entryIndex < count; entryIndex++) {
                                 int keyLength = order.get() & 0xFF;
                                 if (keyLength > order.remaining()) {
@@ -165,7 +166,7 @@ public final class ChannelCache2 {
                                 stringMap = null;
                             }
                             if (stringMap != null) {
-                                map = stringMap.toMap();
+                                map = stringMap.build();
                             }
                             obj = map;
                         }
@@ -178,7 +179,7 @@ public final class ChannelCache2 {
                     }
 
                     // Entries in obj at this point have the format "video index;category index;flag"
-                    Iterable sortedValues = CollectionsKt.sorted((Iterable) ((Map) obj).entrySet(), new ComparatorFactory(24));
+                    Iterable sortedValues = CollectionsKt.sortedWith((Iterable) ((Map) obj).entrySet(), new ComparatorFactory(24));
                     ArrayList arrayList2 = new ArrayList();
                     for (Iterator iterator = sortedValues.iterator(); iterator.hasNext(); ) {
                         Map.Entry entry = (Map.Entry) iterator.next();
@@ -196,13 +197,13 @@ public final class ChannelCache2 {
                                 Integer maybeVidIndex = (vidIndex < 0 || vidIndex >= take.size()) ? null : vidIndex;
                                 if (maybeVidIndex != null) {
                                     int index1 = maybeVidIndex;
-                                    EnumEntries categories = TrailerCategory.getEntries();
+                                    EnumEntries categories = TrailerVersion.getEntries();
 
                                     Integer catIndex = StringsKt.toIntOrNull((String) valueEntries.get(1));
                                     // A category index that does not parse or is out of range
                                     // drops the entry. preferred is true only for the exact string
                                     // "1".
-                                    TrailerCategory category = (TrailerCategory) CollectionsKt.getOrNull(categories, catIndex != null ? catIndex.intValue() : -1);
+                                    TrailerVersion category = (TrailerVersion) CollectionsKt.getOrNull(categories, catIndex != null ? catIndex.intValue() : -1);
                                     if (category != null) {
                                         boolean preferred = Intrinsics.areEqual(valueEntries.get(2), "1");
                                         match = new TrailerMatch(index1, category, preferred);
@@ -242,7 +243,7 @@ public final class ChannelCache2 {
                     }
                     String publishedAt = tmdbVideo.getPublishedAt();
                     boolean isOfficial = Intrinsics.areEqual(tmdbVideo.getOfficial(), Boolean.TRUE);
-                    TrailerCategory category = match2.category;
+                    TrailerVersion category = match2.category;
                     boolean preferred = match2.preferred;
                     trailer = new EnrichedTrailer(id2, name, key, type, uppercaseLang, publishedAt, isOfficial, category, preferred);
                 }

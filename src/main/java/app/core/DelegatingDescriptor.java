@@ -5,12 +5,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
- * Forwards the name and all element queries to the RowData held by delegate. Annotations,
+ * Forwards the name and all element queries to the SerialDescriptor held by delegate. Annotations,
  * nullability and the inline flag are answered here without consulting it.
  */
-public final class DelegatingDescriptor implements RowData {
+public final class DelegatingDescriptor implements SerialDescriptor {
     public final Lazy delegate;
 
     public DelegatingDescriptor(Function0 action) {
@@ -18,16 +20,16 @@ public final class DelegatingDescriptor implements RowData {
     }
 
     @Override
-    public String getName() {
-        return this.getDelegate().getName();
+    public String getSerialName() {
+        return this.getDelegate().getSerialName();
     }
 
     /**
-     * Casts whatever delegate yields. A value that is not RowData throws ClassCastException on
+     * Casts whatever delegate yields. A value that is not SerialDescriptor throws ClassCastException on
      * first use by any forwarding method.
      */
-    public final RowData getDelegate() {
-        return (RowData)this.delegate.getValue();
+    public final SerialDescriptor getDelegate() {
+        return (SerialDescriptor)this.delegate.getValue();
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class DelegatingDescriptor implements RowData {
     }
 
     @Override
-    public StackBase getKind() {
+    public SerialKind getKind() {
         return this.getDelegate().getKind();
     }
 
@@ -67,7 +69,7 @@ public final class DelegatingDescriptor implements RowData {
     }
 
     @Override
-    public RowData getElementDescriptor(int n) {
+    public SerialDescriptor getElementDescriptor(int n) {
         return this.getDelegate().getElementDescriptor(n);
     }
 

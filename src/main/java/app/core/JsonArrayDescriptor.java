@@ -3,23 +3,28 @@ package app.core;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListClassDesc;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Describes a JSON array as a list whose one element kind is JsonElement. Element lookups go to a
- * ListDescriptor.
+ * ArrayListClassDesc.
  */
-public final class JsonArrayDescriptor implements RowData {
+public final class JsonArrayDescriptor implements SerialDescriptor {
 
     public static final JsonArrayDescriptor INSTANCE = new JsonArrayDescriptor();
 
     public static final String SERIAL_NAME = "kotlinx.serialization.json.JsonArray";
 
-    public final ListDescriptor elementsDescriptor;
+    public final ArrayListClassDesc elementsDescriptor;
 
     public JsonArrayDescriptor() {
         JsonElementSerializer jsonElementSerializer = JsonElementSerializer.INSTANCE;
         // Construction fails if the element serializer returns no descriptor.
-        this.elementsDescriptor = new ListDescriptor(Objects.requireNonNull(jsonElementSerializer.getDescriptor()));
+        this.elementsDescriptor = new ArrayListClassDesc(Objects.requireNonNull(jsonElementSerializer.getDescriptor()));
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class JsonArrayDescriptor implements RowData {
     }
 
     @Override
-    public final RowData getElementDescriptor(int i) {
+    public final SerialDescriptor getElementDescriptor(int i) {
         return this.elementsDescriptor.getElementDescriptor(i);
     }
 
@@ -47,8 +52,8 @@ public final class JsonArrayDescriptor implements RowData {
     }
 
     @Override
-    public final StackBase getKind() {
-        return ShapeType.LIST;
+    public final SerialKind getKind() {
+        return StructureKind.LIST.INSTANCE;
     }
 
     @Override
