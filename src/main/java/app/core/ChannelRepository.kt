@@ -171,6 +171,7 @@ class ChannelRepository(
         time: Long,
     ) = api.search(accountId, time, query)
 
+    @JvmName("importEpgFile")
     suspend fun importEpgFile(
         file: File,
         source: EpgSourceEntity,
