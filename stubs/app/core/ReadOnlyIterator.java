@@ -27,4 +27,9 @@ public class ReadOnlyIterator implements Iterator {
         }
         return list.get(index++);
     }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
 }
