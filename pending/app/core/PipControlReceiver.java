@@ -37,7 +37,7 @@ public final class PipControlReceiver extends BroadcastReceiver {
                 ExoPlayer exoPlayer = (ExoPlayer)this.player;
                 // A null intent gives a null action, so it is ignored. Only control_type 1 toggles
                 // playback; a missing extra reads as 0 and does nothing.
-                if(Intrinsics.areEqual(intent == null?null:intent.getAction(), "com.example.iptvtitan.mobile.PIP_CONTROL")) {
+                if(Intrinsics.areEqual(intent == null?null:intent.getAction(), "com.velrator.iptvtitan.mobile.PIP_CONTROL")) {
                     if(intent.getIntExtra("control_type", 0) == 1) {
                         o90 playerImpl = (o90)exoPlayer;
                         if(playerImpl.isPlaying()) {
