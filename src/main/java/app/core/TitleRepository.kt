@@ -5,11 +5,14 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.withContext
 import app.core.yn3
+import app.core.DiscoverResponse as ApiResponse
+import app.core.TitleOption as FilterOption
+import app.core.TitleQuery as QueryUtil
 
 class TitleRepository(
     private val context: Context,
     private val regionProvider: ApiRequestFactory,
-    private val api: MovieCache,
+    private val api: TmdbApi,
     private val database: RateLimiter2,
     private val preferences: yn3,
     private val dispatcher: IoDispatcher,
