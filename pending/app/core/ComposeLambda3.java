@@ -30,6 +30,16 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import com.google.android.gms.cast.CastDevice;
+import androidx.compose.runtime.snapshots.Snapshot;
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.paging.LoadType;
+import androidx.paging.ViewportHint;
+import androidx.collection.ScatterSet;
+import androidx.collection.MutableScatterSet;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is
@@ -145,12 +155,12 @@ public final class ComposeLambda3 implements Function2 {
                 ((Integer) obj).getClass();
                 if (obj2 instanceof SeekEventData) {
                     SeekEventData seekEventData = (SeekEventData) obj2;
-                    EventSet eventSet = seekContext.events;
+                    MutableScatterSet eventSet = seekContext.events;
                     // The event set is created lazily on the first event and stored back, so later
                     // calls reuse it.
                     if (eventSet == null) {
-                        EventSet emptySet = EventSets.EMPTY;
-                        eventSet = new EventSet();
+                        MutableScatterSet emptySet = EventSets.EMPTY;
+                        eventSet = new MutableScatterSet();
                         seekContext.events = eventSet;
                     }
                     // Event data goes both into the set and onto the queue.
@@ -217,18 +227,18 @@ public final class ComposeLambda3 implements Function2 {
                 composerImpl9.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 14:
-                ItemState itemState = (ItemState) this.target;
+                ViewportHint itemState = (ViewportHint) this.target;
                 ItemHolder itemHolder = (ItemHolder) obj;
                 ItemHolder itemHolder2 = (ItemHolder) obj2;
                 itemHolder.getClass();
                 itemHolder2.getClass();
                 // Each holder takes the new state only when canApply allows it: the first holder
                 // is checked for PREPEND, the second for APPEND.
-                if (CoroutineBuilders.canApply(itemState, itemHolder.state, RankingContext.PREPEND)) {
+                if (CoroutineBuilders.canApply(itemState, itemHolder.state, LoadType.PREPEND)) {
                     itemHolder.state = itemState;
                     itemHolder.notifier.dispatch(itemState);
                 }
-                if (CoroutineBuilders.canApply(itemState, itemHolder2.state, RankingContext.APPEND)) {
+                if (CoroutineBuilders.canApply(itemState, itemHolder2.state, LoadType.APPEND)) {
                     itemHolder2.state = itemState;
                     itemHolder2.notifier.dispatch(itemState);
                 }
@@ -356,13 +366,13 @@ public final class ComposeLambda3 implements Function2 {
                     }
                     // "dark" and the accent constant are passed as start values for the collected
                     // state.
-                    ObservedState themeState = StateCollectors.collectAsState(settingsRepository.themeMode, "dark", composerImpl14, 48, 2);
+                    State themeState = StateCollectors.collectAsState(settingsRepository.themeMode, "dark", composerImpl14, 48, 2);
                     SettingsRepository settingsRepository2 = mobileMainActivity.settingsRepository;
                     if (settingsRepository2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
                         throw null;
                     }
-                    ObservedState accentState = StateCollectors.collectAsState(settingsRepository2.accentColor, 4291869951L, composerImpl14, 48, 2);
+                    State accentState = StateCollectors.collectAsState(settingsRepository2.accentColor, 4291869951L, composerImpl14, 48, 2);
                     AppTheme.render(null, (String) themeState.getValue(), ((Number) accentState.getValue()).longValue(), composerImpl14, 3072);
                 } else {
                     composerImpl14.skipToGroupEnd();
@@ -431,11 +441,11 @@ public final class ComposeLambda3 implements Function2 {
             case 25:
                 MappingRemover mappingRemover = (MappingRemover) this.target;
                 Set set = (Set) obj;
-                Observer observer = (Observer) obj2;
+                Snapshot observer = (Snapshot) obj2;
                 ResultHolder resultHolder = new ResultHolder();
                 // The table walk and the completion callbacks all run while the lock is held.
                 synchronized (mappingRemover.lock) {
-                    PropertyBag propertyBag = mappingRemover.map;
+                    ScatterSet propertyBag = mappingRemover.map;
                     SeekAction seekAction = new SeekAction(set, mappingRemover, resultHolder, 4);
                     ViewModelScopes.checkArity(1, seekAction);
                     Object[] objArr = propertyBag.elements;
@@ -518,16 +528,16 @@ public final class ComposeLambda3 implements Function2 {
             case 28:
                 Collector collector = (Collector) this.target;
                 Set set2 = (Set) obj;
-                Observer observer2 = (Observer) obj2;
+                Snapshot observer2 = (Snapshot) obj2;
                 synchronized (collector.lock) {
                     // Changes are recorded only when the state compares at or above Idle;
                     // otherwise no awaiter is taken.
                     if (((ActivityState) collector.stateFlow.getValue()).compareTo(ActivityState.Idle) >= 0) {
-                        EventSet changes = collector.changes;
+                        MutableScatterSet changes = collector.changes;
                         // A WrappedSet is read through its backing hash table directly; any other
                         // set is iterated normally.
                         if (set2 instanceof WrappedSet) {
-                            EventSet wrapped = ((WrappedSet) set2).set;
+                            MutableScatterSet wrapped = ((WrappedSet) set2).set;
                             Object[] objArr2 = wrapped.elements;
                             long[] jArr2 = wrapped.metadata;
                             int length2 = jArr2.length - 2;
@@ -573,21 +583,21 @@ public final class ComposeLambda3 implements Function2 {
                     }
                 }
                 if (obj3 != null) {
-                    ((CancellableTask) obj3).resumeWith(Unit.INSTANCE);
+                    ((CancellableContinuation) obj3).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             default:
                 Cache cache = (Cache) this.target;
-                CacheKey cacheKey = (CacheKey) obj;
+                SaverScope cacheKey = (SaverScope) obj;
                 MutableValue mutableValue = (MutableValue) obj2;
-                if (mutableValue instanceof SavedState) {
-                    SavedState savedState = (SavedState) mutableValue;
+                if (mutableValue instanceof SnapshotMutableState) {
+                    SnapshotMutableState savedState = (SnapshotMutableState) mutableValue;
                     Object value = savedState.getValue();
                     // The result is null when the saver returns null, and it is also null for a
                     // value that is not a SavedState.
                     Object invoke = ((Function2) cache.saver).invoke(cacheKey, value);
                     if (invoke != null) {
-                        SaverPolicy policy = savedState.getPolicy();
+                        SnapshotMutationPolicy policy = savedState.getPolicy();
                         policy.getClass();
                         obj3 = new State(invoke, policy);
                     }

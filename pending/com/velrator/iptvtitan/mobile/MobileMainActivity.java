@@ -182,7 +182,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         CastController controller = castManager.controller;
         // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context
         // are started.
-        if (!CastFFmpeg.instance.isLoaded()) {
+        if (!CastFFmpeg.INSTANCE.ensureLibraryLoaded()) {
             castSupported.setValue(Boolean.FALSE);
         } else {
             controller.callback = new TimeSource2(castManager, 0);
