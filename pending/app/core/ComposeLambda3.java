@@ -493,7 +493,7 @@ public final class ComposeLambda3 implements Function2 {
                 return Unit.INSTANCE;
             case 26:
                 Context context = (Context) this.target;
-                SyncState syncState = (SyncState) obj;
+                SettingsUploadStatus syncState = (SettingsUploadStatus) obj;
                 long longValue2 = ((Long) obj2).longValue();
                 syncState.getClass();
                 int ordinal2 = syncState.ordinal();
@@ -523,7 +523,7 @@ public final class ComposeLambda3 implements Function2 {
             case 27:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 long longValue3 = ((Long) obj).longValue();
-                settingsViewModel.onSelection((Integer) obj2, longValue3);
+                settingsViewModel.launchTask((Integer) obj2, longValue3);
                 return Unit.INSTANCE;
             case 28:
                 Collector collector = (Collector) this.target;
