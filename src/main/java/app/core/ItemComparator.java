@@ -7,6 +7,12 @@ import java.util.Map;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusTraversalKt;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Each instance sorts one kind of element, chosen by mode. compare casts both arguments to that
@@ -35,24 +41,24 @@ public final class ItemComparator implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.mode) {
             case 0: {
-                Renderer s1 = (Renderer) a;
-                Renderer s2 = (Renderer) b;
+                FocusTargetNode s1 = (FocusTargetNode) a;
+                FocusTargetNode s2 = (FocusTargetNode) b;
                 // When both have a focus node, order follows their positions in the node tree.
                 // Otherwise an element with a node sorts before one without, and two without
                 // compare as 0.
-                if (InsertionAdapter.hasFocusNode(s1) && InsertionAdapter.hasFocusNode(s2)) {
-                    ComposeDestinations n1 = NodeListUtils.nodeOf(s1);
-                    ComposeDestinations n2 = NodeListUtils.nodeOf(s2);
+                if (FocusTraversalKt.isEligibleForFocusSearch(s1) && FocusTraversalKt.isEligibleForFocusSearch(s2)) {
+                    LayoutNode n1 = DelegatableNodeKt.requireLayoutNode(s1);
+                    LayoutNode n2 = DelegatableNodeKt.requireLayoutNode(s2);
                     // The same node on both sides skips the walk and compares as 0 through the
                     // final return.
                     if (!Intrinsics.areEqual(n1, n2)) {
                         // build ancestor list for n1, root first
-                        Object[] chain1 = new ComposeDestinations[16];
+                        Object[] chain1 = new LayoutNode[16];
                         int idx1 = 0;
                         // Each node is inserted at index 0, shifting the rest up, so the chain
                         // ends with n1 itself. Growth doubles the array, never below the size
                         // needed, and idx1 ends as the chain length.
-                        for (ComposeDestinations cur = n1; cur != null; cur = cur.getParent()) {
+                        for (LayoutNode cur = n1; cur != null; cur = cur.getParent$ui_release()) {
                             int needed = idx1 + 1;
                             if (chain1.length < needed) {
                                 int length = chain1.length;
@@ -67,9 +73,9 @@ public final class ItemComparator implements Comparator {
                             idx1++;
                         }
                         // build ancestor list for n2, root first
-                        Object[] chain2 = new ComposeDestinations[16];
+                        Object[] chain2 = new LayoutNode[16];
                         int idx2 = 0;
-                        for (; n2 != null; n2 = n2.getParent()) {
+                        for (; n2 != null; n2 = n2.getParent$ui_release()) {
                             int needed = idx2 + 1;
                             if (chain2.length < needed) {
                                 int length = chain2.length;
@@ -92,8 +98,8 @@ public final class ItemComparator implements Comparator {
                             int i = 0;
                             while (true) {
                                 if (!Intrinsics.areEqual(chain1[i], chain2[i])) {
-                                    return Intrinsics.compare(((ComposeDestinations) chain1[i]).getRank(),
-                                                                   ((ComposeDestinations) chain2[i]).getRank());
+                                    return Intrinsics.compare(((LayoutNode) chain1[i]).getPlaceOrder$ui_release(),
+                                                                   ((LayoutNode) chain2[i]).getPlaceOrder$ui_release());
                                 }
                                 if (i == limit) {
                                     break;
@@ -107,29 +113,29 @@ public final class ItemComparator implements Comparator {
                         Logger5.logError("Could not find a common ancestor between the two FocusModifiers.");
                     }
                 } else {
-                    if (InsertionAdapter.hasFocusNode(s1)) {
+                    if (FocusTraversalKt.isEligibleForFocusSearch(s1)) {
                         return -1;
                     }
-                    if (InsertionAdapter.hasFocusNode(s2)) {
+                    if (FocusTraversalKt.isEligibleForFocusSearch(s2)) {
                         return 1;
                     }
                 }
                 return 0;
             }
             case 1: {
-                Payload item1 = (Payload) a;
-                Payload item2 = (Payload) b;
-                Bounds r1 = item1.getBounds();
-                Bounds r2 = item2.getBounds();
+                SemanticsNode item1 = (SemanticsNode) a;
+                SemanticsNode item2 = (SemanticsNode) b;
+                Rect r1 = item1.getBoundsInWindow();
+                Rect r2 = item2.getBoundsInWindow();
                 // Leftmost first, with the top, bottom and right edges breaking ties.
                 // Float.compare puts NaN after every number and orders -0.0 before 0.0.
-                int cmp = Float.compare(r1.left, r2.left);
+                int cmp = Float.compare(r1.getLeft(), r2.getLeft());
                 if (cmp == 0) {
-                    cmp = Float.compare(r1.top, r2.top);
+                    cmp = Float.compare(r1.getTop(), r2.getTop());
                     if (cmp == 0) {
-                        cmp = Float.compare(r1.bottom, r2.bottom);
+                        cmp = Float.compare(r1.getBottom(), r2.getBottom());
                         if (cmp == 0) {
-                            cmp = Float.compare(r1.right, r2.right);
+                            cmp = Float.compare(r1.getRight(), r2.getRight());
                         }
                     }
                 }
@@ -141,30 +147,30 @@ public final class ItemComparator implements Comparator {
                 return e1.title.compareToIgnoreCase(e2.title);
             }
             case 3: {
-                ComposeDestinations buf1 = (ComposeDestinations) a;
-                ComposeDestinations buf2 = (ComposeDestinations) b;
+                LayoutNode buf1 = (LayoutNode) a;
+                LayoutNode buf2 = (LayoutNode) b;
                 // The arguments are swapped so the larger sortKey comes first. Equal keys fall
                 // back to hashCode ascending, and equal hash codes leave the pair at 0.
-                int sortKeyCmp = Intrinsics.compare(buf2.sortKey, buf1.sortKey);
+                int sortKeyCmp = Intrinsics.compare(buf2.getDepth$ui_release(), buf1.getDepth$ui_release());
                 if (sortKeyCmp == 0) {
                     sortKeyCmp = Intrinsics.compare(buf1.hashCode(), buf2.hashCode());
                 }
                 return sortKeyCmp;
             }
             case 4: {
-                Payload item1 = (Payload) a;
-                Payload item2 = (Payload) b;
-                Bounds r1 = item1.getBounds();
-                Bounds r2 = item2.getBounds();
+                SemanticsNode item1 = (SemanticsNode) a;
+                SemanticsNode item2 = (SemanticsNode) b;
+                Rect r1 = item1.getBoundsInWindow();
+                Rect r2 = item2.getBoundsInWindow();
                 // Mirror of mode 1: the larger right edge comes first, top and bottom ascend, then
                 // the larger left edge comes first.
-                int cmp = Float.compare(r2.right, r1.right);
+                int cmp = Float.compare(r2.getRight(), r1.getRight());
                 if (cmp == 0) {
-                    cmp = Float.compare(r1.top, r2.top);
+                    cmp = Float.compare(r1.getTop(), r2.getTop());
                     if (cmp == 0) {
-                        cmp = Float.compare(r1.bottom, r2.bottom);
+                        cmp = Float.compare(r1.getBottom(), r2.getBottom());
                         if (cmp == 0) {
-                            cmp = Float.compare(r2.left, r1.left);
+                            cmp = Float.compare(r2.getLeft(), r1.getLeft());
                         }
                     }
                 }
@@ -175,9 +181,9 @@ public final class ItemComparator implements Comparator {
                 ValuePair p2 = (ValuePair) b;
                 // Only the Bounds in each pair's first slot is compared; the second slot never
                 // affects the order.
-                int topCmp = Float.compare(((Bounds) p1.first).top, ((Bounds) p2.first).top);
+                int topCmp = Float.compare(((Rect) p1.first).getTop(), ((Rect) p2.first).getTop());
                 if (topCmp == 0) {
-                    topCmp = Float.compare(((Bounds) p1.first).bottom, ((Bounds) p2.first).bottom);
+                    topCmp = Float.compare(((Rect) p1.first).getBottom(), ((Rect) p2.first).getBottom());
                 }
                 return topCmp;
             }
@@ -240,8 +246,8 @@ public final class ItemComparator implements Comparator {
                 return ((Comparable)lhsResult).compareTo(compObj);
             }
             case 14: {
-                ValueTriple t1 = (ValueTriple) a;
-                ValueTriple t2 = (ValueTriple) b;
+                Triple t1 = (Triple) a;
+                Triple t2 = (Triple) b;
                 return ComparisonsKt.compareValues((Long) t1.second, (Long) t2.second);
             }
             case 15: {
@@ -310,10 +316,10 @@ public final class ItemComparator implements Comparator {
                 return ((Comparable)score2).compareTo(score1);
             }
             case 21: {
-                ComposeDestinations buf1 = (ComposeDestinations) a;
-                ComposeDestinations buf2 = (ComposeDestinations) b;
+                LayoutNode buf1 = (LayoutNode) a;
+                LayoutNode buf2 = (LayoutNode) b;
                 // Ascending counterpart of mode 3, with the same hashCode tie-break.
-                int sortKeyCmp = Intrinsics.compare(buf1.sortKey, buf2.sortKey);
+                int sortKeyCmp = Intrinsics.compare(buf1.getDepth$ui_release(), buf2.getDepth$ui_release());
                 if (sortKeyCmp == 0) {
                     sortKeyCmp = Intrinsics.compare(buf1.hashCode(), buf2.hashCode());
                 }

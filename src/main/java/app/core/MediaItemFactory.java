@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
+import kotlin.collections.builders.MapBuilder;
 
 public final class MediaItemFactory {
     public static final MediaItemFactory instance = new MediaItemFactory();
@@ -27,7 +28,7 @@ public final class MediaItemFactory {
      * limit. Any missing, malformed or partial answer falls back to the default plan.
      */
     public static StreamUrls buildRequest(Context context, MediaInfo2 mediaInfo2, CastCapabilities castCapabilities) {
-        StringMap stringMap;
+        MapBuilder stringMap;
         context.getClass();
         mediaInfo2.getClass();
         castCapabilities.getClass();
@@ -42,8 +43,8 @@ public final class MediaItemFactory {
         arrayList2.add(StringsKt.take(mediaInfo2.sessionId, 1024));
         MediaSpec mediaSpec = mediaInfo2.spec;
         arrayList2.add(StringsKt.take(mediaSpec.url, 8192));
-        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedVideoCodecs, ",", "", "", -1, "...", new ValueMapper(20)));
-        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedAudioCodecs, ",", "", "", -1, "...", new ValueMapper(21)));
+        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedVideoCodecs, ",", "", "", -1, "...", new CodecNameMapper(20)));
+        arrayList2.add(CollectionsKt.joinToString(castCapabilities.supportedAudioCodecs, ",", "", "", -1, "...", new CodecNameMapper(21)));
         // maxWidth and maxHeight are kept in i and i2 because the fallback plan caps them below.
         int i = castCapabilities.maxWidth;
         arrayList2.add(String.valueOf(i));
@@ -119,13 +120,13 @@ public final class MediaItemFactory {
                 if (processWithEngine.length != 0) {
                     ByteBuffer order = ByteBuffer.wrap(processWithEngine).order(ByteOrder.BIG_ENDIAN);
                     int i4 = order.get() & 255;
-                    stringMap = new StringMap(i4);
+                    stringMap = new MapBuilder(i4);
                     int i5 = 0;
                     while (true) {
                         if (i5 >= i4) {
                             // Bytes left over after the last entry invalidate the whole answer.
                             if (!order.hasRemaining()) {
-                                stringMap = stringMap.build();
+                                stringMap = (MapBuilder) stringMap.build();
                                 break;
                             }
                             stringMap = null;
