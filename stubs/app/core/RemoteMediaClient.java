@@ -11,6 +11,7 @@ import com.google.android.gms.cast.MediaLoadRequestData;
 public final class RemoteMediaClient {
     private MediaLoadRequestData lastLoad;
     public final java.util.List<MediaClientListener> listeners = new java.util.ArrayList<>();
+    public final java.util.List<TimestampListener> progressListeners = new java.util.ArrayList<>();
 
     public long getApproximateStreamPosition() {
         return 0L;
@@ -28,6 +29,23 @@ public final class RemoteMediaClient {
     /** With no receiver there is never a media session, so every playback state reads false. */
     public boolean hasSession() {
         return false;
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
+
+    public boolean isReady() {
+        return false;
+    }
+
+    /** Progress listeners are kept; with no receiver no progress reaches them. */
+    public void addListener(TimestampListener listener) {
+        progressListeners.add(listener);
+    }
+
+    public void removeListener(TimestampListener listener) {
+        progressListeners.remove(listener);
     }
 
     public boolean isPlaying() {

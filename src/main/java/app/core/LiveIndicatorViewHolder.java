@@ -9,11 +9,11 @@ import android.widget.TextView;
 import tv.iptvtitan.app.R;
 
 public final class LiveIndicatorViewHolder extends PlaybackStateHandler implements TimestampListener {
-    public final PlaybackController controller;
+    public final CastProgressSource controller;
     public final TextView liveIndicatorText;
     public final ImageView liveIndicatorDot;
 
-    public LiveIndicatorViewHolder(View view, PlaybackController playbackController) {
+    public LiveIndicatorViewHolder(View view, CastProgressSource playbackController) {
         this.liveIndicatorText = (TextView) view.findViewById(R.id.live_indicator_text);
         this.liveIndicatorDot = (ImageView) view.findViewById(R.id.live_indicator_dot);
         this.controller = playbackController;
@@ -45,7 +45,7 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
         // super.attach runs first, so the listener goes to whatever session it stored in
         // currentSession.
         super.attach(mediaSession);
-        Connection connection = this.currentSession;
+        RemoteMediaClient connection = this.currentSession;
         if (connection != null) {
             connection.addListener(this);
         }
@@ -56,7 +56,7 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
     public final void detach() {
         // The listener is removed before the reference is cleared, so this holder stops receiving
         // timestamps.
-        Connection connection = this.currentSession;
+        RemoteMediaClient connection = this.currentSession;
         if (connection != null) {
             connection.removeListener(this);
         }
@@ -66,7 +66,7 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
 
     public final void updateIndicatorVisibility() {
         boolean z;
-        Connection connection = this.currentSession;
+        RemoteMediaClient connection = this.currentSession;
         ImageView imageView = this.liveIndicatorDot;
         View view = this.liveIndicatorText;
         // Hides both views whenever there is no session or the session is not both connected and
@@ -78,16 +78,16 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
         }
         // Live content shows the dot when isLiveAt holds for position plus duration. Other content
         // shows it while playback is active. The text is always shown once ready.
-        if (!connection.isLiveContent()) {
-            z = connection.isPlaybackActive();
+        if (!connection.isLiveStream()) {
+            z = connection.isPlaying();
         } else {
-            PlaybackController playbackController = this.controller;
+            CastProgressSource playbackController = this.controller;
             long position = playbackController.getPosition();
             z = playbackController.isLiveAt(playbackController.getDuration() + position);
         }
         view.setVisibility(0);
         imageView.setVisibility(true != z ? 8 : 0);
         // Logged on every visible update, including each timestamp tick.
-        CastAnalytics.log(CastEvent.CAF_EXPANDED_CONTROLLER_WITH_LIVE_CONTENT);
+        CastAnalytics.log(CastEventType.CAF_EXPANDED_CONTROLLER_WITH_LIVE_CONTENT);
     }
 }
