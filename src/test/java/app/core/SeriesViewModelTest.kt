@@ -1,0 +1,115 @@
+package app.core
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 15, series, through SeriesViewModel as the view-model factory makes it, on a catalogue the test stores
+ * (IPTVDatabase in memory): the active account's list, one entry per TMDB group, in the order and category asked
+ * for and narrowed by the search text; a search that matches nothing gives an empty list; a series' variants are
+ * the entries sharing its TMDB id.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SeriesViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+    private var active = 0L
+
+    private fun account(name: String) = AccountEntity(0L, 1L, AccountType.XTREAM, name, "http", "127.0.0.1", 8080, null,
+        "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
+        null, null, null, null, null, null, 0L)
+
+    @Before
+    fun setUp() = runBlocking {
+        context.dataStore.edit { it.clear() }
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = AppComponent(RuntimeEnvironment.getApplication())
+        component.bind(IPTVDatabase::class.java) { db }
+        val accounts = component.get(ChannelSyncRepository::class.java)
+        active = accounts.saveItem(account("Panel"))
+        val other = accounts.saveItem(account("Other panel"))
+        component.get(PreferenceStore::class.java).setActiveAccountId(active)
+        for (row in listOf(
+            listOf(active, 1, "Dark", "8.7", "5", "70523", 1),
+            listOf(active, 2, "bluey", null, "7", "82728", 1),
+            listOf(active, 3, "Andor", "8.4", "5", "83867", 1),
+            listOf(active, 4, "Chernobyl", "9.3", "5", "87108", 1),
+            listOf(active, 5, "Dark 4K", "8.7", "5", "70523", 0),
+            listOf(other, 6, "Babylon Berlin", "8.3", "5", "73979", 1))) {
+            db.writeRow("INSERT INTO series (accountId, seriesId, name, rating, categoryId, tmdbId, isGroupLeader) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                *row.toTypedArray())
+        }
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    /** The view model as hiltViewModel() gets it: from the view-model component's factory map. */
+    private fun viewModel(): SeriesViewModel {
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        return built.hiltViewModelMap[SeriesViewModel::class.java]!!.get() as SeriesViewModel
+    }
+
+    private suspend fun SeriesViewModel.names() = filteredItems.first().map { it.name }
+
+    @Test
+    fun seriesListSortedAndFilteredAsAsked() = runBlocking {
+        val vm = viewModel()
+        // The catalogue's order first; the 4K entry of Dark is a variant, not a row of its own.
+        assertEquals(listOf("Dark", "bluey", "Andor", "Chernobyl"), vm.names())
+        vm.setSortOrder(SortOrder.NAME_ASC)
+        assertEquals(listOf("Andor", "bluey", "Chernobyl", "Dark"), vm.names())
+        vm.setCategory("5")
+        vm.setSortOrder(SortOrder.RATING_DESC)
+        assertEquals(listOf("Chernobyl", "Dark", "Andor"), vm.names())
+        vm.setSearchQuery("  AND ")
+        assertEquals(listOf("Andor"), vm.names())
+    }
+
+    @Test
+    fun aFilterThatMatchesNothingGivesAnEmptyList() = runBlocking {
+        val vm = viewModel()
+        vm.setSearchQuery("babylon")
+        assertTrue(vm.names().isEmpty())
+        vm.setSearchQuery("")
+        vm.setCategory("99")
+        assertTrue(vm.names().isEmpty())
+        component.get(PreferenceStore::class.java).setActiveAccountId(null)
+        vm.setCategory(SeriesViewModel.ALL)
+        assertTrue(vm.names().isEmpty())
+    }
+
+    @Test
+    fun anOpenedSeriesHasTheVariantsThatShareItsTmdbId() = runBlocking {
+        val vm = viewModel()
+        val dark = vm.filteredItems.first().first { it.name == "Dark" }
+        SeriesViewModel.openItem(vm, dark)
+        assertEquals("Dark", vm.selectedSeries.value!!.name)
+        assertEquals(setOf("Dark", "Dark 4K"), vm.fetchSeasonEpisodes(dark, false)!!.map { it.series.name }.toSet())
+        val bluey = vm.filteredItems.first().first { it.name == "bluey" }
+        assertEquals(1, vm.fetchSeasonEpisodes(bluey, false)!!.size)
+        val untagged = Series(active, 9, null, "Untagged", null, null, null, null, null, null, null, null, null, null, null, null,
+            "5", null, null, null, 0L, 0L, true, 0L)
+        assertNull(vm.fetchSeasonEpisodes(untagged, false))
+        // One account, no fusion: variants can only come from this server.
+        assertFalse(vm.hasMultipleEntries())
+    }
+}
