@@ -2,6 +2,7 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -51,20 +52,34 @@ class SeriesViewModel(
         searchQuery.value = text
     }
 
-    /** The account's series of [categoryId] ([ALL]: every category) whose name holds [query], in [order]. */
+    /**
+     * The account's series of [categoryId] whose name holds [query], in [order]. Besides a provider category the
+     * list takes [ALL] (every category), [FAVORITES] (the starred series, in their own order) and
+     * [CONTINUE_WATCHING] (the series kept in continue watching, last watched first).
+     */
     suspend fun loadSeries(accountId: Long?, categoryId: String, query: String, order: SortOrder): List<Series> {
         if (accountId == null) return emptyList()
         // Rowid order is the catalogue's order as it was stored; the orders that keep it (DEFAULT ...) show it so.
-        val rows = if (categoryId == ALL) {
-            database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, row = ::seriesRow)
-        } else {
-            database.readRows("SELECT * FROM series WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid",
+        val rows = when (categoryId) {
+            ALL -> database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, row = ::seriesRow)
+            FAVORITES -> database.readRows("SELECT s.* FROM favorites f JOIN series s ON s.accountId = f.accountId AND s.seriesId = f.streamId " +
+                "WHERE f.accountId = ? AND f.contentType = 'SERIES' ORDER BY f.position, f.createdAt, f.id", accountId, row = ::seriesRow)
+            CONTINUE_WATCHING -> continueWatching(accountId).map { it.series }
+            else -> database.readRows("SELECT * FROM series WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid",
                 accountId, categoryId, row = ::seriesRow)
         }
         val needle = TitleNormalizer.normalize(query.trim())
         val matching = if (needle.isEmpty()) rows else rows.filter { TitleNormalizer.normalize(it.nameOrUnknown).contains(needle) }
         return order.sort(matching)
     }
+
+    /** The series kept in continue watching (the watch-progress query of series rows), last watched first, with their series. */
+    suspend fun continueWatching(accountId: Long): List<SeriesProgress> =
+        (performSuspending(database, true, false, ContentQuery(accountId, ROW_SIZE, 24)) as List<*>).filterIsInstance<WatchProgress>()
+            .mapNotNull { progress ->
+                database.readRows("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1", accountId, progress.contentId,
+                    row = ::seriesRow).firstOrNull()?.let { SeriesProgress(it, progress) }
+            }
 
     /**
      * The variants of [series]: the entries sharing its TMDB id in its own account, or with [fetchAll] in every
@@ -88,6 +103,9 @@ class SeriesViewModel(
 
     companion object {
         const val ALL = "all"
+        const val FAVORITES = "favorites"
+        const val CONTINUE_WATCHING = "continue_watching"
+        const val ROW_SIZE = 50
 
         /** Opens [series] from the list: it becomes the selected series. */
         @JvmStatic

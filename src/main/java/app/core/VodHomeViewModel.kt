@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import tv.iptvtitan.app.R
 
@@ -30,6 +31,17 @@ class VodHomeViewModel(
 
     /** The movie category listed below the rows (null: none chosen). */
     val selectedCategory = MutableStateFlow<String?>(null)
+
+    /** The movies of the chosen category in the catalogue's order, one per TMDB group; empty before one is chosen. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val categoryItems: Flow<List<Movie>> = combine(prefs.activeAccountId(), selectedCategory) { accountId, categoryId ->
+        accountId to categoryId
+    }.mapLatest { (accountId, categoryId) ->
+        if (accountId == null || categoryId == null) emptyList() else database.readRows(
+            "SELECT * FROM movies WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid",
+            accountId, categoryId, row = MovieDao::movieFromCursor,
+        )
+    }
 
     /** The movie opened from a row (its details), null until one is. */
     val selectedMovie = MutableStateFlow<Movie?>(null)

@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.first
@@ -82,6 +84,31 @@ class SeriesViewModelTest {
         assertEquals(listOf("Chernobyl", "Dark", "Andor"), vm.names())
         vm.setSearchQuery("  AND ")
         assertEquals(listOf("Andor"), vm.names())
+    }
+
+    @Test
+    fun favouritesAndContinueWatchingAreCategoriesOfTheList() = runBlocking {
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        component.get(FeatureFlags::class.java).flags.value = true
+        val favorites = component.get(FavoritesSync2::class.java)
+        favorites.toggleFavorite("SERIES", 3, null)
+        favorites.toggleFavorite("SERIES", 1, null)
+        fun watched(seriesId: Int, timestamp: Long, kept: Boolean) = WatchProgress(0, active, ContentType.SERIES, seriesId, kept,
+            1, 1, null, null, null, "mkv", 60_000L, 100_000L, "series $seriesId", null, null, timestamp, false, true, null, null)
+        db.itemDao().upsert(watched(4, 100L, true))
+        db.itemDao().upsert(watched(2, 300L, true))
+        db.itemDao().upsert(watched(1, 500L, false))
+        val vm = viewModel()
+        vm.setCategory(SeriesViewModel.FAVORITES)
+        assertEquals(listOf("Dark", "Andor"), vm.names())
+        vm.setCategory(SeriesViewModel.CONTINUE_WATCHING)
+        // Dark was taken out of continue watching; the last watched comes first.
+        assertEquals(listOf("bluey", "Chernobyl"), vm.names())
+        assertEquals(listOf(300L, 100L), vm.continueWatching(active).map { it.progress.timestamp })
     }
 
     @Test

@@ -99,6 +99,16 @@ class VodHomeViewModelTest {
     }
 
     @Test
+    fun aCategoryListsItsMoviesAndAnUnknownOneNothing() = runBlocking {
+        val vm = viewModel()
+        assertTrue(vm.categoryItems.first().isEmpty())
+        vm.setCategory("10")
+        assertEquals(listOf("Alien", "Brazil", "Heat", "Zodiac"), vm.categoryItems.first().map { it.name })
+        vm.setCategory("99")
+        assertTrue(vm.categoryItems.first().isEmpty())
+    }
+
+    @Test
     fun withoutAnActiveAccountEveryRowIsEmpty() = runBlocking {
         component.get(PreferenceStore::class.java).setActiveAccountId(null)
         val rows = viewModel().rows.first()
