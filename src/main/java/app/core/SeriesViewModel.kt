@@ -19,7 +19,11 @@ class SeriesViewModel(
     val database: RoomDatabase,
     val prefs: PreferenceStore,
     val accounts: ChannelSyncRepository,
+    val categoryRepository: CategoryRepository3,
 ) : ViewModel() {
+    /** The active account's series categories to choose from, hidden ones left out, in their saved order. */
+    val categories: Flow<List<SeriesCategory>> = categoryRepository.observeActiveSeriesCategories()
+
     /** The category listed: a provider category id, or [ALL]. */
     val selectedCategoryFlow = MutableStateFlow(ALL)
 

@@ -20,7 +20,11 @@ class VodHomeViewModel(
     val itemDao: ItemDao,
     val prefs: PreferenceStore,
     val accounts: ChannelSyncRepository,
+    val categoryRepository: CategoryRepository3,
 ) : ViewModel() {
+    /** The active account's movie categories to choose from, hidden ones left out, in their saved order. */
+    val categories: Flow<List<VodCategory>> = categoryRepository.observeActiveMovieCategories()
+
     /** Set while a page of the category is loading, so that a second load is not started. */
     @JvmField
     var isLoading = false

@@ -59,6 +59,9 @@ class SeriesViewModelTest {
             db.writeRow("INSERT INTO series (accountId, seriesId, name, rating, categoryId, tmdbId, isGroupLeader) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 *row.toTypedArray())
         }
+        for ((id, name) in listOf("5" to "Drama", "7" to "Kids")) {
+            db.writeRow("INSERT INTO series_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", active, id, name)
+        }
     }
 
     @After
@@ -79,7 +82,8 @@ class SeriesViewModelTest {
         assertEquals(listOf("Dark", "bluey", "Andor", "Chernobyl"), vm.names())
         vm.setSortOrder(SortOrder.NAME_ASC)
         assertEquals(listOf("Andor", "bluey", "Chernobyl", "Dark"), vm.names())
-        vm.setCategory("5")
+        assertEquals(listOf("Drama", "Kids"), vm.categories.first().map { it.categoryName })
+        vm.setCategory(vm.categories.first().first().categoryId)
         vm.setSortOrder(SortOrder.RATING_DESC)
         assertEquals(listOf("Chernobyl", "Dark", "Andor"), vm.names())
         vm.setSearchQuery("  AND ")

@@ -102,6 +102,8 @@ class VodHomeViewModelTest {
     fun aCategoryListsItsMoviesAndAnUnknownOneNothing() = runBlocking {
         val vm = viewModel()
         assertTrue(vm.categoryItems.first().isEmpty())
+        db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", active, "10", "Thrillers")
+        assertEquals(listOf("Thrillers"), vm.categories.first().map { it.categoryName })
         vm.setCategory("10")
         assertEquals(listOf("Alien", "Brazil", "Heat", "Zodiac"), vm.categoryItems.first().map { it.name })
         vm.setCategory("99")
