@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.work.Configuration
@@ -34,6 +35,7 @@ class SeriesViewModelTest {
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
     private var active = 0L
+    private var other = 0L
 
     private fun account(name: String) = AccountEntity(0L, 1L, AccountType.XTREAM, name, "http", "127.0.0.1", 8080, null,
         "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
@@ -47,7 +49,7 @@ class SeriesViewModelTest {
         component.bind(IPTVDatabase::class.java) { db }
         val accounts = component.get(ChannelSyncRepository::class.java)
         active = accounts.saveItem(account("Panel"))
-        val other = accounts.saveItem(account("Other panel"))
+        other = accounts.saveItem(account("Other panel"))
         component.get(PreferenceStore::class.java).setActiveAccountId(active)
         for (row in listOf(
             listOf(active, 1, "Dark", "8.7", "5", "70523", 1),
@@ -55,7 +57,8 @@ class SeriesViewModelTest {
             listOf(active, 3, "Andor", "8.4", "5", "83867", 1),
             listOf(active, 4, "Chernobyl", "9.3", "5", "87108", 1),
             listOf(active, 5, "Dark 4K", "8.7", "5", "70523", 0),
-            listOf(other, 6, "Babylon Berlin", "8.3", "5", "73979", 1))) {
+            listOf(other, 6, "Babylon Berlin", "8.3", "5", "73979", 1),
+            listOf(other, 7, "Dark (Other)", "8.7", "5", "70523", 1))) {
             db.writeRow("INSERT INTO series (accountId, seriesId, name, rating, categoryId, tmdbId, isGroupLeader) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 *row.toTypedArray())
         }
@@ -142,5 +145,19 @@ class SeriesViewModelTest {
         assertNull(vm.fetchSeasonEpisodes(untagged, false))
         // One account, no fusion: variants can only come from this server.
         assertFalse(vm.hasMultipleEntries())
+    }
+
+    @Test
+    fun withFusionTheVariantsComeFromEveryFusedAccount() = runBlocking {
+        context.dataStore.edit {
+            it[booleanPreferencesKey("fusion_enabled_1")] = true
+            it[SyncPreferenceStore.fusionMembersKey(1L)] = "$active,$other"
+        }
+        val vm = viewModel()
+        assertTrue(vm.hasMultipleEntries())
+        val dark = vm.filteredItems.first().first { it.name == "Dark" }
+        // Its own account first: the entries of this server, then with fetchAll those of the fused one too.
+        assertEquals(setOf("Dark", "Dark 4K"), vm.fetchSeasonEpisodes(dark, false)!!.map { it.series.name }.toSet())
+        assertEquals(setOf("Dark", "Dark 4K", "Dark (Other)"), vm.fetchSeasonEpisodes(dark, true)!!.map { it.series.name }.toSet())
     }
 }
