@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 
 /**
- * The series list and its selection (job 15): the active account's series of the chosen category, one entry per
- * TMDB group (its group leader), narrowed by the search text and put in the chosen order; the variants of a series
- * (the entries that share its TMDB id, in the accounts fused with the active one). Made by the view-model factory.
+ * The series list and its selection (job 15): the active account's series of the chosen category (or its favourites,
+ * or those kept in continue watching), one entry per TMDB group (its group leader), narrowed by the search text and
+ * put in the chosen order; the variants of a series (the entries that share its TMDB id, in the accounts fused with
+ * the active one). Made by the view-model factory.
  */
 class SeriesViewModel(
     val database: RoomDatabase,
@@ -24,7 +25,7 @@ class SeriesViewModel(
     /** The active account's series categories to choose from, hidden ones left out, in their saved order. */
     val categories: Flow<List<SeriesCategory>> = categoryRepository.observeActiveSeriesCategories()
 
-    /** The category listed: a provider category id, or [ALL]. */
+    /** The category listed: a provider category id, [ALL], [FAVORITES] or [CONTINUE_WATCHING]. */
     val selectedCategoryFlow = MutableStateFlow(ALL)
 
     val sortOrderFlow = MutableStateFlow(SortOrder.DEFAULT)
