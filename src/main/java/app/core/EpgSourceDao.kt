@@ -19,6 +19,9 @@ class EpgSourceDao(val database: RoomDatabase) {
 
     private suspend fun write(sql: String, vararg args: Any?) = database.writeRow(sql, *args)
 
+    /** The number of the account's enabled sources never synced yet (query 4). */
+    suspend fun countEntries(accountId: Long): Int = read(4, accountId)
+
     /** The category ids a CATEGORIES source covers. */
     suspend fun getCategoryIds(sourceId: Long): List<String> = read(2, sourceId)
 

@@ -1,8 +1,11 @@
 package app.core
 
 import androidx.datastore.preferences.core.edit
+import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -40,6 +43,54 @@ class PlaylistSync(
     class Controls(val store: StopRequest = StopRequest())
 
     val prefs = Controls()
+
+    /**
+     * The refresh of one account (the active one unless [accountId]) as the splash shows it (IdListCollector): a
+     * running state, its sections' steps loading; then, when its content was fresh and nothing ran (not [force]d),
+     * an up-to-date state (isRas); else a complete one, its steps done or, on a failure, each section's first step
+     * failed with the error (WorkSpecActions). With [syncGuide] a refresh that ran queues the guide sync afterwards
+     * (EpgSyncScheduler.collectAccountIds: the account, and the others whose content is stale unless [force]d).
+     * Nothing without an account.
+     */
+    fun observeSync(force: Boolean, syncGuide: Boolean = true, accountId: Long? = null): Flow<GlobalRefreshState> = flow {
+        val account = (if (accountId != null) accounts.getAccount(accountId) else accounts.getActiveAccount()) ?: return@flow
+        val start = GlobalRefreshState(null, null, null, null, null, null, false, false, false, null, 1023, null)
+        fun GlobalRefreshState.withSteps(status: LoadStatus, running: Boolean, ras: Boolean): GlobalRefreshState {
+            fun ContentSection2.all() = copy(steps = steps.map { RefreshStep.copy(it, status, null, 4) })
+            return GlobalRefreshState(
+                channels.all(), movies.all(), series.all(), m3uPlaylist.all(), grouping?.all(), account.accountType,
+                ras, running, !running, null,
+            )
+        }
+        emit(start.withSteps(LoadStatus.LOADING, running = true, ras = false))
+        val result = refreshIfStale(account, force)
+        val error = result?.exceptionOrNull()
+        emit(
+            if (result == null) start.withSteps(LoadStatus.SUCCESS, running = false, ras = true)
+            else if (error == null) start.withSteps(LoadStatus.SUCCESS, running = false, ras = false)
+            else WorkSpecActions(error.message ?: error.toString(), 1).invoke(start.withSteps(LoadStatus.WAITING, running = false, ras = false)) as GlobalRefreshState
+        )
+        if (syncGuide && result != null && error == null) accountRepository.collectAccountIds(account.id, force)
+    }
+
+    // A refresh over several accounts then syncs the guides of the accounts that need it (IdListCollector).
+
+    /** The EPG sources' DAO (their per-account counts). */
+    val mediaDao: EpgSourceDao get() = EpgSourceDao(accounts.db)
+
+    /** The accounts' guide sync. */
+    val accountRepository: EpgSyncScheduler
+        get() = EpgSyncScheduler(accounts, preferences, WorkManager.getInstance(preferences.context))
+
+    /** The stored guide, read on the IO dispatcher. */
+    val fileStore = GuideStore(accounts.db)
+
+    /** The accounts the user works with now (EpgSyncScheduler keeps the current account's guide likewise). */
+    val watchlist = ActiveAccounts()
+
+    inner class ActiveAccounts {
+        suspend fun contains(accountId: Long): Boolean = accountId in accounts.getEnabledAccountIds()
+    }
 
     /** The background refresh of every account, off the main thread; true when it ran to its end. */
     suspend fun runBackground(force: Boolean): Result<Boolean> =

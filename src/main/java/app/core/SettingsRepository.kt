@@ -208,6 +208,8 @@ class SettingsRepository(
         ResolverState((values[0] as String?).orEmpty(), (values[1] as String?).orEmpty(), bootstrap, servers)
     }
     val appThemeFlow = prefs.map { it[appTheme] }
+    /** The interface style the start screen follows ("modern" unless set otherwise). */
+    val themeStyle = prefs.map { it[uiTheme] ?: "modern" }
     val themeBackgroundFlow = prefs.map { it[themeBackground] }
     val themeAccentArgbFlow = prefs.map { it[themeAccentArgb] }
     val drawerOpacityFlow = prefs.map { it[drawerOpacity] }
@@ -690,6 +692,7 @@ class SettingsRepository(
         val customDohUrl = stringPreferencesKey("custom_doh_url")
         val customDohBootstrap = stringPreferencesKey("custom_doh_bootstrap")
         val appTheme = stringPreferencesKey("app_theme")
+        val uiTheme = stringPreferencesKey("ui_theme")
         val themeBackground = stringPreferencesKey("theme_background")
         val themeAccentArgb = intPreferencesKey("theme_accent_argb")
         private val themeAccentContentMode = stringPreferencesKey("theme_accent_content_mode")

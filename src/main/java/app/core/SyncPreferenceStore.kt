@@ -36,6 +36,10 @@ class SyncPreferenceStore(val context: Context) {
 
     suspend fun loadPreferences(): Preferences = dataStore.data.first()
 
+    /** The channel profile [profileId] last played (PreferenceFlow's case 5), null when none is stored. */
+    suspend fun readAutoSyncResetTimestamp(profileId: Long): ProfileSettings? =
+        kotlinx.coroutines.flow.flow<Any?> { dataStore.data.collect(PreferenceFlow(this, null, profileId, 5)) }.first() as ProfileSettings?
+
     val activeProfileId: Flow<Long?> get() = activeProfileIdFlow()
 
     fun activeProfileId(): Flow<Long?> = activeProfileIdFlow()

@@ -32,6 +32,7 @@ import kotlinx.coroutines.channels.ProducerScope as SyncController
 import app.core.AccountEntity as ServerAccount
 import app.core.GlobalRefreshState as SyncState
 import androidx.media3.common.Player as PlayerBase
+import androidx.compose.ui.graphics.ColorProducer as ColorSource
 
 /**
  * One collector type whose emit behaviour is chosen by resumeCase. receiver and delegate are cast
@@ -496,13 +497,13 @@ class CoroutineCollector(
                     // state counts as failed only in the isDone branch, when it carries an error.
                     if (progress.total >= 2) {
                         if (state.isRas) {
-                            tracker.markDone(progress.source.key, false)
+                            tracker.markDone(progress.source.id, false)
                         } else if (state.isComplete) {
-                            tracker.markDone(progress.source.key, state.error != null)
+                            tracker.markDone(progress.source.id, state.error != null)
                         }
                     }
-                    val label = progress.source.label
-                    val name = if (label.isBlank()) progress.source.fallbackLabel else label
+                    val label = progress.source.displayName
+                    val name = if (label.isBlank()) progress.source.username else label
                     model.progressText.value = ProgressLabel(progress.current, progress.total, name)
                     val lastStep = delegate as Counter
                     // onStepChanged runs once per step change, not once per progress update for

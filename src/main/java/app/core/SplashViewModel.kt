@@ -20,6 +20,8 @@ import app.core.ContentSection2 as ContentSection
 import app.core.ConfigRepository as ProfileSyncRepository
 import app.core.ChannelRepository3 as PlaylistChannelGrouping
 import app.core.SyncProgress as ChannelHolder
+import app.core.PlaylistCache as DataBasePlaylistCacheAdapter
+import app.core.MismatchHandler as Notifier
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
@@ -99,6 +101,9 @@ class SplashViewModel(
 
     @JvmField var isSyncing = false
     val showBanner = mutableStateOf(false)
+    // A refresh over several accounts: the "current/total name" of the account it is on, and the accounts done.
+    val progressText = mutableStateOf<ProgressLabel?>(null)
+    val syncTracker = SyncTracker()
 
     init {
         // Only positive ids count as a switch; -1 marks an absent argument. A profile switch is

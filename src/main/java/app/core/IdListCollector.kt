@@ -2,6 +2,11 @@ package app.core
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope as SyncEventScope
+import app.core.RawObjectRef as ResultHolder
+import app.core.FlowEmitter3 as AccountProgressCollector
+import app.core.GlobalRefreshState as SyncResult
+import app.core.EpgSourceDao as MediaDaoImpl
+import app.core.DatabaseQuery as CountQuery
 
 internal class IdListCollector(
     private val sync: PlaylistSync,
@@ -26,7 +31,7 @@ internal class IdListCollector(
                     allLoaded.size
                 }
 
-                val result = holder.value as SyncResult?
+                val result = holder.element as SyncResult?
                 if (result != null && result.error != null) {
                     allLoaded.size
                 }

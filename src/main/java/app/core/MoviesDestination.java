@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class MoviesDestination extends TypedEntry {
     public static final MoviesDestination MOVIES =
-            new MoviesDestination("movies", PlayerUtils.getMovieIcon(), R.string.nav_movies);
+            new MoviesDestination("movies", NavIcons.movie(), R.string.nav_movies);
 
     public MoviesDestination(String key, ImageVector icon, int labelRes) {
         super(key, icon, labelRes);

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Forwards each refresh state to the next step of a sequential refresh over items; index is the
@@ -11,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class FlowEmitter3 implements FlowCollector {
     public final ObjectRef collector;
-    public final Dispatcher6 flow;
+    public final ProducerScope flow;
     public final int index;
     public final List items;
     public final AccountEntity handler;
 
-    public FlowEmitter3(ObjectRef collector, Dispatcher6 flow, int index, List items, AccountEntity handler) {
+    public FlowEmitter3(ObjectRef collector, ProducerScope flow, int index, List items, AccountEntity handler) {
         this.collector = collector;
         this.flow = flow;
         this.index = index;
@@ -33,7 +34,7 @@ public final class FlowEmitter3 implements FlowCollector {
 
         // The next step is numbered index + 1 out of items.size() and carries the current state
         // forward.
-        RefreshStep step = new RefreshStep(index + 1, items.size(), handler, state);
-        return flow.source.collect(step, continuation);
+        SyncProgress step = new SyncProgress(index + 1, items.size(), handler, state);
+        return flow.send(step, continuation);
     }
 }
