@@ -47,7 +47,7 @@ class PlaylistSync(
     /**
      * The refresh of one account (the active one unless [accountId]) as the splash shows it (IdListCollector): a
      * running state, its sections' steps loading; then, when its content was fresh and nothing ran (not [force]d),
-     * an up-to-date state (isRas); else a complete one, its steps done or, on a failure, each section's first step
+     * an up-to-date state (isRas, not complete); else a complete one, its steps done or, on a failure, each section's first step
      * failed with the error (WorkSpecActions). With [syncGuide] a refresh that ran queues the guide sync afterwards
      * (EpgSyncScheduler.collectAccountIds: the account, and the others whose content is stale unless [force]d).
      * Nothing without an account.
@@ -59,7 +59,7 @@ class PlaylistSync(
             fun ContentSection2.all() = copy(steps = steps.map { RefreshStep.copy(it, status, null, 4) })
             return GlobalRefreshState(
                 channels.all(), movies.all(), series.all(), m3uPlaylist.all(), grouping?.all(), account.accountType,
-                ras, running, !running, null,
+                ras, running, !running && !ras, null,
             )
         }
         emit(start.withSteps(LoadStatus.LOADING, running = true, ras = false))

@@ -298,7 +298,7 @@ class SplashViewModel(
         }
     }
 
-    fun setMessage(text: String) {
+    fun setMessage(text: String?) {
         _message.value = text
     }
 

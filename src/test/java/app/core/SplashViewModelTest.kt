@@ -1,0 +1,209 @@
+package app.core
+
+import android.content.Context
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.schedulers
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.io.IOException
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Job 3, the splash decision, through SplashViewModel as the app's view-model factory makes it: on start it
+ * refreshes the stored account's catalogue when stale (IdListCollector, PlaylistSync.observeSync, CoroutineCollector's
+ * progress case), shows the sections' progress, ends authenticated and queues the guide sync; the start route then
+ * follows the landing-page setting, the interface style and the account's kind. The catalogue download itself is
+ * built by the native request builder (absent here), so the test's wiring supplies the refresh step.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SplashViewModelTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+    private lateinit var workManager: WorkManager
+    private val refreshed = ArrayList<Long>()
+    private var failure: Exception? = null
+
+    @Before
+    fun setUp() = runBlocking {
+        // A store whose settings already moved to the per-profile form (as after the app's first start).
+        context.dataStore.edit { it.clear(); it[SettingsRepository.settingsProfileMigrationDone] = true }
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val direct = Executor { it.run() }
+        val config = Configuration.Builder().setExecutor(direct).setTaskExecutor(direct).build()
+        val tasks = WorkManagerTaskExecutor(config.taskExecutor)
+        val workDb = WorkDatabase.create(context, tasks.serialTaskExecutor, config.clock, true)
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, tasks, workDb, schedulersCreator = schedulers()))
+        workManager = WorkManager.getInstance(context)
+        component = AppComponent(RuntimeEnvironment.getApplication())
+        component.bind(IPTVDatabase::class.java) { db }
+        // The update check's GitHub client is not used by the splash: pointed at this machine.
+        component.bind(ReleaseApi::class.java) {
+            Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi::class.java)
+        }
+        component.bind(PlaylistSync.Refresh::class.java) {
+            PlaylistSync.Refresh { account ->
+                refreshed += account.id
+                failure?.let { Result.failure(it) } ?: Result.success(3)
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        WorkManagerImpl.setDelegate(null)
+        db.close()
+    }
+
+    private fun viewModel(state: SavedStateHandle = SavedStateHandle()): SplashViewModel {
+        val built = ViewModelComponentBuilder(component, null).savedStateHandle(state).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        return built.hiltViewModelMap[SplashViewModel::class.java]!!.get() as SplashViewModel
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000L
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out: $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10L)
+        }
+    }
+
+    /** Lets the start's collection run out: the main looper idled for a while. */
+    private fun settle() {
+        val until = System.currentTimeMillis() + 500L
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10L)
+        }
+    }
+
+    private fun store(type: AccountType, name: String, active: Boolean = true): Long = runBlocking {
+        val prefs = PreferenceStore(context)
+        prefs.setActiveProfileId(1L)
+        val accounts = ChannelSyncRepository(db, prefs)
+        val account = AccountEntity(0L, 1L, type, name, "http", "127.0.0.1", 8080, null, "viewer", "secret",
+            if (type == AccountType.M3U) "http://127.0.0.1/list.m3u" else null, null, null, null, null, null, null, null,
+            null, null, null, null, null, 1, "Active", null, false, null, null, 1, emptyList(), null, null, 0L)
+        if (active) accounts.resolveItem(account) else accounts.saveItem(account)
+    }
+
+    private fun guideWork(): List<WorkInfo> = workManager.getWorkInfosForUniqueWork("EpgSyncUniqueWorkName").get()
+
+    @Test
+    fun aStoredAccountIsRefreshedAndOpensTheHomeScreen() {
+        val id = store(AccountType.XTREAM, "Home panel")
+        val vm = viewModel()
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+
+        assertEquals(listOf(id), refreshed)
+        assertEquals(1.0f, vm.progress.value)
+        assertEquals(SectionStatus.SUCCESS, vm.liveSyncState.value)
+        assertTrue("a refresh that ran shows the banner", vm.showBanner.value)
+        waitFor("guide sync queued") { guideWork().size == 1 }
+        assertEquals("home", runBlocking { vm.resolveStartRoute(false) })
+    }
+
+    @Test
+    fun withoutAnAccountNothingIsSyncedAndTheSplashStaysLoading() {
+        val vm = viewModel()
+        settle()
+        assertTrue(refreshed.isEmpty())
+        assertEquals(LoginState.LOADING, vm.loginState.value)
+        assertEquals(0f, vm.progress.value)
+        assertTrue(guideWork().isEmpty())
+    }
+
+    @Test
+    fun freshContentIsNotRefreshedUnlessTheSplashIsInRefreshMode() {
+        val id = store(AccountType.XTREAM, "Home panel")
+        runBlocking { context.dataStore.edit { it[SyncPreferenceStore.lastContentUpdateTimestampKey(id)] = System.currentTimeMillis() } }
+        val vm = viewModel()
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+        assertTrue(refreshed.isEmpty())
+        assertFalse("an up-to-date account shows no banner", vm.showBanner.value)
+
+        val refresh = viewModel(SavedStateHandle(mapOf("isRefreshMode" to true)))
+        waitFor("refreshed") { refresh.showBanner.value }
+        assertEquals(listOf(id), refreshed)
+        assertEquals(LoginState.AUTHENTICATED, refresh.loginState.value)
+    }
+
+    @Test
+    fun aFailedRefreshKeepsTheSplashWithTheError() {
+        store(AccountType.XTREAM, "Home panel")
+        failure = IOException("Panel unreachable")
+        val vm = viewModel()
+        waitFor("error shown") { vm.message.value != null }
+        assertEquals("Panel unreachable", vm.message.value)
+        assertEquals(LoginState.LOADING_DATA, vm.loginState.value)
+        assertEquals(SectionStatus.ERROR, vm.liveSyncState.value)
+        assertTrue(guideWork().isEmpty())
+    }
+
+    @Test
+    fun severalAccountsAreRefreshedInTurnThenTheirGuides() {
+        val first = store(AccountType.XTREAM, "First", active = false)
+        val second = store(AccountType.XTREAM, "Second")
+        val vm = viewModel()
+        waitFor("second done") { vm.syncTracker.finished().size == 2 }
+        assertEquals(listOf(first, second), refreshed)
+        assertEquals(mapOf(first to false, second to false), vm.syncTracker.finished())
+        assertEquals(ProgressLabel(2, 2, "Second"), vm.progressText.value)
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+        // Neither account has a stored guide, so both guides are synced, in one chain.
+        waitFor("guide sync queued") { guideWork().size == 2 }
+    }
+
+    @Test
+    fun theStartRouteFollowsTheLandingPageAndTheAccountsKind() = runBlocking {
+        store(AccountType.XTREAM, "Home panel")
+        val vm = viewModel()
+        val settings = component.get(SettingsRepository::class.java)
+        val panel = mapOf("movies" to "movies", "replay" to "replay", "series" to "series", "guide" to "tv")
+        // An M3U account: movies open its playlist; series, replay and home the TV tab.
+        val list = mapOf("movies" to "playlist", "series" to "tv", "replay" to "tv", "home" to "tv")
+        for ((routes, kind) in listOf(panel to AccountType.XTREAM, list to AccountType.M3U)) {
+            if (kind == AccountType.M3U) store(kind, "List")
+            for ((page, route) in routes) {
+                settings.setLandingPage(1L, page)
+                assertEquals("$kind $page", route, vm.resolveStartRoute(false))
+            }
+        }
+    }
+
+    @Test
+    fun theClassicStyleOpensTheTvTab() = runBlocking {
+        store(AccountType.XTREAM, "Home panel")
+        val vm = viewModel()
+        context.dataStore.edit { it[SettingsRepository.uiTheme] = "classic" }
+        assertEquals("tv", vm.resolveStartRoute(false))
+        assertNull(vm.errorMessage.value)
+    }
+}
