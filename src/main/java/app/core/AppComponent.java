@@ -27,6 +27,8 @@ import com.velrator.iptvtitan.data.IPTVDatabase;
 import dagger.hilt.internal.GeneratedComponent;
 import okhttp3.Dns;
 import okhttp3.OkHttp;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import dagger.internal.Provider;
 
 /**
@@ -57,6 +59,10 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
+        // The update check's GitHub releases client (as ServiceFactory's case 7 builds it): the shared client, JSON by Gson.
+        bind(ReleaseApi.class, () -> new Retrofit.Builder().baseUrl("https://api.github.com/")
+                .client((okhttp3.OkHttpClient) get(HttpHolder.class).client.getValue())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi.class));
         // The DNS of the other HTTP users (stream URL resolving): the system's, as the shared client's above.
         bind(Dns.class, () -> Dns.SYSTEM);
         // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).

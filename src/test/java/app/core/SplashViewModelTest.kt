@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
+import androidx.room.util.performSuspending
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -205,5 +206,24 @@ class SplashViewModelTest {
         context.dataStore.edit { it[SettingsRepository.uiTheme] = "classic" }
         assertEquals("tv", vm.resolveStartRoute(false))
         assertNull(vm.errorMessage.value)
+    }
+
+    @Test
+    fun theLastChannelIsResumedOnlyWhenAskedForAndStillThere() = runBlocking {
+        val id = store(AccountType.XTREAM, "Home panel")
+        performSuspending(db, false, true) { c ->
+            TableInsertAdapter(7).insert(c, listOf(Channel2(id, 101, 1, "BBC One", "live", null, "bbc1", null, null, "10", 0,
+                null, null, "bbc one", "bbc one", 1L)))
+        }
+        val vm = viewModel()
+        component.get(SyncPreferenceStore::class.java).storeLastWatched(id, 101)
+        assertNull("resume is off by default", vm.pickResumeItem())
+
+        context.dataStore.edit { it[SettingsRepository.resumeLastChannelOnLaunch] = true }
+        assertEquals(StartupChannelTarget(101, id), vm.pickResumeItem())
+
+        // A channel gone from the account's list is not resumed.
+        component.get(SyncPreferenceStore::class.java).storeLastWatched(id, 999)
+        assertNull(vm.pickResumeItem())
     }
 }
