@@ -132,6 +132,18 @@ class SplashViewModelTest {
     }
 
     @Test
+    fun anM3uAccountShowsItsPlaylistStepsAndOpensTheTvTab() {
+        store(AccountType.M3U, "List")
+        val vm = viewModel()
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+        assertTrue(vm.isLoading.value)
+        assertEquals(SectionStatus.SUCCESS, vm.refreshState.value)
+        assertEquals(listOf(RefreshType.DOWNLOAD_M3U, RefreshType.PARSE_M3U, RefreshType.SAVE_M3U), vm.refreshItems.value!!.steps.map { it.type })
+        assertEquals(SectionStatus.PENDING, vm.liveSyncState.value)
+        assertEquals("tv", runBlocking { vm.resolveStartRoute(false) })
+    }
+
+    @Test
     fun withoutAnAccountNothingIsSyncedAndTheSplashStaysLoading() {
         val vm = viewModel()
         settle()
