@@ -21,4 +21,9 @@ public final class DrawUtils {
     public static <T> MutableState<T> createState(T value) {
         return mutableStateOf(value);
     }
+
+    /** The stop mark of a linear progress indicator (material3's private drawing); [color] is a packed Color. */
+    public static void drawStroke(ng2 scope, long color, float size, float offset) {
+        DrawScopeCallsKt.drawStopIndicator(scope.scope, color, size, offset);
+    }
 }

@@ -83,4 +83,9 @@ public final class ComposeStrings {
     public static PathBuilder pathMovedTo(float x, float y) {
         return new PathBuilder().moveTo(x, y);
     }
+
+    /** The end of a draw transform: the canvas restored and the draw context's size set back to [size] (packed). */
+    public static void restoreDrawContext(r45 context, long size) {
+        context.restore(size);
+    }
 }

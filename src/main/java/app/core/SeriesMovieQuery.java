@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.ArrayList;
 
-import app.core.bk3;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.ng2;
@@ -505,7 +504,7 @@ public final class SeriesMovieQuery implements Function1 {
             return result;
          }
          case 13: {
-            ng2 drawScope = (ng2)arg;
+            ng2 drawScope = ng2.of(arg);
             // Only the low 32 bits of d() are reinterpreted as a float. The stroke is capped at
             // that value. For example, if Z(4.0F) gives 10 and the low half gives 16, the stroke
             // is min(10, 16) = 10.
@@ -528,7 +527,7 @@ public final class SeriesMovieQuery implements Function1 {
                rtlNative2.t().j();
 
                try {
-                  bk3 rtlCanvas2 = (bk3)rtlNative2.b;
+                  ScaleTransform rtlCanvas2 = (ScaleTransform)rtlNative2.b;
                   rtlCanvas2.z(-1.0F, 1.0F, rtlInsetX0);
                   // accountId is handed to drawStroke unchanged here; in this case it is not a
                   // database key.
@@ -834,7 +833,7 @@ public final class SeriesMovieQuery implements Function1 {
                   }
 
                   int _tmpSeriesId0 = (int)stmt16.getLong(_cursorIndexOfSeriesId0);
-                  temp0.add(new SeriesNameRef(_tmpNormalizedName, _tmpSeriesId0));
+                  temp0.add(new NameStreamPair(_tmpNormalizedName, _tmpSeriesId0));
                }
 
                result1 = temp0;
