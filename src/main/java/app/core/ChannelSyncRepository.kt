@@ -86,6 +86,10 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
 
     fun observeChannels(): Flow<List<AccountEntity>> = observeAll()
 
+    fun observeAccounts(): Flow<List<AccountEntity>> = observeAll()
+
+    suspend fun getAccounts(): List<AccountEntity> = allPlaylists()
+
     fun currentChannelId(): Flow<Long?> = prefs.activeAccountId()
 
     /** The active account while it belongs to [profileId]; null when it belongs to another. */

@@ -77,6 +77,10 @@ class DownloadManager(
 
         suspend fun active(): List<DownloadEntity> = query("SELECT * FROM downloads WHERE status IN ('DOWNLOADING', 'PENDING')")
 
+        /** The downloads of one content type, newest first. */
+        suspend fun ofType(type: DownloadContentType): List<DownloadEntity> =
+            query("SELECT * FROM downloads WHERE contentType = ? ORDER BY createdAt DESC", type.name)
+
         private suspend fun write(sql: String, vararg args: Any?) {
             performSuspending(db, false, true) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; st.step() } }
         }

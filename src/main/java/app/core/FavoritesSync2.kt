@@ -33,6 +33,9 @@ class FavoritesSync2(
 ) {
     private val mutex = Mutex()
 
+    /** The store the favourites take the active account from (its id flow: [SyncPreferenceStore.observeIds]). */
+    val dao: SyncPreferenceStore get() = store
+
     /**
      * The mutex keeps the isFavorite check and the following insert or delete together, so two
      * overlapping toggles cannot both see the same old state.

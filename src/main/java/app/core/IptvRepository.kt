@@ -23,8 +23,8 @@ class IptvRepository(
     val channelStore: ChannelRepository3,
     private val dataSource: StalkerRepository,
     private val apiClient: ChannelSyncRepository,
-    private val prefs: FavoritesSync2,
-    private val database: IPTVDatabase,
+    val prefs: FavoritesSync2,
+    val database: IPTVDatabase,
     dispatcher: IoDispatcher
 ) {
 

@@ -9,7 +9,9 @@ enum class ParentalFeatures {
     ACCOUNTS,
     PROFILES,
     SEARCH,
-    DOWNLOADS;
+    DOWNLOADS,
+    FAVORITES_PROGRESS,
+    ORGANIZATION;
 
     companion object {
         fun all(): Set<String> = entries.map { it.name }.toSet()

@@ -56,10 +56,16 @@ class ChainedFlow<T>(val upstream: Flow<T>, val mode: Int) : Flow<T> {
     }
 }
 
-/** A value worked out from [upstream]'s. Case 6: whether there is an active account (upstream: the active account or null). */
-class DerivedFlow(val upstream: Flow<Any?>, val mode: Int) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) = when (mode) {
+/**
+ * A value worked out from [upstream]'s. Case 6: whether there is an active account (upstream: the active account or null).
+ * Case 9: the catch-up channels, none while they are still loading (upstream: the list or null). Case 10: the ids of the
+ * catch-up favourites (upstream: the favourites by stream id).
+ */
+class DerivedFlow(val upstream: Flow<Any?>, val mode: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = when (mode) {
         6 -> upstream.map { it != null }.collect(collector)
+        9 -> upstream.map { it as List<*>? ?: emptyList<Any?>() }.collect(collector)
+        10 -> upstream.map { (it as Map<*, *>).keys.toSet() }.collect(collector)
         else -> throw IllegalArgumentException("DerivedFlow case $mode")
     }
 }

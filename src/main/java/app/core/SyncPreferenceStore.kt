@@ -47,6 +47,8 @@ class SyncPreferenceStore(val context: Context) {
 
     fun currentPlaylistId(): Flow<Long?> = activeAccountId()
 
+    fun observeIds(): Flow<Long?> = activeAccountId()
+
     /** The account whose sync status the sync screens follow: the active one. */
     fun buildSyncStatusFlow(): Flow<Long?> = activeAccountId()
 

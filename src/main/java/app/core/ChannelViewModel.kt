@@ -15,8 +15,12 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.CatalogType as CategoryType
+import app.core.MismatchHandler as Notifier
+import app.core.ParentalFeatures as LockSection
+import app.core.ReplayChannel as PlayerMedia
+import kotlin.Pair as ObjectPair
 
-class ChannelViewModel(val repository: IptvRepository, val categoryRepository: CategoryRepository3, val settingsRepository: SettingsRepository, appSettings: FeatureFlags, val playbackRepository: PlaybackRepository, val episodeRepository: ChannelSyncRepository, val accountSource: AccountRepository2, notifier: Notifier, val downloadRepository: DownloadManager, val parentalControls: ParentalControls) : CloseableViewModel() {
+class ChannelViewModel(val repository: IptvRepository, val categoryRepository: CategoryRepository3, val settingsRepository: SettingsRepository, appSettings: FeatureFlags, val playbackRepository: IptvRepository, val episodeRepository: ChannelSyncRepository, val accountSource: ChannelSyncRepository, notifier: Notifier, val downloadRepository: DownloadManager, val parentalControls: ParentalControls) : CloseableViewModel() {
 
     var selectedIndex: Int? = null
 
@@ -37,7 +41,7 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
     val categories = combine(
         accountSource.observeAccounts().mapLatest(ViewModelTransform(this, 1)),
         MappedFlow(flow(DownloadsBlock(downloadRepository, 0)), 1),
-        settingsRepository.observeCategories(CategoryType.REPLAY),
+        settingsRepository.curatedOrderFlow(CategoryType.REPLAY),
         TripleCombiner(4)
     ).stateIn(
         viewModelScope,
@@ -60,13 +64,13 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     val refreshTriggerState = refreshTrigger.asStateFlow()
 
-    val featureFlag = appSettings.enabledFlow
+    val featureFlag = appSettings.flags
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
 
     val categoryCount = categoryKey.mapLatest(ViewModelTransform(this, 2))
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), 0)
 
-    val sortOrder = TransformFlow(settingsRepository.preferences, 16)
+    val sortOrder = TransformFlow(settingsRepository.prefs, 16)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), SortOrder.DEFAULT)
 
     /**
@@ -83,8 +87,8 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
     val replayState = combine(
         accountSource.observeAccounts(),
         episodeRepository.observeChannels().mapLatest(ViewModelTransform(this, 4)),
-        observeTables(repository.database, repository.replayDao.observeAll(), arrayOf("replay_channels", "category_order"), emptyList(), RepositoryQuery(repository, 5)),
-        notifier.events,
+        observeTables(repository.database, repository.repository.observeAll(), arrayOf("replay_channels", "category_order"), emptyList(), RepositoryQuery(repository, 5)),
+        notifier.changes,
         ReplayStateCombiner(this)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), null)
 
@@ -95,7 +99,7 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), true)
 
     val replayChannels = DerivedFlow(replayState, 9)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList<Any?>())
 
     /**
      * Re-runs on any change of key, sort order or replay state; an unfinished earlier run is
@@ -106,19 +110,19 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
         .launchIn(viewModelScope)
 
     val favorites = combine(
-        repository.favoriteStore.observeByType(TransformFlow(repository.favoriteStore.dao.observeIds(), 3), "REPLAY")
+        repository.prefs.observeByType(TransformFlow(repository.prefs.dao.observeIds(), 3), "REPLAY")
             .mapLatest(RepositoryTransform(repository, 8))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap()),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap<Any?, Any?>()),
         appSettings.observeFlag(23),
         sortOrder,
         TripleCombiner(2)
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap<Any?, Any?>())
 
     val favoriteIds = DerivedFlow(favorites, 10)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptySet())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptySet<Any?>())
 
     val replayGroups = replayState.mapLatest(ViewModelTransform(this, 6))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList<Any?>())
 
     val searchText = MutableStateFlow("")
 
@@ -130,14 +134,14 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
      */
     val searchResults = searchText.debounce(300L).distinctUntilChanged()
         .mapLatest(ViewModelTransform(this, 7))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap<Any?, Any?>())
 
     /**
      * Uses the same debounced text, so both result sets update after the same pause.
      */
     val replaySearchResults = combine(searchText.debounce(300L).distinctUntilChanged(), replayState, SearchCombiner(5))
         .mapLatest(ViewModelTransform(this, 8))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap<Any?, Any?>())
 
     val selectedChannel = MutableStateFlow<PlayerMedia?>(null)
 
@@ -161,23 +165,23 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
     val focusedIndexState = focusedIndex.asStateFlow()
 
     init {
-        parentalControls.enabled.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
+        parentalControls.parentalFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
     }
 
-    val downloadsLocked = parentalControls.isLocked(LockSection.DOWNLOADS)
+    val downloadsLocked = parentalControls.isFeatureBlocked(LockSection.DOWNLOADS)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
 
-    val favoritesProgressLocked = parentalControls.isLocked(LockSection.FAVORITES_PROGRESS)
+    val favoritesProgressLocked = parentalControls.isFeatureBlocked(LockSection.FAVORITES_PROGRESS)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
 
     /**
      * A 5 s timeout stops this sooner after the last subscriber leaves than the 60 s used
      * elsewhere.
      */
-    val channelLocks = combine(episodeRepository.currentChannelId().mapLatest(ViewModelTransform(this, 0)), parentalControls.lockedItems, LockCombiner(7))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet())
+    val channelLocks = combine(episodeRepository.currentChannelId().mapLatest(ViewModelTransform(this, 0)), parentalControls.cachedState, LockCombiner(7))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptySet<Any?>())
 
-    val organizationLocked = parentalControls.isLocked(LockSection.ORGANIZATION)
+    val organizationLocked = parentalControls.isFeatureBlocked(LockSection.ORGANIZATION)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
 
     val selection = MutableStateFlow<Set<Any?>>(emptySet())
@@ -197,7 +201,7 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
     // Falls back to the username, then to "#<id>", when the account name is blank
     suspend fun loadAccountNames(): List<ObjectPair<Long, String>> =
         accountSource.getAccounts().map { account ->
-            var name = account.name
+            var name = account.displayName
             // isBlank also treats a whitespace-only name as missing.
             if (name.isBlank()) {
                 // With no username either, account 42 shows as "#42".
