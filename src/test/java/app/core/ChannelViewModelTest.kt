@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.os.Looper
+import java.time.Duration
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
@@ -87,7 +88,8 @@ class ChannelViewModelTest {
         val deadline = System.currentTimeMillis() + 5_000L
         while (!done()) {
             if (System.currentTimeMillis() > deadline) fail("timed out: $what")
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on too, for the search text's debounce.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10L)
         }
     }
@@ -157,6 +159,29 @@ class ChannelViewModelTest {
         // The PIN was entered for the category: unlocked for this session.
         parental.updateCategoryState(1L, "4", "REPLAY")
         waitFor("the unlock") { (vm.channelLocks.value as Set<*>).isEmpty() }
+    }
+
+    @Test
+    fun searchAndDownloadsFollowTheLists() = runBlocking {
+        val vm = viewModel()
+        vm.watch(vm.searchResults, vm.replaySearchResults, vm.categories, vm.downloads, vm.replayChannels)
+        waitFor("the channels") { (vm.replayChannels.value as List<*>).size == 4 }
+        vm.searchText.value = "news"
+        waitFor("the search") { (vm.replaySearchResults.value as Map<*, *>).isNotEmpty() && (vm.searchResults.value as Map<*, *>).isNotEmpty() }
+        assertEquals(listOf("BBC News"), ((vm.replaySearchResults.value as Map<*, *>)["1"] as List<*>).map { (it as ReplayChannel).name })
+        assertEquals(listOf("BBC News"), ((vm.searchResults.value as Map<*, *>)["1"] as List<*>).map { (it as ReplayChannel).name })
+        // One character is no search.
+        vm.searchText.value = "n"
+        waitFor("no search") { (vm.replaySearchResults.value as Map<*, *>).isEmpty() && (vm.searchResults.value as Map<*, *>).isEmpty() }
+
+        // A catch-up download brings the downloads tab after the system tabs, and the channel's own list has it.
+        assertEquals(listOf("search", "all", "favorites"), (vm.categories.value as List<*>).take(3).map { (it as CategoryTab).key })
+        db.writeRow("INSERT INTO downloads (accountId, contentType, contentId, title, streamUrl, totalBytes, downloadedBytes, status, createdAt) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+            accountId, "REPLAY", 101, "BBC One 20:00", "http://127.0.0.1/replay.ts", 0L, 0L, "PENDING", 1L)
+        waitFor("the download") { vm.downloads.value.size == 1 && (vm.categories.value as List<*>).any { (it as CategoryTab).key == "downloads" } }
+        assertEquals(listOf("search", "all", "favorites", "downloads"), (vm.categories.value as List<*>).take(4).map { (it as CategoryTab).key })
+        assertEquals(listOf("BBC One 20:00"), vm.createChannelFlow(101, accountId).first().map { it.title })
+        assertEquals(emptyList<DownloadEntity>(), vm.createChannelFlow(102, accountId).first())
     }
 
     @Test
