@@ -125,6 +125,23 @@ class ChannelViewModelTest {
     }
 
     @Test
+    fun theStoredSortOrderOrdersTheListsAndFindsTheChosenChannelAgain() = runBlocking {
+        context.dataStore.edit { it[SettingsRepository.sortByReplay] = "name_desc" }
+        val vm = viewModel()
+        vm.watch(vm.replayGroups, vm.sortOrder)
+        waitFor("the channels grouped") { vm.groups().isNotEmpty() }
+        assertEquals(SortOrder.NAME_DESC, vm.sortOrder.value)
+        assertEquals(listOf("BBC One", "BBC News"), vm.groups()["1"])
+
+        // The chosen channel's place in its category's list, found again when the tab changes.
+        vm.selectedChannel.value = component.get(IptvRepository::class.java).refreshCatchupLink(102, accountId) as ReplayChannel
+        vm.categoryKey.value = "1"
+        waitFor("the chosen channel's place") { vm.selectedIndex == 1 }
+        vm.categoryKey.value = "3"
+        waitFor("not in the empty category") { vm.selectedIndex == null }
+    }
+
+    @Test
     fun aToggledFavouriteShowsInTheFavourites() = runBlocking {
         val vm = viewModel()
         vm.watch(vm.favorites, vm.favoriteIds)
