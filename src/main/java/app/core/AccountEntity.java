@@ -468,6 +468,16 @@ public final class AccountEntity {
 		return this.expDate;
 	}
 
+	/** The account's expiry (the panel's exp_date), as the live TV view model names it. */
+	public final Long getExpiresAt() {
+		return this.expDate;
+	}
+
+	/** The account's name in the lists: its display name. */
+	public final String getName() {
+		return this.displayName;
+	}
+
 	public final String getHost() {
 		return this.host;
 	}

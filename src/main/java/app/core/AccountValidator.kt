@@ -2,7 +2,10 @@ package app.core
 
 import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -45,6 +48,32 @@ class AccountValidator(
         val api = Retrofit.Builder().baseUrl(base).client(http.client())
             .addConverterFactory(GsonConverterFactory.create()).build().create(PortalService::class.java)
         return PortalClient(context, api, account).also { portals[account.id] = it }
+    }
+
+    /** The user agent of the app's HTTP requests (the user agent setting once applied). */
+    val userAgent: String get() = http.userAgent
+
+    /** The app's HTTP client (its DNS and user agent), as the player's media requests use it. */
+    fun httpClient(): OkHttpClient = http.client()
+
+    /** Closes the idle connections of the HTTP client (when the player is let go). */
+    fun closeConnections() {
+        http.client().connectionPool.evictAll()
+    }
+
+    /** The stored row of the account, followed (the panel's user info is stored on it); null without one. */
+    fun observeAccount(playlist: AccountEntity?): Flow<AccountEntity?> =
+        accounts.observeAll().map { list -> playlist?.let { p -> list.firstOrNull { it.id == p.id } } }
+
+    /** The account's user info from its panel, as stored on the account. */
+    fun observeUserInfo(playlist: AccountEntity?): Flow<AccountEntity?> = observeAccount(playlist)
+
+    /** The server's info stored on the account (address, time zone, connections, status), by name; the unknown left out. */
+    fun observeServerInfo(playlist: AccountEntity?): Flow<Map<String, String>> = observeAccount(playlist).map { account ->
+        if (account == null) emptyMap()
+        else listOf("server" to account.serverUrl, "timezone" to account.serverTimezone, "status" to account.status,
+            "active_cons" to account.activeCons?.toString(), "max_connections" to account.maxConnections?.toString())
+            .mapNotNull { (name, value) -> value?.takeIf { it.isNotBlank() }?.let { name to it } }.toMap()
     }
 
     /** The device's profile on the account's portal. */

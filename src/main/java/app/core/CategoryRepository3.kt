@@ -210,6 +210,12 @@ class CategoryRepository3 @Inject constructor(
         }
     }
 
+    /** The saved playback positions (watch_progress), where the live TV screen's resume point is read. */
+    val dao: ItemDao get() = ItemDao(categoryDao.database)
+
+    /** The position saved last. */
+    fun observeLatest(): Flow<WatchProgress?> = dao.observeLatest()
+
     /** The active account's category of that type with that (numeric) id; null when there is none. */
     suspend fun categoryById(categoryId: Long, type: String): Pair<String, String>? {
         val id = preferences.activeAccountId().first() ?: return null

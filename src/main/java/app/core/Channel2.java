@@ -114,6 +114,16 @@ public final class Channel2 {
     return this.accountId;
   }
 
+  /** The account (playlist) of the channel, as the live TV view model names it. */
+  public final long getPlaylistId() {
+    return this.accountId;
+  }
+
+  /** The channel row holds its category's id only: the id stands for its name (in the analytics event). */
+  public final String getCategoryName() {
+    return this.categoryId;
+  }
+
   public final String getCategoryId() {
     return this.categoryId;
   }

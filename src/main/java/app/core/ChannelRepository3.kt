@@ -82,6 +82,18 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
     }
 
     /**
+     * Keeps a recording of the channel made to [file]: a finished download of it (type REPLAY, the file's size), so
+     * that it shows among the downloads.
+     */
+    suspend fun saveRecording(file: String, channel: Channel2) {
+        val size = java.io.File(file).length()
+        val now = System.currentTimeMillis()
+        database.writeRow("INSERT INTO downloads (accountId, contentType, contentId, title, streamUrl, filePath, totalBytes, " +
+            "downloadedBytes, status, createdAt, completedAt) VALUES (?, 'REPLAY', ?, ?, ?, ?, ?, ?, 'COMPLETED', ?, ?)",
+            channel.accountId, channel.streamId, channel.nameOrUnknown, channel.directSource ?: "", file, size, size, now, now)
+    }
+
+    /**
      * The active account's channels whose name holds the words of [query] in that order; a channel in [hiddenChannels] (by
      * stream id) or in [hiddenCategories] is left out. A blank query finds nothing.
      */

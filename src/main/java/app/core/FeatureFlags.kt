@@ -2,6 +2,10 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+
+/** The feature flags' one implementation, under the name the live TV view model casts them to. */
+typealias FeatureFlagsImpl = FeatureFlags
 
 /**
  * The app's premium-gated features, each known by its number (65 cloud sync, 109 more than one
@@ -14,6 +18,9 @@ class FeatureFlags {
     val flags = MutableStateFlow(false)
 
     fun isEnabled(feature: Int): Boolean = flags.value
+
+    /** Live TV is not a premium feature: it is always on. */
+    val liveTvEnabled: Flow<Boolean> get() = flowOf(true)
 
     /** The feature's state, emitted now and on every change of the entitlement. */
     fun observe(feature: Int): Flow<Boolean> = flags

@@ -42,6 +42,14 @@ class ItemDao(val database: RoomDatabase) {
             select(c, "SELECT * FROM watch_progress WHERE accountId = ? AND contentId = ? ORDER BY timestamp DESC LIMIT 1", accountId, contentId.toLong()).firstOrNull()
         }
 
+    /** One saved position, by its row id (null when there is none). */
+    fun observeById(id: Long): Flow<WatchProgress?> =
+        createFlow(database, false, arrayOf("watch_progress")) { c -> select(c, "SELECT * FROM watch_progress WHERE id = ?", id).firstOrNull() }
+
+    /** The position saved last, of any title (null before anything was played). */
+    fun observeLatest(): Flow<WatchProgress?> =
+        createFlow(database, false, arrayOf("watch_progress")) { c -> select(c, "SELECT * FROM watch_progress ORDER BY timestamp DESC LIMIT 1").firstOrNull() }
+
     /** Where to resume a movie: its saved row (ContentQuery's movie-progress query), or null. */
     suspend fun movieProgress(accountId: Long, contentId: Int): WatchProgress? =
         performSuspending(database, true, false, ContentQuery(accountId, contentId, 23)) as WatchProgress?

@@ -361,6 +361,25 @@ class ParentalControls(
         cachedState.value = CategoryState(profileId, base + buildCategoryKey(type, category))
     }
 
+    // The live TV screen's reads (LiveChannelViewModel).
+
+    /** Whether parental control is on for the active profile (off without one). */
+    val isEnabled: Flow<Boolean>
+        get() = ioDispatcher.flatMapLatest { profileId -> if (profileId == null) flowOf(false) else remote.enabledFlow(profileId) }
+
+    /** Whether the PIN unlocked a category in this session (for the active profile). */
+    val pinVerified: Flow<Boolean>
+        get() = combine(ioDispatcher, cachedState) { profileId, state -> state.profileId != null && state.profileId == profileId && state.blockedKeys.isNotEmpty() }
+
+    /** Parental control blocks whole categories (see lockedCategoryIds), no single channel: no channel id is blocked on its own. */
+    val blockedChannelIds: Flow<Set<Int>> get() = flowOf(emptySet())
+
+    /** The live categories still locked: those blocked, less the ones the PIN unlocked in this session. */
+    fun lockedCategoryIds(playlistId: Long?): Flow<Set<String>> = observeCategoryState(playlistId ?: 0L, "LIVE")
+
+    /** Whether the category of that account and type is blocked (and not unlocked in this session). */
+    suspend fun isBlocked(accountId: Long, categoryId: String, type: String): Boolean = isCategoryBlocked(accountId, categoryId, type)
+
     suspend fun isDeviceLocked(pin: String): Boolean {
         val profileId = store.activeProfileIdFlow().firstOrNull() ?: return false
         return remote.verifyPin(profileId, pin)

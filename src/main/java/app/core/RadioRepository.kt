@@ -51,6 +51,10 @@ class RadioRepository(
 	/** Makes sure the stations of the country (a radio category's id without "radio_") are there. */
 	suspend fun loadStations(country: String) = ensureRadioAvailable(country)
 
+	/** The stream address of the stored station to play (null when it is not stored). */
+	suspend fun play(stationId: String): String? =
+		api.database.readRows("SELECT streamUrl FROM radios WHERE stationUuid = ?", stationId) { it.getText(0) }.firstOrNull()
+
 	fun radioFlow(query: String): Flow<List<CategoryRecord>> {
 		return api.observeRadios(query)
 	}

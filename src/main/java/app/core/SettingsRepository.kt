@@ -599,6 +599,60 @@ class SettingsRepository(
         }
     }
 
+    // The live TV screen's settings (LiveChannelViewModel), each the selected profile's value.
+
+    /** The live TV layout ("ui_live_tv_layout"). */
+    val liveLayout: Flow<String?> get() = prefs.map { it[uiLiveTvLayout] }
+
+    /** Whether the last channel plays again at start (the resume-last-channel setting). */
+    val autoPlayOnStart: Flow<Boolean> get() = resumeLastChannelOnLaunchFlow.map { it ?: false }
+
+    /** The live categories the user hid, by id. */
+    val hiddenCategories: Flow<Set<String>> get() = prefs.map { parseIdList(it[hiddenLiveCategories]).toSet() }
+
+    /** The live channels the user hid from the search, by stream id. */
+    val hiddenChannels: Flow<Set<String>> get() = prefs.map { parseIdList(it[hiddenLiveChannels]).toSet() }
+
+    /** The user's order of the live categories, by id (the stored "category_order"). */
+    val categoryOrder: Flow<List<String>> get() = prefs.map { parseIdList(it[liveCategoryOrder]) }
+
+    /** The live categories pinned to the top of the list, by id. */
+    val pinnedCategories: Flow<Set<String>> get() = prefs.map { parseIdList(it[pinnedLiveCategories]).toSet() }
+
+    /** How the categories of a content type are sorted (a SortOrder name; null: the provider's order). */
+    fun categorySortMode(type: ContentType): Flow<String?> =
+        prefs.map { it[stringPreferencesKey("category_sort_" + type.name.lowercase())] }
+
+    val showChannelNumbers: Flow<Boolean> get() = prefs.map { it[showChannelNumbersKey] ?: true }
+
+    /** The guide's time shift in minutes (the profile's EPG offset). */
+    val epgTimeShift: Flow<Int> get() = epgOffsetMinutesFlow.map { it?.toIntOrNull() ?: 0 }
+
+    /** How the live channels are sorted (a SortOrder name, "sort_by_live"). */
+    val channelSortMode: Flow<String?> get() = prefs.map { it[sortByLive] }
+
+    /** The seek step of the player's skip buttons, in seconds (10 when unset). */
+    val seekStepSeconds: Flow<Int> get() = skipDurationFlow.map { it ?: 10 }
+
+    /** The live stream format ("m3u8"/"hls" or "ts"; null when unset). */
+    val liveStreamFormat: Flow<String?> get() = streamFormatFlow
+
+    /** The player's buffer size setting (a BufferProfiles name). */
+    val bufferProfile: Flow<String?> get() = bufferSizeFlow
+
+    val disableDecoderExtensions: Flow<Boolean> get() = prefs.map { it[disableDecoderExtensionsKey] ?: false }
+
+    /** The video decoder preference ("software" puts the extension decoders first; else the platform's). */
+    val decoderMode: Flow<String?> get() = prefs.map { it[decoderModeKey] }
+
+    private val hiddenLiveCategories = stringPreferencesKey("hidden_categories_live")
+    private val hiddenLiveChannels = stringPreferencesKey("hidden_channels_live")
+    private val liveCategoryOrder = stringPreferencesKey("category_order")
+    private val pinnedLiveCategories = stringPreferencesKey("pinned_categories_live")
+    private val showChannelNumbersKey = booleanPreferencesKey("show_channel_numbers")
+    private val disableDecoderExtensionsKey = booleanPreferencesKey("disable_decoder_extensions")
+    private val decoderModeKey = stringPreferencesKey("decoder_mode")
+
     /** The key of a profile's parental PIN hash (as the companion names it), for callers that hold the repository. */
     fun parentalPinHashKey(profileId: Long) = Companion.parentalPinHashKey(profileId)
 

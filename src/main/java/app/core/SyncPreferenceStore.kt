@@ -50,6 +50,9 @@ class SyncPreferenceStore(val context: Context) {
     /** The account whose sync status the sync screens follow: the active one. */
     fun buildSyncStatusFlow(): Flow<Long?> = activeAccountId()
 
+    /** The sync status the live TV screen shows, as buildSyncStatusFlow gives it. */
+    val syncStatus: Flow<Long?> get() = buildSyncStatusFlow()
+
     /** The time of the last catalogue sync (0 or absent: none yet). */
     val lastSyncKey: Preferences.Key<Long> = CATALOG_LAST_SYNC
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.lang.reflect.Type;
+import kotlinx.serialization.json.Json;
 
 public final class JsonConverterHolder {
 
@@ -8,7 +9,7 @@ public final class JsonConverterHolder {
     public final ChannelSyncRepository logger;
     public final RepositoryHolder resolver;
     public final IoDispatcher dispatcher;
-    public final JsonCodec buffer;
+    public final Json buffer;
     public final Type elementType;
 
     public JsonConverterHolder(IptvRepository settings,
@@ -25,7 +26,7 @@ public final class JsonConverterHolder {
         this.logger = logger;
         this.resolver = resolver;
         this.dispatcher = dispatcher;
-        this.buffer = new JsonCodec();
+        this.buffer = Json.Default;
         // elementType is taken from a new TypeHolder once, at construction.
         Type type = new TypeHolder().type;
         this.elementType = type;
