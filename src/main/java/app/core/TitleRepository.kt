@@ -68,7 +68,7 @@ class TitleRepository(
     /**
      * Failures are handed to the caller in the Result rather than being thrown.
      */
-    suspend fun fetchDetails(id: Int): Result<Any?> {
+    suspend fun fetchDetails(id: Int): Result<MovieDetails> {
         return withContext(dispatcher) {
             runCatching { api.fetchDetails(id) }
         }
@@ -87,10 +87,12 @@ class TitleRepository(
         return withContext(dispatcher) { runCatching { api.getCredits(id) } }
     }
 
+    @JvmName("fetchReviews") // the name its Java continuation calls (a Result return is otherwise mangled)
     suspend fun fetchReviews(id: Int): Result<Any?> {
         return withContext(dispatcher) { runCatching { api.getReviews(id) } }
     }
 
+    @JvmName("fetchImages") // the name its Java continuation calls (a Result return is otherwise mangled)
     suspend fun fetchImages(id: Int): Result<Any?> {
         return withContext(dispatcher) { runCatching { api.getImages(id) } }
     }
@@ -128,7 +130,7 @@ class TitleRepository(
         return withContext(dispatcher) { runCatching { api.getEpisode(tvId, seasonNumber, episodeNumber) } }
     }
 
-    suspend fun fetchExternalIds(id: Int): Result<Any?> {
+    suspend fun fetchExternalIds(id: Int): Result<TmdbSeriesDetailsResponse> {
         return withContext(dispatcher) { runCatching { api.getExternalIds(id) } }
     }
 

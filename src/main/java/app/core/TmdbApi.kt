@@ -36,8 +36,8 @@ interface TmdbService {
     @GET("movie/{movie_id}/images")
     suspend fun images(@Path("movie_id") id: Int): TmdbImages
 
-    @GET("movie/{movie_id}/external_ids")
-    suspend fun externalIds(@Path("movie_id") id: Int): ImdbDetails
+    @GET("tv/{series_id}")
+    suspend fun seriesDetails(@Path("series_id") id: Int, @Query("append_to_response") append: String): TmdbSeriesDetailsResponse
 
     @GET("person/{person_id}/combined_credits")
     suspend fun personCredits(@Path("person_id") id: Int): TmdbCredits
@@ -105,7 +105,9 @@ class TmdbApi(private val http: HttpHolder, private val context: Context) {
 
     suspend fun getPersonCredits(id: Int): TmdbCredits = service().personCredits(id)
 
-    suspend fun getExternalIds(id: Int): ImdbDetails = service().externalIds(id)
+    /** A series' details with the sections TmdbSeriesDetailsResponse reads appended (its external ids among them). */
+    suspend fun getExternalIds(id: Int): TmdbSeriesDetailsResponse =
+        service().seriesDetails(id, "aggregate_credits,credits,videos,recommendations,content_ratings,external_ids,images,watch/providers")
 
     suspend fun getEpisode(tvId: Int, seasonNumber: Int, episodeNumber: Long?): EpisodeEntry =
         service().episode(tvId, seasonNumber, requireNotNull(episodeNumber) { "No episode number" })

@@ -48,6 +48,8 @@ class TitleRepositoryTest {
                         "crew":[{"id":7467,"name":"David Fincher","job":"Director"}]}""")
                     "/3/search/movie" -> json("""{"page":1,"results":[{"id":550,"title":"Fight Club","poster_path":"/p.jpg","vote_average":8.4},
                         {"id":14,"title":"Other","vote_average":5.0}]}""")
+                    "/3/watch/providers/movie" -> json("""{"results":[{"provider_id":8,"provider_name":"Netflix"},
+                        {"provider_id":337,"provider_name":"Disney Plus"},{"provider_id":0,"provider_name":"Broken"}]}""")
                     else -> MockResponse().setResponseCode(404).setBody("""{"status_code":34}""")
                 }
             }
@@ -103,6 +105,21 @@ class TitleRepositoryTest {
         assertNull(repository.findTvId("Unknown Show", null))
         assertEquals(2, asked.count { it.startsWith("/3/search/tv") })
         assertTrue(repository.getRecommendations(1, null).isEmpty())
+    }
+
+    @Test
+    fun providerFilterFromTheRegionsProviders() = runBlocking {
+        // The names match the region's providers (case ignored here); their ids are joined with '|'.
+        assertEquals("8|337", repository.buildProviderFilter(listOf("netflix", "Disney Plus", "broken"), true, false, "US"))
+        assertTrue(asked.toString(), asked.contains("/3/watch/providers/movie?watch_region=US&language=en-US"))
+        // The list is cached per kind, region and locale: asking again makes no request; case now counts.
+        assertEquals("8", repository.buildProviderFilter(listOf("Netflix", "disney plus"), false, false, "US"))
+        assertEquals(1, asked.size)
+        // No providers asked for: no filter; an empty answer (here a 404 for series) is not cached.
+        assertNull(repository.buildProviderFilter(emptyList(), true, false, "US"))
+        assertNull(repository.buildProviderFilter(listOf("Netflix"), true, true, "US"))
+        assertNull(repository.buildProviderFilter(listOf("Netflix"), true, true, "US"))
+        assertEquals(3, asked.size)
     }
 
     @Test
