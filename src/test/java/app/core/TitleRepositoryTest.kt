@@ -68,8 +68,7 @@ class TitleRepositoryTest {
     @Test
     fun detailsCreditsAndSearch() = runBlocking {
         repository.prefetchConfig()
-        val detailsResult = repository.fetchDetails(550)
-        val details = detailsResult.getOrNull() as MovieDetails
+        val details = repository.fetchDetails(550).getOrThrow()
         assertEquals("Fight Club", details.title)
         assertEquals("Drama", (details.genres!![0] as TmdbGenre).name)
         assertEquals("yt1", details.videos!!.results!![0].key)
