@@ -18,6 +18,13 @@ import tv.iptvtitan.app.R
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.MediaRepository as SeriesRepository
 import app.core.FlowController as MovieRepository
+import app.core.CuratedGroup as HubSection
+import app.core.StreamingCatalog as DefaultHubs
+import app.core.SearchCategory as MediaSource
+import app.core.CandidateEntry as QueryPlanNode
+import app.core.HubRow as AddSection
+import app.core.HubRequest as HubRow
+import app.core.HubState as RenderPlaceholder
 
 class HubViewModel(
     val catalog: TitleRepository,
@@ -29,7 +36,7 @@ class HubViewModel(
 
     var refreshing = false
 
-    val providersFlow: StateFlow<Boolean> = accountRepository.providersFlow()
+    val providersFlow: StateFlow<Boolean> = accountRepository.observeAll()
         .map { it.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
 
@@ -46,7 +53,7 @@ class HubViewModel(
     val hubItems = LinkedHashMap<String, List<CuratedItem>>()
 
     val providerHubs: StateFlow<Map<String, RenderPlaceholder>> =
-        combine(pinnedHubs, store.hiddenTitles) { states, _ -> states }
+        combine(pinnedHubs, store.hiddenCuratedTilesFlow) { states, _ -> states }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
 
     val orientation: StateFlow<String> =
@@ -60,14 +67,14 @@ class HubViewModel(
         combine(
             store.providerSettings,
             store.contentLanguage,
-            store.contentRegion,
-            store.sectionOrder(HubSection.SERVICES),
+            store.curatedRegionFlow,
+            store.curatedTileOrderFlow(HubSection.SERVICES),
         ) { _, _, _, _ ->
-            DefaultHubs.providers.map { revokeEdges(it, it.providerIds) }
+            DefaultHubs.streamingServices.map { revokeEdges(it, it.providerIds) }
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(60000L),
-            DefaultHubs.providers.map { revokeEdges(it, it.providerIds) },
+            DefaultHubs.streamingServices.map { revokeEdges(it, it.providerIds) },
         )
 
     /**
@@ -77,16 +84,16 @@ class HubViewModel(
     val genreHubs: StateFlow<List<CuratedCategory>> =
         combine(
             store.contentLanguage,
-            store.contentRegion,
-            store.sectionOrder(HubSection.GENRES),
-        ) { _, _, _ -> DefaultHubs.genres }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L, Long.MAX_VALUE), DefaultHubs.genres)
+            store.curatedRegionFlow,
+            store.curatedTileOrderFlow(HubSection.GENRES),
+        ) { _, _, _ -> DefaultHubs.curatedGenres }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L, Long.MAX_VALUE), DefaultHubs.curatedGenres)
 
     val franchiseHubs: StateFlow<List<CuratedCategory>> =
         combine(
             store.contentLanguage,
-            store.contentRegion,
-            store.sectionOrder(HubSection.FRANCHISES),
+            store.curatedRegionFlow,
+            store.curatedTileOrderFlow(HubSection.FRANCHISES),
         ) { _, _, _ -> DefaultHubs.franchises }
             .map { localizeFranchises(it) }
             .stateIn(
@@ -116,7 +123,7 @@ class HubViewModel(
     val sectionKeys = LinkedHashMap<String, List<CuratedItem>>()
 
     val sectionHubs: StateFlow<Map<String, List<AddSection>>> =
-        combine(sectionState, store.hiddenTitles) { sections, _ -> sections }
+        combine(sectionState, store.hiddenCuratedTilesFlow) { sections, _ -> sections }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L, Long.MAX_VALUE), emptyMap())
 
     // Limits how many hub loads run at the same time.
@@ -124,14 +131,14 @@ class HubViewModel(
 
     // Drops hidden franchises and replaces their names with the catalog's localized ones.
     private fun localizeFranchises(categories: List<CuratedCategory>): List<CuratedCategory> =
-        categories.filter { !it.hidden }.map { category ->
+        categories.filter { !it.defaultHidden }.map { category ->
             val keywordId = category.keywordId
             // A keyword name takes precedence. If a keyword id has no name, the genre name is not
             // tried and the original name stays.
             val name = if (keywordId != null) {
                 catalog.keywordNames[keywordId]
             } else {
-                category.movieGenreId?.let { genreId ->
+                category.movieTmdbId?.let { genreId ->
                     catalog.genreNames[genreId]?.takeUnless { it.isEmpty() }
                 }
             }
@@ -141,7 +148,7 @@ class HubViewModel(
     /**
      * Split mode gives six separate movie and series rows; otherwise three rows mix both types.
      */
-    suspend fun resolveDefaultHubs(): List<HubRow> = if (store.splitHubs.first()) movieHubs else commonHubs
+    suspend fun resolveDefaultHubs(): List<HubRow> = if ((store.hubSeparateTypesFlow.first() == true)) movieHubs else commonHubs
 
     suspend fun buildMovieHubs(results: List<MediaItem>): List<CuratedItem> {
         // With showAllTitles, raw TMDB results are shown without local matching, and results
@@ -151,10 +158,10 @@ class HubViewModel(
         }
         val items = matchMovies(results).map { (result, movie) ->
             CuratedItem(
-                id = "m_" + movie.id(),
-                title = movie.name() ?: "",
+                id = "m_" + movie.streamId,
+                title = movie.name ?: "",
                 isMovie = true,
-                posterUrl = result.posterPath ?: movie.posterUrl(),
+                posterUrl = result.posterPath ?: movie.streamIcon,
                 releaseDate = result.releaseDate,
                 movie = movie,
                 sourceTmdbId = result.id,
@@ -171,10 +178,10 @@ class HubViewModel(
         }
         val items = matchSeries(results).map { (result, series) ->
             CuratedItem(
-                id = "s_" + series.id(),
-                title = series.name() ?: "",
+                id = "s_" + series.seriesId,
+                title = series.name ?: "",
                 isMovie = false,
-                posterUrl = result.posterPath ?: series.posterUrl(),
+                posterUrl = result.posterPath ?: series.cover,
                 releaseDate = result.releaseDate,
                 series = series,
                 sourceTmdbId = result.id,
@@ -271,20 +278,20 @@ class HubViewModel(
 
         // Movies are queried only for provider categories or categories with a movie genre. A
         // genre category without movieGenreId adds no movies.
-        if (includeMovies && (isProvider || category.movieGenreId != null)) {
+        if (includeMovies && (isProvider || category.movieTmdbId != null)) {
             val providers = if (isProvider) {
                 // Provider names are resolved for the region when present; otherwise the stored
                 // providerIds string is used as is.
-                category.providerNames?.let {
-                    catalog.resolveProviders(it, category.matchExactly, false, region)
-                } ?: category.providerIds
+                category.providerAliases?.let {
+                    catalog.resolveProviders(it, category.providerExact, false, region)
+                } ?: category.providerQuery
             } else null
             // Fetches pages 1 to 3, so each type makes three discover calls.
             for (page in 1 until 4) {
                 movieResults.addAll(
                     catalog.discoverMovies(
-                        genreId = if (isProvider) null else category.movieGenreId,
-                        keywords = if (isProvider) null else category.keywords,
+                        genreId = if (isProvider) null else category.movieTmdbId,
+                        keywords = if (isProvider) null else category.keywordId,
                         providers = providers,
                         region = region,
                         page = page,
@@ -295,17 +302,17 @@ class HubViewModel(
             }
         }
 
-        if (includeSeries && (isProvider || category.tvGenreId != null)) {
+        if (includeSeries && (isProvider || category.seriesTmdbId != null)) {
             val providers = if (isProvider) {
-                category.providerNames?.let {
-                    catalog.resolveProviders(it, category.matchExactly, true, region)
-                } ?: category.providerIds
+                category.providerAliases?.let {
+                    catalog.resolveProviders(it, category.providerExact, true, region)
+                } ?: category.providerQuery
             } else null
             for (page in 1 until 4) {
                 seriesResults.addAll(
                     catalog.discoverSeries(
-                        genreId = if (isProvider) null else category.tvGenreId,
-                        keywords = if (isProvider) null else category.keywords,
+                        genreId = if (isProvider) null else category.seriesTmdbId,
+                        keywords = if (isProvider) null else category.keywordId,
                         providers = providers,
                         region = region,
                         page = page,
@@ -353,7 +360,7 @@ class HubViewModel(
         // found and is never returned for a result.
         val byTmdbId = LinkedHashMap<Int?, MutableList<Movie>>()
         for (movie in remote.findByTmdbIds(results.map { it.id })) {
-            byTmdbId.getOrPut(movie.tmdbId()?.toIntOrNull()) { ArrayList() }.add(movie)
+            byTmdbId.getOrPut(movie.tmdbId?.toIntOrNull()) { ArrayList() }.add(movie)
         }
         val found = byTmdbId.keys.filterNotNull().toSet()
         val missing = results.filter { it.id !in found }
@@ -381,7 +388,7 @@ class HubViewModel(
                     ids.mapNotNull { moviesById[it] }.filterNot { movie ->
                         val year = ReleaseDates.year(movie.releaseDate())
                         (wantedYear != null && year != null && year != wantedYear) ||
-                            ReleaseDates.conflicts(movie.addedAt(), date)
+                            ReleaseDates.conflicts(movie.addedTimestamp, date)
                     }
                 }
             }
@@ -400,7 +407,7 @@ class HubViewModel(
         if (results.isEmpty()) return emptyList()
         val byTmdbId = LinkedHashMap<Int?, MutableList<Series>>()
         for (series in server.findByTmdbIds(results.map { it.id })) {
-            byTmdbId.getOrPut(series.tmdbId()?.toIntOrNull()) { ArrayList() }.add(series)
+            byTmdbId.getOrPut(series.tmdbId?.toIntOrNull()) { ArrayList() }.add(series)
         }
         val found = byTmdbId.keys.filterNotNull().toSet()
         val missing = results.filter { it.id !in found }
@@ -423,7 +430,7 @@ class HubViewModel(
                     // firstAirDate, falling back to releaseDate.
                     ids.mapNotNull { seriesById[it] }.filter { series ->
                         val year = ReleaseDates.year(series.firstAirDate())
-                            ?: ReleaseDates.year(series.releaseDate())
+                            ?: ReleaseDates.year(series.releaseDate)
                         (wantedYear == null || year == null || year == wantedYear) &&
                             !ReleaseDates.conflicts(series.addedAt(), date)
                     }

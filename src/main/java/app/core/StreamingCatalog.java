@@ -11,9 +11,9 @@ import kotlin.collections.CollectionsKt;
  * loads; the three final fields are assigned only here.
  */
 public abstract class StreamingCatalog {
-    public static final List curatedGenres;
-    public static final List streamingServices;
-    public static final List franchises;
+    public static final List<CuratedCategory> curatedGenres;
+    public static final List<CandidateEntry> streamingServices;
+    public static final List<CuratedCategory> franchises;
 
     static {
         List service = CollectionsKt.listOf("netflix");
