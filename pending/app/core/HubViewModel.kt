@@ -334,9 +334,9 @@ class HubViewModel(
         // title.
         for (i in 0 until maxOf(movies.size, series.size)) {
             val movie = movies.getOrNull(i)
-            if (movie != null && seen.add(movie.id)) merged.add(movie)
+            if (movie != null && seen.add(movie.uiKey)) merged.add(movie)
             val show = series.getOrNull(i)
-            if (show != null && seen.add(show.id)) merged.add(show)
+            if (show != null && seen.add(show.uiKey)) merged.add(show)
         }
         // Each hub shows at most 18 items.
         return merged.take(18)
@@ -372,9 +372,9 @@ class HubViewModel(
                 .associate { it.id to listOfNotNull(it.title, it.originalTitle).filterNot { title -> title.isBlank() } }
                 .filterValues { it.isNotEmpty() }
             if (queries.isNotEmpty()) {
-                val matches = remote.searchByTitles(queries)
-                val candidates = matches.candidates()
-                val moviesById = matches.byId()
+                val matches = remote.loadByIds(queries)
+                val candidates = matches.idsByKey
+                val moviesById = matches.moviesById
                 val releaseDates = missing.associate { it.id to it.releaseDate }
                 byTitle = candidates.mapValues { (id, ids) ->
                     val date = releaseDates[id]
@@ -418,8 +418,8 @@ class HubViewModel(
                 .filterValues { it.isNotEmpty() }
             if (queries.isNotEmpty()) {
                 val matches = server.searchByTitles(queries)
-                val candidates = matches.candidates()
-                val seriesById = matches.byId()
+                val candidates = matches.matchesByKey
+                val seriesById = matches.seriesById
                 val releaseDates = missing.associate { it.id to it.releaseDate }
                 byTitle = candidates.mapValues { (id, ids) ->
                     val date = releaseDates[id]
@@ -499,7 +499,7 @@ class HubViewModel(
 
         fun titleVariants(item: CuratedItem): List<String> {
             val title = item.title
-            val original = item.originalTitle
+            val original = item.sourceOriginalTitle
             // The original title is added only when it is non-blank and differs from the title. If
             // both are blank, the list is empty.
             return listOfNotNull(
