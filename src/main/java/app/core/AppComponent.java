@@ -63,6 +63,8 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         bind(ReleaseApi.class, () -> new Retrofit.Builder().baseUrl("https://api.github.com/")
                 .client((okhttp3.OkHttpClient) get(HttpHolder.class).client.getValue())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi.class));
+        // The accounts' catalogue refresh step (PlaylistSync's, for the splash and CatalogSyncWorker): the category sync.
+        bind(PlaylistSync.Refresh.class, () -> get(PlaylistSync.CatalogRefresh.class));
         // The DNS of the other HTTP users (stream URL resolving): the system's, as the shared client's above.
         bind(Dns.class, () -> Dns.SYSTEM);
         // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).

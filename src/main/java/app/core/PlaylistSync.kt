@@ -24,6 +24,19 @@ class PlaylistSync(
         suspend fun refresh(account: AccountEntity): Result<Int>
     }
 
+    /**
+     * The app's refresh step (AppComponent binds it): the account's live, movie and series catalogue through
+     * its provider client (CategoryRepository3.syncAllCategories, whose requests the native builder makes);
+     * the number of sections stored. A failure of the native builder is the refresh's failure.
+     */
+    class CatalogRefresh(private val categories: CategoryRepository3) : Refresh {
+        override suspend fun refresh(account: AccountEntity): Result<Int> = try {
+            categories.syncAllCategories(account.id).map { listOf(it.liveOk, it.vodOk, it.seriesOk).count { ok -> ok } }
+        } catch (e: LinkageError) {
+            Result.failure(e)
+        }
+    }
+
     /** The accounts a refresh goes through. */
     inner class Accounts {
         /** The accounts the user works with now: the fusion members of the active profile, else the active account. */

@@ -15,7 +15,6 @@ import androidx.work.impl.schedulers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import java.io.IOException
 import java.util.concurrent.Executor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,8 +38,9 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Job 3, the splash decision, through SplashViewModel as the app's view-model factory makes it: on start it
  * refreshes the stored account's catalogue when stale (IdListCollector, PlaylistSync.observeSync, CoroutineCollector's
  * progress case), shows the sections' progress, ends authenticated and queues the guide sync; the start route then
- * follows the landing-page setting, the interface style and the account's kind. The catalogue download itself is
- * built by the native request builder (absent here), so the test's wiring supplies the refresh step.
+ * follows the landing-page setting, the interface style and the account's kind. The app's own refresh step (the
+ * category sync through the account's provider client) has its requests built by the native request builder, absent
+ * here: with it the splash shows the refresh's error; the other tests' wiring supplies a step that succeeds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -49,7 +50,6 @@ class SplashViewModelTest {
     private lateinit var component: AppComponent
     private lateinit var workManager: WorkManager
     private val refreshed = ArrayList<Long>()
-    private var failure: Exception? = null
 
     @Before
     fun setUp() = runBlocking {
@@ -62,17 +62,21 @@ class SplashViewModelTest {
         val workDb = WorkDatabase.create(context, tasks.serialTaskExecutor, config.clock, true)
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, tasks, workDb, schedulersCreator = schedulers()))
         workManager = WorkManager.getInstance(context)
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
-        // The update check's GitHub client is not used by the splash: pointed at this machine.
-        component.bind(ReleaseApi::class.java) {
-            Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi::class.java)
-        }
+        component = appComponent()
         component.bind(PlaylistSync.Refresh::class.java) {
             PlaylistSync.Refresh { account ->
                 refreshed += account.id
-                failure?.let { Result.failure(it) } ?: Result.success(3)
+                Result.success(3)
             }
+        }
+    }
+
+    /** The app's component on the test's database, with the refresh step the app binds. */
+    private fun appComponent() = AppComponent(RuntimeEnvironment.getApplication()).apply {
+        bind(IPTVDatabase::class.java) { db }
+        // The update check's GitHub client is not used by the splash: pointed at this machine.
+        bind(ReleaseApi::class.java) {
+            Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi::class.java)
         }
     }
 
@@ -105,11 +109,11 @@ class SplashViewModelTest {
         }
     }
 
-    private fun store(type: AccountType, name: String, active: Boolean = true): Long = runBlocking {
+    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080): Long = runBlocking {
         val prefs = PreferenceStore(context)
         prefs.setActiveProfileId(1L)
         val accounts = ChannelSyncRepository(db, prefs)
-        val account = AccountEntity(0L, 1L, type, name, "http", "127.0.0.1", 8080, null, "viewer", "secret",
+        val account = AccountEntity(0L, 1L, type, name, "http", "127.0.0.1", port, null, "viewer", "secret",
             if (type == AccountType.M3U) "http://127.0.0.1/list.m3u" else null, null, null, null, null, null, null, null,
             null, null, null, null, null, 1, "Active", null, false, null, null, 1, emptyList(), null, null, 0L)
         if (active) accounts.resolveItem(account) else accounts.saveItem(account)
@@ -169,15 +173,24 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun aFailedRefreshKeepsTheSplashWithTheError() {
-        store(AccountType.XTREAM, "Home panel")
-        failure = IOException("Panel unreachable")
-        val vm = viewModel()
-        waitFor("error shown") { vm.message.value != null }
-        assertEquals("Panel unreachable", vm.message.value)
-        assertEquals(LoginState.LOADING_DATA, vm.loginState.value)
-        assertEquals(SectionStatus.ERROR, vm.liveSyncState.value)
-        assertTrue(guideWork().isEmpty())
+    fun theAppsOwnRefreshStepFailsWithoutTheNativeRequestBuilderAndTheSplashShowsTheError() {
+        val panel = MockWebServer().apply { start() }
+        try {
+            val id = store(AccountType.XTREAM, "Home panel", port = panel.port)
+            component = appComponent()
+            val vm = viewModel()
+            waitFor("error shown") { vm.message.value != null }
+            assertTrue(refreshed.isEmpty())
+            assertEquals(LoginState.LOADING_DATA, vm.loginState.value)
+            assertEquals(SectionStatus.ERROR, vm.liveSyncState.value)
+            assertEquals(SectionStatus.ERROR, vm.movieSyncState.value)
+            // No request reached a panel, nothing was stored and no guide sync follows.
+            assertEquals(0, panel.requestCount)
+            assertTrue(runBlocking { component.get(CategoryRepository3::class.java).getCategories(id, "LIVE") }.isEmpty())
+            assertTrue(guideWork().isEmpty())
+        } finally {
+            panel.shutdown()
+        }
     }
 
     @Test
