@@ -18,7 +18,9 @@ import androidx.work.impl.schedulers
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.core.AccountEntity
 import app.core.AccountType
+import app.core.AppComponent
 import app.core.AppWorkerFactory
+import app.core.CategoryRepository3
 import app.core.CatalogAutoSync
 import app.core.ChannelStreamingParser
 import app.core.ChannelSyncRepository
@@ -61,7 +63,8 @@ import org.robolectric.annotation.Config
  * the auto-sync schedule that CatalogAutoSync puts into WorkManager. The panel's catalogue request is built by
  * the native request builder (absent here), so the refresh step fetches the live-stream answer of the local
  * panel itself and hands the file to the program's streaming import (JsonBatchReader, ChannelStreamingParser,
- * the channels' insert adapter).
+ * the channels' insert adapter); the worker the app component builds, with the app's own step (the category sync),
+ * ends before any request and is retried.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -172,6 +175,22 @@ class CatalogSyncWorkerTest {
         val sync = PlaylistSync(ChannelSyncRepository(database, PreferenceStore(context)), settings, liveImport())
         assertEquals(ListenableWorker.Result.retry(), worker(sync, force = true).doWork())
         assertEquals(0L, channelCount(accountId))
+        assertTrue(settings.isContentCacheStale(accountId))
+    }
+
+    @Test
+    fun theAppComponentsWorkerRunsTheCategorySyncWhoseNativeRequestBuilderIsAbsent() = runBlocking {
+        settings.setAutoSyncIntervalHours(6L)
+        val accountId = storeXtreamAccount()
+        settings.context.dataStore.edit { it.remove(SyncPreferenceStore.lastContentUpdateTimestampKey(accountId)) }
+        val component = AppComponent(RuntimeEnvironment.getApplication()).apply { bind(IPTVDatabase::class.java) { database } }
+        val name = CatalogSyncWorker::class.java.name
+        val factory = AppWorkerFactory(mapOf(name to Provider { component.worker(name) }))
+        val worker = factory.createWorker(context, name, parameters(Data.Builder().putBoolean("FORCE", true).build()))
+        // The app's step fails before any request (no native builder here): the run is retried, the content stays stale.
+        assertEquals(ListenableWorker.Result.retry(), worker!!.let { (it as CatalogSyncWorker).doWork() })
+        assertEquals(0, server.requestCount)
+        assertTrue(component.get(CategoryRepository3::class.java).getCategories(accountId, "LIVE").isEmpty())
         assertTrue(settings.isContentCacheStale(accountId))
     }
 
