@@ -309,7 +309,7 @@ public final class ComposeLambda3 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                ActionHandler actionHandler = (ActionHandler) this.target;
+                DownloadsViewModel actionHandler = (DownloadsViewModel) this.target;
                 Composer composer13 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl13 = ComposerImpl.of(composer13);
@@ -319,7 +319,7 @@ public final class ComposeLambda3 implements Function2 {
                     // The adapter is rebuilt only when actionHandler changed or nothing has been
                     // remembered yet, so recompositions otherwise keep the same instance.
                     if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
-                        LambdaAdapter lambdaAdapter = new LambdaAdapter(0, actionHandler, ActionHandler.class, "clearStorageError", "clearStorageError()V", 0, 10);
+                        LambdaAdapter lambdaAdapter = new LambdaAdapter(0, actionHandler, DownloadsViewModel.class, "clearStorageError", "clearStorageError()V", 0, 10);
                         composerImpl13.updateRememberedValue(lambdaAdapter);
                         rememberedValue = lambdaAdapter;
                     }

@@ -65,7 +65,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
             case 6:
                 return new CoroutineTasks((LiveChannelViewModel) target, continuation, 6);
             case 7:
-                return new CoroutineTasks((ActionHandler) target, continuation, 7);
+                return new CoroutineTasks((DownloadsViewModel) target, continuation, 7);
             case 8:
                 return new CoroutineTasks((DetailsViewModel) target, continuation, 8);
             case 9:
@@ -271,7 +271,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             case 7:
                 AndroidUtils.throwIfFailure(obj);
-                ActionHandler actionHandler = (ActionHandler) this.receiver;
+                DownloadsViewModel actionHandler = (DownloadsViewModel) this.receiver;
                 // refresh runs to completion before the reload is launched.
                 actionHandler.refresh();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(actionHandler), null, null, new ReloadAction(actionHandler, null, 6), 3);
@@ -283,7 +283,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 // If Purchases is not configured, the failure callback gets an
                 // IllegalStateException instead.
                 if (detailsViewModel.premiumState.getValue() == null) {
-                    detailsViewModel.loading.set(null, Boolean.TRUE);
+                    detailsViewModel.loading.setValue(Boolean.TRUE);
                     NonNullPair nonNullPair = detailsViewModel.billingRepo;
                     PurchaseCallback purchaseCallback = new PurchaseCallback(detailsViewModel, 0);
                     PurchaseCallback purchaseCallback2 = new PurchaseCallback(detailsViewModel, 1);

@@ -230,7 +230,7 @@ public final class DeferredAction2 implements Function0 {
                 onPlay.invoke(download.getContentId(), position, index, download.getTitle(), download.getAccountId());
                 return Unit.INSTANCE;
             case 7:
-                ActionHandler handler = (ActionHandler) this.primary;
+                DownloadsViewModel handler = (DownloadsViewModel) this.primary;
                 DeleteItem deleteItem = (DeleteItem) this.quinary;
                 MutableValue activeIndex = (MutableValue) this.secondary;
                 MutableValue deleteDownloads = (MutableValue) this.tertiary;

@@ -178,10 +178,10 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(configLoader), null, null, new ReloadAction(configLoader, null, 2), 3);
                     return unit;
                 case 9:
-                    ((ActionHandler) this.receiver).target.set(null);
+                    ((DownloadsViewModel) this.receiver).target.setValue(null);
                     return unit;
                 case 10:
-                    ((ActionHandler) this.receiver).target.set(null);
+                    ((DownloadsViewModel) this.receiver).target.setValue(null);
                     return unit;
                 case 11:
                     Object receiver4 = this.receiver;

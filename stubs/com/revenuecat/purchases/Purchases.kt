@@ -4,6 +4,7 @@ package com.revenuecat.purchases
 
 import android.content.Context
 import com.revenuecat.purchases.interfaces.LogInCallback
+import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
@@ -23,6 +24,11 @@ class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
 }
 
 class CustomerInfo(val originalAppUserId: String, val entitlements: EntitlementInfos)
+
+class Offering(val identifier: String)
+
+/** The products to offer; with no store here there is no current offering and none at all. */
+class Offerings(val current: Offering?, val all: Map<String, Offering>)
 
 class PurchasesConfiguration(val context: Context, val apiKey: String) {
     class Builder(private val context: Context, private val apiKey: String) {
@@ -47,6 +53,8 @@ class Purchases private constructor(val configuration: PurchasesConfiguration) {
         CustomerInfo(appUserID, EntitlementInfos((granted[appUserID] ?: emptySet()).associateWith { EntitlementInfo(it, true) }))
 
     fun getCustomerInfo(fetchPolicy: CacheFetchPolicy, callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
+
+    fun getOfferings(listener: ReceiveOfferingsCallback) = listener.onReceived(Offerings(null, emptyMap()))
 
     fun restorePurchases(callback: ReceiveCustomerInfoCallback) = callback.onReceived(customerInfo())
 

@@ -77,6 +77,10 @@ class DownloadManager(
 
         suspend fun active(): List<DownloadEntity> = query("SELECT * FROM downloads WHERE status IN ('DOWNLOADING', 'PENDING')")
 
+        /** Every stored download, newest first, again on each change of the table. */
+        fun observeAll(): Flow<List<DownloadEntity>> =
+            db.invalidationTracker.createFlow("downloads").map { query("SELECT * FROM downloads ORDER BY createdAt DESC") }
+
         private suspend fun write(sql: String, vararg args: Any?) {
             performSuspending(db, false, true) { conn -> conn.prepare(sql).use { st -> args.forEachIndexed { i, v -> bind(st, i + 1, v) }; st.step() } }
         }

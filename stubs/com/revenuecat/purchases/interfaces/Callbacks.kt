@@ -2,6 +2,7 @@
 package com.revenuecat.purchases.interfaces
 
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.PurchasesError
 
 interface ReceiveCustomerInfoCallback {
@@ -16,4 +17,9 @@ interface LogInCallback {
 
 fun interface UpdatedCustomerInfoListener {
     fun onReceived(customerInfo: CustomerInfo)
+}
+
+interface ReceiveOfferingsCallback {
+    fun onReceived(offerings: Offerings)
+    fun onError(error: PurchasesError)
 }

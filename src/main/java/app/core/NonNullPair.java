@@ -2,7 +2,7 @@ package app.core;
 
 public final class NonNullPair {
 
-    public final SessionDataSource config;
+    public final PremiumManager config;
 
     public final AnalyticsLogger policy;
 
@@ -10,7 +10,7 @@ public final class NonNullPair {
      * Both arguments are null-checked through getClass, so passing null throws
      * NullPointerException here.
      */
-    public NonNullPair(SessionDataSource sessionDataSource, AnalyticsLogger analyticsLogger) {
+    public NonNullPair(PremiumManager sessionDataSource, AnalyticsLogger analyticsLogger) {
         sessionDataSource.getClass();
         analyticsLogger.getClass();
         this.config = sessionDataSource;
