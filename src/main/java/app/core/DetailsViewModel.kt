@@ -8,13 +8,14 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The paywall's view model: whether the user is premium (PremiumManager, behind the billing
  * repository), the offerings to buy (premiumState, null until they are loaded), loading while
- * they are asked for, and the message of a failed request.
+ * they are asked for, and the message of a failed request (the screen shows it once as a toast and
+ * clears it).
  */
 class DetailsViewModel(@JvmField val billingRepo: NonNullPair) : ViewModel() {
     val isPremium: StateFlow<Boolean> = billingRepo.config.isPremium
     @JvmField val premiumState = MutableStateFlow<Offerings?>(null)
     @JvmField val loading = MutableStateFlow(false)
-    @JvmField val error = MutableStateFlow<String?>(null)
+    @JvmField val errorState = MutableStateFlow<UserMessage?>(null)
 }
 
 /** The offerings request's answer to the paywall: kind 0 takes the offerings, kind 1 the failure. */
@@ -22,7 +23,7 @@ class PurchaseCallback(private val viewModel: DetailsViewModel, private val kind
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> viewModel.premiumState.value = result as Offerings
-            else -> viewModel.error.value = (result as Throwable).message
+            else -> viewModel.errorState.value = ErrorMessage2((result as Throwable).message ?: result.toString())
         }
         viewModel.loading.value = false
     }

@@ -65,13 +65,13 @@ class PaywallViewModelTest {
         assertNotNull(vm.premiumState.value)
         assertNull(vm.premiumState.value!!.current)
         assertFalse(vm.loading.value)
-        assertNull(vm.error.value)
+        assertNull(vm.errorState.value)
     }
 
     @Test fun aFailedOfferingsRequestIsLoggedAndShown() {
         val vm = viewModel()
         requestOfferings(vm).onError(PurchasesError(PurchasesErrorCode.NetworkError, "offline"))
-        assertEquals("NetworkError", vm.error.value)
+        assertEquals("NetworkError", (vm.errorState.value as ErrorMessage2).text)
         assertFalse(vm.loading.value)
         assertNull(vm.premiumState.value)
         assertEquals("revenuecat_error", FirebaseAnalytics.getInstance(context).eventNames.last())
