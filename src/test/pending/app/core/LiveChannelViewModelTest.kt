@@ -135,6 +135,39 @@ class LiveChannelViewModelTest {
     }
 
     @Test
+    fun aChannelPlaysFromItsXtreamLiveAddressInTheStoredFormat() {
+        val vm = viewModel()
+        waitFor("all channels") { vm.channels.value.size == 4 }
+        val bbc = vm.channels.value.first { it.streamId == 101 }
+        var urls: List<String?>? = null
+        vm.viewModelScope.launch {
+            val hls = vm.resolveFormat(bbc)
+            context.dataStore.edit { it[stringPreferencesKey("stream_format")] = "ts" }
+            urls = listOf(hls, vm.resolveFormat(bbc))
+        }
+        waitFor("the stream addresses") { urls != null }
+        assertEquals(listOf("http://127.0.0.1:8080/live/user/pass/101.m3u8", "http://127.0.0.1:8080/live/user/pass/101.ts"), urls)
+    }
+
+    @Test
+    fun hiddenCategoriesStayOutAndPinnedOnesComeFirstAboveADivider() {
+        runBlocking {
+            context.dataStore.edit {
+                it[stringPreferencesKey("hidden_categories_live")] = "3"
+                it[stringPreferencesKey("pinned_categories_live")] = "2"
+            }
+        }
+        val vm = viewModel()
+        waitFor("the arranged categories") { vm.categories.value.size == 3 }
+        assertEquals(listOf("2", CategoryKeys.DIVIDER, "1"), vm.categories.value.map { it.categoryId })
+        // The divider can't be selected: the selection stays where it was.
+        vm.selectItem(1)
+        assertEquals("all", vm.selectedCategoryId.value)
+        vm.selectItem(0)
+        waitFor("the Sports channels") { vm.channels.value.map { it.name } == listOf("Sport 1") }
+    }
+
+    @Test
     fun zappingMovesThroughTheCategoryAndWrapsAround() {
         val vm = viewModel()
         vm.openCategory("News")
