@@ -68,7 +68,7 @@ class TitleRepositoryTest {
     @Test
     fun detailsCreditsAndSearch() = runBlocking {
         repository.prefetchConfig()
-        val details = repository.fetchDetails(550).getOrThrow()
+        val details = repository.fetchDetails(550).getOrNull()!!
         assertEquals("Fight Club", details.title)
         assertEquals("Drama", (details.genres!![0] as TmdbGenre).name)
         assertEquals("yt1", details.videos!!.results!![0].key)
