@@ -2,6 +2,9 @@ package app.core
 
 import android.content.Context
 import android.os.Looper
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
@@ -22,11 +25,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 23 through DownloadsViewModel as the app's view-model factory makes it: the stored downloads
  * listed newest first, a failed one retried until its file is complete, one deleted with its file,
- * and the storage error cleared by the screen's dismiss.
+ * a retry held back on mobile data while "Wi-Fi only" is set, and the storage error cleared by the
+ * screen's dismiss.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -89,6 +94,20 @@ class DownloadsViewModelTest {
         waitFor("deleted") { vm.downloads.value.none { it.id == doneId } }
         assertEquals(listOf(failedId), vm.downloads.value.map { it.id })
         assertFalse(done.exists())
+    }
+
+    @Test fun aRetryOnMobileDataWaitsForWifiWhenWifiOnlyIsSet() = runBlocking {
+        component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "download_wifi_only")] = true }
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val id = component.get(DownloadManager::class.java).database.insertDownload(download("Failed film", DownloadStatus.FAILED, null, 1L))
+        val vm = viewModel()
+        vm.retry(id)
+        waitFor("held back") { vm.downloads.value.firstOrNull()?.errorMessage == "waiting_for_wifi" }
+        assertEquals(DownloadStatus.PENDING, vm.downloads.value.first().status)
+        assertEquals(0, server.requestCount)
     }
 
     @Test fun theStorageErrorIsClearedByTheScreensDismiss() {
