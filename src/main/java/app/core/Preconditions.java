@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Both helpers always throw, so a call never returns normally.
+ * Every helper always throws, so a call never returns normally.
  */
 public abstract class Preconditions {
     public static final void throwIllegalArgument(String str) {
@@ -10,5 +10,10 @@ public abstract class Preconditions {
 
     public static final void throwIllegalState(String str) {
         throw new IllegalStateException(str);
+    }
+
+    /** An index outside a list's bounds (as Kotlin's element-index check: "index: i, size: n"). */
+    public static final void fail(String str) {
+        throw new IndexOutOfBoundsException(str);
     }
 }
