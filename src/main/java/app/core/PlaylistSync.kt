@@ -25,15 +25,33 @@ class PlaylistSync(
     }
 
     /**
-     * The app's refresh step (AppComponent binds it): the account's live, movie and series catalogue through
-     * its provider client (CategoryRepository3.syncAllCategories, whose requests the native builder makes);
-     * the number of sections stored. A failure of the native builder is the refresh's failure.
+     * The app's refresh step (AppComponent binds it): a provider account's live, movie and series catalogue
+     * through its provider client (CategoryRepository3.syncAllCategories, whose requests the native builder
+     * makes), the number of sections stored; a failure of the native builder is the refresh's failure. An M3U
+     * account's playlist is downloaded again (ChannelRepository.downloadToFile) and imported in place of its
+     * rows (PlaylistCache's M3uImportJob), the number of entries.
      */
-    class CatalogRefresh(private val categories: CategoryRepository3) : Refresh {
+    class CatalogRefresh(
+        private val categories: CategoryRepository3,
+        private val files: ChannelRepository,
+        private val playlists: PlaylistCache,
+    ) : Refresh {
         override suspend fun refresh(account: AccountEntity): Result<Int> = try {
-            categories.syncAllCategories(account.id).map { listOf(it.liveOk, it.vodOk, it.seriesOk).count { ok -> ok } }
+            if (account.isM3uAccount) refreshPlaylist(account)
+            else categories.syncAllCategories(account.id).map { listOf(it.liveOk, it.vodOk, it.seriesOk).count { ok -> ok } }
         } catch (e: LinkageError) {
             Result.failure(e)
+        }
+
+        private suspend fun refreshPlaylist(account: AccountEntity): Result<Int> {
+            val url = account.m3uUrl ?: return Result.failure(Exception("No M3U URL"))
+            val file = files.downloadToFile(url, "m3u_refresh_${account.id}.m3u")
+                ?: return Result.failure(Exception("M3U download failed"))
+            return when (val imported = playlists.readCachedFile(file, account.id, true)) {
+                is M3uParseResult -> Result.success(imported.entries.size)
+                is Throwable -> Result.failure(imported)
+                else -> Result.failure(Exception("M3U import failed"))
+            }
         }
     }
 

@@ -25,12 +25,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowStatFs
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -40,7 +42,8 @@ import retrofit2.converter.gson.GsonConverterFactory
  * progress case), shows the sections' progress, ends authenticated and queues the guide sync; the start route then
  * follows the landing-page setting, the interface style and the account's kind. The app's own refresh step (the
  * category sync through the account's provider client) has its requests built by the native request builder, absent
- * here: with it the splash shows the refresh's error; the other tests' wiring supplies a step that succeeds.
+ * here: with it the splash shows the refresh's error; for an M3U account the same step downloads the playlist from a
+ * local server and imports it. The other tests' wiring supplies a step that succeeds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -109,12 +112,12 @@ class SplashViewModelTest {
         }
     }
 
-    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080): Long = runBlocking {
+    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080, list: String = "http://127.0.0.1/list.m3u"): Long = runBlocking {
         val prefs = PreferenceStore(context)
         prefs.setActiveProfileId(1L)
         val accounts = ChannelSyncRepository(db, prefs)
         val account = AccountEntity(0L, 1L, type, name, "http", "127.0.0.1", port, null, "viewer", "secret",
-            if (type == AccountType.M3U) "http://127.0.0.1/list.m3u" else null, null, null, null, null, null, null, null,
+            if (type == AccountType.M3U) list else null, null, null, null, null, null, null, null,
             null, null, null, null, null, 1, "Active", null, false, null, null, 1, emptyList(), null, null, 0L)
         if (active) accounts.resolveItem(account) else accounts.saveItem(account)
     }
@@ -190,6 +193,34 @@ class SplashViewModelTest {
             assertTrue(guideWork().isEmpty())
         } finally {
             panel.shutdown()
+        }
+    }
+
+    @Test
+    fun theAppsOwnStepDownloadsAndImportsAnM3uAccountsPlaylist() {
+        val server = MockWebServer().apply { start() }
+        try {
+            server.enqueue(MockResponse().setBody("#EXTM3U\nhttp://127.0.0.1/live/user/pass/101.m3u8\n" +
+                "http://127.0.0.1/live/user/pass/102.ts\n"))
+            // The download wants more than 100 MB free in the cache directory.
+            ShadowStatFs.registerStats(context.cacheDir, 100_000, 100_000, 100_000)
+            val id = store(AccountType.M3U, "List", list = server.url("/list.m3u").toString())
+            component = appComponent()
+            val vm = viewModel()
+            waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+            assertEquals("/list.m3u", server.takeRequest().path)
+            assertEquals(SectionStatus.SUCCESS, vm.refreshState.value)
+            val channels = runBlocking {
+                performSuspending(db, true, false) { c ->
+                    c.prepare("SELECT directSource FROM channels WHERE accountId = ? ORDER BY num").use {
+                        it.bindLong(1, id)
+                        buildList { while (it.step()) add(it.getText(0)) }
+                    }
+                }
+            }
+            assertEquals(listOf("http://127.0.0.1/live/user/pass/101.m3u8", "http://127.0.0.1/live/user/pass/102.ts"), channels)
+        } finally {
+            server.shutdown()
         }
     }
 
