@@ -447,7 +447,7 @@ class HubViewModel(
         val tmdbId = item.sourceTmdbId ?: return null
         val match = remote.findMatch(tmdbId, titleVariants(item))
         if (match != null) {
-            return match.first.id() to match.second
+            return match.first.streamId to match.second
         }
         val id = remote.findMatchId(tmdbId, titleVariants(item)) ?: return null
         // -1L marks an id found without the second value that findMatch returns.
@@ -458,7 +458,7 @@ class HubViewModel(
         val tmdbId = item.sourceTmdbId ?: return null
         val match = server.findMatch(tmdbId, titleVariants(item))
         if (match != null) {
-            return match.first.id() to match.second
+            return match.first.seriesId to match.second
         }
         val titles = titleVariants(item)
         // The id-only lookup for series runs on the repository's IO dispatcher.
