@@ -59,8 +59,9 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
-        // The update check's GitHub releases client (as ServiceFactory's case 7 builds it): the shared client, JSON by Gson.
-        bind(ReleaseApi.class, () -> new Retrofit.Builder().baseUrl("https://api.github.com/")
+        // The update check's GitHub releases client (as ServiceFactory's case 7 builds it): the shared client, JSON by Gson;
+        // the host the code names unless the setting `update.base.url` (a system property) points it elsewhere.
+        bind(ReleaseApi.class, () -> new Retrofit.Builder().baseUrl(System.getProperty("update.base.url", "https://api.github.com/"))
                 .client((okhttp3.OkHttpClient) get(HttpHolder.class).client.getValue())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseApi.class));
         // The accounts' catalogue refresh step (PlaylistSync's, for the splash and CatalogSyncWorker): the category sync.
