@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object StateHolders {
     @JvmStatic
     fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    fun intState(value: Int): MutableStateFlow<Any?> = MutableStateFlow(value)
 }

@@ -76,6 +76,9 @@ class AccountValidator(
             .mapNotNull { (name, value) -> value?.takeIf { it.isNotBlank() }?.let { name to it } }.toMap()
     }
 
+    /** The portal API of a Stalker account, as the movie repository names it ([cacheFor]). */
+    fun apiFor(account: AccountEntity): PortalClient = cacheFor(account)
+
     /** The device's profile on the account's portal. */
     suspend fun fetchInfo(account: AccountEntity): PortalProfile? {
         val client = cacheFor(account)

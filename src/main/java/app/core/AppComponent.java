@@ -70,6 +70,8 @@ public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
         bind(Dns.class, () -> Dns.SYSTEM);
         // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).
         bind(IoDispatcher.class, () -> IoDispatcher.INSTANCE);
+        // The repositories that take the plain dispatcher type (the movie and series repositories) get the same one.
+        bind(kotlinx.coroutines.CoroutineDispatcher.class, () -> IoDispatcher.INSTANCE);
         // The one database of the process, built by its own builder (with its migrations); its DAOs
         // are the no-argument methods that return them.
         bind(IPTVDatabase.class, () -> IPTVDatabase.LATEST_VERSION.getInstance(application));

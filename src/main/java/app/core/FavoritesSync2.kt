@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.core.bg1
@@ -21,7 +22,7 @@ import app.core.AccountEntity as FavoriteSource
 
 class FavoritesSync2(
     private val api: FavoritesApi,
-    private val store: SyncPreferenceStore,
+    val store: SyncPreferenceStore,
     private val cloud: CloudRepository,
     private val contentApi: ContentApi,
     private val auth: FirebaseAuth,
@@ -352,4 +353,13 @@ class FavoritesSync2(
         if (entries.isEmpty()) return
         metadataSync.cacheItems(accountId, contentType, ids, entries)
     }
+
+    /** The stream ids of the favourites of [type] of the account [accountIds] names at each moment, in the user's order. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun favoritesOfType(accountIds: Flow<Long?>, type: String): Flow<List<Int>> =
+        accountIds.flatMapLatest { id -> if (id == null) flowOf(emptyList()) else observeFavorites(id, type) }
+
+    /** The stream ids of the account's favourites of [type], in the user's order (as [startEntrySync] follows them). */
+    fun observeFavorites(accountId: Long, type: String): Flow<List<Int>> =
+        startEntrySync(accountId, type).map { favorites -> favorites.map { it.streamId } }
 }

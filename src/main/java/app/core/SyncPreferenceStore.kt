@@ -53,6 +53,9 @@ class SyncPreferenceStore(val context: Context) {
 
     fun observeIds(): Flow<Long?> = activeAccountId()
 
+    /** The active account's id, as the favourites rows follow it (FavoritesSync2.favoritesOfType). */
+    fun observeAll(): Flow<Long?> = activeAccountId()
+
     /** The account whose sync status the sync screens follow: the active one. */
     fun buildSyncStatusFlow(): Flow<Long?> = activeAccountId()
 

@@ -651,4 +651,11 @@ public abstract class TitleNormalizer {
     public static final String normalize(String title) {
         return normalizeKey(title);
     }
+
+    /** The release name [title] parsed for variant grouping, with the preferred [language] as the parser's hint. */
+    public static ParsedTitle parse(String title, String language) {
+        QualityParser.ReleaseInfo info = QualityParser.parseReleaseInfo(title, language);
+        return new ParsedTitle(info.getQuality(), info.getDetailedQuality().getLabel(), info.getLanguage(), info.getCodec(),
+                info.getLeaderScore(), QualityParser.cleanTitle(title));
+    }
 }

@@ -25,6 +25,7 @@ import app.core.SortOrder as SortMode
 import app.core.ContentFilter as CategoryFilter
 import kotlin.Triple
 import app.core.VodVariant as MovieVariant
+import app.core.CacheLoader2.Entry as LockEntry
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(
