@@ -490,6 +490,11 @@ public final class AccountEntity {
 		return this.id;
 	}
 
+	/** The account's id, as the repositories' callers ask for it. */
+	public final long accountId() {
+		return this.id;
+	}
+
 	public final long getLastLoginAt() {
 		return this.lastLoginAt;
 	}

@@ -22,7 +22,7 @@ import kotlin.Unit
 import app.core.RawMutableStateFlow as MutableState2
 import app.core.AccountEntity as Account
 import app.core.SortOrder as SortMode
-import app.core.ContentFilter as CategoryFilter
+import app.core.HiddenContentFilter as CategoryFilter
 import kotlin.Triple
 import app.core.VodVariant as MovieVariant
 import app.core.CacheLoader2.Entry as LockEntry
@@ -548,6 +548,7 @@ class FlowController(
         }
     }
 
+    @JvmName("fetchSeries")
     suspend fun fetchSeries(
         limit: Int,
         accountId: Long?
@@ -731,7 +732,7 @@ class FlowController(
         val lockedCategories = entries.asSequence().filter { it.isCategory }.mapNotNull { it.categoryId }.toSet()
         val lockedStreams = entries.asSequence().filter { it.isStream }.map { it.streamId }.toSet()
         val lockedKeywords = entries.asSequence().filter { it.isKeyword }.mapNotNull { it.keyword }.toSet()
-        return CategoryFilter(hiddenIds, lockedCategories, lockedStreams, lockedKeywords)
+        return CategoryFilter(hiddenIds, lockedStreams, lockedCategories, lockedKeywords)
     }
 
     /**

@@ -39,6 +39,19 @@ public final class HiddenContentFilter {
         return NONE;
     }
 
+    /** The filter that hides nothing, under the name the movie repository's callers read it by. */
+    public static final HiddenContentFilter none = NONE;
+
+    /** The filter that hides nothing, as the movie repository asks for it. */
+    public static HiddenContentFilter empty() {
+        return NONE;
+    }
+
+    /** Whether the item may be shown ({@link #isVisible}), as the movie repository asks it. */
+    public final boolean isAllowed(String categoryId, Integer itemId) {
+        return isVisible(categoryId, itemId);
+    }
+
     public final boolean isVisible(String categoryId, Integer itemId) {
         return this.hiddenCategoryIds.isEmpty() || categoryId == null || !this.hiddenCategoryIds.contains(categoryId) || this.rescuedItemIds.contains(itemId) || (this.rescuedCategoryIds.contains(categoryId) && !this.excludedItemIds.contains(itemId));
     }

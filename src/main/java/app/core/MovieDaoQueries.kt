@@ -37,6 +37,20 @@ private const val NOT_HIDDEN = "(categoryId IS NULL OR categoryId NOT IN (SELECT
 suspend fun MovieDao.getAllByAccount(accountId: Long): List<Movie> =
     movies("SELECT * FROM movies WHERE accountId = ? ORDER BY addedTimestamp DESC", accountId)
 
+/** The account's movies with these TMDB ids (MovieDao's own tmdbId query, StreamQuery 8). */
+@Suppress("UNCHECKED_CAST")
+suspend fun MovieDao.getMoviesByTmdbIds(accountId: Long, tmdbIds: List<String>): List<Movie> {
+    if (tmdbIds.isEmpty()) return emptyList()
+    val sql = "SELECT * FROM movies WHERE accountId = ? AND tmdbId IN (${placeholders(tmdbIds.size)})"
+    return run(true, StreamQuery(sql, accountId, tmdbIds, 8)::invoke)
+}
+
+/** The account's movies with these TMDB ids, as the best-variant search reads them (FetchShowIdsJob). */
+suspend fun MovieDao.findByIds(accountId: Long, tmdbIds: List<String>): List<Movie> = getMoviesByTmdbIds(accountId, tmdbIds)
+
+/** The movie DAO under the name the TMDB matching reads it by. */
+val FlowController.vodDao: MovieDao get() = movieDao
+
 /** MovieDao's own stream-id query. */
 suspend fun MovieDao.getByStreamIds(accountId: Long, streamIds: List<Int>): List<Movie> =
     if (streamIds.isEmpty()) emptyList() else getMoviesByStreamIds(accountId, streamIds)
@@ -159,13 +173,16 @@ suspend fun DownloadDao.getIds(accountId: Long, contentType: String): List<Strin
 suspend fun LocalStore.getEntries(accountId: Long, contentType: String): List<CacheLoader2.Entry> =
     CacheLoader2(database).getEntries(accountId, contentType)
 
-/** A custom category item as the category filter reads it: a whole category (CATEGORY_REF), a stream (CHANNEL), a keyword. */
+/**
+ * A custom category item as the category filter (HiddenContentFilter) reads it: a whole category kept (CATEGORY_REF),
+ * a stream kept (CHANNEL), a stream left out of a kept category (EXCLUDED_CHANNEL, the filter's "keyword" entries).
+ */
 val CacheLoader2.Entry.isCategory: Boolean get() = kind == "CATEGORY_REF"
 val CacheLoader2.Entry.isStream: Boolean get() = kind == "CHANNEL"
-val CacheLoader2.Entry.isKeyword: Boolean get() = kind == "KEYWORD"
+val CacheLoader2.Entry.isKeyword: Boolean get() = kind == "EXCLUDED_CHANNEL"
 val CacheLoader2.Entry.categoryId: String? get() = if (isCategory) value else null
 val CacheLoader2.Entry.streamId: Int get() = value.toIntOrNull() ?: 0
-val CacheLoader2.Entry.keyword: String? get() = if (isKeyword) value else null
+val CacheLoader2.Entry.keyword: Int? get() = if (isKeyword) value.toIntOrNull() else null
 
 /** The movie list in this order: the movie list's SQL order (AppHelpers.buildMoviesQuery) applied to a list. */
 fun SortOrder.sorted(movies: List<Movie>): List<Movie> {
@@ -181,9 +198,4 @@ fun SortOrder.sorted(movies: List<Movie>): List<Movie> {
         SortOrder.DATE_ASC -> movies.sortedBy { it.addedTimestampOrZero }
         else -> movies.sortedByDescending { it.addedTimestampOrZero }
     }
-}
-
-/** The custom categories ("custom_<id>") that the movie lists read through the custom-category rule. */
-object SpecialCategories {
-    fun isVirtual(categoryId: String): Boolean = CustomIdHelper.isCustomId(categoryId)
 }

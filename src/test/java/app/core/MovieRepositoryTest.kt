@@ -107,6 +107,31 @@ class MovieRepositoryTest {
     }
 
     @Test
+    fun aHiddenCategoryStaysOutUnlessACustomCategoryKeepsItsMovie() = runBlocking {
+        db.writeRow("INSERT INTO category_order (accountId, contentType, categoryId, position, isHidden) VALUES (?, 'MOVIE', '10', 0, 1)", active)
+        assertTrue(movies.searchVodItems("dark", false, 0L).isEmpty())
+        // The unfiltered search (the per-account portal search) still sees them.
+        assertEquals(2, movies.searchVodItems("dark", true, 0L).size)
+        // A custom category keeps one movie of the hidden category (its CHANNEL item) while the feature is on.
+        db.writeRow("INSERT INTO custom_categories (id, accountId, contentType, name, position, createdAt) VALUES (7, ?, 'MOVIE', 'Mine', 0, 0)", active)
+        db.writeRow("INSERT INTO custom_category_items (customCategoryId, accountId, itemType, referenceId) VALUES (7, ?, 'CHANNEL', '2')", active)
+        component.get(FeatureFlags::class.java).flags.value = true
+        assertEquals(listOf("Dark City"), movies.searchVodItems("dark", false, 0L).map { it.name })
+        assertTrue(movies.loadMovieIds(null).isVisible("10", 2))
+        assertFalse(movies.loadMovieIds(null).isVisible("10", 1))
+        // Without the feature the custom category keeps nothing.
+        component.get(FeatureFlags::class.java).flags.value = false
+        assertTrue(movies.searchVodItems("dark", false, 0L).isEmpty())
+    }
+
+    @Test
+    fun aMoviesStreamUrlIsBuiltFromTheAccount() = runBlocking {
+        assertEquals("http://127.0.0.1:8080/movie/user/pass/3.mp4", movies.resolveStreamUrl(3, active, "mp4"))
+        // An unknown account has no URL.
+        assertEquals("", movies.resolveStreamUrl(3, 999L, "mp4"))
+    }
+
+    @Test
     fun withoutAnActiveAccountNothingIsListed() = runBlocking {
         component.get(PreferenceStore::class.java).setActiveAccountId(null)
         assertTrue(movies.getCategoryFlow("10").first().isEmpty())

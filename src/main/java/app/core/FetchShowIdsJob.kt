@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.Movie as MovieEntity
+
 class FetchShowIdsJob(
     private val kind: Int,
     private val receiver: AccountEntity,
