@@ -1,9 +1,11 @@
 // Stands in for a shrunk static bag of library helpers: prepare is a call left by the shrinker at the start of
 // a constructor (as in StateHolder) whose work has no effect that the app observes; color, fromArgb and toColor
-// make a Compose Color from its packed ARGB value (ColorKt.Color); copyStream is Kotlin's InputStream.copyTo.
+// make a Compose Color from its packed ARGB value (ColorKt.Color), colorFromComponents from
+// its float channels, toArgb the reverse; copyStream is Kotlin's InputStream.copyTo.
 package app.core;
 
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import java.io.InputStream;
 import java.io.OutputStream;
 import kotlin.io.ByteStreamsKt;
@@ -25,6 +27,16 @@ public final class ComposeDrawer {
 
     public static long toColor(long argb) {
         return ColorKt.Color(argb);
+    }
+
+    /** Color(red, green, blue, alpha, colorSpace) with its default (sRGB) colour space; mask 16 marks that default. */
+    public static long colorFromComponents(float red, float green, float blue, float alpha, int defaultsMask) {
+        return ColorKt.Color(red, green, blue, alpha, ColorSpaces.INSTANCE.getSrgb());
+    }
+
+    /** Color.toArgb: the colour as a packed sRGB ARGB int. */
+    public static int toArgb(long color) {
+        return ColorConstants.argb(color);
     }
 
     public static long copyStream(InputStream input, OutputStream output, int bufferSize) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ProvidedValue;
  */
 public abstract class ThemeColors {
 
-    public static final ProvidedValue typography = new ProvidedValue(0, new ProviderValue(18));
+    public static final hi2 typography = new hi2(0, new ProviderValue(18));
 
     // Selectable seed colors
     public static final List seedColors = CollectionsKt.listOf(new ColorConstants[]{
