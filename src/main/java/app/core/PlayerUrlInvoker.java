@@ -3,12 +3,13 @@ package app.core;
 import java.net.URLEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class PlayerUrlInvoker implements Function2 {
     public final int id;
-    public final NavigationHost client;
+    public final NavHostController client;
 
-    public PlayerUrlInvoker(NavigationHost codec, int i) {
+    public PlayerUrlInvoker(NavHostController codec, int i) {
         this.id = i;
         client = codec;
     }
@@ -22,18 +23,18 @@ public final class PlayerUrlInvoker implements Function2 {
                 case 0:
                     int channelId2 = ((Integer) channelId).intValue();
                     long str2 = ((Long) str).longValue();
-                    NavigationHost navigationHost = client;
+                    NavHostController navigationHost = client;
                     StringBuilder sbAppend = new StringBuilder().append("series_details/");
                     sbAppend.append(channelId2).append("?accountId=").append(str2);
-                    NavigationHost.navigateTo(navigationHost, sbAppend.toString());
+                    navigationHost.navigate(sbAppend.toString(), null, null);
                     return unit;
                 case 1:
                     int streamId = ((Integer) channelId).intValue();
                     long accountId = ((Long) str).longValue();
-                    NavigationHost navigationHost2 = client;
+                    NavHostController navigationHost2 = client;
                     StringBuilder sbAppend2 = new StringBuilder().append("movie_details/");
                     sbAppend2.append(streamId).append("?accountId=").append(accountId);
-                    NavigationHost.navigateTo(navigationHost2, sbAppend2.toString());
+                    navigationHost2.navigate(sbAppend2.toString(), null, null);
                     return unit;
                 case 2:
                     String videoId = (String) channelId;
@@ -41,47 +42,47 @@ public final class PlayerUrlInvoker implements Function2 {
                     videoId.getClass();
                     title.getClass();
                     StringBuilder sb = new StringBuilder();
-                    NavigationHost.navigateTo(client, sb.append("youtube_player/").append(videoId).append("/").append(URLEncoder.encode(title, "UTF-8")).toString());
+                    client.navigate(sb.append("youtube_player/").append(videoId).append("/").append(URLEncoder.encode(title, "UTF-8")).toString(), null, null);
                     return unit;
                 case 3:
                     int channelId3 = ((Integer) channelId).intValue();
                     long str3 = ((Long) str).longValue();
-                    NavigationHost navigationHost3 = client;
+                    NavHostController navigationHost3 = client;
                     StringBuilder sbAppend3 = new StringBuilder().append("series_details/");
                     sbAppend3.append(channelId3).append("?accountId=").append(str3);
-                    NavigationHost.navigateTo(navigationHost3, sbAppend3.toString());
+                    navigationHost3.navigate(sbAppend3.toString(), null, null);
                     return unit;
                 case 4:
                     int streamId2 = ((Integer) channelId).intValue();
                     long accountId2 = ((Long) str).longValue();
-                    NavigationHost navigationHost4 = client;
+                    NavHostController navigationHost4 = client;
                     StringBuilder sbAppend4 = new StringBuilder().append("replay_details/");
                     sbAppend4.append(streamId2).append("?accountId=").append(accountId2);
-                    NavigationHost.navigateTo(navigationHost4, sbAppend4.toString());
+                    navigationHost4.navigate(sbAppend4.toString(), null, null);
                     return unit;
                 case 5:
                     int streamId3 = ((Integer) channelId).intValue();
                     long accountId3 = ((Long) str).longValue();
-                    NavigationHost navigationHost5 = client;
+                    NavHostController navigationHost5 = client;
                     StringBuilder sbAppend5 = new StringBuilder().append("movie_details/");
                     sbAppend5.append(streamId3).append("?accountId=").append(accountId3);
-                    NavigationHost.navigateTo(navigationHost5, sbAppend5.toString());
+                    navigationHost5.navigate(sbAppend5.toString(), null, null);
                     return unit;
                 case 6:
                     int channelId4 = ((Integer) channelId).intValue();
                     long str4 = ((Long) str).longValue();
-                    NavigationHost navigationHost6 = client;
+                    NavHostController navigationHost6 = client;
                     StringBuilder sbAppend6 = new StringBuilder().append("series_details/");
                     sbAppend6.append(channelId4).append("?accountId=").append(str4);
-                    NavigationHost.navigateTo(navigationHost6, sbAppend6.toString());
+                    navigationHost6.navigate(sbAppend6.toString(), null, null);
                     return unit;
                 case 7:
                     int streamId4 = ((Integer) channelId).intValue();
                     long accountId4 = ((Long) str).longValue();
-                    NavigationHost navigationHost7 = client;
+                    NavHostController navigationHost7 = client;
                     StringBuilder sbAppend7 = new StringBuilder().append("movie_details/");
                     sbAppend7.append(streamId4).append("?accountId=").append(accountId4);
-                    NavigationHost.navigateTo(navigationHost7, sbAppend7.toString());
+                    navigationHost7.navigate(sbAppend7.toString(), null, null);
                     return unit;
                 case 8:
                     int streamId5 = ((Integer) channelId).intValue();
@@ -89,47 +90,47 @@ public final class PlayerUrlInvoker implements Function2 {
                     container.getClass();
                     StringBuilder sbAppend8 = new StringBuilder().append("movie_player/").append(streamId5).append("/");
                     sbAppend8.append(container).append("?accountId=-1");
-                    NavigationHost.navigateTo(client, sbAppend8.toString());
+                    client.navigate(sbAppend8.toString(), null, null);
                     return unit;
                 case 9:
                     int channelId5 = ((Integer) channelId).intValue();
                     long str5 = ((Long) str).longValue();
-                    NavigationHost navigationHost8 = client;
+                    NavHostController navigationHost8 = client;
                     StringBuilder sbAppend9 = new StringBuilder().append("series_details/");
                     sbAppend9.append(channelId5).append("?accountId=").append(str5);
-                    NavigationHost.navigateTo(navigationHost8, sbAppend9.toString());
+                    navigationHost8.navigate(sbAppend9.toString(), null, null);
                     return unit;
                 case 10:
                     int channelId6 = ((Integer) channelId).intValue();
                     long str6 = ((Long) str).longValue();
-                    NavigationHost navigationHost9 = client;
+                    NavHostController navigationHost9 = client;
                     StringBuilder sbAppend10 = new StringBuilder().append("series_details/");
                     sbAppend10.append(channelId6).append("?accountId=").append(str6);
-                    NavigationHost.navigateTo(navigationHost9, sbAppend10.toString());
+                    navigationHost9.navigate(sbAppend10.toString(), null, null);
                     return unit;
                 case 11:
                     int streamId6 = ((Integer) channelId).intValue();
                     long accountId5 = ((Long) str).longValue();
-                    NavigationHost navigationHost10 = client;
+                    NavHostController navigationHost10 = client;
                     StringBuilder sbAppend11 = new StringBuilder().append("replay_details/");
                     sbAppend11.append(streamId6).append("?accountId=").append(accountId5);
-                    NavigationHost.navigateTo(navigationHost10, sbAppend11.toString());
+                    navigationHost10.navigate(sbAppend11.toString(), null, null);
                     return unit;
                 case 12:
                     int streamId7 = ((Integer) channelId).intValue();
                     long accountId6 = ((Long) str).longValue();
-                    NavigationHost navigationHost11 = client;
+                    NavHostController navigationHost11 = client;
                     StringBuilder sbAppend12 = new StringBuilder().append("movie_player/").append(streamId7);
                     sbAppend12.append("/mp4?accountId=").append(accountId6);
-                    NavigationHost.navigateTo(navigationHost11, sbAppend12.toString());
+                    navigationHost11.navigate(sbAppend12.toString(), null, null);
                     return unit;
                 case 13:
                     int streamId8 = ((Integer) channelId).intValue();
                     long accountId7 = ((Long) str).longValue();
-                    NavigationHost navigationHost12 = client;
+                    NavHostController navigationHost12 = client;
                     StringBuilder sbAppend13 = new StringBuilder().append("movie_details/");
                     sbAppend13.append(streamId8).append("?accountId=").append(accountId7);
-                    NavigationHost.navigateTo(navigationHost12, sbAppend13.toString());
+                    navigationHost12.navigate(sbAppend13.toString(), null, null);
                     return unit;
                 default:
                     String videoId2 = (String) channelId;
@@ -137,7 +138,7 @@ public final class PlayerUrlInvoker implements Function2 {
                     videoId2.getClass();
                     title2.getClass();
                     StringBuilder sb2 = new StringBuilder();
-                    NavigationHost.navigateTo(client, sb2.append("youtube_player/").append(videoId2).append("/").append(URLEncoder.encode(title2, "UTF-8")).toString());
+                    client.navigate(sb2.append("youtube_player/").append(videoId2).append("/").append(URLEncoder.encode(title2, "UTF-8")).toString(), null, null);
                     return unit;
             }
         } catch (Throwable thrown) {

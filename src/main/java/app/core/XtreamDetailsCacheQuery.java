@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.navigation.NavHostController;
 
 /**
  * kind selects the job: 1 reads a cache row, 0 deletes matching rows, and any other value opens
@@ -23,7 +24,7 @@ public final class XtreamDetailsCacheQuery implements Function1 {
         this.payload = xtreamContentType;
     }
 
-    public XtreamDetailsCacheQuery(NavigationHost navigationHost, int contentId, long accountId) {
+    public XtreamDetailsCacheQuery(NavHostController navigationHost, int contentId, long accountId) {
         // This constructor always picks the navigation case.
         this.kind = 2;
         this.payload = navigationHost;
@@ -128,12 +129,12 @@ public final class XtreamDetailsCacheQuery implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                NavigationHost navigationHost = (NavigationHost) this.payload;
+                NavHostController navigationHost = (NavHostController) this.payload;
                 String streamUrl = (String) obj;
                 streamUrl.getClass();
                 // Example: contentId 12, url "a" and accountId 3 give
                 // movie_player/12/a?accountId=3.
-                NavigationHost.navigateTo(navigationHost, "movie_player/" + contentId + "/" + streamUrl + "?accountId=" + accountId);
+                navigationHost.navigate("movie_player/" + contentId + "/" + streamUrl + "?accountId=" + accountId, null, null);
                 return Unit.INSTANCE;
             }
         }

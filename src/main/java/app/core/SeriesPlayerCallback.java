@@ -2,13 +2,14 @@ package app.core;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 public final class SeriesPlayerCallback implements Function3 {
     public final long $accountId;
-    public final NavigationHost $playerRepository;
+    public final NavHostController $playerRepository;
     public final int $seriesId;
 
-    public SeriesPlayerCallback(NavigationHost $playerRepository, int $seriesId, long $accountId) {
+    public SeriesPlayerCallback(NavHostController $playerRepository, int $seriesId, long $accountId) {
         this.$playerRepository = $playerRepository;
         this.$seriesId = $seriesId;
         this.$accountId = $accountId;
@@ -19,7 +20,7 @@ public final class SeriesPlayerCallback implements Function3 {
         ((Integer) obj).intValue();
         int num = (Integer) obj2;
         int num2 = (Integer) obj3;
-        NavigationHost.navigateTo(this.$playerRepository, StringBuilderUtils.concat(this.$seriesId, "series_player/", "/", "/", num).append(num2).append("?accountId=").append(this.$accountId).toString());
+        this.$playerRepository.navigate(StringBuilderUtils.concat(this.$seriesId, "series_player/", "/", "/", num).append(num2).append("?accountId=").append(this.$accountId).toString(), null, null);
         return Unit.INSTANCE;
     }
 }
