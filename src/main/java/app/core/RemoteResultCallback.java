@@ -31,6 +31,6 @@ public abstract class RemoteResultCallback {
         StringBuilder sb = new StringBuilder(simpleName);
         sb.append(": ");
         sb.append(localizedMessage);
-        return new Status(19, sb.toString(), null, null);
+        return new Status(19, sb.toString());
     }
 }

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 public final class RemoteCallbackProxy extends BinderBase implements RemoteStateListener {
     @Override // app.core.RemoteStateListener
-    public final void notifyEvent(ParcelableEvent parcelableEvent) throws RemoteException {
+    public final void notifyEvent(RemoteEvent parcelableEvent) throws RemoteException {
         Parcel parcel = obtainParcel();
         BundleParcelWriter.write(parcel, parcelableEvent);
         transactParcel(parcel);
