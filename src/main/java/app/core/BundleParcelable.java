@@ -3,13 +3,15 @@ package app.core;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.Feature;
 
-public final class BundleParcelable extends SafeParcelBase {
+public final class BundleParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BundleParcelable> CREATOR = new ParcelCreator2(11);
     public int resultCode;
     public ParcelableSelection error;
     public Bundle extras;
-    public FeatureFlag[] items;
+    public Feature[] items;
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
