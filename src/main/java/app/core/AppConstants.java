@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.work.Logger;
+
 public abstract class AppConstants {
     public static final int FLAGS;
 
     static {
         FLAGS = 0;
-        ConversionUtils.convert("");
+        Logger.tagWithPrefix("");
     }
 }
