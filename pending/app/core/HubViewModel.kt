@@ -25,6 +25,7 @@ import app.core.CandidateEntry as QueryPlanNode
 import app.core.HubRow as AddSection
 import app.core.HubRequest as HubRow
 import app.core.HubState as RenderPlaceholder
+import app.core.ReplayUtil as ReleaseDates
 
 class HubViewModel(
     val catalog: TitleRepository,
@@ -57,7 +58,7 @@ class HubViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
 
     val orientation: StateFlow<String> =
-        store.posterOrientation.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), "landscape")
+        store.modernCuratedGridFormatFlow.map { it ?: "landscape" }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), "landscape")
 
     /**
      * The upstream values are ignored; any change to these settings only rebuilds the provider
@@ -65,16 +66,16 @@ class HubViewModel(
      */
     val providerStates: StateFlow<List<CuratedCategory>> =
         combine(
-            store.providerSettings,
-            store.contentLanguage,
+            store.shownCuratedTilesFlow,
+            store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.SERVICES),
         ) { _, _, _, _ ->
-            DefaultHubs.streamingServices.map { revokeEdges(it, it.providerIds) }
+            DefaultHubs.streamingServices.map { revokeEdges(it, null) }
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(60000L),
-            DefaultHubs.streamingServices.map { revokeEdges(it, it.providerIds) },
+            DefaultHubs.streamingServices.map { revokeEdges(it, null) },
         )
 
     /**
@@ -83,7 +84,7 @@ class HubViewModel(
      */
     val genreHubs: StateFlow<List<CuratedCategory>> =
         combine(
-            store.contentLanguage,
+            store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.GENRES),
         ) { _, _, _ -> DefaultHubs.curatedGenres }
@@ -91,7 +92,7 @@ class HubViewModel(
 
     val franchiseHubs: StateFlow<List<CuratedCategory>> =
         combine(
-            store.contentLanguage,
+            store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.FRANCHISES),
         ) { _, _, _ -> DefaultHubs.franchises }
@@ -270,7 +271,7 @@ class HubViewModel(
         includeSeries: Boolean,
     ): List<CuratedItem> {
         val isProvider = category.source == MediaSource.PROVIDER
-        val regions = catalog.regionPrefs.regions(TitleRepository.systemRegion(), catalog.regionOverride)
+        val regions = catalog.regions()
         // Uses the first preferred region, or "US" when there is none.
         val region = (if (regions.isEmpty()) listOf("US") else regions).firstOrNull() ?: "US"
         val movieResults = ArrayList<MediaItem>()
@@ -283,7 +284,7 @@ class HubViewModel(
                 // Provider names are resolved for the region when present; otherwise the stored
                 // providerIds string is used as is.
                 category.providerAliases?.let {
-                    catalog.resolveProviders(it, category.providerExact, false, region)
+                    catalog.buildProviderFilter(it, category.providerExact, false, region)
                 } ?: category.providerQuery
             } else null
             // Fetches pages 1 to 3, so each type makes three discover calls.
@@ -305,7 +306,7 @@ class HubViewModel(
         if (includeSeries && (isProvider || category.seriesTmdbId != null)) {
             val providers = if (isProvider) {
                 category.providerAliases?.let {
-                    catalog.resolveProviders(it, category.providerExact, true, region)
+                    catalog.buildProviderFilter(it, category.providerExact, true, region)
                 } ?: category.providerQuery
             } else null
             for (page in 1 until 4) {
@@ -386,9 +387,9 @@ class HubViewModel(
                     // A candidate is dropped when both years are known and differ, or when
                     // ReleaseDates.conflicts flags its addedAt against the result's date.
                     ids.mapNotNull { moviesById[it] }.filterNot { movie ->
-                        val year = ReleaseDates.year(movie.releaseDate())
+                        val year = ReleaseDates.extractYear(movie.name)
                         (wantedYear != null && year != null && year != wantedYear) ||
-                            ReleaseDates.conflicts(movie.addedTimestamp, date)
+                            ReleaseDates.isBeforeMonth(movie.addedTimestamp, date)
                     }
                 }
             }
@@ -427,12 +428,12 @@ class HubViewModel(
                         Regex("(?:19|20)\\d{2}").find(date)?.value?.toIntOrNull()
                     } else null
                     // Same rule as for movies, written as a keep condition. The year comes from
-                    // firstAirDate, falling back to releaseDate.
+                    // releaseDate, falling back to the name.
                     ids.mapNotNull { seriesById[it] }.filter { series ->
-                        val year = ReleaseDates.year(series.firstAirDate())
-                            ?: ReleaseDates.year(series.releaseDate)
+                        val year = ReleaseDates.extractYear(series.releaseDate)
+                            ?: ReleaseDates.extractYear(series.name)
                         (wantedYear == null || year == null || year == wantedYear) &&
-                            !ReleaseDates.conflicts(series.addedAt(), date)
+                            !ReleaseDates.isBeforeMonth(series.modifiedTimestamp, date)
                     }
                 }
             }
@@ -486,15 +487,17 @@ class HubViewModel(
          */
         fun rowKey(index: Int, id: String): String = "$id#r$index"
 
+        // A service without a logo is shown by its name. Its aliases are lower-case names, so they are compared with
+        // TMDB's provider names regardless of case (buildProviderFilter's flag, the category's providerExact).
         fun revokeEdges(provider: QueryPlanNode, providerIds: String?): CuratedCategory = CuratedCategory(
-            id = provider.id,
-            name = provider.name,
-            source = MediaSource.PROVIDER,
-            iconRes = provider.iconRes,
-            hasIcon = provider.iconRes != null,
-            providerIds = providerIds,
-            providerNames = provider.providerNames,
-            matchExactly = provider.matchExactly,
+            provider.key,
+            provider.name,
+            MediaSource.PROVIDER, null, null,
+            provider.logoRes, false,
+            provider.logoRes == null, null,
+            providerIds,
+            provider.aliases,
+            true, false, false, null, null, null, null,
         )
 
         fun titleVariants(item: CuratedItem): List<String> {
@@ -520,7 +523,7 @@ class HubViewModel(
                 posterUrl = result.posterPath,
                 releaseDate = result.releaseDate,
                 sourceTmdbId = result.id,
-                overview = result.overview,
+                backdrop = result.backdropUrl,
                 originalTitle = result.originalTitle,
             )
         }

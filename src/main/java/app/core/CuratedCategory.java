@@ -13,7 +13,7 @@ public final class CuratedCategory {
     public final SearchCategory source;
     public final Integer titleRes;
     public final String providerQuery;
-    public final List providerAliases;
+    public final List<String> providerAliases;
     public final boolean providerExact;
     public final boolean darkTile;
     public final boolean defaultHidden;

@@ -234,6 +234,34 @@ class TitleRepository(
         }
     }
 
+    /**
+     * A page of TMDB's discover list of movies: of a genre, a keyword, or the watch providers ('|'-joined ids) of
+     * region, in sortBy's order (null: newest release first), each with at least minVotes votes when given; in
+     * TMDB's order. A failed request gives no titles.
+     */
+    suspend fun discoverMovies(genreId: Int?, keywords: Int?, providers: String?, region: String, page: Int, sortBy: String?, minVotes: Int?): List<MediaItem> =
+        discover("movie", genreId, keywords, providers, region, page, sortBy ?: "primary_release_date.desc", minVotes)
+
+    /** The same for series (newest first air date first when sortBy is null). */
+    suspend fun discoverSeries(genreId: Int?, keywords: Int?, providers: String?, region: String, page: Int, sortBy: String?, minVotes: Int?): List<MediaItem> =
+        discover("tv", genreId, keywords, providers, region, page, sortBy ?: "first_air_date.desc", minVotes)
+
+    private suspend fun discover(kind: String, genreId: Int?, keywords: Int?, providers: String?, region: String, page: Int, sortBy: String, minVotes: Int?): List<MediaItem> =
+        withContext(dispatcher) {
+            runCatching {
+                api.discoverList(kind, mapOf("with_genres" to genreId?.toString(), "with_keywords" to keywords?.toString(),
+                    "with_watch_providers" to providers, "watch_region" to region, "page" to page.toString(), "sort_by" to sortBy,
+                    "vote_count.gte" to minVotes?.toString(), "language" to currentLocale(), "include_adult" to "false"))
+            }.getOrNull()?.results.orEmpty().map { it.mapResult() }
+        }
+
+    /** The regions region-bound lists are asked for, first preferred: the region set, else the locale's and the device's country. */
+    fun regions(): List<String> = regionProvider.candidateRegions(currentLocale(), region)
+
+    /** TMDB's names of keywords and of genres in the content language, by id, as they are learnt (none yet: the catalogue's own names stay). */
+    val keywordNames = ConcurrentHashMap<Int, String>()
+    val genreNames = ConcurrentHashMap<Int, String>()
+
     private fun getRegion(): String {
         // Falls back to "US" when no candidate region is offered.
         return regionProvider.candidateRegions(currentLocale(), region).firstOrNull() ?: "US"

@@ -152,6 +152,10 @@ class TmdbApi(private val http: HttpHolder, private val context: Context) {
             "vote_average.gte" to minRating?.toString()))
     }
 
+    /** A discover list of kind ("movie" or "tv") with the given query parameters (a null value: not sent). */
+    suspend fun discoverList(kind: String, query: Map<String, String?>): DiscoverResponse =
+        service().discover(kind, params(*query.toList().toTypedArray()))
+
     private fun params(vararg pairs: Pair<String, String?>): Map<String, String> =
         pairs.mapNotNull { (k, v) -> v?.let { k to it } }.toMap()
 
