@@ -152,9 +152,9 @@ class HubViewModel(
     suspend fun resolveDefaultHubs(): List<HubRow> = if ((store.hubSeparateTypesFlow.first() == true)) movieHubs else commonHubs
 
     suspend fun buildMovieHubs(results: List<MediaItem>): List<CuratedItem> {
-        // With showAllTitles, raw TMDB results are shown without local matching, and results
+        // With a portal account active (isPremiumActive), raw TMDB results are shown without local matching, and results
         // lacking any title are dropped.
-        if (remote.showAllTitles()) {
+        if (remote.isPremiumActive()) {
             return results.mapNotNull { generation(it, true) }
         }
         val items = matchMovies(results).map { (result, movie) ->
@@ -168,13 +168,13 @@ class HubViewModel(
                 sourceTmdbId = result.id,
             )
         }
-        // Unmatched results are appended after the matched ones only when includeUnmatched is set.
-        if (!remote.includeUnmatched()) return items
+        // Unmatched results are appended after the matched ones only when a portal account is in use.
+        if (!remote.hasSubscriptionFlag()) return items
         return createsCycle(results, items, true)
     }
 
     suspend fun buildSeriesHubs(results: List<MediaItem>): List<CuratedItem> {
-        if (remote.showAllTitles()) {
+        if (remote.isPremiumActive()) {
             return results.mapNotNull { generation(it, false) }
         }
         val items = matchSeries(results).map { (result, series) ->
@@ -188,7 +188,7 @@ class HubViewModel(
                 sourceTmdbId = result.id,
             )
         }
-        if (!server.includeUnmatched()) return items
+        if (!server.hasStalkerAccount()) return items
         return createsCycle(results, items, false)
     }
 
@@ -212,7 +212,7 @@ class HubViewModel(
                 trimmed
             } else cur
             // The new section starts as a single loading row until its real rows are loaded.
-            val next = kept + (category.id to listOf(AddSection(R.string.hub_popular, emptyList(), true)))
+            val next = kept + (category.id to listOf(AddSection(R.string.hub_popular, emptyList<CuratedItem>(), true)))
             // The state is rebuilt from a snapshot and retried if another update landed first, so
             // a concurrent add is not lost.
             if (sectionState.compareAndSet(cur, next)) break
@@ -418,7 +418,7 @@ class HubViewModel(
                 .associate { it.id to listOfNotNull(it.title, it.originalTitle).filterNot { title -> title.isBlank() } }
                 .filterValues { it.isNotEmpty() }
             if (queries.isNotEmpty()) {
-                val matches = server.searchByTitles(queries)
+                val matches = server.findMatches(queries)
                 val candidates = matches.matchesByKey
                 val seriesById = matches.seriesById
                 val releaseDates = missing.associate { it.id to it.releaseDate }
