@@ -62,6 +62,11 @@ public class DocumentReference {
         return set(data, options);
     }
 
+    /** set(data, options) under the name ImageUploadCoroutine calls. */
+    public Task<Void> write(Object data, SetOptions options) {
+        return set(data, options);
+    }
+
     public Task<Void> update(Map<String, Object> data) {
         synchronized (firestore.documents) {
             Map<String, Object> doc = firestore.documents.get(path);

@@ -10,6 +10,9 @@ public final class SetOptions {
     /** merge() under the SDK's shrunk field name. */
     public static final SetOptions c = MERGE;
 
+    /** merge() as a field, under the name ImageUploadCoroutine reads. */
+    public static final SetOptions merge = MERGE;
+
     public static SetOptions merge() {
         return MERGE;
     }

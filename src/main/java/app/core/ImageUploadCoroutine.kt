@@ -1,6 +1,9 @@
 package app.core
 
 import com.google.android.gms.tasks.Task
+import com.google.firebase.firestore.DocumentReference as RemoteDocument
+import com.google.firebase.firestore.SetOptions as WriteOptions
+import app.core.ObjectPair as KeyValue
 
 class ImageUploadCoroutine(private val storage: CloudRepository, private val folder: String, private val fileName: String, private val imageId: String, private val dimension: String) : suspend () -> Any? {
 
