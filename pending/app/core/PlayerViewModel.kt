@@ -13,6 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.core.MpvPlayerControls as PlayerInterface
+import app.core.SettingsRepository
+import app.core.SettingsRepository as AccountValidator
+import app.core.FeatureFlags
+import app.core.FeatureFlags as ProfileRepositoryImpl
+import app.core.FeatureFlags as ProfileRepository
+import app.core.MpvPlayerListener as PlayerEventListener
+import app.core.MpvAudioFocusListener as AudioFocusListener
+import app.core.IndexedTask as MpvReleaser
 
 /**
  * ViewModel that owns the mpv-based player and manages audio focus
@@ -34,7 +42,7 @@ class PlayerViewModel(
 ) : ViewModel(), PlayerInterface {
     val settingsStore get() = streamResolver.activeSession
 
-    private var player: MpvPlayer? = null
+    var player: MpvPlayer? = null
     private var playerReleased = false
     private var audioFocusRequest: AudioFocusRequest? = null
     private val audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
@@ -200,7 +208,7 @@ class PlayerViewModel(
 
     override fun setPlaybackSpeed(speed: Long) {
         // Speed is given in thousandths, so 1250 becomes a rate of 1.25.
-        player?.setVideoParams(speed / 1000.0)
+        player?.setSpeed(speed / 1000.0)
     }
 
     /**

@@ -5,7 +5,8 @@ import dev.jdtech.mpv.MPVLib;
 
 /**
  * Kind 3 tears MpvPlayer's mpv instance down on its command thread: stops playback, detaches the
- * surface, destroys mpv and closes the file descriptor of a content URI.
+ * surface, destroys mpv and closes the file descriptor of a content URI. Kind 2 releases the player
+ * (which posts kind 3), as the MPV view model does on a thread of its own (its MpvReleaser).
  */
 public final class IndexedTask implements Runnable {
     private final MpvPlayer player;
@@ -18,6 +19,10 @@ public final class IndexedTask implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 2) {
+            player.release();
+            return;
+        }
         if (kind != 3) {
             return;
         }

@@ -337,7 +337,7 @@ public final class MpvPlayer implements PlayerBackend {
         return null;
     }
 
-    public final List getTracks() {
+    public final List<TrackInfo> getTracks() {
         // This returns the empty list when the player is not ready or the count is unknown. It
         // queries mpv on the caller's thread, not the command thread.
         List tracks = EmptyLists.EMPTY;

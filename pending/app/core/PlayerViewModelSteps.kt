@@ -1,0 +1,213 @@
+package app.core
+
+import android.media.AudioManager
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+/*
+ * The steps of the MPV player's view model (PlayerViewModel), in the merged form the code calls them
+ * (one class a step, its case chosen by a number), and what the view model hands the MpvPlayer.
+ */
+
+// The MPV player's settings (the selected profile's values), under the names its view model reads.
+
+/** The stored settings the MPV player reads, as its view model combines them with the premium player options. */
+val SettingsRepository.playerSettings: Flow<Preferences> get() = prefs
+
+/** The subtitle size preset ("small", "medium", "large", "extra_large"). */
+val SettingsRepository.subtitleSize: Flow<String?> get() = subtitleTextSizeFlow
+
+/** The subtitle text colour key ("white" ...). */
+val SettingsRepository.subtitleColor: Flow<String?> get() = subtitleTextColorFlow
+
+/** The subtitle background colour key ("transparent" draws no box). */
+val SettingsRepository.subtitleBackground: Flow<String?> get() = subtitleBgColorFlow
+
+/** How far above the bottom the subtitles sit, in percent of the height. */
+val SettingsRepository.subtitleOffset: Flow<Int?> get() = subtitleVerticalOffsetPctFlow
+
+private val audioLanguageKey = stringPreferencesKey("audio_language")
+private val subtitleLanguageKey = stringPreferencesKey("subtitle_language")
+private val aspectModeKey = stringPreferencesKey("aspect_mode")
+
+/** The preferred audio language (a language code), or none. */
+val SettingsRepository.audioLanguage: Flow<String?> get() = prefs.map { it[audioLanguageKey] }
+
+/** The preferred subtitle language (a language code), or none. */
+val SettingsRepository.subtitleLanguage: Flow<String?> get() = prefs.map { it[subtitleLanguageKey] }
+
+/** The picture's aspect mode ("fit", "fill", "zoom", "16:9", "4:3", "2.35:1"); "fit" when not set. */
+val SettingsRepository.aspectMode: Flow<String> get() = prefs.map { it[aspectModeKey] ?: "fit" }
+
+/** MPV's hardware decoding option ("mediacodec", "mediacodec-copy", "no"); "mediacodec-copy" when not set. */
+val SettingsRepository.hwdecOption: Flow<String> get() = mpvHwdecFlow.map { it ?: "mediacodec-copy" }
+
+/** The feature's state as the player view model combines it with its settings (see [FeatureFlags.changes]). */
+fun FeatureFlags.preferenceFlow(feature: Int): Flow<Boolean> = changes(feature)
+
+// What the MPV view model asks of its MpvPlayer beyond the player's own members.
+
+/** The position in milliseconds, as mpv last reported it (0 before any report). */
+fun MpvPlayer.getPosition(): Long = position
+
+/** The duration in milliseconds, as mpv last reported it (0 before any report). */
+fun MpvPlayer.getDuration(): Long = duration
+
+/** The id of the video track playing, or null while the player is not ready. */
+fun MpvPlayer.getVideoId(): Int? = if (isReady()) mpv?.getPropertyInt("vid") else null
+
+/** Sets the playback rate (1.0 normal) as mpv's speed property, once mpv is ready. */
+fun MpvPlayer.setSpeed(rate: Double) = selectTrack(listOf(ObjectPair("speed", rate.toString())))
+
+/**
+ * Adds an external subtitle file under its label (mpv's sub-add): a forced one is selected at once,
+ * any other one only joins the tracks. Does nothing until mpv is ready.
+ */
+fun MpvPlayer.setSubtitle(url: String, label: String?, forced: Boolean) {
+    if (released) return
+    commandHandler.post {
+        val lib = mpv
+        if (lib != null && isReady()) {
+            val flag = if (forced) "select" else "auto"
+            try {
+                lib.command(if (label != null) arrayOf("sub-add", url, flag, label) else arrayOf("sub-add", url, flag))
+            } catch (_: Exception) {
+            }
+        }
+    }
+}
+
+/** Two flows combined: each pair of their latest values, through [transform] (the flow's combine). Case 0. */
+class Collector(
+    val first: Flow<Any?>,
+    val second: Flow<Any?>,
+    val transform: suspend (Any?, Any?) -> Any?,
+    val mode: Int,
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = when (mode) {
+        0 -> combine(first, second) { a, b -> transform(a, b) }.collect(collector)
+        else -> throw IllegalArgumentException("Collector case $mode")
+    }
+}
+
+/** How two settings flows combine. Case 6: the player's settings as they are, read again when the premium player options change. */
+class SettingsCombiner(val arity: Int, val completion: Any?, val mode: Int) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(settings: Any?, feature: Any?): Any? = when (mode) {
+        6 -> settings
+        else -> throw IllegalArgumentException("SettingsCombiner case $mode")
+    }
+}
+
+/** The subtitle style the stored settings describe (a size preset when no size in percent is stored). */
+fun subtitleStyle(settings: Preferences): ReaderStyle = ReaderStyle(
+    textSize = settings[SettingsRepository.subtitleTextScalePct] ?: when (settings[SettingsRepository.subtitleTextSize] ?: "medium") {
+        "small" -> 70
+        "large" -> 130
+        "extra_large" -> 160
+        else -> 100
+    },
+    bold = settings[SettingsRepository.subtitleBold] ?: false,
+    textColor = settings[SettingsRepository.subtitleTextColor] ?: "white",
+    backgroundColor = settings[SettingsRepository.subtitleBgColor] ?: "transparent",
+    edgeStyle = settings[SettingsRepository.subtitleEdgeType] ?: "outline",
+    outlineThickness = settings[SettingsRepository.subtitleOutlineThickness] ?: 2,
+    outlineColor = settings[SettingsRepository.subtitleOutlineColor] ?: "black",
+    verticalPosition = settings[SettingsRepository.subtitleVerticalOffsetPct] ?: 0,
+)
+
+/**
+ * What the view model starts with. Case 0: the player's settings are followed, and each change of
+ * the subtitle style reaches the player there is (as mpv properties).
+ */
+class PlayerInitTask(val owner: PlayerViewModel, val completion: Any?, val mode: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (mode) {
+        0 -> owner.combinedSettings.collect { settings ->
+            if (settings is Preferences) owner.player?.selectTrack(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings)))
+        }
+        else -> throw IllegalArgumentException("PlayerInitTask case $mode")
+    }
+}
+
+/**
+ * The set-up of a new player. Case 3: mpv is created with the options the settings give (hardware
+ * decoding, preferred audio and subtitle languages, the subtitle style) and the picture takes the
+ * stored aspect mode. Without a native mpv the player's own failure path leaves it not ready.
+ */
+class PlayerSetupTask(val mode: Int, val owner: PlayerViewModel, val player: MpvPlayer, val completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (mode != 3) throw IllegalArgumentException("PlayerSetupTask case $mode")
+        val settings = owner.networkClient
+        val options = ArrayList<ObjectPair>()
+        options.add(ObjectPair("hwdec", owner.getHardwareDecodeMode()))
+        settings.audioLanguage.first()?.takeIf { it.isNotBlank() }?.let { options.add(ObjectPair("alang", it)) }
+        settings.subtitleLanguage.first()?.takeIf { it.isNotBlank() }?.let { options.add(ObjectPair("slang", it)) }
+        @Suppress("UNCHECKED_CAST")
+        options.addAll(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings.playerSettings.first())) as List<ObjectPair>)
+        player.setTrack(options)
+        val aspect = settings.aspectMode.first()
+        player.setVideoParams(aspect != AspectRatios.FILL, if (aspect == AspectRatios.ZOOM) 1.0 else 0.0,
+            AspectRatios.toAspectRatio(aspect), 1.0f, 0.0f, 0.0f)
+    }
+}
+
+/** Loads [url] into the view model's player (its stream [source] set); case 1 on the IO dispatcher. */
+class SourceCommandTask(val owner: PlayerViewModel, val url: String, val source: String, val completion: Any?, val mode: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = when (mode) {
+        0 -> load()
+        1 -> withContext(Dispatchers.IO) { load() }
+        else -> throw IllegalArgumentException("SourceCommandTask case $mode")
+    }
+
+    // A player not ready yet keeps the file, and loads it once mpv is up.
+    private fun load() {
+        val player = owner.getOrCreatePlayer()
+        if (player.isReady()) player.loadFile(url) else player.currentFile = url
+    }
+}
+
+/** What the MPV player reports, into the view model's state: position, duration, pause, buffering, end. */
+class MpvPlayerListener(val owner: PlayerViewModel) : PlayerListener {
+    override fun onPosition(positionMs: Long) {
+        owner.lastPosition = positionMs
+        owner.lastPositionUpdate = System.currentTimeMillis()
+        (owner.currentPosition as MutableStateFlow<Long>).value = positionMs
+    }
+
+    override fun onDuration(durationMs: Long) {
+        owner.lastDuration = durationMs
+        (owner.totalDuration as MutableStateFlow<Long>).value = durationMs
+    }
+
+    override fun onPauseChanged(paused: Boolean) {
+        (owner.playWhenReady as MutableStateFlow<Boolean>).value = !paused
+    }
+
+    override fun onBuffering(buffering: Boolean) {
+        (owner.isLoading as MutableStateFlow<Boolean>).value = buffering
+    }
+
+    override fun onEnded() {
+        (owner.isLoading as MutableStateFlow<Boolean>).value = false
+        (owner.playWhenReady as MutableStateFlow<Boolean>).value = false
+    }
+}
+
+/** The MPV player's audio focus: a loss (for good or for a while) pauses it, a gain resumes it. */
+class MpvAudioFocusListener(val owner: PlayerViewModel, val kind: Int) : AudioManager.OnAudioFocusChangeListener {
+    override fun onAudioFocusChange(focusChange: Int) {
+        when (focusChange) {
+            AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> owner.player?.pause()
+            AudioManager.AUDIOFOCUS_GAIN -> owner.player?.resume()
+        }
+    }
+}
