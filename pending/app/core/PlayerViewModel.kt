@@ -116,8 +116,8 @@ class PlayerViewModel(
     val castDeviceName = streamResolver.deviceName
     val castMediaTitle = streamResolver.mediaTitle
     val castPlaybackState = streamResolver.playbackState
-    val castPosition = streamResolver.castPosition
-    val castDuration = streamResolver.castDuration
+    val castPosition = streamResolver.position
+    val castDuration = streamResolver.duration
     val castVolume = streamResolver.castVolume
 
     // Creates a new player when none exists or the previous one was released.
@@ -157,7 +157,7 @@ class PlayerViewModel(
         return player ?: error("MpvPlayer creation failed")
     }
 
-    fun isCastConnected(): Boolean = streamResolver.connected.state.value
+    fun isCastConnected(): Boolean = streamResolver.connected.value == true
 
     override fun seekTo(positionMs: Long) {
         player?.seekTo(positionMs)
