@@ -40,7 +40,7 @@ class PlayerViewModel(
     val trackCatalog: MovieDetailsFactory,
     val dispatchers: WatchHistoryManager
 ) : ViewModel(), PlayerInterface {
-    val settingsStore get() = streamResolver.activeSession
+    val settingsStore get() = streamResolver.castSession
 
     var player: MpvPlayer? = null
     private var playerReleased = false
@@ -115,10 +115,10 @@ class PlayerViewModel(
     val castConnected = streamResolver.connected
     val castDeviceName = streamResolver.deviceName
     val castMediaTitle = streamResolver.mediaTitle
-    val castPlaybackState = streamResolver.playbackState
+    val castPlaybackState = streamResolver.playing
     val castPosition = streamResolver.position
     val castDuration = streamResolver.duration
-    val castVolume = streamResolver.castVolume
+    val castVolume = streamResolver.volume
 
     // Creates a new player when none exists or the previous one was released.
     fun getOrCreatePlayer(): MpvPlayer {
