@@ -13,6 +13,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.core.MpvPlayerControls as PlayerInterface
+import app.core.SettingsRepository
+import app.core.SettingsRepository as AccountValidator
+import app.core.FeatureFlags
+import app.core.FeatureFlags as ProfileRepositoryImpl
+import app.core.FeatureFlags as ProfileRepository
+import app.core.MpvPlayerListener as PlayerEventListener
+import app.core.MpvAudioFocusListener as AudioFocusListener
+import app.core.IndexedTask as MpvReleaser
 
 /**
  * ViewModel that owns the mpv-based player and manages audio focus
@@ -32,9 +40,9 @@ class PlayerViewModel(
     val trackCatalog: MovieDetailsFactory,
     val dispatchers: WatchHistoryManager
 ) : ViewModel(), PlayerInterface {
-    val settingsStore get() = streamResolver.activeSession
+    val settingsStore get() = streamResolver.castSession
 
-    private var player: MpvPlayer? = null
+    var player: MpvPlayer? = null
     private var playerReleased = false
     private var audioFocusRequest: AudioFocusRequest? = null
     private val audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
@@ -107,10 +115,10 @@ class PlayerViewModel(
     val castConnected = streamResolver.connected
     val castDeviceName = streamResolver.deviceName
     val castMediaTitle = streamResolver.mediaTitle
-    val castPlaybackState = streamResolver.playbackState
-    val castPosition = streamResolver.castPosition
-    val castDuration = streamResolver.castDuration
-    val castVolume = streamResolver.castVolume
+    val castPlaybackState = streamResolver.playing
+    val castPosition = streamResolver.position
+    val castDuration = streamResolver.duration
+    val castVolume = streamResolver.volume
 
     // Creates a new player when none exists or the previous one was released.
     fun getOrCreatePlayer(): MpvPlayer {
@@ -149,7 +157,7 @@ class PlayerViewModel(
         return player ?: error("MpvPlayer creation failed")
     }
 
-    fun isCastConnected(): Boolean = streamResolver.connected.state.value
+    fun isCastConnected(): Boolean = streamResolver.connected.value == true
 
     override fun seekTo(positionMs: Long) {
         player?.seekTo(positionMs)
@@ -200,7 +208,7 @@ class PlayerViewModel(
 
     override fun setPlaybackSpeed(speed: Long) {
         // Speed is given in thousandths, so 1250 becomes a rate of 1.25.
-        player?.setVideoParams(speed / 1000.0)
+        player?.setSpeed(speed / 1000.0)
     }
 
     /**
