@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 import kotlin.Unit
+import kotlin.Triple
+import app.core.PortalLinks as StalkerLinkResolver
 import app.core.AccountEntity as Account
 import kotlinx.coroutines.sync.Mutex as LoadLock
 
@@ -25,23 +27,23 @@ import kotlinx.coroutines.sync.Mutex as LoadLock
 class MediaRepository(
     private val context: Context,
     private val api: AccountValidator,
-    private val db: DatabaseProvider,
+    override val db: DatabaseProvider,
     private val seriesSource: SessionRepository,
     private val metadataSource: LocalStore,
-    private val apiService: ChannelSyncRepository,
+    override val apiService: ChannelSyncRepository,
     private val categoryRepository: FavoritesSync2,
     private val database: IPTVDatabase,
     private val preferences: PreferenceStore,
     private val clock: SyncPreferenceStore,
     private val featureFlags: FeatureFlags,
     private val dispatcher: CoroutineDispatcher
-) {
+) : SeriesStore {
 
     private val loadingState = MutableStateFlow(0)
     private val mutex = LoadLock()
     private val cachePolicy = BackoffPolicy(30, 15, 60, 48)
     private val refreshPolicy = BackoffPolicy(42, 14, 14, 48)
-    private val cacheStore = ConfigHolder(12, 0.toByte())
+    private val cacheStore = ConcurrentHashMap<Any?, Any?>()
     private val memoryCache = MemoryCache(0)
 
     companion object {
@@ -137,11 +139,11 @@ class MediaRepository(
     fun setCachedIndex(value: Map<String, List<Series>>) { cachedIndex = value }
 
     fun clearCaches() {
-        (cacheStore.entries as ConcurrentHashMap<*, *>).clear()
+        cacheStore.clear()
         synchronized(memoryCache) {
             // The item map and its size are reset under the same lock, so the two never disagree
             // to readers that also synchronize on memoryCache.
-            memoryCache.items.clear()
+            memoryCache.entries.clear()
             memoryCache.size = 0
         }
         cachedSeries = null
@@ -195,7 +197,7 @@ class MediaRepository(
             for (accountId in accountIds) {
                 // Search indexes are cached per account id. An account with no series gets no
                 // index, so it is reloaded and retried on every call.
-                var index = synchronized(memoryCache) { memoryCache.items.get(accountId) as SearchIndex? }
+                var index = synchronized(memoryCache) { memoryCache.entries.get(accountId) as SearchIndex? }
                 if (index == null) {
                     val series: List<Series> = if (accountIds.size == 1) {
                         // The single-account path reuses cachedSeries, which is loaded for the
@@ -291,10 +293,10 @@ class MediaRepository(
                 emit(db.getAllSeries(accountId))
             }
         }
-        if (SpecialCategories.isSpecial(categoryId)) {
+        if (CustomIdHelper.isCustomId(categoryId)) {
             // Special categories re-emit whenever flag 149 changes. The "all" and ordinary
             // category flows emit once per collection.
-            return featureFlags.observe(149).mapLatest { SpecialCategories.loadSeries(categoryId, db) }
+            return featureFlags.observe(149).mapLatest { db.getByVirtualCategory(categoryId) }
         }
         return flow {
             val accountId = apiService.getCurrentAccount()?.id ?: 0L
@@ -323,7 +325,7 @@ class MediaRepository(
     suspend fun searchSeries(limit: Int, accountId: Long, query: String): List<Series> =
         searchInAccount(query, true, accountId).take(limit)
 
-    suspend fun searchInAccount(query: String, skipFilter: Boolean, accountId: Long): List<Series> {
+    override suspend fun searchInAccount(query: String, skipFilter: Boolean, accountId: Long): List<Series> {
         val normalized = stripAccents(query.lowercase(Locale.ROOT)).trim()
         // Queries shorter than two characters after lowercasing, accent stripping and trimming
         // return nothing.
@@ -473,12 +475,12 @@ class MediaRepository(
 
     suspend fun getStalkerSeriesDetails(account: Account, seriesId: Int): Result<SeriesDetails> {
         try {
-            val client = api.clientFor(account)
-            val token = account.token
+            val client = api.cacheFor(account)
+            val token = account.apiPath
             val series = db.getSeries(account.id, seriesId)
-            val response = client.service.getSeasons(
+            val response = client.api.getSeasons(
                 token,
-                client.buildParams(10, arrayOf(seriesId.toString(), "*", 1.toString()))
+                client.buildQuery(10, seriesId.toString(), "*", 1.toString())
             )
             val items = response.body?.payload?.items ?: emptyList()
 
@@ -539,7 +541,7 @@ class MediaRepository(
     }
 
     suspend fun searchStalkerSeries(account: Account, categoryId: Int, titles: List<String>): List<Series> {
-        val client = api.clientFor(account)
+        val client = api.cacheFor(account)
         val token = account.token
         val category = categoryId.toString()
         val queries = titles.map { it.trim() }.filter { it.length >= 2 }.distinct()
@@ -631,24 +633,24 @@ class MediaRepository(
             null
         }
         if (parts != null) {
-            return StalkerLinkResolver.createLink(api.clientFor(account), account.token, parts.first, "vod", parts.second)
+            return StalkerLinkResolver.createLink(api.cacheFor(account), account.token, parts.first, "vod", parts.second)
         }
         return null
     }
 
     fun observeFavorites(): Flow<List<Series>> {
-        val favoriteDao = categoryRepository.database.favoriteDao()
-        return categoryRepository.observe({ favoriteDao.getAll() }, "SERIES")
+        val favoriteDao = categoryRepository.store
+        return categoryRepository.favoritesOfType(favoriteDao.observeAll(), "SERIES")
             .mapLatest { ids -> getSeriesByIds(0L, ids) }
     }
 
     fun observeFavorites(accountId: Long): Flow<List<Series>> =
-        categoryRepository.observeForAccount(accountId, "SERIES")
+        categoryRepository.observeFavorites(accountId, "SERIES")
             .mapLatest { ids -> getSeriesByIds(accountId, ids) }
 
     suspend fun buildContentFilter(accountId: Long?): ContentFilter {
         val resolvedId = accountId ?: (apiService.getCurrentAccount()?.id ?: return ContentFilter.empty())
-        val hiddenCategories = seriesSource.getHiddenCategoryIds(resolvedId, "SERIES").toSet()
+        val hiddenCategories = seriesSource.hiddenCategoryIds(resolvedId, "SERIES").toSet()
         // With no hidden categories the empty filter is returned, and locked items are not read at
         // all.
         if (hiddenCategories.isEmpty()) return ContentFilter.empty()
@@ -656,10 +658,10 @@ class MediaRepository(
         val locked = if (!featureFlags.isEnabled(149)) {
             emptyList()
         } else {
-            metadataSource.getLockedItems(resolvedId, "SERIES")
+            metadataSource.getEntries(resolvedId, "SERIES")
         }
         val lockedCategories = locked.asSequence().filter { it.isCategory }.mapNotNull { it.categoryId }.toSet()
-        val lockedSeries = locked.asSequence().filter { it.isSeries }.map { it.seriesId }.toSet()
+        val lockedSeries = locked.asSequence().filter { it.isStream }.map { it.streamId }.toSet()
         val lockedKeywords = locked.asSequence().filter { it.isKeyword }.mapNotNull { it.keyword }.toSet()
         return ContentFilter(hiddenCategories, lockedCategories, lockedSeries, lockedKeywords)
     }

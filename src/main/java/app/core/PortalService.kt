@@ -26,7 +26,19 @@ interface PortalService : PolicyService, StreamApi {
     /** One page of a channel's guide for a day. */
     @GET
     suspend fun getEpgPage(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<PortalPage<ReplayItem>>>
+
+    /** A series' seasons (request kind 10), each with its episode numbers and the link command they play by. */
+    @GET
+    suspend fun getSeasons(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<PortalPage<PortalSeason>>>
 }
+
+/** One season of a portal series: its id ("season<N>_..."), name, episode numbers and link command. */
+class PortalSeason(
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("series") val episodes: List<Int>?,
+    @SerializedName("cmd") val cmd: String?,
+)
 
 /** The portal's stream links: a channel's or recording's playable URL. */
 interface StreamApi {
