@@ -224,7 +224,7 @@ class WatchHistoryManager(
                                 contentId = movie.id,
                                 contentType = ContentType.MOVIE,
                                 lastWatchedAt = now,
-                                isCompleted = !isNearlyFinished,
+                                isCompleted = isNearlyFinished,
                                 currentPosition = pos,
                                 duration = dur,
                                 title = movie.nameOrUnknown,

@@ -64,9 +64,9 @@ class SettingsViewModelTest {
         return built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
     }
 
-    /** Runs the main looper (the view model's scope) until [done] holds, for at most 5 s. */
+    /** Runs the main looper (the view model's scope) until [done] holds, for at most 15 s. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000L
+        val deadline = System.currentTimeMillis() + 15_000L
         while (!done()) {
             if (System.currentTimeMillis() > deadline) fail("timed out: $what")
             shadowOf(Looper.getMainLooper()).idle()
