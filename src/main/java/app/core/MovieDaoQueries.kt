@@ -126,11 +126,12 @@ suspend fun MovieDao.insertAll(movies: List<Movie>) {
     saveMovies(movies)
 }
 
-/** Watches the movies with these stream ids in every account (the favourites row), newest first. */
+/** Watches the movies with these stream ids in every account (the favourites row), in the order of [streamIds]. */
 fun MovieDao.observeByStreamIds(streamIds: List<Int>): Flow<List<Movie>> {
-    val sql = "SELECT * FROM movies WHERE streamId IN (${placeholders(streamIds.size)}) ORDER BY addedTimestamp DESC"
+    val sql = "SELECT * FROM movies WHERE streamId IN (${placeholders(streamIds.size)})"
+    val position = streamIds.withIndex().associate { it.value to it.index }
     return createFlow(database, false, arrayOf("movies")) { conn ->
-        conn.prepare(sql).use { st -> st.bindAll(streamIds.toTypedArray()); readMovies(st) }
+        conn.prepare(sql).use { st -> st.bindAll(streamIds.toTypedArray()); readMovies(st).sortedBy { position[it.streamId] } }
     }
 }
 

@@ -132,6 +132,19 @@ class MovieRepositoryTest {
     }
 
     @Test
+    fun favouriteMoviesFollowTheStarsInTheirOrder() = runBlocking {
+        component.get(FeatureFlags::class.java).flags.value = true
+        val favorites = component.get(FavoritesSync2::class.java)
+        favorites.toggleFavorite("MOVIE", 3, null)
+        favorites.toggleFavorite("MOVIE", 2, null)
+        // The newest star comes first.
+        assertEquals(listOf("Dark City", "Heat"), movies.getMoviesFlow().first().map { it.name })
+        assertEquals(setOf("Dark City", "Heat"), movies.getFlowForId(active).first().map { it.name }.toSet())
+        favorites.toggleFavorite("MOVIE", 2, null)
+        assertEquals(listOf("Heat"), movies.getMoviesFlow().first().map { it.name })
+    }
+
+    @Test
     fun withoutAnActiveAccountNothingIsListed() = runBlocking {
         component.get(PreferenceStore::class.java).setActiveAccountId(null)
         assertTrue(movies.getCategoryFlow("10").first().isEmpty())
