@@ -145,6 +145,16 @@ class MovieRepositoryTest {
     }
 
     @Test
+    fun titlesAskedForFindTheAccountsMovies() = runBlocking {
+        // The hub's TMDB titles (by result id) find the stored movies whose title matches, tag and year aside.
+        val matches = movies.loadByIds(mapOf(603 to listOf("Heat (1995)"), 604 to listOf("Unknown film")))
+        assertEquals(mapOf(603 to listOf(3)), matches.idsByKey)
+        assertEquals("Heat", matches.moviesFor(603).single().name)
+        // Nothing asked for, nothing found.
+        assertTrue(movies.loadByIds(emptyMap()).isEmpty())
+    }
+
+    @Test
     fun withoutAnActiveAccountNothingIsListed() = runBlocking {
         component.get(PreferenceStore::class.java).setActiveAccountId(null)
         assertTrue(movies.getCategoryFlow("10").first().isEmpty())
