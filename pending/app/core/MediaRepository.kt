@@ -20,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlin.Unit
 import kotlin.Triple
 import app.core.PortalLinks as StalkerLinkResolver
+import app.core.HiddenContentFilter as ContentFilter
 import app.core.AccountEntity as Account
 import kotlinx.coroutines.sync.Mutex as LoadLock
 
@@ -663,7 +664,7 @@ class MediaRepository(
         val lockedCategories = locked.asSequence().filter { it.isCategory }.mapNotNull { it.categoryId }.toSet()
         val lockedSeries = locked.asSequence().filter { it.isStream }.map { it.streamId }.toSet()
         val lockedKeywords = locked.asSequence().filter { it.isKeyword }.mapNotNull { it.keyword }.toSet()
-        return ContentFilter(hiddenCategories, lockedCategories, lockedSeries, lockedKeywords)
+        return ContentFilter(hiddenCategories, lockedSeries, lockedCategories, lockedKeywords)
     }
 
     suspend fun getSeriesPage(limit: Int, offset: Int, accountId: Long): List<Series> {

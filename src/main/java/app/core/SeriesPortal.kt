@@ -7,7 +7,7 @@ package app.core
  * ends paging for the term (no series fetched).
  */
 @Suppress("UNUSED_PARAMETER")
-suspend fun PortalClient.searchSeries(apiPath: String?, genre: String, page: Int, search: String, sortBy: String):
+suspend fun PortalClient.searchSeries(token: String?, genre: String, page: Int, search: String, sortBy: String):
     retrofit2.Response<PortalReply<PortalPage<Series>>> =
     throw UnsupportedOperationException("the portal's series search has no request kind in the app")
 
