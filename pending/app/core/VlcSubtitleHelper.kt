@@ -8,6 +8,7 @@ import org.videolan.libvlc.Media
 import org.videolan.libvlc.interfaces.IMedia
 import java.io.File
 import java.util.Locale
+import app.core.ReaderStyle as SubtitleStyle
 
 fun applyMediaOptions(context: Context, media: Media, userAgent: String, isLive: Boolean) {
     val cachedOptions = loadCachedStrings(context, 4, if (isLive) 1 else 0)
