@@ -152,7 +152,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
                 RuleProvider.throwIllegalStateCause("VLC native libraries not available", e);
                 return null;
             }
-            ArrayList vlcOptions = VlcSubtitleHelper.buildVlcOptions(this.context, this.playbackSource, this.settings.profileKey, false);
+            ArrayList vlcOptions = VlcSubtitleHelper.buildVlcOptions(this.context, this.playbackSource, this.settings.userAgent, false);
             LibVLC libVLC = new LibVLC(this.context, vlcOptions);
             this.libVlc = libVLC;
             this.mediaPlayer = new MediaPlayer(Objects.requireNonNull(libVLC));

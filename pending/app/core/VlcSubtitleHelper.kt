@@ -1,3 +1,5 @@
+@file:JvmName("VlcSubtitleHelper")
+
 package app.core
 
 import android.content.Context
