@@ -253,7 +253,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
                 RuleProvider.throwIllegalStateCause("VLC native libraries not available", e);
                 return null;
             }
-            ArrayList list = LibVlcOptions.create(this.context, this.playerSettings, this.vlcOptions.userAgent, false);
+            ArrayList list = VlcSubtitleHelper.buildVlcOptions(this.context, this.playerSettings, this.vlcOptions.userAgent, false);
             this.libVlc = new LibVLC(this.context, list);
             this.mediaPlayer = new MediaPlayer(Objects.requireNonNull(this.libVlc));
 
