@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CastSessionManager {
     public CastChannelHandler channelHandler;
@@ -65,6 +66,8 @@ public final class CastSessionManager {
     public final DirectMetadata urlState;
     public final StateFlow url;
     public final DirectMetadata statusState;
+    /** The session device as CastSessionListener sets it on start and resume, null once the session ends. */
+    public final MutableStateFlow deviceName = StateFlowKt.MutableStateFlow(null);
     public final CastSessionListener sessionListener;
     public final ProgressListener progressListener;
 

@@ -352,18 +352,18 @@ class LiveChannelViewModel(
     val trackSelectorVisible: StateFlow<Boolean> = _trackSelectorVisible
 
     val castState = castSessionManager.castState
-    val castSessionActive = castSessionManager.isSessionActive
+    val castSessionActive = castSessionManager.connected
     val castDeviceName = castSessionManager.deviceName
     val castVolume = castSessionManager.volume
     val castPosition = castSessionManager.position
     val castDuration = castSessionManager.duration
-    val castIsPlaying = castSessionManager.isPlaying
+    val castIsPlaying = castSessionManager.playing
 
     init {
         viewModelScope.launch {
             // The local player pauses when a cast session becomes active, so the stream does not
             // play on both devices.
-            castSessionManager.isSessionActive.collect { active -> if (active) player?.pause() }
+            castSessionManager.connected.collect { active -> if (active == true) player?.pause() }
         }
         viewModelScope.launch {
             // Now-playing data is tracked only for the current channel. With no channel selected,
@@ -575,7 +575,7 @@ class LiveChannelViewModel(
 
     fun hasPendingSelection() = pendingSelection != null
 
-    fun isFeatureEnabled(): Boolean = castSessionManager.isSessionActive.value
+    fun isFeatureEnabled(): Boolean = castSessionManager.connected.value == true
 
     suspend fun isChannelBlocked(streamId: Int, playlistId: Long): Boolean {
         if (!parentalControls.isEnabled.first()) return false
