@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public final class IntentLauncher implements DialogInterface.OnClickListener {
     public final int kind;
@@ -22,7 +23,7 @@ public final class IntentLauncher implements DialogInterface.OnClickListener {
         int kind = this.kind;
         Object target = this.target;
         Intent intent = this.intent;
-        // kind 0 casts target to GoogleApiActivity; any other value casts it to ActivityHost. Both
+        // kind 0 casts target to GoogleApiActivity; any other value casts it to LifecycleFragment. Both
         // launch with request code 2.
         switch (kind) {
             case 0:
@@ -34,7 +35,7 @@ public final class IntentLauncher implements DialogInterface.OnClickListener {
                 return;
             default:
                 if (intent != null) {
-                    ((ActivityHost) target).startActivityForResult(intent, 2);
+                    ((LifecycleFragment) target).startActivityForResult(intent, 2);
                     return;
                 }
                 return;
