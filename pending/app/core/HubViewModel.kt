@@ -463,7 +463,7 @@ class HubViewModel(
         }
         val titles = titleVariants(item)
         // The id-only lookup for series runs on the repository's IO dispatcher.
-        val id = withContext(server.ioDispatcher) { server.findMatchId(tmdbId, titles) } ?: return null
+        val id = withContext(server.dispatcher) { server.findMatchId(tmdbId, titles) } ?: return null
         return id to -1L
     }
 
