@@ -131,6 +131,16 @@ class HubViewModelTest {
     }
 
     @Test
+    fun titlesInAHiddenCategoryAreNotMatched() {
+        runBlocking {
+            db.writeRow("INSERT INTO category_order (accountId, contentType, categoryId, position, isHidden) VALUES (?, ?, ?, ?, ?)",
+                active, "MOVIE", "10", 0, 1)
+        }
+        val action = StreamingCatalog.curatedGenres.first { it.id == "g_28" }
+        assertTrue(rowsOf(viewModel(), action).all { it.items.isEmpty() })
+    }
+
+    @Test
     fun aDramaHubMatchesTmdbShowsWithTheStoredSeries() {
         // Show 42 by its TMDB id, Dark only by its title (the year in its name agrees with TMDB's).
         runBlocking {
