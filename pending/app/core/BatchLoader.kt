@@ -21,7 +21,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             // toInt truncates any fractional part, so 12.9 is queried as "12".
             val raw = ids.map { it.toInt().toString() }
             // Ids are queried in batches of 500
-            val chunks = raw.windowed(500, 500)
+            val chunks = raw.windowed(500, 500, true)
             val collected = ArrayList<Movie>()
             for (chunk in chunks) {
                 // Chunks run one after another; 1,200 ids take three queries of 500, 500 and 200.
@@ -47,7 +47,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             val fallback = repo.apiService.loadFallback() ?: return emptyList()
             val raw = ids.map { it.toInt().toString() }
             // Ids are queried in batches of 500
-            val chunks = raw.windowed(500, 500)
+            val chunks = raw.windowed(500, 500, true)
             val collected = ArrayList<Series>()
             for (chunk in chunks) {
                 collected.addAll(repo.db.getSeriesByIds(fallback.id, chunk))
