@@ -1,5 +1,6 @@
 package app.core
 
+import java.util.Collections
 import kotlinx.coroutines.coroutineScope
 
 /*
@@ -61,3 +62,41 @@ suspend fun MediaRepository.findMatches(queries: Map<Int, List<String>>): Series
     }
     return if (matchesByKey.isEmpty()) SeriesMatchResult.empty() else SeriesMatchResult(matchesByKey, seriesById)
 }
+
+/**
+ * One row a hub loads (HubViewModel's default rows): its title, TMDB's discover order (null: newest first), the
+ * least number of votes a title needs (null: any), and whether movies and/or series fill it.
+ */
+data class HubRequest(
+    val titleRes: Int,
+    val sortBy: String?,
+    val minVotes: Int?,
+    val typeMovie: Boolean,
+    val typeSeries: Boolean,
+)
+
+/** A pinned hub's state in HubViewModel: loading until its items are in (HubViewModel.hubItems). */
+data class HubState(val isLoading: Boolean)
+
+/**
+ * A hub's item (HubViewModel) in the form its callers name the fields: id is the item's uiKey, posterUrl its
+ * poster, releaseDate its date, originalTitle its sourceOriginalTitle; it starts with no group variants.
+ */
+fun CuratedItem(
+    id: String,
+    title: String,
+    isMovie: Boolean,
+    posterUrl: String?,
+    releaseDate: String?,
+    movie: Movie? = null,
+    series: Series? = null,
+    sourceTmdbId: Int?,
+    backdrop: String? = null,
+    originalTitle: String? = null,
+): CuratedItem = CuratedItem(id, title, isMovie, backdrop, releaseDate, movie, series, sourceTmdbId,
+    Collections.emptyList<Any>(), Collections.emptyList<Any>(), posterUrl, originalTitle)
+
+/** The category under another display name (its title); every other field the same. */
+fun CuratedCategory.copy(name: String): CuratedCategory = CuratedCategory(id, name, source, movieTmdbId, seriesTmdbId,
+    imageRes, logoOnAccent, showName, titleRes, providerQuery, providerAliases, providerExact, darkTile, defaultHidden,
+    backdropUrl, extraCollectionIds, keywordId, originalLanguage)
