@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.HiddenContentFilter as ContentFilter
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.HiddenContentFilter as ContentFilter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.HiddenContentFilter as ContentFilter
 import java.util.Collections
 import kotlinx.coroutines.coroutineScope
 
