@@ -69,6 +69,43 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.Shape;
+import coil3.ImageLoader;
+import coil3.request.ImageRequest;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.pager.PageSize;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.foundation.gestures.snapping.SnapPosition;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.foundation.pager.PagerBeyondBoundsState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+import coil3.request.ImageRequest.Builder;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class AppUtils2 {
     /**
@@ -102,21 +139,21 @@ public abstract class AppUtils2 {
     public static final ClientConfig imagePainterKeyF = new ClientConfig(new OverlayContent(11), false, 1119464744);
     public static final ClientConfig imagePainterKeyG = new ClientConfig(new ColorFactory(13), false, -1938060593);
     public static final ClientConfig imagePainterKeyH = new ClientConfig(new FloatSpec(1), false, -712407427);
-    public static final ClientConfig imagePainterKeyI = new ClientConfig(new ShapeFactory(25), false, -2059844867);
+    public static final ClientConfig imagePainterKeyI = new ClientConfig(new ShapeLambdas(25), false, -2059844867);
     /**
      * A shared empty bounds array for rebuilt wildcards that have no lower bound.
      */
     public static final Type[] emptyTypes = new Type[0];
-    public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
+    public static final ColorSchemeKeyTokens onSurfaceColor = ColorSchemeKeyTokens.OnSurface;
     public static final float disabledAlpha = 0.38f;
     public static final float pressedAlpha = 0.12f;
-    public static final TokenSlot labelLargeStyle = TokenSlot.LabelLarge;
-    public static final ColorRole outlineColor = ColorRole.Outline;
+    public static final TypographyKeyTokens labelLargeStyle = TypographyKeyTokens.LabelLarge;
+    public static final ColorSchemeKeyTokens outlineColor = ColorSchemeKeyTokens.Outline;
     public static final float fullAlpha = 1.0f;
-    public static final ColorRole secondaryContainerColor = ColorRole.SecondaryContainer;
-    public static final ColorRole onSecondaryContainerColor = ColorRole.OnSecondaryContainer;
-    public static final ShapeKind cornerFullShape = ShapeKind.CornerFull;
-    public static final ColorRole surfaceColor = onSurfaceColor;
+    public static final ColorSchemeKeyTokens secondaryContainerColor = ColorSchemeKeyTokens.SecondaryContainer;
+    public static final ColorSchemeKeyTokens onSecondaryContainerColor = ColorSchemeKeyTokens.OnSecondaryContainer;
+    public static final ShapeKeyTokens cornerFullShape = ShapeKeyTokens.CornerFull;
+    public static final ColorSchemeKeyTokens surfaceColor = onSurfaceColor;
     public static final float iconSizeDp = 18.0f;
     public static final Cache defaultSpec = new Cache(20, new OffsetSpec(4), new EmptyPlaceBlock(9));
     public static final DefaultShape defaultEffect = new DefaultShape();
@@ -459,12 +496,12 @@ public abstract class AppUtils2 {
         } else {
             // Any model other than an ImageRequest is wrapped in a request built with the
             // composition's Context.
-            ImageRequestBuilder builder = new ImageRequestBuilder((Context) composerImpl.consume(ResourceKeys.localContext));
-            builder.data = model;
+            Builder builder = new Builder((Context) composerImpl.consume(ResourceKeys.localContext));
+            builder.data(model);
             request = builder.build();
         }
-        Object data = request.data;
-        if (!(data instanceof ImageRequestBuilder)) {
+        Object data = request.getData();
+        if (!(data instanceof Builder)) {
             if (data instanceof Handle) {
                 // throwUnsupportedType always throws. The following statement only ends the
                 // branch.
@@ -479,7 +516,7 @@ public abstract class AppUtils2 {
                 throwUnsupportedType("Painter");
                 throw null;
             }
-            if (request.target == null) {
+            if (request.getTarget() == null) {
                 composerImpl.startReplaceableGroup(-492369756);
                 Object remembered = composerImpl.rememberedValue();
                 // The painter is created only on the first composition of this slot.
@@ -521,14 +558,14 @@ public abstract class AppUtils2 {
         Object keyFactory = composerImpl.rememberedValue();
         Object empty = EmptyMarker.empty;
         if (keyFactory == empty) {
-            keyFactory = new RowLayout(1);
+            keyFactory = new SaveableKeyFactory();
             composerImpl.updateRememberedValue(keyFactory);
         }
         String key = (String) ValueFactoryKt.rememberSaveable(inputs, (Function0) keyFactory, composerImpl, 48);
-        ActivityHolder owner = (ActivityHolder) composerImpl.consume(CompositionLocals.localOwner);
+        ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composerImpl.consume(CompositionLocals.localOwner);
         // Without an owner from composition locals, the Context wrapper chain is walked to the
-        // first ActivityHolder. A Context that is not a ContextWrapper ends the search with null,
-        // even if it is an ActivityHolder itself.
+        // first ActivityResultRegistryOwner. A Context that is not a ContextWrapper ends the search with null,
+        // even if it is an ActivityResultRegistryOwner itself.
         if (owner == null) {
             // Each branch uses its own group key, so the slots of one branch are never read as
             // those of the other.
@@ -536,14 +573,14 @@ public abstract class AppUtils2 {
             Context context = (Context) composerImpl.consume(ResourceKeys.localContext);
             while (true) {
                 if (context instanceof ContextWrapper) {
-                    if (!(context instanceof ActivityHolder)) {
+                    if (!(context instanceof ActivityResultRegistryOwner)) {
                         context = ((ContextWrapper) context).getBaseContext();
                         continue;
                     }
                 } else {
                     context = null;
                 }
-                owner = (ActivityHolder) context;
+                owner = (ActivityResultRegistryOwner) context;
                 break;
             }
         } else {
@@ -751,7 +788,7 @@ public abstract class AppUtils2 {
      * whole trimmed text is digits, all of it is parsed.
      */
     public static Long parseTrailingNumber(String text) {
-        String trimmed = StringsKt.trimEnd(text);
+        String trimmed = StringsKt.trimEnd((CharSequence) text).toString();
         for (int i = trimmed.length() - 1; -1 < i; i--) {
             if (!Character.isDigit(trimmed.charAt(i))) {
                 // Steps back onto the first digit of the run.
@@ -963,15 +1000,15 @@ public abstract class AppUtils2 {
      * task starts at once and its future is returned. Otherwise the returned result completes
      * through the USER_UNLOCKED broadcast path.
      */
-    public static FutureBase runAfterUnlock(Context context, Callable callable, Executor executor) {
+    public static ListenableFuture runAfterUnlock(Context context, Callable callable, Executor executor) {
         CallableWrapper task = new CallableWrapper(callable, 15);
         if (isUserUnlocked(context)) {
             TaskFuture future = new TaskFuture();
-            future.runner = new TaskRunner(future, task);
+            future.runner = new FutureTaskRunner(future, task);
             executor.execute(future);
             return future;
         }
-        SettableResult result = new SettableResult();
+        SettableFuture result = SettableFuture.create();
         AtomicBoolean handled = new AtomicBoolean();
         UnlockReceiver receiver = new UnlockReceiver(handled, context, result, task, executor);
         // The receiver is registered before the second check. This covers an unlock that happens
@@ -986,7 +1023,7 @@ public abstract class AppUtils2 {
                 // receiver was already unregistered
             }
             TaskFuture future = new TaskFuture();
-            future.runner = new TaskRunner(future, task);
+            future.runner = new FutureTaskRunner(future, task);
             executor.execute(future);
             // result now follows the started future.
             result.setFuture(future);
@@ -1083,7 +1120,7 @@ public abstract class AppUtils2 {
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
             SectionComposables.collapsibleSection(expanded, StringResources.stringResource(composerImpl, R.string.section_episodes), onToggle,
                     ComposableLambdas.composableLambda(592673486,
-                            new EpisodeListContent(episodes, selectedIndex, details, downloads, hideSpoilers, onEpisodeClick), composerImpl),
+                            new EpisodeRowsContent(episodes, selectedIndex, details, downloads, hideSpoilers, onEpisodeClick), composerImpl),
                     composerImpl, dirty & 0xe | 0xd80);
         } else {
             composerImpl.skipToGroupEnd();
@@ -1097,8 +1134,8 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void episodeRow(Episode episode, EpisodeDetails details, boolean selected, boolean hideSpoilers, Function0 onClick,
-            DownloadItem download, Composer composer, int changed) {
+    public static final void episodeRow(Episode episode, EpisodeEntry details, boolean selected, boolean hideSpoilers, Function0 onClick,
+            DownloadEntity download, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(472605361);
         int dirty;
@@ -1137,13 +1174,13 @@ public abstract class AppUtils2 {
                 composerImpl.end(false);
                 highlight = ColorValue.transparent;
             }
-            ShapeSpec rectangle = ShapeDefaults.rectangle;
-            Modifier rowModifier = LayoutUtils.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
+            Shape rectangle = ShapeDefaults.rectangle;
+            Modifier rowModifier = ModifierKt.padding(UiHelpers.clickable(StreamHelper.background(rowShape, highlight, rectangle), false, null, onClick, 15), 8.0F);
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierKt.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             Function0 nodeConstructor = NodeFactory.constructor;
@@ -1170,7 +1207,7 @@ public abstract class AppUtils2 {
             MeasurePolicy thumbPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int thumbKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap thumbLocals = composerImpl.currentCompositionLocalMap();
-            Modifier thumbMaterialized = LayoutUtils.materialize(composerImpl, thumbModifier);
+            Modifier thumbMaterialized = ModifierKt.materialize(composerImpl, thumbModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1189,7 +1226,7 @@ public abstract class AppUtils2 {
             if (image == null) {
                 EpisodeInfo info = episode.getInfo();
                 if (info != null) {
-                    imageUrl = info.getImage();
+                    imageUrl = info.getMovieImage();
                     image = imageUrl;
                 } else {
                     imageUrl = null;
@@ -1203,8 +1240,8 @@ public abstract class AppUtils2 {
                 // aligned.
                 if (hideSpoilers) {
                     composerImpl.startReplaceGroup(83555829);
-                    RequestBuilder requestBuilder = new RequestBuilder((Context) composerImpl.consume(ResourceKeys.localContext));
-                    requestBuilder.data = image;
+                    Builder requestBuilder = new Builder((Context) composerImpl.consume(ResourceKeys.localContext));
+                    requestBuilder.data(image);
                     RequestOptions.transformations(requestBuilder, new BlurTransformation());
                     image = requestBuilder.build();
                     composerImpl.end(false);
@@ -1212,7 +1249,7 @@ public abstract class AppUtils2 {
                     composerImpl.startReplaceGroup(83795986);
                     composerImpl.end(false);
                 }
-                CropScale crop = SharedDefaults.crop;
+                ContentScale crop = ContentScale.Companion.getCrop();
                 ImageComposables.asyncImage(image, null, SizeModifiers.fillMaxSize, crop, composerImpl, 1573296, 1976);
                 composerImpl.end(false);
             } else {
@@ -1221,13 +1258,13 @@ public abstract class AppUtils2 {
             }
             Alignment bottomStart = Alignments.bottomStart;
             BoxScopeImpl boxScope = BoxScopeImpl.instance;
-            Modifier badgeShape = withShape(LayoutUtils.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
+            Modifier badgeShape = withShape(ModifierKt.padding(boxScope.align(modifierBase, bottomStart), 4.0F), Shapes.roundedCorner(4.0F));
             long black = ColorValue.black;
-            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
+            Modifier badgeModifier = ModifierKt.paddingSymmetric(StreamHelper.background(badgeShape, ColorValue.copyWithAlpha(0.7F, black), rectangle), 5.0F, 1.0F);
             MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int badgeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap badgeLocals = composerImpl.currentCompositionLocalMap();
-            Modifier badgeMaterialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            Modifier badgeMaterialized = ModifierKt.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1239,8 +1276,8 @@ public abstract class AppUtils2 {
             UpdaterHelpers.setKeyHash(badgeKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(badgeMaterialized, composerImpl, setModifier);
             String seasonEpisode = StringResources.stringResourceFormatted(R.string.season_episode_short,
-                    new Object[]{episode.getSeasonNumber(), episode.getEpisodeNumber()}, composerImpl);
-            ProvidableLocal localTypography = TypographyLocals.localTypography;
+                    new Object[]{episode.getSeason(), episode.getEpisodeNum()}, composerImpl);
+            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
             TextComposables.text(seasonEpisode, null, white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ((Typography) composerImpl.consume(localTypography)).getLabelSmall(), composerImpl, 384, 0, 131066);
             // Closes the season and episode badge box.
@@ -1248,16 +1285,16 @@ public abstract class AppUtils2 {
             Modifier progressModifier = SizeModifiers.fillMaxWidth(boxScope.align(modifierBase, Alignments.bottomCenter), 1.0F);
             // Moves download's field (bits 16 to 18) down to the first field of the child calls.
             // 131072 >> 15 is 4 (changed) and 65536 >> 15 is 2 (unchanged).
-            int downloadFlags = DownloadItem.$stable | dirty >> 15 & 0xe;
+            int downloadFlags = DownloadEntity.$stable | dirty >> 15 & 0xe;
             downloadProgressBar(download, progressModifier, 0.0F, composerImpl, downloadFlags);
-            downloadStatusBadge(download, LayoutUtils.padding(boxScope.align(modifierBase, Alignments.topEnd), 3.0F), composerImpl, downloadFlags);
+            downloadStatusBadge(download, ModifierKt.padding(boxScope.align(modifierBase, Alignments.topEnd), 3.0F), composerImpl, downloadFlags);
             if (selected) {
                 composerImpl.startReplaceGroup(85377513);
                 Modifier overlayModifier = StreamHelper.background(SizeModifiers.fillMaxSize, ColorValue.copyWithAlpha(0.35F, black), rectangle);
                 MeasurePolicy overlayPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                Modifier overlayMaterialized = LayoutUtils.materialize(composerImpl, overlayModifier);
+                Modifier overlayMaterialized = ModifierKt.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeConstructor);
@@ -1285,7 +1322,7 @@ public abstract class AppUtils2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, weight);
+            Modifier columnMaterialized = ModifierKt.materialize(composerImpl, weight);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1318,7 +1355,7 @@ public abstract class AppUtils2 {
             }
             if (title == null) {
                 composerImpl.startReplaceGroup(1031097290);
-                title = StringResources.stringResourceFormatted(R.string.episode_number, new Object[]{episode.getEpisodeNumber()}, composerImpl);
+                title = StringResources.stringResourceFormatted(R.string.episode_number, new Object[]{episode.getEpisodeNum()}, composerImpl);
             } else {
                 composerImpl.startReplaceGroup(1031093136);
             }
@@ -1341,7 +1378,7 @@ public abstract class AppUtils2 {
             // blank values.
             dateLookup: {
                 if (dateInfo != null) {
-                    airDate = dateInfo.getReleaseDate();
+                    airDate = dateInfo.getAirDate();
                     if (airDate != null) {
                         if (StringsKt.isBlank(airDate)) {
                             airDate = null;
@@ -1400,7 +1437,7 @@ public abstract class AppUtils2 {
                     }
                 }
                 if (details != null) {
-                    Float detailsRating = details.getRating();
+                    Float detailsRating = details.getVoteAverage();
                     if (detailsRating != null) {
                         if (!(detailsRating.floatValue() > 0.0F)) {
                             detailsRating = null;
@@ -1492,7 +1529,7 @@ public abstract class AppUtils2 {
      * any other status it draws nothing but still registers a restart scope. The height argument
      * is not used for drawing.
      */
-    public static final void downloadProgressBar(DownloadItem download, Modifier modifier, float height, Composer composer, int changed) {
+    public static final void downloadProgressBar(DownloadEntity download, Modifier modifier, float height, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(1100494262);
         int dirty;
@@ -1556,7 +1593,7 @@ public abstract class AppUtils2 {
      * A pill badge with a status icon and, while downloading or paused, the truncated percentage
      * (42.9 shows as "42%"). A null download draws nothing.
      */
-    public static final void downloadStatusBadge(DownloadItem download, Modifier modifier, Composer composer, int changed) {
+    public static final void downloadStatusBadge(DownloadEntity download, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1829344958);
         int dirty;
@@ -1617,7 +1654,7 @@ public abstract class AppUtils2 {
                     {
                         long color = ThemeColors.error;
                         ColorValue colorValue = new ColorValue(color);
-                        ImageVector icon = LayoutUtils.errorIcon();
+                        ImageVector icon = ErrorKt.getError(Icons.Filled.INSTANCE);
                         statusStyle = new ValuePair(colorValue, icon);
                         break;
                     }
@@ -1628,12 +1665,12 @@ public abstract class AppUtils2 {
             }
             long accent = ((ColorValue) statusStyle.first).value;
             ImageVector statusIcon = (ImageVector) statusStyle.second;
-            Modifier badgeModifier = LayoutUtils.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
+            Modifier badgeModifier = ModifierKt.paddingSymmetric(StreamHelper.background(withShape(modifier, Shapes.pill()), ColorValue.copyWithAlpha(0.65F, ColorValue.black), ShapeDefaults.rectangle), 4.0F, 2.0F);
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignment()), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutUtils.materialize(composerImpl, badgeModifier);
+            Modifier materialized = ModifierKt.materialize(composerImpl, badgeModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1675,7 +1712,7 @@ public abstract class AppUtils2 {
     /**
      * A 220 dp card with a 16:9 image (1.7777778) that uses the backdrop first, then the poster.
      */
-    public static final void landscapeCard(HubItem item, Function0 onClick, Composer composer, int changed) {
+    public static final void landscapeCard(CuratedItem item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(923647632);
         int dirty = changed | (composerImpl.changed(item) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
@@ -1685,7 +1722,7 @@ public abstract class AppUtils2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = ModifierKt.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1697,18 +1734,18 @@ public abstract class AppUtils2 {
             Updater.set(keyHash, composerImpl, Alignments.setCompositeKeyHash);
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
-            String backdropUrl = item.backdropUrl;
-            String imageUrl = backdropUrl == null ? item.posterUrl : backdropUrl;
+            String backdropUrl = item.backdrop;
+            String imageUrl = backdropUrl == null ? item.poster : backdropUrl;
             String title = item.title;
             Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 1.7777778F, false), Shapes.roundedCorner(8.0F));
-            CropScale crop = SharedDefaults.crop;
+            ContentScale crop = ContentScale.Companion.getCrop();
             PosterImages.image(imageUrl, title, imageModifier, ComposableSlots.landscapeLoading, ComposableSlots.landscapeFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
-            ProvidableLocal localTypography = TypographyLocals.localTypography;
+            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
-            Weight medium = Weight.medium;
-            TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
+            FontWeight medium = Weight.medium;
+            TextComposables.text(displayTitle, ModifierKt.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composerImpl, 1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, item.isMovie ? R.string.content_type_movie : R.string.content_type_series);
             TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
@@ -1727,25 +1764,25 @@ public abstract class AppUtils2 {
      * A 120 dp card with a 2:3 image (0.6666667). Without a poster URL on the item, the movie
      * poster or the series cover is used, according to isMovie.
      */
-    public static final void posterCard(HubItem item, Function0 onClick, Composer composer, int changed) {
+    public static final void posterCard(CuratedItem item, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-399869488);
         int dirty = (composerImpl.changed(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            String posterUrl = item.posterUrl;
+            String posterUrl = item.poster;
             boolean isMovie = item.isMovie;
             if (posterUrl == null) {
                 if (isMovie) {
                     Movie movie = item.movie;
                     if (movie != null) {
-                        posterUrl = movie.getPosterUrl();
+                        posterUrl = movie.getIcon();
                     } else {
                         posterUrl = null;
                     }
                 } else {
                     Series series = item.series;
                     if (series != null) {
-                        posterUrl = series.getCoverUrl();
+                        posterUrl = series.getCover();
                     } else {
                         posterUrl = null;
                     }
@@ -1756,7 +1793,7 @@ public abstract class AppUtils2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = ModifierKt.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1770,14 +1807,14 @@ public abstract class AppUtils2 {
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String title = item.title;
             Modifier imageModifier = withShape(AccessibilityDelegateProvider.aspectRatio(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 0.6666667F, false), Shapes.roundedCorner(8.0F));
-            CropScale crop = SharedDefaults.crop;
+            ContentScale crop = ContentScale.Companion.getCrop();
             PosterImages.image(posterUrl, title, imageModifier, ComposableSlots.posterLoading, ComposableSlots.posterFallback, crop, composerImpl, 1597440);
             String displayTitle = TitleFormatter.displayTitle(item.title, composerImpl);
-            ProvidableLocal localTypography = TypographyLocals.localTypography;
+            ProvidableCompositionLocal localTypography = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composerImpl.consume(localTypography)).getBodySmall();
             long textPrimary = ThemeColors.textPrimary;
-            Weight medium = Weight.medium;
-            TextComposables.text(displayTitle, LayoutUtils.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
+            FontWeight medium = Weight.medium;
+            TextComposables.text(displayTitle, ModifierKt.paddingEach(modifierBase, 0.0F, 4.0F, 0.0F, 0.0F, 13), textPrimary, 0L, null, medium, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composerImpl,
                     1572912, 24960, 110520);
             String typeLabel = StringResources.stringResource(composerImpl, isMovie ? R.string.content_type_movie : R.string.content_type_series);
             TextStyle labelStyle = ((Typography) composerImpl.consume(localTypography)).getLabelSmall();
@@ -1807,7 +1844,7 @@ public abstract class AppUtils2 {
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier materialized = LayoutUtils.materialize(composerImpl, cardModifier);
+            Modifier materialized = ModifierKt.materialize(composerImpl, cardModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(NodeFactory.constructor);
@@ -1855,12 +1892,12 @@ public abstract class AppUtils2 {
             BackHandlers.backHandler(false, onBack, composerImpl, dirty >> 9 & 0x70, 1);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             long background = ThemeColors.background(composerImpl);
-            ShapeSpec rectangle = ShapeDefaults.rectangle;
+            Shape rectangle = ShapeDefaults.rectangle;
             Modifier screenModifier = StreamHelper.background(fillMaxSize, background, rectangle);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localsMap = composerImpl.currentCompositionLocalMap();
-            Modifier screenMaterialized = LayoutUtils.materialize(composerImpl, screenModifier);
+            Modifier screenMaterialized = ModifierKt.materialize(composerImpl, screenModifier);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.inserting;
             Function0 nodeConstructor = NodeFactory.constructor;
@@ -1877,7 +1914,7 @@ public abstract class AppUtils2 {
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposableLambdas.top, Alignments.start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier columnMaterialized = LayoutUtils.materialize(composerImpl, scrollModifier);
+            Modifier columnMaterialized = ModifierKt.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1889,12 +1926,12 @@ public abstract class AppUtils2 {
             UpdaterHelpers.setKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyReuse);
             Updater.set(columnMaterialized, composerImpl, setModifier);
             Modifier modifierBase = DimensionsKt.instance;
-            Modifier headerModifier = LayoutUtils.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
+            Modifier headerModifier = ModifierKt.paddingSymmetric(AccessibilityDelegateProvider.systemBarsPadding(StreamHelper.background(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), ThemeColors.background(composerImpl), rectangle)), 4.0F, 4.0F);
             Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(ComposableLambdas.start, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
-            Modifier rowMaterialized = LayoutUtils.materialize(composerImpl, headerModifier);
+            Modifier rowMaterialized = ModifierKt.materialize(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -1922,21 +1959,21 @@ public abstract class AppUtils2 {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                HubSection section = (HubSection) next;
-                if (section.loading || !section.items.isEmpty()) {
+                HubRow section = (HubRow) next;
+                if (section.isLoading || !section.items.isEmpty()) {
                     String sectionTitle = StringResources.stringResource(composerImpl, section.titleRes);
                     TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
                     long textPrimary = ThemeColors.textPrimary;
-                    Weight bold = Weight.bold;
-                    TextComposables.text(sectionTitle, LayoutUtils.paddingEach(modifierBase, 16.0F, 16.0F, 0.0F, 8.0F, 4), textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
+                    FontWeight bold = Weight.bold;
+                    TextComposables.text(sectionTitle, ModifierKt.paddingEach(modifierBase, 16.0F, 16.0F, 0.0F, 8.0F, 4), textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,
                             null, sectionStyle, composerImpl, 1572912, 0, 131000);
-                    if (section.loading) {
+                    if (section.isLoading) {
                         composerImpl.startReplaceGroup(-934315073);
                         Modifier loadingModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierBase, 1.0F), 140.0F);
                         MeasurePolicy loadingPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
                         int loadingKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap loadingLocals = composerImpl.currentCompositionLocalMap();
-                        Modifier loadingMaterialized = LayoutUtils.materialize(composerImpl, loadingModifier);
+                        Modifier loadingMaterialized = ModifierKt.materialize(composerImpl, loadingModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor);
@@ -1952,7 +1989,7 @@ public abstract class AppUtils2 {
                         composerImpl.end(false);
                     } else {
                         composerImpl.startReplaceGroup(-934045838);
-                        PaddingValuesSpec contentPadding = LayoutUtils.paddingValues(16.0F, 0.0F, 2);
+                        PaddingValues contentPadding = ModifierKt.paddingValues(16.0F, 0.0F, 2);
                         SpacedArrangement spacing = new SpacedArrangement(10.0F, true, new SpacingAlignment());
                         // The row content is rebuilt when the section instance, posters,
                         // onItemClick, onSeeAll or index changed. (dirty & 0x70000) == 131072
@@ -1982,11 +2019,11 @@ public abstract class AppUtils2 {
         }
     }
 
-    public static final void horizontalPager(Modifier modifier, PagerState state, ContentPadding contentPadding, FlingBehavior flingBehavior,
+    public static final void horizontalPager(Modifier modifier, PagerState state, PaddingValues contentPadding, FlingBehavior flingBehavior,
             boolean userScrollEnabled, OverscrollEffect overscroll, int beyondViewportPageCount, float pageSpacing, PageSize pageSize,
             NestedScrollConnection nestedScrollConnection, SnapPosition snapPosition, Alignments alignment, ClientConfig pageContent,
             Composer composer, int changed, int changed1) {
-        PagerAlignment verticalAlignment = Alignments.pageAlignment;
+        Vertical verticalAlignment = Alignments.centerVertically;
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(-572816025);
         int flag2 = 2;
@@ -2084,23 +2121,23 @@ public abstract class AppUtils2 {
             boolean providerChanged = ((providerDirty & 0xe ^ 6) > 4 && composerImpl.changed(state) || (providerDirty & 6) == 4) | composerImpl.changed(contentState) | composerImpl.changed(keyState) | composerImpl.changed(pageCount);
             Object providerValue = composerImpl.rememberedValue();
             if (providerChanged || providerValue == empty) {
-                SharedDefaults equalityPolicy = SharedDefaults.equalityPolicy;
+                SnapshotMutationPolicy equalityPolicy = SnapshotStateKt.referentialEqualityPolicy();
                 PagerItemProviderFactory providerFactory = new PagerItemProviderFactory(pageCount, contentState, keyState);
-                SnapshotPolicy snapshotPolicy = StateSnapshots.policy;
-                Class<StateValue> valueClass = StateValue.class;
+                SnapshotMutationPolicy snapshotPolicy = SnapshotStateKt.structuralEqualityPolicy();
+                Class<State> valueClass = State.class;
                 DerivedState intervalState = new DerivedState(providerFactory, equalityPolicy);
                 ItemProviderLambda providerLambda = new ItemProviderLambda(13, intervalState, state);
                 DerivedState providerState = new DerivedState(providerLambda, equalityPolicy);
                 providerValue = new StateValueReference(0, 1, valueClass, providerState, "value", "getValue()Ljava/lang/Object;");
                 composerImpl.updateRememberedValue(providerValue);
             }
-            ItemProviderFunction itemProvider = (ItemProviderFunction) providerValue;
+            Function0 itemProvider = (Function0) providerValue;
             Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = AccessibilityDelegateProvider.rememberCoroutineScope(composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            ScopeHandle coroutineScope = (ScopeHandle) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             int stateChanged2 = stateBits == 32 ? 1 : 0;
             Object pageCountValue2 = composerImpl.rememberedValue();
             if (stateChanged2 != 0 || pageCountValue2 == empty) {
@@ -2127,7 +2164,7 @@ public abstract class AppUtils2 {
                     | ((contentShift & 0xe ^ 6) > 4 && composerImpl.changed(alignment) || (contentShift & 6) == 4) | composerImpl.changed(pageCount2)
                     | ((measureDirty & 0x70000 ^ 0x30000) > 131072 && composerImpl.changed(beyondViewportPageCount) || (measureDirty & 0x30000) == 131072) | composerImpl.changed(coroutineScope);
             Object policyValue = composerImpl.rememberedValue();
-            ScopeHandle policyScope;
+            CoroutineScope policyScope;
             // The measure policy is rebuilt when any of its inputs, the second page count provider
             // or the coroutine scope changed.
             if (!policyChanged && policyValue != empty) {
@@ -2136,14 +2173,14 @@ public abstract class AppUtils2 {
                 policyValue = new PagerMeasurePolicy(state, contentPadding, pageSpacing, pageSize, itemProvider, pageCount2, snapPosition, beyondViewportPageCount, alignment, policyScope = coroutineScope);
                 composerImpl.updateRememberedValue(policyValue);
             }
-            MeasurePolicyRef measurePolicy = (MeasurePolicyRef) policyValue;
+            LazyLayoutMeasurePolicy measurePolicy = (LazyLayoutMeasurePolicy) policyValue;
             boolean semanticChanged = ((stateDirty ^ 6) > 4 && composerImpl.changed(state) || (shiftedDirty & 6) == 4) | composerImpl.changed(false);
             Object semanticValue = composerImpl.rememberedValue();
             if (semanticChanged || semanticValue == empty) {
                 semanticValue = new PagerSemanticState(state, false);
                 composerImpl.updateRememberedValue(semanticValue);
             }
-            SemanticState semanticState = (SemanticState) semanticValue;
+            LazyLayoutSemanticState semanticState = (LazyLayoutSemanticState) semanticValue;
             int flingChanged = (stateBits == 32 ? 1 : 0) | ((dirty & 0x70000) == 131072 ? 1 : 0);
             Object flingValue = composerImpl.rememberedValue();
             if (flingChanged != 0 || flingValue == empty) {
@@ -2152,7 +2189,7 @@ public abstract class AppUtils2 {
             }
             PagerFlingWrapper flingWrapper = (PagerFlingWrapper) flingValue;
             BringIntoViewSpec bringIntoViewSpec = (BringIntoViewSpec) composerImpl.consume(BringIntoViewLocals.localBringIntoViewSpec);
-            LayoutDirectionKind layoutDirection = (LayoutDirectionKind) composerImpl.consume(UiLocals.localLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(UiLocals.localLayoutDirection);
             boolean bringChanged = stateBits == 32 | composerImpl.changed(bringIntoViewSpec) | composerImpl.changed(layoutDirection.ordinal());
             Object bringValue = composerImpl.rememberedValue();
             if (bringChanged || bringValue == empty) {
@@ -2161,7 +2198,7 @@ public abstract class AppUtils2 {
             }
             PagerBringIntoView bringIntoView = (PagerBringIntoView) bringValue;
             Modifier modifierBase = DimensionsKt.instance;
-            ScrollOrientation orientation = ScrollOrientation.Horizontal;
+            Orientation orientation = Orientation.Horizontal;
             Modifier beyondBounds;
             // The scroll-only state sits in its own replace group, with an empty group in the
             // other branch. Toggling userScrollEnabled then leaves the slots read after this point
@@ -2176,14 +2213,14 @@ public abstract class AppUtils2 {
                     beyondValue = new PagerBeyondBoundsState(state, beyondViewportPageCount);
                     composerImpl.updateRememberedValue(beyondValue);
                 }
-                beyondBounds = LayoutModifiers.beyondBoundsLayout((PagerBeyondBoundsState) beyondValue, state.beyondBoundsInfo, orientation);
+                beyondBounds = LayoutModifiers.beyondBoundsLayout((PagerBeyondBoundsState) beyondValue, state.getBeyondBoundsInfo$foundation_release(), orientation);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-853304645);
                 composerImpl.end(false);
                 beyondBounds = modifierBase;
             }
-            Modifier semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.remeasurementModifier).then(state.awaitLayoutModifier), itemProvider, semanticState, orientation, userScrollEnabled);
+            Modifier semantics = SemanticsModifiers.lazyLayoutSemantics(modifier.then(state.getRemeasurementModifier$foundation_release()).then(state.getAwaitLayoutModifier$foundation_release()), itemProvider, semanticState, orientation, userScrollEnabled);
             Modifier withSemantics;
             if (userScrollEnabled) {
                 withSemantics = semantics.then(SemanticsHelpers.semantics(modifierBase, false, new PageSemanticsBlock(false, state, policyScope, 4)));
@@ -2191,8 +2228,8 @@ public abstract class AppUtils2 {
                 withSemantics = semantics.then(modifierBase);
             }
             LazyLayouts.lazyLayout(itemProvider,
-                    BackHandlers.nestedScroll(ScrollModifiers.scrollable(withSemantics.then(beyondBounds), state, orientation, overscroll, userScrollEnabled, flingWrapper, state.interactionSource, bringIntoView).then(PointerInputs.pointerInput(modifierBase, state, new PagerPointerHandler(state, 1))), nestedScrollConnection, null),
-                    state.prefetchState, measurePolicy, composerImpl, 0);
+                    BackHandlers.nestedScroll(ScrollModifiers.scrollable(withSemantics.then(beyondBounds), state, orientation, overscroll, userScrollEnabled, flingWrapper, state.getInteractionSource(), bringIntoView).then(PointerInputs.pointerInput(modifierBase, state, new PagerPointerHandler(state, 1))), nestedScrollConnection, null),
+                    state.getPrefetchState$foundation_release(), measurePolicy, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -2309,14 +2346,14 @@ public abstract class AppUtils2 {
      * from flow.getValue() at the first composition. getValue() is read again on later
      * compositions, but the result is not used.
      */
-    public static final MutableValue collectWithLifecycle(StateFlowSource flow, ComposerImpl composerImpl) {
+    public static final MutableValue collectWithLifecycle(StateFlow flow, ComposerImpl composerImpl) {
         Object[] keys = new Object[4];
         keys[0] = flow;
-        LifecycleOwnerRef owner = (LifecycleOwnerRef) composerImpl.consume(LifecycleLocals.localLifecycleOwner);
+        LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.localLifecycleOwner);
         Object initialValue = flow.getValue();
-        LifecycleRef lifecycle = owner.getLifecycle();
+        Lifecycle lifecycle = owner.getLifecycle();
         keys[1] = lifecycle;
-        LifecycleStage minActiveState = LifecycleStage.STARTED;
+        Lifecycle.State minActiveState = Lifecycle.State.STARTED;
         keys[2] = minActiveState;
         EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         keys[3] = context;
@@ -2403,7 +2440,7 @@ public abstract class AppUtils2 {
      * ordinals 2 through 6 are accepted. Their multipliers are the milliseconds in one
      * millisecond, second, minute, hour and day. Any other unit is reported through illegalUnit.
      */
-    public static final long scaleToMillis(long value, TimeUnitKind unit) {
+    public static final long scaleToMillis(long value, TimeUnit unit) {
         int ordinal = unit.ordinal();
         long multiplier;
         if (ordinal != 2) {
@@ -2548,7 +2585,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColor brush = new SolidColor(ColorValue.black, null);
+        SolidColor brush = ColorConstants.solid(ColorValue.black);
         PathBuilder path = new PathBuilder();
         path.moveTo(4.0F, 6.0F);
         path.horizontalLineToRelative(18.0F);
@@ -2580,7 +2617,7 @@ public abstract class AppUtils2 {
         path.horizontalLineToRelative(4.0F);
         path.verticalLineToRelative(7.0F);
         path.close();
-        ArrayList nodes = path.getNodes();
+        List nodes = path.getNodes();
         int filler2 = 1 | 0;
         ImageVectorBuilder.addPath(builder, nodes, 0, brush, 2);
         return devicesIcon = builder.build();
@@ -2602,7 +2639,7 @@ public abstract class AppUtils2 {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forward10", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
         long black;
-        SolidColor brush = new SolidColor(black = ColorValue.black, null);
+        SolidColor brush = ColorConstants.solid(black = ColorValue.black);
         PathBuilder path = BuilderHelpers.pathFrom(18.0F, 13.0F);
         int filler = 6 | 0;
         path.curveToRelative(0.0F, 3.31F, -2.69F, 6.0F, -6.0F, 6.0F);
@@ -2618,19 +2655,19 @@ public abstract class AppUtils2 {
         path.horizontalLineTo(18.0F);
         path.close();
         ImageVectorBuilder.addPath(builder, path.getNodes(), 0, brush, 2);
-        SolidColor digitOneBrush = new SolidColor(black, null);
+        SolidColor digitOneBrush = ColorConstants.solid(black);
         ArrayList digitOneNodes = new ArrayList<>(32);
-        digitOneNodes.add(new MoveToNode(10.86F, 15.94F));
+        digitOneNodes.add(new PathNode.MoveTo(10.86F, 15.94F));
         int filler2 = 7 & 0;
-        digitOneNodes.add(new RelativeLineToNode(0.0F, -4.27F));
-        digitOneNodes.add(new RelativeLineToNode(-0.09F, 0.0F));
-        digitOneNodes.add(new RelativeLineToNode(-1.77F, 0.63F));
-        digitOneNodes.add(new RelativeLineToNode(0.0F, 0.69F));
-        digitOneNodes.add(new RelativeLineToNode(1.01F, -0.31F));
-        digitOneNodes.add(new RelativeLineToNode(0.0F, 3.26F));
-        digitOneNodes.add(CloseNode.instance);
+        digitOneNodes.add(new PathNode.RelativeLineTo(0.0F, -4.27F));
+        digitOneNodes.add(new PathNode.RelativeLineTo(-0.09F, 0.0F));
+        digitOneNodes.add(new PathNode.RelativeLineTo(-1.77F, 0.63F));
+        digitOneNodes.add(new PathNode.RelativeLineTo(0.0F, 0.69F));
+        digitOneNodes.add(new PathNode.RelativeLineTo(1.01F, -0.31F));
+        digitOneNodes.add(new PathNode.RelativeLineTo(0.0F, 3.26F));
+        digitOneNodes.add(PathNode.Close.INSTANCE);
         ImageVectorBuilder.addPath(builder, digitOneNodes, 0, digitOneBrush, 2);
-        SolidColor digitZeroBrush = new SolidColor(black, null);
+        SolidColor digitZeroBrush = ColorConstants.solid(black);
         PathBuilder digitZero = new PathBuilder();
         digitZero.moveTo(12.25F, 13.44F);
         digitZero.verticalLineToRelative(0.74F);
@@ -2648,7 +2685,7 @@ public abstract class AppUtils2 {
         digitZero.curveToRelative(0.0F, -0.75F, 0.22F, -1.01F, 0.59F, -1.01F);
         digitZero.curveTo(14.07F, 12.3F, 14.29F, 12.57F, 14.29F, 13.32F);
         digitZero.close();
-        ArrayList digitZeroNodes = digitZero.getNodes();
+        List digitZeroNodes = digitZero.getNodes();
         int filler3 = 7 ^ 0;
         ImageVectorBuilder.addPath(builder, digitZeroNodes, 0, digitZeroBrush, 2);
         return forward10Icon = builder.build();
@@ -2709,7 +2746,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColor brush = new SolidColor(ColorValue.black, null);
+        SolidColor brush = ColorConstants.solid(ColorValue.black);
         PathBuilder path = BuilderHelpers.pathFrom(12.0F, 2.0F);
         path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
         path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
@@ -2743,7 +2780,7 @@ public abstract class AppUtils2 {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = VectorDefaults.defaultFillType;
-        SolidColor brush = new SolidColor(ColorValue.black, null);
+        SolidColor brush = ColorConstants.solid(ColorValue.black);
         PathBuilder path = new PathBuilder();
         path.moveTo(18.0F, 8.0F);
         path.horizontalLineToRelative(-1.0F);

@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda as realComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 
 object ComposableLambdas {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
@@ -51,4 +55,18 @@ object ComposableLambdas {
     @JvmStatic fun create(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
     @JvmStatic fun lambda(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
     @JvmStatic fun remember(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+
+    /** Kotlin's require(condition) with its default message (Guava's checkArgument as Gson's type helpers use it). */
+    @JvmStatic fun checkArgument(condition: Boolean) {
+        require(condition) { "Failed requirement." }
+    }
+
+    /**
+     * graphicsLayer in its compiled default-mask form, as the clip helpers call it: every transform at its
+     * default, the layer clipped to [shape] (RectangleShape when none is given) when [clip] is set.
+     */
+    @JvmStatic fun graphicsLayer(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float,
+                                 transformOrigin: Long, shape: Shape?, clip: Boolean, ambientShadowColor: Long,
+                                 spotShadowColor: Long, mask: Int): Modifier =
+        modifier.graphicsLayer(shape = shape ?: RectangleShape, clip = clip)
 }

@@ -15,6 +15,11 @@ public final class ElementChecks {
         throw new NoSuchElementException();
     }
 
+    /** The four parts of the message joined, as an IllegalArgumentException. */
+    public static void illegalArgument(String a, Object b, String c, String d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

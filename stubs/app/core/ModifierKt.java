@@ -87,6 +87,10 @@ public final class ModifierKt {
         return ModifierUtils.padding(m, start, top, end, bottom);
     }
 
+    public static Modifier paddingEach(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return padding(m, start, top, end, bottom, mask);
+    }
+
     public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int mask) {
         return ModifierUtils.padding(m, start, top, end, bottom);
     }

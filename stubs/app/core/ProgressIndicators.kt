@@ -6,6 +6,7 @@
 package app.core
 
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,6 +37,25 @@ object ProgressIndicators {
                 else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
             },
             gapSize.dp
+        )
+    }
+
+    /** The determinate LinearProgressIndicator: [progress] yields a Float in 0..1; no stop indicator when none is given. */
+    @JvmStatic
+    @Composable
+    fun linear(progress: Function0<*>, modifier: Modifier, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, drawStopIndicator: Any?) {
+        LinearProgressIndicator(
+            progress = { (progress.invoke() as Number).toFloat() },
+            modifier = modifier,
+            color = Color(color.toULong()),
+            trackColor = Color(trackColor.toULong()),
+            strokeCap = when (strokeCap) {
+                1 -> StrokeCap.Round
+                2 -> StrokeCap.Square
+                else -> StrokeCap.Butt
+            },
+            gapSize = gapSize.dp,
+            drawStopIndicator = {},
         )
     }
 }

@@ -8,6 +8,27 @@ public final class AvatarIndex {
     private AvatarIndex() {
     }
 
+    /** Whether the parser is at a start tag of [name] (media3's XmlPullParserUtil.isStartTag). */
+    public static boolean isStartTag(org.xmlpull.v1.XmlPullParser parser, String name) throws org.xmlpull.v1.XmlPullParserException {
+        return parser.getEventType() == org.xmlpull.v1.XmlPullParser.START_TAG && name.equals(parser.getName());
+    }
+
+    /** Whether the parser is at an end tag of [name]. */
+    public static boolean isEndTag(org.xmlpull.v1.XmlPullParser parser, String name) throws org.xmlpull.v1.XmlPullParserException {
+        return parser.getEventType() == org.xmlpull.v1.XmlPullParser.END_TAG && name.equals(parser.getName());
+    }
+
+    /** The value of the current tag's attribute [name], or null. */
+    public static String getAttributeValue(org.xmlpull.v1.XmlPullParser parser, String name) {
+        int count = parser.getAttributeCount();
+        for (int i = 0; i < count; i++) {
+            if (name.equals(parser.getAttributeName(i))) {
+                return parser.getAttributeValue(i);
+            }
+        }
+        return null;
+    }
+
     /** A map of the pairs in their order; a repeated key keeps the last value. */
     public static Map mapOf(ObjectPair[] pairs) {
         LinkedHashMap map = new LinkedHashMap(Math.max(16, pairs.length * 2));

@@ -46,6 +46,9 @@ object Colors {
     /** Disabled content: white at Material's 38% disabled alpha. */
     @JvmField val onSurfaceDisabled: Long = Color.White.copy(alpha = 0.38f).value.toLong()
 
+    /** Done states (a completed download): green, ThemeColors' green seed. */
+    @JvmField val success: Long = argb(0xFF4CAF50L)
+
     /** Danger and errors: red. */
     @JvmField val danger: Long = argb(0xFFE53935L)
     @JvmField val error: Long = danger

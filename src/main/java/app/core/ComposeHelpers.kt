@@ -1,6 +1,10 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -18,6 +22,34 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** Opens the replace group [key] and reads the theme's primary colour there; closes it unless [keepOpen]. */
+    @JvmStatic
+    fun primaryColor(composer: Composer, key: Int, composer2: Composer, keepOpen: Boolean): Long {
+        composer.startReplaceGroup(key)
+        val color = Colors.primary(composer2)
+        if (!keepOpen) composer.endReplaceGroup()
+        return color
+    }
+
+    /** As [primaryColor], the colour at [alpha]. */
+    @JvmStatic
+    fun primaryWithAlpha(composer: Composer, key: Int, composer2: Composer, alpha: Float, keepOpen: Boolean): Long =
+        ColorConstants.withAlpha(alpha, primaryColor(composer, key, composer2, keepOpen))
+
+    /** Opens the replace group [key] (the caller closes it) and puts a Spacer of [height] dp there. */
+    @JvmStatic
+    fun spacerGroup(height: Float, key: Int, composer: Composer, composer2: Composer, modifier: Modifier) {
+        composer.startReplaceGroup(key)
+        runComposable(composer2) { Spacer(modifier.height(height.dp)) }
+    }
+
+    /** Closes the open replace group, then puts a Spacer of [height] dp after it. */
+    @JvmStatic
+    fun endWithSpacer(composer: Composer, keepOpen: Boolean, modifier: Modifier, height: Float, composer2: Composer) {
+        if (!keepOpen) composer.endReplaceGroup()
+        runComposable(composer2) { Spacer(modifier.height(height.dp)) }
+    }
+
     /** Emits every value of [flow] into [collector]. */
     @JvmStatic
     suspend fun emitCollectResult(collector: FlowCollector<Any?>, flow: Flow<*>) {

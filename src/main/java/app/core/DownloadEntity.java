@@ -18,6 +18,8 @@ public final class DownloadEntity {
     public static final String ERROR_STORAGE_UNAVAILABLE = "storage_unavailable";
 
     public static final Companion Companion = new Companion(null);
+    /** The Compose compiler's stability marker of the class (stable, 0), read by the download badges. */
+    public static final int $stable = 0;
 
     private final long id;
 

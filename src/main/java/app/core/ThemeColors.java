@@ -12,6 +12,25 @@ import androidx.compose.runtime.ProvidedValue;
  */
 public abstract class ThemeColors {
 
+    // The app palette's fixed colours and theme reads (Colors), as the download badges and hub cards read them here.
+    public static final long textPrimary = Colors.textPrimary;
+    public static final long textSecondary = Colors.textSecondary;
+    public static final long warning = Colors.warning;
+    public static final long success = Colors.success;
+    public static final long error = Colors.error;
+
+    public static long primary(androidx.compose.runtime.Composer composer) {
+        return Colors.primary(composer);
+    }
+
+    public static long background(androidx.compose.runtime.Composer composer) {
+        return Colors.background(composer);
+    }
+
+    public static long surface(androidx.compose.runtime.Composer composer) {
+        return Colors.surface(composer);
+    }
+
     public static final hi2 typography = new hi2(0, new ProviderValue(18));
 
     // Selectable seed colors

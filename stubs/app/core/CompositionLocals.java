@@ -1,0 +1,23 @@
+// Stands in for activity-compose's LocalActivityResultRegistryOwner's composition local (private there, read
+// through its holder), under the compiled code's name.
+package app.core;
+
+import androidx.activity.compose.LocalActivityResultRegistryOwner;
+import androidx.compose.runtime.CompositionLocal;
+
+public final class CompositionLocals {
+    public static final CompositionLocal localOwner = lookup();
+
+    private CompositionLocals() {
+    }
+
+    private static CompositionLocal lookup() {
+        try {
+            java.lang.reflect.Field field = LocalActivityResultRegistryOwner.class.getDeclaredField("LocalComposition");
+            field.setAccessible(true);
+            return (CompositionLocal) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

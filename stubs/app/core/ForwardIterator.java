@@ -1,0 +1,8 @@
+// Stands in for Guava's UnmodifiableListIterator (the list iterator of its immutable lists, whose
+// mutators throw), under the name the decompiled callers use.
+package app.core;
+
+import java.util.ListIterator;
+
+public interface ForwardIterator extends ListIterator {
+}

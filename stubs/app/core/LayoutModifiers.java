@@ -1,0 +1,18 @@
+// Stands in for foundation's lazyLayoutBeyondBoundsModifier as the compiled pager calls it (not reversed); Java
+// reaches it, being internal to Kotlin callers.
+package app.core;
+
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocalKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.ui.Modifier;
+
+public final class LayoutModifiers {
+    private LayoutModifiers() {
+    }
+
+    public static Modifier beyondBoundsLayout(LazyLayoutBeyondBoundsState state, LazyLayoutBeyondBoundsInfo info, Orientation orientation) {
+        return LazyLayoutBeyondBoundsModifierLocalKt.lazyLayoutBeyondBoundsModifier(Modifier.Companion, state, info, false, orientation);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for another shrunk name of Compose's Int.sp (a TextUnit in its packed JVM form), handing on to UnitHelper.
+package app.core;
+
+public final class TextUnits {
+    private TextUnits() {
+    }
+
+    public static long sp(int value) {
+        return UnitHelper.sp(value);
+    }
+}
