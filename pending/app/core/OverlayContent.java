@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class OverlayContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        ComposerKey nodeFactory = ComposeDestinations.placeKey;
+        NodeFactory nodeFactory = ComposeDestinations.placeKey;
         Modifier dimensionsKt = DimensionsKt.companion;
         Unit unit = Unit.INSTANCE;
         // Exactly one case runs per call, so z is set at most once and never carries over between
@@ -131,7 +132,7 @@ public final class OverlayContent implements Function2 {
                     // color at 0.6 alpha in the rounded shape.
                     Modifier sizeModifier = BoxFactory.sizeModifier(dimensionsKt, 32.0f);
                     long withAlpha = ColorConstants.withAlpha(0.6f, ColorConstants.baseColor);
-                    Shape2 roundedShape = ShapeConstants.roundedShape;
+                    Shape roundedShape = Shapes.roundedCorner(8.0f);
                     Modifier withBackgroundShape = ComposeHelpers.withBackgroundShape(sizeModifier, withAlpha, roundedShape);
                     Alignment alignment = ComposeColors.alignment;
                     MeasurePolicy measurePolicy = ArrangementKt.measurePolicy(alignment, false);
@@ -291,7 +292,7 @@ public final class OverlayContent implements Function2 {
                 int i15 = intValue14 & 1;
                 ComposerImpl composerImpl14 = ComposerImpl.of(composer14);
                 if (composerImpl14.shouldExecute(i15, z)) {
-                    IconKt.Icon(UrlUtils.getPlaybackSpeedIcon(), ResourceHelpers.stringResource(composer14, R.string.playback_speed), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer14, 3456, 0);
+                    IconKt.Icon(ScreenIcons.getPlaybackSpeedIcon(), ResourceHelpers.stringResource(composer14, R.string.playback_speed), BoxFactory.sizeModifier(dimensionsKt, 24.0f), ColorConstants.defaultTint, composer14, 3456, 0);
                 } else {
                     composerImpl14.skipCurrentGroup();
                 }
@@ -450,7 +451,7 @@ public final class OverlayContent implements Function2 {
                     // Unlike the plain Text calls, this one passes Colors.secondary and
                     // FontWeight.Weight700. Its trailing ints differ accordingly (1572864 and
                     // 262074 against 0 and 262142). Change them together with the arguments.
-                    TextKt.Text(ResourceHelpers.stringResource(composer25, R.string.profile_delete_confirm_title), null, Colors.secondary, 0L, null, FontWeight.Weight700, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262074);
+                    TextKt.Text(ResourceHelpers.stringResource(composer25, R.string.profile_delete_confirm_title), null, Colors.secondary, 0L, null, TextWeight.Weight700, 0L, null, 0L, 0, false, 0, 0, null, null, composer25, 1572864, 0, 262074);
                 } else {
                     composerImpl25.skipCurrentGroup();
                 }

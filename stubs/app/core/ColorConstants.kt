@@ -34,6 +34,10 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val LIGHT: Long = Color.LightGray.packed()
         /** The fill of a material icon's path (materialPath's SolidColor(Color.Black)). */
         @JvmField val DEFAULT_FILL: Long = BLACK
+        /** The tint an Icon call leaves at its default (its mask says so; the value is not read): unspecified. */
+        @JvmField val defaultTint: Long = UNSPECIFIED
+        /** The base of the player overlay's round button backgrounds (drawn at 60% alpha): black. */
+        @JvmField val baseColor: Long = BLACK
         /** Color's default, the unspecified colour (RippleConfiguration's colour when none is given). */
         @JvmField val n: Long = UNSPECIFIED
         /** Color's stability marker (the Compose compiler's `$stable` of the class: stable, 0). */

@@ -9,6 +9,7 @@ public final class ComposeDestinations {
     public static final NodeFactory NODE_FACTORY = nodeFactory;
     public static final NodeFactory nodeConstructor = nodeFactory;
     public static final NodeFactory layoutNodeFactory = nodeFactory;
+    public static final NodeFactory placeKey = nodeFactory;
 
     private ComposeDestinations() {
     }

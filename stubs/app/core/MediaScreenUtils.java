@@ -48,4 +48,9 @@ public class MediaScreenUtils {
         }
         return builder.toString();
     }
+
+    /** The audio action's icon (material's AutoMirrored.Filled.VolumeUp), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getVolumeUpIcon() {
+        return androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

@@ -126,4 +126,14 @@ public final class ModifierKt {
     public static Modifier alpha(Modifier m, float alpha) {
         return AlphaKt.alpha(m, alpha);
     }
+
+    /** A composed modifier materialised in the composer (ComposedModifierKt.materializeModifier). */
+    public static Modifier composed(Composer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
+    /** The close/clear/stop action's icon (material's Filled.Close), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getActionIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

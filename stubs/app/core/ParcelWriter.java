@@ -119,4 +119,9 @@ public final class ParcelWriter {
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
     }
+
+    /** The open-with-external-player action's icon (material's AutoMirrored.Filled.OpenInNew), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getExternalPlayerIcon() {
+        return androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

@@ -44,4 +44,9 @@ public final class AvatarIndex {
         result.put(entry.first, entry.second);
         return result;
     }
+
+    /** The avatar glyph shown where a profile has no picture (material's Filled.Person), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
+        return androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

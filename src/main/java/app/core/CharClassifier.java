@@ -19,4 +19,9 @@ public final class CharClassifier {
     public static Object getEntryPoint(Object component, Class<?> entryPoint) {
         return EntryPoints.get(component, entryPoint);
     }
+
+    /** The programme guide action's icon (material's AutoMirrored.Filled.ViewList), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getEpgGuideIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ViewListKt.getViewList(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

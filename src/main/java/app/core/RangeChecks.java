@@ -7,4 +7,14 @@ public class RangeChecks {
     public static void checkRangeEnd(int toIndex, int size) {
         if (toIndex > size) throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
+
+    /** The chevron of a row that opens more (material's Filled.ChevronRight), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getChevronIcon() {
+        return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    /** The subtitles action's icon (material's Filled.Subtitles). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getSubtitlesIcon() {
+        return androidx.compose.material.icons.filled.SubtitlesKt.getSubtitles(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }
