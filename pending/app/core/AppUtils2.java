@@ -564,8 +564,8 @@ public abstract class AppUtils2 {
         String key = (String) ValueFactoryKt.rememberSaveable(inputs, (Function0) keyFactory, composerImpl, 48);
         ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composerImpl.consume(CompositionLocals.localOwner);
         // Without an owner from composition locals, the Context wrapper chain is walked to the
-        // first ActivityResultRegistryOwner. A Context that is not a ContextWrapper ends the search with null,
-        // even if it is an ActivityResultRegistryOwner itself.
+        // first ActivityHolder. A Context that is not a ContextWrapper ends the search with null,
+        // even if it is an ActivityHolder itself.
         if (owner == null) {
             // Each branch uses its own group key, so the slots of one branch are never read as
             // those of the other.
