@@ -32,6 +32,9 @@ import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 import kotlin.Result.Failure;
 import kotlin.collections.EmptyList;
+import app.core.hls.HttpRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LocalHlsServer {
 
@@ -42,7 +45,7 @@ public final class LocalHlsServer {
     public static final byte[] webvttHeader;
 
     public final File rootDir;
-    public final PlaybackAction3 logger;
+    public final Function1<String, Unit> logger;
     /**
      * Random UUID with the dashes removed and lowercased, giving 32 hex characters. Every request
      * path must start with it or the request gets a 404.
@@ -75,7 +78,7 @@ public final class LocalHlsServer {
      */
     public Long baseTime;
     public Long maxSegmentTime;
-    public volatile boolean running;
+    public volatile boolean stopped;
     public int segmentCounter;
     public ServerSocket serverSocket;
     public ExecutorService executor;
@@ -90,7 +93,7 @@ public final class LocalHlsServer {
         webvttHeader = bytes;
     }
 
-    public LocalHlsServer(File rootDir, PlaybackAction3 logger) {
+    public LocalHlsServer(File rootDir, Function1<String, Unit> logger) {
         this.rootDir = rootDir;
         this.logger = logger;
         String uuid = UUID.randomUUID().toString();
@@ -167,7 +170,7 @@ public final class LocalHlsServer {
             return false;
         }
         String name = canonicalFile.getName();
-        String extension = StringsKt.substringAfterLast('.', name, "").toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
         Integer playlistIndex;
         // "subtitle_3.m3u8" is generated from the media playlist. If that fails, the request falls
         // through to the file on disk.
@@ -222,7 +225,7 @@ public final class LocalHlsServer {
                 this.lastRequestTime = Long.valueOf(System.currentTimeMillis());
                 shouldCleanup = false;
                 if (ArraysKt.toSet(new String[]{"ts", "m4s"}).contains(extension)) {
-                    Long segmentNumber = AppUtils2.parseSegmentIndex(name);
+                    Long segmentNumber = AppUtils2.parseTrailingNumber(StringsKt.substringBeforeLast(name, ".", name));
                     if (segmentNumber != null) {
                         long segmentValue = segmentNumber.longValue();
                         Long previousMax = this.maxSegmentTime;
@@ -336,7 +339,7 @@ public final class LocalHlsServer {
                     synchronized (this.lock) {
                     }
                     if (Math.abs(0.0d) >= 0.001d) {
-                        body = AppUtils2.normalizeSubtitle(body);
+                        body = AppUtils2.normalizeVttTimestamps(body);
                     }
                 }
                 if (Intrinsics.areEqual(name, "master.m3u8") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
@@ -384,7 +387,7 @@ public final class LocalHlsServer {
                 }
                 Map responseHeaders = MapsKt.toMutableMap(corsHeaders());
                 responseHeaders.put("Accept-Ranges", "bytes");
-                responseHeaders.put("Content-Type", AppUtils2.mimeTypeFor(contentExtension));
+                responseHeaders.put("Content-Type", AppUtils2.mimeTypeForExtension(contentExtension));
                 responseHeaders.put("Content-Length", String.valueOf(contentLength));
                 responseHeaders.put("ETag", etag);
                 // Playlists and subtitles change and must be refetched. Media is cached for
@@ -400,7 +403,7 @@ public final class LocalHlsServer {
             } else {
                 Map streamHeaders = new LinkedHashMap(corsHeaders());
                 streamHeaders.put("Accept-Ranges", "bytes");
-                streamHeaders.put("Content-Type", AppUtils2.mimeTypeFor(extension));
+                streamHeaders.put("Content-Type", AppUtils2.mimeTypeForExtension(extension));
                 streamHeaders.put("Content-Length", String.valueOf(rangeLength));
                 streamHeaders.put("ETag", etag);
                 streamHeaders.put("Cache-Control", "public, max-age=31536000, immutable");
@@ -465,12 +468,12 @@ public final class LocalHlsServer {
         int i = 0;
         for (File file : files) {
             String lowerCase = FilesKt.getExtension(file).toLowerCase(Locale.ROOT);
-            ValueTriple segmentFile = null;
+            Triple segmentFile = null;
             if (ArraysKt.toSet(new String[]{"ts", "m4s"}).contains(lowerCase)) {
                 String name = file.getName();
-                Long segmentNumber = AppUtils2.parseSegmentIndex(name);
+                Long segmentNumber = AppUtils2.parseTrailingNumber(StringsKt.substringBeforeLast(name, ".", name));
                 if (segmentNumber != null) {
-                    segmentFile = new ValueTriple(file, segmentNumber, Long.valueOf(file.length()));
+                    segmentFile = new Triple(file, segmentNumber, Long.valueOf(file.length()));
                 }
             }
             if (segmentFile != null) {
@@ -484,11 +487,11 @@ public final class LocalHlsServer {
         Iterator it = sortedFiles.iterator();
         long totalSize = 0;
         while (it.hasNext()) {
-            totalSize += ((Number) ((ValueTriple) it.next()).third).longValue();
+            totalSize += ((Number) ((Triple) it.next()).third).longValue();
         }
         ArrayList keptFiles = new ArrayList();
         for (Object obj : sortedFiles) {
-            ValueTriple segmentFile = (ValueTriple) obj;
+            Triple segmentFile = (Triple) obj;
             // Segments more than 20 behind the newest requested one are removed
             if (maxSegment == null || ((Number) segmentFile.second).longValue() > maxSegment.longValue() - 20) {
                 keptFiles.add(segmentFile);
@@ -500,7 +503,7 @@ public final class LocalHlsServer {
         }
         // Keep the cache below about 1.5 GB, always leaving the last 10 segments
         while (totalSize > 1500000000L && i < keptFiles.size() - 10) {
-            ValueTriple triple = (ValueTriple) keptFiles.get(i);
+            Triple triple = (Triple) keptFiles.get(i);
             ((File) triple.first).delete();
             totalSize -= ((Number) triple.third).longValue();
             i++;
@@ -538,8 +541,8 @@ public final class LocalHlsServer {
     public final String start() throws IOException {
         String url;
         synchronized (this) {
-            String host = AppUtils2.systemProperty("debug.titancast.host");
-            String portProperty = AppUtils2.systemProperty("debug.titancast.port");
+            String host = AppUtils2.getSystemProperty("debug.titancast.host");
+            String portProperty = AppUtils2.getSystemProperty("debug.titancast.port");
             int port;
             Integer parsedPort;
             if (portProperty != null && (parsedPort = StringsKt.toIntOrNull(portProperty)) != null) {
@@ -553,7 +556,7 @@ public final class LocalHlsServer {
             if (currentSocket == null || currentSocket.isClosed()) {
                 this.rootDir.mkdirs();
                 if (host == null) {
-                    host = AppUtils2.localHostAddress();
+                    host = AppUtils2.getLocalIpAddress();
                     if (host == null) {
                         throw new HostUnavailableException();
                     }
@@ -561,7 +564,7 @@ public final class LocalHlsServer {
                 ServerSocket socket = new ServerSocket(port, 50);
                 socket.setReuseAddress(true);
                 this.serverSocket = socket;
-                this.running = false;
+                this.stopped = false;
                 ExecutorService service = Executors.newCachedThreadPool(new ServerThreadFactory(2));
                 this.executor = service;
                 service.execute(new AcceptTask(this, socket, service, 4));
@@ -571,7 +574,7 @@ public final class LocalHlsServer {
             // The host is resolved again even when the socket is reused, so the returned URL
             // follows the current address.
             if (host == null) {
-                host = AppUtils2.localHostAddress();
+                host = AppUtils2.getLocalIpAddress();
                 if (host == null) {
                     throw new HostUnavailableException();
                 }
@@ -756,7 +759,7 @@ public final class LocalHlsServer {
     }
 
     public static void writeStatus(OutputStream outputStream, int i, String str) throws IOException {
-        writeTextResponse(outputStream, i, str, EmptyEntryMap.INSTANCE);
+        writeTextResponse(outputStream, i, str, Collections.EMPTY_MAP);
     }
 
     public static void writeTextResponse(OutputStream outputStream, int i, String str, Map map) throws IOException {
@@ -812,7 +815,7 @@ public final class LocalHlsServer {
                 arrayList2.add(candidate);
             }
         }
-        ArrayList masterLines = CollectionsKt.mutableListOf(new String[]{"#EXTM3U", "#EXT-X-VERSION:6"});
+        ArrayList masterLines = CollectionsKt.arrayListOf(new String[]{"#EXTM3U", "#EXT-X-VERSION:6"});
         Iterable variants = !arrayList2.isEmpty() ? arrayList2 : streamPlaylists;
         for (Object variant : variants) {
             masterLines.add("#EXT-X-STREAM-INF:BANDWIDTH=1000000");
@@ -882,7 +885,7 @@ public final class LocalHlsServer {
         } else {
             mediaSequence = 0L;
         }
-        ArrayList playlistLines = CollectionsKt.mutableListOf(new String[]{"#EXTM3U"});
+        ArrayList playlistLines = CollectionsKt.arrayListOf(new String[]{"#EXTM3U"});
         Iterator it3 = lines.iterator();
         while (true) {
             if (!it3.hasNext()) {
@@ -1044,7 +1047,7 @@ public final class LocalHlsServer {
         }
         synchronized (this.lock) {
         }
-        byte[] normalized = AppUtils2.normalizeSubtitle(source);
+        byte[] normalized = AppUtils2.normalizeVttTimestamps(source);
         double start = segmentTiming.start;
         // This holds the end of the window, not its length. Start 10 and duration 2 give 12.
         double duration = segmentTiming.duration + start;
@@ -1094,10 +1097,10 @@ public final class LocalHlsServer {
                 if (cueEnd == null) {
                     continue;
                 }
-                Double startSeconds = AppUtils2.parseTimestamp(cueStart);
+                Double startSeconds = AppUtils2.parseTimecodeSeconds(cueStart);
                 if (startSeconds != null) {
                     double startValue = startSeconds.doubleValue();
-                    Double endSeconds = AppUtils2.parseTimestamp(cueEnd);
+                    Double endSeconds = AppUtils2.parseTimecodeSeconds(cueEnd);
                     // A cue from 11.5 to 13 overlaps a 10-to-12 window and is kept. A cue from 12
                     // to 14 is not. Cue times are copied unchanged.
                     if (endSeconds != null && endSeconds.doubleValue() > start && startValue < duration) {

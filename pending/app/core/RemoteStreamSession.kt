@@ -21,7 +21,10 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.Unit
-import androidx.media3.extractor.HevcConfig
+import app.core.PassthroughVideo as HevcConfig
+import app.core.StreamSessionState as SessionState
+import app.core.CastFFmpegException as FfmpegUnavailableException
+import app.core.HlsConversion as ConversionUtils
 
 /**
  * Session de remuxage : ffmpeg → serveur HLS local → le récepteur Cast
@@ -141,9 +144,9 @@ internal class RemoteStreamSession(
                     val result = LoadResult(
                         url = url,
                         mimeType = mimeFor(url),
-                        isLive = info.isVod,
-                        durationSeconds = info.duration,
-                        addStartOffset = spec.startSeconds(),
+                        isLive = info.isLive,
+                        durationSeconds = info.durationSeconds,
+                        addStartOffset = spec.startSeconds,
                         info = info,
                         urls = urls,
                         subtitles = emptyList()
@@ -170,9 +173,9 @@ internal class RemoteStreamSession(
                 }
 
                 synchronized(server.lock) {
-                    server.addStartOffset = !info.isVod
+                    server.addStartOffset = !info.isLive
                 }
-                if (!info.isVod) logSink("origine HLS VOD ancrée au premier segment")
+                if (!info.isLive) logSink("origine HLS VOD ancrée au premier segment")
                 
                 server.resetSubtitleTracks()
                 val codecString = hevcCodecString(urls)
@@ -207,12 +210,12 @@ internal class RemoteStreamSession(
                 // Live streams need a deeper buffer before the cast starts: 6 segments or 16 s, or
                 // 2 segments or 6 s in low-latency mode. VOD needs 2 segments.
                 val minSegments = when {
-                    info.isVod -> 2
+                    info.isLive -> 2
                     selection.lowLatency -> 2
                     else -> 6
                 }
                 val minDuration = when {
-                    info.isVod -> 0.0
+                    info.isLive -> 0.0
                     selection.lowLatency -> 6.0
                     else -> 16.0
                 }
@@ -220,8 +223,8 @@ internal class RemoteStreamSession(
                 waitForPlaylist(masterUrl, token, minSegments, minDuration)
                 if (token != sessionToken) throw CancellationException()
 
-                var addOffset = spec.startSeconds()
-                if (!info.isVod && addOffset > 0.0) {
+                var addOffset = spec.startSeconds
+                if (!info.isLive && addOffset > 0.0) {
                     val pts = readFirstPts(masterUrl)
                     // The measured first PTS replaces the requested start only when it lies within
                     // 30 s of it. Otherwise the requested value stands.
@@ -253,8 +256,8 @@ internal class RemoteStreamSession(
                 val result = LoadResult(
                     url = playlistUrl,
                     mimeType = "application/vnd.apple.mpegurl",
-                    isLive = info.isVod,
-                    durationSeconds = info.duration,
+                    isLive = info.isLive,
+                    durationSeconds = info.durationSeconds,
                     addStartOffset = addOffset,
                     info = info,
                     urls = urls,
@@ -631,7 +634,7 @@ internal class RemoteStreamSession(
         @JvmStatic
         fun hevcCodecString(urls: StreamUrls): String? {
             if (urls.format != StreamFormat.HLS_FMP4) return null
-            val cc = urls.codec ?: return null
+            val cc = urls.video ?: return null
             val track = cc.track
             if (cc.config !is HevcConfig) return null
             if (track.codec.lowercase(Locale.ROOT) !in setOf("hevc", "h265", "h.265", "hev1", "hvc1")) return null
@@ -641,7 +644,7 @@ internal class RemoteStreamSession(
             val level = if (track.codecLevel > 0) track.codecLevel else 153
             val base = if (track.bitDepth > 8) "hvc1.2.4.L" else "hvc1.1.6.L"
             val codec = "$base$level" + ".B0"
-            return if (urls.extraTracks.isNotEmpty()) "$codec,mp4a.40.2" else codec
+            return if (urls.audioList.isNotEmpty()) "$codec,mp4a.40.2" else codec
         }
 
         @JvmStatic

@@ -68,4 +68,13 @@ public final class ChannelUtil {
     public static String join(String a, String b, String c) {
         return concat(a, b, c);
     }
+
+    /**
+     * The shrinker's outlined failure of a loop over a list typed to hold nothing (a List<Nothing>): an element
+     * there can't be used, so taking one ends in a ClassCastException, which the caller throws.
+     */
+    public static RuntimeException castError(java.util.Iterator iterator) {
+        iterator.next();
+        return new ClassCastException();
+    }
 }

@@ -10,4 +10,8 @@ data class MediaSpec(
     @JvmField val headers: Map<String, String>,
     @JvmField val startSeconds: Double,
     @JvmField val title: String?,
-)
+) {
+    /** The User-Agent the source is asked with: the request's header of that name (any case), or "" when none. */
+    val userAgent: String
+        get() = headers.entries.firstOrNull { it.key.equals("User-Agent", ignoreCase = true) }?.value ?: ""
+}

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object CastFFmpeg {
 
     // 0 = not attempted · 1 = loaded ok · -1 = failed
-    @Volatile private var libraryState: Int = 0
+    @Volatile internal var libraryState: Int = 0
 
     private val mutex = ClassifierMutex()
 
@@ -59,6 +59,26 @@ object CastFFmpeg {
     fun execute(args: Array<String>): Int = nativeExecute(args)
 
     /**
+     * Runs one HLS remux (the ffmpeg arguments HlsConversion.requestConversionPlan builds) and answers its exit
+     * code. A missing library throws as executeSuspend does; a library that fails to link is marked failed and its
+     * message kept in lastErrorMessage.
+     */
+    fun runHls(args: Array<String>): Int {
+        if (!ensureLibraryLoaded()) throw CastFFmpegException(null)
+        cancelled = false
+        running.set(true)
+        try {
+            return execute(args)
+        } catch (e: LinkageError) {
+            libraryState = -1
+            lastErrorMessage = e.message
+            throw CastFFmpegException(e)
+        } finally {
+            running.set(false)
+        }
+    }
+
+    /**
      * The timeout is in microseconds: 15_000_000 is 15 seconds.
      */
     fun probe(uri: String, headersBlock: String): String =
@@ -81,17 +101,17 @@ object CastFFmpeg {
     @Volatile var cancelled: Boolean = false
         private set
 
-    @Volatile private var lastErrorMessage: String? = null
+    @Volatile internal var lastErrorMessage: String? = null
 
     private val running = AtomicBoolean(false)
 
     /**
      * A single thread, created on first use, so engine blocks never run in parallel.
      */
-    private val engineLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val engineLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
-    private val fallbackEngineLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val fallbackEngineLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
 

@@ -1,0 +1,10 @@
+// Stands in for a shrunk string-template helper the Kotlin compiler emitted; it hands on to plain concatenation.
+package app.core;
+
+public final class TextJoin {
+    private TextJoin() {}
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
