@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PrepareContinuation extends ContinuationImpl {
-   public SessionToken sessionToken;
+   public UUID sessionToken;
    public String name;
    public File file;
    public Object result;

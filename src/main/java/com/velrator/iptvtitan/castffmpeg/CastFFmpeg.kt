@@ -59,26 +59,6 @@ object CastFFmpeg {
     fun execute(args: Array<String>): Int = nativeExecute(args)
 
     /**
-     * Runs one HLS remux (the ffmpeg arguments HlsConversion.requestConversionPlan builds) and answers its exit
-     * code. A missing library throws as executeSuspend does; a library that fails to link is marked failed and its
-     * message kept in lastErrorMessage.
-     */
-    fun runHls(args: Array<String>): Int {
-        if (!ensureLibraryLoaded()) throw CastFFmpegException(null)
-        cancelled = false
-        running.set(true)
-        try {
-            return execute(args)
-        } catch (e: LinkageError) {
-            libraryState = -1
-            lastErrorMessage = e.message
-            throw CastFFmpegException(e)
-        } finally {
-            running.set(false)
-        }
-    }
-
-    /**
      * The timeout is in microseconds: 15_000_000 is 15 seconds.
      */
     fun probe(uri: String, headersBlock: String): String =
@@ -95,6 +75,26 @@ object CastFFmpeg {
                 ex.message
                 CastFFmpegException(ex)
             }
+        }
+    }
+
+    /**
+     * Runs one HLS remux (the ffmpeg arguments HlsConversion.requestConversionPlan builds) and answers its exit
+     * code. A missing library throws as executeSuspend does; a library that fails to link is marked failed and its
+     * message kept in lastErrorMessage.
+     */
+    fun runHls(args: Array<String>): Int {
+        if (!ensureLibraryLoaded()) throw CastFFmpegException(null)
+        cancelled = false
+        running.set(true)
+        try {
+            return execute(args)
+        } catch (e: LinkageError) {
+            libraryState = -1
+            lastErrorMessage = e.message
+            throw CastFFmpegException(e)
+        } finally {
+            running.set(false)
         }
     }
 
