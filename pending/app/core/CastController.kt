@@ -23,12 +23,18 @@ import org.json.JSONObject
 import tv.iptvtitan.app.R
 import app.core.MediaInfo2 as ProbeResult
 import app.core.MediaSpec as StreamRequest
+import app.core.AnalyticsService as CapabilityStore
+import app.core.RemoteStreamSession as CastStreamSecurity
+import app.core.LoadResult as StreamResult
+import app.core.LoadOptions as StreamOptions
+import app.core.FfmpegExitException as TranscodeFailedException
+import app.core.ConversionTimeoutException as TranscodeStalledException
 
 /**
  * Owns cast session lifecycle, capabilities lookup and casting orchestration.
  */
-class CastController(
-  private val context: Context,
+class CastController internal constructor(
+  @JvmField val context: Context,
   private val capabilityStore: CapabilityStore,
   private val probeStore: ProbeStore,
   private val httpHolder: HttpHolder,
@@ -38,15 +44,15 @@ class CastController(
    */
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-  val streamSecurity = CastStreamSecurity(context.applicationContext, context.cacheDir, ::note)
+  @JvmField internal val streamSecurity = CastStreamSecurity(context.applicationContext, context.cacheDir, ::note)
 
-  private val _castingState = MutableStateFlow(false)
+  @JvmField val _castingState = MutableStateFlow(false)
   val castingState = _castingState.asStateFlow()
 
   private val _pausedState = MutableStateFlow(false)
   val pausedState = _pausedState.asStateFlow()
 
-  private val _errorState = MutableStateFlow<String?>(null)
+  @JvmField val _errorState = MutableStateFlow<String?>(null)
   val errorState = _errorState.asStateFlow()
 
   var positionProvider: (() -> Long)? = null
@@ -79,11 +85,16 @@ class CastController(
   var castReady = false
   var subtitlesStripped = false
   var directHostSupported = false
+  // Per-cast flags the session manager clears when a cast starts (reloadPending also by resetFlag).
+  @JvmField var reloadRequested = false
+  @JvmField var seekPending = false
+  @JvmField var finished = false
+  @JvmField var reloadPending = false
 
-  var displayMode = "contain"
+  @JvmField var displayMode = "contain"
   var subtitleOptions: List<TrackOption> = emptyList()
 
-  private fun note(message: String) { streamSecurity.note(message) }
+  private fun note(message: String) { streamSecurity.logSink(message) }
 
   suspend fun resolveCapabilities(media: CastMediaItem): CastCapabilities {
     val deviceName = media.deviceName ?: "Chromecast"
@@ -93,8 +104,8 @@ class CastController(
       // HEVC.
       return CastCapabilities(deviceName, setOf("h264", "avc", "avc1"), setOf("aac", "mp3"), 1920, 1080, 42, false, false)
     }
-    val hevc = receiver.hevcSupported && !receiver.hevcBlocked
-    val uhd = receiver.uhdSupported
+    val hevc = receiver.hevc && !receiver.hevcVeto
+    val uhd = receiver.uhd
     val videoCodecs = mutableSetOf("h264", "avc", "avc1")
     if (hevc) {
       videoCodecs.addAll(setOf("hevc", "h265", "hev1", "hvc1"))
@@ -102,7 +113,7 @@ class CastController(
     return CastCapabilities(
       deviceName, videoCodecs, setOf("aac", "mp3"),
       if (uhd) 3840 else 1920, if (uhd) 2160 else 1080, if (uhd) 51 else 42,
-      hevc, receiver.hevc10Supported && hevc
+      hevc, receiver.hevcMain10 && hevc
     )
   }
 
@@ -154,7 +165,7 @@ class CastController(
       val request = StreamRequest(media.source, kind, media.headers, 0.0, title)
       val probe = ProbeResult(request, if (isHls) "hls" else "dash", 0.0, 0L, media.isLive, !media.isLive, emptyList())
       val capabilities = resolveCapabilities(media)
-      val delivery = DeliveryPlanner.plan(context, probe, capabilities)
+      val delivery = MediaItemFactory.buildRequest(context, probe, capabilities)
       return StreamResult(
         media.source,
         if (isHls) "application/vnd.apple.mpegurl" else "application/dash+xml",
@@ -167,7 +178,7 @@ class CastController(
     // Checked only for live streams. Once true, the flag is never cleared here, so the lookup is
     // skipped afterwards.
     if (!directHostSupported && isLive) {
-      if (capabilityStore.isDirectHost(Uri.parse(media.source).host)) {
+      if (capabilityStore.isHostListed(Uri.parse(media.source).host)) {
         directHostSupported = true
       }
     }
@@ -189,18 +200,18 @@ class CastController(
       val capabilities = resolveCapabilities(media)
       try {
         val result = streamSecurity.prepare(request, capabilities, options, probe)
-        val lastOptions = streamSecurity.lastOptions
+        val lastOptions = streamSecurity.trackSelection
         if (lastOptions != null) {
           // Fills only selections that are still null. A choice already made wins over what
           // prepare picked.
           if (audioSelected == null) {
-            audioSelected = lastOptions.audioOrdinal
+            audioSelected = lastOptions.audioIndex
           }
           if (subtitleSelected == null) {
-            subtitleSelected = lastOptions.subtitleOrdinal
+            subtitleSelected = lastOptions.subtitleIndex
           }
         }
-        probeStore.storeProbe(media.source, result.probe)
+        probeStore.storeProbe(media.source, result.info)
         return result
       } catch (e: CancellationException) {
         throw e
@@ -210,10 +221,10 @@ class CastController(
         val retryable = e is TranscodeFailedException ||
           e is TranscodeStalledException ||
           e is StreamUnavailableException ||
-          (streamSecurity.lastProbe == null && probe == null)
+          (streamSecurity.streamInfo == null && probe == null)
         if (!retried && retryable) {
           // Reuses the probe from the failed attempt so the retry does not probe again.
-          probe = streamSecurity.lastProbe ?: probe
+          probe = streamSecurity.streamInfo ?: probe
           // Single delayed retry before giving up or dropping subtitles.
           delay(15000L)
           retried = true
@@ -222,10 +233,10 @@ class CastController(
         val subtitleFailure = e is TranscodeFailedException || e is TranscodeStalledException
         // Only a transcode failure or stall with a subtitle selected reaches the fallback. Every
         // other error is rethrown once the single retry is spent.
-        if (!subtitleFailure || options.subtitleOrdinal == null) {
+        if (!subtitleFailure || options.subtitleIndex == null) {
           throw e
         }
-        val lastProbe = streamSecurity.lastProbe
+        val lastProbe = streamSecurity.streamInfo
         if (lastProbe != null) {
           probe = lastProbe
         }
@@ -235,12 +246,12 @@ class CastController(
         // false and send no subtitle selection.
         subtitlesStripped = true
         // The fallback works on a copy, leaving the original options unchanged.
-        val fallback = options.copyOf()
-        fallback.subtitleOrdinal = null
+        val fallback = options.snapshot()
+        fallback.subtitleIndex = null
         fallback.subtitleUrl = null
         fallback.burnSubtitles = false
         fallback.embedSubtitles = false
-        fallback.extractSubtitles = false
+        fallback.forceSubtitles = false
         val fallbackCapabilities = resolveCapabilities(media)
         // This attempt is not wrapped in the retry logic, and its probe is not stored.
         return streamSecurity.prepare(request, fallbackCapabilities, fallback, probe)
@@ -251,9 +262,9 @@ class CastController(
   /**
    * Returns true when the receiver stored for [host] reports a capability level of 4 or higher.
    */
-  suspend fun isHostReachable(host: String): Boolean {
+  suspend fun isHostReachable(host: String?): Boolean {
     val caps = capabilityStore.getReceiverCapabilities(host)
-    return (caps?.level ?: 0) >= 4
+    return (caps?.receiverVersion ?: 0) >= 4
   }
 
   fun prepareSession(media: CastMediaItem, result: StreamResult, url: String) {
@@ -273,17 +284,17 @@ class CastController(
       meta.addImage(WebImage(Uri.parse(image)))
     }
 
-    val transcoded = result.delivery.format != StreamFormat.DIRECT
+    val transcoded = result.urls.format != StreamFormat.DIRECT
 
     val audioTracksArray = JSONArray()
-    val audioState = streamSecurity.audioState
+    val audioState = streamSecurity.streamState
     // renditionIndex is the position in audioState.ordinals, not the ordinal. The fallback name
     // counts from one, so ordinal 0 becomes "Piste 1".
-    audioState.ordinals.forEachIndexed { index, ordinal ->
-      val track = result.probe.audioTracks.firstOrNull { it.ordinal == ordinal }
+    audioState.audioOrdinals.forEachIndexed { index, ordinal ->
+      val track = result.info.audioTracks().firstOrNull { it.ordinal == ordinal }
       audioTracksArray.put(JSONObject()
         .put("ordinal", ordinal)
-        .put("name", track?.displayName() ?: "Piste ${ordinal + 1}")
+        .put("name", track?.displayName ?: "Piste ${ordinal + 1}")
         .put("language", track?.language ?: JSONObject.NULL)
         .put("renditionIndex", index))
     }
@@ -297,13 +308,13 @@ class CastController(
     }
 
     // Falls back to the default audio ordinal. If no track matches, the label sent is "AUTO".
-    val audioOrdinal = audioSelected ?: audioState.defaultOrdinal
-    val audioTrack = result.probe.audioTracks.firstOrNull { audioOrdinal != null && it.ordinal == audioOrdinal }
-    val audioLabel = audioTrack?.displayName()
+    val audioOrdinal = audioSelected ?: audioState.audioIndex
+    val audioTrack = result.info.audioTracks().firstOrNull { audioOrdinal != null && it.ordinal == audioOrdinal }
+    val audioLabel = audioTrack?.displayName
 
-    val videoTrack = result.probe.videoTracks.firstOrNull()
+    val videoTrack = result.info.videoTracks().firstOrNull()
     val subtitleText = if (videoTrack == null) {
-      result.probe.format.uppercase(Locale.ROOT)
+      result.info.container.uppercase(Locale.ROOT)
     } else {
       val height = videoTrack.height
       // For example, height 720 gives "HLS · 720p", and height 0 gives just "HLS".
@@ -327,16 +338,16 @@ class CastController(
     val subtitleOnLoad: Any = subtitleSelected?.takeIf { !subtitlesStripped } ?: JSONObject.NULL
     titanObj.put("selectedSubtitleOrdinal", subtitleOnLoad)
       .put("subtitleDelay", 0.0)
-      .put("timelineOffset", result.timelineOffset)
-      .put("subtitleTimesAbsolute", transcoded && result.timelineOffset > 0.0)
-      .put("mediaDuration", result.mediaDuration)
+      .put("timelineOffset", result.addStartOffset)
+      .put("subtitleTimesAbsolute", transcoded && result.addStartOffset > 0.0)
+      .put("mediaDuration", result.durationSeconds)
       .put("generatedVOD", transcoded && !result.isLive)
 
     val streamType = if (result.isLive) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED
     val customData = JSONObject().put("titan", titanObj)
     val info = MediaInfo.Builder(url)
       .setStreamType(streamType)
-      .setContentType(result.contentType)
+      .setContentType(result.mimeType)
       .setMetadata(meta)
       .setCustomData(customData)
       .build()
@@ -351,8 +362,8 @@ class CastController(
     }
 
     // Must run before load so the stream is ready when the receiver requests it.
-    streamSecurity.ensureReady()
-    val liveSession = streamSecurity.liveSession
+    streamSecurity.copyTrackList()
+    val liveSession = streamSecurity.localServer
     if (liveSession != null) {
       // Waits until no other thread holds the live session lock.
       synchronized(liveSession.lock) {}
@@ -368,7 +379,7 @@ class CastController(
 
   fun observeCastState(media: CastMediaItem, result: StreamResult) {
     // Direct streams never get a refresh job.
-    if (result.delivery.format != StreamFormat.DIRECT) {
+    if (result.urls.format != StreamFormat.DIRECT) {
       launchJob?.cancel()
       launchJob = scope.launch { scheduleRefresh(media, result) }
     }
@@ -387,17 +398,17 @@ class CastController(
     timeJob?.cancel()
     timeJob = null
     // The listener is detached before resetSession, so it receives no callbacks from the teardown.
-    streamSecurity.sessionListener = null
+    streamSecurity.statusSink = null
 
     // Remember the track selection of the last probed stream.
-    val probe = streamSecurity.lastProbe
+    val probe = streamSecurity.streamInfo
     // Track choices are saved only when a probe exists. Otherwise the earlier saved values and
     // hasSavedTracks are left as they were.
     if (probe != null) {
-      val audioOrdinal = audioSelected ?: streamSecurity.audioState.defaultOrdinal
-      val audioTrack = probe.audioTracks.firstOrNull { audioOrdinal != null && it.ordinal == audioOrdinal }
+      val audioOrdinal = audioSelected ?: streamSecurity.streamState.audioIndex
+      val audioTrack = probe.audioTracks().firstOrNull { audioOrdinal != null && it.ordinal == audioOrdinal }
       savedAudioTrack = audioTrack?.let { TrackOption(it.ordinal, it.language, it.codec, it.isDefault) }
-      subtitleOptions = probe.subtitleTracks.map { TrackOption(it.ordinal, it.language, it.codec, it.isDefault) }
+      subtitleOptions = probe.subtitleTracks().map { TrackOption(it.ordinal, it.language, it.codec, it.isDefault) }
       val subtitleOrdinal = subtitleSelected
       savedSubtitleTrack = if (subtitleOrdinal != null) {
         subtitleOptions.firstOrNull { it.ordinal == subtitleOrdinal }

@@ -16,6 +16,6 @@ public final class CastControllerContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call to handle as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.handle(null, this);
+        return this.controller.isHostReachable(null, this);
     }
 }

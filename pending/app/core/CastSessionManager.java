@@ -33,56 +33,63 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.google.android.gms.cast.framework.SessionManager;
+import kotlin.text.Charsets;
+import kotlin.collections.SlidingWindowKt;
 
 public final class CastSessionManager {
     public CastChannelHandler channelHandler;
-    public CastSessionState sessionState;
-    public CastContextWrapper castContext;
-    public ReconnectJob reconnectJob;
+    public CastingChannelState pendingState;
+    public CastRuntime castContext;
+    public SessionManager reconnectJob;
     public MediaSession castSession;
     public RemotePlayer remotePlayer;
-    public CoroutineJob progressJob;
+    public Job progressJob;
     public final Context context;
     public final HttpHolder params;
-    public final CapabilityStore dataStore;
+    public final AnalyticsService dataStore;
     public final CastController remoteMediaClientBlock;
     public final CoroutineScope scope;
-    public final DirectMetadata availableState;
-    public final DirectMetadata connectingState;
+    public final MutableStateFlow availableState;
+    public final MutableStateFlow connectingState;
     public final StateFlow connecting;
-    public final DirectMetadata connectedState;
+    public final MutableStateFlow connectedState;
     public final StateFlow connected;
-    public final DirectMetadata mediaInfoState;
+    public final MutableStateFlow mediaInfoState;
     public final StateFlow mediaInfo;
-    public final DirectMetadata positionState;
+    public final MutableStateFlow positionState;
     public final StateFlow position;
-    public final DirectMetadata durationState;
+    public final MutableStateFlow durationState;
     public final StateFlow duration;
-    public final DirectMetadata playingState;
+    public final MutableStateFlow playingState;
     public final StateFlow playing;
-    public final DirectMetadata startingState;
-    public final DirectMetadata errorMessageState;
+    public final MutableStateFlow startingState;
+    public final MutableStateFlow errorMessageState;
     public final StateFlow errorMessage;
-    public final DirectMetadata urlState;
+    public final MutableStateFlow urlState;
     public final StateFlow url;
-    public final DirectMetadata statusState;
+    public final MutableStateFlow statusState;
     /** The session device as CastSessionListener sets it on start and resume, null once the session ends. */
     public final MutableStateFlow deviceName = StateFlowKt.MutableStateFlow(null);
+    /** The receiver's volume, 0.0 to 1.0 (the Cast session's volume); full until a receiver reports one. */
+    public final MutableStateFlow volume = StateFlowKt.MutableStateFlow(Double.valueOf(1.0));
     public final CastSessionListener sessionListener;
-    public final ProgressListener progressListener;
+    public final CastProgressListener progressListener;
 
     /**
      * State flows start as false for flags, 0 for position and duration, and null for media info,
      * error, url and status.
      */
-    public CastSessionManager(Context context, HttpHolder params, CapabilityStore dataStore, CastController remoteMediaClientBlock) {
+    public CastSessionManager(Context context, HttpHolder params, AnalyticsService dataStore, CastController remoteMediaClientBlock) {
         this.context = context;
         this.params = params;
         this.dataStore = dataStore;
         this.remoteMediaClientBlock = remoteMediaClientBlock;
-        SupervisorHandle supervisor = AndroidUtils.createEmptyBuilder();
-        DispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        this.scope = CoroutineScopeKt.CoroutineScope(ChangeReason.withContext(supervisor, Defaults2.defaultOptions));
+        ErrorHandler supervisor = AndroidUtils.createEmptyBuilder();
+        CoroutineDispatcher defaultDispatcher = Defaults2.defaultOptions;
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Defaults2.defaultOptions));
         Boolean initial = Boolean.FALSE;
         this.availableState = StateFlowKt.MutableStateFlow(initial);
         CoroutineLauncher.asStateFlow(this.availableState);
@@ -105,8 +112,8 @@ public final class CastSessionManager {
         this.urlState = StateFlowKt.MutableStateFlow(null);
         this.url = CoroutineLauncher.asStateFlow(this.urlState);
         this.statusState = StateFlowKt.MutableStateFlow(null);
-        this.sessionListener = new CastSessionListener(this);
-        this.progressListener = new ProgressListener(this, 0);
+        this.sessionListener = new CastSessionListener(this, 0);
+        this.progressListener = new CastProgressListener(this, 0);
     }
 
     public static void startCast(CastSessionManager manager, String url, String title, String imageUrl, boolean live, long positionMs, String contentId, Integer audioTrack, Integer subtitleTrack, int mask) {
@@ -119,22 +126,22 @@ public final class CastSessionManager {
             manager.errorMessageState.setValue(manager.context.getString(R.string.cast_no_session));
             return;
         }
-        manager.startingState.updateState(null, Boolean.TRUE);
+        manager.startingState.setValue(Boolean.TRUE);
         manager.errorMessageState.setValue(null);
         manager.statusState.setValue(null);
-        manager.urlState.updateState(null, url);
-        manager.positionState.updateState(null, positionMs);
-        manager.durationState.updateState(null, 0L);
+        manager.urlState.setValue(url);
+        manager.positionState.setValue(positionMs);
+        manager.durationState.setValue(0L);
         CastController remoteMediaClientBlock = manager.remoteMediaClientBlock;
-        String host = manager.params.host;
-        remoteMediaClientBlock.resetState();
+        String host = castSession.device != null ? castSession.device.d : null;
+        remoteMediaClientBlock.reset();
         CastFFmpeg castFFmpeg = CastFFmpeg.INSTANCE;
         Context context = remoteMediaClientBlock.context;
         // If the native library cannot load, the starting flag and url set above are rolled back
         // before returning.
         if (!castFFmpeg.ensureLibraryLoaded()) {
-            remoteMediaClientBlock.errorMessage.setValue(remoteMediaClientBlock.context.getString(R.string.cast_media_client_unavailable));
-            manager.startingState.updateState(null, Boolean.FALSE);
+            remoteMediaClientBlock._errorState.setValue(remoteMediaClientBlock.context.getString(R.string.cast_media_client_unavailable));
+            manager.startingState.setValue(Boolean.FALSE);
             manager.urlState.setValue(null);
             return;
         }
@@ -154,7 +161,7 @@ public final class CastSessionManager {
                         if (!file.exists() || file.length() < 1024L) {
                             KeyStore keyStore = KeyStore.getInstance("AndroidCAStore");
                             keyStore.load(null);
-                            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), CharsetHolder.utf8), 8192);
+                            BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), Charsets.UTF_8), 8192);
                             try {
                                 Enumeration<String> aliases = keyStore.aliases();
                                 while (aliases.hasMoreElements()) {
@@ -173,7 +180,7 @@ public final class CastSessionManager {
                                     // into 64-character PEM lines. For example, 1300 characters
                                     // give 20 full lines plus one of 20.
                                     String encoded = Base64.encodeToString(x509.getEncoded(), 2);
-                                    WindowChecks.checkWindowSize(64, 64);
+                                    SlidingWindowKt.checkWindowSizeStep(64, 64);
                                     int length = encoded.length();
                                     ArrayList lines = new ArrayList<>(length / 64 + (length % 64 == 0 ? 0 : 1));
                                     int next;
@@ -216,14 +223,14 @@ public final class CastSessionManager {
         }
         // Per-cast controller state is reset so retries, pending seeks and track choices from a
         // previous cast do not carry over.
-        remoteMediaClientBlock.retryCount = 0;
+        remoteMediaClientBlock.setRetryCount(0);
         remoteMediaClientBlock.reloadRequested = false;
         remoteMediaClientBlock.seekPending = false;
         remoteMediaClientBlock.finished = false;
         remoteMediaClientBlock.displayMode = "contain";
-        remoteMediaClientBlock.audioTrack = audioTrackOrDefault;
-        remoteMediaClientBlock.subtitleTrack = subtitleTrackOrDefault;
-        remoteMediaClientBlock.errorMessage.setValue(null);
+        remoteMediaClientBlock.setAudioSelected(audioTrackOrDefault);
+        remoteMediaClientBlock.setSubtitleSelected(subtitleTrackOrDefault);
+        remoteMediaClientBlock._errorState.setValue(null);
         PlayerAppHelpers.checkOnMainThread();
         CastDevice castDevice = castSession.device;
         String deviceName = castDevice != null ? castDevice.j() : null;
@@ -231,15 +238,15 @@ public final class CastSessionManager {
         CastDevice castDevice2 = castSession.device;
         String deviceId = castDevice2 != null ? castDevice2.d : null;
         // The controller takes the start position in seconds, so 90500 ms becomes 90.5.
-        remoteMediaClientBlock.currentMediaSource = new CastMediaItem(castSession, deviceName, deviceId, url, title, imageUrl, live, host, positionMs / 1000.0);
-        remoteMediaClientBlock.active.updateState(null, Boolean.TRUE);
+        remoteMediaClientBlock.setCurrentMedia(new CastMediaItem(castSession, deviceName, deviceId, url, title, imageUrl, live, host, positionMs / 1000.0));
+        remoteMediaClientBlock._castingState.setValue(Boolean.TRUE);
         Context serviceContext = remoteMediaClientBlock.context;
         PlayerAppHelpers.checkOnMainThread();
         CastDevice castDevice3 = castSession.device;
         ApiCompat2.startCastService(serviceContext, castDevice3 != null ? castDevice3.d : null);
         // The status sink is installed before reload so it is in place when loading starts.
-        remoteMediaClientBlock.stream.statusSink = new ActionHandler3(remoteMediaClientBlock, 15);
-        remoteMediaClientBlock.reload(false, false);
+        remoteMediaClientBlock.streamSecurity.setStatusSink(new ActionHandler3(remoteMediaClientBlock, 15));
+        remoteMediaClientBlock.setCastingFlags(false, false);
     }
 
     public final void connect(MediaSession castSession) {
@@ -299,13 +306,13 @@ public final class CastSessionManager {
      * guarded separately, so a failed stop does not skip the release.
      */
     public final void endSession() {
-        Cancellable job = this.progressJob;
+        Job job = this.progressJob;
         int i = 0 << 0;
         if (job != null) {
             job.cancel(null);
         }
-        List entries = CastController.ENTRIES;
-        remoteMediaClientBlock.resetState();
+        List entries = CastController.RETRY_DELAYS_MS;
+        remoteMediaClientBlock.reset();
         try {
             RemotePlayer player = this.remotePlayer;
             if (player != null) {
@@ -331,19 +338,19 @@ public final class CastSessionManager {
             }
         } catch (Exception unused) {
         }
-        ReconnectJob reconnect = this.reconnectJob;
+        SessionManager reconnect = this.reconnectJob;
         if (reconnect != null) {
-            reconnect.stop(true);
+            reconnect.endCurrentSession(true);
         }
         castSession = null;
         Boolean off = Boolean.FALSE;
-        connectedState.updateState(null, off);
-        connectingState.updateState(null, off);
+        connectedState.setValue(off);
+        connectingState.setValue(off);
         mediaInfoState.setValue(null);
         errorMessageState.setValue(null);
-        startingState.updateState(null, off);
+        startingState.setValue(off);
         urlState.setValue(null);
-        sessionState = null;
+        pendingState = null;
     }
 
     /**
@@ -351,34 +358,34 @@ public final class CastSessionManager {
      * the remaining work to a coroutine that gets the activity.
      */
     public final void stopCasting(Activity activity) {
-        Cancellable job = this.progressJob;
+        Job job = this.progressJob;
         if (job != null) {
             job.cancel(null);
         }
         try {
-            ReconnectJob reconnect = this.reconnectJob;
+            SessionManager reconnect = this.reconnectJob;
             if (reconnect != null) {
-                reconnect.stop(true);
+                reconnect.endCurrentSession(true);
             }
         } catch (Exception unused) {
         }
         castSession = null;
         Boolean off = Boolean.FALSE;
-        connectedState.updateState(null, off);
-        connectingState.updateState(null, off);
+        connectedState.setValue(off);
+        connectingState.setValue(off);
         mediaInfoState.setValue(null);
         errorMessageState.setValue(null);
         urlState.setValue(null);
-        playingState.updateState(null, off);
-        startingState.updateState(null, off);
-        SuspendBlock block = new SuspendBlock(14, this, activity, null);
+        playingState.setValue(off);
+        startingState.setValue(off);
+        CastSessionBlock block = new CastSessionBlock(14, this, activity, null, null);
         CoroutineLauncher.launch(this.scope, null, null, block, 3);
     }
 
     public final long getCurrentPosition() {
         // Live streams always report the stored position. Otherwise a player position of 0 or less
         // counts as unknown and also falls back to the stored value.
-        if (!(Boolean) remoteMediaClientBlock.streamInfo.isLive.getValue() && castSession != null) {
+        if (!(remoteMediaClientBlock.getCurrentMedia() != null && remoteMediaClientBlock.getCurrentMedia().isLive) && castSession != null) {
             RemotePlayer player = this.remotePlayer;
             if (player != null) {
                 long currentPosition = player.core.getCurrentPosition();
@@ -396,22 +403,22 @@ public final class CastSessionManager {
 
     public final void seekTo(long positionMs) {
         try {
-            if ((Boolean) this.remoteMediaClientBlock.streamInfo.isLive.getValue()) {
+            if (this.remoteMediaClientBlock.getCurrentMedia() != null && this.remoteMediaClientBlock.getCurrentMedia().isLive) {
                 CastController controller = this.remoteMediaClientBlock;
-                CastMediaItem mediaSource = controller.currentMediaSource;
+                CastMediaItem mediaSource = controller.getCurrentMedia();
                 // Live seeking needs an active media source; otherwise it falls through to a plain
                 // player seek.
-                if (mediaSource != null && (Boolean) controller.active.getValue()) {
+                if (mediaSource != null && (Boolean) controller.getCastingState().getValue()) {
                     double targetSeconds = positionMs / 1000.0;
-                    controller.lastSeekPosition = positionMs;
-                    controller.lastSeekTime = System.currentTimeMillis();
-                    SeekRange range = controller.stream.getSeekableRange();
+                    controller.setPendingPosition(positionMs);
+                    controller.setLastProgressAt(System.currentTimeMillis());
+                    PlaybackWindow range = controller.streamSecurity.currentWindow();
                     if (range != null) {
-                        double start = range.start;
-                        if (targetSeconds <= range.end && start <= targetSeconds) {
+                        double start = range.getPosition();
+                        if (targetSeconds <= range.getSeekable() && start <= targetSeconds) {
                             // The offset is relative to the window start. Target 125.0 s with
                             // windowStartMs 100000 gives 25000 ms, and negatives are clamped to 0.
-                            long offsetMs = (long) ((targetSeconds - controller.windowStartMs / 1000.0) * 1000.0);
+                            long offsetMs = (long) ((targetSeconds - controller.getTimeOffset() / 1000.0) * 1000.0);
                             MediaSession session = mediaSource.session;
                             PlayerAppHelpers.checkOnMainThread();
                             RemoteMediaClient client = session.remoteMediaClient;
@@ -419,20 +426,20 @@ public final class CastSessionManager {
                                 long target = Math.max(offsetMs, 0L);
                                 client.seek(new SeekOptions(target, false));
                             }
-                            positionState.updateState(null, positionMs);
+                            positionState.setValue(positionMs);
                             return;
                         }
                     }
                     // Outside the seekable window: snap to a nearby segment start and rebuild the stream
-                    SegmentTimeline timeline = controller.stream.getSegmentTimeline();
+                    PlaylistWindow timeline = controller.streamSecurity.computeWindow();
                     Double segmentStart;
                     double boundary;
                     // Walks segment durations from the timeline start to the last boundary not
                     // past the target. Start 100 with durations 6, 6, 6 and target 115 gives 112.
                     // The result is null when there is no timeline or the target lies before its
                     // start.
-                    if (timeline != null && !((boundary = timeline.start) > targetSeconds)) {
-                        for (Number segmentDuration : (List<Number>) timeline.durations) {
+                    if (timeline != null && !((boundary = timeline.getStart()) > targetSeconds)) {
+                        for (Number segmentDuration : (List<? extends Number>) timeline.getDurations()) {
                             double next = segmentDuration.doubleValue() + boundary;
                             if (!(next <= targetSeconds)) {
                                 break;
@@ -455,10 +462,10 @@ public final class CastSessionManager {
                     // the new resume position.
                     JSONObject message = new JSONObject().put("type", "PREPARE_REPLACEMENT");
                     ParcelWriter.sendMessage(session, message);
-                    mediaSource.resumePosition = targetSeconds;
-                    controller.reload(true, true);
+                    mediaSource.duration = targetSeconds;
+                    controller.setCastingFlags(true, true);
                     // The reported position is always the requested one, not the snapped value.
-                    positionState.updateState(null, positionMs);
+                    positionState.setValue(positionMs);
                     return;
                 }
             }
@@ -466,7 +473,7 @@ public final class CastSessionManager {
             if (player != null) {
                 player.seekTo(positionMs);
             }
-            positionState.updateState(null, positionMs);
+            positionState.setValue(positionMs);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -479,18 +486,18 @@ public final class CastSessionManager {
         try {
             Object ordinalValue = ordinal;
             CastController controller = this.remoteMediaClientBlock;
-            StreamController stream = controller.stream;
-            CastMediaItem mediaSource = controller.currentMediaSource;
+            RemoteStreamSession stream = controller.streamSecurity;
+            CastMediaItem mediaSource = controller.getCurrentMedia();
             if (mediaSource == null) {
                 return;
             }
             MediaSession session = mediaSource.session;
-            TrackList trackList = stream.trackList;
+            TrackList trackList = stream.getStreamState();
             SubtitleTrack track = null;
             if (ordinal != null) {
                 int intValue = ordinal.intValue();
                 if (trackList != null) {
-                    ArrayList tracks = trackList.getTracks();
+                    List tracks = trackList.getTracks();
                     int size = tracks.size();
                     int i = 0;
                     while (i < size) {
@@ -508,15 +515,15 @@ public final class CastSessionManager {
             // Tracks flagged as needing a reload rebuild the stream at the current position
             // instead of switching on the receiver.
             if (track != null && track.needsReload) {
-                controller.subtitleTrack = ordinal;
+                controller.setSubtitleSelected(ordinal);
                 JSONObject message = new JSONObject().put("type", "PREPARE_REPLACEMENT");
                 ParcelWriter.sendMessage(session, message);
-                mediaSource.resumePosition = controller.getPositionSeconds();
-                controller.reload(true, true);
+                mediaSource.duration = controller.currentTime();
+                controller.setCastingFlags(true, true);
                 return;
             }
-            controller.subtitleTrack = ordinal;
-            stream.refreshTracks();
+            controller.setSubtitleSelected(ordinal);
+            stream.copyTrackList();
             JSONObject message = new JSONObject().put("type", "SET_SUBTITLE")
                     .put("ordinal", ordinal == null ? JSONObject.NULL : ordinalValue);
             ParcelWriter.sendMessage(session, message);
@@ -528,7 +535,7 @@ public final class CastSessionManager {
     public final void setDisplayMode(String mode) {
         try {
             CastController controller = this.remoteMediaClientBlock;
-            CastMediaItem mediaSource = controller.currentMediaSource;
+            CastMediaItem mediaSource = controller.getCurrentMedia();
             if (mediaSource == null) {
                 return;
             }
@@ -544,7 +551,7 @@ public final class CastSessionManager {
     }
 
     public final void showTrackDialog(Activity activity) {
-        CastContextWrapper castContext = this.castContext;
+        CastRuntime castContext = this.castContext;
         if (castContext != null) {
             RouteSelector selector = castContext.getRouteSelector();
             if (selector != null) {
@@ -561,7 +568,7 @@ public final class CastSessionManager {
                     // dialog is already attached.
                     if (confirmDialog.attached) {
                         DialogView dialogView = confirmDialog.router;
-                        DialogActionListener dialogActionListener = confirmDialog.routerCallback;
+                        Object dialogActionListener = confirmDialog.routerCallback;
                         dialogView.removeCallback(dialogActionListener);
                         dialogView.addCallback(selector, dialogActionListener, 1);
                     }
@@ -574,30 +581,30 @@ public final class CastSessionManager {
 
     public final void startPolling() {
         // Any running poll is cancelled first, so at most one progress job exists.
-        Cancellable job = this.progressJob;
+        Job job = this.progressJob;
         if (job != null) {
             job.cancel(null);
         }
-        SuspendBlock block = new SuspendBlock(this, null, 15);
+        CastSessionBlock block = new CastSessionBlock(15, this, null, null, null);
         this.progressJob = CoroutineLauncher.launch(scope, null, null, block, 3);
     }
 
     public final void togglePlayback() {
-        DirectMetadata playingState = this.playingState;
+        MutableStateFlow playingState = this.playingState;
         // The playing flag flips even when no remote player exists.
         if ((Boolean) playingState.getValue()) {
             RemotePlayer player = this.remotePlayer;
             if (player != null) {
                 player.pause();
             }
-            playingState.updateState(null, Boolean.FALSE);
+            playingState.setValue(Boolean.FALSE);
             return;
         }
         RemotePlayer player = this.remotePlayer;
         if (player != null) {
             player.play();
         }
-        playingState.updateState(null, Boolean.TRUE);
+        playingState.setValue(Boolean.TRUE);
     }
 
     /**

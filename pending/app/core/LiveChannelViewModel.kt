@@ -426,7 +426,7 @@ class LiveChannelViewModel(
         _recordingSaving.value = false
     }
 
-    fun castChannelHolder(): ChannelFlowHolder = castSessionManager.channelHolder
+    fun castChannelHolder(): CastingChannelState? = castSessionManager.pendingState
 
     suspend fun loadCategory(categoryId: Long) = categoryRepository.categoryById(categoryId, "LIVE")
 

@@ -12,6 +12,11 @@ public final class CastRuntime {
     public static final CastLogger LOGGER = new CastLogger("CastContext", null);
     public SessionManager sessionManager;
 
+    /** The route selector of the cast context's receiver app (MediaRouteSelector); never reached here. */
+    public RouteSelector getRouteSelector() {
+        return null;
+    }
+
     private CastRuntime() {
     }
 

@@ -10,6 +10,8 @@ public class MediaSession extends com.google.android.gms.cast.framework.Session 
     public CastDevice device;
     public CastDevice castDevice;
     public RemoteMediaClient remoteMediaClient;
+    /** The custom-message channel of an open session; none without a device. */
+    public MessageChannel messageChannel;
 
     public MediaSession(CastDevice device, RemoteMediaClient client) {
         this.device = device;

@@ -1,5 +1,6 @@
 // Stands in for a shrunk bag of helpers: Kotlin's appendElement (joinTo's step for one item) and
-// Play services' SafeParcelWriter (header = field id | 0xFFFF0000, length slot patched at the end).
+// Play services' SafeParcelWriter (header = field id | 0xFFFF0000, length slot patched at the end),
+// and the cast manager's sendMessage (a JSON message to the receiver on the app's namespace).
 package app.core;
 
 import android.os.Bundle;
@@ -118,5 +119,13 @@ public final class ParcelWriter {
 
     public static void writeTypedArray(Parcel parcel, int id, Parcelable[] value, int flags) {
         SafeParcelWriter.writeTypedArray(parcel, id, value, flags, false);
+    }
+
+    /** Sends a JSON message to the receiver on the app's namespace; without an open channel nothing is sent. */
+    public static void sendMessage(MediaSession session, org.json.JSONObject message) {
+        MessageChannel channel = session != null ? session.messageChannel : null;
+        if (channel != null && channel.isOpen()) {
+            channel.send("urn:x-cast:tv.iptvtitan.cast", message.toString());
+        }
     }
 }

@@ -68,6 +68,16 @@ public final class RemoteMediaClient {
         return false;
     }
 
+    /** A stop request; with no receiver it reaches nothing. */
+    public PendingLoad stop() {
+        return new PendingLoad();
+    }
+
+    /** A seek request; with no receiver it reaches nothing. */
+    public PendingLoad seek(SeekOptions options) {
+        return new PendingLoad();
+    }
+
     public static PendingLoad notConnectedResult() {
         return new PendingLoad();
     }

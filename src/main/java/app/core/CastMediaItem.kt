@@ -14,7 +14,7 @@ class CastMediaItem(
     @JvmField val image: String?,
     @JvmField val isLive: Boolean,
     @JvmField val receiverHost: String?,
-    @JvmField val duration: Double,
+    @JvmField var duration: Double,
 ) {
     @JvmField var headers: Map<String, String> = emptyMap()
     @JvmField var index: Int = 0

@@ -58,6 +58,11 @@ object CastFFmpeg {
 
     fun execute(args: Array<String>): Int = nativeExecute(args)
 
+    // Whether the device's CA bundle was exported for the native TLS code, and its path
+    // (CastSessionManager.startCast writes them once).
+    @JvmField @Volatile var certInitialized: Boolean = false
+    @JvmField @Volatile var certFilePath: String? = null
+
     /**
      * The timeout is in microseconds: 15_000_000 is 15 seconds.
      */

@@ -15,6 +15,10 @@ public class SessionManager {
         listeners.add(listener);
     }
 
+    /** Ends the current session (stopping the receiver's app when asked); there is none here. */
+    public void endCurrentSession(boolean stopCasting) {
+    }
+
     public MediaSession getCurrentSession() {
         return null;
     }
