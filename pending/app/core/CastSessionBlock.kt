@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The cast manager's coroutines, launched on its scope. [kind] 14 finishes stopCasting: the remote player
- * and the cast controller are torn down on the main thread, as endSession does. 15 is the progress poll
+ * and the cast controller are torn down on the main thread, as reset does. 15 is the progress poll
  * (startPolling): the manager's position is published once a second until the job is cancelled.
  */
 class CastSessionBlock(
@@ -27,7 +27,7 @@ class CastSessionBlock(
 
     private suspend fun run() {
         when (kind) {
-            14 -> withContext(Dispatchers.Main) { manager.endSession() }
+            14 -> withContext(Dispatchers.Main) { manager.reset() }
             15 -> while (true) {
                 manager.positionState.value = manager.currentPosition
                 delay(1000L)

@@ -305,7 +305,7 @@ public final class CastSessionManager {
      * Tears down the remote player and all session state. Stopping and releasing the player are
      * guarded separately, so a failed stop does not skip the release.
      */
-    public final void endSession() {
+    public final void reset() {
         Job job = this.progressJob;
         int i = 0 << 0;
         if (job != null) {
@@ -414,8 +414,8 @@ public final class CastSessionManager {
                     controller.setLastProgressAt(System.currentTimeMillis());
                     PlaybackWindow range = controller.streamSecurity.currentWindow();
                     if (range != null) {
-                        double start = range.getPosition();
-                        if (targetSeconds <= range.getSeekable() && start <= targetSeconds) {
+                        double start = range.position;
+                        if (targetSeconds <= range.seekable && start <= targetSeconds) {
                             // The offset is relative to the window start. Target 125.0 s with
                             // windowStartMs 100000 gives 25000 ms, and negatives are clamped to 0.
                             long offsetMs = (long) ((targetSeconds - controller.getTimeOffset() / 1000.0) * 1000.0);
@@ -438,8 +438,8 @@ public final class CastSessionManager {
                     // past the target. Start 100 with durations 6, 6, 6 and target 115 gives 112.
                     // The result is null when there is no timeline or the target lies before its
                     // start.
-                    if (timeline != null && !((boundary = timeline.getStart()) > targetSeconds)) {
-                        for (Number segmentDuration : (List<? extends Number>) timeline.getDurations()) {
+                    if (timeline != null && !((boundary = timeline.start) > targetSeconds)) {
+                        for (Number segmentDuration : (List<? extends Number>) timeline.durations) {
                             double next = segmentDuration.doubleValue() + boundary;
                             if (!(next <= targetSeconds)) {
                                 break;

@@ -24,17 +24,17 @@ class CastControllerTest {
     private val store = AnalyticsService(context)
     private val controller = CastController(context, store, ProbeStore(context), HttpHolder("ua", null))
 
-    private fun channel(session: MediaSession?) =
-        CastMediaItem(session, "Living room", "tv-1", "http://127.0.0.1/live/1.ts", "News", null, true, "tv-1", 0.0)
+    private fun channel(session: MediaSession?, receiver: String = "tv-1") =
+        CastMediaItem(session, "Living room", receiver, "http://127.0.0.1/live/1.ts", "News", null, true, receiver, 0.0)
 
     @Test
     fun aReceiverWithoutStoredCapabilitiesGetsH264At1080p() = runBlocking {
-        val caps = controller.resolveCapabilities(channel(null))
+        val caps = controller.resolveCapabilities(channel(null, "tv-new"))
         assertEquals("Living room", caps.deviceName)
         assertEquals(setOf("h264", "avc", "avc1"), caps.supportedVideoCodecs)
         assertEquals(1920, caps.maxWidth)
         assertEquals(42, caps.maxBitrate)
-        assertFalse(controller.isHostReachable("tv-1"))
+        assertFalse(controller.isHostReachable("tv-new"))
     }
 
     @Test

@@ -51,7 +51,7 @@ class CastSessionManagerTest {
     @Test
     fun endingTheSessionClearsItsFlows() {
         CastSessionManager.startCast(manager, "http://127.0.0.1/live/1.ts", "News", null, true, 0L, null, null, null, 0x180)
-        manager.endSession()
+        manager.reset()
         assertNull(manager.errorMessage.value)
         assertEquals(false, manager.connected.value)
         assertNull(manager.remoteMediaClientBlock.currentMedia)
