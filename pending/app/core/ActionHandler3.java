@@ -13,6 +13,10 @@ import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.RenderEffect;
 
 /**
  * Function1 whose behaviour and payload type are chosen by kind. Any Throwable, checked ones
@@ -57,14 +61,14 @@ public final class ActionHandler3 implements Function1 {
                     return labelEntries.labels[index] + ": " + labelEntries.entries[index].formattedValue();
                 }
                 case 1:
-                    BindableStatement bindableStatement = (BindableStatement) p0;
+                    MutablePreferences bindableStatement = (MutablePreferences) p0;
                     bindableStatement.getClass();
-                    bindableStatement.bind(SettingsRepository.SEARCH_TYPES_KEY, ((GlobalSearchFilters) payload).toSearchTypeSet());
+                    bindableStatement.set(SettingsRepository.SEARCH_TYPES_KEY, ((GlobalSearchFilters) payload).toSearchTypeSet());
                     return Unit.INSTANCE;
                 case 2:
-                    BindableStatement bindableStatement2 = (BindableStatement) p0;
+                    MutablePreferences bindableStatement2 = (MutablePreferences) p0;
                     bindableStatement2.getClass();
-                    bindableStatement2.bind(SettingsRepository.FILTER_KEY, ((SearchTerm) payload).term);
+                    bindableStatement2.set(SettingsRepository.FILTER_KEY, ((SearchTerm) payload).term);
                     return Unit.INSTANCE;
                 // The argument must be a non-null String. The callback always receives false.
                 case 3:
@@ -125,7 +129,7 @@ public final class ActionHandler3 implements Function1 {
                         graphicsLayerImpl2.changedFlags |= 262144;
                         graphicsLayerImpl2.renderEffect = renderEffect;
                     }
-                    LayerShape layoutShape = graphicsLayerScopeImpl.shape;
+                    Shape layoutShape = graphicsLayerScopeImpl.shape;
                     if (!Intrinsics.areEqual(graphicsLayerImpl2.shape, layoutShape)) {
                         graphicsLayerImpl2.changedFlags |= 1048576;
                         graphicsLayerImpl2.shape = layoutShape;
@@ -185,18 +189,18 @@ public final class ActionHandler3 implements Function1 {
                     ExpressionSerializer expressionSerializer = (ExpressionSerializer) payload;
                     ExpressionNode expressionNode = (ExpressionNode) p0;
                     expressionNode.getClass();
-                    ValueBuilder marshalDirectionFilterNode = ValueMessage.newBuilder();
+                    ValueBuilder marshalDirectionFilterNode = ValueBuilder.newBuilder();
                     StructBuilder newBuilder = StructFactory.create();
                     // Serialises the node as a struct with "direction" and "expression" fields.
                     newBuilder.put$kase_release("direction", expressionNode.direction.name);
                     newBuilder.put$kase_release("expression", expressionNode.expression.toValue(expressionSerializer));
                     marshalDirectionFilterNode.setStruct(newBuilder);
-                    return (ValueMessage) marshalDirectionFilterNode.build();
+                    return marshalDirectionFilterNode.build();
                 case 10:
                     DrawCommands drawCommands = (DrawCommands) p0;
                     // Size is packed into a long, with width float bits in the high 32 and height
                     // in the low 32. Both are truncated, so 100.7 by 50.2 gives bounds 100 by 50.
-                    CanvasOps canvas = drawCommands.getDrawContext().getCanvas();
+                    Canvas canvas = drawCommands.getDrawContext().getCanvas();
                     ((Drawable) payload).setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawCommands.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawCommands.getSize() & 4294967295L)));
                     ((Drawable) payload).draw(CanvasAdapter.toAndroidCanvas(canvas));
                     return Unit.INSTANCE;
@@ -228,15 +232,15 @@ public final class ActionHandler3 implements Function1 {
                     ((ProgressRange) payload).current.setValue(((ProgressRange) payload).current.getValue() + distance);
                     return Float.valueOf(distance);
                 case 14:
-                    ItemHolder itemHolder = (ItemHolder) p0;
-                    Item item = (Item) itemHolder.item;
+                    AnnotatedRange itemHolder = (AnnotatedRange) p0;
+                    Object item = itemHolder.item;
                     // Attaches the payload resolver only to pending refs that lack one. Everything
                     // else is returned unchanged.
                     if ((item instanceof PendingNameRef) && ((PendingNameRef) item).resolver == null) {
-                        return ItemHolder.copy(itemHolder, new PendingNameRef(((PendingNameRef) item).name, (Resolver) payload), 0, 14);
+                        return AnnotatedRange.copy(itemHolder, new PendingNameRef(((PendingNameRef) item).name, (Resolver) payload), 0, 14);
                     }
                     if ((item instanceof PendingMetaRef) && ((PendingMetaRef) item).resolver == null) {
-                        return ItemHolder.copy(itemHolder, new PendingMetaRef(((PendingMetaRef) item).name, (Resolver) payload), 0, 14);
+                        return AnnotatedRange.copy(itemHolder, new PendingMetaRef(((PendingMetaRef) item).name, (Resolver) payload), 0, 14);
                     }
                     return itemHolder;
                 // p0 must be a non-null Integer, because it is also the format argument of the
@@ -265,7 +269,7 @@ public final class ActionHandler3 implements Function1 {
                     return Unit.INSTANCE;
                 case 16:
                     long spuDelay = ((Long) p0).longValue();
-                    PlayerWrapper playerWrapper = (PlayerWrapper) payload;
+                    PlayerControls playerWrapper = (PlayerControls) payload;
                     playerWrapper.getClass();
                     try {
                         MediaPlayer mediaPlayer = playerWrapper.getPlayer();

@@ -40,6 +40,11 @@ import androidx.paging.LoadType;
 import androidx.paging.ViewportHint;
 import androidx.collection.ScatterSet;
 import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * One two-argument callback type serves many call sites: caseId picks the branch, and target is
@@ -107,8 +112,8 @@ public final class ComposeLambda3 implements Function2 {
                 SeekMode seekMode = (SeekMode) this.target;
                 RectF rectF = (RectF) obj;
                 RectF rectF2 = (RectF) obj2;
-                ComposeRect fromAndroidRectF = ComposeHelpersKt.fromAndroidRectF(rectF);
-                ComposeRect fromAndroidRectF2 = ComposeHelpersKt.fromAndroidRectF(rectF2);
+                ComposeRectF fromAndroidRectF = ComposeHelpersKt.fromRectF(rectF);
+                ComposeRectF fromAndroidRectF2 = ComposeHelpersKt.fromRectF(rectF2);
                 // Kind 23 asks whether the two rectangles overlap; every other kind asks whether
                 // the second contains the center of the first.
                 switch (seekMode.kind) {
@@ -140,7 +145,7 @@ public final class ComposeLambda3 implements Function2 {
             case 6:
                 Composer composer4 = (Composer) this.target;
                 Modifier modifier = (Modifier) obj;
-                Modifier element = (ModifierElement) obj2;
+                Modifier element = (Modifier.Element) obj2;
                 if (element instanceof ComposedModifier) {
                     Function3 function3 = ((ComposedModifier) element).factory;
                     // The factory must take three arguments; it is then invoked, and its result is
@@ -164,7 +169,7 @@ public final class ComposeLambda3 implements Function2 {
                         seekContext.events = eventSet;
                     }
                     // Event data goes both into the set and onto the queue.
-                    eventSet.insert(seekEventData);
+                    eventSet.add(seekEventData);
                     seekContext.eventQueue.add(seekEventData);
                 }
                 // These type checks are independent ifs, so one object that matches several types
@@ -256,7 +261,7 @@ public final class ComposeLambda3 implements Function2 {
                 return (GridItemSpan) function1.invoke(sharedCounter);
             case 17:
                 DragHandler dragHandler = (DragHandler) this.target;
-                MediaChunk mediaChunk = (MediaChunk) obj;
+                PointerInputChange mediaChunk = (PointerInputChange) obj;
                 dragHandler.onDrag(((DragEvent) obj2).position);
                 return Unit.INSTANCE;
             case 18:
@@ -282,7 +287,7 @@ public final class ComposeLambda3 implements Function2 {
                     PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl12.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierKt.materializeModifier(composerImpl12, companion);
                     ComposerLocals.current.getClass();
-                    Function0 function0 = TextStyle.Constructor;
+                    Function0 function0 = NodeFactories.constructor;
                     composerImpl12.startReusableNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
@@ -323,7 +328,7 @@ public final class ComposeLambda3 implements Function2 {
                         composerImpl13.updateRememberedValue(lambdaAdapter);
                         rememberedValue = lambdaAdapter;
                     }
-                    AuthError.ErrorContent((Function0) ((ActionBox) rememberedValue), null, false, null, null, null, ComposeDrawer.DEFAULT_STYLE, composerImpl13, 805306368, 510);
+                    ak3.P((Function0) ((FunctionReferenceImpl) rememberedValue), null, false, null, null, null, ComposeDrawer.DEFAULT_STYLE, composerImpl13, 805306368, 510);
                 } else {
                     composerImpl13.skipToGroupEnd();
                 }
@@ -339,15 +344,15 @@ public final class ComposeLambda3 implements Function2 {
                 if (!StringsKt.isBlank(str3) && str4.length() >= 6) {
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel), null, null, new CloudSignInCoroutine(authViewModel, str3, str4, null, 1), 3);
                 } else {
-                    StateHolder stateHolder = authViewModel.emptyState;
+                    MutableStateFlow stateHolder = authViewModel.emptyState;
                     boolean blankEmail = StringsKt.isBlank(str3);
                     // A blank email takes priority; the password message is shown only when the
                     // email passed.
                     String message = authViewModel.context.getString(blankEmail ? R.string.cloud_email_invalid
                             : R.string.cloud_password_too_short);
-                    ErrorMessage errorMessage = new ErrorMessage(Objects.requireNonNull(message));
+                    ErrorState2 errorMessage = new ErrorState2(Objects.requireNonNull(message));
                     stateHolder.getClass();
-                    stateHolder.set(null, errorMessage);
+                    stateHolder.setValue(errorMessage);
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -401,7 +406,7 @@ public final class ComposeLambda3 implements Function2 {
                 float halfHeight = maxHeight / 2.0f;
                 // Example: maxHeight 1000 and height 700 give Hidden 1000, PartiallyExpanded 500
                 // and Expanded 300.
-                if (sheetHeight > halfHeight && !sheetState.skipPartiallyExpanded) {
+                if (sheetHeight > halfHeight && !sheetState.getSkipPartiallyExpanded$material3()) {
                     linkedHashMap.put(partiallyExpanded, halfHeight);
                 }
                 int height = (int) (longEquality.value & 4294967295L);
@@ -411,7 +416,7 @@ public final class ComposeLambda3 implements Function2 {
                     linkedHashMap.put(expanded, Math.max(0.0f, maxHeight - height));
                 }
                 AnchorMap anchorMap = new AnchorMap(linkedHashMap);
-                int ordinal = ((SheetValue) ((StateReference) sheetState.anchor.state).getValue()).ordinal();
+                int ordinal = sheetState.getTargetValue().ordinal();
                 SheetValue targetValue;
                 // Ordinal 0 maps to Hidden. Ordinal 1 maps to Expanded when that anchor exists.
                 // Ordinal 2 prefers PartiallyExpanded, then Expanded, and otherwise falls back to
@@ -589,7 +594,7 @@ public final class ComposeLambda3 implements Function2 {
             default:
                 Cache cache = (Cache) this.target;
                 SaverScope cacheKey = (SaverScope) obj;
-                MutableValue mutableValue = (MutableValue) obj2;
+                MutableState mutableValue = (MutableState) obj2;
                 if (mutableValue instanceof SnapshotMutableState) {
                     SnapshotMutableState savedState = (SnapshotMutableState) mutableValue;
                     Object value = savedState.getValue();
@@ -599,7 +604,7 @@ public final class ComposeLambda3 implements Function2 {
                     if (invoke != null) {
                         SnapshotMutationPolicy policy = savedState.getPolicy();
                         policy.getClass();
-                        obj3 = new State(invoke, policy);
+                        obj3 = SnapshotStateKt.mutableStateOf(invoke, policy);
                     }
                 } else {
                     ErrorReporter.report("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");

@@ -37,6 +37,15 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.material3.TabPosition;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Shared three-argument lambda; {@link #kind} selects which body runs.
@@ -80,7 +89,7 @@ public final class ScreenContentLambda implements Function3 {
             case 0:
                 {
                     // Person header: photo, name and details
-                    PersonDetails person = (PersonDetails) captured;
+                    TmdbPersonDetailsResponse person = (TmdbPersonDetailsResponse) captured;
                     LazyItemScope itemScope = (LazyItemScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -94,12 +103,12 @@ public final class ScreenContentLambda implements Function3 {
                     // element emitted in between becomes its child, so the two calls must stay
                     // paired.
                     if (impl.shouldExecute(skipFlag, dirty)) {
-                        Modifier columnModifier = MediaHelpers.paddingAll(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F);
+                        Modifier columnModifier = ModifierUtils.paddingAll(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F);
                         Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                        Modifier columnMaterialized = MediaHelpers.materializeModifier(impl, columnModifier);
+                        Modifier columnMaterialized = ModifierUtils.materializeModifier(impl, columnModifier);
                         ComposerLocals.companion.getClass();
                         impl.startReusableNode();
                         // While inserting, a new node is created. On recomposition the existing
@@ -128,7 +137,7 @@ public final class ScreenContentLambda implements Function3 {
                         MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.topStart, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
-                        Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, photoModifier);
+                        Modifier boxMaterialized = ModifierUtils.materializeModifier(impl, photoModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -147,11 +156,11 @@ public final class ScreenContentLambda implements Function3 {
                         LayoutHelpers.asyncImage(imageUrl, imageDescription, BoxFactory.fillMaxSize, scale, impl, 1573248, 1976);
                         MapsKt.endAndSpace(impl, true, modifier, 16.0F, impl);
                         String name = person.getName();
-                        CompositionKey typographyKey = ThemeTokens.typography;
+                        CompositionLocal typographyKey = ThemeTokens.typography;
                         TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
-                        FontWeight bold = FontWeight.bold;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         long primaryColor = Colors.textPrimary;
-                        TextKt.text(name, null, primaryColor, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                        TextComposable.text(name, null, primaryColor, 0L, null, bold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                 headlineStyle, impl, 1572864, 0, 129978);
                         LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 4.0F));
                         String department = person.getKnownForDepartment();
@@ -194,7 +203,7 @@ public final class ScreenContentLambda implements Function3 {
                             }
                             String birthText = builder.toString();
                             TextStyle captionStyle = ((Typography) impl.consume(typographyKey)).getBodySmall();
-                            TextKt.text(birthText, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0,
+                            TextComposable.text(birthText, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0,
                                     false, 0, 0, null, captionStyle, impl, 0, 0, 130042);
                             impl.end(false);
                         }
@@ -244,25 +253,25 @@ public final class ScreenContentLambda implements Function3 {
                             long biographyColor = ColorConstants.withAlpha(0.9F, primaryColor);
                             // Collapsed biography shows five lines
                             int maxLines = ((Boolean) expanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 5;
-                            TextKt.text(biography, MediaHelpers.paddingAxes(modifier, 8.0F, 0.0F, 2), biographyColor, 0L, null,
-                                    null, 0L, new TextAlign(4), 0L, 2, false, maxLines, 0, null, bodyStyle, impl, 48, 384,
+                            TextComposable.text(biography, ModifierUtils.paddingAxes(modifier, 8.0F, 0.0F, 2), biographyColor, 0L, null,
+                                    null, 0L, new TextAlignValue(4), 0L, 2, false, maxLines, 0, null, bodyStyle, impl, 48, 384,
                                     109560);
                             LayoutHelpers.spacer(impl, BoxFactory.height(modifier, 4.0F));
                             String toggleText = AppUtils2.stringResource(impl,
                                     ((Boolean) expanded.getValue()).booleanValue() ? R.string.see_less : R.string.see_more);
                             TextStyle labelStyle = ((Typography) impl.consume(typographyKey)).getLabelMedium();
                             long accentColor = Colors.accent(impl);
-                            FontWeight semiBold = FontWeight.semiBold;
+                            FontWeight semiBold = FontWeight.Companion.getSemiBold();
                             Object toggle = impl.rememberedValue();
                             if (toggle == empty) {
                                 // The toggle is created once and captures the remembered expanded
                                 // state. Both come from the same group, so the captured state is
                                 // always the one this text reads.
-                                toggle = new StateToggle(expanded, 10);
+                                toggle = new StateToggleLambda((MutableState) expanded, 10);
                                 impl.updateRememberedValue(toggle);
                             }
                             TextKt.text(toggleText,
-                                    MediaHelpers.paddingSymmetric(
+                                    ModifierUtils.paddingSymmetric(
                                             Clickables.clickable(modifier, false, null, (Function0) toggle, 15), 8.0F, 4.0F),
                                     accentColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl,
                                     1572864, 0, 131000);
@@ -304,7 +313,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.startReplaceGroup(701385905);
                             ComposeColors tabDefaults = ComposeColors.tabRowDefaults;
                             TabPosition position = (TabPosition) tabPositions.get(selected.getIntValue());
-                            tabDefaults.secondaryIndicator(MediaHelpers.withElement(modifier, new OffsetLambda(position, 2)),
+                            tabDefaults.secondaryIndicator(ModifierUtils.withElement(modifier, new OffsetLambda(position, 2)),
                                     0.0F, Colors.accent(impl), impl, 3072, 2);
                             impl.end(false);
                         } else {
@@ -319,8 +328,8 @@ public final class ScreenContentLambda implements Function3 {
             case 2:
                 {
                     // Message card for an optional text
-                    AppUtils2 message = (AppUtils2) captured;
-                    VisibilityScope visibilityScope = (VisibilityScope) first;
+                    UserMessage message = (UserMessage) captured;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     visibilityScope.getClass();
@@ -337,8 +346,8 @@ public final class ScreenContentLambda implements Function3 {
                             // resolve with the current configuration.
                             Context context = (Context) impl.consume(ResourceKeys.localContext);
                             String text;
-                            if (message instanceof StringResource) {
-                                StringResource resource = (StringResource) message;
+                            if (message instanceof ErrorMessageRes) {
+                                ErrorMessageRes resource = (ErrorMessageRes) message;
                                 Object[] args = resource.args;
                                 int length = args.length;
                                 int resId = resource.resId;
@@ -364,9 +373,9 @@ public final class ScreenContentLambda implements Function3 {
                             // The card background is the error color at 10 percent alpha.
                             CardColors colors = FontRequestDispatcher.cardColors(ColorConstants.withAlpha(0.1F, Colors.error), impl,
                                     24576);
-                            ComposableLambdas.card(MediaHelpers.paddingAxes(BoxFactory.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1),
+                            ComposableLambdas.card(ModifierUtils.paddingAxes(BoxFactory.fillMaxWidth(modifier, 1.0F), 0.0F, 4.0F, 1),
                                     null, colors, null,
-                                    ComposableLambdas.rememberComposableLambda(1905005124, new TextContent(text, 0), impl), impl,
+                                    ComposableLambdas.rememberComposableLambda(1905005124, new TextContentLambda(text, 0), impl), impl,
                                     196614, 26);
                             impl.end(false);
                         }
@@ -408,7 +417,7 @@ public final class ScreenContentLambda implements Function3 {
                         } while (!state.compareAndSet(expected,
                                 AuthUiState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, false, false, false, false, null,
-                                new StringResource(R.string.error_fill_all_fields, args), false, false, false, 989855743)));
+                                new ErrorMessageRes(R.string.error_fill_all_fields, args), false, false, false, 989855743)));
                     } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
                         Object expected;
                         AuthUiState current;
@@ -421,7 +430,7 @@ public final class ScreenContentLambda implements Function3 {
                         } while (!state.compareAndSet(expected,
                                 AuthUiState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, false, false, false, false, null,
-                                new StringResource(R.string.error_url_scheme_required, args), false, false, false, 989855743)));
+                                new ErrorMessageRes(R.string.error_url_scheme_required, args), false, false, false, 989855743)));
                     } else {
                         // The import runs in the view model scope, so it is tied to the view
                         // model's lifetime rather than to this call.
@@ -432,7 +441,7 @@ public final class ScreenContentLambda implements Function3 {
                 }
             case 4:
                 {
-                    ErrorHandler handler = (ErrorHandler) captured;
+                    Function1 handler = (Function1) captured;
                     Throwable error = (Throwable) first;
                     CoroutineContext context = (CoroutineContext) third;
                     // Only the error is forwarded. The second and third arguments are not used.
@@ -593,8 +602,8 @@ public final class ScreenContentLambda implements Function3 {
                         String accountName = section.getAccountName();
                         long accentColor = Colors.accent(impl);
                         TextStyle labelStyle = ((Typography) impl.consume(ThemeTokens.typography)).getLabelMedium();
-                        FontWeight semiBold = FontWeight.semiBold;
-                        TextKt.text(accountName, MediaHelpers.paddingOnlyDefault(DimensionsKt.instance, 4.0F, 10.0F, 0.0F, 2.0F, 4),
+                        FontWeight semiBold = FontWeight.Companion.getSemiBold();
+                        TextKt.text(accountName, ModifierUtils.paddingOnlyDefault(DimensionsKt.instance, 4.0F, 10.0F, 0.0F, 2.0F, 4),
                                 accentColor, 0L, null, semiBold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 1572912,
                                 0, 131000);
                     } else {
@@ -638,7 +647,7 @@ public final class ScreenContentLambda implements Function3 {
                         String errorText = ((ErrorState2) state).message;
                         long errorColor = Colors.error;
                         TextStyle captionStyle = ((Typography) impl.consume(ThemeTokens.typography)).getBodySmall();
-                        TextKt.text(errorText, MediaHelpers.paddingAll(modifier, 12.0F), errorColor, 0L, null, null, 0L, null, 0L,
+                        TextKt.text(errorText, ModifierUtils.paddingAll(modifier, 12.0F), errorColor, 0L, null, null, 0L, null, 0L,
                                 0, false, 0, 0, null, captionStyle, impl, 48, 0, 131064);
                     } else {
                         impl.skipToGroupEnd();
@@ -657,12 +666,12 @@ public final class ScreenContentLambda implements Function3 {
                     int skipFlag = changed & 1;
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(skipFlag, dirty)) {
-                        Modifier columnModifier = MediaHelpers.paddingAll(modifier, 28.0F);
+                        Modifier columnModifier = ModifierUtils.paddingAll(modifier, 28.0F);
                         Horizontal centered = ComposeColors.centerHorizontally;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(ComposableLambdas.top, centered, impl, 48);
                         int keyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentCompositionLocalMap();
-                        Modifier columnMaterialized = MediaHelpers.materializeModifier(impl, columnModifier);
+                        Modifier columnMaterialized = ModifierUtils.materializeModifier(impl, columnModifier);
                         ComposerLocals.companion.getClass();
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -687,7 +696,7 @@ public final class ScreenContentLambda implements Function3 {
                         MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.center, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap boxLocalMap = impl.currentCompositionLocalMap();
-                        Modifier boxMaterialized = MediaHelpers.materializeModifier(impl, iconBoxModifier);
+                        Modifier boxMaterialized = ModifierUtils.materializeModifier(impl, iconBoxModifier);
                         impl.startReusableNode();
                         if (impl.inserting) {
                             impl.createNode(nodeConstructor);
@@ -705,14 +714,14 @@ public final class ScreenContentLambda implements Function3 {
                         IconKt.icon(infoIcon, null, BoxFactory.size(modifier, 28.0F), accentColor, impl, 432, 0);
                         MapsKt.endAndSpace(impl, true, modifier, 20.0F, impl);
                         String title = AppUtils2.stringResource(impl, R.string.disclaimer_title);
-                        CompositionKey typographyKey = ThemeTokens.typography;
+                        CompositionLocal typographyKey = ThemeTokens.typography;
                         TextStyle headlineStyle = ((Typography) impl.consume(typographyKey)).getHeadlineSmall();
-                        FontWeight bold = FontWeight.bold;
-                        TextKt.text(title, null, Colors.textPrimary, 0L, null, bold, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null,
+                        FontWeight bold = FontWeight.Companion.getBold();
+                        TextComposable.text(title, null, Colors.textPrimary, 0L, null, bold, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                                 headlineStyle, impl, 1572864, 0, 129978);
                         String disclaimer = MapsKt.spaceThenString(16.0F, R.string.disclaimer_message, impl, impl, modifier);
                         TextStyle bodyStyle = ((Typography) impl.consume(typographyKey)).getBodyMedium();
-                        TextKt.text(disclaimer, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0,
+                        TextComposable.text(disclaimer, null, Colors.textSecondary, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0,
                                 0, null, bodyStyle, impl, 0, 0, 130042);
                         Modifier buttonModifier = BoxFactory.height(MapsKt.spaceThenFillWidth(modifier, 28.0F, impl, modifier, 1.0F),
                                 52.0F);
@@ -730,7 +739,7 @@ public final class ScreenContentLambda implements Function3 {
                             onConfirm = new DismissAction(viewModel, 9);
                             impl.updateRememberedValue(onConfirm);
                         }
-                        AuthError.button((Function0) onConfirm, buttonModifier, false, buttonShape, buttonColors, null, null, null,
+                        ak3.K((Function0) onConfirm, buttonModifier, false, buttonShape, buttonColors, null, null, null,
                                 ViewModelScopes.confirmContent, impl, 805306416, 484);
                         impl.end(true);
                     } else {
@@ -776,8 +785,8 @@ public final class ScreenContentLambda implements Function3 {
                             // different groups. Only a non-empty label builds the flow row.
                             if (label.length() > 0) {
                                 impl.startReplaceGroup(394738497);
-                                Modifier flowModifier = MediaHelpers.paddingOnlyDefault(
-                                        MediaHelpers.paddingAxes(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F,
+                                Modifier flowModifier = ModifierUtils.paddingOnlyDefault(
+                                        ModifierUtils.paddingAxes(BoxFactory.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0F, 2), 0.0F,
                                         16.0F, 0.0F, 0.0F, 13);
                                 SpacingAlignment horizontalAlignment = new SpacingAlignment();
                                 // Items in the flow row are spaced 8 dp apart both along a row and
@@ -786,7 +795,7 @@ public final class ScreenContentLambda implements Function3 {
                                 SpacingAlignment verticalAlignment = new SpacingAlignment();
                                 FlowLayouts.flowRow(flowModifier, horizontalArrangement,
                                         new SpacedArrangement(8.0F, true, verticalAlignment), null, 0, 0,
-                                        ComposableLambdas.rememberComposableLambda(1628892140, new TextContent(label, 10), impl),
+                                        ComposableLambdas.rememberComposableLambda(1628892140, new TextContentLambda(label, 10), impl),
                                         impl, 1573302, 56);
                                 impl.end(false);
                             } else {
@@ -881,7 +890,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     Function1 onDrag = (Function1) dragHandler;
                     DragConfig dragConfig = DragModifiers.defaultConfig;
-                    Modifier dragModifier = MediaHelpers.withElement(base, new DragElement(14, onStart, onDrag));
+                    Modifier dragModifier = ModifierUtils.withElement(base, new DragElement(14, onStart, onDrag));
                     // The replace group opened at the top must be closed before the modifier is
                     // returned. An early return here would leave the composer unbalanced.
                     impl.end(false);

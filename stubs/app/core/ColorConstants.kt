@@ -34,6 +34,8 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val LIGHT: Long = Color.LightGray.packed()
         /** The fill of a material icon's path (materialPath's SolidColor(Color.Black)). */
         @JvmField val DEFAULT_FILL: Long = BLACK
+        /** The backdrop of a picture while it loads or when there is none: the dark grey surface. */
+        @JvmField val defaultBackground: Long = Color.DarkGray.packed()
         /** Color's default, the unspecified colour (RippleConfiguration's colour when none is given). */
         @JvmField val n: Long = UNSPECIFIED
         /** Color's stability marker (the Compose compiler's `$stable` of the class: stable, 0). */

@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.dp
 
 object ComposableLambdas {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
+    @JvmField val measureDefaults: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
     @JvmField val arrangementTop: Arrangement.Vertical = Arrangement.Top
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
@@ -51,4 +52,29 @@ object ComposableLambdas {
     @JvmStatic fun create(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
     @JvmStatic fun lambda(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
     @JvmStatic fun remember(key: Int, block: Any): ComposableLambda = composableLambda(key, block)
+
+    /** material3's Card(modifier, shape, colors, elevation, content) with the composer the Java caller holds (border
+     *  and the arguments left null at their defaults). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun card(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.CardColors?,
+             elevation: androidx.compose.material3.CardElevation?, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        runComposable(composer) {
+            androidx.compose.material3.Card(
+                modifier ?: androidx.compose.ui.Modifier,
+                shape ?: androidx.compose.material3.CardDefaults.shape,
+                colors ?: androidx.compose.material3.CardDefaults.cardColors(),
+                elevation ?: androidx.compose.material3.CardDefaults.cardElevation(),
+                null,
+                content as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
+        }
+    }
+
+    /** CardDefaults.cardColors(containerColor) (a Color: a JVM name Java can't call). */
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: Composer): androidx.compose.material3.CardColors {
+        lateinit var colors: androidx.compose.material3.CardColors
+        runComposable(composer) { colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong())) }
+        return colors
+    }
 }

@@ -34,6 +34,18 @@ public class ComposeColors extends LayoutConstants {
     public static final CoroutineExceptionHandler.Key HANDLER_KEY = CoroutineExceptionHandler.Key,
             exceptionHandlerKey = HANDLER_KEY;
 
+    /** The node step after the key hash (no counterpart in the served runtime: a block that does nothing). */
+    public static final Function2 reuseAction = (node, value) -> kotlin.Unit.INSTANCE;
+
+    /** TabRowDefaults, whose indicator members the tab rows call on it. */
+    public static final ComposeColors tabRowDefaults = new ComposeColors();
+
+    /** TabRowDefaults.SecondaryIndicator(modifier, height, color), handed on to the real one. */
+    public void secondaryIndicator(androidx.compose.ui.Modifier modifier, float height, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TabIndicators.secondaryIndicator(modifier, height, color, composer, changed, defaults);
+    }
+
     protected ComposeColors() {
     }
 }

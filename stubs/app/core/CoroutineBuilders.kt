@@ -15,6 +15,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
+    /** Paging's HintHandler rule: whether [hint] replaces [previous] for [loadType] (shouldPrioritizeOver; ViewportHint
+     *  is internal to Kotlin callers, so ItemHolder hands it on from Java). */
+    @JvmStatic
+    fun canApply(hint: Any, previous: Any?, loadType: androidx.paging.LoadType): Boolean =
+        ItemHolder.shouldPrioritizeOver(hint, previous, loadType)
+
     /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
     @JvmStatic
     suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {

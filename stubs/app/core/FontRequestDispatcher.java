@@ -8,6 +8,11 @@ public final class FontRequestDispatcher {
     private FontRequestDispatcher() {
     }
 
+    /** CardDefaults.cardColors(containerColor), as the shrunk screens call it through this bag. */
+    public static androidx.compose.material3.CardColors cardColors(long containerColor, androidx.compose.runtime.Composer composer, int changed) {
+        return ComposableLambdas.cardColors(containerColor, composer);
+    }
+
     /** Moves the live entries to the front, in order, and clears the dirty flag. */
     public static void refresh(IntSparseMap map) {
         int n = map.size;

@@ -19,6 +19,11 @@ public final class ModifierKt {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
 
+    /** Composer.materialize applied to what a composed modifier's factory made. */
+    public static Modifier composed(Composer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier m) {
         return materialize(composer, m);
     }

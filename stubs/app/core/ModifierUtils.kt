@@ -17,6 +17,14 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
 object ModifierUtils {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+    /** padding(start, top, end, bottom) with the masked ones left at their default (0 dp). */
+    @JvmStatic fun paddingOnlyDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.realPadding(
+            (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+            (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp)
+    /** Modifier.then(element). */
+    @JvmStatic fun withElement(modifier: Modifier, element: Modifier): Modifier = modifier.then(element)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)

@@ -11,8 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 public class ScopeUpdater implements ScopeUpdateScope {
     public Object block, updateBlock, d;
+    private final ScopeUpdateScope scope;
 
     ScopeUpdater(ScopeUpdateScope scope) {
+        this.scope = scope;
         scope.updateScope(this::restart);
     }
 
@@ -28,6 +30,13 @@ public class ScopeUpdater implements ScopeUpdateScope {
             ((Function2<Object, Object, Object>) restart).invoke(composer, changed);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Asks the runtime to recompose the scope (RecomposeScope.invalidate), where it is one. */
+    public void invalidate() {
+        if (scope instanceof androidx.compose.runtime.RecomposeScope) {
+            ((androidx.compose.runtime.RecomposeScope) scope).invalidate();
+        }
     }
 
     @Override

@@ -7,6 +7,9 @@ import java.lang.reflect.Method;
 import java.util.NoSuchElementException;
 
 public final class SeekMode {
+    /** The merged lambda's kind, as ComposeLambda3 case 3 reads it (23: the rectangles overlap). */
+    public int kind;
+
     private SeekMode() {
     }
 

@@ -13,6 +13,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object UiHelpers {
+    /** ContentList(model): a composable whose body is in no first-commit file (ComposeLambda3 case 12, made by no
+     *  file); it composes nothing. */
+    @JvmStatic
+    fun ContentList(model: ContentModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    }
+
     @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close
     @JvmStatic fun getAddIcon(): ImageVector = Icons.Filled.Add
     @Suppress("DEPRECATION")

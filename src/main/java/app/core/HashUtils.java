@@ -89,4 +89,13 @@ public final class HashUtils {
     public static void requireNonNull(Object a, Object b, Object c) {
         checkNotNull(a, b, c);
     }
+
+    /** The key prefix accountId + a + b (R8's outlined StringBuilder chain); the caller appends the rest. */
+    public static StringBuilder buildKey(long accountId, String a, String b) {
+        StringBuilder key = new StringBuilder();
+        key.append(accountId);
+        key.append(a);
+        key.append(b);
+        return key;
+    }
 }

@@ -212,6 +212,10 @@ class SettingsRepository(
     val themeStyle = prefs.map { it[uiTheme] ?: "modern" }
     val themeBackgroundFlow = prefs.map { it[themeBackground] }
     val themeAccentArgbFlow = prefs.map { it[themeAccentArgb] }
+    /** The theme variant key the root content themes with ("dark" unless chosen). */
+    @JvmField val themeMode: Flow<String> = themeBackgroundFlow.map { it ?: "dark" }
+    /** The accent seed as unsigned ARGB (the violet_night seed 0xFFD0BCFF unless chosen). */
+    @JvmField val accentColor: Flow<Long> = themeAccentArgbFlow.map { it?.toLong()?.and(0xFFFFFFFFL) ?: 0xFFD0BCFFL }
     val drawerOpacityFlow = prefs.map { it[drawerOpacity] }
     val playerEngineFlow = prefs.map { it[playerEngine] }
     val playerEngineTvFlow = prefs.map { it[playerEngineTv] }
@@ -659,6 +663,10 @@ class SettingsRepository(
     fun parentalPinHashKey(profileId: Long) = Companion.parentalPinHashKey(profileId)
 
     companion object {
+        /** The global search's content types (a set of type names, GlobalSearchFilters.toSearchTypeSet). */
+        @JvmField val SEARCH_TYPES_KEY = stringSetPreferencesKey("global_search_types")
+        /** The text of the search filter. */
+        @JvmField val FILTER_KEY = stringPreferencesKey("search_filter")
         val streamFormat = stringPreferencesKey("stream_format")
         val bufferSize = stringPreferencesKey("buffer_size")
         val timeFormat12h = booleanPreferencesKey("time_format_12h")

@@ -14,6 +14,9 @@ public abstract class ThemeColors {
 
     public static final hi2 typography = new hi2(0, new ProviderValue(18));
 
+    /** Muted (secondary) text, as the colour bag names it (ColorScheme2.mutedTextColor). */
+    public static final long muted = Colors.textSecondary;
+
     // Selectable seed colors
     public static final List seedColors = CollectionsKt.listOf(new ColorConstants[]{
         new ColorConstants(ComposeDrawer.color(0xFFE1BEE7L)),

@@ -1,0 +1,18 @@
+// Stands in for a shrunk bag of material3's ButtonDefaults as the screens call it: the holder, and buttonColors
+// with the container colour set (the other three colours at their defaults, as the mask says).
+package app.core;
+
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.Composer;
+
+public final class ButtonStyles {
+    public static final ButtonDefaultsHolder defaults = new ButtonDefaultsHolder();
+
+    private ButtonStyles() {
+    }
+
+    public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int mask) {
+        return ButtonColorSets.containerColor(containerColor, composer);
+    }
+}

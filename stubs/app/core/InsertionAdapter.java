@@ -1,0 +1,13 @@
+// Stands in for a shrunk bag of composables as ComposeLambda3 case 8 calls it: render(PlaybackSession), a
+// composable whose body is in no first-commit file (no file makes that case). It composes nothing.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+
+public final class InsertionAdapter {
+    private InsertionAdapter() {
+    }
+
+    public static void render(PlaybackSession session, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for ComposeUiNode.Constructor under the name the decompiled layouts read it by (see NodeFactories).
+package app.core;
+
+public final class LayoutNodes {
+    public static final NodeFactory nodeConstructor = NodeFactories.constructor;
+
+    private LayoutNodes() {
+    }
+}

@@ -1,0 +1,30 @@
+// Stands in for R8's outlined Compose sequences that the shrunk screens call under this name: the end of a node
+// then a spacer, a spacer then a string resource, a spacer then a full-width modifier (each step handed on to the
+// real composable or modifier).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class MapsKt {
+    private MapsKt() {
+    }
+
+    /** Closes the current group (a node when isNode), then a Spacer of the given height in dp. */
+    public static void endAndSpace(Composer composer, boolean isNode, Modifier modifier, float height, Composer composer2) {
+        ComposerImpl.of(composer).end(isNode);
+        LayoutHelpers.spacer(composer2, BoxFactory.height(modifier, height));
+    }
+
+    /** A Spacer of the given height in dp, then the string resource. */
+    public static String spaceThenString(float height, int resId, Composer composer, Composer composer2, Modifier modifier) {
+        LayoutHelpers.spacer(composer, BoxFactory.height(modifier, height));
+        return CursorUtil.stringResource(composer2, resId);
+    }
+
+    /** A Spacer of the given height in dp, then the modifier filling that fraction of the width. */
+    public static Modifier spaceThenFillWidth(Modifier modifier, float height, Composer composer, Modifier modifier2, float fraction) {
+        LayoutHelpers.spacer(composer, BoxFactory.height(modifier, height));
+        return BoxFactory.fillMaxWidth(modifier2, fraction);
+    }
+}
