@@ -571,7 +571,7 @@ public final class ScreenContentLambda implements Function3 {
                                 // The new value keeps the current text and replaces only the
                                 // selection. The same high/low packing as above is used.
                                 long range = MathKt.pack(start, end);
-                                onValueChange.invoke(new StreamRequest(text, range, null));
+                                onValueChange.invoke(new TextEditState.FieldValue(text, range, null));
                             } else {
                                 PlaybackSession fieldState = editState.fieldState;
                                 fieldState.setTouchMode(false);

@@ -12,16 +12,21 @@ import kotlin.io.ByteStreamsKt;
 
 public final class ComposeDrawer {
     /** The label of the downloads screen's storage-error dialog button (ComposeLambda3 case 20): "Close". */
-    public static final kotlin.jvm.functions.Function3 DEFAULT_STYLE = ComposableLambdas.composableLambda(-1917634071,
-            (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
-                if ((changed & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    TextKt.Text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.close), null, 0L, 0L, null, null, 0L, null, 0L,
-                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                }
-                return kotlin.Unit.INSTANCE;
-            });
+    public static final kotlin.jvm.functions.Function3 DEFAULT_STYLE = label(-1917634071, tv.iptvtitan.app.R.string.close);
+
+    /** A button label: a composable lambda (row scope, composer, changed) showing the string resource. */
+    static kotlin.jvm.functions.Function3 label(int key, int resId) {
+        return ComposableLambdas.composableLambda(key,
+                (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
+                    } else {
+                        TextKt.Text(CursorUtil.stringResource(composer, resId), null, 0L, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 
     private ComposeDrawer() {
     }

@@ -18,6 +18,12 @@ public final class LayoutHelpers {
         return ModifierKt.materialize(composer, m);
     }
 
+    /** coil's AsyncImage(url, description, modifier, contentScale). */
+    public static void asyncImage(String url, String description, Modifier modifier, androidx.compose.ui.layout.ContentScale scale,
+            Composer composer, int changed, int defaults) {
+        ws4.image(url, description, modifier, scale, composer);
+    }
+
     public static void spacer(Composer composer, Modifier m) {
         StackBase.Spacer(composer, m);
     }

@@ -12,16 +12,7 @@ public final class ViewModelScopes {
     }
 
     /** The disclaimer button's label: "Confirm". */
-    public static final kotlin.jvm.functions.Function3 confirmContent = ComposableLambdas.composableLambda(-1208617645,
-            (kotlin.jvm.functions.Function3<Object, androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (scope, composer, changed) -> {
-                if ((changed & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    TextKt.Text(CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.confirm), null, 0L, 0L, null, null, 0L, null, 0L,
-                            0, false, 0, 0, null, null, composer, 0, 0, 262142);
-                }
-                return kotlin.Unit.INSTANCE;
-            });
+    public static final kotlin.jvm.functions.Function3 confirmContent = ComposeDrawer.label(-1208617645, tv.iptvtitan.app.R.string.confirm);
 
     public static void logWarning(String message) {
         Log.w("Media", message);

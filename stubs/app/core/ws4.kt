@@ -26,6 +26,12 @@ object ws4 {
         }
     }
 
+    /** AsyncImage(model, contentDescription, modifier, contentScale), as LayoutHelpers.asyncImage calls it. */
+    @JvmStatic
+    fun image(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: androidx.compose.ui.layout.ContentScale, composer: Composer) {
+        runComposable(composer) { AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale) }
+    }
+
     @JvmStatic
     fun k(): ImageVector = Icons.Filled.CheckCircle
 

@@ -1,0 +1,12 @@
+// Stands in for Compose UI's composition locals under the names the shrunk screens read them by: LocalDensity.
+package app.core;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+public final class LocalKeys {
+    public static final ProvidableCompositionLocal scrollDensity = CompositionLocalsKt.getLocalDensity(), DENSITY = scrollDensity;
+
+    private LocalKeys() {
+    }
+}
