@@ -38,6 +38,8 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val defaultTint: Long = UNSPECIFIED
         /** The base of the player overlay's round button backgrounds (drawn at 60% alpha): black. */
         @JvmField val baseColor: Long = BLACK
+        /** The backdrop of a picture while it loads or when there is none: the dark grey surface. */
+        @JvmField val defaultBackground: Long = Color.DarkGray.packed()
         /** Color's default, the unspecified colour (RippleConfiguration's colour when none is given). */
         @JvmField val n: Long = UNSPECIFIED
         /** Color's stability marker (the Compose compiler's `$stable` of the class: stable, 0). */
