@@ -27,7 +27,7 @@ import app.core.ComposeHost;
 import app.core.CharClassifier;
 import app.core.ViewModelEntryPoint;
 import kotlin.Unit;
-import app.core.CollectJob;
+import app.core.CastFlowCollector;
 import app.core.CastSessionManager;
 import app.core.ArrayOps;
 import app.core.ActivityInitializer;
@@ -178,16 +178,16 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
             throw null;
         }
         CoroutineScope scope = castManager.scope;
-        MutableStateFlow castSupported = castManager.castSupported;
-        CastController controller = castManager.controller;
+        MutableStateFlow castSupported = castManager.availableState;
+        CastController controller = castManager.remoteMediaClientBlock;
         // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context
         // are started.
         if (!CastFFmpeg.INSTANCE.ensureLibraryLoaded()) {
             castSupported.setValue(Boolean.FALSE);
         } else {
-            controller.callback = new TimeSource2(castManager, 0);
-            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 1), 3);
+            controller.setPositionProvider(new TimeSource2(castManager, 0));
+            CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 1), 3);
             try {
                 Task task = CastContextLoader.load(castManager.context, Executors.newSingleThreadExecutor());
                 IndexedCallback callback = new IndexedCallback(castManager, 18);

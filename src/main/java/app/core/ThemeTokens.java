@@ -7,6 +7,8 @@ import app.core.k0b;
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds a composition key and maps each l0b slot to one field of the k0b token set that the
@@ -19,7 +21,7 @@ public abstract class ThemeTokens {
     static {
         // The default supplier is created once, when the class loads, and is shared by every
         // lookup through tokenKey.
-        LazyValueSupplier defaultTokens = new LazyValueSupplier(15);
+        Function0 defaultTokens = Typography::new;
         tokenKey = new hi2(1, defaultTokens);
     }
 
