@@ -38,7 +38,7 @@ public final class IndexedCallback implements Function1<Object, Object> {
                 return null;
             case 18:
                 CastSessionManager manager = (CastSessionManager) target;
-                manager.castContext = (CastContextWrapper) value;
+                manager.castContext = (CastRuntime) value;
                 ((MutableStateFlow) manager.availableState).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:

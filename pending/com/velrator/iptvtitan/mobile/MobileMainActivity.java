@@ -77,6 +77,8 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
     public boolean stoppedInPictureInPicture;
     public CastSessionManager castManager;
     public final MutableSharedFlow pipExitEvents;
+    /** The Compose compiler's stability flags of this class ($stable: 8, not stable), read by its root content. */
+    public static final int stability = 8;
 
     public MobileMainActivity() {
         addOnContextAvailableListener(new ActivityInitializer(this, 1));
