@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import app.core.ActivityComponentHolder;
-import app.core.ViewModelFactory;
+import app.core.RetainedComponentFactory;
 import app.core.CleanupViewModel;
 import app.core.ClientConfig;
 import app.core.RetainedComponentHolder;
@@ -27,7 +27,7 @@ import app.core.ComposeHost;
 import app.core.CharClassifier;
 import app.core.ViewModelEntryPoint;
 import kotlin.Unit;
-import app.core.CollectJob;
+import app.core.CastFlowCollector;
 import app.core.CastSessionManager;
 import app.core.ArrayOps;
 import app.core.ActivityInitializer;
@@ -77,6 +77,8 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
     public boolean stoppedInPictureInPicture;
     public CastSessionManager castManager;
     public final MutableSharedFlow pipExitEvents;
+    /** The Compose compiler's stability flags of this class ($stable: 8, not stable), read by its root content. */
+    public static final int stability = 8;
 
     public MobileMainActivity() {
         addOnContextAvailableListener(new ActivityInitializer(this, 1));
@@ -123,7 +125,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         RetainedComponentHolder retained = holder.retained;
         ViewModelStoreOwner owner = retained.owner;
         MobileMainActivity activity = retained.activity;
-        ViewModelFactory factory = new ViewModelFactory(activity, 0);
+        RetainedComponentFactory factory = new RetainedComponentFactory(activity);
         ViewModelStore viewModelStore = owner.getViewModelStore();
         CreationExtras extras = UrlUtils.defaultExtras(owner);
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
@@ -178,16 +180,16 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
             throw null;
         }
         CoroutineScope scope = castManager.scope;
-        MutableStateFlow castSupported = castManager.castSupported;
-        CastController controller = castManager.controller;
+        MutableStateFlow castSupported = castManager.availableState;
+        CastController controller = castManager.remoteMediaClientBlock;
         // Without CastFFmpeg loaded, cast is marked unsupported and no collectors or cast context
         // are started.
         if (!CastFFmpeg.INSTANCE.ensureLibraryLoaded()) {
             castSupported.setValue(Boolean.FALSE);
         } else {
-            controller.callback = new TimeSource2(castManager, 0);
-            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 0), 3);
-            CoroutineLauncher.launch(scope, null, null, new CollectJob(castManager, null, 1), 3);
+            controller.setPositionProvider(new TimeSource2(castManager, 0));
+            CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 0), 3);
+            CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 1), 3);
             try {
                 Task task = CastContextLoader.load(castManager.context, Executors.newSingleThreadExecutor());
                 IndexedCallback callback = new IndexedCallback(castManager, 18);
