@@ -46,6 +46,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.IntSize;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.serialization.descriptors.SerialKind;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -213,7 +216,7 @@ public abstract class PlayerUtils5 {
         int kindsRemaining = descriptor.f();
         int kindsHash = 1;
         while (kindsRemaining > 0) {
-            ws4 kind = descriptor.i(descriptor.f() - kindsRemaining).e();
+            SerialKind kind = descriptor.i(descriptor.f() - kindsRemaining).e();
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
             kindsRemaining--;
         }
@@ -306,11 +309,11 @@ public abstract class PlayerUtils5 {
         byte[] firstBytes = languageTagBytes(first);
         if (firstBytes != null) {
             byte[] secondBytes = languageTagBytes(second);
-            if (secondBytes != null && Api29BoundsProvider.L.p()) {
+            if (secondBytes != null && NativeLib.loader.isAvailable()) {
                 try {
                     return B.n5(firstBytes, secondBytes);
                 } catch (LinkageError e) {
-                    Api29BoundsProvider.M = -1;
+                    NativeLib.status = -1;
                     return false;
                 }
             }
@@ -335,14 +338,14 @@ public abstract class PlayerUtils5 {
         byte[] bytes = trimmed.toLowerCase(Locale.ROOT).getBytes(ix0.a);
         // Inputs longer than 1024 encoded bytes return null without reaching the native code. So
         // does any call made while Api29BoundsProvider.L.p() is false.
-        if (bytes.length > 1024 || !Api29BoundsProvider.L.p()) {
+        if (bytes.length > 1024 || !NativeLib.loader.isAvailable()) {
             return null;
         }
         int packed;
         try {
             packed = B.n10(bytes);
         } catch (LinkageError e) {
-            Api29BoundsProvider.M = -1;
+            NativeLib.status = -1;
             return null;
         }
         // High byte holds the code length, lower bytes the lowercase letters.
@@ -405,13 +408,13 @@ public abstract class PlayerUtils5 {
                     }
                     // The key count is passed next to the packed buffer. When
                     // Api29BoundsProvider.L.p() is false, the result is false.
-                    if (Api29BoundsProvider.L.p()) {
+                    if (NativeLib.loader.isAvailable()) {
                         try {
                             return B.n7(bytes, packed, keyList.size());
                         } catch (LinkageError e) {
                             // Here false can also mean the native check could not run; M is set to
                             // -1 as in the other native calls.
-                            Api29BoundsProvider.M = -1;
+                            NativeLib.status = -1;
                             return false;
                         }
                     }
@@ -449,7 +452,7 @@ public abstract class PlayerUtils5 {
                 // (videoW, videoH) up to float rounding.
                 scale = new Pair(videoW * fitX, videoH * fitY);
             } else {
-                Number ratio = AspectRatios.a(aspectRatio);
+                Number ratio = AspectRatios.toAspectRatio(aspectRatio);
                 if (ratio != null) {
                     float ratioValue = ratio.floatValue();
                     scale = new Pair(Math.min(1.0F, ratioValue / containerH), Math.min(1.0F, containerH / ratioValue));
@@ -1529,11 +1532,11 @@ public abstract class PlayerUtils5 {
             dirty |= comp.h(content) ? 256 : 128;
         }
         if (comp.S(dirty & 1, (dirty & 0x93) != 146)) {
-            y08[] values = new y08[2];
-            hi2 styleLocal = ela.a;
-            TextStyle merged = ((TextStyle) comp.j(styleLocal)).d(style);
+            ProvidedValue[] values = new ProvidedValue[2];
+            ProvidableCompositionLocal styleLocal = ela.a;
+            TextStyle merged = ((TextStyle) comp.j(styleLocal)).merge(style);
             values[0] = bh1.a.a(new f51(color));
-            values[1] = styleLocal.a(merged);
+            values[1] = styleLocal.provides(merged);
             gh.i(values, content, comp, dirty >> 3 & 0x70 | 8);
         } else {
             comp.V();
@@ -1594,7 +1597,7 @@ public abstract class PlayerUtils5 {
             }
             long background = ((f51) colors.getFirst()).a;
             long foreground = ((f51) colors.getSecond()).a;
-            String label = quality.a();
+            String label = quality.getLabel();
             TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.F;
             ela.d(label, pzc.l0(pdd.r0(baseModifier, background, yj8.b(4.0F)), 8.0F, 4.0F), foreground, 0L, null, fontWeight,

@@ -96,4 +96,8 @@ object CollectionUtils {
     @JvmStatic
     fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit): Modifier =
         modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+    /** Throws for an index past Int.MAX_VALUE (Kotlin's throwIndexOverflow). */
+    @JvmStatic
+    fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }

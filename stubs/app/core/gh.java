@@ -1,9 +1,16 @@
-// Stands in for a shrunk foundation bag: the remembered scroll state and the scroll modifiers.
+// Stands in for a shrunk foundation bag: the remembered scroll state and the scroll modifiers; and runtime/coroutine
+// hand-ons: CompositionLocalProvider (i) and a suspending buffer on a flow (o).
 package app.core;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.compose.ui.Modifier;
 
 public final class gh {
@@ -19,5 +26,15 @@ public final class gh {
         return vertical
                 ? ScrollKt.verticalScroll(modifier, state, true, null, false)
                 : ScrollKt.horizontalScroll(modifier, state, true, null, false);
+    }
+
+    /** Provides [values] to [content] (CompositionLocalProvider). */
+    public static void i(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed & 0x70);
+    }
+
+    /** The flow with a buffer of [capacity] that suspends the sender when full. */
+    public static Flow o(Flow flow, int capacity) {
+        return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);
     }
 }

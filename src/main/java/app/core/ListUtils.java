@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -24,5 +25,10 @@ public final class ListUtils {
             }
         }
         return kept;
+    }
+
+    /** A new list of the elements in their order (Kotlin's toList). */
+    public static <T> List<T> W0(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
     }
 }

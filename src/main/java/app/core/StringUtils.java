@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.text.StringsKt;
+
 /** The outlined string helpers of the app's code; here the toString helper of its data classes. */
 public final class StringUtils {
     private StringUtils() {
@@ -8,5 +10,10 @@ public final class StringUtils {
     /** Appends a field and its label text, then a second field and the next label. */
     public static void appendFields(StringBuilder builder, Object first, String label, Object second, String nextLabel) {
         StringBuilderUtils.appendPair(builder, first, label, second, nextLabel);
+    }
+
+    /** The text with [ch] trimmed from both of its ends (Kotlin's trim(ch)). */
+    public static String p2(String text, char ch) {
+        return StringsKt.trim(text, new char[]{ch});
     }
 }
