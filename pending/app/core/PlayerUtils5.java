@@ -1008,7 +1008,7 @@ public abstract class PlayerUtils5 {
             }
             // Picture-in-picture uses a fixed 16:9 ratio. It is allowed only while pipAllowedState
             // is true and the panel is closed.
-            boolean inPip = mh.v(autoPip, firstPipAction, secondPipAction, thirdPipAction, (Function0) fourthPipSlot, new Rational(16, 9),
+            boolean inPip = PipUtils.rememberPipModeEffect(autoPip, firstPipAction, secondPipAction, thirdPipAction, (Function0) fourthPipSlot, new Rational(16, 9),
                     (Boolean) pipAllowedState.getValue() && !isPanelOpen(panelOpenState), onBack, comp, flags << 18 & 0xe000000);
             boolean activityChanged = comp.h(activity) | comp.h(vm);
             Object activityEffect = comp.P();
@@ -1042,7 +1042,7 @@ public abstract class PlayerUtils5 {
             }
             if (!inPip) {
                 comp.b0(438991629);
-                l05.a(comp, 0);
+                KeepScreenOnKt.KeepScreenOn(comp, 0);
                 comp.t();
             } else {
                 comp.b0(439027186);

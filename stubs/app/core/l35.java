@@ -1,9 +1,15 @@
 // Stands in for a shrunk static bag of library helpers; here Room's column lookup that answers -1 for a missing
 // column (p = androidx.room.util.SQLiteStatementUtil.getColumnIndex) and its placeholder list
-// (k = androidx.room.util.StringUtil.appendPlaceholders).
+// (k = androidx.room.util.StringUtil.appendPlaceholders); and Compose's collectAsState (o, n).
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
@@ -17,5 +23,15 @@ public final class l35 {
 
     public static void k(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
+    }
+
+    /** The state flow's value as composition state (collectAsState). */
+    public static MutableState o(StateFlow flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    /** The flow's latest value as composition state, [initial] until the first one (collectAsState). */
+    public static MutableState n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
 }

@@ -1,5 +1,8 @@
-// Stands in for a shrunk Compose bag of outlined vector-path steps, and an outlined three-part string join.
+// Stands in for a shrunk Compose bag of outlined vector-path steps, an outlined three-part string join, and a layout
+// node's start (w).
 package app.core;
+
+import androidx.compose.runtime.Composer;
 
 public final class v24 {
     private v24() {}
@@ -22,5 +25,12 @@ public final class v24 {
     /** The three parts joined, as the compiled string template does. */
     public static String h(String first, String middle, String last) {
         return first + middle + last;
+    }
+
+    /** A layout node's start: [scope] null-checked, the reusable node started; true when the node is new (inserting). */
+    public static boolean w(Object scope, Composer composer) {
+        scope.getClass();
+        composer.startReusableNode();
+        return composer.getInserting();
     }
 }
