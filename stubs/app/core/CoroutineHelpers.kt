@@ -4,6 +4,7 @@ package app.core
 
 import androidx.room.RoomDatabase
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.async
 
 object CoroutineHelpers {
     /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
@@ -23,4 +24,9 @@ object CoroutineHelpers {
     @JvmStatic
     fun runTransaction(continuation: Continuation<*>, db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
         CoroutineBuilders.runInTransaction(continuation, db, isReadOnly, inTransaction, block)
+
+    /** Runs [block] once [enabled] answers true (on the default dispatcher); answers null when it answers false. */
+    @JvmStatic
+    fun <T> whenEnabled(enabled: kotlinx.coroutines.Deferred<Boolean>, block: suspend () -> T): kotlinx.coroutines.Deferred<T?> =
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).async { if (enabled.await()) block() else null }
 }

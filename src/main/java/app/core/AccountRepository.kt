@@ -28,6 +28,10 @@ class AccountRepository(
     val navigationEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     val accountCache = ConcurrentHashMap<Long, AccountEntity>()
+
+    /** The stored account of [accountId] (kept in [accountCache] once looked up), or null when there is none. */
+    suspend fun findAccount(accountId: Long): AccountEntity? =
+        accountCache[accountId] ?: accountDao.getAccount(accountId)?.also { accountCache[accountId] = it }
 }
 
 /** Stamps when the account was last used (0 clears it). */

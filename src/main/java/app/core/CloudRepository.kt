@@ -305,6 +305,36 @@ class CloudRepository(
         } catch (e: Exception) { e.message }
     }
 
+    /** The item the watch history is on now (null until one is set). */
+    val currentItem = kotlinx.coroutines.flow.MutableStateFlow<String?>(null)
+
+    fun setCurrentItem(itemId: String) {
+        currentItem.value = itemId
+    }
+
+    /** Removes a title's cloud progress (its movie and series entries) from the account's "wp" map; no user or account: nothing. */
+    suspend fun removeItem(contentId: Int, accountId: Long?) {
+        val db = profileStore.database as? com.velrator.iptvtitan.data.IPTVDatabase ?: return
+        val account = accountId?.let { db.contentApi().resolve(it) } ?: return
+        val uid = awaitUserId() ?: return
+        val docRef = firestore.a().document(uid).collection("saved_accounts").document(account.cloudDocId())
+        try {
+            dispatcher.await { docRef.update(mapOf<String, Any>("wp.m_$contentId" to NullSentinel, "wp.sg_$contentId" to NullSentinel)) }
+        } catch (e: Exception) { e.message }
+    }
+
+    /**
+     * Reads the cloud copy of the account document [uid]'s watch history and hands it to [onlineChange] (null data when the
+     * document is absent). Null without a signed-in user: nothing is read.
+     */
+    suspend fun observeOnline(uid: Any?, onlineChange: (Event<WatchHistoryData?>) -> Unit): Unit? {
+        awaitUserId() ?: return null
+        val doc = uid?.let { getAccountData(it.toString()) }
+        val entries = doc?.let { d -> extractWatchProgress(d).associate { (it["_key"] as String) to (it - "_key") } }
+        onlineChange(Event(entries?.let { WatchHistoryData(it) }))
+        return Unit
+    }
+
     /** Moves progress documents of the old per-document layout into the "wp" map. */
     suspend fun migrateLegacyWatchProgress(accountDocId: String): Boolean {
         val uid = awaitUserId() ?: return false

@@ -19,6 +19,9 @@ class FeatureFlags {
 
     fun isEnabled(feature: Int): Boolean = flags.value
 
+    /** The feature's state as a result already complete. */
+    fun isEnabledAsync(feature: Int): kotlinx.coroutines.Deferred<Boolean> = kotlinx.coroutines.CompletableDeferred(isEnabled(feature))
+
     /** Live TV is not a premium feature: it is always on. */
     val liveTvEnabled: Flow<Boolean> get() = flowOf(true)
 

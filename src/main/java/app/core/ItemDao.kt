@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 /** The watch-progress DAO of IPTVDatabase (itemDao()) over `watch_progress`: saved positions, resume and history. */
 class ItemDao(val database: RoomDatabase) {
 
-    /** Saves a position: a row with id 0 gets a new id, a row with an id replaces that row. */
-    suspend fun upsert(progress: WatchProgress) {
+    /** Saves a position: a row with id 0 gets a new id, a row with an id replaces that row; answers the row's id. */
+    suspend fun upsert(progress: WatchProgress): Long =
         performSuspending(database, false, true) { c ->
             c.prepare("INSERT OR REPLACE INTO `watch_progress` (`id`,`accountId`,`contentType`,`contentId`,`keepInContinueWatching`,`lastEpisodeNum`,`lastSeasonNum`,`seasonNumber`,`episodeNumber`,`episodeId`,`containerExtension`,`position`,`duration`,`title`,`episodeTitle`,`posterUrl`,`timestamp`,`isCompleted`,`isSyncable`,`lastPlaybackEngine`,`cmd`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").use { s ->
                 with(progress) {
@@ -29,7 +29,48 @@ class ItemDao(val database: RoomDatabase) {
                 }
                 s.step()
             }
+            c.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
         }
+
+    /** Saves [items] as positions of [accountId] (each moved to that account); answers their row ids in order. */
+    suspend fun syncEntries(accountId: Long, items: List<WatchProgress>): List<Long> = items.map { p ->
+        upsert(with(p) {
+            WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching, lastEpisodeNum, lastSeasonNum, seasonNumber,
+                episodeNumber, episodeId, containerExtension, position, duration, title, episodeTitle, posterUrl, timestamp, isCompleted,
+                isSyncable, lastPlaybackEngine, cmd)
+        })
+    }
+
+    /**
+     * Merges the cloud's entries ([remote]: WatchProgress values by their history key, WatchHistoryManager.cacheKey): an entry
+     * with no local row of its key is added, one newer than the local row replaces it (on the local row's id), an older one is
+     * left out. Answers how many rows were written.
+     */
+    suspend fun mergeRemote(remote: Map<String, Any>): Int = write(remote) { local, item -> local == null || item.timestamp > local.timestamp }
+
+    /** Writes the entries of [remote] that the cloud has authorized (WatchProgress values by history key) as they are, each on
+     * the id of the local row of its key when there is one. Answers how many rows were written. */
+    suspend fun applyAuthorizedOperations(remote: Map<String, Any>): Int = write(remote) { _, _ -> true }
+
+    /** The history key of a row (as WatchHistoryManager.cacheKey): "m_" movie id, "e_" episode id, else "sg_" series id. */
+    private fun historyKey(p: WatchProgress): String = when {
+        p.contentType == ContentType.MOVIE -> "m_${p.contentId}"
+        p.episodeId != null -> "e_${p.episodeId}"
+        else -> "sg_${p.contentId}"
+    }
+
+    private suspend fun write(remote: Map<String, Any>, wanted: (WatchProgress?, WatchProgress) -> Boolean): Int {
+        var written = 0
+        for ((key, value) in remote) {
+            val item = value as? WatchProgress ?: continue
+            val local = performSuspending(database, true, false) { c ->
+                select(c, "SELECT * FROM watch_progress WHERE accountId = ? AND contentId = ?", item.accountId, item.contentId.toLong())
+            }.firstOrNull { historyKey(it) == key }
+            if (!wanted(local, item)) continue
+            upsert(if (local == null) item else WatchProgress.copy(item, local.id, 0L, null, 0x90000 or 0x40000))
+            written++
+        }
+        return written
     }
 
     /** The account's progress rows, last watched first (the history). */

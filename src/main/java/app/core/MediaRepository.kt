@@ -516,6 +516,17 @@ class MediaRepository(
         }
     }
 
+    /**
+     * The series' seasons and episodes from the account's provider: a Stalker portal's seasons; an Xtream panel's series info
+     * goes through the native request builder, whose request kind for it is not known here, so that fails, as does a missing
+     * account.
+     */
+    suspend fun fetchEpisodeCount(seriesId: Int, accountId: Long?): Result<SeriesDetails> {
+        val account = apiService.getAccount(accountId) ?: return Result.failure(IllegalStateException("No account $accountId"))
+        if (!account.isStalker) return Result.failure(UnsupportedOperationException("No series info request for this provider"))
+        return getStalkerSeriesDetails(account, seriesId)
+    }
+
     suspend fun findSeriesByTitles(accountId: Long, titles: List<String>): List<Series> {
         // Titles shorter than two characters after normalizing are ignored, and duplicates are
         // searched once.

@@ -26,6 +26,9 @@ class SyncPreferenceStore(val context: Context) {
 
     val preferencesFlow: Flow<Preferences> get() = dataStore.data
 
+    /** The active account's id (null before one is chosen), the id the watch-history sync reads. */
+    fun preferencesFlow(): Flow<Long?> = activeAccountId()
+
     fun activeProfileIdFlow(): Flow<Long?> = dataStore.data.map { it[ACTIVE_PROFILE_ID] }
 
     /** The profile's parental age limit; 0 (the default) means no limit. */

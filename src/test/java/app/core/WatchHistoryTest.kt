@@ -2,6 +2,8 @@ package app.core
 
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -31,6 +33,11 @@ class WatchHistoryTest {
     fun setUp() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         context.dataStore.edit { it.clear() }
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
@@ -40,8 +47,8 @@ class WatchHistoryTest {
     @After
     fun tearDown() = db.close()
 
-    private fun movie(id: Int) = Movie(account, id, "Heat", "movie", "http://127.0.0.1/heat.jpg", "10", "mkv", "10", null,
-        "Heat", "heat", true)
+    private fun movie(id: Int) = Movie(account, id, null, "Heat", "movie", "http://127.0.0.1/heat.jpg", null, null, null, "10", "mkv",
+        null, null, "Heat", "heat", true, 0L)
 
     @Test
     fun aMovieIsSavedResumedAndListed() = runBlocking {
@@ -62,7 +69,8 @@ class WatchHistoryTest {
     @Test
     fun anEpisodeIsSavedOnItsSeriesAndListedLatestFirst() = runBlocking {
         history.recordPlayback(movie(501), 42_000L, 6_000_000L, false, "http://127.0.0.1/movie/501.mkv", account)
-        val series = Series(account, 77, "Dark", "http://127.0.0.1/dark.jpg", "5", null, "Dark", "dark", true)
+        val series = Series(account, 77, null, "Dark", "http://127.0.0.1/dark.jpg", null, null, null, null, null, null, null, null, null,
+            null, null, "5", null, "Dark", "dark", 0L, 0L, true, 0L)
         val episode = Episode("7701", 3, "Episode 3", 2, "mkv", null)
         Thread.sleep(5)
         history.saveProgress(series, episode, 600_000L, 3_000_000L, accountId = account)
@@ -104,5 +112,28 @@ class WatchHistoryTest {
         assertEquals("e_7701", WatchHistoryManager.cacheKey(entry))
         assertNull(WatchHistoryManager.parseWatchEntry(account, mapOf("ct" to "PODCAST", "cid" to 1L)))
         assertNull(WatchHistoryManager.parseWatchEntry(account, mapOf("ct" to "MOVIE", "cid" to 1)))
+    }
+
+    @Test
+    fun cloudEntriesReplaceOnlyOlderRows() = runBlocking {
+        history.recordPlayback(movie(501), 42_000L, 6_000_000L, false, "http://127.0.0.1/movie/501.mkv", account)
+        val local = history.repository.movieProgress(account, 501)!!
+        fun remote(position: Long, ts: Long) = WatchHistoryManager.parseWatchEntry(account,
+            mapOf("ct" to "MOVIE", "cid" to 501L, "p" to position, "d" to 6_000_000L, "ts" to ts, "t" to "Heat"))!!
+        // An older cloud entry leaves the row; a newer one moves it (on the same row).
+        WatchHistoryManager.mergeWatchData(history, mapOf("m_501" to remote(10_000L, local.timestamp - 1)))
+        assertEquals(42_000L, history.repository.movieProgress(account, 501)!!.position)
+        WatchHistoryManager.mergeWatchData(history, mapOf("m_501" to remote(90_000L, local.timestamp + 1)))
+        assertEquals(listOf(90_000L), history.repository.fetchProgress(account).map { it.position })
+    }
+
+    @Test
+    fun entriesAreUploadedOnlyWithTheSyncFeature() = runBlocking {
+        val entry = WatchHistoryManager.parseWatchEntry(account, mapOf("ct" to "MOVIE", "cid" to 7L, "p" to 20_000L, "d" to 60_000L))!!
+        assertTrue(history.uploadEntries(account, listOf(entry)).isEmpty())
+        assertTrue(history.repository.fetchProgress(account).isEmpty())
+        (history.featureFlags as FeatureFlags).flags.value = true
+        assertEquals(1, history.uploadEntries(account, listOf(entry)).size)
+        assertEquals(listOf(7), history.repository.fetchProgress(account).map { it.contentId })
     }
 }

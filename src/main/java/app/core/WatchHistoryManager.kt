@@ -8,6 +8,16 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
+import app.core.FeatureFlags as PlainMarker
+import app.core.FeatureFlags as FeatureFlagManager
+import app.core.AccountRepository as ContentApi
+import app.core.Series as TitlePreferenceSnapshot
+import app.core.Episode as MediaEpisode
+import app.core.Movie as MediaTitle
+import app.core.WatchProgress as MediaHistoryEntry
+import app.core.IoDispatcherQualifier as IoDispatcher
+import app.core.AccountRepository
+import app.core.WatchProgress
 
 class WatchHistoryManager(
     val repository: ItemDao,
@@ -94,6 +104,7 @@ class WatchHistoryManager(
                             null,
                     )
                 }
+                ContentType.LIVE -> Unit
             }
         }
     }
