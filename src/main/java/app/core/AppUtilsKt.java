@@ -7,6 +7,12 @@ public final class AppUtilsKt {
     private AppUtilsKt() {
     }
 
+    /** The trailers among a title's TMDB videos, as the trailer ranking (ChannelCache2) reports them; none when it reports none. */
+    public static java.util.List<EnrichedTrailer> trailersFor(android.content.Context context, java.util.List<TmdbVideo> videos, String language, String originalLanguage) {
+        java.util.ArrayList trailers = ChannelCache2.loadChannels(context, videos, language, originalLanguage);
+        return trailers == null ? new java.util.ArrayList<>() : trailers;
+    }
+
     /**
      * Whether a playback error goes to the recovery callback (another engine) instead of ExoPlayer's
      * own retries: the stream was reached but ExoPlayer can't parse or decode it (error codes

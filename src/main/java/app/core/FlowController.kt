@@ -749,6 +749,23 @@ class FlowController(
     }
 
     /**
+     * The details of one stored movie of the account, from its catalogue row (name, artwork, rating, container, TMDB id);
+     * no such movie throws NoSuchElementException.
+     */
+    suspend fun loadMovieDetails(streamId: Int, accountId: Long?): EnrichedMovieDetails {
+        val movie = loadRecordById(streamId, accountId) ?: throw NoSuchElementException("No movie $streamId")
+        val name = movie.nameOrUnknown
+        return EnrichedMovieDetails(title = name, id = movie.streamId, releaseInfo = movie.containerExtension, cover = movie.streamIcon,
+            plot = null, castText = null, director = null, genre = null, rating = movie.rating, releaseDate = null, runtime = null,
+            youtubeTrailer = null, streamVideo = null, streamAudio = null, streamBandwidth = null, tmdbId = movie.tmdbId?.toIntOrNull(),
+            tmdbPoster = null, tmdbBackdrop = null, overview = null, voteAverage = null, voteCount = null, tmdbRuntime = null,
+            status = null, budget = null, revenue = null, tagline = null, genres = null, cast = null, crew = null, trailers = null,
+            similar = null, imdbId = null, certification = null, ageRating = 0, hasAgeRating = false, poster = movie.streamIcon,
+            backdrop = movie.streamIcon, displayOverview = null, displayRating = movie.rating, displayGenres = null, displayCast = null,
+            displayDirector = null)
+    }
+
+    /**
      * Returns the stream ids of the movies in the given categories.
      */
     suspend fun loadStreamIds(

@@ -12,4 +12,7 @@ object ImageUrlHelper {
         val base = baseUrl?.takeIf { it.isNotBlank() } ?: return null
         return base.trimEnd('/') + "/" + size + (if (path.startsWith("/")) path else "/$path")
     }
+
+    @JvmStatic
+    fun imageUrl(path: String?, size: String): String? = buildUrl(path, size)
 }

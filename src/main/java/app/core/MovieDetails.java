@@ -336,7 +336,7 @@ public final class MovieDetails {
      * Returns the held list itself as a raw List, so callers see the same instance this object
      * compares and hashes.
      */
-    public final List getGenres() {
+    public final List<TmdbGenre> getGenres() {
         return this.genres;
     }
 

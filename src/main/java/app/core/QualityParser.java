@@ -253,6 +253,12 @@ public final class QualityParser {
      * tag, trailing brackets and quality tags, then collapses whitespace. For a title the
      * normalizer leaves unchanged, "FR | 4K | Movie Name [VF] 1080p" gives "Movie Name".
      */
+    /** The title without its trailing quality tags, as written otherwise: "Heat 1080p [HEVC]" gives "Heat"; null gives "". */
+    public static String removeQualitySuffixes(String title) {
+        if (title == null) return "";
+        return title.replaceAll("(?i)(\\s*[\\[(]?\\b(4K|8K|UHD|FHD|HD|SD|HDR|HEVC|H\\.?26[45]|X26[45]|2160P|1080P|720P|480P)\\b[\\])]?)+\\s*$", "").trim();
+    }
+
     public static String cleanTitle(String raw) {
         String selected = null;
         raw.getClass();

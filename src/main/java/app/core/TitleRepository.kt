@@ -284,7 +284,7 @@ class TitleRepository(
         }
     }
 
-    private fun languageCode(): String {
+    fun languageCode(): String {
         // Keeps the lowercased language part only, e.g. "pt-BR" gives "pt".
         return currentLocale().substringBefore("-").lowercase()
     }
@@ -317,5 +317,8 @@ class TitleRepository(
         )
     }
 
-    private fun profileUrl(path: String?): String? = ImageUrlHelper.buildUrl(path, "w185")
+    fun profileUrl(path: String?): String? = ImageUrlHelper.buildUrl(path, "w185")
+
+    /** The region that TMDB certifications and watch providers are read for (e.g. "US"). */
+    fun regionCode(): String = getRegion()
 }

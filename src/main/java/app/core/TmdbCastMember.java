@@ -16,6 +16,9 @@ public final class TmdbCastMember {
     private final String profilePath;
     @SerializedName("order")
     private final Integer order;
+    /** The member's known department ("Acting", "Directing" ...); TMDB's known_for_department, null when absent. */
+    @SerializedName("known_for_department")
+    private String department;
 
     public TmdbCastMember(int id, String name, String character, String profilePath, Integer order) {
         this.id = id;
@@ -23,6 +26,10 @@ public final class TmdbCastMember {
         this.character = character;
         this.profilePath = profilePath;
         this.order = order;
+    }
+
+    public String getDepartment() {
+        return department;
     }
 
     public int getId() {

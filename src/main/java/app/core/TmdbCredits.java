@@ -26,11 +26,11 @@ public final class TmdbCredits {
     /**
      * Returns the stored list itself as a raw List, possibly null.
      */
-    public final List getCast() {
+    public final List<TmdbCastMember> getCast() {
         return cast;
     }
 
-    public final List getCrew() {
+    public final List<TmdbCrewMember> getCrew() {
         return crew;
     }
 

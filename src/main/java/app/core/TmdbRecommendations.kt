@@ -20,5 +20,7 @@ data class TmdbRecommendations(
         @SerializedName("release_date") val releaseDate: String? = null,
         @SerializedName("first_air_date") val firstAirDate: String? = null,
         @SerializedName("media_type") val mediaType: String? = null,
+        @SerializedName("original_title") val originalTitle: String? = null,
+        @SerializedName("original_name") val originalName: String? = null,
     )
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.core.MovieDetails as ImdbTitle
 
 class MovieDetailsFactory(
     private val context: Context,
