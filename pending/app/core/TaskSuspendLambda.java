@@ -19,13 +19,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext.Element;
 import app.core.er9;
 import kotlin.coroutines.CoroutineContext;
-import app.core.fp6;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.vt7;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.UnsafeHolder;
 import kotlin.collections.CollectionsKt;
@@ -41,6 +39,8 @@ import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CompletableDeferred;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -270,20 +270,20 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 ((TaskSuspendLambda) create((String) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 24:
-                ((TaskSuspendLambda) create((fp6) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 25:
                 return ((TaskSuspendLambda) create((Map) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 26:
                 return ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 27:
-                ((TaskSuspendLambda) create((fp6) obj, (Continuation) obj2)).invokeSuspend(unit);
+                ((TaskSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 28:
                 ((TaskSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((TaskSuspendLambda) create((fp6) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((TaskSuspendLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -307,7 +307,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         CastFFmpeg castFFmpeg = CastFFmpeg.INSTANCE;
                         CastFFmpeg.libraryState = -1;
                         le.getMessage();
-                        throw new TaskException(le);
+                        throw new CastFFmpegException(le);
                     }
                 case 1:
                     AndroidUtils.throwIfFailure(obj);
@@ -646,15 +646,15 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    fp6 prefs = (fp6) this.value;
+                    MutablePreferences prefs = (MutablePreferences) this.value;
                     AndroidUtils.throwIfFailure(obj);
-                    vt7 remainingKey = ((UserPrefs) this.receiver).remainingDownloadsKey;
-                    Integer current = (Integer) prefs.c(remainingKey);
+                    Key remainingKey = ((UserPrefs) this.receiver).remainingDownloadsKey;
+                    Integer current = (Integer) prefs.get(remainingKey);
                     // The count drops by one and never goes below zero. A missing value counts as
                     // 0, so it stays at 0; a value of 3 becomes 2.
                     int nextValue = (current != null ? current.intValue() : 0) - 1;
                     int newValue = nextValue >= 0 ? nextValue : i;
-                    prefs.e(remainingKey, newValue);
+                    prefs.set(remainingKey, newValue);
                     return Unit.INSTANCE;
                 }
                 case 25: {
@@ -692,14 +692,14 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     return taskResult;
                 }
                 case 27: {
-                    fp6 prefs = (fp6) this.value;
+                    MutablePreferences prefs = (MutablePreferences) this.value;
                     AndroidUtils.throwIfFailure(obj);
-                    vt7 typeKey = SettingKeys.typeKey;
-                    vt7 nameKey = SettingKeys.nameKey;
+                    Key typeKey = SettingKeys.typeKey;
+                    Key nameKey = SettingKeys.nameKey;
                     DownloadStorageSelection selection = (DownloadStorageSelection) this.receiver;
                     // Writes the kind's enum name and the root id under their separate keys.
-                    prefs.e(nameKey, selection.getKind().name());
-                    prefs.e(SettingKeys.valueKey, selection.getRootId());
+                    prefs.set(nameKey, selection.getKind().name());
+                    prefs.set(SettingKeys.valueKey, selection.getRootId());
                     return Unit.INSTANCE;
                 }
                 case 28: {
@@ -720,10 +720,10 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 default: {
                     AndroidUtils.throwIfFailure(obj);
                     // Collects the name of every key in the stored preferences.
-                    Iterable keys = ((fp6) this.value).a().keySet();
+                    Iterable keys = ((MutablePreferences) this.value).asMap().keySet();
                     ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
-                    for (vt7 key : (Iterable<vt7>) keys) {
-                        names.add(key.a);
+                    for (Key key : (Iterable<Key>) keys) {
+                        names.add(key.getName());
                     }
                     Set registrations = (Set) this.receiver;
                     // Returns true when the registrations are er9.a, or when at least one

@@ -162,6 +162,15 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         return id
     }
 
+    /** The account [accountId], read again by the login and settings forms before they write it back. */
+    suspend fun fetchChannel(accountId: Long?): AccountEntity? = getAccount(accountId)
+
+    /**
+     * Has the database look for changed tables now, so the account lists observed above (the login screen's, the
+     * switcher's) show a just-saved account at once; the login forms call it right after [resolveItem].
+     */
+    fun pollUpdates() = db.invalidationTracker.refreshAsync()
+
     private suspend fun activeProfileId(): Long = prefs.activeProfileId.first() ?: 1L
 
     private suspend fun <R> read(sql: String, vararg args: Any?, block: (SQLiteStatement) -> R): R =

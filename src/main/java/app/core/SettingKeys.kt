@@ -30,6 +30,11 @@ class SettingKeys(val context: Context) {
     }
 
     companion object {
+        /** The download-storage choice as the storage picker writes it: the kind's name and the root id. */
+        @JvmField val typeKey = SettingsRepository.downloadStorageKind
+        @JvmField val nameKey = SettingsRepository.downloadStorageKind
+        @JvmField val valueKey = SettingsRepository.downloadStorageRootId
+
         val DEFAULT_RENDERER = stringPreferencesKey("player_engine")
         val PRIMARY_RENDERER = stringPreferencesKey("player_engine_tv")
         val SECONDARY_RENDERER = stringPreferencesKey("player_engine_movies")

@@ -20,6 +20,10 @@ class SettingsViewModel2(
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
 
+    /** The cloud account's sign-in (Firebase Auth), which the Google sign-in of the account screen goes through. */
+    @JvmField
+    val firebaseAuth: com.google.firebase.auth.FirebaseAuth = com.google.firebase.auth.FirebaseAuth.getInstance()
+
     /** True while a cloud sync runs, so a second trigger does not start an overlapping one. */
     @JvmField
     val isLoadingState = MutableStateFlow(false)

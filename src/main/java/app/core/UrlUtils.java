@@ -3,6 +3,7 @@ package app.core;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import okhttp3.HttpUrl;
 
 /** Outlined argument and state checks the shrinker merged into one class. */
 public final class UrlUtils {
@@ -22,5 +23,14 @@ public final class UrlUtils {
     public static CreationExtras defaultExtras(ViewModelStoreOwner owner) {
         return owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+
+    /**
+     * The port of a server address as the login forms store it (the scheme's default when none is written: 80 for
+     * "http://host"); null when the address is no http(s) URL.
+     */
+    public static Integer parsePort(String url) {
+        HttpUrl parsed = HttpUrl.parse(url.trim());
+        return parsed == null ? null : parsed.port();
     }
 }

@@ -65,6 +65,14 @@ public class FirebaseAuth {
         return Tasks.forResult(new AuthResult(setCurrent(addUser(email, password, new HashMap<>()))));
     }
 
+    /**
+     * Signs in with a Google ID-token credential (signInWithCredential). No Google account is known here, so the
+     * sign-in fails as the SDK does for a token it can't verify.
+     */
+    public Task<AuthResult> signIn(app.core.TokenCredential credential) {
+        return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired."));
+    }
+
     public void signOut() {
         setCurrent(null);
     }
