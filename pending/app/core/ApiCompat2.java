@@ -158,7 +158,7 @@ public abstract class ApiCompat2 {
         instantAppCache = null;
         // From API 26 the package manager answers directly. Older releases are detected by whether
         // the instant-apps runtime class can be loaded.
-        if (ComposeHelpersKt.isApi26OrAbove()) {
+        if (ComposeHelpersKt.isAtLeastOreo()) {
             instantAppCache = appContext.getPackageManager().isInstantApp();
             ApiCompat2.appContext = appContext;
             return instantAppCache;

@@ -10,6 +10,7 @@ import java.util.Objects;
 
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.cast.framework.Session;
 
 /**
  * Forwards session callbacks to one of several targets; {@code kind} selects which one.
@@ -43,7 +44,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionStarted(BaseSession session, String sessionId) {
+    public final void onSessionStarted(Session session, String sessionId) {
         // This cast runs before the switch, so every kind must be given a MediaSession, including
         // kinds that ignore the event.
         MediaSession mediaSession = (MediaSession) session;
@@ -131,7 +132,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionStartFailed(BaseSession session, int code) {
+    public final void onSessionStartFailed(Session session, int code) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {
@@ -175,7 +176,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionResuming(BaseSession session, String sessionId) {
+    public final void onSessionResuming(Session session, String sessionId) {
         Object target = this.target;
         MediaSession mediaSession = (MediaSession) session;
         switch (this.kind) {
@@ -328,7 +329,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionEnded(BaseSession session, int code) {
+    public final void onSessionEnded(Session session, int code) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {
@@ -391,7 +392,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionResumed(BaseSession session, boolean wasSuspended) {
+    public final void onSessionResumed(Session session, boolean wasSuspended) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {
@@ -452,7 +453,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionSuspended(BaseSession session, int reason) {
+    public final void onSessionSuspended(Session session, int reason) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {
@@ -492,7 +493,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionResumeFailed(BaseSession session, int code) {
+    public final void onSessionResumeFailed(Session session, int code) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {
@@ -529,7 +530,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionEnding(BaseSession session) {
+    public final void onSessionEnding(Session session) {
         Object target = this.target;
         MediaSession mediaSession = (MediaSession) session;
         switch (this.kind) {
@@ -562,7 +563,7 @@ public final class CastSessionListener implements SessionListener {
     }
 
     @Override
-    public final void onSessionStarting(BaseSession session) {
+    public final void onSessionStarting(Session session) {
         MediaSession mediaSession = (MediaSession) session;
         Object obj = this.target;
         switch (this.kind) {

@@ -41,6 +41,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
+import androidx.lifecycle.ViewModel;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -81,7 +82,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
         this.receiver = receiver;
     }
 
-    public TaskSuspendLambda(BaseViewModel viewModel, String str, Continuation completion, int caseId) {
+    public TaskSuspendLambda(ViewModel viewModel, String str, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.receiver = viewModel;

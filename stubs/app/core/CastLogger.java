@@ -27,4 +27,8 @@ public final class CastLogger {
     public void error(String message, Object... args) {
         Log.e(tag, format(message, args));
     }
+
+    public void warn(String message, Object... args) {
+        Log.w(tag, format(message, args));
+    }
 }

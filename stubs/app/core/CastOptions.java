@@ -30,6 +30,8 @@ public final class CastOptions {
     public final Object mediaRegistry;
     public final boolean lowLatency;
     public final boolean skipDiscovery;
+    /** sessionTransferEnabled under the name the session-transfer tracker reads. */
+    public final boolean transferEnabled;
 
     public CastOptions(String receiverApplicationId, List supportedNamespaces, boolean stopReceiverApplicationWhenEndingSession,
             LaunchOptions launchOptions, boolean resumeSavedSession, MediaOptions castMediaOptions, boolean enableReconnectionService,
@@ -54,5 +56,10 @@ public final class CastOptions {
         this.mediaRegistry = mediaRegistry;
         this.lowLatency = lowLatency;
         this.skipDiscovery = skipDiscovery;
+        this.transferEnabled = sessionTransferEnabled;
+    }
+
+    public boolean isOutputSwitcherEnabled() {
+        return outputSwitcherEnabled;
     }
 }

@@ -10,6 +10,10 @@ import com.google.android.gms.cast.framework.SessionManager;
  */
 public final class CastRuntime {
     public static final CastLogger LOGGER = new CastLogger("CastContext", null);
+    public static final CastLogger logger = LOGGER;
+    /** The shared instance once made; never made here, since getInstance fails. */
+    public static CastRuntime instance;
+    public CastOptions options;
     public SessionManager sessionManager;
 
     private CastRuntime() {

@@ -10,6 +10,9 @@ public class MediaSession extends com.google.android.gms.cast.framework.Session 
     public CastDevice device;
     public CastDevice castDevice;
     public RemoteMediaClient remoteMediaClient;
+    /** The cast options the session was made with, and the media queue its analytics reporter hands it. */
+    public CastOptions castOptions;
+    public MediaQueueHandle mediaQueue;
 
     public MediaSession(CastDevice device, RemoteMediaClient client) {
         this.device = device;

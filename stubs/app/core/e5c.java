@@ -2,22 +2,10 @@
 // object field read (m) and written (c) at its offset, through sun.misc.Unsafe as protobuf does.
 package app.core;
 
-import java.lang.reflect.Field;
-
 import sun.misc.Unsafe;
 
 public final class e5c {
-    private static final Unsafe UNSAFE;
-
-    static {
-        try {
-            Field field = Unsafe.class.getDeclaredField("theUnsafe");
-            field.setAccessible(true);
-            UNSAFE = (Unsafe) field.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final Unsafe UNSAFE = unnamed.UnsafeHolder.UNSAFE;
 
     private e5c() {}
 

@@ -33,4 +33,31 @@ public final class ApplicationAnalyticsSession {
         this.sequence = 1;
         this.eventSink = eventSink;
     }
+
+    /** The Cast SDK's logger under the name the session listener uses. */
+    public static final CastLogger logger = LOGGER;
+
+    /** The cast session's analytics facts, as the session listener restores them from the preferences. */
+    public boolean outputSwitcherEnabled;
+    public String applicationId;
+    public String receiverMetricsId;
+    public long analyticsSessionId;
+    public int eventSequenceNumber;
+    public String receiverSessionId;
+    public int deviceCapabilities;
+    public String deviceModelName;
+    public String manufacturer;
+    public String productName;
+    public String buildType;
+    public String castBuildVersion;
+    public String systemBuildNumber;
+    public int deviceCategory;
+    public int sessionStartType;
+    public StateProvider stateProvider;
+
+    /** A cast session's analytics session, reading the device state from provider. */
+    public ApplicationAnalyticsSession(StateProvider provider) {
+        this((EventSink) null);
+        this.stateProvider = provider;
+    }
 }

@@ -60,6 +60,12 @@ object CoroutineLauncher {
     fun launchIn(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
+    /** The outlined null check of a Context argument. */
+    @JvmStatic
+    fun checkContext(context: android.content.Context?) {
+        requireNotNull(context) { "context" }
+    }
+
     /** The read-only view of a shared flow (asSharedFlow). */
     @JvmStatic
     fun <T> asReadOnly(flow: MutableSharedFlow<T>): SharedFlow<T> = flow.asSharedFlow()

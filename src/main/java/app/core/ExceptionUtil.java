@@ -6,4 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ExceptionUtil {
 
     public static void unreachable() { throw new NoWhenBranchMatchedException(); }
+
+    /** The platform autofill value held as a plain object (Compose's AutofillValue wrapper hands it on as is). */
+    public static android.view.autofill.AutofillValue toAutofillValue(Object value) { return (android.view.autofill.AutofillValue) value; }
 }
