@@ -132,11 +132,6 @@ public final class ModifierKt {
         return AlphaKt.alpha(m, alpha);
     }
 
-    /** A composed modifier materialised in the composer (ComposedModifierKt.materializeModifier). */
-    public static Modifier composed(Composer composer, Modifier m) {
-        return materialize(composer, m);
-    }
-
     /** The close/clear/stop action's icon (material's Filled.Close), as OverlayContent reads it here. */
     public static androidx.compose.ui.graphics.vector.ImageVector getActionIcon() {
         return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
