@@ -1,4 +1,4 @@
-// Stands in for the element type of a reported result's items (ResultHolder.items): the suppressed-result helper
+// Stands in for the element type of a reported result's items (TraceResult.items): the suppressed-result helper
 // only checks each item's type.
 package app.core;
 

@@ -895,11 +895,11 @@ public abstract class AppUtils2 {
                 }
             }
             collect: {
-                ResultHolder holder;
+                TraceResult holder;
                 check: {
                     boolean handled;
                     try {
-                        holder = (ResultHolder) resultProvider.invoke();
+                        holder = (TraceResult) resultProvider.invoke();
                         // A null holder counts as nothing to report.
                         if (holder == null) {
                             break check;
