@@ -35,6 +35,7 @@ import kotlin.collections.EmptyList;
 import app.core.hls.HttpRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 public final class LocalHlsServer {
 
@@ -89,7 +90,7 @@ public final class LocalHlsServer {
     public volatile Long lastRequestTime;
 
     static {
-        byte[] bytes = "WEBVTT\n\n".getBytes(TextCharsets.UTF_8);
+        byte[] bytes = "WEBVTT\n\n".getBytes(Charsets.UTF_8);
         webvttHeader = bytes;
     }
 
@@ -315,7 +316,7 @@ public final class LocalHlsServer {
                 // Only a full, unranged GET is cached, so the cache never holds a partial
                 // playlist.
                 if (Intrinsics.areEqual(extension, "m3u8") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
-                    if (StringsKt.startsWith(new String(body, TextCharsets.UTF_8), "#EXTM3U", false)) {
+                    if (StringsKt.startsWith(new String(body, Charsets.UTF_8), "#EXTM3U", false)) {
                         byte[] playlistBytes = body;
                         synchronized (this.lock) {
                             this.generatedPlaylists.put(name, playlistBytes);
@@ -323,7 +324,7 @@ public final class LocalHlsServer {
                     }
                 }
                 if (Intrinsics.areEqual(extension, "vtt") && !StringsKt.startsWith(name, "subtitle_source_", false) && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
-                    Charset charset = TextCharsets.UTF_8;
+                    Charset charset = Charsets.UTF_8;
                     byte[] bytes = "WEBVTT\n".getBytes(charset);
                     // A file holding only the header line gets a blank line appended. "WEBVTT\n"
                     // becomes "WEBVTT\n\n", and the CRLF form is extended the same way.
@@ -345,7 +346,7 @@ public final class LocalHlsServer {
                 if (Intrinsics.areEqual(name, "master.m3u8") && Intrinsics.areEqual(request.method, "GET") && range == null && body != null) {
                     // A master with no ".m3u8" reference has no variants. It is rebuilt from the
                     // stream_ playlists in the directory when any exist.
-                    if (!StringsKt.contains(new String(body, TextCharsets.UTF_8), ".m3u8", false)) {
+                    if (!StringsKt.contains(new String(body, Charsets.UTF_8), ".m3u8", false)) {
                         byte[] rebuiltMaster = buildMasterPlaylist();
                         if (rebuiltMaster != null) {
                             this.logger.invoke("master hlsenc vide — variante resynthétisée depuis le disque");
@@ -357,7 +358,7 @@ public final class LocalHlsServer {
                         language = this.subtitleLanguage;
                     }
                     if (language != null) {
-                        Charset charset2 = TextCharsets.UTF_8;
+                        Charset charset2 = Charsets.UTF_8;
                         String playlistText = new String(body, charset2);
                         // Language handling is skipped when the master already declares CODECS=.
                         // Otherwise every line passes through PlaybackError8 with the language.
@@ -660,7 +661,7 @@ public final class LocalHlsServer {
         }
         sb.append("\r\n");
         String string = sb.toString();
-        byte[] bytes = string.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = string.getBytes(Charsets.UTF_8);
         outputStream.write(bytes);
         if (bArr != null) {
             outputStream.write(bArr);
@@ -676,7 +677,7 @@ public final class LocalHlsServer {
     public static byte[] rewritePlaylist(byte[] bArr, PlaylistOptions playlistOptions) {
         String audioMarker;
         int i;
-        String str = new String(bArr, TextCharsets.UTF_8);
+        String str = new String(bArr, Charsets.UTF_8);
         Integer trackIndex = playlistOptions.trackIndex;
         List subtitleTracks = playlistOptions.subtitleTracks;
         boolean forceSubtitles = playlistOptions.forceSubtitles;
@@ -753,7 +754,7 @@ public final class LocalHlsServer {
             throw ChannelUtil.castError(it4);
         }
         String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = joined.getBytes(charset);
         return bytes;
     }
@@ -763,7 +764,7 @@ public final class LocalHlsServer {
     }
 
     public static void writeTextResponse(OutputStream outputStream, int i, String str, Map map) throws IOException {
-        byte[] bytes = (i + " " + str + "\n").getBytes(TextCharsets.UTF_8);
+        byte[] bytes = (i + " " + str + "\n").getBytes(Charsets.UTF_8);
         Map baseHeaders = corsHeaders();
         Map headers = new LinkedHashMap(baseHeaders);
         // Error and plain-text replies close the connection. Keep-Alive is removed so it does not
@@ -822,7 +823,7 @@ public final class LocalHlsServer {
             masterLines.add((String) variant);
         }
         String text = CollectionsKt.joinToString(masterLines, "\n", "", "", -1, "...", null).concat("\n");
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = text.getBytes(charset);
         return bytes;
     }
@@ -1018,7 +1019,7 @@ public final class LocalHlsServer {
             playlistLines.add("#EXT-X-ENDLIST");
         }
         String text = CollectionsKt.joinToString(playlistLines, "\n", "", "", -1, "...", null).concat("\n");
-        Charset charset = TextCharsets.UTF_8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = text.getBytes(charset);
         return bytes;
     }
@@ -1052,7 +1053,7 @@ public final class LocalHlsServer {
         // This holds the end of the window, not its length. Start 10 and duration 2 give 12.
         double duration = segmentTiming.duration + start;
         // CRLF and lone CR become LF so blocks can be split on one blank line.
-        String str = StringsKt.replace(StringsKt.replace(new String(normalized, TextCharsets.UTF_8), "\r\n", "\n", false), "\r", "\n", false);
+        String str = StringsKt.replace(StringsKt.replace(new String(normalized, Charsets.UTF_8), "\r\n", "\n", false), "\r", "\n", false);
         ArrayList arrayList = new ArrayList();
         // Keep only cues that overlap this segment's time window
         for (Object blockObject : StringsKt.split(str, new String[]{"\n\n"}, false, 0)) {
@@ -1112,7 +1113,7 @@ public final class LocalHlsServer {
         if (arrayList.isEmpty()) {
             return webvttHeader;
         }
-        byte[] bytes = ChannelUtil.concat("WEBVTT\n\n", CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null), "\n").getBytes(TextCharsets.UTF_8);
+        byte[] bytes = ChannelUtil.concat("WEBVTT\n\n", CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null), "\n").getBytes(Charsets.UTF_8);
         return bytes;
     }
 }
