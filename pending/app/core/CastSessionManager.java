@@ -75,6 +75,12 @@ public final class CastSessionManager {
     public final MutableStateFlow deviceName = StateFlowKt.MutableStateFlow(null);
     /** The receiver's volume, 0.0 to 1.0 (the Cast session's volume); full until a receiver reports one. */
     public final MutableStateFlow volume = StateFlowKt.MutableStateFlow(Double.valueOf(1.0));
+    /** Whether the session is ending (CastSessionListener sets it while the session ends, clears it once ended). */
+    public final MutableStateFlow isStopping = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The track chosen on the receiver, null until one is chosen and again once the session ends. */
+    public final MutableStateFlow selectedTrack = StateFlowKt.MutableStateFlow(null);
+    /** The session's pending timeout, cancelled when the session ends; null when none is scheduled. */
+    public Job timeoutJob;
     public final CastSessionListener sessionListener;
     public final CastProgressListener progressListener;
 
