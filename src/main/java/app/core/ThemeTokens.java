@@ -25,6 +25,9 @@ public abstract class ThemeTokens {
         tokenKey = new hi2(1, defaultTokens);
     }
 
+    /** The typography key under the name the screens read it by (ScreenContentLambda). */
+    public static final hi2 typography = tokenKey;
+
     /**
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
      * which token each slot returns. Slots 0 to 29 are the only ones handled.
