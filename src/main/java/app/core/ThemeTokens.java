@@ -25,6 +25,9 @@ public abstract class ThemeTokens {
         tokenKey = new hi2(1, defaultTokens);
     }
 
+    /** The same typography local under the other names its callers read it by. */
+    public static final hi2 LOCAL = tokenKey, typography = tokenKey, localTypography = tokenKey, localTokens = tokenKey, LOCAL_TOKENS = tokenKey, a = tokenKey;
+
     /**
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
      * which token each slot returns. Slots 0 to 29 are the only ones handled.
