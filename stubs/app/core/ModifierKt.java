@@ -19,6 +19,11 @@ public final class ModifierKt {
         return ComposedModifierKt.materializeModifier(composer, m);
     }
 
+    /** Composer.materialize applied to what a composed modifier's factory made. */
+    public static Modifier composed(Composer composer, Modifier m) {
+        return materialize(composer, m);
+    }
+
     public static Modifier materializeModifier(Composer composer, Modifier m) {
         return materialize(composer, m);
     }
@@ -87,6 +92,10 @@ public final class ModifierKt {
         return ModifierUtils.padding(m, start, top, end, bottom);
     }
 
+    public static Modifier paddingEach(Modifier m, float start, float top, float end, float bottom, int mask) {
+        return padding(m, start, top, end, bottom, mask);
+    }
+
     public static Modifier paddingEdges(Modifier m, float start, float top, float end, float bottom, int mask) {
         return ModifierUtils.padding(m, start, top, end, bottom);
     }
@@ -121,5 +130,10 @@ public final class ModifierKt {
 
     public static Modifier alpha(Modifier m, float alpha) {
         return AlphaKt.alpha(m, alpha);
+    }
+
+    /** The close/clear/stop action's icon (material's Filled.Close), as OverlayContent reads it here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector getActionIcon() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -6,6 +6,14 @@ import androidx.media3.common.util.Log;
 public final class ViewModelScopes {
     private ViewModelScopes() {}
 
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: the function must take that many arguments. */
+    public static Object checkArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** The disclaimer button's label: "Confirm". */
+    public static final kotlin.jvm.functions.Function3 confirmContent = ComposeDrawer.label(-1208617645, tv.iptvtitan.app.R.string.confirm);
+
     public static void logWarning(String message) {
         Log.w("Media", message);
     }
