@@ -25,8 +25,8 @@ public abstract class ThemeTokens {
         tokenKey = new hi2(1, defaultTokens);
     }
 
-    /** The typography key under the name the screens read it by (ScreenContentLambda). */
-    public static final hi2 typography = tokenKey;
+    /** The same typography local under the other names its callers read it by. */
+    public static final hi2 LOCAL = tokenKey, typography = tokenKey, localTypography = tokenKey, localTokens = tokenKey, LOCAL_TOKENS = tokenKey;
 
     /**
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
