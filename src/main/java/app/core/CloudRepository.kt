@@ -335,6 +335,9 @@ class CloudRepository(
         return Unit
     }
 
+    /** Pulls the account's progress into its document's "wp" map (the legacy layout's move); false without a user. */
+    suspend fun pullWatchProgress(accountDocId: String): Boolean = migrateLegacyWatchProgress(accountDocId)
+
     /** Moves progress documents of the old per-document layout into the "wp" map. */
     suspend fun migrateLegacyWatchProgress(accountDocId: String): Boolean {
         val uid = awaitUserId() ?: return false

@@ -77,6 +77,35 @@ class ItemDao(val database: RoomDatabase) {
     suspend fun fetchProgress(accountId: Long): List<WatchProgress> =
         performSuspending(database, true, false) { c -> select(c, "SELECT * FROM watch_progress WHERE accountId = ? ORDER BY timestamp DESC", accountId) }
 
+    suspend fun getAll(accountId: Long): List<WatchProgress> = fetchProgress(accountId)
+
+    suspend fun deleteMovie(accountId: Long, contentId: Int) =
+        delete("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE' AND contentId = ?", accountId, contentId.toLong())
+
+    /** Removes one episode's row of the account. */
+    suspend fun deleteEpisode(accountId: Long, episodeId: String) = performSuspending(database, false, true) { c ->
+        c.prepare("DELETE FROM watch_progress WHERE accountId = ? AND episodeId = ?").use { s ->
+            s.bindLong(1, accountId)
+            s.bindText(2, episodeId)
+            s.step()
+        }
+        Unit
+    }
+
+    /** Removes the series' rows of the account (the series row and its episodes'). */
+    suspend fun deleteSeries(accountId: Long, contentId: Int) =
+        delete("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND contentId = ?", accountId, contentId.toLong())
+
+    suspend fun deleteById(id: Int) = delete("DELETE FROM watch_progress WHERE id = ?", id.toLong())
+
+    private suspend fun delete(sql: String, vararg args: Long) = performSuspending(database, false, true) { c ->
+        c.prepare(sql).use { s ->
+            args.forEachIndexed { i, v -> s.bindLong(i + 1, v) }
+            s.step()
+        }
+        Unit
+    }
+
     /** The latest saved position of one title of the account, or null before it was played. */
     fun observeProgress(contentId: Int, accountId: Long): Flow<WatchProgress?> =
         createFlow(database, false, arrayOf("watch_progress")) { c ->

@@ -135,6 +135,18 @@ class SyncPreferenceStore(val context: Context) {
         return true
     }
 
+    /** Whether the account's watch progress was pulled from the cloud (its time is stored). */
+    suspend fun isPremiumCacheValid(accountId: Long): Boolean = readProfileSettingsCount(accountId) > 0L
+
+    /** Stores now as the time the account's watch progress was pulled from the cloud. */
+    suspend fun refreshFusionMembers(accountId: Long) {
+        dataStore.edit { it[longPreferencesKey("watch_progress_pulled_at_$accountId")] = System.currentTimeMillis() }
+    }
+
+    /** When the account's watch progress was last pulled from the cloud (0 before it ever was). */
+    suspend fun readProfileSettingsCount(accountId: Long): Long =
+        loadPreferences()[longPreferencesKey("watch_progress_pulled_at_$accountId")] ?: 0L
+
     /** Movies of an account are synced when never synced or when the last sync is a day old. */
     suspend fun isMovieSyncNeeded(accountId: Long): Boolean {
         val last = loadPreferences()[lastSyncKey(accountId)] ?: return true

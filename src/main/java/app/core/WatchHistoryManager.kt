@@ -32,6 +32,11 @@ class WatchHistoryManager(
     val progressUseCases: ContentCacheLoader,
     @IoDispatcher val dispatcher: CoroutineDispatcher,
 ) {
+    /** The history's stores under the names the cloud sync reads them by. */
+    val watchRepository: ItemDao get() = repository
+    val settings: SyncPreferenceStore get() = settingsManager
+    val cacheStore: CloudRepository get() = repositorySuspend
+
     /**
      * Needs flags 43 and 65 plus a signed-in Firebase user. hasSyncFeature checks flag 43 alone.
      */
@@ -268,7 +273,7 @@ class WatchHistoryManager(
                     else -> "sg_${item.contentId}"
                 }
 
-        internal fun parseWatchEntry(uid: Long, data: Map<String, Any>): WatchProgress? =
+        internal fun parseWatchEntry(uid: Long, data: Map<String, Any?>): WatchProgress? =
                 try {
                     // Each field accepts the short key first and the long key as a fallback. A
                     // missing or non-string type yields null.

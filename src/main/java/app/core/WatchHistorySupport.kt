@@ -50,6 +50,14 @@ fun WatchProgress(
     seasonNumber, episodeNumber, episodeId, containerExtension, currentPosition, duration, title, episodeTitle, posterUrl,
     lastWatchedAt, isCompleted, isSyncable, lastPlaybackEngine, cmd)
 
+/** Whether the title is still being watched: its row stays in continue watching. */
+val WatchProgress.isWatching: Boolean get() = keepInContinueWatching
+
+/** A copy on another row id, or no longer waiting for upload (isPendingUpload false: it is in the cloud sync, isSyncable). */
+fun WatchProgress.copy(id: Int = this.id, isPendingUpload: Boolean = !isSyncable): WatchProgress = WatchProgress(id, accountId, contentType,
+    contentId, keepInContinueWatching, lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension, position,
+    duration, title, episodeTitle, posterUrl, timestamp, isCompleted, !isPendingUpload, lastPlaybackEngine, cmd)
+
 /** A movie's id in the history: its stream id. */
 val Movie.id: Int get() = streamId
 
