@@ -24,7 +24,7 @@ public class ComposeColors extends LayoutConstants {
             SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH, UPDATE_KEY_HASH = SET_COMPOSITE_KEY_HASH,
             applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH;
 
-    public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START;
+    public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START, alignment = CENTER;
     public static final Alignment bottomEnd = BOTTOM_END, bottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,
             centerAlignment = CENTER_VERTICALLY, verticalCenter = CENTER_VERTICALLY, alignTop = TOP;
@@ -33,6 +33,18 @@ public class ComposeColors extends LayoutConstants {
 
     public static final CoroutineExceptionHandler.Key HANDLER_KEY = CoroutineExceptionHandler.Key,
             exceptionHandlerKey = HANDLER_KEY;
+
+    /** The node step after the key hash (no counterpart in the served runtime: a block that does nothing). */
+    public static final Function2 reuseAction = (node, value) -> kotlin.Unit.INSTANCE;
+
+    /** TabRowDefaults, whose indicator members the tab rows call on it. */
+    public static final ComposeColors tabRowDefaults = new ComposeColors();
+
+    /** TabRowDefaults.SecondaryIndicator(modifier, height, color), handed on to the real one. */
+    public void secondaryIndicator(androidx.compose.ui.Modifier modifier, float height, long color,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TabIndicators.secondaryIndicator(modifier, height, color, composer, changed, defaults);
+    }
 
     protected ComposeColors() {
     }
