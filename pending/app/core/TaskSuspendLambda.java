@@ -42,6 +42,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences.Key;
 import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves 30 different suspend bodies; caseId picks the body in create, invoke and
@@ -323,9 +324,9 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     ResettableState state = (ResettableState) this.receiver;
                     // The previous job is taken out and the slot is cleared in one step, so two
                     // runs cannot both receive the same job; it is handed to the new task.
-                    RunningJob previousJob = (RunningJob) state.pending.getAndSet(null);
+                    Job previousJob = (Job) state.pending.getAndSet(null);
                     AtomicReference pending = state.pending;
-                    ThrottledJob runningJob = CoroutineLauncher.launch(scope, null, null, new ResettableTask(29, previousJob, state, null), 3);
+                    Job runningJob = CoroutineLauncher.launch(scope, null, null, new ResettableTask(29, previousJob, state, null), 3);
                     // Returns true only if this run installed its job into the empty slot. If
                     // another job took the slot first, returns false without retrying; it retries
                     // only when the slot reads empty again after a failed swap.

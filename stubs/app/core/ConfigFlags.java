@@ -1,4 +1,5 @@
-// Stands in for the shrunk holder of the API 26 bitmap configs that the androidx libraries read through a helper.
+// Stands in for the shrunk holder of platform configuration helpers of the androidx libraries: the API 26 bitmap
+// configs, and the screen flags of a configuration.
 package app.core;
 
 import android.graphics.Bitmap;
@@ -13,5 +14,10 @@ public final class ConfigFlags {
 
     public static Bitmap.Config hardware() {
         return Bitmap.Config.HARDWARE;
+    }
+
+    /** The screen flags of a configuration: its screen-layout bits (size, long, direction, round). */
+    public static int fromConfiguration(android.content.res.Configuration configuration) {
+        return configuration.screenLayout;
     }
 }

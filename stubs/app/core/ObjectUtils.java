@@ -1,5 +1,5 @@
-// Stands in for a shrunk bag of the androidx libraries' small conversions, with the members its callers use: the
-// text of a char sequence as a String.
+// Stands in for a shrunk bag of the androidx and googleid libraries' small helpers, with the members its callers use: the
+// text of a char sequence as a String, a Google ID option's request bundle.
 package app.core;
 
 public final class ObjectUtils {
@@ -8,5 +8,12 @@ public final class ObjectUtils {
 
     public static String toText(CharSequence text) {
         return text.toString();
+    }
+
+    /** The request bundle of a Google ID credential option (the googleid library's toBundle): the server client id. */
+    public static android.os.Bundle n0(String serverClientId) {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId);
+        return bundle;
     }
 }
