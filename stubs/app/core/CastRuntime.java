@@ -16,6 +16,11 @@ public final class CastRuntime {
     public CastOptions options;
     public SessionManager sessionManager;
 
+    /** The route selector of the cast context's receiver app (MediaRouteSelector); never reached here. */
+    public RouteSelector getRouteSelector() {
+        return null;
+    }
+
     private CastRuntime() {
     }
 
