@@ -703,7 +703,7 @@ public abstract class PlayerUtils5 {
                 playerSlot = vm.C();
                 comp.l0(playerSlot);
             }
-            pl6 player = (pl6) playerSlot;
+            MpvPlayer player = (MpvPlayer) playerSlot;
             boolean readyChanged = comp.d(readKey(keyState));
             Object readySlot = comp.P();
             if (readyChanged || readySlot == empty) {
@@ -846,7 +846,7 @@ public abstract class PlayerUtils5 {
             boolean sourceChanged = comp.f(sourceState) | comp.f(readyState) | comp.h(vm);
             Object sourceEffect = comp.P();
             if (sourceChanged || sourceEffect == empty) {
-                sourceEffect = new v9(vm, sourceState, readyState, null, 7);
+                sourceEffect = new TaskCoroutine(vm, sourceState, readyState, null, 7);
                 comp.l0(sourceEffect);
             }
             u6c.g(source, keyValue, panelOpen, (Function2) sourceEffect, comp);
@@ -854,7 +854,7 @@ public abstract class PlayerUtils5 {
             boolean menuChanged = comp.f(menuVisibleState) | comp.h(vm);
             Object menuEffect = comp.P();
             if (menuChanged || menuEffect == empty) {
-                menuEffect = new dn0(13, vm, menuVisibleState, null);
+                menuEffect = new TaskSuspendLambda(13, vm, menuVisibleState, null);
                 comp.l0(menuEffect);
             }
             u6c.i(menuVisible, comp, (Function2) menuEffect);
@@ -864,7 +864,7 @@ public abstract class PlayerUtils5 {
             boolean panelChanged = comp.f(panelOpenState) | comp.f(sourceState) | comp.f(panelModeState) | comp.h(vm);
             Object panelEffect = comp.P();
             if (panelChanged || panelEffect == empty) {
-                panelEffect = new um0(vm, panelOpenState, sourceState, panelModeState, null, 12);
+                panelEffect = new MediaSuspendTask(vm, panelOpenState, sourceState, panelModeState, null, 12);
                 comp.l0(panelEffect);
             }
             u6c.g(panelOpenKey, sourceKey, panelMode, (Function2) panelEffect, comp);
@@ -1013,7 +1013,7 @@ public abstract class PlayerUtils5 {
             boolean activityChanged = comp.h(activity) | comp.h(vm);
             Object activityEffect = comp.P();
             if (activityChanged || activityEffect == empty) {
-                activityEffect = new fb2(28, activity, vm);
+                activityEffect = new InsertHiddenChannelsLambda(28, activity, vm);
                 comp.l0(activityEffect);
             }
             u6c.c(unit, (Function1) activityEffect, comp);
@@ -1260,7 +1260,7 @@ public abstract class PlayerUtils5 {
                     boolean pipToggleChanged = comp.h(activity) | comp.f(autoPipState);
                     Object pipToggleSlot = comp.P();
                     if (pipToggleChanged || pipToggleSlot == empty) {
-                        pipToggleSlot = new de5(5, activity, autoPipState);
+                        pipToggleSlot = new ApplyBooleanToActivity(5, activity, autoPipState);
                         comp.l0(pipToggleSlot);
                     }
                     pipToggle = (Function0) pipToggleSlot;
@@ -1278,21 +1278,21 @@ public abstract class PlayerUtils5 {
                 boolean firstGestureChanged = comp.h(gestureScope) | comp.h(vm);
                 Object firstGestureSlot = comp.P();
                 if (firstGestureChanged || firstGestureSlot == empty) {
-                    firstGestureSlot = new fw5(gestureScope, vm, 0);
+                    firstGestureSlot = new LaunchOnSignal(gestureScope, vm, 0);
                     comp.l0(firstGestureSlot);
                 }
                 Function1 firstGesture = (Function1) firstGestureSlot;
                 boolean secondGestureChanged = comp.h(gestureScope) | comp.h(vm);
                 Object secondGestureSlot = comp.P();
                 if (secondGestureChanged || secondGestureSlot == empty) {
-                    secondGestureSlot = new fw5(gestureScope, vm, 1);
+                    secondGestureSlot = new LaunchOnSignal(gestureScope, vm, 1);
                     comp.l0(secondGestureSlot);
                 }
                 Function1 secondGesture = (Function1) secondGestureSlot;
                 boolean selectionChanged = comp.f(sourceState) | comp.h(vm);
                 Object selectionSlot = comp.P();
                 if (selectionChanged || selectionSlot == empty) {
-                    selectionSlot = new xu5(vm, pendingSelectionState, sourceState, 5);
+                    selectionSlot = new ActionTask2(vm, pendingSelectionState, sourceState, 5);
                     comp.l0(selectionSlot);
                 }
                 Function0 selectionAction = (Function0) selectionSlot;
@@ -1368,7 +1368,7 @@ public abstract class PlayerUtils5 {
             boolean dialogActionChanged = comp.h(vm);
             Object dialogActionSlot = comp.P();
             if (dialogActionChanged || dialogActionSlot == empty) {
-                dialogActionSlot = new fb2(27, vm, pipState);
+                dialogActionSlot = new InsertHiddenChannelsLambda(27, vm, pipState);
                 comp.l0(dialogActionSlot);
             }
             Function1 dialogAction = (Function1) dialogActionSlot;
