@@ -20,6 +20,6 @@ public final class RetainedComponentHolder implements ComponentSource {
 
     @Override
     public Object component() {
-        return new ViewModelProvider(owner, new RetainedComponentFactory(activity)).get(CleanupViewModel.class).scope;
+        return new ViewModelProvider(owner, new ViewModelFactory(activity, 0)).get(CleanupViewModel.class).scope;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.concurrent.Executors;
 
 import app.core.ActivityComponentHolder;
-import app.core.RetainedComponentFactory;
+import app.core.ViewModelFactory;
 import app.core.CleanupViewModel;
 import app.core.ClientConfig;
 import app.core.RetainedComponentHolder;
@@ -125,7 +125,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         RetainedComponentHolder retained = holder.retained;
         ViewModelStoreOwner owner = retained.owner;
         MobileMainActivity activity = retained.activity;
-        RetainedComponentFactory factory = new RetainedComponentFactory(activity);
+        ViewModelFactory factory = new ViewModelFactory(activity, 0);
         ViewModelStore viewModelStore = owner.getViewModelStore();
         CreationExtras extras = UrlUtils.defaultExtras(owner);
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
