@@ -43,7 +43,7 @@ for f in files:
     groups[g].append(f[len('pending/'):] + (' [' + ', '.join(names) + ']' if names else ''))
 src = len(glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/main/java/**/*.kt', recursive=True))
 out = ['## Files waiting in pending/', '',
-       f'{len(files)} of the first commit\'s source files wait in `pending/` (same relative path as under `src/main/java`); '
+       f'{len(files)} source files wait in `pending/` (the first commit\'s, and a few written here beside their callers; same relative path as under `src/main/java`); '
        f'{src} source files are in the build. Each group gives the reason (the part that owns what the files miss, '
        '`tools/names.tsv`); in brackets, the names each file misses most.', '',
        'Files seen not to compile as they are, whatever else comes in: `UiModifier.java` (the first commit\'s copy of '
