@@ -50,7 +50,7 @@ out = ['## Files waiting in pending/', '',
        'Compose\'s `Modifier`; its callers hold the real Modifier, which the code now names), `MeasurePolicyNode.java` and '
        'other copies that override Compose members whose JVM names hold a `-` (Java can\'t declare them), '
        '`ComposableLambda.java` (a copy of runtime internals: slot reader, change lists), `SnapshotSubList.java` '
-       '(the snapshot runtime\'s internal records), `PlayerViewModel4.java`, `SetEnabledContinuation.java` '
+       '(the snapshot runtime\'s internal records), `PlayerViewModel4.java` '
        '(statements before `super(...)`, which Java 17 refuses; moving them is a reorder), '
        '`TrackSelector.java` (two classes merged, one of them Compose pointer internals).', '']
 for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'data', 'net', 'player', 'services', 'browse', 'other']:
