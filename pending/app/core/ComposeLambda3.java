@@ -531,7 +531,7 @@ public final class ComposeLambda3 implements Function2 {
                 settingsViewModel.launchTask((Integer) obj2, longValue3);
                 return Unit.INSTANCE;
             case 28:
-                Collector collector = (Collector) this.target;
+                RecomposerApplyState collector = (RecomposerApplyState) this.target;
                 Set set2 = (Set) obj;
                 Snapshot observer2 = (Snapshot) obj2;
                 synchronized (collector.lock) {

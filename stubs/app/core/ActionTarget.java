@@ -2,4 +2,5 @@
 package app.core;
 
 public interface ActionTarget {
+    void perform();
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class Collector {
+public class RecomposerApplyState {
     public final Object lock = new Object();
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(ActivityState.Inactive);
     public final MutableScatterSet changes = new MutableScatterSet();

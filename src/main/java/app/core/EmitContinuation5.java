@@ -11,8 +11,8 @@ public final class EmitContinuation5 extends ContinuationImpl {
     public final FlowEmitter owner;
 
     public EmitContinuation5(FlowEmitter owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     /**
