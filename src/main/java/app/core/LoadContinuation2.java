@@ -8,8 +8,8 @@ public final class LoadContinuation2 extends ContinuationImpl {
     public final DetailsViewModel2 owner;
 
     public LoadContinuation2(DetailsViewModel2 detailsViewModel2, ContinuationImpl continuationImpl) {
-        this.owner = detailsViewModel2;
         super(continuationImpl);
+        this.owner = detailsViewModel2;
     }
 
     @Override // app.core.BaseContinuationImpl
