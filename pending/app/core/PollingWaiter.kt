@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.delay as pauseMillis
+
 class PollingWaiter(
     private val condition: () -> Number,
     private val dispatcher: SkipSegmentRepository,

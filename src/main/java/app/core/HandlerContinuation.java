@@ -8,8 +8,8 @@ public final class HandlerContinuation extends ContinuationImpl {
     public final FlowController flowController;
 
     public HandlerContinuation(FlowController flowController, ContinuationImpl continuation) {
-        this.flowController = flowController;
         super(continuation);
+        this.flowController = flowController;
     }
 
     @Override

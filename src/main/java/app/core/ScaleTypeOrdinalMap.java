@@ -1,13 +1,15 @@
 package app.core;
 
+import android.widget.ImageView;
+
 /**
- * Maps CoroutineBuilders ordinals to switch case numbers 1 to 7. Unlisted slots stay 0.
+ * Maps ImageView.ScaleType ordinals to switch case numbers 1 to 7. Unlisted slots stay 0.
  */
 public abstract class ScaleTypeOrdinalMap {
     public static final int[] ordinals;
 
     static {
-        int[] iArr = new int[CoroutineBuilders.values().length];
+        int[] iArr = new int[ImageView.ScaleType.values().length];
         ordinals = iArr;
         // Each slot is guarded separately, so a NoSuchFieldError leaves only that slot at 0.
         try {
