@@ -1,13 +1,22 @@
 // Stands in for a shrunk bag of Compose layout calls: its spacer members hand on to foundation-layout's
-// Spacer composable.
+// Spacer composable. The first commit's files also extend it under this name (kotlinx-serialization's
+// StructureKind copy ShapeType, the operation stack FrameStack), passing a kind number up.
 package app.core;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class StackBase {
+public class StackBase {
+    /** The kind number a subclass passes up (ShapeType's structure kinds, FrameStack's 5). */
+    public final int kind;
+
     private StackBase() {
+        this.kind = 0;
+    }
+
+    protected StackBase(int kind) {
+        this.kind = kind;
     }
 
     public static void Spacer(Composer composer, Modifier modifier) {

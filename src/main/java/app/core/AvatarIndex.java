@@ -49,4 +49,12 @@ public final class AvatarIndex {
     public static androidx.compose.ui.graphics.vector.ImageVector getIcon() {
         return androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /**
+     * The preferences file [name]'s delegate, as Kotlin's preferencesDataStore(name) builds it; the
+     * decompiled callers pass no corruption handler, no migrations and the default-argument mask.
+     */
+    public static DataStoreDelegate preferencesDataStore(String name, Object corruptionHandler, Object produceMigrations, int defaults) {
+        return new DataStoreDelegate(name);
+    }
 }

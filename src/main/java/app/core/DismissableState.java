@@ -2,10 +2,12 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.TwoWayConverter;
 
 public final class DismissableState {
-   public wn anchor;
-   public final hya scope;
+   public AnimationVector anchor;
+   public final TwoWayConverter scope;
    public final MutableState valueState;
    public final Function0 onDismiss;
    public final MutableState isVisible;
@@ -17,7 +19,7 @@ public final class DismissableState {
     */
    public long lastTime = Long.MIN_VALUE;
 
-   public DismissableState(Object value, hya scope, wn anchor, long lastUpdate, Object key, long timeoutMillis, Function0 onDismiss) {
+   public DismissableState(Object value, TwoWayConverter scope, AnimationVector anchor, long lastUpdate, Object key, long timeoutMillis, Function0 onDismiss) {
       this.scope = scope;
       this.key = key;
       this.timeoutMillis = timeoutMillis;
