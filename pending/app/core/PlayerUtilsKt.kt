@@ -54,6 +54,11 @@ import org.videolan.libvlc.Media
 
 import app.core.rn
 import kotlin.text.MatchResult as uy4
+import android.widget.TextView as CompatTextView
+import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
+import coil3.request.ImageRequest as ImageRequestRef
+import coil3.request.ErrorResult as ErrorOutcome
+import coil3.request.NullRequestDataException as MissingDataException
 import tv.iptvtitan.app.R
 
 import app.lorrizo.B
@@ -102,7 +107,7 @@ fun checkNonNullElements(count: Int, array: Array<Any?>) {
     for (i in 0 until count) {
         // Only the first null is reported, and the loop stops there.
         if (array[i] == null) {
-            Logger4.nullElement(HashUtils.concat(i, "at index "))
+            Logger4.log(HashUtils.concat(i, "at index "))
             break
         }
     }
