@@ -23,4 +23,9 @@ public final class ElementChecks {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** Guava's checkPositionIndexes failure: the formatted message as an ArrayIndexOutOfBoundsException. */
+    public static void failBounds(String format, Object[] args) {
+        throw new ArrayIndexOutOfBoundsException(String.format(format, args));
+    }
 }
