@@ -1334,7 +1334,7 @@ abstract class PlayerUtils2 {
             }
             // Masking end keeps its sign bits out of the start half.
             val packed = (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
-            val zero = TextRanges.ZERO
+            val zero = TextRanges.zero
             return packed
         }
 
@@ -1374,7 +1374,7 @@ abstract class PlayerUtils2 {
             if (size > 0 && step > 0) {
                 return
             }
-            ElementChecks.failArgument(
+            ElementChecks.l(
                 if (size != step) MessageBuilders.twoValues(size, "Both size ", " and step ", " must be greater than zero.", step)
                 else MessageBuilders.oneValue(size, "size ", " must be greater than zero.")
             )
@@ -1382,7 +1382,7 @@ abstract class PlayerUtils2 {
 
         @JvmStatic
         fun coerceRange(length: Int, range: Long): Long {
-            val zero = TextRanges.ZERO
+            val zero = TextRanges.zero
             val start = (range shr 32).toInt()
             var coercedStart = if (start < 0) 0 else start
             if (coercedStart > length) {

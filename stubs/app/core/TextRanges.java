@@ -6,4 +6,14 @@ public final class TextRanges {
 
     private TextRanges() {
     }
+
+    /** The smaller end of a packed TextRange (start in the high, end in the low 32 bits). */
+    public static int min(long range) {
+        return Math.min((int) (range >> 32), (int) (range & 0xFFFFFFFFL));
+    }
+
+    /** The larger end of a packed TextRange. */
+    public static int max(long range) {
+        return Math.max((int) (range >> 32), (int) (range & 0xFFFFFFFFL));
+    }
 }

@@ -13,4 +13,12 @@ public final class SessionBase {
     public static MutableSharedFlow sharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
         return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
+
+    /** Guava's checkNonnegative: a negative [value] fails naming it. */
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }
