@@ -22,6 +22,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.Composer as ComposerSession
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import app.core.ImageVectorBuilder as IconBuilder
 
 abstract class PlayerUtils2 {
     companion object {

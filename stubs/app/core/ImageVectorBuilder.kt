@@ -42,5 +42,10 @@ class ImageVectorBuilder(
             builder.builder.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
             return builder
         }
+
+        /** The same, with the fill given as a SolidFill colour. */
+        @JvmStatic
+        fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidFill?, mask: Int): ImageVectorBuilder =
+            addPath(builder, nodes, fillType, fill?.brush, mask)
     }
 }
