@@ -53,7 +53,7 @@ import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 
 import app.core.rn
-import kotlin.text.MatchResult as uy4
+import app.core.RegexMatch as uy4
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
