@@ -32,7 +32,7 @@ public class ComposeColors extends LayoutConstants {
             horizontalStart = START;
 
     public static final CoroutineExceptionHandler.Key HANDLER_KEY = CoroutineExceptionHandler.Key,
-            exceptionHandlerKey = HANDLER_KEY;
+            exceptionHandlerKey = HANDLER_KEY, DEFAULT = HANDLER_KEY;
 
     /** The node step after the key hash (no counterpart in the served runtime: a block that does nothing). */
     public static final Function2 reuseAction = (node, value) -> kotlin.Unit.INSTANCE;

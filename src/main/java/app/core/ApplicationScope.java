@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ApplicationScope {
     public static final app.core.ErrorHandlerElement SCHEDULER_CONFIG = new app.core.ErrorHandlerElement(app.core.ComposeColors.DEFAULT, 0);
@@ -9,7 +11,7 @@ public final class ApplicationScope {
 
     public ApplicationScope(app.core.CanvasState repository) {
         this.repository = repository;
-        BackgroundDispatcher dispatcher = Dispatchers.DEFAULT;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Work in this scope runs on the default dispatcher, with SCHEDULER_CONFIG and an
         // ErrorHandler added to its context.
         this.scope = ScopeFactory.createScope(ContextUtils.combine(app.core.ApplicationScope.SCHEDULER_CONFIG, dispatcher).plus(EmptyCoroutineContext.INSTANCE).plus(new app.core.ErrorHandler(null)));

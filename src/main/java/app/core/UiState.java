@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The cloud account dialog's state as the settings and sign-in routines publish it: a LoadingState while a
+ * sign-in or an account creation runs, an ErrorState with the message to show, SuccessState once it is done.
+ * The dialogs tell them apart by their class.
+ */
+public abstract class UiState {
+}

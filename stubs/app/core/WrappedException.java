@@ -1,0 +1,12 @@
+// Stands in for kotlinx.coroutines' internal DispatchException: a dispatcher's failure, wrapped
+// around the exception that the dispatcher threw (its cause, read as a field by the callers).
+package app.core;
+
+public final class WrappedException extends Exception {
+    public final Throwable cause;
+
+    public WrappedException(Throwable cause) {
+        super(cause);
+        this.cause = cause;
+    }
+}
