@@ -1,7 +1,8 @@
 package app.core
 
 import android.content.Context
-import kotlinx.coroutines.flow.SharedFlow
+import app.core.UserPrefsFlow as SharedFlow
+import app.core.RawPreferencesKey as PreferenceKey
 
 internal class UserPrefs(val context: Context) {
   /**
