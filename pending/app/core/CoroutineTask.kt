@@ -22,6 +22,15 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.IntState
 import androidx.compose.material3.SheetState
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.datastore.preferences.core.Preferences
+import app.core.RawPreferencesKey as PrefKey
+import androidx.media3.common.Player as PlayerBase
+import androidx.work.NetworkType as NetworkKind
+import androidx.work.Constraints as NetworkConstraints
+import androidx.work.impl.constraints.NetworkRequestConstraintController as NetworkController
+import app.core.RawProducerScope as ChannelScope
+import androidx.core.os.LocaleListCompat as Locales
+import androidx.compose.runtime.FloatState as FloatStateValue
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -21,6 +21,16 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableNode
 import androidx.compose.animation.core.AnimationSpec
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.core.RawFunction2 as BinaryFunction
+import app.core.RawStateList as StateList
+import app.core.RawStateMap as StateMap
+import kotlin.jvm.internal.Ref.FloatRef
+import kotlinx.coroutines.flow.SharingStarted as StartPolicy
+import app.core.RawMutableSharedFlow as SharedValueFlow
+import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTracker
+import androidx.compose.ui.unit.IntRect as PixelRect
+import androidx.work.ListenableWorker as DelegateWorker
+import androidx.compose.ui.unit.Velocity as VelocityValue
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

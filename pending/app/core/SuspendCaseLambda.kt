@@ -32,6 +32,9 @@ import kotlinx.coroutines.yield
 import kotlin.Unit
 import androidx.paging.PagingDataPresenter
 import androidx.compose.foundation.gestures.DragScope
+import androidx.paging.LoadType
+import app.core.RawPagingData as PagingData
+import androidx.paging.CombinedLoadStates
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.

@@ -1,0 +1,13 @@
+// Library generics with their type arguments left open (as RawTypes.kt beside it), for the decompiled Kotlin
+// bags that cast to the raw class: alias-imported under the name each file uses.
+package app.core
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.paging.PagingData
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+typealias RawStateMap = SnapshotStateMap<Any?, Any?>
+typealias RawMutableSharedFlow = MutableSharedFlow<Any?>
+typealias RawPagingData = PagingData<Any>
+typealias RawProducerScope = ProducerScope<Any?>
