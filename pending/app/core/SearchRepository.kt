@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import kotlinx.coroutines.flow.first
+import app.core.ZeroState as SearchResult
 
 class SearchRepository(
     private val context: Context,
@@ -50,7 +51,7 @@ class SearchRepository(
             query.rainbow(username, password)
         }
         return when (result) {
-            is SearchSuccess -> true
+            is SearchSuccess<*> -> true
             is SearchFailure -> false
         }
     }
@@ -72,7 +73,7 @@ class SearchRepository(
 
         val firstBody = first.body()
         // A successful response with no body is an empty result, not a failure.
-        if (firstBody == null) return SearchSuccess(emptyList())
+        if (firstBody == null) return SearchSuccess(emptyList<SubtitleSearchItem>())
 
         // A missing page count is treated as a single page.
         val lastPage = firstBody.totalPages ?: 1
@@ -115,6 +116,6 @@ class SearchRepository(
         for (f in files) {
             sizeBytes += f.length()
         }
-        return SubtitleCacheInfo(fileCount = count, totalBytes = sizeBytes)
+        return SubtitleCacheInfo(count, sizeBytes)
     }
 }

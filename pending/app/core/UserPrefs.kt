@@ -4,7 +4,7 @@ import android.content.Context
 import app.core.UserPrefsFlow as SharedFlow
 import app.core.RawPreferencesKey as PreferenceKey
 
-internal class UserPrefs(val context: Context) {
+class UserPrefs(val context: Context) {
   /**
    * These strings are the persisted key names; changing one leaves values already stored under the
    * old name unreadable.

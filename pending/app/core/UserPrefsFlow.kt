@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * encrypted password, 2 the VIP flag, 3 and 12 the user level, 4 and 10 the remaining downloads, 5 and 9 the
  * token expiry, 8 the JWT token, 11 the allowed downloads. Written here; comes in with UserPrefs.
  */
-internal class UserPrefsFlow(private val upstream: Flow<*>, private val prefs: UserPrefs, private val kind: Int) :
+class UserPrefsFlow(private val upstream: Flow<*>, private val prefs: UserPrefs, private val kind: Int) :
     Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val key = key()

@@ -53,4 +53,14 @@ public final class ObjectPair implements Serializable {
     public final String toString() {
         return "(" + this.first + ", " + this.second + ")";
     }
+
+    /** The first element, for Kotlin's destructuring (val (a, b) = pair). */
+    public final Object component1() {
+        return this.first;
+    }
+
+    /** The second element, for Kotlin's destructuring. */
+    public final Object component2() {
+        return this.second;
+    }
 }

@@ -132,6 +132,12 @@ public final class SubtitleSearchItem {
                 .append(isAiTranslated).append(", release=").append(release), ", uploaderName=", uploaderName, ")");
     }
 
+    /** The items of one search-page entry (Factory.fromResponse), for callers that name the class. */
+    @SuppressWarnings("unchecked")
+    public static List<SubtitleSearchItem> fromResponse(SubtitleSearchResponse response) {
+        return Factory.fromResponse(response);
+    }
+
     public static final class Factory {
         private Factory() {
         }
