@@ -8,6 +8,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
 import app.core.RawFlow as Flow2
 import androidx.compose.runtime.IntState
+import app.core.RawSendChannel as ValueSink
+import androidx.compose.foundation.interaction.Interaction as Observer2
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStarted
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressReleased
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancelled
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverStarted
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverEnded
 
 /**
  * targetId chooses both the cast applied to delegate and the action. A delegate of the wrong type

@@ -5,9 +5,11 @@ package app.core
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.paging.PagingData
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 typealias RawStateMap = SnapshotStateMap<Any?, Any?>
 typealias RawMutableSharedFlow = MutableSharedFlow<Any?>
 typealias RawPagingData = PagingData<Any>
 typealias RawProducerScope = ProducerScope<Any?>
+typealias RawSendChannel = SendChannel<Any?>
