@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import androidx.compose.ui.geometry.Offset as PackedOffset
 
 /**
  * Runs the step chosen by kind; arg must be the type that kind casts to, or ClassCastException is
