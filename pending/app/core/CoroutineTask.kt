@@ -31,6 +31,8 @@ import androidx.work.impl.constraints.NetworkRequestConstraintController as Netw
 import app.core.RawProducerScope as ChannelScope
 import androidx.core.os.LocaleListCompat as Locales
 import androidx.compose.runtime.FloatState as FloatStateValue
+import androidx.work.Logger as NetworkLog
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NetworkUnavailable
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
