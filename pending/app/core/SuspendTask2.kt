@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
+import androidx.compose.foundation.MutatePriority as Dispatchers2
 
 class SuspendTask2 {
 
