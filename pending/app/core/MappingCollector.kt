@@ -1,8 +1,12 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair as ObjectPair
 
 class MappingCollector(val mode: Int, val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+
+    /** The form the callers use: the collector first, then the mode. */
+    constructor(downstream: FlowCollector<Any?>, mode: Int) : this(mode, downstream)
 
     override suspend fun emit(value: Any?) {
         when (mode) {

@@ -1,0 +1,4 @@
+package app.core
+
+/** One entry under a [Section] of a sectioned list. */
+interface SectionItem
