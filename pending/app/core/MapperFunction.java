@@ -35,7 +35,7 @@ public final class MapperFunction implements Function1 {
             }
             case 4 -> {
                 SharedCounter sharedCounter = (SharedCounter) obj;
-                long packedValue = SharedCounter.counter;
+                long packedValue = SharedCounter.count;
                 yield new GridItemSpan(ChangeReason.pack(packedValue));
             }
             // Kinds 5 to 7 all yield the category id.
@@ -90,7 +90,7 @@ public final class MapperFunction implements Function1 {
             }
             case 16 -> {
                 Channel2 channel = (Channel2) obj;
-                yield HashUtils.prefixed(channel.getStreamId(), "sel_");
+                yield HashUtils.withPrefix(channel.getStreamId(), "sel_");
             }
             case 17 -> {
                 Channel2 channel = (Channel2) obj;
@@ -102,12 +102,12 @@ public final class MapperFunction implements Function1 {
             }
             // The same index gets a different prefix per section, so keys from different sections
             // stay distinct.
-            case 19 -> HashUtils.prefixed((Integer) obj, "chsec_");
-            case 20 -> HashUtils.prefixed((Integer) obj, "curprogsec_");
-            case 21 -> HashUtils.prefixed((Integer) obj, "movsec_");
-            case 22 -> HashUtils.prefixed((Integer) obj, "sersec_");
-            case 23 -> HashUtils.prefixed((Integer) obj, "repsec_");
-            case 24 -> HashUtils.prefixed((Integer) obj, "repprogsec_");
+            case 19 -> HashUtils.withPrefix((Integer) obj, "chsec_");
+            case 20 -> HashUtils.withPrefix((Integer) obj, "curprogsec_");
+            case 21 -> HashUtils.withPrefix((Integer) obj, "movsec_");
+            case 22 -> HashUtils.withPrefix((Integer) obj, "sersec_");
+            case 23 -> HashUtils.withPrefix((Integer) obj, "repsec_");
+            case 24 -> HashUtils.withPrefix((Integer) obj, "repprogsec_");
             case 25 -> {
                 Spec spec = (Spec) obj;
                 yield spec.id;
@@ -128,7 +128,7 @@ public final class MapperFunction implements Function1 {
             // ValueHolder.value.
             default -> {
                 ValueHolder valueHolder = (ValueHolder) obj;
-                yield valueHolder.value;
+                yield valueHolder.getValue();
             }
         };
     }

@@ -19,4 +19,9 @@ public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
     public int next(int offset) {
         return following(offset);
     }
+
+    /** A lazy grid's line span count in GridItemSpan's packed form (the count itself, as a long). */
+    public static long pack(long span) {
+        return span;
+    }
 }

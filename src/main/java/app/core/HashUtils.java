@@ -98,4 +98,11 @@ public final class HashUtils {
         key.append(b);
         return key;
     }
+
+    /** accountId + a + b + id (R8's outlined StringBuilder chain, as buildKey with the id appended). */
+    public static String joinKey(long accountId, int id, String a, String b) {
+        StringBuilder key = buildKey(accountId, a, b);
+        key.append(id);
+        return key.toString();
+    }
 }
