@@ -9,6 +9,8 @@ import com.google.gson.reflect.TypeToken as TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.first
+import app.core.SkipFetchLogEntity as SegmentFetchStatus
+import app.core.SkipWrite as InsertBlock
 
 class SkipSegmentRepository(
     val context: Context,
@@ -35,12 +37,12 @@ class SkipSegmentRepository(
         val now = System.currentTimeMillis()
         val dao = this.settings
         val status = performSuspending(
-            dao.database, true, false, SkipSegmentQuery(id, season, episode, 1, type)
+            dao.scope, true, false, SkipSegmentQuery(id, season, episode, 1, type)
         ) as SegmentFetchStatus?
         if (status != null) {
-            val ttl = if (status.found) config.successTtl else config.failureTtl
+            val ttl = if (status.isFoundAny) config.successTtl else config.failureTtl
             // Skip the lookup while the last result is still fresh.
-            if (now - status.checkedAt < ttl) {
+            if (now - status.fetchedAt < ttl) {
                 return
             }
         }
@@ -49,7 +51,7 @@ class SkipSegmentRepository(
         } catch (e: Throwable) {
             e.message
             val failed = SegmentFetchStatus(type, id, season, episode, now, false)
-            performSuspending(dao.database, false, true, InsertBlock(17, dao, failed))
+            performSuspending(dao.scope, false, true, InsertBlock(17, dao, failed))
         }
     }
 
@@ -79,7 +81,7 @@ class SkipSegmentRepository(
                 merged.joinToString(", ") { it.segmentType }
                 val dao = this.settings
                 performInTransactionSuspending(
-                    dao.database,
+                    dao.scope,
                     ReplaceSegmentsBlock(dao, type, id, season, episode, merged, now)
                 )
                 return
@@ -316,7 +318,7 @@ class SkipSegmentRepository(
         val dao = this.settings
         @Suppress("UNCHECKED_CAST")
         val flow = createFlow(
-            dao.database, false, arrayOf("skip_segments"), SkipSegmentQuery(id, season, episode, 0, type)
+            dao.scope, false, arrayOf("skip_segments"), SkipSegmentQuery(id, season, episode, 0, type)
         ) as Flow<List<SkipSegment>>
         return flow.map { mapSegments(it) }
     }
@@ -330,7 +332,7 @@ class SkipSegmentRepository(
         loadDetails: Boolean
     ): SegmentCounts? {
         val details = if (loadDetails) {
-            runCatching { showApi.seriesDetails(id).getOrNull() }.getOrNull()
+            runCatching { showApi.fetchExternalIds(id).getOrNull() }.getOrNull()
         } else {
             null
         }
@@ -363,9 +365,9 @@ class SkipSegmentRepository(
     suspend fun fetchImdbId(id: Int, type: String): String? {
         val imdbId = runCatching {
             if (type == "MOVIE") {
-                showApi.movieDetails(id).getOrNull()?.imdbId
+                showApi.fetchDetails(id).getOrNull()?.imdbId
             } else {
-                showApi.seriesDetails(id).getOrNull()?.externalIds?.imdbId
+                showApi.fetchExternalIds(id).getOrNull()?.externalIds?.imdbId
             }
         }.getOrNull()
         return if (imdbId != null && imdbId.startsWith("tt", false)) imdbId else null

@@ -24,6 +24,9 @@ public final class TmdbSeason {
     private final String posterPath;
     @SerializedName("season_number")
     private final int seasonNumber;
+    /** The number of episodes TMDB lists in a series' season summary (null where the JSON has none). */
+    @SerializedName("episode_count")
+    private Integer episodeCount;
 
     public TmdbSeason(int id, int seasonNumber, String name, String overview, String posterPath, String airDate, List<EpisodeEntry> episodes) {
         this.id = id;
@@ -46,6 +49,14 @@ public final class TmdbSeason {
         // Two seasons are equal only when all seven fields match. Null fields compare equal to
         // null, and the episode lists are compared with their own equals.
         return this.id == season.id && this.seasonNumber == season.seasonNumber && Intrinsics.areEqual(this.name, season.name) && Intrinsics.areEqual(this.overview, season.overview) && Intrinsics.areEqual(this.posterPath, season.posterPath) && Intrinsics.areEqual(this.airDate, season.airDate) && Intrinsics.areEqual(this.episodes, season.episodes);
+    }
+
+    public final int getSeasonNumber() {
+        return this.seasonNumber;
+    }
+
+    public final Integer getEpisodeCount() {
+        return this.episodeCount;
     }
 
     public final List getEpisodes() {

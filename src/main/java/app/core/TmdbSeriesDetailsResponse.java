@@ -474,7 +474,7 @@ public final class TmdbSeriesDetailsResponse {
         return this.posterPath;
     }
 
-    public final List getSeasons() {
+    public final List<TmdbSeason> getSeasons() {
         return this.seasons;
     }
 
