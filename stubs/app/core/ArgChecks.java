@@ -9,4 +9,10 @@ public final class ArgChecks {
         if (value < 0) throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         return value;
     }
+
+    /** Play services' Preconditions.checkNotEmpty: the string must be non-null and non-empty. */
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
 }

@@ -13,6 +13,11 @@ public final class SeekMode {
     private SeekMode() {
     }
 
+    /** A parser reached a state it never enters (media3's MessageParser: IllegalStateException). */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void fail(String message) {
         throw new NoSuchElementException(message);
     }

@@ -91,7 +91,7 @@ public final class TokenGrant implements Request2 {
     }
 
     @Override
-    public String toRefreshBody() throws JSONException {
+    public String toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("grantType", "refresh_token");
         json.put("refreshToken", label);

@@ -1,0 +1,8 @@
+package app.core;
+
+import org.json.JSONException;
+
+/** A request whose body QueryUtil.postJsonRequest sends as JSON (TokenGrant's refresh-token grant). */
+public interface Request2 {
+    String toJson() throws JSONException;
+}

@@ -1,0 +1,28 @@
+// Stands in for Guava's ImmutableList under the shrunk name the callers use (Guava's own can't be subclassed):
+// an unmodifiable copy of a collection.
+package app.core;
+
+import java.util.AbstractList;
+import java.util.Collection;
+
+public final class FrozenList extends AbstractList {
+    private final Object[] items;
+
+    private FrozenList(Object[] items) {
+        this.items = items;
+    }
+
+    public static FrozenList copyOf(Collection collection) {
+        return new FrozenList(collection.toArray());
+    }
+
+    @Override
+    public Object get(int index) {
+        return items[index];
+    }
+
+    @Override
+    public int size() {
+        return items.length;
+    }
+}
