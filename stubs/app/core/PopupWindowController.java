@@ -23,4 +23,9 @@ public class PopupWindowController extends ActivityDelegate implements LayoutInf
     public View onCreateView(String name, Context context, AttributeSet attrs) {
         return null;
     }
+
+    /** The delegate's back handling: it opens no action modes or panels here, so it consumes nothing. */
+    public boolean onBackPressed() {
+        return false;
+    }
 }

@@ -35,6 +35,8 @@ import android.window.OnBackInvokedDispatcher;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
+import androidx.compose.ui.geometry.Rect;
+import android.widget.AbsListView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,20 +52,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 public abstract class PlayerUtils4 {
     /**
      * The same rectangle serves as both the editor bounds and the handwriting bounds.
      */
-    public static final void applyEditorBounds(CursorAnchorInfo.Builder builder, FloatRect floatRect) {
+    public static final void applyEditorBounds(CursorAnchorInfo.Builder builder, Rect floatRect) {
         builder.setEditorBoundsInfo(CursorAnchorInfoBuilderApi34.builder().setEditorBounds(ComposeHelpers_androidKt.toAndroidRectF(floatRect)).setHandwritingBounds(ComposeHelpers_androidKt.toAndroidRectF(floatRect)).build());
     }
 
     /**
      * The same rectangle serves as both the editor bounds and the handwriting bounds.
      */
-    public static final void applyEditorBoundsInfo(CursorAnchorInfo.Builder builder, FloatRect floatRect) {
+    public static final void applyEditorBoundsInfo(CursorAnchorInfo.Builder builder, Rect floatRect) {
         builder.setEditorBoundsInfo(CursorAnchorInfoBuilderApi34.builder().setEditorBounds(ComposeHelpers_androidKt.toAndroidRectF(floatRect)).setHandwritingBounds(ComposeHelpers_androidKt.toAndroidRectF(floatRect)).build());
     }
 
@@ -72,7 +73,7 @@ public abstract class PlayerUtils4 {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static void setSelectedChildEnabled(SelectableGroup selectableGroup, boolean value) {
+    public static void setSelectedChildEnabled(AbsListView selectableGroup, boolean value) {
         selectableGroup.setSelectedChildViewEnabled(value);
     }
 
@@ -193,7 +194,7 @@ public abstract class PlayerUtils4 {
         if (runningAppProcesses == null) {
             runningAppProcesses = EmptyList.INSTANCE;
         }
-        ArrayList processList = CollectionsKt.toMutableList(runningAppProcesses);
+        ArrayList processList = new ArrayList(runningAppProcesses);
         ArrayList ownProcesses = new ArrayList();
         // Only processes under this app's uid are kept.
         for (Object item : processList) {
@@ -282,7 +283,7 @@ public abstract class PlayerUtils4 {
                 }
             }
         }
-        ImmutableListBuilder listBuilder = ImmutableList.builder();
+        SegmentBuilder listBuilder = ImmutableList.builder();
         // The order of the resulting list follows HashMap iteration and is not stable between
         // runs.
         for (Object item : map.entrySet()) {
@@ -290,7 +291,7 @@ public abstract class PlayerUtils4 {
             Object defaultChannels = FormatChannels.DEFAULT;
             listBuilder.add(new FormatChannels(((Number) entry.getKey()).intValue(), (Set) entry.getValue()));
         }
-        RegularImmutableList formats = listBuilder.build();
+        ImmutableArrayList formats = listBuilder.build();
         return new AudioCapabilities(formats, immutableList, list);
     }
 
@@ -384,7 +385,7 @@ public abstract class PlayerUtils4 {
         return staticLayout.isFallbackLineSpacingEnabled();
     }
 
-    public static boolean isSelectedChildViewEnabled(SelectableGroup selectableGroup) {
+    public static boolean isSelectedChildViewEnabled(AbsListView selectableGroup) {
         return selectableGroup.isSelectedChildViewEnabled();
     }
 
@@ -426,7 +427,7 @@ public abstract class PlayerUtils4 {
         ((LocaleManager) localeManager).setApplicationLocales(localeList);
     }
 
-    public static final void attachBackCallback(BackDispatcherOwner backDispatcherOwner, Object callback) {
+    public static final void attachBackCallback(View backDispatcherOwner, Object callback) {
         // A callback that is not an OnBackInvokedCallback is ignored without error, and so is a
         // missing dispatcher.
         if (callback instanceof OnBackInvokedCallback) {
@@ -437,7 +438,7 @@ public abstract class PlayerUtils4 {
         }
     }
 
-    public static final void detachBackCallback(BackDispatcherOwner backDispatcherOwner, BackCallbackHandle callback) {
+    public static final void detachBackCallback(View backDispatcherOwner, BackCallbackHandle callback) {
         // A null handle or missing dispatcher makes detaching a no-op.
         if (callback != null) {
             OnBackInvokedDispatcher dispatcher = backDispatcherOwner.findOnBackInvokedDispatcher();
