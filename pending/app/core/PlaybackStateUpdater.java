@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,30 +32,30 @@ public final class PlaybackStateUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         AndroidUtils.throwIfFailure(obj);
-        final fp6 preferences = (fp6) this.L$0;
+        final MutablePreferences preferences = (MutablePreferences) this.L$0;
 
-        preferences.e(this.prefs.remainingDownloadsKey,
+        preferences.set(this.prefs.remainingDownloadsKey,
                 new Integer(this.allowedDownloads));
 
-        preferences.e(this.prefs.allowedDownloadsKey, new Integer(this.remainingDownloads));
+        preferences.set(this.prefs.allowedDownloadsKey, new Integer(this.remainingDownloads));
         String str = this.userLevel;
         // A null user level or user id leaves the stored value unchanged. The VIP flag is always
         // written.
         if (str != null) {
-            preferences.e(this.prefs.userLevelKey, str);
+            preferences.set(this.prefs.userLevelKey, str);
         }
-        preferences.e(this.prefs.isVipKey, isVip);
+        preferences.set(this.prefs.isVipKey, isVip);
         final Integer num = this.userId;
         if (num != null) {
             final int intValue = num;
-            preferences.e(this.prefs.userIdKey, new Integer(intValue));
+            preferences.set(this.prefs.userIdKey, new Integer(intValue));
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((PlaybackStateUpdater) create((fp6) object, (Continuation) object2)).invokeSuspend(
+        return ((PlaybackStateUpdater) create((MutablePreferences) object, (Continuation) object2)).invokeSuspend(
                 Unit.INSTANCE
         );
     }
