@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.ComponentActivity;
 
 /**
  * The constructor fixes mode: 0 for the player constructor and 1 for the ioa one. mode selects the
@@ -17,7 +18,7 @@ public final class PipControlReceiver extends BroadcastReceiver {
     public Object player;
     public final Object owner;
 
-    public PipControlReceiver(ExoPlayer player, k81 host) {
+    public PipControlReceiver(ExoPlayer player, ComponentActivity host) {
         super();
         this.mode = 0;
         this.player = player;
@@ -39,14 +40,14 @@ public final class PipControlReceiver extends BroadcastReceiver {
                 // playback; a missing extra reads as 0 and does nothing.
                 if(Intrinsics.areEqual(intent == null?null:intent.getAction(), "com.velrator.iptvtitan.mobile.PIP_CONTROL")) {
                     if(intent.getIntExtra("control_type", 0) == 1) {
-                        o90 playerImpl = (o90)exoPlayer;
+                        ExoPlayer playerImpl = (ExoPlayer)exoPlayer;
                         if(playerImpl.isPlaying()) {
-                            playerImpl.D(false);
+                            playerImpl.setPlayWhenReady(false);
                         }
                         else {
-                            playerImpl.D(true);
+                            playerImpl.setPlayWhenReady(true);
                         }
-                        k81 host = (k81)this.owner;
+                        ComponentActivity host = (ComponentActivity)this.owner;
                         if(host != null) {
                             // This runs after the toggle, so !isPlaying reflects the new state. It
                             // is skipped when no host was given.
