@@ -478,4 +478,49 @@ public final class MpvPlayer implements PlayerBackend {
             this.commandHandler.post(new MpvTask(this, codecState, 1));
         }
     }
+
+    /** The last "time-pos" mpv reported, in milliseconds. */
+    public final long getPosition() {
+        return this.position;
+    }
+
+    /** The last "duration" mpv reported, in milliseconds. */
+    public final long getDuration() {
+        return this.duration;
+    }
+
+    public final Integer getVideoId() {
+        if (!isReady()) {
+            return null;
+        }
+        MPVLib lib = this.mpv;
+        if (lib != null) {
+            return lib.getPropertyInt("vid");
+        }
+        return null;
+    }
+
+    /** Sets the playback rate (1.0 is normal speed) on the command thread. */
+    public final void setSpeed(double speed) {
+        if (!this.released) {
+            this.commandHandler.post(() -> {
+                MPVLib lib = this.mpv;
+                if (lib != null) {
+                    lib.setPropertyDouble("speed", speed);
+                }
+            });
+        }
+    }
+
+    /** Adds an external subtitle file and selects it ("sub-add" with "select"; mpv has no forced flag there). */
+    public final void setSubtitle(String url, String label, boolean forced) {
+        if (!this.released) {
+            this.commandHandler.post(() -> {
+                MPVLib lib = this.mpv;
+                if (lib != null) {
+                    lib.command(label != null ? new String[]{"sub-add", url, "select", label} : new String[]{"sub-add", url, "select"});
+                }
+            });
+        }
+    }
 }
