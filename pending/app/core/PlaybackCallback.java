@@ -199,7 +199,7 @@ public final class PlaybackCallback implements Function0 {
             ValueSupplier titleState = this.secondState;
             MutableValue playerApps = this.thirdState;
             MutableValue showPicker = (MutableValue)this.quaternary;
-            List apps = PlayerUtils4.getPlayerApps(context);
+            List apps = PlayerUtils4.findExternalPlayers(context);
             MediaEntry mediaEntry = ((PlayerBase)player).currentMediaEntry();
             // Stays "" if there is no current entry, track spec or URI, so the launch below still
             // gets a non-null URL.
@@ -220,7 +220,7 @@ public final class PlaybackCallback implements Function0 {
             // With no external player apps the player launches directly at the current position.
             // Otherwise the app list is stored and the picker is shown.
             if (apps.isEmpty()) {
-               PlayerUtils4.launchPlayer(context, mediaUrl, title, viewModel.streamConfig.playbackOptions, ((PlayerState)player).getCurrentPosition());
+               PlayerUtils4.openWithExternalPlayer(context, mediaUrl, title, viewModel.streamConfig.playbackOptions, ((PlayerState)player).getCurrentPosition());
             } else {
                playerApps.setValue(apps);
                showPicker.setValue(Boolean.TRUE);
