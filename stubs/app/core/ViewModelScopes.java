@@ -17,4 +17,9 @@ public final class ViewModelScopes {
     public static void logWarning(String message) {
         Log.w("Media", message);
     }
+
+    /** PlaybackAction2's second kind: the name over its tag (DetailTextKt, in the project's code). */
+    public static void DetailText(String name, String tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        DetailTextKt.detailText(name, tag, modifier, composer, changed);
+    }
 }
