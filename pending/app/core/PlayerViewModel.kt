@@ -57,7 +57,7 @@ class PlayerViewModel(
 
     val combinedSettings = Collector(
         networkClient.playerSettings,
-        (appState as ProfileRepositoryImpl).preferenceFlow(210),
+        (appState as ProfileRepositoryImpl).observe(210),
         SettingsCombiner(3, null, 6),
         0
     )
@@ -93,11 +93,11 @@ class PlayerViewModel(
     private val _isFullscreen = MutableStateFlow(false)
     val isFullscreen: StateFlow<Boolean> = _isFullscreen
 
-    val subtitleSize = networkClient.subtitleSize
+    val subtitleSize = networkClient.subtitleTextSizeFlow
     val controls = scope.controls
     val retryCount = MutableStateFlow(0)
-    val subtitleColor = networkClient.subtitleColor
-    val subtitleBackground = networkClient.subtitleBackground
+    val subtitleColor = networkClient.subtitleTextColorFlow
+    val subtitleBackground = networkClient.subtitleBgColorFlow
     val subtitleOffset = networkClient.subtitleOffset
     val audioLanguage = networkClient.audioLanguage
     val subtitleLanguage = networkClient.subtitleLanguage
