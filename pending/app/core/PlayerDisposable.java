@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.view.Window;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.ViewModelKt;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * One dispose callback for three cases chosen by constructor: 0 releases a delegate source, 1
  * detaches a player listener, 2 tears down the player screen.
  */
-public final class PlayerDisposable implements DisposeCallback {
+public final class PlayerDisposable implements DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object subject;
@@ -28,7 +30,7 @@ public final class PlayerDisposable implements DisposeCallback {
         this.resource = scope;
     }
 
-    public PlayerDisposable(ExoPlayer exoPlayer, PlayerListener listener, MutableValue positionalThreshold, MutableValue decayAnimationSpec) {
+    public PlayerDisposable(ExoPlayer exoPlayer, Player.Listener listener, MutableValue positionalThreshold, MutableValue decayAnimationSpec) {
         this.kind = 1;
         this.owner = exoPlayer;
         this.resource = listener;
@@ -70,7 +72,7 @@ public final class PlayerDisposable implements DisposeCallback {
                 return;
             case 1:
                 ExoPlayer exoPlayer = (ExoPlayer) obj4;
-                ((PlayerState) exoPlayer).removeListener((PlayerListener) obj3);
+                ((ExoPlayer) exoPlayer).removeListener((Player.Listener) obj3);
                 MutableValue positionalThreshold = (MutableValue) obj2;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Both state values are reset to the shared empty list once the listener is
@@ -100,8 +102,8 @@ public final class PlayerDisposable implements DisposeCallback {
                     // With the feature enabled, position and duration come from the view model's
                     // flows instead of the player.
                     boolean gyroLockedState = viewModel.isFeatureEnabled();
-                    position = gyroLockedState ? ((Number) viewModel.brightnessFlow.state.getValue()).longValue() : ((PlayerState) player).getCurrentPosition();
-                    duration = gyroLockedState ? ((Number) viewModel.qualityFlow.state.getValue()).longValue() : ((PlayerState) player).getDuration();
+                    position = gyroLockedState ? ((Number) viewModel.brightnessFlow.state.getValue()).longValue() : ((ExoPlayer) player).getCurrentPosition();
+                    duration = gyroLockedState ? ((Number) viewModel.qualityFlow.state.getValue()).longValue() : ((ExoPlayer) player).getDuration();
                     // A positive duration is required so the percentage never divides by zero.
                     if (duration > 0) {
                         Movie currentItem = viewModel.playbackInfo;
