@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.MediaItem;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
@@ -200,12 +201,12 @@ public final class PlaybackCallback implements Function0 {
             MutableValue playerApps = this.thirdState;
             MutableValue showPicker = (MutableValue)this.quaternary;
             List apps = PlayerUtils4.findExternalPlayers(context);
-            MediaEntry mediaEntry = ((PlayerBase)player).currentMediaEntry();
+            MediaItem mediaEntry = player.getCurrentMediaItem();
             // Stays "" if there is no current entry, track spec or URI, so the launch below still
             // gets a non-null URL.
             String mediaUrl = "";
             if (mediaEntry != null) {
-               MediaTrackSpec trackSpec = mediaEntry.trackSpec;
+               MediaItem.LocalConfiguration trackSpec = mediaEntry.localConfiguration;
                if (trackSpec != null) {
                   Uri uri = trackSpec.uri;
                   if (uri != null) {
@@ -220,7 +221,7 @@ public final class PlaybackCallback implements Function0 {
             // With no external player apps the player launches directly at the current position.
             // Otherwise the app list is stored and the picker is shown.
             if (apps.isEmpty()) {
-               PlayerUtils4.openWithExternalPlayer(context, mediaUrl, title, viewModel.streamConfig.playbackOptions, ((PlayerState)player).getCurrentPosition());
+               PlayerUtils4.openWithExternalPlayer(context, mediaUrl, title, viewModel.streamConfig.playbackOptions, ((ExoPlayer)player).getCurrentPosition());
             } else {
                playerApps.setValue(apps);
                showPicker.setValue(Boolean.TRUE);
