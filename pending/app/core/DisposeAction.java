@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import app.core.k81;
+import androidx.activity.ComponentActivity;
 import app.core.u6c;
 import app.core.xv2;
 import kotlin.collections.CollectionsKt;
@@ -322,10 +322,10 @@ public final class DisposeAction implements DisposableResult {
                 ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
                 return;
             case 25:
-                ((k81) role).removeOnPictureInPictureModeChangedListener((PlayingStateConsumer) playlistState);
+                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PlayingStateConsumer) playlistState);
                 return;
             case 26:
-                ((k81) role).removeOnPictureInPictureModeChangedListener((PipModeConsumer) playlistState);
+                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipModeConsumer) playlistState);
                 return;
             case 27:
                 ((LifecycleHolder) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);

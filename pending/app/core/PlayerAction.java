@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.ho;
 import app.core.ila;
 import app.core.iy4;
-import app.core.k81;
+import androidx.activity.ComponentActivity;
 import kotlin.Unit;
 import app.core.mk1;
 import app.core.oz9;
@@ -79,7 +79,7 @@ public final class PlayerAction implements Function1 {
     /**
      * Unlike the other constructors, first holds the context here, which case 5 relies on.
      */
-    public PlayerAction(boolean enabled, Context context, Function0 firstAction, k81 scope, Function0 secondAction) {
+    public PlayerAction(boolean enabled, Context context, Function0 firstAction, ComponentActivity scope, Function0 secondAction) {
         this.classId = 5;
         this.enabled = enabled;
         this.first = context;
@@ -151,7 +151,7 @@ public final class PlayerAction implements Function1 {
             case 5: {
                 Context context = (Context) this.first;
                 Function0 firstAction = (Function0) this.second;
-                k81 scope = (k81) this.third;
+                ComponentActivity scope = (ComponentActivity) this.third;
                 Function0 secondAction = (Function0) this.fourth;
                 Object result;
                 // When disabled, no receiver is registered and a Placeholder is returned in place
