@@ -5,10 +5,10 @@ import kotlin.Unit;
 
 public final class StateSetterLambda implements Function1 {
     public final int type;
-    public final ObservableValue state;
+    public final HookStateHolder state;
     public final Function1 callback;
 
-    public StateSetterLambda(ObservableValue state, Function1 callback, int type) {
+    public StateSetterLambda(HookStateHolder state, Function1 callback, int type) {
         this.type = type;
         this.state = state;
         this.callback = callback;
@@ -18,7 +18,7 @@ public final class StateSetterLambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.type;
         Function1 listener = this.callback;
-        ObservableValue holder = this.state;
+        HookStateHolder holder = this.state;
         switch (i) {
             case 0:
                 HookState hookState = (HookState) obj;
