@@ -59,6 +59,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Static helpers for newer platform APIs and for picture-in-picture wiring around the player.
@@ -326,7 +327,7 @@ public abstract class PipUtils {
         } else {
             activity = null;
         }
-        ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
+        LifecycleOwner scopeOwner = (LifecycleOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
         Object empty = ComposerEmpty.EMPTY;
         // Both booleans start false and are created only on the first pass. Later passes get the
@@ -465,7 +466,7 @@ public abstract class PipUtils {
         } else {
             activity = null;
         }
-        ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
+        LifecycleOwner scopeOwner = (LifecycleOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
         Object empty = ComposerEmpty.EMPTY;
         if (pipModeSlot == empty) {

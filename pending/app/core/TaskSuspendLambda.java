@@ -394,7 +394,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     try {
                         String idToken = (String) this.value;
                         TokenCredential credential = new TokenCredential(idToken, null);
-                        viewModel.firebaseAuth.signIn(credential).addOnCompleteListener(new AuthCompleteListener(viewModel, 10));
+                        viewModel.getFirebaseAuth().signIn(credential).addOnCompleteListener(new AuthCompleteListener(viewModel, 10));
                     } catch (Exception exception) {
                         String message;
                         // If the exception has no message, the fallback text is shown instead of
@@ -403,7 +403,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                                 null, null, null, null, null, null, null, false, null, false, false, false, false,
                                 null, new ErrorMessage2((message = exception.getMessage()) == null ? "Erreur inconnue" : message),
                                 false, false, false, 998244351));
-                        viewModel.logger.error("Google sign-in exception", exception);
+                        viewModel.getLogger().error("Google sign-in exception", exception);
                     }
                     return Unit.INSTANCE;
                 }
@@ -457,7 +457,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                                 channelIds.add(epgChannelId);
                             }
                         }
-                        onChannelIds.invoke(CollectionsKt.toList(CollectionsKt.a1(channelIds)));
+                        onChannelIds.invoke(CollectionsKt.toList(CollectionsKt.toMutableSet(channelIds)));
                     }
                     return Unit.INSTANCE;
                 }
@@ -565,7 +565,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 case 17: {
                     AndroidUtils.throwIfFailure(obj);
                     SeriesPlayerViewModel viewModel = (SeriesPlayerViewModel) this.value;
-                    ValueHolder uiState = (MutableValue) this.receiver;
+                    MutableValue uiState = (MutableValue) this.receiver;
                     Integer seasonNumber = ((SeriesPlayerUiState) uiState.getValue()).currentSeasonNumber;
                     Integer episodeNumber = ((SeriesPlayerUiState) uiState.getValue()).currentEpisodeNumber;
                     MutableStateFlow adultFlag = viewModel.adultFlag;

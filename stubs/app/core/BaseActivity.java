@@ -1,10 +1,9 @@
 // Stand-in for appcompat's AppCompatActivity (appcompat is not served): a ComponentActivity with
-// the delegate its subclasses ask for; the delegate installs nothing.
+// the delegate its subclasses ask for; the delegate installs nothing. It extends HostActivity (the decompiled
+// copies' name of ComponentActivity), as AppCompatActivity is a ComponentActivity.
 package app.core;
 
-import androidx.activity.ComponentActivity;
-
-public class BaseActivity extends ComponentActivity {
+public class BaseActivity extends HostActivity {
     private ActivityDelegate delegate;
 
     public ActivityDelegate getDelegate() {

@@ -6,6 +6,11 @@ package app.core;
 import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
+    /** The shrunk call ActionDispatcher kind 9 hands its value to; its target can't be told, so the value comes back. */
+    public static Object resolve(Object value) {
+        return value;
+    }
+
     public abstract int preceding(int offset);
 
     public abstract int following(int offset);

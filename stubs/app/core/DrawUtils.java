@@ -1,8 +1,10 @@
 // Stands in for another shrunk name of a Compose runtime bag: its state-holder members hand on to the runtime's
-// mutableStateOf (structural equality). Its other members (task completion, drawing, rememberUpdated into the
-// project's MutableValue) are not written here.
+// mutableStateOf (structural equality); stateOf and rememberUpdated (rememberUpdatedState) give a ValueState, a
+// MutableState that is also the project's MutableValue, as the composables that keep it cast it. Its other members
+// (task completion, drawing) are not written here.
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -14,8 +16,21 @@ public final class DrawUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> MutableState<T> stateOf(T value) {
-        return mutableStateOf(value);
+        return new ValueState(value);
+    }
+
+    /** rememberUpdatedState: the state remembered at this slot, set to [value] on every pass. */
+    public static ValueState rememberUpdated(Object value, Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.Companion.getEmpty()) {
+            slot = new ValueState(value);
+            composer.updateRememberedValue(slot);
+        }
+        ValueState state = (ValueState) slot;
+        state.setValue(value);
+        return state;
     }
 
     public static <T> MutableState<T> createState(T value) {

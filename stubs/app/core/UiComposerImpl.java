@@ -9,6 +9,11 @@ public class UiComposerImpl extends jh3 {
         super(composer);
     }
 
+    /** A composition local's current value (consume). */
+    public Object readLocal(Object local) {
+        return consume(local);
+    }
+
     public static UiComposerImpl of(Object composer) {
         return composer instanceof UiComposerImpl ? (UiComposerImpl) composer : new UiComposerImpl(jh3.unwrap((Composer) composer));
     }

@@ -10,6 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 object CastFFmpeg {
 
     // 0 = not attempted · 1 = loaded ok · -1 = failed
+    @JvmField
     @Volatile internal var libraryState: Int = 0
 
     private val mutex = ClassifierMutex()
@@ -66,6 +67,7 @@ object CastFFmpeg {
     /**
      * The timeout is in microseconds: 15_000_000 is 15 seconds.
      */
+    @JvmStatic
     fun probe(uri: String, headersBlock: String): String =
         nativeProbe(uri, headersBlock, 15_000_000L)
 

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.RoomDatabase;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * A single function object whose behavior is fixed by tag at construction. Tags 11 to 17, 27 and
@@ -235,7 +236,7 @@ public final class ActionDispatcher implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (tag) {
                 case 0:
-                    return ((ValueHolder) input).value;
+                    return ((ValueHolder) input).getValue();
                 case 1:
                     CustomCategory category = (CustomCategory) input;
                     category.getClass();
@@ -286,7 +287,7 @@ public final class ActionDispatcher implements Function1 {
                     SemanticsUtils.apply((Event) input);
                     return unit;
                 case 8:
-                    ValueProvider provider = (ValueProvider) input;
+                    Placeable.PlacementScope provider = (Placeable.PlacementScope) input;
                     return unit;
                 case 9:
                     return ChangeReason.resolve(input);
@@ -599,7 +600,7 @@ public final class ActionDispatcher implements Function1 {
 
                     return mapping.value;
                 case 21:
-                    ValueProvider provider2 = (ValueProvider) input;
+                    Placeable.PlacementScope provider2 = (Placeable.PlacementScope) input;
                     return unit;
                 case 22:
                     Throwable throwable = (Throwable) input;
@@ -630,11 +631,11 @@ public final class ActionDispatcher implements Function1 {
                     // Plane counts 2.
                     return source3.getData().length();
                 case 26:
-                    MatchInput matchInput = (MatchInput) input;
+                    MatchLike matchInput = (MatchLike) input;
                     matchInput.getClass();
 
                     Set upperQualityTags = EpgMatcher.UPPER_QUALITY_TAGS;
-                    RegexMatchInput regexMatch = (RegexMatchInput) matchInput;
+                    RegexMatch regexMatch = (RegexMatch) matchInput;
                     // Group 1 must exist, and the input must be a RegexMatchInput; any other
                     // MatchInput throws ClassCastException. Upper-casing with Locale.ROOT keeps
                     // the set lookup independent of the device locale. For example, a Turkish
@@ -646,7 +647,7 @@ public final class ActionDispatcher implements Function1 {
 
                     // The quality comes back only when the upper-cased group is in
                     // UPPER_QUALITY_TAGS. Otherwise the result is the empty string.
-                    Object quality = upperQualityTags.contains(upperCase) ? regexMatch.getQuality() : "";
+                    Object quality = upperQualityTags.contains(upperCase) ? regexMatch.getValue() : "";
                     return quality;
                 case 27:
                     SQLiteConnection database6 = (SQLiteConnection) input;
