@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Result.Failure;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.Window;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.Result.Failure;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;

@@ -93,6 +93,11 @@ public interface PlayerEventListener {
     default void onVideoSizeSet(VideoSize videoSize) {
     }
 
+    /** The video size as the decompiled player copy reports it (ConsumerAction): handed on to onVideoSizeSet. */
+    default void onVideoSizeChanged(VideoDimensions size) {
+        onVideoSizeSet(size.toVideoSize());
+    }
+
     default void onSkipSilenceChanged(boolean z) {
     }
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.common.Format;
+import androidx.compose.ui.node.Owner;
 
 /**
  * kind 1 forwards the video size to a PlayerEventListener, and kind 0 writes it into a
@@ -31,9 +32,9 @@ public final class ConsumerAction implements ValueCallback {
                     Format format = (Format) options.format;
                     // Fill in the frame size only when the format does not carry one yet.
                     if (format.width == -1) {
-                        MetadataDecoderFactory builder = format.buildUpon();
-                        builder.width = this.payload.width;
-                        builder.height = this.payload.height;
+                        Format.Builder builder = format.buildUpon();
+                        builder.setWidth(this.payload.width);
+                        builder.setHeight(this.payload.height);
                         Format updated = builder.build();
                         // The format is rebuilt and a new PlaybackOptions stored, so the old
                         // objects stay unchanged.
