@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.DisposableEffectScope;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -123,11 +126,11 @@ public final class ActionContinuation implements Function1 {
         switch (kind) {
             case 0: {
                 Target target = (Target) first;
-                Resolver resolver = (Resolver) second;
+                ActivityResultRegistry resolver = (ActivityResultRegistry) second;
                 String key = (String) third;
-                ResultContract contract = (ResultContract) fourth;
+                ActivityResultContract contract = (ActivityResultContract) fourth;
                 MutableValue selectedCodecType = (MutableValue) this.fifth;
-                ActionEvent actionEvent = (ActionEvent) arg;
+                DisposableEffectScope actionEvent = (DisposableEffectScope) arg;
                 // The resolver's registration result is kept in target, which is also handed back
                 // inside the wrapper.
                 target.value = resolver.register(key, contract, new Holder(selectedCodecType, 0));
@@ -158,7 +161,7 @@ public final class ActionContinuation implements Function1 {
                 ViewState controllerType = (ViewState) fourth;
                 String section = (String) third;
                 ViewDirection symbols = (ViewDirection) fifth;
-                ActionEvent actionEvent = (ActionEvent) arg;
+                DisposableEffectScope actionEvent = (DisposableEffectScope) arg;
                 // The view is added to its container before attach runs, so attach operates on a
                 // view that is already in the hierarchy.
                 holder.container.addView(holder, holder.params);
@@ -595,7 +598,7 @@ public final class ActionContinuation implements Function1 {
                 Function0 secondAction = (Function0) third;
                 MutableValue pipRect = (MutableValue) fifth;
                 MutableValue shouldEnterPip = (MutableValue) fourth;
-                ((ActionEvent) arg).getClass();
+                ((DisposableEffectScope) arg).getClass();
                 Object disposable;
                 // Picture-in-picture listeners need API 26; below that, or without an activity, a
                 // no-op is returned.

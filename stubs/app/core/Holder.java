@@ -1,6 +1,27 @@
-// Stands in for the shrunk base type that ConsumerAction kind 0 receives its SettingsHolder under (a cast through
-// it); no member of it is read.
+// Stands in for a shrunk lambda bag under the name Holder. ConsumerAction casts its SettingsHolder through it (no
+// member read); ActionContinuation case 0 (activity-compose's rememberLauncherForActivityResult) registers
+// `new Holder(currentOnResult, 0)` as the ActivityResultCallback: kind 0 hands each result to the onResult lambda the
+// state currently holds.
 package app.core;
 
-public class Holder {
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.functions.Function1;
+
+public class Holder implements ActivityResultCallback {
+    public final Object value;
+    public final int kind;
+
+    public Holder() {
+        this(null, -1);
+    }
+
+    public Holder(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        ((Function1) ((MutableValue) this.value).getValue()).invoke(result);
+    }
 }
