@@ -40,6 +40,8 @@ import android.view.translation.ViewTranslationResponse;
 import android.widget.EdgeEffect;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.velrator.iptvtitan.mobile.MobileMainActivity;
@@ -186,7 +188,7 @@ public abstract class PipUtils {
         canvas.drawPatch(ninePatch, rectF, paint);
     }
 
-    public static void setLogSessionId(DependencyScope dependencyScope, LogSessionHolder logSessionHolder) {
+    public static void setLogSessionId(MediaCodecAdapter.Configuration dependencyScope, PlayerId logSessionHolder) {
         LogSessionId logSessionId = logSessionHolder.getLogSessionId();
         // A session id equal to LogSessionIds.none() is not written, so this call adds no
         // "log-session-id" key.
@@ -223,7 +225,7 @@ public abstract class PipUtils {
                         mappedPosition = 3;
                         break;
                     default:
-                        Logger5.logError(MessageBuilder.prefixed(cornerPosition, "Invalid position: "));
+                        Logger5.logError(StringJoin.withPrefix(cornerPosition, "Invalid position: "));
                         return null;
                 }
                 int radius = roundedCorner.getRadius();
@@ -699,7 +701,7 @@ public abstract class PipUtils {
         for (long virtualId : virtualIds) {
             SourceTargetPair sourceTargetPair = (SourceTargetPair) helper.getNodes().get((int) virtualId);
             if (sourceTargetPair != null) {
-                Payload payload = sourceTargetPair.payload;
+                Payload payload = sourceTargetPair.source;
                 if (payload != null) {
                     AutofillId autofillId = helper.view.getAutofillId();
                     ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(autofillId, payload.id);
@@ -731,7 +733,7 @@ public abstract class PipUtils {
             if (value != null && (text = value.getText()) != null) {
                 SourceTargetPair sourceTargetPair = (SourceTargetPair) helper.getNodes().get((int) keyAt);
                 if (sourceTargetPair != null) {
-                    Payload payload = sourceTargetPair.payload;
+                    Payload payload = sourceTargetPair.source;
                     if (payload == null) {
                         continue;
                     } else {

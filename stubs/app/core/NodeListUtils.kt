@@ -1,9 +1,20 @@
-// Stands in for a shrunk static bag; here Room's suspending transaction (androidx.room.withTransaction).
+// Stands in for a shrunk static bag; here Room's suspending transaction (androidx.room.withTransaction) and Compose's
+// TileMode to android.graphics.Shader.TileMode (toTileMode: 0 clamp, 1 repeated, 2 mirror, 3 decal).
 package app.core
 
+import android.graphics.Shader
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 
 object NodeListUtils {
     suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
+
+    @JvmStatic
+    fun toTileMode(mode: Int): Shader.TileMode = when (mode) {
+        0 -> Shader.TileMode.CLAMP
+        1 -> Shader.TileMode.REPEAT
+        2 -> Shader.TileMode.MIRROR
+        3 -> Shader.TileMode.DECAL
+        else -> Shader.TileMode.CLAMP
+    }
 }

@@ -5,6 +5,9 @@ import kotlin.KotlinNothingValueException;
 /** Outlined throws the shrinker factored out of the app's precondition checks and error() calls. */
 public final class Logger5 {
 
+    /** An element of the platform's AudioDescriptor list, as such (API 31). */
+    public static android.media.AudioDescriptor asAudioDescriptor(Object item) { return (android.media.AudioDescriptor) item; }
+
     public static void logError(String message) { throw new IllegalStateException(message); }
 
     /** An "impossible" checked exception, rethrown as an AssertionError. */
