@@ -40,6 +40,8 @@ import android.view.translation.ViewTranslationResponse;
 import android.widget.EdgeEffect;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.velrator.iptvtitan.mobile.MobileMainActivity;
@@ -59,6 +61,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Static helpers for newer platform APIs and for picture-in-picture wiring around the player.
@@ -185,7 +188,7 @@ public abstract class PipUtils {
         canvas.drawPatch(ninePatch, rectF, paint);
     }
 
-    public static void setLogSessionId(DependencyScope dependencyScope, LogSessionHolder logSessionHolder) {
+    public static void setLogSessionId(MediaCodecAdapter.Configuration dependencyScope, PlayerId logSessionHolder) {
         LogSessionId logSessionId = logSessionHolder.getLogSessionId();
         // A session id equal to LogSessionIds.none() is not written, so this call adds no
         // "log-session-id" key.
@@ -222,7 +225,7 @@ public abstract class PipUtils {
                         mappedPosition = 3;
                         break;
                     default:
-                        Logger5.logError(MessageBuilder.prefixed(cornerPosition, "Invalid position: "));
+                        Logger5.logError(StringJoin.withPrefix(cornerPosition, "Invalid position: "));
                         return null;
                 }
                 int radius = roundedCorner.getRadius();
@@ -326,7 +329,7 @@ public abstract class PipUtils {
         } else {
             activity = null;
         }
-        ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
+        LifecycleOwner scopeOwner = (LifecycleOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
         Object empty = ComposerEmpty.EMPTY;
         // Both booleans start false and are created only on the first pass. Later passes get the
@@ -465,7 +468,7 @@ public abstract class PipUtils {
         } else {
             activity = null;
         }
-        ScopeOwner scopeOwner = (ScopeOwner) composerImpl.readLocal(OwnerLocals.current);
+        LifecycleOwner scopeOwner = (LifecycleOwner) composerImpl.readLocal(OwnerLocals.current);
         Object pipModeSlot = composerImpl.nextSlot();
         Object empty = ComposerEmpty.EMPTY;
         if (pipModeSlot == empty) {
@@ -698,7 +701,7 @@ public abstract class PipUtils {
         for (long virtualId : virtualIds) {
             SourceTargetPair sourceTargetPair = (SourceTargetPair) helper.getNodes().get((int) virtualId);
             if (sourceTargetPair != null) {
-                Payload payload = sourceTargetPair.payload;
+                Payload payload = sourceTargetPair.source;
                 if (payload != null) {
                     AutofillId autofillId = helper.view.getAutofillId();
                     ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(autofillId, payload.id);
@@ -730,7 +733,7 @@ public abstract class PipUtils {
             if (value != null && (text = value.getText()) != null) {
                 SourceTargetPair sourceTargetPair = (SourceTargetPair) helper.getNodes().get((int) keyAt);
                 if (sourceTargetPair != null) {
-                    Payload payload = sourceTargetPair.payload;
+                    Payload payload = sourceTargetPair.source;
                     if (payload == null) {
                         continue;
                     } else {
