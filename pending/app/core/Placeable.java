@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 public abstract class Placeable {
   public long position = 0;
@@ -67,5 +69,5 @@ public abstract class Placeable {
     }
   }
 
-  public abstract int getIntrinsicHeight(IntrinsicMeasureScope2 v);
+  public abstract int getIntrinsicHeight(AlignmentLine v);
 }

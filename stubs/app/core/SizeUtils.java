@@ -37,4 +37,9 @@ public final class SizeUtils {
     public static int minWidth(long constraints) {
         return read("getMinWidth", constraints);
     }
+
+    /** Whether two packed constraints are the same (the value class's equals). */
+    public static boolean sizesEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 
 public final class AndElement implements Modifier {
@@ -14,13 +15,23 @@ public final class AndElement implements Modifier {
     }
 
     @Override
-    public final Object foldIn(Object initial, BiCallback operation) {
+    public final Object foldIn(Object initial, Function2 operation) {
         return this.second.foldIn(this.first.foldIn(initial, operation), operation);
     }
 
     @Override
     public final boolean all(Function1 predicate) {
         return this.first.all(predicate) && this.second.all(predicate);
+    }
+
+    @Override
+    public final Object foldOut(Object initial, Function2 operation) {
+        return this.first.foldOut(this.second.foldOut(initial, operation), operation);
+    }
+
+    @Override
+    public final boolean any(Function1 predicate) {
+        return this.first.any(predicate) || this.second.any(predicate);
     }
 
     @Override

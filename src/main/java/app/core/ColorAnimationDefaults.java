@@ -12,7 +12,7 @@ public abstract class ColorAnimationDefaults {
      * remembered holder is rebuilt when the color's color space changes or nothing is remembered
      * yet.
      */
-    public static final ValueSupplier rememberColorAnimation(long color, AnimationSpec animationSpec, String label, Composer composer, int changedFlags, int defaultMask) {
+    public static final ValueSupplier animateColor(long color, AnimationSpec animationSpec, String label, Composer composer, int changedFlags, int defaultMask) {
         if ((defaultMask & 2) != 0) {
             animationSpec = DefaultSpring;
         }

@@ -1,0 +1,11 @@
+// Stands in for the Firebase measurement flag registry (Google Analytics' shrunk flag factory): DEFAULT makes
+// the named flags with their defaults.
+package app.core;
+
+public final class LoggerFactory {
+    public static final LoggerFactory DEFAULT = new LoggerFactory();
+
+    public TagLogger createFlag(String name, boolean defaultValue) {
+        return new TagLogger(name, defaultValue);
+    }
+}
