@@ -15,9 +15,12 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
 import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
+import kotlin.text.Regex;
 
 public abstract class FontFamilyLoader {
-    public static final Regex NON_ALPHANUMERIC = new Regex("[^a-z0-9]+");
+    public static final Regex separator = new Regex("[^a-z0-9]+");
 
     /**
      * For each id, fetches titles for its list, matches title prefixes against category entries
@@ -26,7 +29,7 @@ public abstract class FontFamilyLoader {
      * is empty.
      */
     public static Map resolveCategories(Context context, Map idsToResolve, MapHolder idCategories) {
-        Map emptyMap = Alignment.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (idsToResolve.isEmpty() || idCategories.count == 0) {
             return emptyMap;
         }
@@ -47,7 +50,7 @@ public abstract class FontFamilyLoader {
                 IntRange storyIds = CollectionsKt.getIndices(list);
                 ArrayList titles = new ArrayList();
                 Iterator it2 = storyIds.iterator();
-                while (((IntRangeIterator) it2).hasMore) {
+                while (it2.hasNext()) {
                     // Response keys are list positions written as decimal strings. Titles that are
                     // missing or blank are dropped.
                     String str = (String) map.get(String.valueOf(((IntIterator) it2).nextInt()));
@@ -78,7 +81,7 @@ public abstract class FontFamilyLoader {
                         ArrayList arrayList = new ArrayList();
                         for (Object next : candidates) {
                             // Entries already matched by an earlier title are not queried again.
-                            if (!linkedHashMap.containsKey(((CategoryEntry) next).key)) {
+                            if (!linkedHashMap.containsKey(((LanguageEntry) next).key)) {
                                 arrayList.add(next);
                             }
                         }
@@ -92,7 +95,7 @@ public abstract class FontFamilyLoader {
                             ArrayList queryArgs = new ArrayList(CollectionsKt.collectionSizeOrDefault(page, 10));
                             Iterator it8 = page.iterator();
                             while (it8.hasNext()) {
-                                queryArgs.add(((CategoryEntry) it8.next()).queryArg);
+                                queryArgs.add(((LanguageEntry) it8.next()).queryArg);
                             }
                             Collection indices;
                             if (!StringsKt.isBlank(title) && !queryArgs.isEmpty()) {
@@ -113,7 +116,7 @@ public abstract class FontFamilyLoader {
                                 indices = EmptySet.INSTANCE;
                             }
                             for (Number position : (Collection<Number>) indices) {
-                                CategoryEntry match = (CategoryEntry) CollectionsKt.getOrNull(page, position.intValue());
+                                LanguageEntry match = (LanguageEntry) CollectionsKt.getOrNull(page, position.intValue());
                                 if (match != null) {
                                     // A repeated key keeps its first insertion position, and its
                                     // value is overwritten.

@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composes one row of the channel list: a checkbox and a name. When the last loaded row is
@@ -121,7 +122,7 @@ public final class ItemListContent implements Function4 {
             Vertical alignmentHolder = ComposeColors.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(ComposableLambdas.START, alignmentHolder, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKey);
-            LocalValues locals = composerImpl.currentLocals();
+            CompositionLocalMap locals = composerImpl.currentLocals();
             Modifier materialized = ModifierOps.materialize(composerImpl, padded);
             ComposerLocals.nodes.getClass();
             composerImpl.startNode();

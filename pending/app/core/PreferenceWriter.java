@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Lazy;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences.Key;
 
 /**
  * Writes the login into a preferences editor: username, encrypted password, JWT token and its
@@ -40,17 +42,17 @@ public final class PreferenceWriter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreferenceWriter) create((PreferencesEditor) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PreferenceWriter) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferencesEditor editor = (PreferencesEditor) this.receiver;
+        MutablePreferences editor = (MutablePreferences) this.receiver;
         // Rethrows a failed previous result before any key is written.
         AndroidUtils.throwIfFailure(obj);
         UserPrefs userPrefs = this.prefs;
         editor.set(userPrefs.usernameKey, this.username);
-        TextKey textKey = userPrefs.passwordEncryptedKey;
+        Key textKey = userPrefs.passwordEncryptedKey;
         Lazy lazyClient = AesCodec.key;
         // Only the password is encrypted. The username and token are stored as given.
         editor.set(textKey, AesCodec.encrypt(this.password));

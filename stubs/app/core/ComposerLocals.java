@@ -6,7 +6,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposerLocals {
     public static final ComposeUiNode.Companion current = ComposeUiNode.Companion, companion = current, COMPANION = current,
-            Companion = current, INSTANCE = current, instance = current;
+            Companion = current, INSTANCE = current, instance = current, nodes = current;
 
     private ComposerLocals() {
     }

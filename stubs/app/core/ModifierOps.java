@@ -1,0 +1,19 @@
+// Stands in for a shrunk bag of Compose modifier helpers: padded is foundation-layout's symmetric padding
+// (horizontal, vertical in dp), materialize the composed-modifier materialising; both hand on to ModifierUtils.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierOps {
+    private ModifierOps() {
+    }
+
+    public static Modifier padded(Modifier modifier, float horizontal, float vertical) {
+        return ModifierUtils.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierUtils.materializeModifier(composer, modifier);
+    }
+}
