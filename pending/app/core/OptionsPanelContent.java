@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Draws a full-size box holding a scrolling column of track rows, with the subtitle toggles placed
@@ -22,7 +23,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class OptionsPanelContent implements Function2 {
     public final int kind;
-    public final SubtitleState subtitleState;
+    public final ScrollState subtitleState;
     public final List options;
     public final MutableState selected;
     public final CastSessionManager sessionManager;
@@ -31,7 +32,7 @@ public final class OptionsPanelContent implements Function2 {
     /**
      * A list in second position selects kind 1, which lists tracks only.
      */
-    public OptionsPanelContent(SubtitleState subtitleState, List list, MutableState mutableState, CastSessionManager castSessionManager, Function0 action) {
+    public OptionsPanelContent(ScrollState subtitleState, List list, MutableState mutableState, CastSessionManager castSessionManager, Function0 action) {
         this.kind = 1;
         this.subtitleState = subtitleState;
         this.options = list;
@@ -43,7 +44,7 @@ public final class OptionsPanelContent implements Function2 {
     /**
      * A list in last position selects kind 0, which has the disabled row.
      */
-    public OptionsPanelContent(SubtitleState subtitleState, MutableState mutableState, CastSessionManager castSessionManager, Function0 action, List list) {
+    public OptionsPanelContent(ScrollState subtitleState, MutableState mutableState, CastSessionManager castSessionManager, Function0 action, List list) {
         this.kind = 0;
         this.subtitleState = subtitleState;
         this.selected = mutableState;
@@ -60,7 +61,7 @@ public final class OptionsPanelContent implements Function2 {
         Object converters = ComposerEmpty.EMPTY;
         ShapeProvider shapeProvider = ShapeProvider.INSTANCE;
         ComposerKey nodeFactory = ComposeDestinations.nodeFactory;
-        SubtitleState subtitleState = this.subtitleState;
+        ScrollState subtitleState = this.subtitleState;
         // Elements are cast to RemoteMediaTrack, so any other element type fails partway through
         // rendering.
         Iterable pairs = this.options;
@@ -78,7 +79,7 @@ public final class OptionsPanelContent implements Function2 {
                 // When skipping, skipToGroupEnd keeps the earlier output instead of running the
                 // body again.
                 if (composerImpl.shouldExecute(changedFlags & 1, shouldExecute)) {
-                    ModifierFactory modifierFactory = BoxFactory.fillMaxSize;
+                    Modifier modifierFactory = BoxFactory.fillMaxSize;
                     MeasurePolicy boxPolicy = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
@@ -185,7 +186,7 @@ public final class OptionsPanelContent implements Function2 {
                 boolean shouldExecute2 = (changedFlags2 & 3) != 2;
                 ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.shouldExecute(changedFlags2 & 1, shouldExecute2)) {
-                    ModifierFactory modifierFactory2 = BoxFactory.fillMaxSize;
+                    Modifier modifierFactory2 = BoxFactory.fillMaxSize;
                     MeasurePolicy boxPolicy2 = ArrangementKt.boxMeasurePolicy(ComposeColors.boxAlignment, false);
                     int keyHash3 = Long.hashCode(composerImpl2.compoundKeyHash);
                     CompositionLocalMap localMap3 = composerImpl2.currentCompositionLocalMap();

@@ -34,4 +34,23 @@ public final class ProgressIndicator {
             scopeUpdate.block = new ComposableLambda(flags, this, uiState, 11);
         }
     }
+
+    /**
+     * material3's indeterminate CircularProgressIndicator (modifier, color, stroke width, track color, stroke cap,
+     * gap size; the last int marks the arguments left at their defaults), as the screens call it under these names.
+     */
+    public static void circular(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaultMask) {
+        ProgressIndicators.circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaultMask);
+    }
+
+    public static void show(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaultMask) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaultMask);
+    }
+
+    public static void a(Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
+            Composer composer, int changed, int defaultMask) {
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaultMask);
+    }
 }

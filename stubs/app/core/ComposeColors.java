@@ -24,6 +24,8 @@ public class ComposeColors extends LayoutConstants {
             SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH, UPDATE_KEY_HASH = SET_COMPOSITE_KEY_HASH,
             applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH;
 
+    /** A Box's content alignment (its default, top start) and the bottom-centred footer of a panel. */
+    public static final Alignment boxAlignment = TOP_START, footerAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START, alignment = CENTER;
     public static final Alignment bottomEnd = BOTTOM_END, bottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,

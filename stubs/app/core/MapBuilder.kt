@@ -11,6 +11,6 @@ object MapBuilder {
     @JvmStatic fun defaultIcon(): ImageVector = Icons.Filled.Search
 
     /** Kotlin's mapOf(vararg pairs): the pairs' keys and values in their order, a later key replacing an earlier. */
-    @JvmStatic fun mapOf(vararg pairs: ObjectPair): Map<String, Any?> =
+    @JvmStatic fun mapOf(vararg pairs: ObjectPair<*, *>): Map<String, Any?> =
         pairs.associateTo(LinkedHashMap()) { it.first as String to it.second }
 }

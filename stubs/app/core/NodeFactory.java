@@ -5,7 +5,7 @@ package app.core;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 
-public interface NodeFactory extends Function0<Object> {
+public interface NodeFactory extends ComposerKey {
     NodeFactory constructor = of(ComposeUiNode.Companion.getConstructor());
     NodeFactory CONSTRUCTOR = constructor;
 

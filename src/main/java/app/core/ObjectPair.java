@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Pair whose elements may be null. A null element hashes as 0, so a first hash of 2 and a second
  * hash of 3 give 2 * 31 + 3 = 65. Serialization fails unless both elements are serializable.
  */
-public final class ObjectPair implements Serializable {
-    public final Object second;
+public final class ObjectPair<A, B> implements Serializable {
+    public final B second;
 
-    public final Object first;
+    public final A first;
 
-    public ObjectPair(Object first, Object second) {
+    public ObjectPair(A first, B second) {
         this.first = first;
         this.second = second;
     }

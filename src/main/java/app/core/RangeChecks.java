@@ -17,4 +17,10 @@ public class RangeChecks {
     public static androidx.compose.ui.graphics.vector.ImageVector getSubtitlesIcon() {
         return androidx.compose.material.icons.filled.SubtitlesKt.getSubtitles(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Foundation's Modifier.verticalScroll over a scroll state (no fling behaviour of its own, not reversed). */
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
 }
