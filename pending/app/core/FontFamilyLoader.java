@@ -28,7 +28,7 @@ public abstract class FontFamilyLoader {
      * sorted order; ids with no match are left out. Returns the shared empty map when either input
      * is empty.
      */
-    public static Map resolveCategories(Context context, Map idsToResolve, MapHolder idCategories) {
+    public static Map load(Context context, Map idsToResolve, MapHolder idCategories) {
         Map emptyMap = MapsKt.emptyMap();
         if (idsToResolve.isEmpty() || idCategories.count == 0) {
             return emptyMap;
