@@ -62,27 +62,8 @@ public final class PreferenceWriter extends SuspendLambda implements Function2<O
         return Unit.INSTANCE;
     }
 
-    /**
-     * Writes one raw value into the preferences under a key of the value's own type (Boolean, Float, Integer, Long,
-     * Double, String, a set of strings, bytes), as a copy of stored preferences does; other values are skipped.
-     */
+    /** Writes one raw value under a key of its own type (PreferenceValues.put). */
     public static void putRaw(MutablePreferences preferences, String name, Object value) {
-        if (value instanceof Boolean) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(name), (Boolean) value);
-        } else if (value instanceof Float) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(name), (Float) value);
-        } else if (value instanceof Integer) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(name), (Integer) value);
-        } else if (value instanceof Long) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey(name), (Long) value);
-        } else if (value instanceof Double) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.doubleKey(name), (Double) value);
-        } else if (value instanceof String) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(name), (String) value);
-        } else if (value instanceof java.util.Set) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringSetKey(name), (java.util.Set) value);
-        } else if (value instanceof byte[]) {
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.byteArrayKey(name), (byte[]) value);
-        }
+        PreferenceValues.put(preferences, name, value);
     }
 }
