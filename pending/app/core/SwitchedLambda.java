@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -388,7 +389,7 @@ public final class SwitchedLambda implements Callback {
         ListController controller = (ListController) this.second;
         ListCallbacks callbacks = (ListCallbacks) this.fourth;
         Callback onItemClick = (Callback) this.third;
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         ItemKeyFunction keyFunction = new ItemKeyFunction(27);
         int size = items.size();
@@ -396,7 +397,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(3, items);
         ItemContent content = new ItemContent(items, controller, callbacks, onItemClick, items);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((ListScopeImpl) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, itemContent);
         return Unit.INSTANCE;
     }
 
@@ -409,7 +410,7 @@ public final class SwitchedLambda implements Callback {
         Set firstSet = (Set) this.second;
         Set secondSet = (Set) this.third;
         BiCallback onItemClick = (BiCallback) this.fourth;
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         ItemKeyFunction keyFunction = new ItemKeyFunction(28);
         int size = list.size();
@@ -417,7 +418,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(1, list);
         ItemContentLambda content = new ItemContentLambda(list, firstSet, secondSet, onItemClick, 3);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((ListScopeImpl) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, itemContent);
         return Unit.INSTANCE;
     }
 
@@ -429,7 +430,7 @@ public final class SwitchedLambda implements Callback {
         String text = (String) this.second;
         Set set = (Set) this.fourth;
         Callback onItemClick = (Callback) this.third;
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         StringKeyLambda keyFunction = new StringKeyLambda(text, 18);
         int size = list.size();
@@ -437,7 +438,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeLambda contentType = new ContentTypeLambda(5, list);
         ItemContentLambda content = new ItemContentLambda(list, text, set, onItemClick, 4);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((ListScopeImpl) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, itemContent);
         return Unit.INSTANCE;
     }
 
@@ -508,7 +509,7 @@ public final class SwitchedLambda implements Callback {
         Callback firstCallback = (Callback) this.third;
         Callback secondCallback = (Callback) this.second;
         Callback thirdCallback = (Callback) this.fourth;
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         ItemKeyProvider keyFunction = new ItemKeyProvider(16);
         int size = list.size();
@@ -516,7 +517,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(9, list);
         ItemContentLambda content = new ItemContentLambda(list, firstCallback, secondCallback, thirdCallback, 7);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((ListScopeImpl) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, itemContent);
         return Unit.INSTANCE;
     }
 
@@ -707,7 +708,7 @@ public final class SwitchedLambda implements Callback {
         ListSettings settings = (ListSettings) this.second;
         ListController controller = (ListController) this.third;
         ListCallbacks callbacks = (ListCallbacks) this.fourth;
-        ListScope scope = (ListScope) object;
+        LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         ItemKeyLambda keyFunction = new ItemKeyLambda(27);
         int size = items.size();
@@ -715,7 +716,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeAdapter contentType = new ContentTypeAdapter(7, items);
         ItemContentLambda content = new ItemContentLambda(items, settings, controller, callbacks, 0);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((ListScopeImpl) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, itemContent);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface ValueSupplier {
+public interface ValueSupplier extends ObservableValue {
     Object getValue();
 }
