@@ -24,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -257,11 +259,11 @@ public final class SwitchedLambda implements Callback {
                 return this.case9(object);
             }
             case 10: {
-                LifecycleHost owner = (LifecycleHost) first;
+                LifecycleOwner owner = (LifecycleOwner) first;
                 PlaybackSettings settings = (PlaybackSettings) second;
                 ExoPlayer player = (ExoPlayer) third;
                 MutableValue state = (MutableValue) fourth;
-                ((EffectScope) object).getClass();
+                ((DisposableEffectScope) object).getClass();
                 PlayerLifecycleObserver observer = new PlayerLifecycleObserver(settings, player, state, 2);
                 owner.getLifecycle().addObserver(observer);
                 // Returns a DisposeAction built from the same owner and observer that were
@@ -475,7 +477,7 @@ public final class SwitchedLambda implements Callback {
         PlayerViewModel viewModel = (PlayerViewModel) this.second;
         ExoPlayer player = (ExoPlayer) this.third;
         MutableValue state = (MutableValue) this.fourth;
-        ((EffectScope) object).getClass();
+        ((DisposableEffectScope) object).getClass();
         Window window = null;
         if (activity != null) {
             window = activity.getWindow();
