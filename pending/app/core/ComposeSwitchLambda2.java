@@ -242,12 +242,12 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // paths launch on the view model's scope with the IO dispatcher.
                 if ((Boolean) obj2) {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedCallAction(viewModel, timeMs, streamId, null, 0), 2);
                 } else {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedCallAction(viewModel, timeMs, streamId, null, 1), 2);
                 }
@@ -353,12 +353,12 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // false passes mode 1.
                 if ((Boolean) obj2) {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedRetry(timeMs, viewModel, streamId, null, 0), 2);
                 } else {
                     int streamId = channel.getStreamId();
-                    ScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     DispatcherRef dispatcher = DispatcherDefaults.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new DelayedRetry(timeMs, viewModel, streamId, null, 1), 2);
                 }

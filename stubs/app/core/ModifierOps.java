@@ -16,4 +16,9 @@ public final class ModifierOps {
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierUtils.materializeModifier(composer, modifier);
     }
+
+    /** The same symmetric padding under the name other rows give it. */
+    public static Modifier sized(Modifier modifier, float horizontal, float vertical) {
+        return padded(modifier, horizontal, vertical);
+    }
 }

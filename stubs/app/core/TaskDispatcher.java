@@ -5,7 +5,7 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public class TaskDispatcher extends CoroutineDispatcher {
+public class TaskDispatcher extends DispatcherRef {
     public final CoroutineDispatcher delegate;
 
     public TaskDispatcher(CoroutineDispatcher delegate) {
