@@ -24,6 +24,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -155,14 +158,14 @@ public abstract class SearchScreen {
 					return;
 				}
 
-				ViewModelParams params = StringBuilder2.rememberParams(Converters.storeKey(owner), composerImpl);
-				ViewModelExtras extras = Converters.extras(owner);
+				Factory params = StringBuilder2.rememberParams(Converters.storeKey(owner), composerImpl);
+				CreationExtras extras = Converters.extras(owner);
 				model = (SearchViewModel) PlayerAppHelpers.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner, null, params, extras, composerImpl);
 				dirtyAfterDefaults = dirty & 0xf1ffffff;
 			}
 
 			composerImpl.endDefaults();
-			State searchState = MediaScreenUtils.collectState(model.state, composerImpl);
+			ValueSupplier searchState = MediaScreenUtils.collectState(model.state, composerImpl);
 			MutableValue filters = MediaScreenUtils.collectState(model.filters, composerImpl);
 			boolean activeFilters = ((GlobalSearchFilters) filters.getValue()).active();
 			boolean hasEpisodes;
@@ -219,7 +222,7 @@ public abstract class SearchScreen {
 				composerImpl.updateRememberedValue(groupedValue);
 			}
 
-			State groupedResults = (MutableValue) groupedValue;
+			ValueSupplier groupedResults = (MutableValue) groupedValue;
 			List activeItems = ((GlobalSearchState) searchState.getValue()).activeItems;
 			List activeGroups = ((GlobalSearchState) searchState.getValue()).activeGroups;
 			boolean groupingChanged = composerImpl.changed(searchState) | composerImpl.changedInstance(model);

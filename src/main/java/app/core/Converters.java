@@ -64,4 +64,16 @@ public final class Converters {
     public static ArrayList<String> stringToList(String json) {
         return toStringList(json);
     }
+
+    /** The owner a Hilt view model is made for (hiltViewModel()'s own argument, as the screens pass it on). */
+    public static androidx.lifecycle.ViewModelStoreOwner storeKey(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return owner;
+    }
+
+    /** The creation extras viewModel() uses for an owner: its default extras, or none. */
+    public static androidx.lifecycle.viewmodel.CreationExtras extras(androidx.lifecycle.ViewModelStoreOwner owner) {
+        return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+    }
 }
