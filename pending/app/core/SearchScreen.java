@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -237,13 +239,13 @@ public abstract class SearchScreen {
 			OverlayHost overlayHost = (OverlayHost) composerImpl.consume(ComposerLocal.overlayHost);
 			Object focusValue = composerImpl.rememberedValue();
 			if (focusValue == empty) {
-				focusValue = new SearchScreenState();
+				focusValue = new FocusRequester();
 				composerImpl.updateRememberedValue(focusValue);
 			}
 
 			// The same remembered object is passed to the overlay effect and used as the query
 			// field's focus requester.
-			SearchScreenState focusState = (SearchScreenState) focusValue;
+			FocusRequester focusState = (FocusRequester) focusValue;
 			boolean overlayChanged = composerImpl.changed(searchState) | composerImpl.changed(overlayHost);
 			Object overlayEffect = composerImpl.rememberedValue();
 			if (overlayChanged || overlayEffect == empty) {
@@ -310,7 +312,7 @@ public abstract class SearchScreen {
 
 			WidgetHelper.iconButton((Function0) closeAction, null, false, null, null, ScreenParts.backIcon, composerImpl, 1572864, 62);
 			String query = ((GlobalSearchState) searchState.getValue()).query;
-			Modifier fieldModifier = FocusHelper.focusRequester(new FilterWeight(1.0F, true), focusState);
+			Modifier fieldModifier = FocusHelper.focusRequester(new LayoutWeightElement(1.0F, true), focusState);
 			long textColor = ColorScheme2.textColor;
 			long accent = ColorScheme2.accent(composerImpl);
 			long unfocusedBorder = ColorConstants.withAlpha(0.25F, ColorConstants.white);
