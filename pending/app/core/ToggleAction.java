@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ToggleAction implements Function0 {
     public final int variant;
@@ -47,7 +48,7 @@ public final class ToggleAction implements Function0 {
                 if (value != null) {
                     long id = value.getId();
                     PlayerViewModel owner = this.viewModel;
-                    JobScope scope = ViewModelKt.getViewModelScope(owner);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(owner);
                     TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     IoDispatcher io = IoDispatcher.INSTANCE;
                     int mask = 2 | 0;
