@@ -1,0 +1,44 @@
+// Stands in for the shrunk bag of Compose's Offset operators on the packed value (x's float bits high, y's low),
+// whose JVM names (plus-MK-Hz9U ...) Java can't call: plus, minus, division by a count, equality and length.
+package app.core;
+
+public final class OffsetOps {
+    private OffsetOps() {
+    }
+
+    private static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >> 32));
+    }
+
+    private static float y(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
+    }
+
+    private static long pack(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    public static long plus(long a, long b) {
+        return pack(x(a) + x(b), y(a) + y(b));
+    }
+
+    public static long minus(long a, long b) {
+        return pack(x(a) - x(b), y(a) - y(b));
+    }
+
+    /** The offset divided by a count (Offset.div). */
+    public static long divide(int count, long offset) {
+        return pack(x(offset) / count, y(offset) / count);
+    }
+
+    public static boolean isSame(long a, long b) {
+        return a == b;
+    }
+
+    /** The offset's length (Offset.getDistance). */
+    public static float distance(long offset) {
+        float dx = x(offset);
+        float dy = y(offset);
+        return (float) Math.sqrt(dx * dx + dy * dy);
+    }
+}
