@@ -24,6 +24,11 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -155,14 +160,14 @@ public abstract class SearchScreen {
 					return;
 				}
 
-				ViewModelParams params = StringBuilder2.rememberParams(Converters.storeKey(owner), composerImpl);
-				ViewModelExtras extras = Converters.extras(owner);
+				Factory params = StringBuilder2.rememberParams(Converters.storeKey(owner), composerImpl);
+				CreationExtras extras = Converters.extras(owner);
 				model = (SearchViewModel) PlayerAppHelpers.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner, null, params, extras, composerImpl);
 				dirtyAfterDefaults = dirty & 0xf1ffffff;
 			}
 
 			composerImpl.endDefaults();
-			State searchState = MediaScreenUtils.collectState(model.state, composerImpl);
+			ValueSupplier searchState = MediaScreenUtils.collectState(model.state, composerImpl);
 			MutableValue filters = MediaScreenUtils.collectState(model.filters, composerImpl);
 			boolean activeFilters = ((GlobalSearchFilters) filters.getValue()).active();
 			boolean hasEpisodes;
@@ -219,7 +224,7 @@ public abstract class SearchScreen {
 				composerImpl.updateRememberedValue(groupedValue);
 			}
 
-			State groupedResults = (MutableValue) groupedValue;
+			ValueSupplier groupedResults = (MutableValue) groupedValue;
 			List activeItems = ((GlobalSearchState) searchState.getValue()).activeItems;
 			List activeGroups = ((GlobalSearchState) searchState.getValue()).activeGroups;
 			boolean groupingChanged = composerImpl.changed(searchState) | composerImpl.changedInstance(model);
@@ -234,13 +239,13 @@ public abstract class SearchScreen {
 			OverlayHost overlayHost = (OverlayHost) composerImpl.consume(ComposerLocal.overlayHost);
 			Object focusValue = composerImpl.rememberedValue();
 			if (focusValue == empty) {
-				focusValue = new SearchScreenState();
+				focusValue = new FocusRequester();
 				composerImpl.updateRememberedValue(focusValue);
 			}
 
 			// The same remembered object is passed to the overlay effect and used as the query
 			// field's focus requester.
-			SearchScreenState focusState = (SearchScreenState) focusValue;
+			FocusRequester focusState = (FocusRequester) focusValue;
 			boolean overlayChanged = composerImpl.changed(searchState) | composerImpl.changed(overlayHost);
 			Object overlayEffect = composerImpl.rememberedValue();
 			if (overlayChanged || overlayEffect == empty) {
@@ -307,7 +312,7 @@ public abstract class SearchScreen {
 
 			WidgetHelper.iconButton((Function0) closeAction, null, false, null, null, ScreenParts.backIcon, composerImpl, 1572864, 62);
 			String query = ((GlobalSearchState) searchState.getValue()).query;
-			Modifier fieldModifier = FocusHelper.focusRequester(new FilterWeight(1.0F, true), focusState);
+			Modifier fieldModifier = FocusHelper.focusRequester(new LayoutWeightElement(1.0F, true), focusState);
 			long textColor = ColorScheme2.textColor;
 			long accent = ColorScheme2.accent(composerImpl);
 			long unfocusedBorder = ColorConstants.withAlpha(0.25F, ColorConstants.white);
