@@ -3,9 +3,16 @@
 // following, the real base calls them previous and next.
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
+    /** Compose animation's Dp.VectorConverter, as the elevation animation (AnimatedValue) names it here. */
+    public static final TwoWayConverter<Dp, AnimationVector1D> dpConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
+
     public abstract int preceding(int offset);
 
     public abstract int following(int offset);

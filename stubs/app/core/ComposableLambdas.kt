@@ -95,4 +95,11 @@ object ComposableLambdas {
         runComposable(composer) { colors = androidx.compose.material3.CardDefaults.cardColors(containerColor = androidx.compose.ui.graphics.Color(containerColor.toULong())) }
         return colors
     }
+
+    /** material3's Card as the icon cards call it: the colours given as SurfaceColors, elevation (and border) at their
+     *  defaults when null. */
+    @JvmStatic
+    fun surface(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: SurfaceColors?,
+                elevation: androidx.compose.material3.CardElevation?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        card(modifier, shape, colors?.colors, elevation, content, composer, changed, defaults)
 }

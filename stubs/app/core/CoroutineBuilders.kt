@@ -15,6 +15,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
+    /** Content slots of a row's trailing icon cards (compiled singletons; see CoroutineScopes.ICON_0). */
+    @JvmField val ICON_3: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }
+    @JvmField val ICON_4: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }
+    @JvmField val ICON_5: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }
+
     /** Paging's HintHandler rule: whether [hint] replaces [previous] for [loadType] (shouldPrioritizeOver; ViewportHint
      *  is internal to Kotlin callers, so ItemHolder hands it on from Java). */
     @JvmStatic

@@ -1,8 +1,9 @@
 // Stands in for foundation's lazyLayoutBeyondBoundsModifier as the compiled pager calls it (not reversed); Java
-// reaches it, being internal to Kotlin callers.
+// reaches it, being internal to Kotlin callers. Also foundation-layout's aspectRatio, as the icon cards call it.
 package app.core;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsModifierLocalKt;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
@@ -14,5 +15,9 @@ public final class LayoutModifiers {
 
     public static Modifier beyondBoundsLayout(LazyLayoutBeyondBoundsState state, LazyLayoutBeyondBoundsInfo info, Orientation orientation) {
         return LazyLayoutBeyondBoundsModifierLocalKt.lazyLayoutBeyondBoundsModifier(Modifier.Companion, state, info, false, orientation);
+    }
+
+    public static Modifier aspectRatio(Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
     }
 }

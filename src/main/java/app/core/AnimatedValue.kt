@@ -1,6 +1,11 @@
 package app.core
 
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.Animatable as ResultHolder
+import androidx.compose.foundation.interaction.Interaction as Observer2
+import androidx.compose.foundation.interaction.PressInteraction.Press as Intro
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as Observer1
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as Observer3
 
 internal class AnimatedValue(
     private var defaultValue: Float,
