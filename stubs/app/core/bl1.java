@@ -22,4 +22,14 @@ public final class bl1 {
         path.i(x, y);
         return path;
     }
+
+    /** The ordinal of a proto enum value that the shrinker unboxed to its ordinal + 1 (Tink's switch maps, a2d). */
+    public static int E(int value) {
+        return value - 1;
+    }
+
+    /** The outlined join of a number and its suffix ("42" and "%"). */
+    public static String g(int value, String suffix) {
+        return value + suffix;
+    }
 }

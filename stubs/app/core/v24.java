@@ -33,4 +33,17 @@ public final class v24 {
         composer.startReusableNode();
         return composer.getInserting();
     }
+
+    /** A string resource read inside its own replace group ([key]): the outlined form of a branch's stringResource. */
+    public static String m(Composer groupComposer, int key, int id, Composer composer) {
+        groupComposer.startReplaceGroup(key);
+        String text = androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+        groupComposer.endReplaceGroup();
+        return text;
+    }
+
+    /** The outlined three-part string join (first, middle, last). */
+    public static String x(String first, String middle, String last) {
+        return first + middle + last;
+    }
 }

@@ -7,4 +7,9 @@ public final class vx {
     public static void l(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's require failing: throws IllegalArgumentException with the message. */
+    public static void i(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
