@@ -1,7 +1,11 @@
-// Stands in for the script runtime's argument checks: R = at least count arguments, S = at most count.
+// Stands in for a shrunk static bag: the script runtime's argument checks (R = at least count arguments, S = at
+// most count) and Compose's rememberSaveable (E).
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class rz4 {
     private rz4() {
@@ -17,5 +21,9 @@ public final class rz4 {
         if (args.size() > count) {
             throw new IllegalArgumentException(name + " requires at most " + count + " parameters found " + args.size());
         }
+    }
+
+    public static Object E(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 }

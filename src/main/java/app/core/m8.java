@@ -1,0 +1,31 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The downloads screen's system-back handler (kind 24), enabled inside a category: a chosen series is left for
+ * its category, otherwise the category for the top level.
+ */
+public final class m8 implements Function0 {
+    public final int kind;
+    public final MutableState seriesState;
+    public final MutableState categoryState;
+
+    public m8(int kind, MutableState seriesState, MutableState categoryState) {
+        this.kind = kind;
+        this.seriesState = seriesState;
+        this.categoryState = categoryState;
+    }
+
+    @Override
+    public Object invoke() {
+        if (seriesState.getValue() != null) {
+            seriesState.setValue(null);
+        } else {
+            categoryState.setValue(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The downloads screen's back action (kind 4): one level up. A chosen series is left for its category, a
+ * category for the top level, and at the top level onBack runs.
+ */
+public final class uh4 implements Function0 {
+    public final Function0 onBack;
+    public final MutableState seriesState;
+    public final MutableState categoryState;
+    public final int kind;
+
+    public uh4(Function0 onBack, MutableState seriesState, MutableState categoryState, int kind) {
+        this.onBack = onBack;
+        this.seriesState = seriesState;
+        this.categoryState = categoryState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (seriesState.getValue() != null) {
+            seriesState.setValue(null);
+        } else if (categoryState.getValue() != null) {
+            categoryState.setValue(null);
+        } else {
+            onBack.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}
