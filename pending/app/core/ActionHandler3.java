@@ -248,22 +248,22 @@ public final class ActionHandler3 implements Function1 {
                 case 15:
                     ((Integer) p0).getClass();
                     CastController castController = (CastController) payload;
-                    CastMediaItem castMediaItem = castController.mediaItem;
+                    CastMediaItem castMediaItem = castController.getCurrentMedia();
                     // Nothing happens without a media item. Each retry uses the next delay from
                     // timeouts, cancels the previous stream job and launches a new delayed sync.
                     // Once index reaches the list size, an interruption error is reported instead.
                     if (castMediaItem != null) {
-                        List timeouts = CastController.timeouts;
-                        if (castController.index >= timeouts.size()) {
-                            castController.errorReporter.report(castController.context.getString(R.string.cast_engine_stream_interrupted, p0));
+                        List timeouts = CastController.RETRY_DELAYS_MS;
+                        if (castController.getRetryCount() >= timeouts.size()) {
+                            castController._errorState.setValue(castController.context.getString(R.string.cast_engine_stream_interrupted, p0));
                         } else {
-                            long delay = ((Number) timeouts.get(castController.index)).longValue();
-                            castController.index++;
-                            Job cancellableJob = castController.streamJob;
+                            long delay = ((Number) timeouts.get(castController.getRetryCount())).longValue();
+                            castController.setRetryCount(castController.getRetryCount() + 1);
+                            Job cancellableJob = castController.getRetryJob();
                             if (cancellableJob != null) {
                                 cancellableJob.cancel(null);
                             }
-                            castController.streamJob = CoroutineLauncher.launch(castController.scope, null, null, new SyncTask(delay, castController, castMediaItem, null), 3);
+                            castController.setRetryJob(CoroutineLauncher.launch(castController.scope, null, null, new SyncTask(delay, castController, castMediaItem, null), 3));
                         }
                     }
                     return Unit.INSTANCE;

@@ -28,7 +28,7 @@ class AuthViewModel(
     val logger: AnalyticsLogger,
     val networkMonitor: DeviceManager,
     val cache: CloudAccountSync,
-    val context: Context,
+    @JvmField val context: Context,
 ) : CloseableViewModel() {
 
     val userState = kotlinx.coroutines.flow.MutableStateFlow(firebaseAuth.e())
@@ -100,7 +100,7 @@ class AuthViewModel(
      */
     val macAddressRegex = RegexMatcher("^([0-9A-Fa-f]{2}:){5}[0-9A-Fa-f]{2}$")
 
-    val emptyState = kotlinx.coroutines.flow.MutableStateFlow(EmptyEntries)
+    @JvmField val emptyState = kotlinx.coroutines.flow.MutableStateFlow(EmptyEntries)
 
     val entriesFlow = CoroutineLauncher.asReadOnly(emptyState)
 

@@ -42,7 +42,7 @@ class CastController internal constructor(
   /**
    * SupervisorJob keeps one failed child from cancelling the others.
    */
-  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  @JvmField internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
   @JvmField internal val streamSecurity = CastStreamSecurity(context.applicationContext, context.cacheDir, ::note)
 

@@ -11,6 +11,7 @@ import java.util.Objects;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.cast.framework.Session;
+import kotlinx.coroutines.Job;
 
 /**
  * Forwards session callbacks to one of several targets; {@code kind} selects which one.
@@ -60,15 +61,15 @@ public final class CastSessionListener implements SessionListener {
                 // A start and a resume leave the manager in the same flags: paused true and
                 // casting false. onSessionStarting set casting to true, and this turns it back
                 // off.
-                castSessionManager.isPausedState.updateState(null, Boolean.TRUE);
-                castSessionManager.isCastingState.updateState(null, Boolean.FALSE);
+                castSessionManager.connectedState.setValue(Boolean.TRUE);
+                castSessionManager.connectingState.setValue(Boolean.FALSE);
                 PlayerAppHelpers.checkMainThread();
                 CastDevice device = mediaSession.castDevice;
                 // A session without a device yields a null name rather than an exception.
                 castSessionManager.deviceName.setValue(device != null ? device.d : null);
-                castSessionManager.errorMessage.setValue(null);
-                castSessionManager.isConnecting.updateState(null, Boolean.FALSE);
-                castSessionManager.statusMessage.setValue(null);
+                castSessionManager.errorMessageState.setValue(null);
+                castSessionManager.startingState.setValue(Boolean.FALSE);
+                castSessionManager.statusState.setValue(null);
                 // connect and startPolling receive the same session that was just stored in
                 // castSession.
                 castSessionManager.connect(mediaSession);
@@ -141,12 +142,12 @@ public final class CastSessionListener implements SessionListener {
                 CastSessionManager castSessionManager = (CastSessionManager) obj;
                 // A failed start clears the session and every state flag.
                 castSessionManager.castSession = null;
-                castSessionManager.isCastingState.updateState(null, Boolean.FALSE);
-                castSessionManager.isPausedState.updateState(null, Boolean.FALSE);
+                castSessionManager.connectingState.setValue(Boolean.FALSE);
+                castSessionManager.connectedState.setValue(Boolean.FALSE);
                 castSessionManager.deviceName.setValue(null);
-                castSessionManager.isConnecting.updateState(null, Boolean.FALSE);
+                castSessionManager.startingState.setValue(Boolean.FALSE);
                 // The error text formats the callback's code into cast_connection_failed.
-                castSessionManager.errorMessage.setValue(castSessionManager.context.getString(R.string.cast_connection_failed, Integer.valueOf(code)));
+                castSessionManager.errorMessageState.setValue(castSessionManager.context.getString(R.string.cast_connection_failed, Integer.valueOf(code)));
                 return;
             }
             case 1:
@@ -338,20 +339,20 @@ public final class CastSessionListener implements SessionListener {
                 final CastSessionManager castSessionManager = (CastSessionManager) obj;
                 // A pending timeout job is cancelled first. The field is null when none was
                 // scheduled.
-                Timeout timeout = castSessionManager.timeoutJob;
+                Job timeout = castSessionManager.timeoutJob;
                 if (timeout != null) {
                     timeout.cancel(null);
                 }
-                PlaybackTracker playbackState = castSessionManager.playbackState;
-                List entries = PlaybackTracker.ENTRIES;
+                CastController playbackState = castSessionManager.remoteMediaClientBlock;
+                List entries = CastController.RETRY_DELAYS_MS;
                 playbackState.reset();
                 // The channel is stopped with the ending session before castSession is cleared.
                 castSessionManager.stopChannel(mediaSession);
                 castSessionManager.castSession = null;
-                castSessionManager.isPausedState.updateState(null, Boolean.FALSE);
+                castSessionManager.connectedState.setValue(Boolean.FALSE);
                 castSessionManager.deviceName.setValue(null);
-                castSessionManager.isStopping.updateState(null, Boolean.FALSE);
-                castSessionManager.isConnecting.updateState(null, Boolean.FALSE);
+                castSessionManager.isStopping.setValue(Boolean.FALSE);
+                castSessionManager.startingState.setValue(Boolean.FALSE);
                 castSessionManager.selectedTrack.setValue(null);
                 // The pending state is dropped together with the selected track and the device
                 // name.
@@ -402,9 +403,9 @@ public final class CastSessionListener implements SessionListener {
                 // A resume has the same effect as a start, except that isConnecting and
                 // statusMessage are left unchanged.
                 castSessionManager.castSession = mediaSession;
-                castSessionManager.isPausedState.updateState(null, Boolean.TRUE);
-                castSessionManager.isCastingState.updateState(null, Boolean.FALSE);
-                castSessionManager.errorMessage.setValue(null);
+                castSessionManager.connectedState.setValue(Boolean.TRUE);
+                castSessionManager.connectingState.setValue(Boolean.FALSE);
+                castSessionManager.errorMessageState.setValue(null);
                 PlayerAppHelpers.checkMainThread();
                 CastDevice device = mediaSession.castDevice;
                 castSessionManager.deviceName.setValue(device != null ? device.d : null);
@@ -503,8 +504,8 @@ public final class CastSessionListener implements SessionListener {
                 // A failed resume clears the session and the paused and casting flags. The device
                 // name and error message are kept.
                 castSessionManager.castSession = null;
-                castSessionManager.isPausedState.updateState(null, Boolean.FALSE);
-                castSessionManager.isCastingState.updateState(null, Boolean.FALSE);
+                castSessionManager.connectedState.setValue(Boolean.FALSE);
+                castSessionManager.connectingState.setValue(Boolean.FALSE);
                 return;
             }
             case 1:
@@ -540,11 +541,11 @@ public final class CastSessionListener implements SessionListener {
                 // While a seek is in progress the stored position is left untouched. Otherwise the
                 // player's position is saved before the session goes away, and nothing is saved
                 // when there is no player.
-                if (!((Boolean) castSessionManager.playbackState.seekingState.flow.getValue()).booleanValue()) {
-                    RemotePlayerHolder plr = castSessionManager.player;
+                if (!((Boolean) castSessionManager.remoteMediaClientBlock.seekPending)) {
+                    RemotePlayer plr = castSessionManager.remotePlayer;
                     if (plr != null) {
-                        long getplr = plr.player.getCurrentPosition();
-                        castSessionManager.positionState.updateState(null, Long.valueOf(getplr));
+                        long getplr = plr.core.getCurrentPosition();
+                        castSessionManager.positionState.setValue(Long.valueOf(getplr));
                     }
                     return;
                 }
@@ -572,11 +573,11 @@ public final class CastSessionListener implements SessionListener {
                 CastSessionManager castSessionManager = (CastSessionManager) obj;
                 // Casting is set to true while starting. Started, resumed or failed later sets it
                 // back to false.
-                castSessionManager.isCastingState.updateState(null, Boolean.TRUE);
+                castSessionManager.connectingState.setValue(Boolean.TRUE);
                 PlayerAppHelpers.checkMainThread();
                 CastDevice device = mediaSession.castDevice;
                 castSessionManager.deviceName.setValue(device != null ? device.d : null);
-                castSessionManager.errorMessage.setValue(null);
+                castSessionManager.errorMessageState.setValue(null);
                 return;
             }
             case 1:

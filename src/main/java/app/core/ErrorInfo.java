@@ -5,8 +5,8 @@ public final class ErrorInfo {
     public int retryCount;
     public String debugMessage;
 
-    public static AudioConfig create() {
-        AudioConfig audioConfig = new AudioConfig();
+    public static ErrorInfo create() {
+        ErrorInfo audioConfig = new ErrorInfo();
         audioConfig.retryCount = 0;
         audioConfig.debugMessage = "";
         return audioConfig;

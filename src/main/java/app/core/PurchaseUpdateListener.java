@@ -2,12 +2,12 @@ package app.core;
 
 import java.util.List;
 
-import app.core.cc0;
+import app.core.ErrorInfo;
 
 public interface PurchaseUpdateListener {
 
   /**
    * Receives the update result together with the purchases it concerns.
    */
-  void onPurchasesUpdated(cc0 result, List purchases);
+  void onPurchasesUpdated(ErrorInfo result, List purchases);
 }
