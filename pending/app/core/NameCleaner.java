@@ -22,12 +22,12 @@ public abstract class NameCleaner {
         FormatOptions options = (FormatOptions) compose.j(LocalTextConfig);
         // The cleaned name is recomputed only when category.m() or the options change, or nothing
         // is remembered yet.
-        boolean changed = compose.f(category.m()) | compose.f(options);
+        boolean changed = compose.f(category.getNameOrUnknown()) | compose.f(options);
         Object cached = compose.P();
         if (changed || cached == pb1.a) {
             boolean keepOnlyMostlyAlphaName = options.keepOnlyMostlyAlphaName;
             AffixRules rules = options.affixRules;
-            String original = category.m();
+            String original = category.getNameOrUnknown();
             List suffixes = rules.suffixes;
             List prefixes = rules.prefixes;
             // Stripping runs only when some affix is configured and the name is non-empty.
