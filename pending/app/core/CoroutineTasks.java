@@ -258,7 +258,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                 // then the channel id. Finally, PlaybackAction 26 is launched in the view model
                 // scope.
                 if (castingChannelState != null) {
-                    if (!(Boolean) castSessionManager.isPausedFlow.state.getValue()) {
+                    if (!(Boolean) castSessionManager.connected.getValue()) {
                         castSessionManager.pendingState = null;
                     } else {
                         ChannelUtil.applyCategory(castingChannelState.categoryIndex, playerViewModel5.categoryIndexState, null);

@@ -186,13 +186,13 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                 case 11:
                     Object receiver4 = this.receiver;
                     AuthViewModel authViewModel = (AuthViewModel) receiver4;
-                    if (StringsKt.isBlank(authViewModel.currentState().username) || StringsKt.isBlank(authViewModel.currentState().password) || StringsKt.isBlank(authViewModel.currentState().serverUrl)) {
+                    if (StringsKt.isBlank(authViewModel.currentState().getFormUsername()) || StringsKt.isBlank(authViewModel.currentState().getFormPassword()) || StringsKt.isBlank(authViewModel.currentState().getFormServerUrl())) {
                         authViewModel.setState(AuthUiState.copy$default(authViewModel.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.error_fill_all_fields), false, false, false, 1006632959));
                         return unit;
                     }
-                    String username = StringsKt.trim(authViewModel.currentState().username).toString();
-                    String password = StringsKt.trim(authViewModel.currentState().password).toString();
-                    String serverUrl = StringsKt.trim(authViewModel.currentState().serverUrl).toString();
+                    String username = StringsKt.trim(authViewModel.currentState().getFormUsername()).toString();
+                    String password = StringsKt.trim(authViewModel.currentState().getFormPassword()).toString();
+                    String serverUrl = StringsKt.trim(authViewModel.currentState().getFormServerUrl()).toString();
                     boolean isReviewUser = StringsKt.equals(username, "review_user", true);
                     boolean isReviewPassword = Intrinsics.areEqual(password, "REVIEW_PASSWORD");
                     if (StringsKt.startsWith(serverUrl, "http://", false) || StringsKt.startsWith(serverUrl, "https://", false)) {
@@ -217,14 +217,14 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                 case 12:
                     Object receiver5 = this.receiver;
                     AuthViewModel authViewModel2 = (AuthViewModel) receiver5;
-                    String m3uUrl = StringsKt.trim(authViewModel2.currentState().m3uUrl).toString();
-                    String epgUrl = StringsKt.trim(authViewModel2.currentState().epgUrl).toString();
+                    String m3uUrl = StringsKt.trim(authViewModel2.currentState().getFormM3uUrl()).toString();
+                    String epgUrl = StringsKt.trim(authViewModel2.currentState().getFormEpgUrl()).toString();
                     if (epgUrl.length() == 0) {
                         epgUrl = null;
                     }
-                    String rawName = StringsKt.trim(authViewModel2.currentState().playlistName).toString();
+                    String rawName = StringsKt.trim(authViewModel2.currentState().getFormM3uName()).toString();
                     String playlistName = rawName.length() == 0 ? "M3U Playlist" : rawName;
-                    Long m3uAccountId = authViewModel2.currentState().m3uAccountId;
+                    Long m3uAccountId = authViewModel2.currentState().getActiveAccountId();
                     if (StringsKt.isBlank(m3uUrl)) {
                         authViewModel2.setState(AuthUiState.copy$default(authViewModel2.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.m3u_url_required), false, false, false, 1006632959));
                     } else if (StringsKt.startsWith(m3uUrl, "http://", false) || StringsKt.startsWith(m3uUrl, "https://", false)) {
@@ -237,19 +237,19 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                 case 13:
                     Object receiver6 = this.receiver;
                     AuthViewModel authViewModel3 = (AuthViewModel) receiver6;
-                    String portalUrl = StringsKt.trim(authViewModel3.currentState().portalUrl).toString();
-                    String macAddress = StringsKt.trim(authViewModel3.currentState().macAddress).toString();
+                    String portalUrl = StringsKt.trim(authViewModel3.currentState().getFormPortalUrl()).toString();
+                    String macAddress = StringsKt.trim(authViewModel3.currentState().getFormMacAddress()).toString();
                     if (StringsKt.isBlank(portalUrl) || StringsKt.isBlank(macAddress)) {
                         authViewModel3.setState(AuthUiState.copy$default(authViewModel3.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.stalker_error_required), false, false, false, 1006632959));
                         return unit;
                     } else if (!StringsKt.startsWith(portalUrl, "http://", false) && !StringsKt.startsWith(portalUrl, "https://", false)) {
                         authViewModel3.setState(AuthUiState.copy$default(authViewModel3.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.stalker_error_url), false, false, false, 1006632959));
                         return unit;
-                    } else if (!authViewModel3.macAddressPattern.matches(macAddress)) {
+                    } else if (!authViewModel3.getMacAddressRegex().matches(macAddress)) {
                         authViewModel3.setState(AuthUiState.copy$default(authViewModel3.currentState(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, false, false, false, null, new ErrorMessageRes(R.string.stalker_error_mac), false, false, false, 1006632959));
                         return unit;
                     } else {
-                        Long portalAccountId = authViewModel3.currentState().portalAccountId;
+                        Long portalAccountId = authViewModel3.currentState().getStalkerAccountId();
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(authViewModel3), null, null, new PortalConnectCoroutine(authViewModel3, portalUrl, macAddress, portalAccountId, null), 3);
                         return unit;
                     }

@@ -17,14 +17,14 @@ internal suspend fun loginAndSaveAccount(
     val userRepository = viewModel.userRepository
     // Clears any earlier error before the request so a stale message never shows beside the
     // spinner.
-    viewModel.setState(viewModel.currentState().copy(isLoading = true, error = null))
+    viewModel.setState(viewModel.currentState().copy(isLoading = true, signInErrorRes = null))
     val result = try {
         settings.login(username, password, serverHost)
     } catch (e: IllegalArgumentException) {
         viewModel.setState(
             viewModel.currentState().copy(
                 isLoading = false,
-                error = ErrorMessage.Resource(R.string.error_url_invalid),
+                signInErrorRes = ErrorMessage.Resource(R.string.error_url_invalid),
             ),
         )
         return
@@ -32,14 +32,14 @@ internal suspend fun loginAndSaveAccount(
     when (result) {
         is AuthSuccess -> {
             val savedAccountId = viewModel.currentState().savedAccountId
-            val userInfo = result.response.let { it.userInfo() }
-            val serverInfo = result.response.serverInfo()
+            val userInfo = result.response.let { it.userInfo }
+            val serverInfo = result.response.serverInfo
             // The address the user entered takes precedence over what the server reports; without
             // either, the protocol falls back to "http" and the host to an empty string.
             val protocol = serverUrl?.scheme ?: serverInfo.protocol ?: "http"
             val host = serverUrl?.host ?: serverInfo.url ?: ""
-            val port = extractPort(serverHost)
-            val existing = userRepository.findAccount(host, port, username)
+            val port = UrlUtils.parsePort(serverHost)
+            val existing = userRepository.fetchAccountInfo(host, port, username)
 
             // An id already held in state wins over a repository match; with neither, the id is
             // 0L.
@@ -51,7 +51,7 @@ internal suspend fun loginAndSaveAccount(
 
             // A blank or whitespace-only name in state falls back to the username, e.g. "  "
             // becomes the login username.
-            val name = viewModel.currentState().username.trim().ifEmpty { username }
+            val name = viewModel.currentState().formAccountName.trim().ifEmpty { username }
 
             // Numeric fields from the server are parsed leniently, so a non-numeric value becomes
             // null instead of failing the login.
@@ -77,27 +77,27 @@ internal suspend fun loginAndSaveAccount(
                 createdAt = System.currentTimeMillis(),
             )
 
-            if (accountId > 0L) userRepository.getAccountById(accountId)
+            if (accountId > 0L) userRepository.fetchChannel(accountId)
             // Expired accounts are never inserted or made the active session.
             if (!account.isExpired()) {
                 try {
-                    userRepository.insertAccount(account)
-                    userRepository.refreshAccounts()
+                    val savedId = userRepository.saveItem(account)
+                    userRepository.pollUpdates()
                     // The session changes only after the insert and refresh both succeed; if
                     // either throws, the exception message becomes the error and the session is
                     // left as it was.
-                    viewModel.sessionManager.setActive(account.toSession())
+                    userRepository.prefs.setActiveAccountId(if (account.id > 0L) account.id else savedId)
                     viewModel.setState(
                         viewModel.currentState().copy(
                             isLoading = false,
-                            loginSuccess = true,
+                            isAccountSaved = true,
                         ),
                     )
                 } catch (e: Exception) {
                     viewModel.setState(
                         viewModel.currentState().copy(
                             isLoading = false,
-                            error = ErrorMessage.Raw(e.message ?: "Error saving account"),
+                            signInErrorRes = ErrorMessage.Raw(e.message ?: "Error saving account"),
                         ),
                     )
                 }
@@ -105,12 +105,12 @@ internal suspend fun loginAndSaveAccount(
             }
             // Expired accounts that are already stored are passed to the repository before the error is shown
             if (accountId > 0L) {
-                userRepository.deleteAccount(account)
+                userRepository.deletePlaylist(account.id)
             }
             viewModel.setState(
                 viewModel.currentState().copy(
                     isLoading = false,
-                    error = ErrorMessage.Resource(R.string.auth_account_expired),
+                    signInErrorRes = ErrorMessage.Resource(R.string.auth_account_expired),
                 ),
             )
         }
@@ -133,9 +133,23 @@ internal suspend fun loginAndSaveAccount(
             viewModel.setState(
                 state.copy(
                     isLoading = false,
-                    error = error,
+                    signInErrorRes = error,
                 ),
             )
         }
+    }
+}
+
+/** The Xtream login as the login form launches it: view model, user name, password, server as typed, its parsed URL, completion. */
+class LoginAndSaveAccount(
+    private val viewModel: AuthViewModel,
+    private val username: String,
+    private val password: String,
+    private val serverHost: String,
+    private val serverUrl: HttpUrl?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        loginAndSaveAccount(viewModel, username, password, serverHost, serverUrl)
     }
 }

@@ -6,11 +6,11 @@ import tv.iptvtitan.app.R
 suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: String, timeoutOverride: Long?) {
     controller.setState(controller.currentState().copy(
         isLoading = true,
-        loadingMessageRes = R.string.stalker_connecting,
-        error = null
+        saveMessage = R.string.stalker_connecting,
+        signInErrorRes = null
     ))
     try {
-        val fetched = controller.userRepository.searchChannels(url, nickname)
+        val fetched = controller.userRepository.findPortalAccount(url, nickname)
         // The override wins only when it is positive. Otherwise the searched value's id is used,
         // or 0 when the search returns null.
         val timeoutMillis = if (timeoutOverride != null && timeoutOverride > 0) timeoutOverride else fetched?.id ?: 0L
@@ -23,15 +23,15 @@ suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: Stri
         }
         val fallbackHost = parsedUrl?.host ?: "Stalker"
         // A blank portal name is replaced by the URL host.
-        val accountName = controller.currentState().portalName.trim().ifEmpty { fallbackHost }
+        val accountName = controller.currentState().formStalkerName.trim().ifEmpty { fallbackHost }
         // Blank fields are stored as null rather than as empty strings.
-        val tmpUsername = controller.currentState().username.trim().ifEmpty { null }
-        val accountPassword = controller.currentState().password.trim().ifEmpty { null }
-        val serialNumber = controller.currentState().stbSerial.trim().ifEmpty { null }
-        val deviceId = controller.currentState().signature.trim().ifEmpty { null }
-        val apiBasePath = controller.currentState().apiBasePath.trim().ifEmpty { null }
-        val channelUrl = controller.currentState().macAddress.trim().ifEmpty { null }
-        val tmpPassword = AccountEntity.createStalker(
+        val tmpUsername = controller.currentState().formStbSerial.trim().ifEmpty { null }
+        val accountPassword = controller.currentState().formDeviceId1.trim().ifEmpty { null }
+        val serialNumber = controller.currentState().formDeviceId2.trim().ifEmpty { null }
+        val deviceId = controller.currentState().formSignature.trim().ifEmpty { null }
+        val apiBasePath = controller.currentState().formStalkerUsername.trim().ifEmpty { null }
+        val channelUrl = controller.currentState().formStalkerPassword.trim().ifEmpty { null }
+        val tmpPassword = AccountEntity.Factory.createStalker(
             accountName,
             url,
             nickname,
@@ -41,16 +41,16 @@ suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: Stri
             deviceId,
             apiBasePath,
             channelUrl
-        ).copy(
-            xtreamRawUrl = timeoutMillis
+        ).withId(
+            timeoutMillis
         )
         val result = controller.tracker.validate(tmpPassword)
         // On failure, nothing is stored. A blocked result picks its own message.
         if (!result.success) {
             controller.setState(controller.currentState().copy(
                 isLoading = false,
-                loadingMessageRes = null,
-                error = ErrorMessageRes(
+                saveMessage = null,
+                signInErrorRes = ErrorMessageRes(
                     if (result.blocked) R.string.stalker_error_blocked else R.string.stalker_error_connect
                 )
             ))
@@ -71,15 +71,28 @@ suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: Stri
         controller.userRepository.pollUpdates()
         controller.setState(controller.currentState().copy(
             isLoading = false,
-            loadingMessageRes = null,
-            isSuccess = true
+            saveMessage = null,
+            isAccountSaved = true
         ))
     } catch (e: Exception) {
         // Any exception clears the loading state. A null message shows the fixed fallback text.
         controller.setState(controller.currentState().copy(
             isLoading = false,
-            loadingMessageRes = null,
-            error = ErrorMessage2(e.message ?: "Erreur inconnue")
+            saveMessage = null,
+            signInErrorRes = ErrorMessage2(e.message ?: "Erreur inconnue")
         ))
+    }
+}
+
+/** The portal login as the Stalker form launches it: view model, portal URL, MAC address, the stored account's id, completion. */
+class PortalConnectCoroutine(
+    private val viewModel: AuthViewModel,
+    private val url: String,
+    private val macAddress: String,
+    private val accountId: Long?,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        connectPortal(viewModel, url, macAddress, accountId)
     }
 }

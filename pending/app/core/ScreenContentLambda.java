@@ -415,7 +415,7 @@ public final class ScreenContentLambda implements Function3 {
                             current = (AuthUiState) value;
                             args = new Object[0];
                         } while (!state.compareAndSet(expected,
-                                AuthUiState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
+                                AuthUiState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, false, false, false, false, null,
                                 new ErrorMessageRes(R.string.error_fill_all_fields, args), false, false, false, 989855743)));
                     } else if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)) {
@@ -428,7 +428,7 @@ public final class ScreenContentLambda implements Function3 {
                             current = (AuthUiState) value;
                             args = new Object[0];
                         } while (!state.compareAndSet(expected,
-                                AuthUiState.copy(current, null, null, null, null, null, null, null, null, null, null, null, null,
+                                AuthUiState.copy$default(current, null, null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, null, null, null, null, false, null, false, false, false, false, null,
                                 new ErrorMessageRes(R.string.error_url_scheme_required, args), false, false, false, 989855743)));
                     } else {

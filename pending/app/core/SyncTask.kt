@@ -14,7 +14,19 @@ class SyncTask(
     var key: Long,
     var target: Any?,
     val payload: Any?,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form screens launch it in: target, key, payload, completion, kind. */
+    constructor(target: Any?, key: Long, payload: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, 0, key, target, payload)
+
+    /** The cast controller's retry (kind 19): the delay, the controller, its media item, completion. */
+    constructor(key: Long, target: Any?, payload: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(19, 0, key, target, payload)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        run(scope)
+    }
+
     suspend fun run(value: Any?): Any? {
         return when (kind) {
             0 -> {

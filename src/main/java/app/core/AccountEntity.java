@@ -495,6 +495,24 @@ public final class AccountEntity {
 		return this.id;
 	}
 
+	/** This account after a portal login: its session token, status and login time. */
+	public final AccountEntity withSession(String stalkerToken, String status, long lastLoginAt) {
+		return new AccountEntity(this.id, this.profileId, this.accountType, this.displayName, this.serverProtocol, this.host, this.port, this.httpsPort,
+				this.username, this.password, this.m3uUrl, this.epgUrl, this.portalUrl, this.stalkerApiBasePath, this.macAddress, this.stbSerial,
+				this.deviceId1, this.deviceId2, this.stalkerSignature, this.stalkerUsername, this.stalkerPassword, stalkerToken, this.message,
+				this.auth, status, this.expDate, this.isTrial, this.activeCons, this.createdAt, this.maxConnections, this.allowedOutputFormats,
+				this.serverTimezone, this.cloudDocId, lastLoginAt);
+	}
+
+	/** This account under id (the M3U login writes an edited playlist back under its stored id). */
+	public final AccountEntity withId(long id) {
+		return new AccountEntity(id, this.profileId, this.accountType, this.displayName, this.serverProtocol, this.host, this.port, this.httpsPort,
+				this.username, this.password, this.m3uUrl, this.epgUrl, this.portalUrl, this.stalkerApiBasePath, this.macAddress, this.stbSerial,
+				this.deviceId1, this.deviceId2, this.stalkerSignature, this.stalkerUsername, this.stalkerPassword, this.stalkerToken, this.message,
+				this.auth, this.status, this.expDate, this.isTrial, this.activeCons, this.createdAt, this.maxConnections, this.allowedOutputFormats,
+				this.serverTimezone, this.cloudDocId, this.lastLoginAt);
+	}
+
 	public final long getLastLoginAt() {
 		return this.lastLoginAt;
 	}

@@ -38,7 +38,7 @@ import dagger.internal.Provider;
  * Application, library singletons, a Room database's DAOs) come from bind() or from the no-argument
  * methods of an object registered with module().
  */
-public class AppComponent implements GeneratedComponent, ViewModelEntryPoint {
+public class AppComponent extends ComponentDependencies implements GeneratedComponent, ViewModelEntryPoint {
     public final Application application;
     private final Map<Class<?>, Object> instances = new HashMap<>();
     private final Map<Class<?>, javax.inject.Provider<?>> bindings = new HashMap<>();

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 /**
  * The provider accounts (Xtream panels, M3U playlists, Stalker portals) stored in the `accounts`
@@ -126,6 +128,32 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         "SELECT * FROM accounts WHERE accountType = 'XTREAM' AND host = ? AND (? IS NULL OR port = ?) AND username = ? AND profileId = ? LIMIT 1",
         host, port, port, username, activeProfileId()
     ) { st -> readAll(st).firstOrNull() }
+
+    /** The M3U account of the active profile whose playlist URL is [url], if stored (the M3U login updates it). */
+    suspend fun findByUrl(url: String): AccountEntity? = read(
+        "SELECT * FROM accounts WHERE accountType = 'M3U' AND m3uUrl = ? AND profileId = ? LIMIT 1", url, activeProfileId()
+    ) { st -> readAll(st).firstOrNull() }
+
+    /** The Stalker account of the active profile on portal [portalUrl] with MAC address [macAddress], if stored. */
+    suspend fun findPortalAccount(portalUrl: String, macAddress: String): AccountEntity? = read(
+        "SELECT * FROM accounts WHERE accountType = 'STALKER' AND portalUrl = ? AND macAddress = ? AND profileId = ? LIMIT 1",
+        portalUrl, macAddress, activeProfileId()
+    ) { st -> readAll(st).firstOrNull() }
+
+    /**
+     * The Xtream panel behind an M3U URL (`http://host:port/get.php?username=U&password=P&type=m3u_plus`, or the
+     * panel's player_api.php), or null when the URL names no user and password: the M3U login then tries Xtream
+     * first with these.
+     */
+    fun parseXtreamUrl(url: String): XtreamUrl? {
+        val http = url.trim().toHttpUrlOrNull() ?: return null
+        val username = http.queryParameter("username")?.takeIf { it.isNotBlank() } ?: return null
+        val password = http.queryParameter("password")?.takeIf { it.isNotBlank() } ?: return null
+        val last = http.pathSegments.lastOrNull().orEmpty()
+        if (last != "get.php" && last != "player_api.php") return null
+        val port = if (http.port == HttpUrl.defaultPort(http.scheme)) "" else ":" + http.port
+        return XtreamUrl(http.scheme + "://" + http.host + port, username, password)
+    }
 
     /** The account [accountId] of [profileId] (the profile's last chosen one), or its first one when no id is given. */
     suspend fun findChannel(profileId: Long, accountId: Long?): AccountEntity? = getAllOf(profileId)

@@ -183,6 +183,30 @@ class FlowController(
     }
 
     /**
+     * The provider movie a TMDB title stands for (the hubs' "play from my provider"): the first movie that one of
+     * [titles] names, across the enabled accounts and within their visible categories ([loadByIds]), with the id of
+     * the account that holds it; null when none does.
+     */
+    suspend fun findMatch(tmdbId: Int, titles: List<String>): Pair<Movie, Long>? {
+        if (titles.isEmpty()) return null
+        val movie = loadByIds(mapOf(tmdbId to titles)).moviesFor(tmdbId).firstOrNull() ?: return null
+        return movie to movie.accountId
+    }
+
+    /**
+     * The stream id of the active account's movie that one of [titles] names, hidden categories included (the
+     * hubs' fallback when [findMatch] finds none); null without an active account or a match.
+     */
+    suspend fun findMatchId(tmdbId: Int, titles: List<String>): Int? {
+        if (titles.isEmpty()) return null
+        val account = apiClient.getActiveAccount() ?: return null
+        val movies = withContext(ioDispatcher) { movieDao.getAllByAccount(account.id) }
+        if (movies.isEmpty()) return null
+        val index = withContext(Dispatchers.Default) { SearchIndex.build(movies) }
+        return index.match(mapOf(tmdbId to titles))[tmdbId]?.firstOrNull()
+    }
+
+    /**
      * Returns the cached availability result while the set of accounts is unchanged,
      * otherwise recomputes it.
      */

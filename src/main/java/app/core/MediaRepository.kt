@@ -37,7 +37,7 @@ class MediaRepository(
     private val preferences: PreferenceStore,
     private val clock: SyncPreferenceStore,
     private val featureFlags: FeatureFlags,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) : SeriesStore {
 
     private val loadingState = MutableStateFlow(0)
@@ -178,6 +178,33 @@ class MediaRepository(
     suspend fun isCurrentAccountStalker(): Boolean {
         val account = apiService.getCurrentAccount()
         return account != null && account.isStalker
+    }
+
+    /**
+     * The provider series a TMDB title stands for (the hubs' "watch on my provider"): the first series that one of
+     * [titles] names, in the order given, across the active accounts and within their visible categories
+     * ([findMatches]), with the id of the account that holds it; null when none does.
+     */
+    suspend fun findMatch(tmdbId: Int, titles: List<String>): Pair<Series, Long>? {
+        for (title in titles) {
+            val result = findMatches(mapOf(tmdbId to title))
+            val id = result.matchesByKey[tmdbId]?.firstOrNull() ?: continue
+            val series = result.seriesById[id] ?: continue
+            return series to series.accountId
+        }
+        return null
+    }
+
+    /**
+     * The series id of the current account's series that one of [titles] names, hidden categories included (the
+     * hubs' fallback when [findMatch] finds none); null without a current account or a match.
+     */
+    suspend fun findMatchId(tmdbId: Int, titles: List<String>): Int? {
+        if (titles.isEmpty()) return null
+        val account = apiService.getCurrentAccount() ?: return null
+        val series = db.getAllSeries(account.id)
+        if (series.isEmpty()) return null
+        return SearchIndex.build(series).match(mapOf(tmdbId to titles))[tmdbId]?.firstOrNull()
     }
 
     suspend fun findMatches(queries: Map<Int, String>): SeriesMatchResult {

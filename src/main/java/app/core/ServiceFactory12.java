@@ -1,0 +1,8 @@
+package app.core;
+
+/** A binding of the shipped app's view-model graph (see BindingProvider): its dependencies and kind, as ViewModelFactory makes it. */
+public final class ServiceFactory12 extends BindingProvider {
+    public ServiceFactory12(Object... dependencies) {
+        super(dependencies);
+    }
+}
