@@ -30,19 +30,19 @@ class M3uLoginCoroutine(
         viewModel.setState(
             viewModel.currentState().copy(
                 isLoading = true,
-                saveMessage = R.string.m3u_verifying_url,
+                saveMessage = viewModel.context.getString(R.string.m3u_verifying_url),
                 signInErrorRes = null,
             ))
         try {
             val xtream = viewModel.userRepository.parseXtreamUrl(url)
             if (xtream != null) {
-                viewModel.setState(viewModel.currentState().copy(saveMessage = R.string.m3u_detecting_xtream))
+                viewModel.setState(viewModel.currentState().copy(saveMessage = viewModel.context.getString(R.string.m3u_detecting_xtream)))
                 val server = xtream.serverUrl()
                 val user = xtream.username
                 val pass = xtream.password
                 val response = viewModel.settings.login(user, pass, server)
                 if (response is AuthSuccess) {
-                    viewModel.setState(viewModel.currentState().copy(saveMessage = R.string.m3u_connecting_xtream))
+                    viewModel.setState(viewModel.currentState().copy(saveMessage = viewModel.context.getString(R.string.m3u_connecting_xtream)))
                     // The default playlist name is not kept; it reaches loadAccount as an empty
                     // string.
                     val name = if (playlistName == "M3U Playlist") null else playlistName

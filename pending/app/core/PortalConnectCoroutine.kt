@@ -6,7 +6,7 @@ import tv.iptvtitan.app.R
 suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: String, timeoutOverride: Long?) {
     controller.setState(controller.currentState().copy(
         isLoading = true,
-        saveMessage = R.string.stalker_connecting,
+        saveMessage = controller.context.getString(R.string.stalker_connecting),
         signInErrorRes = null
     ))
     try {

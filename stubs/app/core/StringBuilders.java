@@ -1,4 +1,4 @@
-// Stands in for the shrunk Kotlin string-template helpers that start a data class's toString.
+// Stands in for the shrunk Kotlin string-template helpers that start a data class's toString, and join two texts.
 package app.core;
 
 public final class StringBuilders {
@@ -17,5 +17,10 @@ public final class StringBuilders {
         StringBuilder builder = new StringBuilder(a);
         builder.append(b).append(c).append(d).append(e);
         return builder;
+    }
+
+    /** The two texts joined (Kotlin's string template a + b), e.g. "No initializer set for given class " and a name. */
+    public static String concat(String a, String b) {
+        return a + b;
     }
 }

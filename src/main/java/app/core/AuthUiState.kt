@@ -31,7 +31,7 @@ data class AuthUiState(
     val isLoading: Boolean = false,
     val isSaving: Boolean = false,
     val isSubmitting: Boolean = false,
-    val saveMessage: Int? = null,
+    val saveMessage: String? = null,
     val signInErrorRes: UserMessage? = null,
     val isAccountSaved: Boolean = false,
     val showCloudDialog: Boolean = false,
