@@ -202,7 +202,7 @@ public final class ViewModelFactory implements Factory {
                 // 45 is the number of put calls below. Adding or removing a binding means changing
                 // this count and the constructor argument together.
                 SurfaceHelper.checkNonNegative(45, "expectedSize");
-                MapBuilder mapBuilder = new MapBuilder(45, 6);
+                LongArrayStore mapBuilder = new LongArrayStore(45, 6);
                 // Keys are looked up by cls.getName() at the map lookup below. A class whose name
                 // matches none of these keys gets a null provider.
                 mapBuilder.put("t.mo0", resolvedBindings.mo0Provider);
