@@ -3,9 +3,21 @@
 // following, the real base calls them previous and next.
 package app.core;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorConvertersKt;
 import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
+import androidx.compose.ui.unit.Dp;
 
 public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
+    /** The shrunk call ActionDispatcher kind 9 hands its value to; its target can't be told, so the value comes back. */
+    public static Object resolve(Object value) {
+        return value;
+    }
+
+    /** Compose animation's Dp.VectorConverter, as the elevation animation (AnimatedValue) names it here. */
+    public static final TwoWayConverter<Dp, AnimationVector1D> dpConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
+
     public abstract int preceding(int offset);
 
     public abstract int following(int offset);
@@ -18,5 +30,10 @@ public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
     @Override
     public int next(int offset) {
         return following(offset);
+    }
+
+    /** A lazy grid's line span count in GridItemSpan's packed form (the count itself, as a long). */
+    public static long pack(long span) {
+        return span;
     }
 }

@@ -24,6 +24,8 @@ public class ComposeColors extends LayoutConstants {
             SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH, UPDATE_KEY_HASH = SET_COMPOSITE_KEY_HASH,
             applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH;
 
+    /** A Box's content alignment (its default, top start) and the bottom-centred footer of a panel. */
+    public static final Alignment boxAlignment = TOP_START, footerAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START, alignment = CENTER;
     public static final Alignment bottomEnd = BOTTOM_END, bottomStart = Alignment.Companion.getBottomStart();
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,
@@ -32,7 +34,7 @@ public class ComposeColors extends LayoutConstants {
             horizontalStart = START;
 
     public static final CoroutineExceptionHandler.Key HANDLER_KEY = CoroutineExceptionHandler.Key,
-            exceptionHandlerKey = HANDLER_KEY;
+            exceptionHandlerKey = HANDLER_KEY, DEFAULT = HANDLER_KEY;
 
     /** The node step after the key hash (no counterpart in the served runtime: a block that does nothing). */
     public static final Function2 reuseAction = (node, value) -> kotlin.Unit.INSTANCE;
