@@ -3,6 +3,8 @@ package app.core
 import android.content.Context
 import app.core.UserPrefsFlow as SharedFlow
 import app.core.RawPreferencesKey as PreferenceKey
+import app.core.RawObjectPair as ObjectPair
+import app.core.RemainingDownloadsWriter as PlaybackAction
 
 class UserPrefs(val context: Context) {
   /**

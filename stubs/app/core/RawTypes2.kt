@@ -13,3 +13,4 @@ typealias RawMutableSharedFlow = MutableSharedFlow<Any?>
 typealias RawPagingData = PagingData<Any>
 typealias RawProducerScope = ProducerScope<Any?>
 typealias RawSendChannel = SendChannel<Any?>
+typealias RawObjectPair = ObjectPair<Any?, Any?>

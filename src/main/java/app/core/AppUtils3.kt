@@ -1,5 +1,9 @@
 package app.core
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
 object AppUtils3 {
     /** A section of an Xtream or Stalker account's refresh, before it starts: its categories, then its content, both waiting. */
     @JvmStatic
@@ -7,4 +11,13 @@ object AppUtils3 {
         RefreshStep(RefreshType.DOWNLOAD_CATEGORIES, LoadStatus.WAITING, null),
         RefreshStep(RefreshType.DOWNLOAD_CONTENT, LoadStatus.WAITING, null),
     ))
+
+    /**
+     * DataStore's edit on [store]: [transform] (a suspend lambda over the MutablePreferences, such as the login's
+     * PreferenceWriter) runs on a mutable copy of the stored preferences, which then replace them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    suspend fun invokeWithCallback(store: DataLoader, transform: Any): Preferences =
+        store.dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
 }

@@ -55,12 +55,12 @@ public final class ObjectPair<A, B> implements Serializable {
     }
 
     /** The first element, for Kotlin's destructuring (val (a, b) = pair). */
-    public final Object component1() {
+    public final A component1() {
         return this.first;
     }
 
     /** The second element, for Kotlin's destructuring. */
-    public final Object component2() {
+    public final B component2() {
         return this.second;
     }
 }
