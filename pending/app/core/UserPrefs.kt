@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 import app.core.UserPrefsFlow as SharedFlow
-import app.core.RawPreferencesKey as PreferenceKey
+import app.core.anyPreferencesKey as PreferenceKey
 import app.core.RawObjectPair as ObjectPair
 import app.core.RemainingDownloadsWriter as PlaybackAction
 
