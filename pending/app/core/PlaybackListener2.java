@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
 import java.util.Map;
 import java.util.Set;
@@ -170,12 +171,12 @@ public final class PlaybackListener2 implements PlayerEventListener {
         Throwable cause = deviceInfo.getCause();
         // Walks the cause chain and takes the first ResponseCodeException. Example: "Source error
         // (HTTP 404)".
-        Sequence causalChain = SequencesKt.generateSequence(cause, new IndexedLambda(4));
+        Sequence causalChain = SequencesKt.generateSequence(cause, new ThrowableMapper(4));
         FilterSource fSequence = new FilterSource(causalChain, true, TypeFilters.RESPONSE_CODE_EXCEPTION);
-        ResponseCodeException exception = (ResponseCodeException) SequencesKt.firstOrNull(fSequence);
+        InvalidResponseCodeException exception = (InvalidResponseCodeException) SequencesKt.firstOrNull(fSequence);
         Integer responseCode = null;
         if (exception != null) {
-            responseCode = (Integer) (exception.code);
+            responseCode = (Integer) (exception.responseCode);
         }
         String message;
         if (responseCode != null) {
