@@ -38,7 +38,7 @@ public final class ApplyBooleanToActivity implements Function0 {
             case 13:
             default:
                 if (activity != null) {
-                    PipUtils.enterPipMode(activity, (Boolean) state.getValue());
+                    PipUtils.enterPictureInPicture(activity, (Boolean) state.getValue());
                 }
                 return result;
         }
