@@ -539,7 +539,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 final FontCache fontCache = FontFamilyLoader.cache;
                 // Fonts load with the controller's context. The result is returned, and invoke
                 // passes it on to the caller.
-                return FontFamilyLoader.load(((FlowController)this.first).context, (Map)this.second, (MapHolder)this.third);
+                return FontFamilyLoader.load(((FlowController)this.first).getContext(), (Map)this.second, (MapHolder)this.third);
             }
             case 16: {
                 AndroidUtils.throwIfFailure(boxedResult);
