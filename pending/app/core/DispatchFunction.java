@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.media3.ui.SubtitleView;
+import androidx.compose.ui.layout.Placeable;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,10 +117,10 @@ public final class DispatchFunction implements Function1 {
                 SemanticsUtils.setIndex((Event) obj, 0);
                 return Unit.INSTANCE;
             case 15:
-                ValueProvider valueProvider = (ValueProvider) obj;
+                Placeable.PlacementScope valueProvider = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 16:
-                ValueProvider valueProvider2 = (ValueProvider) obj;
+                Placeable.PlacementScope valueProvider2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 17:
                 ContentScope contentScope = (ContentScope) obj;
