@@ -814,7 +814,7 @@ public final class TaskRunner implements Runnable {
                 {
                     EventForwarder forwarder = (EventForwarder) this.target;
                     PendingEvent event = (PendingEvent) this.argument;
-                    ((FetchRequest) forwarder.receiver).dispatch(event, 3);
+                    ((FetchRequest) forwarder.delegate).dispatch(event, 3);
                     return;
                 }
             case 17:
