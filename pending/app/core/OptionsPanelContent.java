@@ -136,7 +136,7 @@ public final class OptionsPanelContent implements Function2 {
                     // The click action is rebuilt only when a captured input changed or the slot
                     // is still empty. Otherwise the remembered action is reused.
                     if (changed3 || disabledAction == converters) {
-                        disabledAction = new ToggleAction(castSessionManager, action, mutableState, 0);
+                        disabledAction = new SubtitleOffAction(castSessionManager, action, mutableState, 0);
                         composerImpl.updateValue(disabledAction);
                     }
                     PlayerSettingsKt2.trackItem(disabledLabel, null, isDisabled, false, (Function0) disabledAction, composerImpl, 0, 10);
