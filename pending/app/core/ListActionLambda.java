@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
@@ -46,7 +47,7 @@ public final class ListActionLambda implements Function1 {
                 ItemKeyCallback itemKeyCallback = new ItemKeyCallback(18, list);
                 ListItemContent listItemContent = new ListItemContent(list, function1, 0);
                 ClientConfig clientConfig = new ClientConfig(listItemContent, true, 802480018);
-                ((LazyListScope) LazyColumn).items(size, itemCallback, itemKeyCallback, clientConfig);
+                ((LazyListScope) LazyColumn).items(size, itemCallback, itemKeyCallback, (Function4) clientConfig);
                 return unit;
             case 1:
                 LazyListScope LazyRow = (LazyListScope) obj;
@@ -65,7 +66,7 @@ public final class ListActionLambda implements Function1 {
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(22, list);
                 ListItemContent listItemContent2 = new ListItemContent(list, function1, 2);
                 ClientConfig clientConfig2 = new ClientConfig(listItemContent2, true, 2039820996);
-                ((LazyListScope) LazyColumn2).items(size3, mediaLibRepository4, itemTypeLambda, clientConfig2);
+                ((LazyListScope) LazyColumn2).items(size3, mediaLibRepository4, itemTypeLambda, (Function4) clientConfig2);
                 return unit;
             case 3:
                 LazyListScope LazyColumn3 = (LazyListScope) obj;
@@ -78,7 +79,7 @@ public final class ListActionLambda implements Function1 {
                 ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(20, listTaken);
                 ListItemContent listItemContent3 = new ListItemContent(listTaken, function1, 1);
                 ClientConfig clientConfig3 = new ClientConfig(listItemContent3, true, 2039820996);
-                ((LazyListScope) LazyColumn3).items(size4, mediaLibRepository42, itemTypeLambda2, clientConfig3);
+                ((LazyListScope) LazyColumn3).items(size4, mediaLibRepository42, itemTypeLambda2, (Function4) clientConfig3);
                 return unit;
             case 4:
                 // Here obj is an Integer index into list, and an out-of-range index throws.

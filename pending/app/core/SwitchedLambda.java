@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.functions.Function4;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -399,7 +400,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(3, items);
         ItemContent content = new ItemContent(items, controller, callbacks, onItemClick, items);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -420,7 +421,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(1, list);
         ItemContentLambda content = new ItemContentLambda(list, firstSet, secondSet, onItemClick, 3);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -440,7 +441,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeLambda contentType = new ContentTypeLambda(5, list);
         ItemContentLambda content = new ItemContentLambda(list, text, set, onItemClick, 4);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -519,7 +520,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(9, list);
         ItemContentLambda content = new ItemContentLambda(list, firstCallback, secondCallback, thirdCallback, 7);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((LazyListScope) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -718,7 +719,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeAdapter contentType = new ContentTypeAdapter(7, items);
         ItemContentLambda content = new ItemContentLambda(items, settings, controller, callbacks, 0);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((LazyListScope) scope).items(size, key, contentType, itemContent);
+        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
