@@ -1,7 +1,16 @@
 // Stands in for a shrunk Compose UI node hook applied once per layout node (no counterpart in the served
-// runtime, so applying it changes nothing).
+// runtime, so applying it changes nothing). Some layouts hold it as the Function0 it was compiled from; invoking
+// it does nothing either.
 package app.core;
 
-public final class bu0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class bu0 implements Function0<Unit> {
     bu0() {}
+
+    @Override
+    public Unit invoke() {
+        return Unit.INSTANCE;
+    }
 }
