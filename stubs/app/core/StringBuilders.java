@@ -23,4 +23,14 @@ public final class StringBuilders {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    /** A builder holding the five texts in order (a string template's start), as the SQL builders name it. */
+    public static StringBuilder of(String a, String b, String c, String d, String e) {
+        return start(a, b, c, d, e);
+    }
+
+    /** Appends the four texts in order and returns the builder. */
+    public static StringBuilder appendAll(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d);
+    }
 }
