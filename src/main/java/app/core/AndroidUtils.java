@@ -291,4 +291,9 @@ public abstract class AndroidUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A view's parent in the view tree, or the disjoint parent a dialog or popup window's root records (core's ViewTree). */
+    public static android.view.ViewParent parentOf(android.view.View view) {
+        return androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view);
+    }
 }
