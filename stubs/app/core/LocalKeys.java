@@ -6,6 +6,8 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public final class LocalKeys {
     public static final ProvidableCompositionLocal scrollDensity = CompositionLocalsKt.getLocalDensity(), DENSITY = scrollDensity;
+    /** LocalLayoutDirection. */
+    public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
 
     private LocalKeys() {
     }
