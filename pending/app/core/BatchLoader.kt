@@ -25,7 +25,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             val collected = ArrayList<Movie>()
             for (chunk in chunks) {
                 // Chunks run one after another; 1,200 ids take three queries of 500, 500 and 200.
-                collected.addAll(repo.dataSource.getMoviesByTmdbIds(fallback.id, chunk))
+                collected.addAll(repo.movieDao.getMoviesByTmdbIds(fallback.id, chunk))
             }
             // Hidden content is filtered only after every chunk has been collected.
             val filter = repo.loadMovieIds(null) as HiddenContentFilter
@@ -52,7 +52,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             for (chunk in chunks) {
                 collected.addAll(repo.db.getSeriesByIds(fallback.id, chunk))
             }
-            val filter = repo.buildSeriesFilters(null) as HiddenContentFilter
+            val filter = repo.buildContentFilter(null) as HiddenContentFilter
             val result = ArrayList<Series>()
             for (s in collected) {
                 if (filter.isVisible(s.categoryId, s.seriesId)) result.add(s)

@@ -20,6 +20,6 @@ public final class FlowEmitContinuation3 extends ContinuationImpl {
         // Flags the continuation as resumed before re-entering emit.
         this.labelBits |= Integer.MIN_VALUE;
         // Passing this continuation lets emit resume from its saved state rather than start anew.
-        return this.flow.emit(null, this);
+        return this.flow.invoke(null, this);
     }
 }

@@ -20,7 +20,7 @@ public final class ProcessContinuation3 extends ContinuationImpl {
         // The sign bit tells the owner that this frame is being resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters process with this same frame so the owner can read label and result.
-        return this.owner.process(0L, null, this);
+        return this.owner.syncChannelOrder(0L, null, this);
     }
 
     public ProcessContinuation3(ChannelOrderSync channelOrderSync, ContinuationImpl continuation) {

@@ -25,6 +25,6 @@ public final class CategoryRepositoryContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks the call to load as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.load(0L, null, null, this);
+        return this.owner.saveCategories(0L, null, null, this);
     }
 }
