@@ -15,8 +15,8 @@ extends ContinuationImpl {
     public final ParentalControls this$0;
 
     public SetContinuation(ParentalControls parentalControls, ContinuationImpl continuation) {
-        this.this$0 = parentalControls;
         super(continuation);
+        this.this$0 = parentalControls;
     }
 
     @Override
@@ -25,6 +25,6 @@ extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // resolve is re-entered with a null first argument and this object, after the sign bit of
         // label is flagged.
-        return this.this$0.resolve(null, this);
+        return this.this$0.applyFeatureSet(null, this);
     }
 }
