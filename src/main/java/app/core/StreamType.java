@@ -7,7 +7,8 @@ public enum StreamType {
     LIVE,
     VOD,
     SERIES,
-    REPLAY;
+    REPLAY,
+    UNKNOWN;
 
     StreamType() {}
 }
