@@ -7,8 +7,7 @@ public enum StreamType {
     LIVE,
     VOD,
     SERIES,
-    REPLAY,
-    UNKNOWN;
+    REPLAY;
 
     StreamType() {}
 }
