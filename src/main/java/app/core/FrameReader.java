@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Handler;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Reads a stream that mixes '$'-prefixed binary frames with line-based text messages, until
  * cancelled.
  */
-public final class FrameReader implements LoadTask {
+public final class FrameReader implements Loader.Loadable {
     public final DataInputStream input;
     public final InterleavedConnection owner;
     public final LineProtocolReader parser;
@@ -50,7 +51,7 @@ public final class FrameReader implements LoadTask {
                     // Completed messages are posted to the listener's handler, so dispatch runs on
                     // that handler's thread, not on this reader's.
                     MessageSink sink = ((InterleavedConnection) this.owner).listener;
-                    LineList parsedLines = this.parser.parseLine(LineProtocolReader.readLine(b, this.input));
+                    FrozenList parsedLines = this.parser.parseLine(LineProtocolReader.readLine(b, this.input));
                     // Lines are fed to the parser until it returns a complete message. In state 3
                     // the body of bulkLength bytes is read raw instead of line by line.
                     while (parsedLines == null) {
@@ -90,7 +91,7 @@ public final class FrameReader implements LoadTask {
     }
 
     @Override
-    public final void cancel() {
+    public final void cancelLoad() {
         this.running = true;
     }
 }

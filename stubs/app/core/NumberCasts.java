@@ -1,0 +1,12 @@
+// Stands in for Guava's Ints.checkedCast (Guava is not served), under the shrunk name the callers use.
+package app.core;
+
+public final class NumberCasts {
+    public static int narrow(long value) {
+        int result = (int) value;
+        if (result != value) {
+            throw new IllegalArgumentException("Out of range: " + value);
+        }
+        return result;
+    }
+}
