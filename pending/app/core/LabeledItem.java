@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class LabeledItem extends o94 {
+public abstract class LabeledItem extends ObjectNode {
     public static final LabeledItemFactory Companion = new LabeledItemFactory();
 
     public abstract String getLabel();

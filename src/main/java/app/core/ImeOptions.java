@@ -62,7 +62,7 @@ public final class ImeOptions {
 
     @Override
     public final String toString() {
-        String capitalizationText = ModifierFactory.describeTextGranularity(this.capitalization);
+        String capitalizationText = CapitalizationNames.describe(this.capitalization);
         String keyboardTypeText = KeyboardTypeNames.describe(this.keyboardType);
         String imeActionText = ImeActionNames.describe(this.imeAction);
         // platformImeOptions is always printed as null. It is not a field of this class.

@@ -1,16 +1,17 @@
 package app.core;
 
 import java.util.RandomAccess;
+import okio.ByteString;
 
 /**
  * The size comes from items alone; get indexes the array directly, so an out-of-range index throws
  * ArrayIndexOutOfBoundsException.
  */
 public final class ContentList extends ReadOnlyList implements RandomAccess {
-    public final BufferLike[] items;
+    public final ByteString[] items;
     public final int[] indices;
 
-    public ContentList(BufferLike[] items, int[] indices) {
+    public ContentList(ByteString[] items, int[] indices) {
         super(0);
         this.items = items;
         this.indices = indices;
@@ -25,10 +26,10 @@ public final class ContentList extends ReadOnlyList implements RandomAccess {
     public boolean contains(Object obj) {
         // Objects that are not BufferLike are turned away here, giving false or -1 without
         // reaching the typed lookup in the superclass.
-        if (!(obj instanceof BufferLike)) {
+        if (!(obj instanceof ByteString)) {
             return false;
         }
-        return super.contains((BufferLike) obj);
+        return super.contains((ByteString) obj);
     }
 
     @Override
@@ -38,17 +39,17 @@ public final class ContentList extends ReadOnlyList implements RandomAccess {
 
     @Override
     public int indexOf(Object obj) {
-        if (!(obj instanceof BufferLike)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.indexOf((BufferLike) obj);
+        return super.indexOf((ByteString) obj);
     }
 
     @Override
     public int lastIndexOf(Object obj) {
-        if (!(obj instanceof BufferLike)) {
+        if (!(obj instanceof ByteString)) {
             return -1;
         }
-        return super.lastIndexOf((BufferLike) obj);
+        return super.lastIndexOf((ByteString) obj);
     }
 }
