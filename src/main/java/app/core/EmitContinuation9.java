@@ -2,15 +2,16 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowCollector5 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation9(FlowCollector5 flowCollector5, Continuation continuation) {
-        this.flow = flowCollector5;
+    public EmitContinuation9(FlowCollector flowCollector5, Continuation continuation) {
         super(continuation);
+        this.flow = flowCollector5;
     }
 
     @Override // app.core.BaseContinuationImpl

@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Continuation for a suspended channel collect; resuming re-enters collect with this object.
@@ -9,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowCollectContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Channel channel;
+    public final Flow channel;
 
-    public FlowCollectContinuation2(Channel channel, Continuation continuation) {
-        this.channel = channel;
+    public FlowCollectContinuation2(Flow channel, Continuation continuation) {
         super(continuation);
+        this.channel = channel;
     }
 
     @Override

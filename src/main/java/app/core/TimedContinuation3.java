@@ -1,13 +1,15 @@
 package app.core;
 
-public final class TimedContinuation3 extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TimedContinuation3 extends ContinuationImpl {
    public long J$0;
    public long J$1;
    public Object result;
    public int label;
    public final SettingsRepository this$0;
 
-   public TimedContinuation3(SettingsRepository var1, SuspendContinuation var2) {
+   public TimedContinuation3(SettingsRepository var1, ContinuationImpl var2) {
       super(var2);
       this.this$0 = var1;
    }
@@ -16,6 +18,6 @@ public final class TimedContinuation3 extends SuspendContinuation {
    public final Object invokeSuspend(Object var1) {
       this.result = var1;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.moveProfileSettings(0L, 0L, this);
+      return this.this$0.copySettings(0L, 0L, this);
    }
 }

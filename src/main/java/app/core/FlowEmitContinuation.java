@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final CoroutineCollector flow;
 
-    public FlowEmitContinuation(CoroutineCollector coroutineCollector, ResumeCallback completion) {
+    public FlowEmitContinuation(CoroutineCollector coroutineCollector, Continuation completion) {
         super(completion);
         this.flow = coroutineCollector;
     }

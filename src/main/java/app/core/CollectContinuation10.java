@@ -1,13 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
-public final class CollectContinuation10 extends SuspendContinuation {
+public final class CollectContinuation10 extends ContinuationImpl {
     public Object result;
-    public final ValueStream flow;
+    public final Flow flow;
     public int label;
 
-    public CollectContinuation10(ValueStream valueStream, Continuation continuation) {
+    public CollectContinuation10(Flow valueStream, Continuation continuation) {
         super(continuation);
         this.flow = valueStream;
     }

@@ -2,18 +2,19 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Keeps the collect call's state across suspension points.
  */
 public final class CollectContinuation extends ContinuationImpl {
-    public final Delays flow;
+    public final Flow flow;
     public Object savedResult;
     public int state;
 
-    public CollectContinuation(Delays delays, Continuation completion) {
-        this.flow = delays;
+    public CollectContinuation(Flow delays, Continuation completion) {
         super(completion);
+        this.flow = delays;
     }
 
     @Override

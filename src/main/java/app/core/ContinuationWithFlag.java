@@ -11,9 +11,9 @@ public final class ContinuationWithFlag extends ContinuationImpl {
     public int label;
     public Object result;
     public int stateFlags;
-    public final SeriesRepository owner;
+    public final MediaRepository owner;
 
-    public ContinuationWithFlag(SeriesRepository seriesRepository, ContinuationImpl continuationImpl) {
+    public ContinuationWithFlag(MediaRepository seriesRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = seriesRepository;
     }
@@ -23,6 +23,6 @@ public final class ContinuationWithFlag extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of stateFlags before fetchSeriesCache is re-entered with this frame.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.fetchSeriesCache(0, false, this);
+        return this.owner.getMergedSeries(0, false, this);
     }
 }

@@ -10,11 +10,11 @@ public final class TimedContinuation2 extends ContinuationImpl {
 
     public int flag1;
 
-    public final ProfileSyncRepository owner;
+    public final ConfigRepository owner;
 
-    public TimedContinuation2(ProfileSyncRepository arg4, ContinuationImpl arg5) {
-        this.owner = arg4;
+    public TimedContinuation2(ConfigRepository arg4, ContinuationImpl arg5) {
         super(arg5);
+        this.owner = arg4;
     }
 
     /**

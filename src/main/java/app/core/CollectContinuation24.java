@@ -2,15 +2,16 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectContinuation24 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DeferredFlow flow;
+    public final Flow flow;
 
-    public CollectContinuation24(DeferredFlow deferredFlow, Continuation continuation) {
-        this.flow = deferredFlow;
+    public CollectContinuation24(Flow deferredFlow, Continuation continuation) {
         super(continuation);
+        this.flow = deferredFlow;
     }
 
     @Override

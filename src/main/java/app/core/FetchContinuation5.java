@@ -1,12 +1,14 @@
 package app.core;
 
-public final class FetchContinuation5 extends SuspendContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation5 extends ContinuationImpl {
 
     public String cacheKey;
     public String url;
     public Object result;
     public int resultState;
-    public final SeriesRepository owner;
+    public final MediaRepository owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -14,10 +16,10 @@ public final class FetchContinuation5 extends SuspendContinuation {
         this.resultState |= 0x80000000;
         // Setting the high bit marks this as a resumption. The saved fields here carry the call's
         // state, not the null arguments.
-        return this.owner.resolveStreamUrl(null, null, null, this);
+        return this.owner.getEpisodeStreamUrl(null, null, null, this);
     }
 
-    public FetchContinuation5(SeriesRepository seriesRepository, SuspendContinuation continuationImpl) {
+    public FetchContinuation5(MediaRepository seriesRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = seriesRepository;
     }
