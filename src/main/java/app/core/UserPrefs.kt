@@ -5,20 +5,30 @@ import app.core.UserPrefsFlow as SharedFlow
 import app.core.anyPreferencesKey as PreferenceKey
 import app.core.RawObjectPair as ObjectPair
 import app.core.RemainingDownloadsWriter as PlaybackAction
+import app.core.RemainingDownloadsDecrement as TaskSuspendLambda
 
 class UserPrefs(val context: Context) {
   /**
    * These strings are the persisted key names; changing one leaves values already stored under the
    * old name unreadable.
    */
+  @JvmField
   val usernameKey = PreferenceKey("os_username")
+  @JvmField
   val passwordEncryptedKey = PreferenceKey("os_password_encrypted")
+  @JvmField
   val jwtTokenKey = PreferenceKey("os_jwt_token")
+  @JvmField
   val tokenExpiryKey = PreferenceKey("os_token_expiry")
+  @JvmField
   val remainingDownloadsKey = PreferenceKey("os_remaining_downloads")
+  @JvmField
   val allowedDownloadsKey = PreferenceKey("os_allowed_downloads")
+  @JvmField
   val userLevelKey = PreferenceKey("os_user_level")
+  @JvmField
   val isVipKey = PreferenceKey("os_is_vip")
+  @JvmField
   val userIdKey = PreferenceKey("os_user_id")
   val usernameFlow = SharedFlow(OpenSubtitlesPrefs.getOpenSubtitlesDataStore2(context).dataStore.data, this, 6)
   val passwordFlow = SharedFlow(OpenSubtitlesPrefs.getOpenSubtitlesDataStore2(context).dataStore.data, this, 7)
