@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.LayoutNode;
 import okhttp3.OkHttpClient;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return Float.valueOf(0.0f);
             default:
                 // No static instance uses a kind above 4.
-                return new ComposeDestinations(3);
+                return new LayoutNode();
         }
     }
 }

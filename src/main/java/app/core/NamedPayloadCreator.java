@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * A suspend lambda whose three variants behave the same: each pairs the name with the mapper in an
  * ObjectPair.
  */
-public final class NamedPayloadCreator extends SuspendLambda implements Function4 {
+public final class NamedPayloadCreator extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String name;
     public SortOrder mapper;
     public final int variant;
