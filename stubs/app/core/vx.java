@@ -12,4 +12,10 @@ public final class vx {
     public static void i(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The "cannot happen" rethrow after checked-exception screening (grpc LogExceptionRunnable's
+     *  throw new AssertionError(t)). */
+    public static void g(Throwable cause) {
+        throw new AssertionError(cause);
+    }
 }
