@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.CoroutineBuilders.performSuspending as runDatabaseQuery
+import app.core.ContentQuery as DatabaseQuery
+
 suspend fun pollWatchHistory(
     source: WatchHistoryManager,
     delayMillis: Int,
