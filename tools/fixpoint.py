@@ -57,7 +57,7 @@ def main():
     classpath = cp()
     base_kt = files('src/main/java', 'kt') + files('stubs', 'kt')
     base_java = files('src/main/java', 'java') + files('stubs', 'java') + files('target/generated-sources/r', 'java')
-    cand = set(only) if only else set(files('pending', 'java') + files('pending', 'kt'))
+    cand = set(c for c in only if os.path.exists(c)) if only else set(files('pending', 'java') + files('pending', 'kt'))
     skip = set(l.strip() for l in open('tools/javac-crashers.txt')) if os.path.exists('tools/javac-crashers.txt') else set()
     cand -= skip
     subprocess.run('rm -f ' + T + '/raw-*', shell=True)
