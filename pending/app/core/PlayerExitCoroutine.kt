@@ -14,7 +14,13 @@ internal class PlayerExitCoroutine(
     private val isSync: Boolean,
     private val windowMs: Long,
     private val variant: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the players' dispose paths create (a coroutine block, its completion unused). */
+    constructor(elapsedMs: Long, target: CloseableViewModel, item: Movie, progress: Float, isSync: Boolean, windowMs: Long,
+        completion: Any?, variant: Int) : this(elapsedMs, target, item, progress, isSync, windowMs, variant)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Variant 0 casts target to PlayerViewModel3, 1 to PlayerViewModel, any other value to
      * MediaPlayerViewModel; the cast runs outside the try, so a mismatched target throws.
@@ -49,7 +55,7 @@ internal class PlayerExitCoroutine(
             else -> {
                 val viewModel = target as MediaPlayerViewModel
                 try {
-                    exit(viewModel.repository, viewModel.lastSeekRequest, "vlc")
+                    exit(viewModel.stateStore, viewModel.lastSeekRequest, "vlc")
                 } catch (e: Exception) {
                     e.message
                 }

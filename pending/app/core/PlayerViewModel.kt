@@ -54,6 +54,8 @@ class PlayerViewModel(
     private val subtitles = mutableListOf<ExternalSubtitle>()
     var lastPosition: Long = 0L
     var lastDuration: Long = 0L
+    /** The active account (PlayerInitTask follows it), which the exit's watch-history entry belongs to. */
+    var lastSeekPosition: Long = 0L
 
     val combinedSettings = Collector(
         networkClient.playerSettings,

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
@@ -53,6 +54,31 @@ val SettingsRepository.hwdecOption: Flow<String> get() = mpvHwdecFlow.map { it ?
 
 /** The feature's state as the player view model combines it with its settings (see [FeatureFlags.changes]). */
 fun FeatureFlags.preferenceFlow(feature: Int): Flow<Boolean> = changes(feature)
+
+/** The watch history the MPV view model records its playback in (PlayerExitCoroutine's exit). */
+val PlayerViewModel.repository: WatchHistoryManager get() = dispatchers
+
+/**
+ * The account the VLC movie player's exit entry is recorded for (PlayerExitCoroutine's third kind): the active
+ * account, read from the stored preferences (the exit runs on a background dispatcher).
+ */
+val MediaPlayerViewModel.lastSeekRequest: Long
+    get() = kotlinx.coroutines.runBlocking { settings.activeAccountId().first() ?: 0L }
+
+/** The movie repository's shared state counter ([FlowController.imageCache]) under the name the MPV view model reads. */
+val FlowController.controls get() = imageCache
+
+/**
+ * The Cast devices to offer: the Cast SDK here discovers none by itself, so the list holds the device the
+ * session is connected to (its name), or nothing.
+ */
+@Suppress("UNCHECKED_CAST")
+val CastSessionManager.deviceList: Flow<List<String>> get() = (deviceName as Flow<String?>).map { listOfNotNull(it) }
+
+/** The title of what is being cast (the controller's current media), read again as the connection or play state changes. */
+@Suppress("UNCHECKED_CAST")
+val CastSessionManager.mediaTitle: Flow<String?>
+    get() = combine(connected as Flow<Any?>, playing as Flow<Any?>) { _, _ -> remoteMediaClientBlock.currentMedia?.title }
 
 // What the MPV view model asks of its MpvPlayer beyond the player's own members.
 
@@ -130,8 +156,12 @@ fun subtitleStyle(settings: Preferences): ReaderStyle = ReaderStyle(
  */
 class PlayerInitTask(val owner: PlayerViewModel, val completion: Any?, val mode: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (mode) {
-        0 -> owner.combinedSettings.collect { settings ->
-            if (settings is Preferences) owner.player?.selectTrack(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings)))
+        0 -> {
+            // The account the watch history is kept for follows the active account.
+            scope.launch { owner.preferences.activeAccountId().collect { owner.lastSeekPosition = it ?: 0L } }
+            owner.combinedSettings.collect { settings ->
+                if (settings is Preferences) owner.player?.selectTrack(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings)))
+            }
         }
         else -> throw IllegalArgumentException("PlayerInitTask case $mode")
     }
@@ -146,12 +176,12 @@ class PlayerSetupTask(val mode: Int, val owner: PlayerViewModel, val player: Mpv
     override suspend fun invoke(scope: CoroutineScope) {
         if (mode != 3) throw IllegalArgumentException("PlayerSetupTask case $mode")
         val settings = owner.networkClient
-        val options = ArrayList<ObjectPair>()
+        val options = ArrayList<ObjectPair<String, String>>()
         options.add(ObjectPair("hwdec", owner.getHardwareDecodeMode()))
         settings.audioLanguage.first()?.takeIf { it.isNotBlank() }?.let { options.add(ObjectPair("alang", it)) }
         settings.subtitleLanguage.first()?.takeIf { it.isNotBlank() }?.let { options.add(ObjectPair("slang", it)) }
         @Suppress("UNCHECKED_CAST")
-        options.addAll(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings.playerSettings.first())) as List<ObjectPair>)
+        options.addAll(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings.playerSettings.first())) as List<ObjectPair<String, String>>)
         player.setTrack(options)
         val aspect = settings.aspectMode.first()
         player.setVideoParams(aspect != AspectRatios.FILL, if (aspect == AspectRatios.ZOOM) 1.0 else 0.0,
@@ -172,42 +202,5 @@ class SourceCommandTask(val owner: PlayerViewModel, val url: String, val source:
     private fun load() {
         val player = owner.getOrCreatePlayer()
         if (player.isReady()) player.loadFile(url) else player.currentFile = url
-    }
-}
-
-/** What the MPV player reports, into the view model's state: position, duration, pause, buffering, end. */
-class MpvPlayerListener(val owner: PlayerViewModel) : PlayerListener {
-    override fun onPosition(positionMs: Long) {
-        owner.lastPosition = positionMs
-        owner.lastPositionUpdate = System.currentTimeMillis()
-        (owner.currentPosition as MutableStateFlow<Long>).value = positionMs
-    }
-
-    override fun onDuration(durationMs: Long) {
-        owner.lastDuration = durationMs
-        (owner.totalDuration as MutableStateFlow<Long>).value = durationMs
-    }
-
-    override fun onPauseChanged(paused: Boolean) {
-        (owner.playWhenReady as MutableStateFlow<Boolean>).value = !paused
-    }
-
-    override fun onBuffering(buffering: Boolean) {
-        (owner.isLoading as MutableStateFlow<Boolean>).value = buffering
-    }
-
-    override fun onEnded() {
-        (owner.isLoading as MutableStateFlow<Boolean>).value = false
-        (owner.playWhenReady as MutableStateFlow<Boolean>).value = false
-    }
-}
-
-/** The MPV player's audio focus: a loss (for good or for a while) pauses it, a gain resumes it. */
-class MpvAudioFocusListener(val owner: PlayerViewModel, val kind: Int) : AudioManager.OnAudioFocusChangeListener {
-    override fun onAudioFocusChange(focusChange: Int) {
-        when (focusChange) {
-            AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> owner.player?.pause()
-            AudioManager.AUDIOFOCUS_GAIN -> owner.player?.resume()
-        }
     }
 }

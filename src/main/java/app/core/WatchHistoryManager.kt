@@ -220,7 +220,7 @@ class WatchHistoryManager(
             pos: Long,
             dur: Long,
             isFinished: Boolean,
-            streamUrl: String,
+            streamUrl: String?,
             accountId: Long?
     ) =
             withContext(dispatcher) {
