@@ -133,23 +133,6 @@ class SettingsCombiner(val arity: Int, val completion: Any?, val mode: Int) : su
     }
 }
 
-/** The subtitle style the stored settings describe (a size preset when no size in percent is stored). */
-fun subtitleStyle(settings: Preferences): ReaderStyle = ReaderStyle(
-    textSize = settings[SettingsRepository.subtitleTextScalePct] ?: when (settings[SettingsRepository.subtitleTextSize] ?: "medium") {
-        "small" -> 70
-        "large" -> 130
-        "extra_large" -> 160
-        else -> 100
-    },
-    bold = settings[SettingsRepository.subtitleBold] ?: false,
-    textColor = settings[SettingsRepository.subtitleTextColor] ?: "white",
-    backgroundColor = settings[SettingsRepository.subtitleBgColor] ?: "transparent",
-    edgeStyle = settings[SettingsRepository.subtitleEdgeType] ?: "outline",
-    outlineThickness = settings[SettingsRepository.subtitleOutlineThickness] ?: 2,
-    outlineColor = settings[SettingsRepository.subtitleOutlineColor] ?: "black",
-    verticalPosition = settings[SettingsRepository.subtitleVerticalOffsetPct] ?: 0,
-)
-
 /**
  * What the view model starts with. Case 0: the player's settings are followed, and each change of
  * the subtitle style reaches the player there is (as mpv properties).

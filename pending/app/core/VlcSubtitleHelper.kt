@@ -11,6 +11,7 @@ import org.videolan.libvlc.interfaces.IMedia
 import java.io.File
 import java.util.Locale
 import app.core.ReaderStyle as SubtitleStyle
+import app.core.VlcSubtitleTrack as SubtitleTrack
 
 fun applyMediaOptions(context: Context, media: Media, userAgent: String, isLive: Boolean) {
     val cachedOptions = loadCachedStrings(context, 4, if (isLive) 1 else 0)

@@ -11,8 +11,14 @@ import org.videolan.libvlc.interfaces.IMedia
  * names mean one control (spuTracks / tracks, addExternalSubtitle / addSlave), each hands on to
  * the other, so an implementation gives one of them.
  */
-interface PlaybackEngine {
+interface PlaybackEngine : VlcPlayerWrapper {
     val mediaPlayer: MediaPlayer?
+
+    override fun mediaPlayer(): MediaPlayer? = mediaPlayer
+
+    override fun externalSubtitles(): List<ExternalSubtitle> = externalSubtitles
+
+    override fun addSubtitle(path: String, name: String, select: Boolean) = addExternalSubtitle(path, name, select)
 
     val time: Long
 

@@ -8,7 +8,23 @@ import org.videolan.libvlc.MediaPlayer;
  * the same controls differently (getMediaPlayer / getPlayer, getTime / getPosition ...): each
  * pair here hands on to its other name, so each view model implements one name of every pair.
  */
-public interface PlayerControls {
+public interface PlayerControls extends VlcPlayerWrapper {
+    @Override
+    default MediaPlayer mediaPlayer() {
+        return getMediaPlayer();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    default List<ExternalSubtitle> externalSubtitles() {
+        return (List<ExternalSubtitle>) getExternalTracks();
+    }
+
+    @Override
+    default void addSubtitle(String path, String name, boolean select) {
+        addExternalTrack(path, name, select);
+    }
+
     default MediaPlayer getMediaPlayer() {
         return getPlayer();
     }
