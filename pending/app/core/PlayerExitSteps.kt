@@ -20,3 +20,7 @@ suspend fun WatchHistoryManager.saveCurrentItem(itemId: String) = setCurrentItem
 /** Saves an episode's progress (see [WatchHistoryManager.saveProgress]); [accountId] is the account it belongs to. */
 suspend fun WatchHistoryManager.save(series: Series, episode: Episode, pos: Long, dur: Long, isFinished: Boolean, cmd: String?,
     accountId: Long?) = saveProgress(series, episode, pos, dur, isFinished, cmd, accountId)
+
+/** Saves an episode's progress as the series player's exit names it ([resumePosition] in the account's place). */
+suspend fun WatchHistoryManager.saveProgress(series: Series, episode: Episode, pos: Long, dur: Long, isFinished: Boolean,
+    cmd: String? = null, resumePosition: Long?) = saveProgress(series, episode, pos, dur, isFinished, cmd, accountId = resumePosition)

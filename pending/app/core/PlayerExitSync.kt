@@ -2,13 +2,20 @@ package app.core
 
 import android.util.Log
 import kotlin.Unit
+import app.core.Episode as Episode2
 
 class PlayerExitSync(
     val kind: Int,
     val source: Any?,
     val target: Any?,
     val durationMs: Long, val sync: Boolean, val startTimeMs: Long, val player: Any?
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the series players' dispose paths create (a coroutine block; completion unused). */
+    constructor(durationMs: Long, player: Any?, source: Any?, sync: Boolean, target: Any?, startTimeMs: Long, completion: Any?,
+        kind: Int) : this(kind, source, target, durationMs, sync, startTimeMs, player)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     /**
      * Each kind casts source, target and player differently, so arguments not matching the kind
      * throw ClassCastException.
