@@ -5,7 +5,12 @@ class DelayedCallAction(
     private val type: Int,
     private val timeout: Long,
     private val dayOfWeek: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the MPV live screen's toggle creates (a coroutine block; completion unused; [type] 0 or 1). */
+    constructor(source: ProviderSource, timeout: Long, index: Int, completion: Any?, type: Int) : this(source, type, timeout, index)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     /**
      * Always uses type 2, the applyTimeout branch, with index stored as dayOfWeek.
      */

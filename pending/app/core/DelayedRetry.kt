@@ -2,7 +2,12 @@ package app.core
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
 
-internal class DelayedRetry(private val kind: Int, private val target: CloseableViewModel, private val delayMillis: Long, private val times: Int) {
+internal class DelayedRetry(private val kind: Int, private val target: CloseableViewModel, private val delayMillis: Long, private val times: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the live screen's reminder toggle creates (a coroutine block; completion unused). */
+    constructor(delayMillis: Long, target: CloseableViewModel, times: Int, completion: Any?, kind: Int) : this(kind, target, delayMillis, times)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         when (kind) {
             // Kinds 0 and 1 need a VlcPlayerViewModel2 target; other kinds need a SyncManager.
