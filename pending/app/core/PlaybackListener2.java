@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Tracks;
+import com.google.common.collect.ImmutableList;
 import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
 
 import java.util.Map;
@@ -15,7 +20,7 @@ import androidx.compose.runtime.MutableState;
  * Player listener that keeps per-window position and duration in windowPositions. It records which
  * windows have become ready in seenWindowIndices, and mirrors player state into the given holders.
  */
-public final class PlaybackListener2 implements PlayerEventListener {
+public final class PlaybackListener2 implements Player.Listener {
     public final ExoPlayer player;
     public final Set seenWindowIndices;
     public final Map windowPositions;
@@ -57,16 +62,16 @@ public final class PlaybackListener2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onSeekProcessed(boolean seekProcessed) {
+    public final void onIsPlayingChanged(boolean seekProcessed) {
         this.playingState.setValue(seekProcessed);
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem3 mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         // On reasons 1 and 2, the stored position and duration for the index from u0() are saved
         // first. Nothing is saved when that index is -1 or has no entry.
         if (reason == 1 || reason == 2) {
-            int previousIndex = ((o90) this.player).u0();
+            int previousIndex = this.player.getCurrentMediaItemIndex();
             if (previousIndex != -1) {
                 ObjectPair pair = (ObjectPair) this.windowPositions.get(previousIndex);
                 if (pair != null) {
@@ -77,12 +82,12 @@ public final class PlaybackListener2 implements PlayerEventListener {
             }
         }
         if (reason == 1) {
-            o90 player = (o90) this.player;
-            int newIndex = player.u0();
+            ExoPlayer player = this.player;
+            int newIndex = player.getCurrentMediaItemIndex();
             // A reason-1 move to a window never seen ready stops here after D(false). The default
             // error is shown only if no other message is already set.
             if (newIndex != -1 && !this.seenWindowIndices.contains(newIndex)) {
-                player.D(false);
+                player.setPlayWhenReady(false);
                 if (this.errorMessage.getValue() == null) {
                     this.errorMessage.setValue(this.defaultErrorMessage);
                 }
@@ -98,7 +103,7 @@ public final class PlaybackListener2 implements PlayerEventListener {
             // Any preference other than "auto" ends the transition here. "off" requests a retry,
             // and anything else flags the quality override.
             if (!isQualityPreferenceAuto) {
-                ((o90) this.player).D(false);
+                this.player.setPlayWhenReady(false);
                 boolean isQualityPreferenceOff = Intrinsics.areEqual((String) qualityPreferenceLambda.getValue(), "off");
                 if (isQualityPreferenceOff) {
                     this.onRetryRequested.invoke();
@@ -110,13 +115,13 @@ public final class PlaybackListener2 implements PlayerEventListener {
             }
         }
 
-        int newIndex = ((PlayerState) this.player).currentItemIndex();
+        int newIndex = this.player.getCurrentMediaItemIndex();
         ((ReadyItem) this.mediaIndexTracker).updateValue(newIndex);
         this.viewModel.selectEpisode(newIndex);
         String title = null;
         CharSequence text = null;
-        if (mediaItem != null && mediaItem.metadata != null) {
-            text = mediaItem.metadata.e;
+        if (mediaItem != null && mediaItem.mediaMetadata != null) {
+            text = mediaItem.mediaMetadata.title;
         }
         if (text != null) {
             title = text.toString();
@@ -142,17 +147,17 @@ public final class PlaybackListener2 implements PlayerEventListener {
 
         // No seek is issued for a target of 0 or less.
         if (targetPosition > 0) {
-            ((o90) this.player).F0(newIndex, targetPosition, false);
+            this.player.seekTo(newIndex, targetPosition);
         }
     }
 
     @Override
-    public final void onDeviceInfoChanged(hv2 deviceInfo) {
+    public final void onPlayerError(PlaybackException deviceInfo) {
         deviceInfo.getClass();
-        MediaItem3 mediaItem3 = ((o90) this.player).l();
+        MediaItem mediaItem3 = this.player.getCurrentMediaItem();
         String mediaUrl = null;
-        if (mediaItem3 != null && mediaItem3.localConfig != null && mediaItem3.localConfig.uri != null) {
-            mediaUrl = mediaItem3.localConfig.uri.toString();
+        if (mediaItem3 != null && mediaItem3.localConfiguration != null && mediaItem3.localConfiguration.uri != null) {
+            mediaUrl = mediaItem3.localConfiguration.uri.toString();
         }
         Function0 onFailure = this.onFailure;
 
@@ -188,7 +193,7 @@ public final class PlaybackListener2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 2 sets buffering. Every other state clears it.
         Boolean isBufferingLambda = (state == 2);
         this.isBuffering.setValue(isBufferingLambda);
@@ -197,10 +202,10 @@ public final class PlaybackListener2 implements PlayerEventListener {
         Map windowPositions = this.windowPositions;
 
         if (state == 3) {
-            PlayerState readyState = (PlayerState) player;
+            ExoPlayer readyState = player;
             long duration = readyState.getDuration();
             long position = readyState.getCurrentPosition();
-            int windowIndex = readyState.currentItemIndex();
+            int windowIndex = readyState.getCurrentMediaItemIndex();
             // Marking the window as seen here lets a later reason-1 transition into it proceed.
             // Position is kept only with a positive duration and a non-negative position.
             this.seenWindowIndices.add(windowIndex);
@@ -209,8 +214,8 @@ public final class PlaybackListener2 implements PlayerEventListener {
             }
         }
         if (state == 4) {
-            PlayerState endedState = (PlayerState) player;
-            int endedWindowIndex = endedState.currentItemIndex();
+            ExoPlayer endedState = player;
+            int endedWindowIndex = endedState.getCurrentMediaItemIndex();
             long duration = endedState.getDuration();
             if (duration > 0L) {
                 // Storing position equal to duration makes a later return to this window 100%
@@ -223,9 +228,9 @@ public final class PlaybackListener2 implements PlayerEventListener {
     }
 
     @Override
-    public final void onRenderedFirstFrame(PlayerTrackSelection trackSelection) {
+    public final void onTracksChanged(Tracks trackSelection) {
         trackSelection.getClass();
-        xy3 immutableList = trackSelection.groups;
+        ImmutableList immutableList = trackSelection.getGroups();
         immutableList.getClass();
         // The same list is scanned twice, once per group type. An empty list leaves both flags
         // false.
@@ -240,8 +245,8 @@ public final class PlaybackListener2 implements PlayerEventListener {
                 }
                 Object element = immutableList.get(index);
                 index++;
-                TrackGroupEntry group = (TrackGroupEntry) element;
-                int type = group.trackGroup.type;
+                Tracks.Group group = (Tracks.Group) element;
+                int type = group.getType();
                 if (type == 1) {
                     existable = true;
                     break;
@@ -264,8 +269,8 @@ public final class PlaybackListener2 implements PlayerEventListener {
                 }
                 Object element = immutableList.get(index);
                 index++;
-                TrackGroupEntry group = (TrackGroupEntry) element;
-                int type = group.trackGroup.type;
+                Tracks.Group group = (Tracks.Group) element;
+                int type = group.getType();
                 if (type == 3) {
                     existable = true;
                     break;

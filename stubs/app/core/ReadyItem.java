@@ -17,6 +17,11 @@ public class ReadyItem implements IntValueState {
         this.value = value;
     }
 
+    /** PlaybackListener2's write of the current media item index. */
+    public void updateValue(int value) {
+        this.value = value;
+    }
+
     @Override
     public Integer getValue() {
         return value;
