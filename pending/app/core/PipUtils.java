@@ -43,6 +43,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.work.WorkInfo;
+import androidx.compose.ui.text.AnnotatedString;
 
 import com.velrator.iptvtitan.mobile.MobileMainActivity;
 
@@ -238,7 +240,7 @@ public abstract class PipUtils {
 
     public static int getStopReason(JobParameters parameters) {
         int stopReason = parameters.getStopReason();
-        int jobServiceValue = SystemJobService.e;
+        int jobServiceValue = WorkInfo.STOP_REASON_UNKNOWN;
         // Stop reasons 0..15 pass through unchanged; any other value becomes -512.
         switch (stopReason) {
             case 0:
@@ -709,7 +711,7 @@ public abstract class PipUtils {
                     if (list != null) {
                         // Multiple text entries are joined with newlines into a single value.
                         String text = TextJoiner.join(list, "\n", null, 62);
-                        builder.setValue("android:text", TranslationRequestValue.forText(new StreamInfo(text)));
+                        builder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedString(text, java.util.Collections.emptyList())));
                         consumer.accept(builder.build());
                     }
                 }
@@ -742,7 +744,7 @@ public abstract class PipUtils {
                         if (actionHolder != null) {
                             Function1 action = (Function1) actionHolder.action;
                             if (action != null) {
-                                action.invoke(new StreamInfo(text.toString()));
+                                action.invoke(new AnnotatedString(text.toString(), java.util.Collections.emptyList()));
                             }
                         } else {
                             continue;

@@ -5,4 +5,6 @@ package app.core;
 import java.util.ListIterator;
 
 public interface ForwardIterator extends ListIterator {
+    /** Guava's empty immutable list (ImmutableList.of()), as PipUtils.parseAudioDescriptors returns it through this name. */
+    FrozenList EMPTY = FrozenList.copyOf(java.util.Collections.emptyList());
 }

@@ -8,6 +8,9 @@ import java.util.Collection;
 public final class FrozenList extends AbstractList {
     private final Object[] items;
 
+    /** Guava's empty list's iterator (ImmutableList.of().listIterator()). */
+    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(new FrozenList(new Object[0]), 0);
+
     private FrozenList(Object[] items) {
         this.items = items;
     }

@@ -65,6 +65,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * Sets up the Compose content and cast session management.
  */
 public final class MobileMainActivity extends BaseActivity implements ComponentSource {
+    /** The Compose stability marker ($stable) that PipUtils reads before keying its effects on this activity. */
+    public static final int sentinel = 0;
     public SettingsRepository settingsRepository;
     public final SharedFlow activityScope;
     /**

@@ -1,0 +1,13 @@
+// Stands in for Compose's AccessibilityAction as the decompiled semantics copies read it: a label and the action
+// (a Function, null when the node gives none).
+package app.core;
+
+public final class ActionHolder {
+    public final String label;
+    public final Object action;
+
+    public ActionHolder(String label, Object action) {
+        this.label = label;
+        this.action = action;
+    }
+}
