@@ -31,6 +31,18 @@ public final class PipControlReceiver extends BroadcastReceiver {
         this.owner = client;
     }
 
+    /** The caller-driven variant (PlayerAction case 5): the PiP play/pause action runs toggle; onPause is kept for the host. */
+    public kotlin.jvm.functions.Function0 toggle;
+    public kotlin.jvm.functions.Function0 onPause;
+
+    public PipControlReceiver(kotlin.jvm.functions.Function0 toggle, ComponentActivity host, kotlin.jvm.functions.Function0 onPause) {
+        super();
+        this.mode = 2;
+        this.owner = host;
+        this.toggle = toggle;
+        this.onPause = onPause;
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         switch(this.mode) {
@@ -54,6 +66,14 @@ public final class PipControlReceiver extends BroadcastReceiver {
                             PipUtils.updatePipParams(host, !playerImpl.isPlaying());
                         }
                     }
+                }
+                return;
+            }
+            case 2: {
+                // Only the PiP window's play/pause action (control_type 1) runs the caller's toggle.
+                if (intent != null && "com.velrator.iptvtitan.mobile.PIP_CONTROL".equals(intent.getAction())
+                        && intent.getIntExtra("control_type", 0) == 1 && this.toggle != null) {
+                    this.toggle.invoke();
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.aa3;
 import app.core.c78;
-import app.core.dl4;
+import androidx.lifecycle.LifecycleOwner;
 import app.core.ek4;
 import kotlin.jvm.functions.Function0;
 import app.core.fka;
@@ -92,7 +92,7 @@ public final class PlayerAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0: {
-                dl4 lifecycleOwner = (dl4) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 PlayerViewModel2 viewModel = (PlayerViewModel2) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
                 MutableState state = (MutableState) this.fourth;
@@ -119,7 +119,7 @@ public final class PlayerAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                dl4 lifecycleOwner = (dl4) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 PlayerViewModel viewModel = (PlayerViewModel) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
                 MutableState state = (MutableState) this.fourth;
@@ -128,7 +128,7 @@ public final class PlayerAction implements Function1 {
                 return new DisposeAction(14, lifecycleOwner, observer);
             }
             case 3: {
-                dl4 lifecycleOwner = (dl4) this.first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
                 SeriesPlayerViewModel viewModel = (SeriesPlayerViewModel) this.second;
                 ExoPlayer player = (ExoPlayer) this.third;
                 MutableState state = (MutableState) this.fourth;
@@ -157,7 +157,7 @@ public final class PlayerAction implements Function1 {
                 // When disabled, no receiver is registered and a Placeholder is returned in place
                 // of a disposal handle.
                 if (!this.enabled) {
-                    result = new Placeholder(7);
+                    result = new NoOp(7);
                 } else {
                     PipControlReceiver receiver = new PipControlReceiver(firstAction, scope, secondAction);
                     // The filter matches only intents carrying exactly this action string.

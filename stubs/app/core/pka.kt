@@ -2,9 +2,17 @@
 // that Java can't name): a holds the text (a.b), b the selection packed as start << 32 | end.
 package app.core
 
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 
 class pka(value: TextFieldValue) {
+    companion object {
+        /** TextFieldValue.copy with defaults: the text kept (text null), the selection given as a packed TextRange. */
+        @JvmStatic
+        fun a(value: pka, text: Any?, selection: Long, mask: Int): pka =
+            pka(TextFieldValue((text as? String) ?: value.a.b, TextRange((selection shr 32).toInt(), selection.toInt())))
+    }
+
     class Text(@JvmField val b: String)
 
     @JvmField
