@@ -1,14 +1,16 @@
 package app.core;
 
-import app.core.nm3;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PlayerStateHolder {
-    public final ResultHolder speedState;
-    public final ResultHolder positionState;
+    public final Animatable speedState;
+    public final Animatable positionState;
     public final MutableState positionFlow;
-    public nm3 playerHandle;
+    public GraphicsLayer playerHandle;
     public final CoroutineScope scope;
     public final PlayerFactory playerFactory;
     public final CacheDirFactory source;
@@ -20,9 +22,9 @@ public final class PlayerStateHolder {
     public long seekTarget;
     public long lastPosition;
     public long lastTimestamp;
-    public PendingAction pendingStart;
-    public PendingAction pendingMark;
-    public PendingAction pendingEnd;
+    public FiniteAnimationSpec pendingStart;
+    public FiniteAnimationSpec pendingMark;
+    public FiniteAnimationSpec pendingEnd;
 
     public PlayerStateHolder(CoroutineScope scope, PlayerFactory playerFactory, CacheDirFactory source) {
         this.scope = scope;
@@ -40,8 +42,8 @@ public final class PlayerStateHolder {
         // Without a factory playerHandle stays null; applyPlayback and reset both check for that.
         this.playerHandle = (playerFactory != null ? playerFactory.create() : null);
 
-        this.positionState = new ResultHolder(new TimeMillis(0L),  ChangeReason.POSITION, null, 12);
-        this.speedState = new ResultHolder(1f, ChangeReason.SPEED, null, 12);
+        this.positionState = new Animatable(new TimeMillis(0L),  ChangeReason.POSITION, null, "Animatable");
+        this.speedState = new Animatable(1f, ChangeReason.SPEED, null, "Animatable");
         this.positionFlow = DrawUtils.createState(new TimeMillis(0L));
     }
 
@@ -58,8 +60,8 @@ public final class PlayerStateHolder {
      * player. Otherwise, if playing, it applies e(1f) to the player and launches command 0.
      */
     public void applyPlayback() {
-        nm3 playerHandle = this.playerHandle;
-        PendingAction pendingStart = this.pendingStart;
+        GraphicsLayer playerHandle = this.playerHandle;
+        FiniteAnimationSpec pendingStart = this.pendingStart;
         boolean isRunning = (boolean)this.isRunning.getValue();
         if (!isRunning && pendingStart != null && playerHandle != null) {
             // isRunning is set before the coroutine is launched, so a repeated call before it runs
@@ -70,17 +72,17 @@ public final class PlayerStateHolder {
             // When not yet playing, e(0f) is applied before the launch, and isRestart passes that
             // fact to the coroutine.
             if (!isPending) {
-                playerHandle.e(0f);
+                playerHandle.setAlpha(0f);
             }
             CoroutineLauncher.launch(this.scope, null, null, new ApplyPlayback(
                 isRestart, this, pendingStart, playerHandle, null), 3
             );
         } else if (this.isPlaying()) {
             if (playerHandle != null) {
-                playerHandle.e(1f);
+                playerHandle.setAlpha(1f);
             }
             CoroutineLauncher.launch(
-                this.scope, null, null, new PlayerCommand(this, null, 0), 3
+                this.scope, null, null, new LayerCommand(this, null, 0), 3
             );
         }
     }
@@ -94,27 +96,27 @@ public final class PlayerStateHolder {
         if (isBuffering) {
             this.isBuffering.setValue(Boolean.FALSE);
             CoroutineLauncher.launch(
-                this.scope, null, null, new PlayerCommand(this, null, 2), 3
+                this.scope, null, null, new LayerCommand(this, null, 2), 3
             );
         }
         boolean isRunning = (boolean)this.isRunning.getValue();
         if (isRunning) {
             this.isRunning.setValue(Boolean.FALSE);
             CoroutineLauncher.launch(
-                this.scope, null, null, new PlayerCommand(this, null, 3), 3
+                this.scope, null, null, new LayerCommand(this, null, 3), 3
             );
         }
         boolean isPlay = this.isPlaying();
         if (isPlay) {
             this.isPlaying.setValue(Boolean.FALSE);
             CoroutineLauncher.launch(
-                this.scope, null, null, new PlayerCommand(this, null, 4), 3
+                this.scope, null, null, new LayerCommand(this, null, 4), 3
             );
         }
         this.seeking = false;
         this.setPosition(0L);
         this.seekTarget = 9223372034707292159L;
-        nm3 playerHandle = this.playerHandle;
+        GraphicsLayer playerHandle = this.playerHandle;
         // The handle is released through the factory that made it and dropped even when there is
         // no factory. Pending actions are cleared, so applyPlayback cannot start again until
         // pendingStart is set.

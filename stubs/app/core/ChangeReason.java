@@ -18,6 +18,14 @@ public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
     /** Compose animation's Dp.VectorConverter, as the elevation animation (AnimatedValue) names it here. */
     public static final TwoWayConverter<Dp, AnimationVector1D> dpConverter = VectorConvertersKt.getVectorConverter(Dp.Companion);
 
+    /** IntOffset's VectorConverter over the boxed TimeMillis, as the LazyLayoutItemAnimation copy (PlayerStateHolder) animates its placement delta. */
+    public static final TwoWayConverter<TimeMillis, androidx.compose.animation.core.AnimationVector2D> POSITION = VectorConvertersKt.TwoWayConverter(
+            offset -> new androidx.compose.animation.core.AnimationVector2D(TimeMillis.x(offset.value), TimeMillis.y(offset.value)),
+            vector -> new TimeMillis(TimeMillis.pack(Math.round(vector.getV1()), Math.round(vector.getV2()))));
+
+    /** Float's VectorConverter, as the same copy animates its visibility. */
+    public static final TwoWayConverter<Float, AnimationVector1D> SPEED = VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
     public abstract int preceding(int offset);
 
     public abstract int following(int offset);
