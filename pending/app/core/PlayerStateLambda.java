@@ -30,6 +30,9 @@ import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.core.view.MenuHost;
 
 /**
  * A single Function1 whose behaviour depends on kind. The meaning of each of the six slots differs
@@ -172,12 +175,12 @@ public final class PlayerStateLambda implements Function1 {
             // A missing or zero-length file only clears isLoading. The player and the subtitle
             // state are left unchanged.
             if (subtitleFile.exists() && subtitleFile.length() != 0L) {
-               ExoPlayerImpl player = (ExoPlayerImpl)exoPlayer;
-               MediaItem3 currentItem = player.getCurrentMediaItem();
+               ExoPlayer player = exoPlayer;
+               MediaItem currentItem = player.getCurrentMediaItem();
                if (currentItem != null) {
-                  MediaItem3.LocalConfiguration spec = currentItem.spec;
+                  MediaItem.LocalConfiguration spec = currentItem.localConfiguration;
                   Collection tracks;
-                  if (spec == null || (tracks = spec.tracks) == null) {
+                  if (spec == null || (tracks = spec.subtitleConfigurations) == null) {
                      tracks = EmptyList.INSTANCE;
                   }
 
@@ -221,21 +224,21 @@ public final class PlayerStateLambda implements Function1 {
                      displayLanguage = rawCode.toUpperCase(Locale.ROOT);
                   }
 
-                  MediaItem3.SubtitleConfiguration subtitle = new MediaItem3.SubtitleConfiguration(Objects.requireNonNull(Uri.fromFile(subtitleFile)));
-                  subtitle.mimeType = MimeTypes.of("application/x-subrip");
-                  subtitle.language = rawCode;
-                  subtitle.label = displayLanguage.concat(" (OpenSubtitles)");
-                  subtitle.path = subtitleFile.getAbsolutePath();
-                  ArrayList subtitles = ListUtils.map(tracks, new MediaItemInfo(subtitle));
-                  MediaItem3.Builder builder = currentItem.toBuilder();
-                  builder.drmConfig = ImmutableList.copyOf(subtitles);
-                  MediaItem3 updatedItem = builder.build();
-                  PlayerImpl playerImpl = (PlayerImpl)exoPlayer;
+                  MediaItem.SubtitleConfiguration.Builder subtitle = new MediaItem.SubtitleConfiguration.Builder(Objects.requireNonNull(Uri.fromFile(subtitleFile)));
+                  subtitle.setMimeType("application/x-subrip");
+                  subtitle.setLanguage(rawCode);
+                  subtitle.setLabel(displayLanguage.concat(" (OpenSubtitles)"));
+                  subtitle.setId(subtitleFile.getAbsolutePath());
+                  ArrayList subtitles = new ArrayList(CollectionsKt.plus(tracks, subtitle.build()));
+                  MediaItem.Builder builder = currentItem.buildUpon();
+                  builder.setSubtitleConfigurations(subtitles);
+                  MediaItem updatedItem = builder.build();
+                  ExoPlayer playerImpl = exoPlayer;
                   // Position and play state are read before setMediaItems replaces the item.
                   // Playback then resumes at the same point, and only if it was playing before.
                   long position = playerImpl.getCurrentPosition();
                   boolean playing = player.isPlaying();
-                  player.setMediaItems(0, position, ImmutableList.of(updatedItem));
+                  player.setMediaItems(ImmutableList.of(updatedItem), 0, position);
                   playerImpl.prepare();
                   if (playing) {
                      player.setPlayWhenReady(true);
@@ -289,12 +292,12 @@ public final class PlayerStateLambda implements Function1 {
                     && index < ((SeriesPlayerUiState)uiState.getValue()).playlist.size()) {
                currentEpisodeIndex.setValue(requestedIndex);
                ((ReadyItem)episodeListState).setIndex(index);
-               MediaItem3 item = (MediaItem3)CollectionsKt.getOrNull(((SeriesPlayerUiState)uiState.getValue()).playlist, index);
+               MediaItem item = (MediaItem)CollectionsKt.getOrNull(((SeriesPlayerUiState)uiState.getValue()).playlist, index);
                String title = null;
                if (item != null) {
                   MediaMetadata metadata = item.mediaMetadata;
                   if (metadata != null) {
-                     String value = metadata.title;
+                     CharSequence value = metadata.title;
                      if (value != null) {
                         title = value.toString();
                      }
@@ -304,10 +307,10 @@ public final class PlayerStateLambda implements Function1 {
                episodeTitle.setValue(title);
                // The seek runs only when the timeline already holds that window. The view model is
                // told about the episode either way.
-               if (((ExoPlayerImpl)exoPlayer).getCurrentTimeline().getWindowCount() > index) {
+               if (exoPlayer.getCurrentTimeline().getWindowCount() > index) {
                   long startPositionMs = viewModel.getEpisodeDuration(index);
-                  ExoPlayerImpl player = (ExoPlayerImpl)exoPlayer;
-                  player.seekTo(index, startPositionMs, false);
+                  ExoPlayer player = exoPlayer;
+                  player.seekTo(index, startPositionMs);
                   // Playback stays paused after the seek. Starting it is left to playEpisode.
                   player.setPlayWhenReady(false);
                }
@@ -325,13 +328,13 @@ public final class PlayerStateLambda implements Function1 {
             MutableValue menuVisible = (MutableValue)this.fourth;
             ValueSupplier uiState = (MutableValue)this.fifth;
             ValueSupplier episodeTitle = (MutableValue)this.sixth;
-            ExternalPlayerOption option = (ExternalPlayerOption)var1;
+            PlayerApp option = (PlayerApp)var1;
             menuVisible.setValue(false);
-            ExoPlayerImpl player = (ExoPlayerImpl)exoPlayer;
-            MediaItem3 currentItem = player.getCurrentMediaItem();
+            ExoPlayer player = exoPlayer;
+            MediaItem currentItem = player.getCurrentMediaItem();
             String uri = null;
             if (currentItem != null) {
-               MediaItem3.LocalConfiguration spec = currentItem.spec;
+               MediaItem.LocalConfiguration spec = currentItem.localConfiguration;
                if (spec != null) {
                   Uri itemUri = spec.uri;
                   if (itemUri != null) {
@@ -348,7 +351,7 @@ public final class PlayerStateLambda implements Function1 {
             // The built-in player is paused before the external player is opened at the same
             // position.
             player.setPlayWhenReady(false);
-            PlayerUtils4.openWithPlayerComponent(context, option, pos, title, viewModel.streamConfig.url, ((PlayerImpl)exoPlayer).getCurrentPosition());
+            PlayerUtils4.openWithPlayerComponent(context, option, pos, title, viewModel.streamConfig.url, exoPlayer.getCurrentPosition());
             return Unit.INSTANCE;
          }
          case 8: {
@@ -406,7 +409,7 @@ public final class PlayerStateLambda implements Function1 {
             return group;
          }
          case 10: {
-            LifecycleHost lifecycleOwner = (LifecycleHost)this.first;
+            LifecycleOwner lifecycleOwner = (LifecycleOwner)this.first;
             MenuHost activity = (MenuHost)this.second;
             ExoPlayer exoPlayer = (ExoPlayer)this.third;
             MutableValue observeHideControlsJob = (MutableValue)this.fourth;

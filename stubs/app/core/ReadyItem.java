@@ -17,6 +17,11 @@ public class ReadyItem implements IntValueState {
         this.value = value;
     }
 
+    /** PlayerStateLambda kind 6's write of the chosen episode index. */
+    public void setIndex(int value) {
+        this.value = value;
+    }
+
     /** PlaybackListener2's write of the current media item index. */
     public void updateValue(int value) {
         this.value = value;

@@ -10,7 +10,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * The player screens' lifecycle observer (DisposeAction cases 8, 14, 17 remove it): when the screen stops, the player
  * pauses unless background playback is on or the screen is in picture-in-picture (the state given, a Boolean, reads
  * true); when the screen starts again, a player paused that way plays on. source is what the observer was made for
- * (a view model or the playback settings); kind tells the call sites apart.
+ * (a view model, the playback settings or the activity); kind tells the call sites apart.
  */
 public class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final Object source;
@@ -19,6 +19,22 @@ public class PlayerLifecycleObserver implements LifecycleEventObserver {
     public final boolean backgroundPlay;
     public final int kind;
     private boolean pausedByStop;
+    /** The player screen's jobs (hide the controls, the top tray), cancelled when the screen stops (PlayerStateLambda kind 10). */
+    public final MutableValue hideControlsJob;
+    public final MutableValue topTrayJob;
+    public final MutableValue controlsVisible;
+
+    /** PlayerStateLambda kind 10: the player screen's observer; a stop also ends its pending control jobs and shows the controls again. */
+    public PlayerLifecycleObserver(Object activity, ExoPlayer player, MutableValue hideControlsJob, MutableValue topTrayJob, MutableValue controlsVisible) {
+        this.source = activity;
+        this.backgroundPlay = false;
+        this.player = player;
+        this.state = null;
+        this.kind = 3;
+        this.hideControlsJob = hideControlsJob;
+        this.topTrayJob = topTrayJob;
+        this.controlsVisible = controlsVisible;
+    }
 
     public PlayerLifecycleObserver(Object source, ExoPlayer player, MutableValue state, int kind) {
         this(source, false, player, (Object) state, kind);
@@ -30,6 +46,19 @@ public class PlayerLifecycleObserver implements LifecycleEventObserver {
         this.player = player;
         this.state = state;
         this.kind = kind;
+        this.hideControlsJob = null;
+        this.topTrayJob = null;
+        this.controlsVisible = null;
+    }
+
+    private static void cancelJob(MutableValue holder) {
+        if (holder != null) {
+            Object job = holder.getValue();
+            if (job instanceof kotlinx.coroutines.Job) {
+                ((kotlinx.coroutines.Job) job).cancel(null);
+            }
+            holder.setValue(null);
+        }
     }
 
     private boolean inPip() {
@@ -44,6 +73,13 @@ public class PlayerLifecycleObserver implements LifecycleEventObserver {
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            cancelJob(hideControlsJob);
+            cancelJob(topTrayJob);
+            if (controlsVisible != null) {
+                controlsVisible.setValue(Boolean.TRUE);
+            }
+        }
         ExoPlayer exoPlayer = this.player;
         if (exoPlayer == null) {
             return;
