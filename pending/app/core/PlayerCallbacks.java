@@ -1,11 +1,17 @@
 package app.core;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Operations a player must provide: setup, preparation, binding, listener registration, and pause,
  * resume, stop and release.
  */
 public interface PlayerCallbacks {
-    void configure(StreamRequest req, ZoneInfo hotState, HotState seekAction, CancelHandler marker, CallbackHolder imeState, CallbackHolder focusManagerImpl);
+    void configure(TextFieldValue req, OffsetMapping hotState, TextLayoutResult seekAction, Function1 marker, Rect imeState, Rect focusManagerImpl);
 
     void pause();
 
@@ -13,11 +19,11 @@ public interface PlayerCallbacks {
 
     void resume();
 
-    void setListener(CallbackHolder listener);
+    void setListener(Rect listener);
 
     void stop();
 
-    void prepare(StreamRequest request, ImeOptions requestResult, SeekAction requestConfig, Marker isPreparing);
+    void prepare(TextFieldValue request, ImeOptions requestResult, SeekAction requestConfig, Marker isPreparing);
 
-    void bind(StreamRequest secondaryAudio, StreamRequest currentPlaying);
+    void bind(TextFieldValue secondaryAudio, TextFieldValue currentPlaying);
 }
