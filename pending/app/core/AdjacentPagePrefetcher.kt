@@ -5,7 +5,12 @@ class AdjacentPagePrefetcher(
     private val sourceId: Int,
     private val index: Int,
     private val pages: EnrichedSeriesDetails,
-) {
+) : CollectorTask() {
+    /** The form TaskCoroutine launches: the coroutine's completion last (unused; launch gives its own). */
+    constructor(store: SeriesDetailsViewModel, sourceId: Int, index: Int, pages: EnrichedSeriesDetails, completion: kotlin.coroutines.Continuation<*>?) :
+        this(store, sourceId, index, pages)
+
+    override suspend fun run() = prefetch()
 
     /**
      * The requested season always loads; neighbours index-1 and index+1 load only when listed in
@@ -27,3 +32,6 @@ class AdjacentPagePrefetcher(
         }
     }
 }
+
+/** The seasons whose TMDB details are loaded already, by season number. */
+private val SeriesDetailsViewModel.loadedSeasons: kotlinx.coroutines.flow.StateFlow<Map<Int, *>> get() = tmdbSeasons

@@ -1,8 +1,10 @@
 package app.core
 
-internal open class FlowCollectTask constructor(private val owner: MpvPlayerViewModel, private val mode: Int) {
+internal open class FlowCollectTask constructor(private val owner: MpvPlayerViewModel, private val mode: Int) : CollectorTask() {
+    /** The form TaskSuspendLambda launches: (view model, completion, mode). */
+    constructor(owner: MpvPlayerViewModel, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(owner, mode)
 
-    suspend fun run() {
+    override suspend fun run() {
         // Mode 0 stays suspended in collect while updates keep arriving. Any other mode makes one
         // seek call and returns.
         if (mode == 0) {

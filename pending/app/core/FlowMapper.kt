@@ -2,6 +2,9 @@ package app.core
 
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
+import android.net.Uri as StreamUrl
+import app.core.ResultMap
+import app.core.ResultMap as SettingsSnapshot
 
 /**
  * Transforms each upstream value and forwards it to [downstream];

@@ -7,7 +7,12 @@ class PrefixQueryContinuation(
     private val folder: String?,
     private val cacheKey: String?,
     private val suffix: String?
-) {
+) : PlaylistCacheTask<Unit>() {
+    /** The form ProfileRepository.saveProfile hands to withDispatcher: the completion last (unused). */
+    constructor(owner: ProfileRepository, folder: String?, cacheKey: String?, suffix: String?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(owner, folder, cacheKey, suffix)
+
+    override suspend fun run(): Result<Unit> = invokeSuspend()
     suspend fun invokeSuspend(): Result<Unit> {
         val profile = owner
         val keepAlive = profile.cache

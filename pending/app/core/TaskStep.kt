@@ -12,7 +12,13 @@ class TaskStep(
     private val p0: Long,
     private val p1: Int,
     private var arg: kotlin.Any?,
-) {
+) : CollectorTask() {
+    /** The form the player view models launch: (receiver, position, completion, kind). */
+    constructor(arg: kotlin.Any?, p0: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, p0, 0, arg)
+
+    override suspend fun run() {
+        kotlinx.coroutines.coroutineScope { run(this) }
+    }
     suspend fun run(scope: CoroutineScope2): kotlin.Any? {
         when (kind) {
             0 -> {
