@@ -33,6 +33,7 @@ import androidx.core.os.LocaleListCompat as Locales
 import androidx.compose.runtime.FloatState as FloatStateValue
 import androidx.work.Logger as NetworkLog
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NetworkUnavailable
+import app.core.RawResult as Outcome
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

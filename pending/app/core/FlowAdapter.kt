@@ -5,6 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlin.Unit
+import app.core.RawFlow as UpstreamFlow
+import app.core.RawFlow as InnerFlow
+import app.core.RawFlow as NestedFlow
+import app.core.RawFlow as StreamFlow
+import app.core.RawSharedFlow as HotFlow
+import app.core.RawMutableSharedFlow as MutableHotFlow
+import app.core.RawReceiveChannel as ChannelSource
 
 /** Flow whose collection is chosen by [kind]: forwarding another flow, running a block, or emitting [source] itself. */
 class FlowAdapter(

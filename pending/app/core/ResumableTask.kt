@@ -31,6 +31,8 @@ import androidx.work.impl.constraints.WorkConstraintsTracker as ConstraintsTrack
 import androidx.compose.ui.unit.IntRect as PixelRect
 import androidx.work.ListenableWorker as DelegateWorker
 import androidx.compose.ui.unit.Velocity as VelocityValue
+import androidx.lifecycle.ViewModel as BaseViewModel
+import app.core.RawFlow as UpstreamFlow
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

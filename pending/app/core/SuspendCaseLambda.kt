@@ -35,6 +35,8 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.paging.LoadType
 import app.core.RawPagingData as PagingData
 import androidx.paging.CombinedLoadStates
+import androidx.lifecycle.ViewModel as BaseViewModel
+import app.core.RawSendChannel as ValueSink
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.

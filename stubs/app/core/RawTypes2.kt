@@ -14,3 +14,6 @@ typealias RawPagingData = PagingData<Any>
 typealias RawProducerScope = ProducerScope<Any?>
 typealias RawSendChannel = SendChannel<Any?>
 typealias RawObjectPair = ObjectPair<Any?, Any?>
+typealias RawSharedFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
+typealias RawReceiveChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
+typealias RawResult = Result<Any?>
