@@ -5,8 +5,35 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Unit
 import androidx.compose.foundation.MutatePriority as Dispatchers2
+import app.core.GenericMutableValue as MutableValue
+import app.core.FlagBox as CacheKeys
 
-class SuspendTask2 {
+class SuspendTask2() : CollectorTask() {
+    private var kind = -1
+    private var receiver: Any? = null
+    private var id = 0L
+    private var items: app.core.MutableValue? = null
+    private var flag: app.core.MutableValue? = null
+
+    /**
+     * The form PlayerStateLambda launches once a position is picked: kind 3 loads a PlayerViewModel6's items
+     * for [id] into [items] and sets [flag]; kind 5 does the same for a VlcPlayerViewModel2.
+     */
+    constructor(viewModel: Any?, id: Long, items: app.core.MutableValue?, flag: app.core.MutableValue?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this() {
+        this.kind = kind
+        this.receiver = viewModel
+        this.id = id
+        this.items = items
+        this.flag = flag
+    }
+
+    override suspend fun run() {
+        when (kind) {
+            3 -> loadProgrammesInto(receiver as PlayerViewModel6, id, items!!, flag!!)
+            5 -> loadVlcProgrammesInto(receiver as VlcPlayerViewModel2, id, items!!, flag!!)
+            else -> throw IllegalStateException("SuspendTask2 kind $kind is not launched")
+        }
+    }
 
     suspend fun flushChannels(tracker: CacheKeys, list: ArrayList<Channel2>, channels: List<Channel2>, sourceId: Long, repository: ChannelRepository3) {
         if (!tracker.value) {

@@ -17,3 +17,6 @@ typealias RawObjectPair = ObjectPair<Any?, Any?>
 typealias RawSharedFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
 typealias RawReceiveChannel = kotlinx.coroutines.channels.ReceiveChannel<Any?>
 typealias RawResult = Result<Any?>
+/** The project's MutableValue (not generic) as the Kotlin bags write it, with a type argument. */
+@Suppress("UNUSED_TYPEALIAS_PARAMETER")
+typealias GenericMutableValue<T> = MutableValue
