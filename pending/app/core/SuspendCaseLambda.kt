@@ -52,6 +52,13 @@ class SuspendCaseLambda(
 
     constructor(caseIndex: Int, viewModel: BaseViewModel) : this(caseIndex, null, null, viewModel)
 
+    /** The forms the Java callers build, with the completion last (the launch gives its own). */
+    constructor(caseIndex: Int, arg1: Any?, arg2: Any?, arg3: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(caseIndex, arg1, arg2, arg3)
+
+    constructor(caseIndex: Int, arg2: Any?, arg3: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(caseIndex, null, arg2, arg3)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
         return when (caseIndex) {

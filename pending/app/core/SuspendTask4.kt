@@ -65,6 +65,10 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         this.captureB = captureD
     }
 
+    /** The form ActionContinuation launches (case 17): the completion last (the launch gives its own). */
+    constructor(caseIndex: Int, captureB: Any?, captureC: Any?, captureD: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(caseIndex, captureB, captureC, captureD)
+
     constructor(captureC: Any?, captureD: Any?, captureE: Any?, captureF: Any?, captureB: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.captureC = captureC
