@@ -34,6 +34,7 @@ import androidx.compose.runtime.FloatState as FloatStateValue
 import androidx.work.Logger as NetworkLog
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NetworkUnavailable
 import app.core.RawResult as Outcome
+import app.core.FlagBox as Flag
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -33,6 +33,8 @@ import androidx.work.ListenableWorker as DelegateWorker
 import androidx.compose.ui.unit.Velocity as VelocityValue
 import androidx.lifecycle.ViewModel as BaseViewModel
 import app.core.RawFlow as UpstreamFlow
+import kotlinx.coroutines.flow.SharingCommand as StartCommand
+import app.core.RawMutableSharedFlow as SharedFlowBase
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point

@@ -37,6 +37,9 @@ import app.core.RawPagingData as PagingData
 import androidx.paging.CombinedLoadStates
 import androidx.lifecycle.ViewModel as BaseViewModel
 import app.core.RawSendChannel as ValueSink
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import app.core.RawPressHandler as PressHandler
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.

@@ -1,0 +1,79 @@
+// Stands in for the kotlinx.coroutines and Compose helpers that the decompiled coroutine bags (ResumableTask,
+// DelegatingCollector, SuspendCaseLambda, CoroutineTask) call statically under shrunk names: each hands on to the
+// public library call, or (the flow operators' internal sentinels) is a marker of its own that the bags compare by
+// identity.
+package app.core
+
+import android.graphics.Rect
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** kotlinx.coroutines' internal Symbol: a named marker compared by identity. */
+class FlowSymbol(private val name: String) {
+    override fun toString(): String = "<$name>"
+}
+
+/** The flow operators' sentinels: NULL stands for a real null value in a slot, DONE for a finished upstream. */
+object FlowSymbols {
+    @JvmField val NULL = FlowSymbol("NULL")
+    @JvmField val DONE = FlowSymbol("DONE")
+}
+
+/** The same NULL sentinel under the name combine's collector uses. */
+object NullMarker {
+    @JvmField val NULL: Any = FlowSymbols.NULL
+}
+
+/** stateIn's "no initial value" marker. */
+object Markers {
+    @JvmField val NO_VALUE = FlowSymbol("NO_VALUE")
+}
+
+object SnapshotFlows {
+    /** Compose's snapshotFlow: the block's value each time the state objects it read change. */
+    @JvmStatic
+    fun snapshotFlow(block: () -> Any?): Flow<Any?> = snapshotFlow<Any?>(block)
+}
+
+/** Dispatchers.Default under the name the bags read. */
+object DispatcherProvider {
+    @JvmField val DEFAULT: CoroutineDispatcher = Dispatchers.Default
+}
+
+/** Dispatchers.IO under the name the bags read (IoScheduler.INSTANCE). */
+class IoScheduler private constructor() {
+    companion object {
+        @JvmField val INSTANCE: CoroutineDispatcher = Dispatchers.IO
+    }
+}
+
+object RectConversions {
+    @JvmStatic
+    fun toAndroidRect(rect: IntRect): Rect = rect.toAndroidRect()
+}
+
+object VelocityMath {
+    @JvmStatic
+    fun scale(factor: Float, velocity: Velocity): Velocity = velocity * factor
+
+    @JvmStatic
+    fun x(velocity: Velocity): Float = velocity.x
+
+    @JvmStatic
+    fun y(velocity: Velocity): Float = velocity.y
+}
+
+/** A shared flow's subscriber count, as the bags call it (a function). */
+fun MutableSharedFlow<*>.subscriptionCount(): StateFlow<Int> = subscriptionCount
+
+/** detectTapGestures' onPress: a suspend block on the press scope with the press position. */
+typealias RawPressHandler = suspend PressGestureScope.(Offset) -> Unit
