@@ -176,3 +176,10 @@ class DelegatingCollector(
         }
     }
 }
+
+/** The interaction count as case 17 reads and writes it (the state is a MutableIntState). */
+private fun IntState.getCount(): Int = intValue
+
+private fun IntState.setCount(count: Int) {
+    (this as androidx.compose.runtime.MutableIntState).intValue = count
+}

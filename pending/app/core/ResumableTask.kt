@@ -35,6 +35,8 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 import app.core.RawFlow as UpstreamFlow
 import kotlinx.coroutines.flow.SharingCommand as StartCommand
 import app.core.RawMutableSharedFlow as SharedFlowBase
+import app.core.RawState as State
+import app.core.SearchText as TextNormalizer
 
 /**
  * Several coroutine bodies in one class: [tag] selects the body, [label] holds its resume point
