@@ -77,3 +77,12 @@ fun MutableSharedFlow<*>.subscriptionCount(): StateFlow<Int> = subscriptionCount
 
 /** detectTapGestures' onPress: a suspend block on the press scope with the press position. */
 typealias RawPressHandler = suspend PressGestureScope.(Offset) -> Unit
+
+/** kotlinx.coroutines' NopCollector: collects a flow and drops every value. */
+class IgnoringCollector private constructor() : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+
+    companion object {
+        @JvmField val INSTANCE = IgnoringCollector()
+    }
+}
