@@ -1,0 +1,14 @@
+// Stands in for a Play services client (BaseGmsClient) as a remote call sees it: m() = getService (its binder stub).
+package app.core;
+
+public class ServiceClient {
+    private final Object service;
+
+    public ServiceClient(Object service) {
+        this.service = service;
+    }
+
+    public Object m() {
+        return service;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the shrunk lock object that guards an update's slots.
+package app.core;
+
+public final class UpdateLock {
+}
