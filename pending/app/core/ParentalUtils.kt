@@ -27,6 +27,28 @@ import app.core.RawMutableState as MutableStateBox
 import app.core.RawState as StateBox
 import app.core.RawStateList as StateList
 import androidx.compose.runtime.MutableIntState as MutableIntBox
+import app.core.ParentalText as TextAndFlowHelpers
+import app.core.ParentalStates as StateFactory
+import app.core.ParentalLambdas as ComposeLambdas
+import app.core.ParentalSlots as SlotMarkers
+import app.core.ParentalShortcuts as Shortcuts
+import app.core.Shapes as Transitions
+import app.core.ParentalModifiers as ModifierOps
+import app.core.ParentalModifiers as CommonHelpers
+import app.core.ParentalVisibility as VisibilityUtils
+import app.core.ParentalLists as LazyListStates
+import app.core.ParentalKeys as CompositionKeys
+import app.core.ParentalNodeConstants as NodeConstants
+import app.core.ParentalNodes as UiOps
+import app.core.ParentalNodes as MiscOps
+import app.core.BoxPolicies as BoxLayouts
+import app.core.ModifierOps as Materializer
+import app.core.ParentalColors as DialogColors
+import app.core.ParentalColors as CardDefaults
+import app.core.ParentalLocals as CompositionLocals
+import androidx.compose.ui.hapticfeedback.HapticFeedback as Haptics
+import app.core.IntBox as IntBoxImpl
+import app.core.ParentalResources as UiResources
 
 abstract class ParentalUtils {
 

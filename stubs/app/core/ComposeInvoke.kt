@@ -11,3 +11,8 @@ import androidx.compose.runtime.Composer
 internal fun runComposable(composer: Composer, content: @Composable () -> Unit) {
     (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
+
+/** A composable block that yields a value, run in the given composer (as compiled code calls it). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+    (content as Function2<Composer, Int, T>).invoke(composer, 0)

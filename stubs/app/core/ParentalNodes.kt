@@ -1,0 +1,22 @@
+// Stands in for the shrunk node-update helpers that ParentalUtils calls: Updater.set (handing on to MathUtils), the
+// composite key hash written after the caller compared the slot itself, and MiscOps' ordinal check.
+package app.core
+
+import androidx.compose.runtime.Composer
+
+object ParentalNodes {
+    @JvmStatic
+    fun setNode(value: Any?, composer: Composer, setter: Any) = MathUtils.set(value, composer, setter)
+
+    /** The caller already read the slot (and found it stale): store the hash and apply it to the node. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun updateHash(hash: Any?, composer: Composer, value: Any?, setter: Any) {
+        composer.updateRememberedValue(hash)
+        val set = setter as Function2<Any?, Any?, Unit>
+        composer.apply<Any?, Any?>(value) { v -> set.invoke(this, v) }
+    }
+
+    @JvmStatic
+    fun sameOrdinal(value: Int, other: Int): Boolean = MiscOps.sameOrdinal(value, other)
+}
