@@ -49,6 +49,9 @@ import app.core.ParentalLocals as CompositionLocals
 import androidx.compose.ui.hapticfeedback.HapticFeedback as Haptics
 import app.core.IntBox as IntBoxImpl
 import app.core.ParentalResources as UiResources
+import app.core.RawFunction4 as Callback4
+import kotlin.jvm.internal.CallableReference as CallableRef
+import app.core.CuratedGroup as FilterGroup
 
 abstract class ParentalUtils {
 
