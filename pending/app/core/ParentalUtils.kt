@@ -47,11 +47,13 @@ import app.core.ParentalColors as DialogColors
 import app.core.ParentalColors as CardDefaults
 import app.core.ParentalLocals as CompositionLocals
 import androidx.compose.ui.hapticfeedback.HapticFeedback as Haptics
-import app.core.IntBox as IntBoxImpl
+import app.core.RememberedIntBox as IntBoxImpl
 import app.core.ParentalResources as UiResources
 import app.core.RawFunction4 as Callback4
 import kotlin.jvm.internal.CallableReference as CallableRef
 import app.core.CuratedGroup as FilterGroup
+import app.core.ParentalDelays as SharedUtils
+import app.core.TimeoutRef as ValueHolder
 
 abstract class ParentalUtils {
 

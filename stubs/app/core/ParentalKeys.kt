@@ -1,8 +1,11 @@
 // Stands in for the shrunk composition-key helpers that ParentalUtils calls: the current composite key hash (as the
 // node setter takes it, an Int) and LaunchedEffect with two keys.
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
 import kotlinx.coroutines.CoroutineScope
 

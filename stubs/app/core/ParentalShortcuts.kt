@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 object ParentalShortcuts {
     /** The slot was read and found empty: the new int state is stored in it. */
     @JvmStatic
-    fun rememberIntBox(initial: Int, composer: Composer): IntBox {
-        val box = IntBox(initial)
+    fun rememberIntBox(initial: Int, composer: Composer): RememberedIntBox {
+        val box = RememberedIntBox(initial)
         composer.updateRememberedValue(box)
         return box
     }

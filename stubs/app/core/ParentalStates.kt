@@ -1,5 +1,5 @@
 // Stands in for the shrunk bag that ParentalUtils calls StateFactory: Compose's mutableStateOf and a state list of
-// the given items.
+// the given items, and the undispatched start of ParentalUtils' copy of withTimeout.
 package app.core
 
 import androidx.compose.runtime.MutableState
@@ -13,4 +13,9 @@ object ParentalStates {
 
     @JvmStatic
     fun stateListOf(items: Collection<Any?>): SnapshotStateList<Any?> = items.toMutableStateList()
+
+    /** withTimeout's block started in the calling thread (the flag is the copy's own; kotlinx ignores it here). */
+    @JvmStatic
+    fun startUndispatchedIgnoringTimeout(coroutine: TimeoutCoroutine, alwaysRethrow: Boolean, receiver: Any?, block: Function2<*, *, *>): Any? =
+        TimeoutStarts.start(coroutine, receiver, block)
 }

@@ -1,5 +1,6 @@
 // Stands in for the shrunk call of AnimatedVisibility in its compiled form (visible, modifier, enter, exit, label,
-// content, composer, changed flags, default mask: bit 1 = no modifier, bit 4 = default label).
+// content, composer, changed flags, default mask: bit 1 = no modifier, bit 4 = default label), and the completion
+// handler that ParentalUtils' copy of withTimeout registers.
 package app.core
 
 import androidx.compose.animation.AnimatedVisibility
@@ -28,4 +29,8 @@ object ParentalVisibility {
             ) { body.invoke(this, currentComposer, 0) }
         }
     }
+
+    @JvmStatic
+    fun invokeOnCompletion(job: kotlinx.coroutines.Job, onCancelling: Boolean, handler: Function1<Throwable?, Unit>) =
+        TimeoutCompletion.invokeOnCompletion(job, onCancelling, handler)
 }

@@ -5,6 +5,6 @@ package app.core
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 
-class IntBox(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
+class RememberedIntBox(initial: Int) : MutableIntState by mutableIntStateOf(initial) {
     fun readInt(): Int = intValue
 }
