@@ -33,6 +33,7 @@ import app.core.ParentalLambdas as ComposeLambdas
 import app.core.ParentalSlots as SlotMarkers
 import app.core.ParentalShortcuts as Shortcuts
 import app.core.Shapes as Transitions
+import app.core.Shapes
 import app.core.ParentalModifiers as ModifierOps
 import app.core.ParentalModifiers as CommonHelpers
 import app.core.ParentalVisibility as VisibilityUtils
