@@ -55,6 +55,9 @@ import kotlin.jvm.internal.CallableReference as CallableRef
 import app.core.CuratedGroup as FilterGroup
 import app.core.ParentalDelays as SharedUtils
 import app.core.TimeoutRef as ValueHolder
+import app.core.ParentalCatalog as FilterCatalog
+import app.core.CuratedCategory as CatalogEntry
+import app.core.CandidateEntry as ServiceEntry
 
 abstract class ParentalUtils {
 
