@@ -58,6 +58,9 @@ import app.core.TimeoutRef as ValueHolder
 import app.core.ParentalCatalog as FilterCatalog
 import app.core.CuratedCategory as CatalogEntry
 import app.core.CandidateEntry as ServiceEntry
+import app.core.ParentalDialogs as DialogsAndLists
+import app.core.ParentalSheets as BottomSheets
+import androidx.compose.material3.ModalBottomSheetProperties as SheetProperties
 
 abstract class ParentalUtils {
 

@@ -1,0 +1,24 @@
+// Stands in for the shrunk modal sheet call of ParentalUtils (BottomSheets.modalSheet): material3's ModalBottomSheet
+// with the given dismiss action, properties and content (a composable lambda over the sheet's column).
+package app.core
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetProperties
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+
+object ParentalSheets {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun modalSheet(onDismiss: Function0<Any?>, properties: ModalBottomSheetProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        runComposable(composer) {
+            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties) {
+                body.invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
