@@ -2,6 +2,12 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.SortOrder as ItemMapper2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.Preferences as ResultMap
+import androidx.work.WorkInfo as WorkRecord
+import androidx.work.WorkInfo.State as WorkState
+import app.core.AccountEntity as XtreamAccount
+import app.core.HiddenChannelEntity as StreamRow
 
 /**
  * Derives a single value from each upstream value, picked by [caseIndex],
@@ -38,7 +44,7 @@ internal class PreferenceMapFlow(
                 // unsigned 32 bits, because Int.toLong() sign-extends: 0xFF000000 is -16777216 as
                 // an Int and would stay negative, while the mask gives 4278190080.
                 downstream.emit((
-                    (eq.lookup(SettingKeys.ACCENT_COLOR_OVERRIDE) as Long?)
+                    (eq.lookup(SettingKeys.ACCENT_COLOR_OVERRIDE) as Int?)?.toLong()
                         ?: (ComposeDrawer.colorToInt(
                             ThemeColors.schemeByName(
                                 (eq.lookup(SettingKeys.THEME_NAME) as String?) ?: "violet_night"
@@ -196,11 +202,11 @@ internal class PreferenceMapFlow(
                 downstream.emit(
                     if (ver != null && !StringUtils.isBlankString(ver)) {
                         CachedRelease(
-                            version = ver,
-                            notes = notes,
-                            downloadUrl = url,
-                            apkUrl = apkUrl,
-                            cachedAt = cachedAt
+                            ver,
+                            notes,
+                            url,
+                            apkUrl,
+                            cachedAt
                         )
                     } else null
                 )

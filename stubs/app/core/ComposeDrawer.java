@@ -56,6 +56,11 @@ public final class ComposeDrawer {
         return ColorConstants.argb(color);
     }
 
+    /** The same as toArgb, under the name the settings flows call. */
+    public static int colorToInt(long color) {
+        return toArgb(color);
+    }
+
     public static long copyStream(InputStream input, OutputStream output, int bufferSize) {
         return ByteStreamsKt.copyTo(input, output, bufferSize);
     }

@@ -177,6 +177,11 @@ public final class GlobalSearchFilters {
         return ComposeStrings.finish(builder, actors, ")");
     }
 
+    /** Companion.fromSet, as Kotlin callers name it on the class. */
+    public static GlobalSearchFilters fromSet(Set set) {
+        return Companion.fromSet(set);
+    }
+
     public static final class Companion {
         private Companion() {
         }

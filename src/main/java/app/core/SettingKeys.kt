@@ -40,6 +40,34 @@ class SettingKeys(val context: Context) {
         val SECONDARY_RENDERER = stringPreferencesKey("player_engine_movies")
         val TERTIARY_RENDERER = stringPreferencesKey("player_engine_series")
 
+        // Keys of the settings flows that PreferenceMapFlow derives (its cases 0..24); the same stored names as
+        // SettingsRepository's keys where that file holds them.
+        val THEME_NAME = SettingsRepository.appTheme
+        val THEME_NAME_OVERRIDE = SettingsRepository.themeBackground
+        val ACCENT_COLOR_OVERRIDE = SettingsRepository.themeAccentArgb
+        val SURFACE_OPACITY = stringPreferencesKey("surface_opacity")
+        val SEARCH_FILTERS = SettingsRepository.SEARCH_TYPES_KEY
+        val PLAYER_ENGINE_OVERRIDE = SettingsRepository.playerEngineReplay
+        val HW_DECODE_ORDER = SettingsRepository.engineFallbackChain
+        val HW_DECODE_ENABLED = SettingsRepository.autoFallbackToVlc
+        val DECODER_MODE = stringPreferencesKey("decoder_mode")
+        val CODEC_BACKEND = SettingsRepository.mpvHwdec
+        val EMBED_CODEC_BACKEND = SettingsRepository.mpvVo
+        val FLAG_A = SettingsRepository.autoNativeTracks
+        val FLAG_B = SettingsRepository.descriptionProviderFirst
+        val FLAG_C = SettingsRepository.rememberTrackChoices
+        val ACCEL_MODE = SettingsRepository.vlcHwAcceleration
+        val INT_A = SettingsRepository.audioDelayMs
+        val INT_B = SettingsRepository.skipIntroHideAfterSeconds
+        val INT_C = SettingsRepository.epgPastDays
+        val FLAG_D = SettingsRepository.rememberPlaybackEngine
+        val TOKEN_KEY = stringPreferencesKey("auth_token")
+        val RELEASE_VERSION = SettingsRepository.latestKnownUpdateVersion
+        val RELEASE_NOTES = SettingsRepository.latestKnownUpdateNotes
+        val RELEASE_URL = SettingsRepository.latestKnownUpdateUrl
+        val RELEASE_APK_URL = SettingsRepository.latestKnownUpdateApkUrl
+        val RELEASE_CACHED_AT = SettingsRepository.latestKnownUpdateApkSize
+
         val defaultEpgOffsetKey = intPreferencesKey("epg_offset_minutes")
         val defaultLiveCategoryKey = stringPreferencesKey("initial_category_live")
         val defaultMoviesCategoryKey = stringPreferencesKey("initial_category_movies")

@@ -16,4 +16,9 @@ public final class StringUtils {
     public static String p2(String text, char ch) {
         return StringsKt.trim(text, new char[]{ch});
     }
+
+    /** Whether the text is empty or only whitespace (Kotlin's isBlank). */
+    public static boolean isBlankString(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }
