@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function3
 import app.core.SuspendBlock as SuspendLambda
 import app.core.SortOrder as SortOrder2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.emitAll
+import kotlin.Triple
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.
