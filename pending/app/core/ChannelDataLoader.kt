@@ -9,8 +9,10 @@ import kotlin.jvm.functions.Function3
 import app.core.SuspendBlock as SuspendLambda
 import app.core.SortOrder as SortOrder2
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.emitAll
+import app.core.flowext.emitAll
 import kotlin.Triple
+import app.core.ListTransform as DefaultTransform
+import java.util.ArrayList as ListWrapper
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.
