@@ -32,6 +32,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 import com.google.gson.TypeAdapter as ValueAdapter
 import kotlinx.coroutines.flow.first
 import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.media3.extractor.metadata.emsg.EventMessage as EventRecord
+import java.io.FileNotFoundException as FileOpenException
+import androidx.compose.ui.unit.Dp as DimensionValue
+import androidx.media3.extractor.Extractor as ContainerExtractor
+import java.io.InputStream as ByteInput
+import androidx.media3.common.ParserException as ParseFailure
+import androidx.media3.datasource.DataSource as DataStream
+import androidx.media3.datasource.DefaultDataSource as ContextDataStream
+import app.core.ResponseCallback as ResultCallback
+import app.core.CallHandle as PendingCall
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiGlyph
+import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(

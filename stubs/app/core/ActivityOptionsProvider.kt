@@ -1,0 +1,17 @@
+// Stand in for androidx.browser's CustomTabsIntent.Builder option helpers (not served): basic ActivityOptions and
+// the share-identity flag that API 34 adds (MultiTypeHolder.prepareTabIntent).
+package app.core
+
+import android.app.ActivityOptions
+
+object ActivityOptionsProvider {
+    @JvmStatic
+    fun create(): ActivityOptions = ActivityOptions.makeBasic()
+}
+
+object ActivityOptionsFlags {
+    @JvmStatic
+    fun apply(options: ActivityOptions, shareIdentity: Boolean) {
+        options.setShareIdentityEnabled(shareIdentity)
+    }
+}
