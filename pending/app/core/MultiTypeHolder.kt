@@ -42,8 +42,10 @@ import androidx.media3.datasource.DataSource as DataStream
 import androidx.media3.datasource.DefaultDataSource as ContextDataStream
 import app.core.ResponseCallback as ResultCallback
 import app.core.CallHandle as PendingCall
+import app.core.CallHandle
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiGlyph
 import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
+import app.core.PlaylistParserFactory as ParserFactory
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(

@@ -13,3 +13,26 @@ interface DataStreamFactory {
 interface StreamParser {
     fun load(uri: Uri, input: InputStream): Any?
 }
+
+/** HlsPlaylistParserFactory: the parser of a media playlist (given its multivariant playlist and the previous
+ *  snapshot), or of any playlist. */
+interface PlaylistParserFactory {
+    fun wrapRequest(playlist: MainPlaylist, previous: SegmentPlaylist): StreamParser
+    fun wrapDefaultRequest(): StreamParser
+}
+
+/** HlsMultivariantPlaylist, as a type only. */
+interface MainPlaylist
+
+/** HlsMediaPlaylist, as a type only. */
+interface SegmentPlaylist
+
+/** FilterableManifest: a manifest narrowed to the given stream keys (copy). */
+interface FilterableDocument {
+    fun copyWith(keys: List<*>): Any?
+}
+
+/** DefaultExtractorsFactory.ExtensionLoader: the constructor of an optional extension's extractor, or null. */
+interface ExtractorExtension {
+    fun loadConstructor(): java.lang.reflect.Constructor<*>?
+}
