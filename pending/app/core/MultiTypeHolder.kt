@@ -40,7 +40,7 @@ import java.io.InputStream as ByteInput
 import androidx.media3.common.ParserException as ParseFailure
 import androidx.media3.datasource.DataSource as DataStream
 import androidx.media3.datasource.DefaultDataSource as ContextDataStream
-import app.core.ResponseCallback as ResultCallback
+import app.core.CallResultCallback as ResultCallback
 import app.core.CallHandle as PendingCall
 import app.core.CallHandle
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiGlyph

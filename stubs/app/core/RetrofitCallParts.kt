@@ -22,7 +22,7 @@ interface CallWrapper {
 }
 
 /** Callback: a call's response or failure. */
-interface ResponseCallback {
+interface CallResultCallback {
     fun onSuccess(call: CallHandle, response: CallResponse)
     fun onError(call: CallHandle, error: Throwable)
 }

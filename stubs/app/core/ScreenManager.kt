@@ -6,18 +6,18 @@ package app.core
 import android.content.Context
 
 interface ScreenManager {
-    val parentScreen: ScreenEntry?
-    val host: ScreenHost
+    val parentScreen: ParentFragmentRef?
+    val host: FragmentHostRef
     val lifecycleDispatcher: LifecycleDispatch
 }
 
 /** A fragment, as far as the dispatcher asks it for its parent manager. */
-interface ScreenEntry {
+interface ParentFragmentRef {
     fun parentManager(): ScreenManager
 }
 
 /** The fragment host, for its context. */
-interface ScreenHost {
+interface FragmentHostRef {
     val context: Context
 }
 
