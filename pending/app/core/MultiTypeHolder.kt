@@ -46,6 +46,8 @@ import app.core.CallHandle
 import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiGlyph
 import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
 import app.core.PlaylistParserFactory as ParserFactory
+import com.google.gson.Gson as JsonSettings
+import com.google.gson.stream.JsonReader as JsonTokenReader
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(
@@ -675,7 +677,7 @@ class MultiTypeHolder(
         // body is closed in every case.
         jsonReader.setMode(if (mode == 0) 2 else mode)
         return try {
-            val result = (secondary as ValueAdapter).read(jsonReader)
+            val result = (secondary as ValueAdapter<*>).read(jsonReader)
             if (jsonReader.peekToken() == 10) {
                 result
             } else {
