@@ -798,3 +798,12 @@ class ChannelDataLoader(@JvmField val caseId: Int, completion: Continuation<Any?
         }
     }
 }
+
+/**
+ * A ChannelDataLoader as the transform that transformLatest takes (VlcPlayerViewModel2 calls
+ * PlayerFlowSwitch(case, null, this)): the compiled suspend lambda is that function type at run time, since
+ * it implements Function3 and is invoked with the continuation last.
+ */
+@Suppress("UNCHECKED_CAST")
+fun PlayerFlowSwitch(caseId: Int, completion: Continuation<Any?>?, repository: VlcPlayerViewModel2): suspend FlowCollector<Any?>.(Any?) -> Unit =
+    ChannelDataLoader(caseId, completion, repository) as suspend FlowCollector<Any?>.(Any?) -> Unit
