@@ -83,6 +83,17 @@ class StreamLoader : suspend (CoroutineScope) -> Any? {
         this.itemKey = itemKey
     }
 
+    /** The catch-up form as TaskCoroutine (case 4) and ReplayCoroutine (case 5) launch it, with the null continuation. */
+    constructor(
+        owner: ViewModel,
+        slotIndex: Int,
+        scope: CatchupProgram?,
+        payload: String,
+        itemKey: Long,
+        completion: kotlin.coroutines.Continuation<*>?,
+        caseId: Int
+    ) : this(owner, slotIndex, scope, payload, itemKey, caseId)
+
     /**
      * Always builds the progress-saving branch.
      */

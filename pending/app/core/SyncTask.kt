@@ -23,6 +23,14 @@ class SyncTask(
     constructor(key: Long, target: Any?, payload: Any?, completion: kotlin.coroutines.Continuation<*>?) :
         this(19, 0, key, target, payload)
 
+    /** The reorder lambdas' form (kind 12: SwitchedLambda, ActionDispatcher2): target, the list, key, completion, kind. */
+    constructor(target: Any?, payload: Any?, key: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, 0, key, target, payload)
+
+    /** The settings screen's form (kind 5, DispatchTask6): the view model as payload, key, completion, kind. */
+    constructor(payload: Any?, key: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(kind, 0, key, null, payload)
+
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         run(scope)
     }
