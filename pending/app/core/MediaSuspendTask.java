@@ -31,6 +31,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One coroutine body that serves many different suspend lambdas, chosen by caseId. Each case reads
@@ -275,7 +276,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     String url = (String) this.arg2;
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
-                    TextKey textKey = ((ProbeStore) this.arg1).store;
+                    Preferences.Key textKey = ((ProbeStore) this.arg1).store;
                     Object stored;
                     try {
                         String text = (String) preferences.get(textKey);
@@ -300,7 +301,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     JSONObject descriptor = new JSONObject().put("container", mediaInfo.container).put("duration", mediaInfo.duration)
                             .put("bitRate", mediaInfo.bitRate).put("isLive", mediaInfo.isLive).put("isSeekable", mediaInfo.isSeekable);
                     JSONArray tracks = new JSONArray();
-                    for (TrackInfo track : (List<TrackInfo>) mediaInfo.tracks) {
+                    for (RemoteMediaTrack track : (List<RemoteMediaTrack>) mediaInfo.tracks) {
                         JSONObject trackJson = new JSONObject().put("id", track.id).put("ordinal", track.ordinal)
                                 .put("kind", track.kind.name()).put("codec", track.codec).put("codecLevel", track.codecLevel)
                                 .put("title", track.title);
@@ -493,7 +494,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     Context context = (Context) this.arg1;
                     AndroidUtils.throwIfFailure(result);
                     AuthUiState authUiState = (AuthUiState) this.receiver;
-                    CursorUtil cursorUtil = authUiState.errorMessage;
+                    UserMessage cursorUtil = authUiState.errorMessage;
                     // The error is shown only when a message exists, nothing is busy, and the flow
                     // is on METHOD_SELECTION. Otherwise it waits for a later run.
                     if (cursorUtil != null && !authUiState.busy && ((AddAccountStep) ((MutableValue) this.arg3).getValue()) == AddAccountStep.METHOD_SELECTION) {

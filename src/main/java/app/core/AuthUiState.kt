@@ -37,7 +37,26 @@ data class AuthUiState(
     val showCloudDialog: Boolean = false,
     val showResetDialog: Boolean = false,
 ) {
+    /** signInErrorRes under the name the add-account screen's error toast (MediaSuspendTask kind 8) reads. */
+    @JvmField val errorMessage: UserMessage? = signInErrorRes
+
+    /** Whether a load, save or sign-in is running (the error toast waits until none is). */
+    @JvmField val busy: Boolean = isLoading || isSaving || isSubmitting
+
+    /** isAccountSaved as the saved-account toast (MediaSuspendTask kind 7) reads it: shown once, then resetState. */
+    @JvmField val showError: Boolean = isAccountSaved
+
     companion object {
+        /** [copy$default] under the name MediaSuspendTask kind 8 calls (it clears signInErrorRes). */
+        @JvmStatic
+        fun copyState(
+            s: AuthUiState, a0: String?, a1: String?, a2: String?, a3: String?, a4: Long?, a5: String?, a6: String?, a7: String?,
+            a8: Long?, a9: String?, a10: String?, a11: String?, a12: String?, a13: String?, a14: String?, a15: String?,
+            a16: String?, a17: String?, a18: Long?, a19: Boolean, a20: AccountEntity?, a21: Boolean, a22: Boolean,
+            a23: Boolean, a24: Boolean, a25: String?, a26: UserMessage?, a27: Boolean, a28: Boolean, a29: Boolean, mask: Int,
+        ): AuthUiState = `copy$default`(s, a0, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18,
+            a19, a20, a21, a22, a23, a24, a25, a26, a27, a28, a29, mask)
+
         /**
          * The data-class copy with defaults as the decompiled Java callers call it: a set bit i of [mask] keeps the
          * state's own field i, a clear bit takes the argument (Kotlin's synthetic copy$default isn't visible to javac).

@@ -19,6 +19,9 @@ data class MediaInfo2(
 ) {
     @JvmField val sessionId: String = UUID.randomUUID().toString()
 
+    /** The duration in seconds under the name the probe cache's writer (MediaSuspendTask kind 1) reads. */
+    @JvmField val duration: Double = durationSeconds
+
     /** The video tracks, in probe order. */
     @JvmName("getVideoTracks")
     fun videoTracks(): ArrayList<RemoteMediaTrack> = tracks.filterTo(ArrayList()) { it.kind == StreamType2.VIDEO }

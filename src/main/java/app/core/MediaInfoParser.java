@@ -18,6 +18,8 @@ public abstract class MediaInfoParser {
      * Subtitle tracks whose codec appears here get the bitmap-subtitle flag (z).
      */
     public static final Set SUBTITLE_CODECS = ArrayOpsKt.toSetObjects(new String[]{"hdmv_pgs_subtitle", "pgssub", "dvb_subtitle", "dvbsub", "dvd_subtitle", "dvdsub", "xsub"});
+    /** SUBTITLE_CODECS under the name the probe cache's writer (MediaSuspendTask kind 1) reads. */
+    public static final Set keys = SUBTITLE_CODECS;
 
     /**
      * Returns null when the JSON does not parse, when "streams" is missing, when no stream has a

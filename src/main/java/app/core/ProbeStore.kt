@@ -11,7 +11,7 @@ import org.json.JSONObject
 import app.core.StreamType2 as StreamType
 
 class ProbeStore(private val context: Context) {
-    private val store = stringPreferencesKey("probes_v1")
+    @JvmField val store = stringPreferencesKey("probes_v1")
 
     /**
      * Returns the first entry whose url matches. Because storeProbe keeps one entry per url, that
