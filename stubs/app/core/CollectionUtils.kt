@@ -19,6 +19,10 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.flow.Flow
 
 object CollectionUtils {
+    /** A new buildSet { } set (Kotlin's SetBuilder, insertion-ordered). */
+    @JvmStatic
+    fun newSet(): CollectingSet<Any?> = CollectingSet()
+
     /** listOf(element). */
     @JvmStatic
     fun I(element: Any?): List<Any?> = listOf(element)
