@@ -313,7 +313,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // For this label the ErrorMessage is the receiver, and null means there is nothing
                 // to show. After the toast, errorState is set to null so the same error is not
                 // shown again on a later run.
-                final ErrorMessage errorMessage = (ErrorMessage)this.second;
+                final UserMessage errorMessage = (UserMessage)this.second;
                 AndroidUtils.throwIfFailure(boxedResult);
                 if (errorMessage != null) {
                     final Context context2 = (Context)this.first;
@@ -327,7 +327,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 AndroidUtils.throwIfFailure(boxedResult);
                 // Same flow as label 11, but the error is read from the MutableValue in third
                 // instead of the receiver.
-                final ErrorMessage errorMessage2 = (ErrorMessage)((MutableValue)this.third).getValue();
+                final UserMessage errorMessage2 = (UserMessage)((MutableValue)this.third).getValue();
                 if (errorMessage2 != null) {
                     final Context context3 = (Context)this.first;
                     final DetailsViewModel detailsViewModel2 = (DetailsViewModel)this.second;

@@ -43,6 +43,10 @@ data class AuthUiState(
     /** Whether a load, save or sign-in is running (the error toast waits until none is). */
     @JvmField val busy: Boolean = isLoading || isSaving || isSubmitting
 
+    /** isSaving and isSubmitting under the names the settings screen's account check (TaskCoroutine kind 1) reads. */
+    @JvmField val checking: Boolean = isSaving
+    @JvmField val pending: Boolean = isSubmitting
+
     /** isAccountSaved as the saved-account toast (MediaSuspendTask kind 7) reads it: shown once, then resetState. */
     @JvmField val showError: Boolean = isAccountSaved
 

@@ -86,6 +86,9 @@ class AvatarLoader(
 
     fun avatarDir(): File = File(context.filesDir, "profile_avatars")
 
+    /** decodeSquareBitmap under the name the avatar picker's task (TaskCoroutine kind 17) calls. */
+    fun decodeBitmap(uri: Uri): Bitmap? = decodeSquareBitmap(uri)
+
     companion object {
         private const val TARGET_SIZE_PX = 256
 
@@ -94,5 +97,12 @@ class AvatarLoader(
 
         @JvmField
         val initialState = StateHolders.create(0)
+
+        /** initialState and qualities under the names TaskCoroutine kind 17 reads (the same objects). */
+        @JvmField
+        val changeCount = initialState
+
+        @JvmField
+        val jpegQualities = qualities
     }
 }
