@@ -34,6 +34,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -422,7 +424,7 @@ public final class SettingsLambda implements Function2 {
             Modifier scrollModifier = ComposeHelpers.verticalScroll(Sizing.heightIn(modifierRoot, 0.0F, 380.0F, 1), ComposeHelpers.rememberScrollState(composer), true);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.getLocalMap();
+            CompositionLocalMap localMap = composer.getLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, scrollModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -458,7 +460,7 @@ public final class SettingsLambda implements Function2 {
                 Modifier itemModifier = ModifierUtils.paddingSymmetric(CollectionHelpers.clickable(clipped, false, null, (Function0) onClick, 15), 8.0F, 8.0F);
                 MeasurePolicy itemPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, start, composer, 0);
                 int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap itemLocalMap = composer.getLocalMap();
+                CompositionLocalMap itemLocalMap = composer.getLocalMap();
                 Modifier itemMaterialized = ModifierUtils.materialize(composer, itemModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -473,7 +475,7 @@ public final class SettingsLambda implements Function2 {
                 Vertical centerVertically = LayoutConstants.CENTER_VERTICALLY;
                 MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutHelpers.ROW_START, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocalMap = composer.getLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getLocalMap();
                 Modifier rowMaterialized = ModifierUtils.materialize(composer, modifierRoot);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -496,7 +498,7 @@ public final class SettingsLambda implements Function2 {
                 Spacers.spacer(composer, Sizing.width(modifierRoot, 8.0F));
                 LayoutHelpers.EntryBadge(entry, null, composer, ListEntry.$stable);
                 composer.end(true);
-                TypeStyle captionStyle = ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY)).getBodySmall();
+                TextStyle captionStyle = ((Typography) composer.consume(ThemeLocals.TYPOGRAPHY)).getBodySmall();
                 TextComponents.text(value, null, ThemeColors.TEXT_SECONDARY, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 24960, 110586);
                 composer.end(true);
             }
@@ -543,7 +545,7 @@ public final class SettingsLambda implements Function2 {
                         Modifier background = ComposeUtils.focusRestorer(ComposeUtils.focusGroup(Backgrounds.background(Sizing.FILL_MAX_SIZE, ThemeColors.background(composer), ShapeConstants.RECTANGLE)));
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, false);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.getLocalMap();
+                        CompositionLocalMap localMap = composer.getLocalMap();
                         Modifier materialized = ModifierUtils.materialize(composer, background);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -586,7 +588,7 @@ public final class SettingsLambda implements Function2 {
                         SizeModifier fillMaxSize = Sizing.FILL_MAX_SIZE;
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(topStart, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap boxLocalMap = composer.getLocalMap();
+                        CompositionLocalMap boxLocalMap = composer.getLocalMap();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -600,7 +602,7 @@ public final class SettingsLambda implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.COLUMN_TOP, LayoutConstants.START, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap columnLocalMap = composer.getLocalMap();
+                        CompositionLocalMap columnLocalMap = composer.getLocalMap();
                         Modifier columnModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -693,7 +695,7 @@ public final class SettingsLambda implements Function2 {
                             Modifier rowModifier = ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F);
                             MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new StartAlignment()), LayoutConstants.TOP, composer, 6);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap rowLocalMap = composer.getLocalMap();
+                            CompositionLocalMap rowLocalMap = composer.getLocalMap();
                             Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -767,7 +769,7 @@ public final class SettingsLambda implements Function2 {
                             Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
                             MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap centerLocalMap = composer.getLocalMap();
+                            CompositionLocalMap centerLocalMap = composer.getLocalMap();
                             Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -787,7 +789,7 @@ public final class SettingsLambda implements Function2 {
                             Modifier weighted = ModifierUtils.paddingAll(columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true), 20.0F);
                             MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap centerLocalMap = composer.getLocalMap();
+                            CompositionLocalMap centerLocalMap = composer.getLocalMap();
                             Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -811,7 +813,7 @@ public final class SettingsLambda implements Function2 {
                             Modifier weighted = columnScope.weight(Sizing.fillMaxWidth(modifierRoot, 1.0F), 1.0F, true);
                             MeasurePolicy centerPolicy = BoxMeasure.measurePolicy(center, false);
                             int centerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap centerLocalMap = composer.getLocalMap();
+                            CompositionLocalMap centerLocalMap = composer.getLocalMap();
                             Modifier centerModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -847,7 +849,7 @@ public final class SettingsLambda implements Function2 {
                             Modifier weighted = columnScope.weight(modifierRoot, 1.0F, true);
                             MeasurePolicy listPolicy = BoxMeasure.measurePolicy(topStart, false);
                             int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalValueMap listLocalMap = composer.getLocalMap();
+                            CompositionLocalMap listLocalMap = composer.getLocalMap();
                             Modifier listModifier = ModifierUtils.materialize(composer, weighted);
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -935,7 +937,7 @@ public final class SettingsLambda implements Function2 {
                         Modifier observed = ComponentDefaults.onEvent(modifier, (Function1) callback);
                         MeasurePolicy boxPolicy = BoxMeasure.measurePolicy(LayoutConstants.TOP_START, true);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.getLocalMap();
+                        CompositionLocalMap localMap = composer.getLocalMap();
                         Modifier materialized = ModifierUtils.materialize(composer, observed);
                         composer.startReusableNode();
                         if (composer.inserting) {

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 
 public final class BoxScopeImpl {
     public static final BoxScopeImpl instance = new BoxScopeImpl();
+    public static final BoxScopeImpl INSTANCE = instance;
 
     private BoxScopeImpl() {
     }

@@ -131,6 +131,7 @@ public class jh3 implements Composer {
     public final PersistentCompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
     public final PersistentCompositionLocalMap currentCompositionLocalScope() { return currentCompositionLocalMap(); }
     public final CompositionLocalMap localMap() { return getCurrentCompositionLocalMap(); }
+    public final CompositionLocalMap getLocalMap() { return getCurrentCompositionLocalMap(); }
     public final RecomposeScopeImpl currentRecomposeScope() { return endRestartGroup(); }
 
     // Composer: handed on to the runtime's composer.

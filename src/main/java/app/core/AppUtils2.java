@@ -2820,4 +2820,14 @@ public abstract class AppUtils2 {
         // returns normally.
         throw (T) thrown;
     }
+
+    /** Compose's stringResource, as the detail lambdas call it. */
+    public static String stringResource(androidx.compose.runtime.Composer composer, int id) {
+        return CursorUtil.stringResource(composer, id);
+    }
+
+    /** Compose's stringResource with format arguments. */
+    public static String formatStringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(args, args.length), composer, 0);
+    }
 }

@@ -115,4 +115,11 @@ object ComposeHelpers {
     @JvmStatic
     fun withDefaultGradientBorder(modifier: Modifier, brush: Brush, shape: Shape?, mask: Int): Modifier =
         backgroundBrush(modifier, brush, shape, mask)
+
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): androidx.compose.foundation.ScrollState = ScrollSupport.rememberState(composer)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
+        ScrollSupport.verticalScroll(modifier, state, enabled)
 }

@@ -18,6 +18,10 @@ public abstract class ThemeColors {
     public static final long warning = Colors.warning;
     public static final long success = Colors.success;
     public static final long error = Colors.error;
+    public static final long TEXT_PRIMARY = Colors.textPrimary;
+    public static final long TEXT_SECONDARY = Colors.textSecondary;
+    /** Content on the app's dark surfaces (its primary text colour). */
+    public static final long ON_SURFACE = Colors.textPrimary;
 
     public static long primary(androidx.compose.runtime.Composer composer) {
         return Colors.primary(composer);
