@@ -1,10 +1,9 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-public interface UiModifier extends Modifier {
+public interface UiModifier {
     boolean all(Function1 predicate);
 
     Object foldIn(Object initial, Function2 operation);

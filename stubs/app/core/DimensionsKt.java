@@ -12,7 +12,7 @@ public final class DimensionsKt {
     public static final Modifier.Companion BASE = INSTANCE;
     public static final Modifier.Companion EMPTY = INSTANCE;
     public static final Modifier.Companion empty = INSTANCE;
-    public static final Modifier Empty = INSTANCE;
+    public static final Modifier.Companion Empty = INSTANCE;
     public static final Modifier.Companion a = INSTANCE;
     public static final Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
 
