@@ -1,11 +1,21 @@
 // Stands in for a shrunk bag of Compose node helpers: its node-update members hand on to the real node
-// Updater through MathUtils.
+// Updater through MathUtils; and the focus-group and focus-restorer modifiers.
 package app.core;
 
 import androidx.compose.runtime.Composer;
 
 public final class ComposeUtils {
     private ComposeUtils() {
+    }
+
+    /** ui's focusRestorer modifier with the default fallback. */
+    public static androidx.compose.ui.Modifier focusRestorer(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.ui.focus.FocusRestorerKt.focusRestorer(modifier, androidx.compose.ui.focus.FocusRequester.Companion.getDefault());
+    }
+
+    /** foundation's focusGroup modifier. */
+    public static androidx.compose.ui.Modifier focusGroup(androidx.compose.ui.Modifier modifier) {
+        return androidx.compose.foundation.FocusableKt.focusGroup(modifier);
     }
 
     public static void updateNode(Object value, Composer composer, Object setter) {

@@ -2,6 +2,7 @@
 // pooled Room connection (androidx.room.util.performSuspending) and launching a coroutine.
 package app.core
 
+import androidx.compose.material.icons.filled.Image
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending as roomPerformSuspending
 import androidx.sqlite.SQLiteConnection
@@ -72,4 +73,9 @@ object CoroutineBuilders {
 
     @JvmStatic
     fun runWithin(block: Function2<*, *, *>, scope: CoroutineScope): Job = launch(scope, null, null, block, 3)
+
+    /** The image icon (material's Filled.Image), as the default-format rows read it. */
+    @JvmStatic
+    fun getImageIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.Image
 }

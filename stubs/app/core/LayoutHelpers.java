@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 public final class LayoutHelpers {
     public static final Arrangement.Vertical COLUMN_TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal ROW_START = Arrangement.INSTANCE.getStart();
 
     private LayoutHelpers() {
     }

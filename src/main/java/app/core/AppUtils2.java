@@ -2830,4 +2830,9 @@ public abstract class AppUtils2 {
     public static String formatStringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(args, args.length), composer, 0);
     }
+
+    /** Compose's clip modifier: a graphics layer clipped to shape (withShape). */
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return withShape(modifier, shape);
+    }
 }

@@ -10,7 +10,7 @@ public final class ProgressIndicator {
      * Restartable composable: the flags gain 4 when uiState changed and 2 otherwise. With no
      * change and flags 0 the result is 2, and the body is skipped.
      */
-    public final void drawProgress(ProgressState uiState, Composer composer, int flags) {
+    public final void drawProgress(IndicatorSurface uiState, Composer composer, int flags) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.startRestartGroup(882141204);
         int changedFlags = ((composerImpl.changedInstance(uiState) ? 4 : 2) | flags);
@@ -31,7 +31,7 @@ public final class ProgressIndicator {
         ScopeUpdate scopeUpdate = composerImpl.currentRecomposeScope();
         if (scopeUpdate != null) {
             // The restart block re-runs this call with the same uiState and the original flags.
-            scopeUpdate.block = new ComposableLambda(flags, this, uiState, 11);
+            scopeUpdate.block = new ProgressRestart(flags, this, uiState, 11);
         }
     }
 

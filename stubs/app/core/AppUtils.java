@@ -1,0 +1,15 @@
+// Stands in for a shrunk material-icons bag as the settings lambdas read it: the play-circle icon (Filled).
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PlayCircleKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    public static ImageVector getPlayCircleIcon() {
+        return PlayCircleKt.getPlayCircle(Icons.Filled.INSTANCE);
+    }
+}
