@@ -23,6 +23,10 @@ object CoroutineScopes {
     @JvmField val ICON_0: @Composable ColumnScope.() -> Unit = { TrailingCardIcon() }
     @JvmField val ICON_1: @Composable ColumnScope.() -> Unit = { TrailingCardIcon() }
     @JvmField val ICON_2: @Composable ColumnScope.() -> Unit = { TrailingCardIcon() }
+
+    /** foundation-layout's WindowInsets(left, top, right, bottom) in pixels, the masked sides (bits 1, 2, 3) 0. */
+    @JvmStatic
+    fun insets(left: Int, defaults: Int): InsetsSpec = InsetsSpec(androidx.compose.foundation.layout.WindowInsets(left, 0, 0, 0))
 }
 
 /** The content of a row's trailing card: a forward arrow in the middle of the card. */

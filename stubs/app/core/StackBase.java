@@ -42,4 +42,10 @@ public class StackBase {
     public static void apply(Composer composer, Modifier modifier) {
         Spacer(composer, modifier);
     }
+
+    /** material3's TopAppBarDefaults.topAppBarColors (see TopBar.colors). */
+    public static TopBarColors defaults(long container, long scrolledContainer, long navigationIcon, long title, long actionIcon,
+            long subtitle, Composer composer, int mask) {
+        return TopBar.colors(container, scrolledContainer, navigationIcon, title, actionIcon, subtitle, composer, mask);
+    }
 }
