@@ -6,6 +6,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
+import androidx.work.WorkManager;
 import dagger.internal.Provider;
 
 /**
@@ -34,13 +35,13 @@ public final class ServiceFactory implements Provider {
             case 1:
                 return new CatalogSyncManager((CatalogAutoSync) first.get(), (DownloadManager) second.get());
             case 2:
-                return new CatalogAutoSync((WorkScheduler) first.get(), (SyncPreferenceStore) second.get());
+                return new CatalogAutoSync((WorkManager) first.get(), (SyncPreferenceStore) second.get());
             case 3:
                 return new ContentSettings((Context) first.get(), (SettingsRepository) second.get());
             case 4:
                 return new SearchController((SearchRepository) first.get(), (UserPrefs) second.get());
             case 5:
-                return new DnsResolver((SettingsRepository) first.get(), (PlainMarker) second.get());
+                return new DnsResolver((SettingsRepository) first.get(), (FeatureFlags) second.get());
             case 6:
                 return new AuthSessionManager((FirebaseAuth) first.get(), (PlainMarker) second.get());
             case 7: {

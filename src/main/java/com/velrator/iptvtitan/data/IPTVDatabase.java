@@ -85,6 +85,84 @@ public abstract class IPTVDatabase extends RoomDatabase {
     public abstract ChannelDao channelDao();
     public abstract FlowRunner flowRunner();
     public abstract SyncQueue syncQueue();
+
+    // The DAO accessors under the names the DI factories (ServiceProviderFactory, ServiceFactory2) call them;
+    // each hands on to the accessor of the same DAO type above.
+    public ActionBatch channelEditDao() {
+        return actionBatch();
+    }
+    public DatabaseProvider epgReminderDao() {
+        return databaseProvider();
+    }
+    public BatchProcessor profileDao() {
+        return batchProcessor();
+    }
+    public CategoryDao trackPreferenceDao() {
+        return categoryDao();
+    }
+    public CategoryRepository2 seriesDao() {
+        return categoryRepository2();
+    }
+    public ChannelCache animeMappingDao() {
+        return channelCache();
+    }
+    public ChannelDao2 epgSourceDao() {
+        return channelDao2();
+    }
+    public ContentApi searchDao() {
+        return contentApi();
+    }
+    public app.core.DispatcherHolder xtreamCacheDao() {
+        return (app.core.DispatcherHolder) downloadRepository();
+    }
+    public DownloadDatabase downloadDao() {
+        return downloadDatabase();
+    }
+    public FavoritesRepository favoritesDao() {
+        return favoritesRepository();
+    }
+    public FlowRunner categoryEditDao() {
+        return flowRunner();
+    }
+    public ItemDao customCategoryDao() {
+        return itemDao();
+    }
+    public MovieCache replayDao() {
+        return movieCache();
+    }
+    public MovieDao tmdbCacheDao() {
+        return movieDao();
+    }
+    public PlaylistStore channelPlayHistoryDao() {
+        return playlistStore();
+    }
+    public PreferenceStoreDao epgOnDemandDao() {
+        return preferenceStore();
+    }
+    public RatingDao channelOrderDao() {
+        return ratingDao();
+    }
+    public RemoteChannelApi accountDao() {
+        return remoteChannelApi();
+    }
+    public RepositoryHolder watchProgressDao() {
+        return repositoryHolder();
+    }
+    public SessionRepository skipFetchLogDao() {
+        return sessionRepository();
+    }
+    public SyncQueue playbackDao() {
+        return syncQueue();
+    }
+    public TaskRunner2 hiddenChannelDao() {
+        return taskRunner2();
+    }
+    public TaskRunner3 favoriteDao() {
+        return taskRunner3();
+    }
+    public TransportHolder skipSegmentDao() {
+        return transportHolder();
+    }
     
     /**
      * Runs the search-index migration and then recreates the FTS tables. The two steps use

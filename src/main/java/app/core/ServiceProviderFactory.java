@@ -50,7 +50,7 @@ public final class ServiceProviderFactory implements Provider {
             case 1: {
                 Context context = (Context) provider.get();
                 // Unlike case 0, the Context is passed on without a null check.
-                return new CapabilityStore(context);
+                return new AnalyticsService(context);
             }
             case 2: {
                 Context context = (Context) provider.get();
@@ -85,7 +85,7 @@ public final class ServiceProviderFactory implements Provider {
             case 7: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                CategoryRepository categoryRepository = database.watchHistoryDao();
+                CategoryRepository categoryRepository = database.categoryRepository();
                 Intrinsics.checkNotNull(categoryRepository);
                 return categoryRepository;
             }
@@ -106,7 +106,7 @@ public final class ServiceProviderFactory implements Provider {
             case 10: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                ChannelDao channelDao = database.categoryOrderDao();
+                ChannelDao channelDao = database.channelDao();
                 Intrinsics.checkNotNull(channelDao);
                 return channelDao;
             }
@@ -134,14 +134,14 @@ public final class ServiceProviderFactory implements Provider {
             case 14: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                RemoteApi remoteApi = database.channelDao();
+                RemoteApi remoteApi = database.remoteApi();
                 Intrinsics.checkNotNull(remoteApi);
                 return remoteApi;
             }
             case 15: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                LocalStore localStore = database.categoryDao();
+                LocalStore localStore = database.localStore();
                 Intrinsics.checkNotNull(localStore);
                 return localStore;
             }
@@ -176,14 +176,14 @@ public final class ServiceProviderFactory implements Provider {
             case 20: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                AppDatabaseHolder appDatabaseHolder = database.epgReminderDao();
+                DatabaseProvider appDatabaseHolder = database.epgReminderDao();
                 Intrinsics.checkNotNull(appDatabaseHolder);
                 return appDatabaseHolder;
             }
             case 21: {
                 IPTVDatabase database = (IPTVDatabase) provider.get();
                 database.getClass();
-                FavoritesApi favoritesApi = database.movieDao();
+                FavoritesApi favoritesApi = database.favoritesApi();
                 Intrinsics.checkNotNull(favoritesApi);
                 return favoritesApi;
             }

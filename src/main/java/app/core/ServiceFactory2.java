@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
+import androidx.work.WorkManager;
 import dagger.internal.Provider;
 import java.util.Objects;
 
@@ -85,7 +86,7 @@ public final class ServiceFactory2 implements Provider {
             case 5:
                 IPTVDatabase iPTVDatabase6 = (IPTVDatabase) provider2.get();
                 iPTVDatabase6.getClass();
-                PreferenceStore preferenceStoreEpgOnDemandDao = iPTVDatabase6.epgOnDemandDao();
+                PreferenceStoreDao preferenceStoreEpgOnDemandDao = iPTVDatabase6.epgOnDemandDao();
                 Objects.requireNonNull(preferenceStoreEpgOnDemandDao);
                 return preferenceStoreEpgOnDemandDao;
             case 6:
