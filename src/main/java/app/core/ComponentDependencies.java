@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * through its constructor instead, so none of these is set: they stay null, and ViewModelFactory's t.* bindings that
  * take them are never asked for a view model (see BindingProvider). The eight that the graph types as
  * ServiceFactory2 or ServiceProviderFactory (wp0Sixth, wp0Eighth, wp0Ninth, td2, mr2Third, mr2Fourth, vs4Second,
- * vs4Fourth) join them when those two factories come into the build.
+ * vs4Fourth) are typed so.
  */
 public abstract class ComponentDependencies {
     public Provider mo0FirstDependency;
@@ -37,6 +37,14 @@ public abstract class ComponentDependencies {
     public Provider vs4SeventhDependency;
     public Provider vs4EighthDependency;
     public ServiceFactoryBase vs4NinthDependency;
+    public ServiceFactory2 wp0SixthDependency;
+    public ServiceProviderFactory wp0EighthDependency;
+    public ServiceFactory2 wp0NinthDependency;
+    public ServiceProviderFactory td2Dependency;
+    public ServiceProviderFactory mr2ThirdDependency;
+    public ServiceProviderFactory mr2FourthDependency;
+    public ServiceFactory2 vs4SecondDependency;
+    public ServiceFactory2 vs4FourthDependency;
     public Provider gd5Dependency;
     public Provider ui5FirstDependency;
     public Provider ui5SecondDependency;
