@@ -58,13 +58,6 @@ fun FeatureFlags.preferenceFlow(feature: Int): Flow<Boolean> = changes(feature)
 /** The watch history the MPV view model records its playback in (PlayerExitCoroutine's exit). */
 val PlayerViewModel.repository: WatchHistoryManager get() = dispatchers
 
-/**
- * The account the VLC movie player's exit entry is recorded for (PlayerExitCoroutine's third kind): the active
- * account, read from the stored preferences (the exit runs on a background dispatcher).
- */
-val MediaPlayerViewModel.lastSeekRequest: Long
-    get() = kotlinx.coroutines.runBlocking { settings.activeAccountId().first() ?: 0L }
-
 /** The movie repository's shared state counter ([FlowController.imageCache]) under the name the MPV view model reads. */
 val FlowController.controls get() = imageCache
 
