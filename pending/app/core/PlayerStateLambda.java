@@ -113,14 +113,14 @@ public final class PlayerStateLambda implements Function1 {
                   // row keys in the same lazy list. Each section's account id must be unique.
                   String headerKey = MapsKt.withPrefix(section.getAccountId(), "cchdr_");
                   ScreenContentLambda header = new ScreenContentLambda(section, 7);
-                  scope.item(headerKey, null, new ClientConfig(header, true, -169705390));
+                  scope.item(headerKey, null, (kotlin.jvm.functions.Function3) new ClientConfig(header, true, -169705390));
                   ComposeLambda3 itemKey = new ComposeLambda3(section, 10);
                   int size = streams.size();
                   ItemCallback keys = new ItemCallback(12, itemKey, streams);
                   CancelHandler types = new CancelHandler(streams, 3);
                   SeriesLambda row = new SeriesLambda(streams, streams, section, contentType, 1);
                   ClientConfig content = new ClientConfig(row, true, 2039820996);
-                  scope.items(size, keys, types, content);
+                  scope.items(size, keys, types, (kotlin.jvm.functions.Function4) content);
                }
             } else {
                ActionDispatcher itemKey = new ActionDispatcher(1);
@@ -129,7 +129,7 @@ public final class PlayerStateLambda implements Function1 {
                IndexedCallback types = new IndexedCallback(8, writeCloser);
                StreamListContent row = new StreamListContent(writeCloser, onTvShowClick, contentType, onAddToPlaylist, onRemoveFromPlaylist, writeCloser);
                ClientConfig content = new ClientConfig(row, true, 802480018);
-               scope.items(size, keys, types, content);
+               scope.items(size, keys, types, (kotlin.jvm.functions.Function4) content);
             }
 
             return Unit.INSTANCE;
@@ -148,7 +148,7 @@ public final class PlayerStateLambda implements Function1 {
             IndexedCallback types = new IndexedCallback(12, streams);
             StreamListContent row = new StreamListContent(streams, metrics, itemKeySource, marker, onItemClick, onItemAction);
             ClientConfig content = new ClientConfig(row, true, 802480018);
-            scope.items(size, keys, types, content);
+            scope.items(size, keys, types, (kotlin.jvm.functions.Function4) content);
             return Unit.INSTANCE;
          }
          case 3: {
