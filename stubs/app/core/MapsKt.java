@@ -27,4 +27,9 @@ public final class MapsKt {
         LayoutHelpers.spacer(composer, BoxFactory.height(modifier, height));
         return BoxFactory.fillMaxWidth(modifier2, fraction);
     }
+
+    /** The compiled string template prefix + id (PlayerStateLambda's lazy list header keys, "cchdr_" + account id). */
+    public static String withPrefix(long id, String prefix) {
+        return prefix + id;
+    }
 }
