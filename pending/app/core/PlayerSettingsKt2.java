@@ -188,7 +188,7 @@ public abstract class PlayerSettingsKt2 {
             // session.playbackState.aspectRatio do not reset the user's pending choice.
             Object value = composer.rememberedValue();
             if (value == ComposerEmpty.EMPTY) {
-                value = DrawUtils.mutableStateOf(session.playbackState.aspectRatio);
+                value = DrawUtils.mutableStateOf(session.remoteMediaClientBlock.aspectRatio);
                 composer.updateRememberedValue(value);
             }
             MutableValue aspectRatio = (MutableValue) value;
@@ -211,7 +211,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void audioOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
-        CastController castPlayer = castManager.playbackState;
+        CastController castPlayer = castManager.remoteMediaClientBlock;
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(485751097);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
@@ -251,7 +251,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void subtitleOptions(CastSessionManager castManager, Function0 onBack, Composer parentComposer,
             int changed) {
-        CastController castPlayer = castManager.playbackState;
+        CastController castPlayer = castManager.remoteMediaClientBlock;
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1164749703);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
