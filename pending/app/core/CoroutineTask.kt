@@ -35,6 +35,7 @@ import androidx.work.Logger as NetworkLog
 import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as NetworkUnavailable
 import app.core.RawResult as Outcome
 import app.core.FlagBox as Flag
+import androidx.compose.runtime.IntState as IntStateValue
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -40,6 +40,8 @@ import app.core.RawSendChannel as ValueSink
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import androidx.compose.foundation.gestures.PressGestureScope as PressScope
 import app.core.RawPressHandler as PressHandler
+import androidx.room.Transactor as ConnectionTransactor
+import androidx.room.RoomDatabase as ConnectionManager
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.

@@ -86,3 +86,30 @@ class IgnoringCollector private constructor() : kotlinx.coroutines.flow.FlowColl
         @JvmField val INSTANCE = IgnoringCollector()
     }
 }
+
+/** Room's RoomDatabase.useConnection (internal): a pooled reader or writer connection for the block. */
+suspend fun <R> androidx.room.RoomDatabase.useConnection(isReadOnly: Boolean, block: suspend (androidx.room.Transactor) -> R): R =
+    if (isReadOnly) androidx.room.useReaderConnection(this, block) else androidx.room.useWriterConnection(this, block)
+
+/** DataStore's data flow, as the bags call its getter. */
+fun <T> androidx.datastore.core.DataStore<T>.getData(): Flow<T> = data
+
+/** A preference by a key that may be missing: null without a key. */
+operator fun androidx.datastore.preferences.core.Preferences.get(key: androidx.datastore.preferences.core.Preferences.Key<Any?>?): Any? =
+    if (key == null) null else this[key]
+
+/** An IntState's value, as the bags call its getter. */
+fun androidx.compose.runtime.IntState.getIntValue(): Int = intValue
+
+/** DataStore's edit (PreferencesKt.edit) in the form a state machine calls it: its own continuation last. */
+object PreferenceEdits {
+    @JvmStatic
+    fun edit(
+        store: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
+        transform: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        completion: kotlin.coroutines.Continuation<Any?>,
+    ): Any? {
+        val body: suspend () -> Any? = { androidx.datastore.preferences.core.edit(store, transform) }
+        return kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(body, completion)
+    }
+}
