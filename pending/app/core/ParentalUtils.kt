@@ -60,7 +60,7 @@ import app.core.CuratedCategory as CatalogEntry
 import app.core.CandidateEntry as ServiceEntry
 import app.core.ParentalDialogs as DialogsAndLists
 import app.core.ParentalSheets as BottomSheets
-import androidx.compose.material3.ModalBottomSheetProperties as SheetProperties
+import app.core.parentalSheetProperties as SheetProperties
 
 abstract class ParentalUtils {
 

@@ -1,5 +1,6 @@
 // Stands in for the shrunk modal sheet call of ParentalUtils (BottomSheets.modalSheet): material3's ModalBottomSheet
-// with the given dismiss action, properties and content (a composable lambda over the sheet's column).
+// with the given dismiss action, properties and content (a composable lambda over the sheet's column), and the
+// properties it is built with.
 package app.core
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -22,3 +23,7 @@ object ParentalSheets {
         }
     }
 }
+
+/** The sheet's properties as ParentalUtils builds them (SheetProperties(true, false)), with material3's opt-in kept here. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun parentalSheetProperties(first: Boolean, second: Boolean): ModalBottomSheetProperties = ModalBottomSheetProperties(first, second)
