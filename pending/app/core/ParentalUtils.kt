@@ -61,6 +61,7 @@ import app.core.CandidateEntry as ServiceEntry
 import app.core.ParentalDialogs as DialogsAndLists
 import app.core.ParentalSheets as BottomSheets
 import app.core.parentalSheetProperties as SheetProperties
+import app.core.VodCategory as MovieCategory
 
 abstract class ParentalUtils {
 

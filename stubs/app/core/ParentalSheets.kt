@@ -14,16 +14,17 @@ object ParentalSheets {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun modalSheet(onDismiss: Function0<Any?>, properties: ModalBottomSheetProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    fun modalSheet(onDismiss: Function0<Any?>, properties: Any, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val body = content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
-            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties) {
+            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties as ModalBottomSheetProperties) {
                 body.invoke(this, currentComposer, 0)
             }
         }
     }
 }
 
-/** The sheet's properties as ParentalUtils builds them (SheetProperties(true, false)), with material3's opt-in kept here. */
+/** The sheet's properties as ParentalUtils builds them (SheetProperties(true, false)); typed Any so that material3's
+ * opt-in stays here. */
 @OptIn(ExperimentalMaterial3Api::class)
-fun parentalSheetProperties(first: Boolean, second: Boolean): ModalBottomSheetProperties = ModalBottomSheetProperties(first, second)
+fun parentalSheetProperties(first: Boolean, second: Boolean): Any = ModalBottomSheetProperties(first, second)
