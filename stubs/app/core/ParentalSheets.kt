@@ -1,5 +1,6 @@
 // Stands in for the shrunk modal sheet call of ParentalUtils (BottomSheets.modalSheet): material3's ModalBottomSheet
-// with the given dismiss action, properties and content (a composable lambda over the sheet's column).
+// with the given dismiss action, properties and content (a composable lambda over the sheet's column), and the
+// properties it is built with.
 package app.core
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,12 +14,17 @@ object ParentalSheets {
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun modalSheet(onDismiss: Function0<Any?>, properties: ModalBottomSheetProperties, content: Any, composer: Composer, changed: Int, defaults: Int) {
+    fun modalSheet(onDismiss: Function0<Any?>, properties: Any, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val body = content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
-            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties) {
+            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties as ModalBottomSheetProperties) {
                 body.invoke(this, currentComposer, 0)
             }
         }
     }
 }
+
+/** The sheet's properties as ParentalUtils builds them (SheetProperties(true, false)); typed Any so that material3's
+ * opt-in stays here. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun parentalSheetProperties(first: Boolean, second: Boolean): Any = ModalBottomSheetProperties(first, second)
