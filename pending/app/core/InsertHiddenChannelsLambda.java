@@ -103,14 +103,14 @@ public final Object invoke(final Object obj) {
             return Unit.INSTANCE;
         }
         case 6: {
-            FavoriteDaoHolder favoriteDaoHolder = (FavoriteDaoHolder) this.receiver;
+            LinkDao favoriteDaoHolder = (LinkDao) this.receiver;
             FavoriteEntity favoriteEntity = (FavoriteEntity) this.receiver0;
             obj.getClass();
             favoriteDaoHolder.store.insert((SQLiteConnection) obj, favoriteEntity);
             return Unit.INSTANCE;
         }
         case 7: {
-            FavoriteDaoHolder favoriteDaoHolder = (FavoriteDaoHolder) this.receiver;
+            LinkDao favoriteDaoHolder = (LinkDao) this.receiver;
             ArrayList favorites = (ArrayList) this.receiver0;
             obj.getClass();
             favoriteDaoHolder.store.insertAll((SQLiteConnection) obj, favorites);

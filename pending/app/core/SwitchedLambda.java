@@ -190,14 +190,14 @@ public final class SwitchedLambda implements Callback {
                 ObjectVector animations = group.animations;
                 // Long.MIN_VALUE marks a group not yet started. A changed duration scale also
                 // restarts every entry, so their offsets are rebased on the next pass.
-                if (startTime == Long.MIN_VALUE || scaleRef.value != AnimationFunctions.durationScale(scope.getContext())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.value != AnimationFunctions.durationScale(scope.getCoroutineContext())) {
                     group.startTimeNanos = frameTime;
                     Object[] entries = animations.content;
                     int count = animations.size;
                     for (int i = 0; i < count; i++) {
                         ((TransitionEntry) entries[i]).restart = true;
                     }
-                    scaleRef.value = AnimationFunctions.durationScale(scope.getContext());
+                    scaleRef.value = AnimationFunctions.durationScale(scope.getCoroutineContext());
                 }
                 float scale = scaleRef.value;
                 // Scale 0 never updates runningState.

@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.Flow
 class LinkDao(val database: RoomDatabase) : FavoritesApi {
     val insertAdapter = TableInsertAdapter(23)
 
+    /** The insert adapter under the name the favourites' insert lambdas (InsertHiddenChannelsLambda 6/7) read. */
+    @JvmField val store = insertAdapter
+
     override suspend fun isFavorite(accountId: Long, contentType: String, streamId: Int): Boolean =
         performSuspending(database, true, false) { c ->
             c.prepare("SELECT EXISTS(SELECT 1 FROM favorites WHERE accountId = ? AND contentType = ? AND streamId = ?)").use {

@@ -11,6 +11,9 @@ import androidx.room.util.performSuspending
 class RemoteChannelApi(val database: RoomDatabase) {
     private val epgInsert = TableInsertAdapter(17)
 
+    /** The `epg` insert adapter as the insert lambda (InsertHiddenChannelsLambda 2) reads it. */
+    @JvmField val store = epgInsert
+
     /** Stores guide events in one transaction; an event whose id is stored already keeps its stored values. */
     suspend fun saveBatch(events: List<EpgEvent>) {
         performSuspending(database, false, true) { epgInsert.insert(it, events) }

@@ -1310,4 +1310,14 @@ public final class TableInsertAdapter extends yy4 {
             }
         }
     }
+
+    /** Inserts one entity and answers its row id (Room's insertAndReturnId), as a DAO's insert lambda calls it. */
+    public final long insertOne(androidx.sqlite.SQLiteConnection connection, Object entity) {
+        return insertAndReturnId(connection, entity);
+    }
+
+    /** Inserts every entity of the list in order (Room's insert of an Iterable). */
+    public final void insertAll(androidx.sqlite.SQLiteConnection connection, List entities) {
+        insert(connection, (Iterable<Object>) entities);
+    }
 }
