@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.Result.Failure;
+import androidx.compose.runtime.DisposableEffectScope;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.Window;
@@ -546,7 +547,7 @@ public final Object invoke(final Object obj) {
         case 14: {
             SliderStateHolder sliderStateHolder = (SliderStateHolder) this.receiver;
             SliderState sliderState = (SliderState) this.receiver0;
-            final ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
+            final DisposableEffectScope scopeReceiver = (DisposableEffectScope) obj;
             sliderStateHolder.controller.attach(sliderState);
             sliderStateHolder.visible.setValue(Boolean.TRUE);
             return new DisposeAction(2, sliderStateHolder, sliderState);
@@ -584,7 +585,7 @@ public final Object invoke(final Object obj) {
         case 17: {
             Tracker tracker = (Tracker) this.receiver;
             Object key = this.receiver0;
-            final ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
+            final DisposableEffectScope scopeReceiver = (DisposableEffectScope) obj;
             tracker.controller.track(key);
             return new DisposeAction(3, tracker, key);
         }
@@ -614,7 +615,7 @@ public final Object invoke(final Object obj) {
         case 20: {
             LifecycleHost lifecycleHost = (LifecycleHost) this.receiver;
             ReviewRepository reviewRepository = (ReviewRepository) this.receiver0;
-            final ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
+            final DisposableEffectScope scopeReceiver = (DisposableEffectScope) obj;
             final ReviewObserver reviewObserver = new ReviewObserver(reviewRepository, 1);
             lifecycleHost.getLifecycle().addObserver(reviewObserver);
             return new DisposeAction(4, lifecycleHost, reviewObserver);
@@ -739,7 +740,7 @@ public final Object invoke(final Object obj) {
         case 28: {
             final Activity activity = (Activity) this.receiver;
             final PlayerViewModel playerViewModel = (PlayerViewModel) this.receiver0;
-            ((ScopeReceiver) obj).getClass();
+            ((DisposableEffectScope) obj).getClass();
             Window window = activity == null ? null : activity.getWindow();
             if (window != null) {
                 // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, which keeps the display
@@ -753,7 +754,7 @@ public final Object invoke(final Object obj) {
         default: {
             final Activity activity = (Activity) this.receiver;
             final MpvPlayerViewModel mpvPlayerViewModel = (MpvPlayerViewModel) this.receiver0;
-            ((ScopeReceiver) obj).getClass();
+            ((DisposableEffectScope) obj).getClass();
             Window window = activity == null ? null : activity.getWindow();
             if (window != null) {
                 // Same as the previous case: the screen is kept on with flag 128, and the counter

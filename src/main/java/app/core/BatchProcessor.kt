@@ -8,6 +8,9 @@ class BatchProcessor(val database: Database) {
 
     val queue: TableInsertAdapter = TableInsertAdapter(24)
 
+    /** [queue] under the name the hidden-channel insert lambdas (InsertHiddenChannelsLambda 12/13) read. */
+    @JvmField val jobQueue: TableInsertAdapter = queue
+
     /**
      * Rows for accountId are cleared first, so an empty list leaves none.
      */
