@@ -3,6 +3,7 @@
 // Arrangement values. Each member hands on to the real one.
 package app.core
 
+import androidx.compose.material.icons.automirrored.filled.DriveFileMove
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -102,4 +103,9 @@ object ComposableLambdas {
     fun surface(modifier: androidx.compose.ui.Modifier?, shape: androidx.compose.ui.graphics.Shape?, colors: SurfaceColors?,
                 elevation: androidx.compose.material3.CardElevation?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         card(modifier, shape, colors?.colors, elevation, content, composer, changed, defaults)
+
+    /** The move icon (material's AutoMirrored Filled.DriveFileMove). */
+    @JvmStatic
+    fun getMoveIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.AutoMirrored.Filled.DriveFileMove
 }

@@ -1,4 +1,4 @@
-// Stands in for a shrunk material-icons bag: the language icon.
+// Stands in for a shrunk bag: the language icon (material-icons), and the settings row (SettingsRow.item).
 package app.core
 
 import androidx.compose.material.icons.Icons
@@ -8,4 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object ke1 {
     @JvmStatic
     fun I(): ImageVector = Icons.Filled.Language
+
+    @JvmStatic
+    fun n(
+        icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long, showChevron: Boolean, enabled: Boolean,
+        trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.material.icons.filled.ContentCopy
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -157,4 +158,17 @@ object CoroutineLauncher {
             trailing?.let { Text("  $it", color = Color(Colors.mutedColor.toULong())) }
         }
     }
+
+    /** The settings row (SettingsRow.item), as the account lambdas call it. */
+    @JvmStatic
+    fun show(
+        icon: androidx.compose.ui.graphics.vector.ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long,
+        showChevron: Boolean, enabled: Boolean, trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer,
+        changed: Int, defaults: Int,
+    ) = SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    /** The copy icon (material's Filled.ContentCopy). */
+    @JvmStatic
+    fun getCopyIcon(): androidx.compose.ui.graphics.vector.ImageVector =
+        androidx.compose.material.icons.Icons.Filled.ContentCopy
 }

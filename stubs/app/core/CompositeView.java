@@ -1,0 +1,17 @@
+// Stands in for a shrunk bag of the settings screens' composables under the name the settings lambdas call them by:
+// the icon row is the settings row (SettingsRow.item).
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+
+public final class CompositeView {
+    private CompositeView() {
+    }
+
+    public static void IconRow(ImageVector icon, String title, String subtitle, long iconTint, long titleColor, boolean showChevron,
+            boolean enabled, Object trailing, Function0 onClick, Composer composer, int changed, int defaults) {
+        SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults);
+    }
+}
