@@ -1,6 +1,8 @@
 // Stands in for a shrunk bag of Kotlin, Room and Compose helpers; each member hands on to the real call.
 package app.core
 
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -100,4 +102,22 @@ object CollectionUtils {
     /** Throws for an index past Int.MAX_VALUE (Kotlin's throwIndexOverflow). */
     @JvmStatic
     fun T(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** LaunchedEffect with one key (ButtonKt.launchedEffect), as the search screen calls it. */
+    @JvmStatic
+    fun launchedEffect(key: Any?, composer: androidx.compose.runtime.Composer, block: Function2<*, *, *>) =
+        ButtonKt.launchedEffect(key, composer, block)
+
+    /** LaunchedEffect with two keys. */
+    @JvmStatic
+    fun launchedEffect2(key1: Any?, key2: Any?, block: Function2<*, *, *>, composer: androidx.compose.runtime.Composer) =
+        ButtonKt.launchEffect(key1, key2, block, composer)
+
+    /** The status bars' padding (foundation-layout statusBarsPadding), inside the screen's background. */
+    @JvmStatic
+    fun innerInsets(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+
+    /** The keyboard's padding (foundation-layout imePadding), outermost, so the content stays above it. */
+    @JvmStatic
+    fun outerInsets(modifier: Modifier): Modifier = modifier.imePadding()
 }
