@@ -15,6 +15,8 @@ class ColorConstants(@JvmField val value: Long) {
 
     companion object {
         @JvmField val BLACK: Long = Color.Black.packed()
+        /** material-icons' default fill (Color.Black). */
+        @JvmField val DEFAULT_ICON_COLOR: Long = BLACK
         @JvmField val black: Long = BLACK
         @JvmField val Black: Long = BLACK
         @JvmField val WHITE: Long = Color.White.packed()

@@ -10,6 +10,9 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 object PathDefaults {
     @JvmField
     val defaultFillType: Int = 0
+
+    @JvmField
+    val DEFAULT_FILL_TYPE: Int = defaultFillType
 }
 
 /** A solid colour fill as an ARGB long (Color's packed value); [brush] is the real SolidColor. */
