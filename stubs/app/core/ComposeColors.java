@@ -31,7 +31,7 @@ public class ComposeColors extends LayoutConstants {
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,
             centerAlignment = CENTER_VERTICALLY, verticalCenter = CENTER_VERTICALLY, alignTop = TOP;
     public static final Alignment.Horizontal CENTER_HORIZONTALLY = centerHorizontally, Start = START, alignStart = START,
-            horizontalStart = START;
+            horizontalStart = START, ALIGN_START = START;
 
     public static final CoroutineExceptionHandler.Key HANDLER_KEY = CoroutineExceptionHandler.Key,
             exceptionHandlerKey = HANDLER_KEY, DEFAULT = HANDLER_KEY;
