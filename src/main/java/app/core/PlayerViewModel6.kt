@@ -1,7 +1,6 @@
 package app.core
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 class PlayerViewModel6(
     @JvmField val context: Context,
     @JvmField val channels: ChannelRepository3,
-) : ViewModel() {
+) : ProviderSource() {
 
     /** The MPV player; null until a surface asks for it (getOrCreatePlayer) and after stopPlayback. */
     @JvmField var player: MpvPlayer? = null

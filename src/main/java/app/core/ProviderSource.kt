@@ -1,0 +1,17 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The live TV view model as the guide's catch-up actions and the live-list loaders see it (the files name
+ * PlayerViewModel6 so where they launch, ProviderSource where they receive: the same object, see
+ * InsertHiddenChannelsLambda case 26 and ComposeSwitchLambda2 case 9). It keeps what playing a guide programme
+ * changes: the programme list shown (null until first asked), whether the live sound was muted for it (null:
+ * not yet), and the live channel (stream id, playlist id) to go back to afterwards.
+ */
+abstract class ProviderSource : ViewModel() {
+    @JvmField val hasPrevState = MutableStateFlow<List<Any?>?>(null)
+    @JvmField val isMutedState = MutableStateFlow<Boolean?>(null)
+    @JvmField var pendingTrack: ObjectPair<Int, Long>? = null
+}
