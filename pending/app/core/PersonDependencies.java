@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.auth.FirebaseAuth;
 import dagger.internal.Provider;
+import androidx.work.WorkManager;
 
 /**
  * Builds a new SettingsViewModel on every get() call from 34 providers. Whether the dependencies
