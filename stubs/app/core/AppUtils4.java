@@ -1,4 +1,5 @@
 // Stands in for a merged static bag's icon getter as the overlay bag reads it: material's AutoMirrored.Filled.ArrowBack.
+// Also resolveLocal: CompositionLocalAccessorScope.currentValue (a computed-default local reading others).
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -6,6 +7,11 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class AppUtils4 {
     private AppUtils4() {
+    }
+
+    /** The current value of a composition local, read through a computed default's accessor scope. */
+    public static Object resolveLocal(androidx.compose.runtime.CompositionLocalAccessorScope scope, Object local) {
+        return scope.getCurrentValue((androidx.compose.runtime.CompositionLocal) local);
     }
 
     public static ImageVector getArrowBackIcon() {

@@ -289,6 +289,11 @@ object AnimationSpecs {
     /** Compose's default animation (a spring). */
     @JvmField
     val DEFAULT: AnimationSpec<Float> = spring()
+
+    /** tween(durationMillis, delayMillis, easing); mask bit 4 defaults the easing (FastOutSlowInEasing). */
+    @JvmStatic
+    fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
 /** A tween of durationMillis with easing (the mask marks the defaulted delay). */

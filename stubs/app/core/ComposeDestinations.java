@@ -14,6 +14,37 @@ public final class ComposeDestinations {
     private ComposeDestinations() {
     }
 
+    // LayoutNode's internal requests as the copied node lambdas (LambdaDispatcher2 9, 15-21) call them on a node
+    // (attached?, remeasure, lookahead remeasure, invalidate measurements, relayout, lookahead relayout). The real
+    // LayoutNode keeps them internal and no instance of this bag is made, so these only refuse.
+    public boolean isReady() {
+        throw new UnsupportedOperationException("LayoutNode internals");
+    }
+
+    public static void performPrimary(ComposeDestinations node, boolean force, int mask) {
+        throw new UnsupportedOperationException("LayoutNode.requestRemeasure");
+    }
+
+    public static void performSecondary(ComposeDestinations node, boolean force, int mask) {
+        throw new UnsupportedOperationException("LayoutNode.requestLookaheadRemeasure");
+    }
+
+    public void performDefault() {
+        throw new UnsupportedOperationException("LayoutNode.invalidateMeasurements");
+    }
+
+    public void update(boolean force) {
+        throw new UnsupportedOperationException("LayoutNode.requestRelayout");
+    }
+
+    public void apply(boolean force) {
+        throw new UnsupportedOperationException("LayoutNode.requestLookaheadRelayout");
+    }
+
+    public void handleError(Throwable error) {
+        throw new IllegalStateException(error);
+    }
+
     public static void setImpl(Object value, Composer composer, Object setter) {
         MathUtils.set(value, composer, setter);
     }

@@ -77,7 +77,7 @@ public final class LambdaDispatcher2 implements Function1 {
             }
             case 8: {
                 ActionHolder holder = (ActionHolder) obj;
-                CacheDirFactory receiver = holder.action;
+                Function0 receiver = (Function0) holder.action;
                 // A holder with no action is skipped without error.
                 if (receiver != null) {
                     receiver.invoke();
@@ -187,7 +187,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 // The result is the inverse of isReady, boxed.
                 return !((Ready) obj).isReady();
             case 23: {
-                ValueProvider provider = (ValueProvider) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope provider = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             }
             case 24: {

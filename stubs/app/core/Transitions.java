@@ -1,0 +1,23 @@
+// Stands in for a shrunk bag of Compose animation's EnterExitTransition builders (fadeIn/fadeOut with the
+// defaulted initial/target alpha), handing on to the real ones.
+package app.core;
+
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+public final class Transitions {
+    private Transitions() {
+    }
+
+    /** fadeIn(spec) from alpha 0 (mask 2: initialAlpha defaulted). */
+    public static EnterTransition enter(FiniteAnimationSpec spec, int mask) {
+        return EnterExitTransitionKt.fadeIn(spec, 0f);
+    }
+
+    /** fadeOut(spec) to alpha 0 (mask 2: targetAlpha defaulted). */
+    public static ExitTransition exit(FiniteAnimationSpec spec, int mask) {
+        return EnterExitTransitionKt.fadeOut(spec, 0f);
+    }
+}
