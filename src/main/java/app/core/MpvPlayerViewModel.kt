@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -49,6 +50,24 @@ class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField val subtitleEdge = MutableStateFlow("outline")
     @JvmField val subtitleWeight = MutableStateFlow("normal")
 
+    /** The guide programmes of the catch-up stream being played (empty: a live stream). */
+    @JvmField val catchupPrograms = MutableStateFlow<List<CatchupProgram>>(emptyList())
+
+    /**
+     * The catch-up timeline over [catchupPrograms]: while on, a seek lands on the timeline (ProviderAdapter)
+     * and a reload plays the programme under the position (TaskCoroutine case 9, through StreamLoader).
+     */
+    @JvmField val positionTicker = ProgressTracker2(viewModelScope, { catchupPrograms.value }, { program ->
+        if (program.title != null) streamTitle.value = program.title
+    })
+
+    /** Plays a catch-up stream over [programs]' timeline: the ticker is on from now. */
+    fun startCatchup(url: String, title: String?, programs: List<CatchupProgram>, startPositionMs: Long) {
+        catchupPrograms.value = programs
+        positionTicker.refresh()
+        load(url, title, startPositionMs)
+    }
+
     /** The player, made on first use. */
     fun ensureMpv(): MpvPlayer = mpvController ?: MpvPlayer(context).also {
         mpvController = it
@@ -89,6 +108,7 @@ class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
     }
 
     override fun onCleared() {
+        positionTicker.job?.cancel(null)
         releaseMpv()
     }
 }

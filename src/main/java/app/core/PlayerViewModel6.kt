@@ -47,6 +47,37 @@ class PlayerViewModel6(
     @JvmField val currentChannel = MutableStateFlow<Channel2?>(null)
     @JvmField val errorState = MutableStateFlow<String?>(null)
 
+    /**
+     * The catch-up timeline of the playing channel (its archive window: tv_archive_duration days up to
+     * now, when the channel keeps one): a seek on it plays the Xtream time-shift stream from that point.
+     */
+    @JvmField val playerState = ProgressTracker2(viewModelScope, { archiveWindow(currentChannel.value) }, ::playCatchup)
+
+    /** The channel's archive window as one programme; none without an archive. */
+    private fun archiveWindow(channel: Channel2?): List<CatchupProgram> {
+        if (channel == null || !channel.isTvArchive) return emptyList()
+        val days = channel.tvArchiveDurationOrZero
+        if (days <= 0) return emptyList()
+        val now = System.currentTimeMillis()
+        val length = days * 86_400_000L
+        return listOf(CatchupProgram(now - length, length, 0L, channel.nameOrUnknown))
+    }
+
+    /** Plays [program] from its resume point as the server's time-shift stream (Xtream accounts only). */
+    private fun playCatchup(program: CatchupProgram) {
+        val channel = currentChannel.value ?: return
+        viewModelScope.launch {
+            val account = channels.dao.getAccount(channel.accountId) ?: return@launch
+            if (!account.isXtreamAccount) return@launch
+            val from = program.start + program.resumePosition
+            val minutes = ((program.end() - from) / 60_000L).coerceAtLeast(1L)
+            val start = java.text.SimpleDateFormat("yyyy-MM-dd:HH-mm", java.util.Locale.US).format(java.util.Date(from))
+            val url = "${account.serverUrl}/timeshift/${account.username}/${account.password}/$minutes/$start/${channel.streamId}.ts"
+            getOrCreatePlayer().loadFile(url)
+            playbackDurationFlow.setValue(true)
+        }
+    }
+
     init {
         viewModelScope.launch {
             filterState.collect { category ->
@@ -134,6 +165,7 @@ class PlayerViewModel6(
         (player?.tracks ?: emptyList()).count { it.type == "audio" } > 1
 
     override fun onCleared() {
+        playerState.job?.cancel(null)
         stopPlayback()
     }
 }
