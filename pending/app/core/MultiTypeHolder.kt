@@ -32,6 +32,22 @@ import java.util.concurrent.atomic.AtomicBoolean
 import com.google.gson.TypeAdapter as ValueAdapter
 import kotlinx.coroutines.flow.first
 import androidx.sqlite.SQLiteConnection as DbConnection
+import androidx.media3.extractor.metadata.emsg.EventMessage as EventRecord
+import java.io.FileNotFoundException as FileOpenException
+import androidx.compose.ui.unit.Dp as DimensionValue
+import androidx.media3.extractor.Extractor as ContainerExtractor
+import java.io.InputStream as ByteInput
+import androidx.media3.common.ParserException as ParseFailure
+import androidx.media3.datasource.DataSource as DataStream
+import androidx.media3.datasource.DefaultDataSource as ContextDataStream
+import app.core.CallResultCallback as ResultCallback
+import app.core.CallHandle as PendingCall
+import app.core.CallHandle
+import androidx.emoji2.text.TypefaceEmojiRasterizer as EmojiGlyph
+import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
+import app.core.PlaylistParserFactory as ParserFactory
+import com.google.gson.Gson as JsonSettings
+import com.google.gson.stream.JsonReader as JsonTokenReader
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(
@@ -661,7 +677,7 @@ class MultiTypeHolder(
         // body is closed in every case.
         jsonReader.setMode(if (mode == 0) 2 else mode)
         return try {
-            val result = (secondary as ValueAdapter).read(jsonReader)
+            val result = (secondary as ValueAdapter<*>).read(jsonReader)
             if (jsonReader.peekToken() == 10) {
                 result
             } else {

@@ -35,6 +35,13 @@ import androidx.compose.foundation.gestures.DragScope
 import androidx.paging.LoadType
 import app.core.RawPagingData as PagingData
 import androidx.paging.CombinedLoadStates
+import androidx.lifecycle.ViewModel as BaseViewModel
+import app.core.RawSendChannel as ValueSink
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.foundation.gestures.PressGestureScope as PressScope
+import app.core.RawPressHandler as PressHandler
+import androidx.room.Transactor as ConnectionTransactor
+import androidx.room.RoomDatabase as ConnectionManager
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.
@@ -49,6 +56,13 @@ class SuspendCaseLambda(
     constructor(caseIndex: Int, arg2: Any?, arg3: Any?) : this(caseIndex, null, arg2, arg3)
 
     constructor(caseIndex: Int, viewModel: BaseViewModel) : this(caseIndex, null, null, viewModel)
+
+    /** The forms the Java callers build, with the completion last (the launch gives its own). */
+    constructor(caseIndex: Int, arg1: Any?, arg2: Any?, arg3: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(caseIndex, arg1, arg2, arg3)
+
+    constructor(caseIndex: Int, arg2: Any?, arg3: Any?, completion: kotlin.coroutines.Continuation<*>?) :
+        this(caseIndex, null, arg2, arg3)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(receiver: Any?): Any? {
