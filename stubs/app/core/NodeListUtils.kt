@@ -1,4 +1,4 @@
-// Stands in for a shrunk static bag; here Room's suspending transaction (androidx.room.withTransaction) and Compose's
+// Stands in for a shrunk static bag (also the empty base class of the list nodes CachedItem and TimedSample); here Room's suspending transaction (androidx.room.withTransaction) and Compose's
 // TileMode to android.graphics.Shader.TileMode (toTileMode: 0 clamp, 1 repeated, 2 mirror, 3 decal).
 package app.core
 
@@ -6,15 +6,17 @@ import android.graphics.Shader
 import androidx.room.RoomDatabase
 import androidx.room.withTransaction
 
-object NodeListUtils {
-    suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
+open class NodeListUtils {
+    companion object {
+        suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 
-    @JvmStatic
-    fun toTileMode(mode: Int): Shader.TileMode = when (mode) {
-        0 -> Shader.TileMode.CLAMP
-        1 -> Shader.TileMode.REPEAT
-        2 -> Shader.TileMode.MIRROR
-        3 -> Shader.TileMode.DECAL
-        else -> Shader.TileMode.CLAMP
+        @JvmStatic
+        fun toTileMode(mode: Int): Shader.TileMode = when (mode) {
+            0 -> Shader.TileMode.CLAMP
+            1 -> Shader.TileMode.REPEAT
+            2 -> Shader.TileMode.MIRROR
+            3 -> Shader.TileMode.DECAL
+            else -> Shader.TileMode.CLAMP
+        }
     }
 }
