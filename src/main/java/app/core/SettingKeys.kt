@@ -35,6 +35,19 @@ class SettingKeys(val context: Context) {
         @JvmField val nameKey = SettingsRepository.downloadStorageKind
         @JvmField val valueKey = SettingsRepository.downloadStorageRootId
 
+        /**
+         * The subtitle style and playback settings that the settings screen's steppers write
+         * through [BindableStatement] (names as SettingsRepository stores them).
+         */
+        @JvmField val SCALE_STEP = SettingKey("subtitle_outline_thickness")
+        @JvmField val SIZE_PERCENT = SettingKey("subtitle_text_scale_pct")
+        @JvmField val SIZE_NAME = SettingKey("subtitle_text_size")
+        @JvmField val INTENSITY = SettingKey("subtitle_line_height")
+        @JvmField val INTENSITY_NAME = SettingKey("subtitle_line_height_preset")
+        @JvmField val MODE_INDEX = SettingKey("subtitle_vertical_position")
+        @JvmField val OFFSET_MS = SettingKey("audio_delay_ms")
+        @JvmField val SELECTED_VALUE = SettingKey("skip_duration")
+
         val DEFAULT_RENDERER = stringPreferencesKey("player_engine")
         val PRIMARY_RENDERER = stringPreferencesKey("player_engine_tv")
         val SECONDARY_RENDERER = stringPreferencesKey("player_engine_movies")
