@@ -37,7 +37,7 @@ class SettingKeys(val context: Context) {
 
         /**
          * The subtitle style and playback settings that the settings screen's steppers write
-         * through [BindableStatement] (names as SettingsRepository stores them).
+         * through [BindableStatement]; the line-height pair has no key in SettingsRepository yet.
          */
         @JvmField val SCALE_STEP = SettingKey("subtitle_outline_thickness")
         @JvmField val SIZE_PERCENT = SettingKey("subtitle_text_scale_pct")
