@@ -6,6 +6,7 @@ package app.core;
 public final class StateHolder3 implements Provider4 {
 
     public static final StateHolder3 INSTANCE = new StateHolder3();
+    public static final StateHolder3 CURRENT = INSTANCE;
     public final LazyHolder holder;
 
     public StateHolder3() {
