@@ -31,6 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 /**
  * Single suspend block class shared by many unrelated tasks. The label picks which body runs, and
@@ -133,7 +135,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 3:
                 return new TaskCoroutine(3, (Navigator)this.first, (Repository)this.second, continuation, (MutableValue)third);
             case 4: {
-                final TaskCoroutine taskCoroutine = new TaskCoroutine(4, (TextKey)this.second, (Long)third, continuation);
+                final TaskCoroutine taskCoroutine = new TaskCoroutine(4, (Preferences.Key)this.second, (Long)third, continuation);
                 taskCoroutine.first = object;
                 return taskCoroutine;
             }
@@ -354,7 +356,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 4: {
                 AndroidUtils.throwIfFailure(boxedResult);
                 final MutablePreferences preferences = (MutablePreferences)this.first;
-                final TextKey textKey = (TextKey)this.second;
+                final Preferences.Key textKey = (Preferences.Key)this.second;
                 // Writes the Long captured at creation under textKey into the Preferences
                 // receiver.
                 final Long value = (Long)this.third;
@@ -700,7 +702,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // is being iterated. Example: with prefix "p_" and kept keys a and b, a stored
                 // "p_c" is removed.
                 for (final Object key : (Iterable)preferences.asMap().keySet()) {
-                    final String s3 = ((TextKey)key).text;
+                    final String s3 = ((Preferences.Key)key).getName();
                     if (StringsKt.startsWith(s3, s2, false) && !linkedHashMap.containsKey(s3.substring(s2.length()))) {
                         staleKeys.add(key);
                     }
@@ -709,7 +711,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 while (index < size) {
                     final Object key = staleKeys.get(index);
                     index++;
-                    preferences.remove((TextKey)key);
+                    preferences.remove((Preferences.Key)key);
                 }
                 for (final Map.Entry entry2 : (Set<Map.Entry>)linkedHashMap.entrySet()) {
                     final String s4 = (String)entry2.getKey();
@@ -752,7 +754,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     final Object value2 = entry3.getValue();
                     // Only String values are written. Entries with other value types are skipped.
                     if (value2 instanceof String) {
-                        preferences2.set(new TextKey(HashUtils.prefixed((String)this.third, s5)), value2);
+                        preferences2.set(PreferencesKeys.stringKey(HashUtils.prefixed((String)this.third, s5)), value2);
                     }
                 }
                 return instance;
@@ -767,7 +769,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // Every key already under the target prefix is removed first, so entries that are
                 // not copied over do not survive.
                 for (final Object key2 : (Iterable)preferences3.asMap().keySet()) {
-                    if (StringsKt.startsWith(((TextKey)key2).text, prefix, false)) {
+                    if (StringsKt.startsWith(((Preferences.Key)key2).getName(), prefix, false)) {
                         oldKeys.add(key2);
                     }
                 }
@@ -776,15 +778,15 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 while (keyIndex < size) {
                     final Object key2 = oldKeys.get(keyIndex);
                     keyIndex++;
-                    preferences3.remove((TextKey)key2);
+                    preferences3.remove((Preferences.Key)key2);
                 }
                 // The entries are copied into a list before writing, because the writes change the
                 // map. A key like "a_x" with source "a_" and target "b_" is written as "b_x".
                 // Source keys stay in place.
                 for (final Map.Entry entry4 : (List<Map.Entry>)CollectionsKt.toList((Iterable)preferences3.asMap().entrySet())) {
-                    final TextKey key3 = (TextKey)entry4.getKey();
+                    final Preferences.Key key3 = (Preferences.Key)entry4.getKey();
                     final Object value3 = entry4.getValue();
-                    final String s7 = key3.text;
+                    final String s7 = key3.getName();
                     if (StringsKt.startsWith(s7, s6, false)) {
                         PreferenceWriter.putRaw(preferences3, prefix.concat(s7.substring(s6.length())), value3);
                     }

@@ -5,6 +5,11 @@ import java.util.Objects;
 /** Holds the outlined hashCode/toString helpers and parameter null checks the shrinker factored out of the app's data classes. */
 public final class HashUtils {
 
+    /** prefix + key: a profile's preference name (the outlined concatenation of TaskCoroutine kind 21). */
+    public static String prefixed(String prefix, String key) {
+        return prefix + key;
+    }
+
     public static void appendFields(StringBuilder builder, boolean first, String label, boolean second, String nextLabel) {
         builder.append(first);
         builder.append(label);

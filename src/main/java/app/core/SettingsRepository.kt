@@ -899,6 +899,13 @@ class SettingsRepository(
         val profilePrefixRegex = Regex("^p\\d+_")
         val APP_SETTING_KEYS = setOf("channel_name_strip_prefixes", "channel_name_strip_suffixes")
         val numericKeys = setOf("skip_intro_hide_after_seconds", "epg_past_days")
+        /** The settings stored as Int preferences: an imported number is written as an Int under these, as a Long else. */
+        @JvmField val INT_KEYS: Set<String> = setOf(
+            "audio_delay_ms", "button_skip_duration", "download_max_concurrent", "drawer_opacity",
+            "hero_trailer_crop_percent", "hero_trailer_delay_seconds", "resize_mode_live", "resize_mode_live_mobile",
+            "resize_mode_vod", "resize_mode_vod_mobile", "skip_duration", "subtitle_outline_thickness",
+            "subtitle_text_scale_pct", "subtitle_vertical_offset_pct", "subtitle_vertical_position", "theme_accent_argb",
+        )
         val excludedKeys = emptySet<String>()
 
         /**
