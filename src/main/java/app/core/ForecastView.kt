@@ -17,4 +17,9 @@ data class ForecastView(
 
     /** The list key: a programme is one title at one time from one source. */
     val key: String get() = "$sourceType:$startTime:$endTime:$title"
+
+    /** The start and end in epoch millis, under the names the live player's programme actions (ActionContinuation) call. */
+    fun getStartMillis(): Long = startTime
+
+    fun getEndMillis(): Long = endTime
 }
