@@ -299,7 +299,7 @@ public final class SwitchedLambda implements Callback {
                 return this.case19((String) object);
             }
             case 20: {
-                return this.case20((PlaylistItem) object);
+                return this.case20((ProfileEntity) object);
             }
             case 21: {
                 return this.case21((String) object);
@@ -542,7 +542,7 @@ public final class SwitchedLambda implements Callback {
 
     private final Unit case19(String string) {
         SettingsViewModel viewModel = (SettingsViewModel) this.first;
-        PlaylistItem item = (PlaylistItem) this.second;
+        ProfileEntity item = (ProfileEntity) this.second;
         ObservableValue dropName = (MutableValue) this.third;
         MutableValue result = (MutableValue) this.fourth;
         string.getClass();
@@ -580,9 +580,9 @@ public final class SwitchedLambda implements Callback {
         return new EmptyDisposable(1);
     }
 
-    private final Unit case20(PlaylistItem other) {
+    private final Unit case20(ProfileEntity other) {
         SettingsViewModel viewModel = (SettingsViewModel) this.first;
-        PlaylistItem item = (PlaylistItem) this.second;
+        ProfileEntity item = (ProfileEntity) this.second;
         MutableValue dialogShown = (MutableValue) this.third;
         Context context = (Context) this.fourth;
         other.getClass();
@@ -599,7 +599,7 @@ public final class SwitchedLambda implements Callback {
     private final Unit case21(String string) {
         Function0 onClose = (Function0) this.first;
         Callback navigate = (Callback) this.third;
-        PlaylistItem item = (PlaylistItem) this.second;
+        ProfileEntity item = (ProfileEntity) this.second;
         MutableValue pending = (MutableValue) this.fourth;
         string.getClass();
         // Pending is cleared and onClose runs before navigating.
