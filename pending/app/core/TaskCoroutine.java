@@ -754,7 +754,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                     final Object value2 = entry3.getValue();
                     // Only String values are written. Entries with other value types are skipped.
                     if (value2 instanceof String) {
-                        preferences2.set(PreferencesKeys.stringKey(HashUtils.prefixed((String)this.third, s5)), value2);
+                        preferences2.set((Preferences.Key) PreferencesKeys.stringKey(HashUtils.prefixed((String)this.third, s5)), value2);
                     }
                 }
                 return instance;

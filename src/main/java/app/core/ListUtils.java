@@ -11,6 +11,11 @@ public final class ListUtils {
     private ListUtils() {
     }
 
+    /** A read-only copy of the list (Kotlin's toList). */
+    public static <T> List<T> immutableCopy(List<? extends T> items) {
+        return CollectionsKt.toList(items);
+    }
+
     /** The elements in their order, each once (Kotlin's toSet on a list). */
     public static <T> LinkedHashSet<T> toLinkedSet(Collection<? extends T> items) {
         return new LinkedHashSet<>(items);
