@@ -15,6 +15,7 @@ import app.core.u6c;
 import app.core.xv2;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -55,7 +56,7 @@ public final class DisposeAction implements DisposableResult {
                 ((ValueObserverHost) role).listeners.removeListener(playlistState);
                 return;
             case 4:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((EffectLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((EffectLifecycleObserver) playlistState);
                 return;
             case 5: {
                 ExoPlayer player = (ExoPlayer) role;
@@ -64,7 +65,7 @@ public final class DisposeAction implements DisposableResult {
                 return;
             }
             case 6:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((StateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((StateLifecycleObserver) playlistState);
                 return;
             case 7: {
                 ExoPlayer player = (ExoPlayer) role;
@@ -73,7 +74,7 @@ public final class DisposeAction implements DisposableResult {
                 return;
             }
             case 8:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 9: {
                 PlayerViewModel playerViewModel = (PlayerViewModel) playlistState;
@@ -180,7 +181,7 @@ public final class DisposeAction implements DisposableResult {
                 return;
             }
             case 14:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 15: {
                 Activity activity = (Activity) role;
@@ -203,7 +204,7 @@ public final class DisposeAction implements DisposableResult {
                 return;
             }
             case 17:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 18: {
                 VlcPlayerViewModel2 vlcPlayerViewModel2 = (VlcPlayerViewModel2) role;
@@ -316,7 +317,7 @@ public final class DisposeAction implements DisposableResult {
                 }
                 return;
             case 23:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((PipLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PipLifecycleObserver) playlistState);
                 return;
             case 24:
                 ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
@@ -328,7 +329,7 @@ public final class DisposeAction implements DisposableResult {
                 ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipModeConsumer) playlistState);
                 return;
             case 27:
-                ((LifecycleHolder) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);
                 return;
             case 28:
                 ((Context) role).unregisterReceiver((PlaybackReceiver) playlistState);

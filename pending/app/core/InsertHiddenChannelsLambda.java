@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.Result.Failure;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.LifecycleOwner;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.view.Window;
@@ -613,7 +614,7 @@ public final Object invoke(final Object obj) {
             return Unit.INSTANCE;
         }
         case 20: {
-            LifecycleHost lifecycleHost = (LifecycleHost) this.receiver;
+            LifecycleOwner lifecycleHost = (LifecycleOwner) this.receiver;
             ReviewRepository reviewRepository = (ReviewRepository) this.receiver0;
             final DisposableEffectScope scopeReceiver = (DisposableEffectScope) obj;
             final ReviewObserver reviewObserver = new ReviewObserver(reviewRepository, 1);
