@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Picks one of many small mappings by kind; any kind above 28 returns the holder's key id.
@@ -175,7 +176,7 @@ public final class MultiCaseMapper implements Function1 {
                     // String.valueOf; each line reads "  key = value".
                     String string = value instanceof byte[] ? ByteArrays.joinBytes((byte[]) value, ", ", null, 56)
                             : String.valueOf(entry.getValue());
-                    return MapsKt.appendAll(new StringBuilder("  "), ((TextKey) entry.getKey()).text, " = ", string);
+                    return MapsKt.appendAll(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).getName(), " = ", string);
                 }
                 case 24: {
                     DataSource dataSource = (DataSource) arg0;

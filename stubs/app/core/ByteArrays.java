@@ -6,4 +6,20 @@ public final class ByteArrays {
 
     private ByteArrays() {
     }
+
+    /**
+     * The bytes as "[1, 2, 3]" (Kotlin's ByteArray.joinToString(separator, "[", "]") as DataStore's Preferences.toString
+     * prints a byte-array value; R8 folded the constant prefix and postfix into this helper). transform is unused
+     * (the mask's default bit).
+     */
+    public static String joinBytes(byte[] bytes, String separator, Object transform, int mask) {
+        StringBuilder out = new StringBuilder("[");
+        for (int i = 0; i < bytes.length; i++) {
+            if (i > 0) {
+                out.append(separator);
+            }
+            out.append(bytes[i]);
+        }
+        return out.append(']').toString();
+    }
 }

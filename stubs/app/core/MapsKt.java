@@ -10,6 +10,14 @@ public final class MapsKt {
     private MapsKt() {
     }
 
+    /** The builder with the parts appended, as a String (a string template R8 outlined). */
+    public static String appendAll(StringBuilder builder, String... parts) {
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
     /** Closes the current group (a node when isNode), then a Spacer of the given height in dp. */
     public static void endAndSpace(Composer composer, boolean isNode, Modifier modifier, float height, Composer composer2) {
         ComposerImpl.of(composer).end(isNode);
