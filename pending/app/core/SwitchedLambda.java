@@ -487,7 +487,7 @@ public final class SwitchedLambda implements Callback {
             // FLAG_KEEP_SCREEN_ON
             window.addFlags(128);
         }
-        LayoutHelpers.keepScreenOnCount++;
+        ComposeHelpersKt.lastValue++;
         return new PlayerDisposable(activity, viewModel, player, state);
     }
 
