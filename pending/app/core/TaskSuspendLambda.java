@@ -452,7 +452,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                         while (i < size) {
                             Object item = items.get(i);
                             i++;
-                            String epgChannelId = ((ChannelItem) item).getEpgChannelId();
+                            String epgChannelId = ((Channel2) item).getEpgChannelId();
                             if (epgChannelId != null) {
                                 channelIds.add(epgChannelId);
                             }

@@ -20,4 +20,16 @@ public class Repository extends AbstractList<Object> implements RandomAccess {
     public int getCount() { return size(); }
     public int getItemCount() { return size(); }
     public Object itemAt(int index) { return get(index); }
+
+    /** A copy of the items as they are now (paging's ItemSnapshotList as the live guide's channel-id task reads it). */
+    public Snapshot snapshot() { return new Snapshot(new java.util.ArrayList<>(items)); }
+
+    /** The items of one moment. */
+    public static final class Snapshot {
+        public final java.util.ArrayList<Object> items;
+
+        public Snapshot(java.util.ArrayList<Object> items) {
+            this.items = items;
+        }
+    }
 }
