@@ -60,6 +60,11 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     val categoryKeyState = categoryKey.asStateFlow()
 
+    /** Shows the category [categoryId] (a channel row's "go to category" action, ActionTask2 cases 1, 2, 4). */
+    fun selectCategoryById(categoryId: String) {
+        categoryKey.value = categoryId
+    }
+
     val refreshTrigger = MutableStateFlow(0)
 
     val refreshTriggerState = refreshTrigger.asStateFlow()
