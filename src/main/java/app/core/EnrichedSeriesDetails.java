@@ -691,4 +691,9 @@ public final class EnrichedSeriesDetails {
     public final List getTmdbWatchProviders() {
         return this.tmdbWatchProviders;
     }
+
+    /** Whether the series is known to TMDB (its seasons' episodes can be fetched there). */
+    public final boolean hasTmdbId() {
+        return this.tmdbId != null;
+    }
 }
