@@ -26,7 +26,7 @@ import kotlinx.coroutines.sync.Mutex as LoadLock
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class MediaRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val api: AccountValidator,
     override val db: DatabaseProvider,
     private val seriesSource: SessionRepository,
