@@ -17,6 +17,7 @@ import app.core.SuspendBlock as SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.IntState

@@ -16,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.room.useReaderConnection
+import androidx.room.useWriterConnection
+import androidx.datastore.preferences.core.edit
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** kotlinx.coroutines' internal Symbol: a named marker compared by identity. */
 class FlowSymbol(private val name: String) {
@@ -89,7 +93,7 @@ class IgnoringCollector private constructor() : kotlinx.coroutines.flow.FlowColl
 
 /** Room's RoomDatabase.useConnection (internal): a pooled reader or writer connection for the block. */
 suspend fun <R> androidx.room.RoomDatabase.useConnection(isReadOnly: Boolean, block: suspend (androidx.room.Transactor) -> R): R =
-    if (isReadOnly) androidx.room.useReaderConnection(this, block) else androidx.room.useWriterConnection(this, block)
+    if (isReadOnly) useReaderConnection(block) else useWriterConnection(block)
 
 /** DataStore's data flow, as the bags call its getter. */
 fun <T> androidx.datastore.core.DataStore<T>.getData(): Flow<T> = data
@@ -109,7 +113,7 @@ object PreferenceEdits {
         transform: suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         completion: kotlin.coroutines.Continuation<Any?>,
     ): Any? {
-        val body: suspend () -> Any? = { androidx.datastore.preferences.core.edit(store, transform) }
-        return kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn(body, completion)
+        val body: suspend () -> Any? = { store.edit(transform) }
+        return body.startCoroutineUninterceptedOrReturn(completion)
     }
 }
