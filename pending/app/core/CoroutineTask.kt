@@ -37,6 +37,8 @@ import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as Netw
 import app.core.RawResult as Outcome
 import app.core.FlagBox as Flag
 import androidx.compose.runtime.IntState as IntStateValue
+import androidx.compose.foundation.lazy.LazyListState as ListScroller
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -117,3 +117,20 @@ object PreferenceEdits {
         return body.startCoroutineUninterceptedOrReturn(completion)
     }
 }
+
+/** channel.send(value, continuation) as the state machines write it: COROUTINE_SUSPENDED or Unit. */
+@Suppress("UNCHECKED_CAST")
+fun <E> kotlinx.coroutines.channels.SendChannel<E>.send(element: E, completion: kotlin.coroutines.Continuation<*>): Any? {
+    val body: suspend () -> Unit = { send(element) }
+    return body.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+}
+
+/** listState.scrollToItem(index, continuation) as the state machines write it. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListState.scrollToItem(index: Int, completion: kotlin.coroutines.Continuation<*>): Any? {
+    val body: suspend () -> Unit = { scrollToItem(index) }
+    return body.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Unit>)
+}
+
+/** A FloatState's value, as the bags call its getter. */
+fun androidx.compose.runtime.FloatState.getFloatValue(): Float = floatValue
