@@ -17,7 +17,7 @@ class TaskStep(
     constructor(arg: kotlin.Any?, p0: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, p0, 0, arg)
 
     override suspend fun run() {
-        kotlinx.coroutines.coroutineScope { run(this) }
+        kotlinx.coroutines.coroutineScope { this@TaskStep.run(this) }
     }
     suspend fun run(scope: CoroutineScope2): kotlin.Any? {
         when (kind) {
