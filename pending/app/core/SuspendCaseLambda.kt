@@ -476,3 +476,11 @@ class SuspendCaseLambda(
         }
     }
 }
+
+/** Effects 2/3 collect the activity's PiP-exit events: its read-only view of pipExitEvents. */
+private val MobileMainActivity.stateHolder: MobileMainActivity?
+    get() = this
+
+@Suppress("UNCHECKED_CAST")
+private val MobileMainActivity.state: Flow<Any?>
+    get() = activityScope as Flow<Any?>
