@@ -127,3 +127,14 @@ class TaskStep(
         return kotlin.Unit
     }
 }
+
+/** Kinds 12/13 (setTimeAsync / seekAsync): the VLC view models' seek, read here as listState.scrollTo(ms). */
+private class SeekTarget(private val seek: (Long) -> Unit) {
+    fun scrollTo(timeMs: Int) = seek(timeMs.toLong())
+}
+
+private val MediaPlayerViewModel.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
+
+private val VlcPlayerViewModel.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
