@@ -44,6 +44,9 @@ import kotlinx.coroutines.withContext
 import org.videolan.libvlc.MediaPlayer
 import tv.iptvtitan.app.R
 import kotlin.Unit
+import app.core.SettingsViewModel as UriImportViewModel
+import app.core.AvatarImport as UriReadTask
+import app.core.CachedImage as UriImportResult
 
 /**
  * One suspend lambda serving many call sites, chosen by caseIndex. Constructors store arguments in
