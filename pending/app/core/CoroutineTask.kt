@@ -17,6 +17,7 @@ import app.core.SuspendBlock as SuspendLambda
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.IntState
@@ -36,6 +37,8 @@ import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet as Netw
 import app.core.RawResult as Outcome
 import app.core.FlagBox as Flag
 import androidx.compose.runtime.IntState as IntStateValue
+import androidx.compose.foundation.lazy.LazyListState as ListScroller
+import kotlinx.coroutines.channels.awaitClose
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -17,7 +17,7 @@ class TaskStep(
     constructor(arg: kotlin.Any?, p0: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, p0, 0, arg)
 
     override suspend fun run() {
-        kotlinx.coroutines.coroutineScope { run(this) }
+        kotlinx.coroutines.coroutineScope { this@TaskStep.run(this) }
     }
     suspend fun run(scope: CoroutineScope2): kotlin.Any? {
         when (kind) {
@@ -127,3 +127,14 @@ class TaskStep(
         return kotlin.Unit
     }
 }
+
+/** Kinds 12/13 (setTimeAsync / seekAsync): the VLC view models' seek, read here as listState.scrollTo(ms). */
+private class SeekTarget(private val seek: (Long) -> Unit) {
+    fun scrollTo(timeMs: Int) = seek(timeMs.toLong())
+}
+
+private val MediaPlayerViewModel.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
+
+private val VlcPlayerViewModel.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
