@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import app.core.MpvPlayerControls as PlayerInterface
 import app.core.SettingsRepository
 import app.core.SettingsRepository as AccountValidator
@@ -267,4 +269,31 @@ class PlayerViewModel(
         // Any mode other than "software" uses the configured hwdec option.
         return if (mode == "software") "no" else networkClient.hwdecOption.first()
     }
+
+    // The fields MoviePlayerScreen (PlayerUtils5) reads under their shrunk names, mapped by type and use onto this
+    // view model's state (PlayerScreen.java, the series screen, reads the same fields under their own names).
+    /** The cast session's states, in CastSessionManager's order: connecting, connected, device name, position, duration, playing, error, url. */
+    @JvmField val l0: StateFlow<*> = streamResolver.connecting
+    @JvmField val m0: StateFlow<*> = streamResolver.connected
+    @JvmField val n0: StateFlow<*> = streamResolver.deviceName
+    @JvmField val o0: StateFlow<*> = streamResolver.position
+    @JvmField val p0: StateFlow<*> = streamResolver.duration
+    @JvmField val q0: StateFlow<*> = streamResolver.playing
+    @JvmField val r0: StateFlow<*> = streamResolver.errorMessage
+    @JvmField val s0: StateFlow<*> = streamResolver.url
+    /** The subtitle style settings: size, colour, background, edge, weight. */
+    @JvmField val Y: Flow<String?> = networkClient.subtitleTextSizeFlow
+    @JvmField val Z: Flow<String?> = networkClient.subtitleTextColorFlow
+    @JvmField val a0: Flow<String?> = networkClient.subtitleBgColorFlow
+    @JvmField val b0: Flow<String?> = networkClient.subtitleEdgeTypeFlow
+    @JvmField val c0: Flow<String?> = networkClient.subtitleBoldFlow.map { if (it == true) "bold" else "normal" }
+    /** The seek step in seconds (10 when not set), the picture's aspect mode, loading, the player error and the player key (retries). */
+    @JvmField val d0: Flow<Int> = networkClient.seekStepSeconds
+    @JvmField val V: Flow<String> = aspectMode
+    @JvmField val D: StateFlow<Boolean> = isLoading
+    @JvmField val F: StateFlow<Any?> = playerError
+    @JvmField val X: StateFlow<Int> = retryCount
+
+    /** The player the screen shows, created again after a release. */
+    fun C(): MpvPlayer = getOrCreatePlayer()
 }
