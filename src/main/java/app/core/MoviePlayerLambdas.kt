@@ -1,0 +1,101 @@
+package app.core
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/*
+ * The small callbacks of the movie player screen (PlayerUtils5.MoviePlayerScreen), in the merged form it builds them
+ * (one class a shape, its case chosen by a number).
+ */
+
+/** The video surface's measured size into the screen's size state (kind 27; Modifier.onSizeChanged's callback). */
+class m95(private val state: MutableState<IntSize>, private val kind: Int) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
+        state.value = size
+    }
+}
+
+/** The pinch zoom applied to the video surface's layer (kind 1): the scale on both axes, and the pan offsets. */
+class jv5(
+    private val scale: MutableFloatState,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
+    private val kind: Int
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: GraphicsLayerScope) {
+        layer.scaleX = scale.floatValue
+        layer.scaleY = scale.floatValue
+        layer.translationX = offsetX.floatValue
+        layer.translationY = offsetY.floatValue
+    }
+}
+
+/** The view model's close request (kind 0): once it reads true, the screen goes back. */
+class iw5(
+    private val onBack: Function0<Unit>,
+    private val closeRequest: MutableState<Boolean?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (closeRequest.value == true) {
+            onBack()
+        }
+    }
+}
+
+/** The menus the cast overlay opens over the remote playback (the series screen's CastMenu). */
+enum class fo0 {
+    SUBTITLES,
+    AUDIO,
+    QUALITY
+}
+
+/**
+ * The movie screen's state setters: 16, 17 and 18 open the subtitle, audio and quality menu (the overlay's three
+ * menu buttons), 19 closes the open menu, 20 opens the review dialog (the overlay's review button; the series
+ * screen's openReview) and 22 closes it, 21 flips its flag (the overlay's toggle).
+ */
+class hv5(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            16 -> state.value = fo0.SUBTITLES
+            17 -> state.value = fo0.AUDIO
+            18 -> state.value = fo0.QUALITY
+            19 -> state.value = null
+            20 -> state.value = true
+            21 -> state.value = state.value != true
+            else -> state.value = false
+        }
+    }
+}
+
+/**
+ * The remote playback's controls as the cast overlay calls them (the series screen's CastActions): play, pause, stop,
+ * disconnect, and a seek to a position in milliseconds.
+ */
+class jo0(
+    @JvmField val play: Function0<Unit>,
+    @JvmField val pause: Function0<Unit>,
+    @JvmField val stop: Function0<Unit>,
+    @JvmField val disconnect: Function0<Unit>,
+    @JvmField val seekTo: Function1<Long, Unit>
+)
+
+/** Entering picture-in-picture closes the review dialog (kind 0): the small window shows the video alone. */
+class jw5(
+    private val inPip: Boolean,
+    private val reviewVisible: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (inPip) {
+            reviewVisible.value = false
+        }
+    }
+}
