@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
@@ -96,6 +97,47 @@ class jw5(
     override suspend fun invoke(scope: CoroutineScope) {
         if (inPip) {
             reviewVisible.value = false
+        }
+    }
+}
+
+/**
+ * The player screens' zoom reset (the overlay's reset action: movie kind 3, live kind 10, series kind 11): the video
+ * goes back to its own size, unpanned.
+ */
+class uf5(
+    private val scale: MutableFloatState,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        scale.floatValue = 1f
+        offsetX.floatValue = 0f
+        offsetY.floatValue = 0f
+    }
+}
+
+/**
+ * While the cast session is connected, the last known position follows the remote playback's position, so that the
+ * local player can take up from there when the session ends (movie kind 2, series kind 10). The live screen's kind 9
+ * (its reconnect delay) is not written: no reading of it says what it records.
+ */
+class pr5(
+    private val connected: State<Any?>,
+    private val position: State<Any?>,
+    private val lastPosition: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2, 10 -> if (connected.value == true) {
+                val now = (position.value as? Number)?.toLong() ?: 0L
+                if (now > 0L) {
+                    lastPosition.value = now
+                }
+            }
         }
     }
 }
