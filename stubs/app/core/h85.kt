@@ -1,9 +1,10 @@
-// Stands in for a shrunk material-icons bag: the sort and list icons.
+// Stands in for a shrunk material-icons bag: the sort and list icons; and the movie screen's screen ratio (A).
 package app.core
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object h85 {
@@ -12,4 +13,15 @@ object h85 {
 
     @JvmStatic
     fun q(): ImageVector = Icons.AutoMirrored.Filled.List
+
+    /**
+     * The movie screen's screen ratio: the width its first source gives over the height its second gives (16:9
+     * while either is not known yet).
+     */
+    @JvmStatic
+    fun A(width: Function0<*>, height: Function0<*>, @Suppress("UNUSED_PARAMETER") composer: Composer): Float {
+        val w = (width.invoke() as? Number)?.toFloat() ?: 0f
+        val h = (height.invoke() as? Number)?.toFloat() ?: 0f
+        return if (w > 0f && h > 0f) w / h else 16f / 9f
+    }
 }
