@@ -76,15 +76,16 @@ class hv5(private val state: MutableState<Any?>, private val kind: Int) : () -> 
 }
 
 /**
- * The remote playback's controls as the cast overlay calls them (the series screen's CastActions): play, pause, stop,
- * disconnect, and a seek to a position in milliseconds.
+ * The remote playback's controls as the cast overlay calls them (the series screen's CastActions): play, pause, back
+ * and forward by the seek step (dw5 5-8, the cast twins of the PiP window's play, pause, rewind, forward), and a seek
+ * to a position in milliseconds.
  */
 class jo0(
-    @JvmField val play: Function0<Unit>,
-    @JvmField val pause: Function0<Unit>,
-    @JvmField val stop: Function0<Unit>,
-    @JvmField val disconnect: Function0<Unit>,
-    @JvmField val seekTo: Function1<Long, Unit>
+    @JvmField val play: Function0<*>,
+    @JvmField val pause: Function0<*>,
+    @JvmField val rewind: Function0<*>,
+    @JvmField val forward: Function0<*>,
+    @JvmField val seekTo: Function1<*, *>
 )
 
 /** Entering picture-in-picture closes the review dialog (kind 0): the small window shows the video alone. */
