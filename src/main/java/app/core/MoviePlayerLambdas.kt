@@ -1,0 +1,144 @@
+package app.core
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntSize
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/*
+ * The small callbacks of the movie player screen (PlayerUtils5.MoviePlayerScreen), in the merged form it builds them
+ * (one class a shape, its case chosen by a number).
+ */
+
+/** The video surface's measured size into the screen's size state (kind 27; Modifier.onSizeChanged's callback). */
+class m95(private val state: MutableState<IntSize>, private val kind: Int) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
+        state.value = size
+    }
+}
+
+/** The pinch zoom applied to the video surface's layer (kind 1): the scale on both axes, and the pan offsets. */
+class jv5(
+    private val scale: MutableFloatState,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
+    private val kind: Int
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: GraphicsLayerScope) {
+        layer.scaleX = scale.floatValue
+        layer.scaleY = scale.floatValue
+        layer.translationX = offsetX.floatValue
+        layer.translationY = offsetY.floatValue
+    }
+}
+
+/** The view model's close request (kind 0): once it reads true, the screen goes back. */
+class iw5(
+    private val onBack: Function0<Unit>,
+    private val closeRequest: MutableState<Boolean?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (closeRequest.value == true) {
+            onBack()
+        }
+    }
+}
+
+/** The menus the cast overlay opens over the remote playback (the series screen's CastMenu). */
+enum class fo0 {
+    SUBTITLES,
+    AUDIO,
+    QUALITY
+}
+
+/**
+ * The movie screen's state setters: 16, 17 and 18 open the subtitle, audio and quality menu (the overlay's three
+ * menu buttons), 19 closes the open menu, 20 opens the review dialog (the overlay's review button; the series
+ * screen's openReview) and 22 closes it, 21 flips its flag (the overlay's toggle).
+ */
+class hv5(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            16 -> state.value = fo0.SUBTITLES
+            17 -> state.value = fo0.AUDIO
+            18 -> state.value = fo0.QUALITY
+            19 -> state.value = null
+            20 -> state.value = true
+            21 -> state.value = state.value != true
+            else -> state.value = false
+        }
+    }
+}
+
+/**
+ * The remote playback's controls as the cast overlay calls them (the series screen's CastActions): play, pause, back
+ * and forward by the seek step (dw5 5-8, the cast twins of the PiP window's play, pause, rewind, forward), and a seek
+ * to a position in milliseconds.
+ */
+class jo0(
+    @JvmField val play: Function0<*>,
+    @JvmField val pause: Function0<*>,
+    @JvmField val rewind: Function0<*>,
+    @JvmField val forward: Function0<*>,
+    @JvmField val seekTo: Function1<*, *>
+)
+
+/** Entering picture-in-picture closes the review dialog (kind 0): the small window shows the video alone. */
+class jw5(
+    private val inPip: Boolean,
+    private val reviewVisible: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (inPip) {
+            reviewVisible.value = false
+        }
+    }
+}
+
+/**
+ * The player screens' zoom reset (the overlay's reset action: movie kind 3, live kind 10, series kind 11): the video
+ * goes back to its own size, unpanned.
+ */
+class uf5(
+    private val scale: MutableFloatState,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
+    private val kind: Int
+) : () -> Unit {
+    override fun invoke() {
+        scale.floatValue = 1f
+        offsetX.floatValue = 0f
+        offsetY.floatValue = 0f
+    }
+}
+
+/**
+ * While the cast session is connected, the last known position follows the remote playback's position, so that the
+ * local player can take up from there when the session ends (movie kind 2, series kind 10). The live screen's kind 9
+ * (its reconnect delay) is not written: no reading of it says what it records.
+ */
+class pr5(
+    private val connected: State<Any?>,
+    private val position: State<Any?>,
+    private val lastPosition: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            2, 10 -> if (connected.value == true) {
+                val now = (position.value as? Number)?.toLong() ?: 0L
+                if (now > 0L) {
+                    lastPosition.value = now
+                }
+            }
+        }
+    }
+}
