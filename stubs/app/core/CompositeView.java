@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of the settings screens' composables under the name the settings lambdas call them by:
-// the icon row is the settings row (SettingsRow.item).
+// the icon row is the settings row (SettingsRow.item), the selectable row a settings choice (SettingsRow.option).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -13,5 +13,9 @@ public final class CompositeView {
     public static void IconRow(ImageVector icon, String title, String subtitle, long iconTint, long titleColor, boolean showChevron,
             boolean enabled, Object trailing, Function0 onClick, Composer composer, int changed, int defaults) {
         SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults);
+    }
+
+    public static void SelectableRow(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
+        SettingsRow.option(label, selected, onClick, composer, changed);
     }
 }

@@ -321,6 +321,11 @@ public final class EnrichedSeriesDetails {
         return this.episodes;
     }
 
+    /** The episodes by season key (the data class's own getter; getXtreamEpisodesBySeason reads the same map). */
+    public final Map getEpisodes() {
+        return this.episodes;
+    }
+
     public final boolean getHasTmdbId() {
         Integer id = this.tmdbId;
         // Only a positive id counts as a match. Null, 0 and negative ids give false.

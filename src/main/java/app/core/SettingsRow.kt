@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -64,6 +65,21 @@ object SettingsRow {
                 } else if (chevron) {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = Color(Colors.textSecondary.toULong()))
                 }
+            }
+        }
+    }
+
+    /** A choice in a settings list: a radio button (checked when [selected]) and its label; a click on the row selects it. */
+    @JvmStatic
+    fun option(label: String, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            Row(
+                Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(selected = selected, onClick = { onClick.invoke() })
+                Spacer(Modifier.width(12.dp))
+                Text(label, color = Color(Colors.textPrimary.toULong()), style = MaterialTheme.typography.bodyLarge)
             }
         }
     }
