@@ -14,4 +14,9 @@ public interface IntValueState extends MutableValue, ValueSupplier {
         int intValue = ((Number) value).intValue();
         ((ReadyItem) this).writeInt(intValue);
     }
+
+    /** The value as an int (Compose's IntState.getIntValue). */
+    default int getIntValue() {
+        return ((Number) getValue()).intValue();
+    }
 }
