@@ -36,6 +36,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Composable and callback lambdas of the settings screens, selected by {@link #kind}.
@@ -576,7 +577,7 @@ public final class SettingsLambda implements Function2 {
                     ValueSupplier statusState = (ValueSupplier) secondValue;
                     MutableValue uiState = (MutableValue) firstValue;
                     SubtitleViewModel viewModel = (SubtitleViewModel) thirdValue;
-                    LazyListController listController = (LazyListController) fourthValue;
+                    LazyListState listController = (LazyListState) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     Alignment topStart = LayoutConstants.TOP_START;

@@ -1,0 +1,41 @@
+// Stands in for foundation's LazyColumn in its compiled form under the shrunk name the settings lambdas call it by:
+// (modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, an unused
+// slot, content); the mask marks, in that order, the arguments left at their defaults.
+package app.core
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object SettingsComponents {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun lazyColumn(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, reverseLayout: Boolean, unused: Any?,
+        content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        fun given(bit: Int, value: Any?) = defaults and (1 shl bit) == 0 && value != null
+        val body = content as Function1<LazyListScope, Unit>
+        runComposable(composer) {
+            LazyColumn(
+                modifier = if (given(0, modifier)) modifier!! else Modifier,
+                state = if (given(1, state)) state!! else rememberLazyListState(),
+                contentPadding = if (given(2, contentPadding)) contentPadding!! else PaddingValues(0.dp),
+                reverseLayout = if (defaults and 64 != 0) false else reverseLayout,
+                verticalArrangement = if (given(3, verticalArrangement)) verticalArrangement!! else Arrangement.Top,
+                horizontalAlignment = if (given(4, horizontalAlignment)) horizontalAlignment!! else Alignment.Start,
+                flingBehavior = if (given(5, flingBehavior)) flingBehavior!! else ScrollableDefaults.flingBehavior(),
+            ) { body.invoke(this) }
+        }
+    }
+}
