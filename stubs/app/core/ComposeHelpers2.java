@@ -1,4 +1,4 @@
-// Stands in for a merged static bag's icon getter as the overlay bag reads it: material's Filled.HighQuality (the quality picker).
+// Stands in for a merged static bag's icon getter as the overlay bag reads it: material's Filled.HighQuality (the quality picker); and the empty-state message (EmptyMessageView).
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -10,5 +10,10 @@ public final class ComposeHelpers2 {
 
     public static ImageVector getHighQualityIcon() {
         return androidx.compose.material.icons.filled.HighQualityKt.getHighQuality(Icons.Filled.INSTANCE);
+    }
+
+    /** A list's empty state (EmptyMessageView). */
+    public static void EmptyMessage(String message, ImageVector icon, androidx.compose.runtime.Composer composer, int changed) {
+        EmptyMessageView.show(message, icon, composer, changed);
     }
 }
