@@ -388,7 +388,7 @@ public final class ScreenContentLambda implements Function3 {
             case 3:
                 {
                     // Validate and import an M3U playlist
-                    SettingsViewModel2 viewModel = (SettingsViewModel2) captured;
+                    AuthViewModel viewModel = (AuthViewModel) captured;
                     String rawName = (String) first;
                     String rawUrl = (String) second;
                     String rawEpgUrl = (String) third;

@@ -843,7 +843,7 @@ public final class SettingsLambda implements Function2 {
                             if (!invalid && sorted != empty) {
                                 sortState = uiState;
                             } else {
-                                sorted = CollectionsKt.sortedWith(((SubtitleSearchState) uiState.getValue()).results, new ResultComparator(sortState = uiState, 11));
+                                sorted = CollectionsKt.sortedWith(((SubtitleSearchState) uiState.getValue()).results, new ElementComparator(sortState = uiState, 11));
                                 composer.updateRememberedValue(sorted);
                             }
                             List sortedResults = (List) sorted;
