@@ -11,12 +11,21 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import tv.iptvtitan.app.R
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object SettingsComponents {
+    /** The confirm button's label (the settings dialogs' TextButton content; project content kept beside the stand-in). */
+    @JvmField
+    val CONFIRM_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.confirm)) }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun lazyColumn(
