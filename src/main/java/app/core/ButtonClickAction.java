@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
  * 11, a text dialog's submit: the focus holders give up focus (keyboard hidden), then onSubmit gets the trimmed text;
  * 12, a two-field confirmation (a new PIN and its repeat): equal and not blank, onSubmit gets it; else the
  * mismatch counter goes up and the repeat is cleared.
+ * Mode 24 (SettingsLambda case 18, a profile's remove button: view model, profile, two follow-up actions) waits for
+ * ProfileViewModel, which is in no file; until then it is refused.
  */
 public final class ButtonClickAction implements Function0<Unit> {
     private final Object first;
