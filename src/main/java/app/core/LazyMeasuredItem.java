@@ -1,8 +1,8 @@
 package app.core;
 
 import java.util.List;
-import app.core.nj7;
-import app.core.nm3;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -57,7 +57,7 @@ public final class LazyMeasuredItem implements LazyItem {
         int maxSize = 0;
         // maxSize is the largest b among the placeables, or 0 when the list is empty.
         for (int i = 0; i < size; i++) {
-            maxSize = Math.max(maxSize, ((nj7) placeables.get(i)).b);
+            maxSize = Math.max(maxSize, ((Placeable) placeables.get(i)).getHeight());
         }
         this.maxSize = maxSize;
         this.mainAxisSpacing = mainAxisSize;
@@ -142,22 +142,22 @@ public final class LazyMeasuredItem implements LazyItem {
         return this.initialSize + this.mainAxisSpacing;
     }
 
-    public final void place(ValueProvider placementScope, boolean skipAnimation) {
+    public final void place(Placeable.PlacementScope placementScope, boolean skipAnimation) {
         if (this.pendingPosition == Integer.MIN_VALUE) {
             Diagnostics.fail("position() should be called first");
         }
         List list = this.placeables;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            nj7 placeable = (nj7) list.get(i);
+            Placeable placeable = (Placeable) list.get(i);
             // The item counts as out of view when it ends at or before minOffset, or starts at or
             // after maxOffset.
-            int minOffset = this.lowerBound - placeable.b;
+            int minOffset = this.lowerBound - placeable.getHeight();
             int maxOffset = this.upperBound;
             long offset = this.placementOffset;
             StateProvider stateProvider = this.animator;
             PlayerStateHolder playerStateHolder = stateProvider.stateFor(i, this.parentData);
-            nm3 layer = null;
+            GraphicsLayer layer = null;
             if (playerStateHolder != null) {
                 // Skipping animation records the current offset as the last one and places the
                 // item without the animated delta.
@@ -186,10 +186,10 @@ public final class LazyMeasuredItem implements LazyItem {
             // With a layer, the item is placed through u0 with placeable.e added; otherwise the
             // plain placement path is used.
             if (layer != null) {
-                placementScope.onItem(placeable);
-                placeable.u0(TimeMillis.add(placed, placeable.e), 0.0f, layer);
+                LazyPlacement.placeWithLayer(placementScope, placeable, placed, layer);
+                // (placeWithLayer adds the placeable's apparent-to-real offset)
             } else {
-                ValueProvider.place(placementScope, placeable, placed);
+                LazyPlacement.place(placementScope, placeable, placed);
             }
         }
     }
