@@ -62,6 +62,7 @@ import app.core.ParentalDialogs as DialogsAndLists
 import app.core.ParentalSheets as BottomSheets
 import app.core.parentalSheetProperties as SheetProperties
 import app.core.VodCategory as MovieCategory
+import app.core.IndexFieldFilter as FieldFilter
 
 abstract class ParentalUtils {
 

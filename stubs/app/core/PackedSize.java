@@ -17,6 +17,10 @@ public final class PackedSize {
         return new PackedSize(packed);
     }
 
+    public static PackedSize of(long packed) {
+        return new PackedSize(packed);
+    }
+
     public int getWidth() {
         return (int) (packed >> 32);
     }

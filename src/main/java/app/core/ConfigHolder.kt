@@ -43,7 +43,7 @@ import androidx.compose.animation.core.FloatAnimationSpec as f63
 import app.core.AnimationsByIndex as tba
 import app.core.ManagedValuesStore as gx4
 import app.core.ComposeErrors as dt7
-import app.core.ParsableBytes as ne7
+import app.core.ByteScanner as ne7
 import app.core.OwnerSlot as xs9
 import app.core.AbortableBlock as h7
 import app.core.AbortableCall as e97
@@ -65,8 +65,8 @@ import app.core.AudioTrackConfig as wxc
 import app.core.AudioLog as pza
 import app.core.RemoteCall as eh8
 import app.core.CastRequest as uz0
-import app.core.ServiceClient as qg8
-import app.core.ServiceClient as asb
+import app.core.GmsClientHandle as qg8
+import app.core.GmsClientHandle as asb
 import app.core.RemoteServiceStub as gw3
 import app.core.RemoteServiceStub as ew3
 import app.core.RemoteServiceStub as psb

@@ -1,10 +1,10 @@
 // Stands in for a Play services client (BaseGmsClient) as a remote call sees it: m() = getService (its binder stub).
 package app.core;
 
-public class ServiceClient {
+public class GmsClientHandle {
     private final Object service;
 
-    public ServiceClient(Object service) {
+    public GmsClientHandle(Object service) {
         this.service = service;
     }
 

@@ -3,7 +3,7 @@
 // m() = readInt, N = skipBytes.
 package app.core;
 
-public final class ParsableBytes {
+public final class ByteScanner {
     public byte[] a = new byte[0];
     public int b;
     public int c;
