@@ -1683,6 +1683,23 @@ abstract class ParentalUtils {
          }
          return null
       }
+
+      // The Java callers' names for the helpers above (added; they hand on).
+      @JvmStatic
+      fun changesCount(connection: SqlConnection): Int = countChanges(connection)
+
+      @JvmStatic
+      fun buildCacheKey(bytes: ByteArray): String = cacheId(bytes)
+
+      @JvmStatic
+      fun isCacheKey(value: String?): Boolean = isCacheId(value)
+
+      @JvmStatic
+      fun checkPositionIndexes(start: Int, end: Int, size: Int) = verifyPositionIndexes(start, end, size)
+
+      @JvmStatic
+      fun runOrPrompt(action: Callback0, pendingAction: MutableStateBox, showVerifyPin: MutableStateBox, guardEnabled: StateBox) =
+         runWithPinCheck(action, pendingAction, showVerifyPin, guardEnabled)
    }
 
    abstract fun handleEvent(event: EventPayload)
