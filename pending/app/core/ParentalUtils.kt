@@ -63,6 +63,7 @@ import app.core.ParentalSheets as BottomSheets
 import app.core.parentalSheetProperties as SheetProperties
 import app.core.VodCategory as MovieCategory
 import app.core.IndexFieldFilter as FieldFilter
+import app.core.RawContinuation as SuspendContinuation
 
 abstract class ParentalUtils {
 
