@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.Unit
+import kotlinx.coroutines.flow.first
 
 class ProfileRepository(
     val firestoreService: CloudService,

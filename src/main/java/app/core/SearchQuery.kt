@@ -1,0 +1,65 @@
+package app.core
+
+import android.content.Context
+import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.first
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The OpenSubtitles REST client that SearchRepository logs in through. Requests go through the app's HTTP client
+ * to the base URL that the setting [BASE_URL] holds, with the API key that [API_KEY] holds (both in the app's
+ * settings store, as TmdbApi's; there is none by default: then each call fails with code -1).
+ */
+class SearchQuery(private val httpClient: OkHttpClient, private val context: Context, private val prefs: UserPrefs) {
+
+    /**
+     * Logs in with [username] and [password] (the stored credentials' pair as read, so typed Any?) (POST login); on success the session (user id, credentials and
+     * the token) is stored in [prefs] and the answer is SearchSuccess(Unit), else SearchFailure with the HTTP
+     * status (or -1 for a local error) and the service's message.
+     */
+    suspend fun rainbow(username: Any?, password: Any?): ZeroState {
+        if (username !is String || password !is String) return SearchFailure(-1, "No OpenSubtitles credentials")
+        val settings = context.dataStore.data.first()
+        val base = settings[BASE_URL]?.takeIf { it.isNotBlank() } ?: return SearchFailure(-1, "No OpenSubtitles base URL set")
+        val body = JsonObject().apply {
+            addProperty("username", username)
+            addProperty("password", password)
+        }.toString().toRequestBody("application/json".toMediaType())
+        val request = Request.Builder()
+            .url((if (base.endsWith("/")) base else "$base/") + "login")
+            .header("Accept", "application/json")
+            .apply { settings[API_KEY]?.takeIf { it.isNotBlank() }?.let { header("Api-Key", it) } }
+            .post(body)
+            .build()
+        return try {
+            httpClient.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                val json = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull()
+                if (!response.isSuccessful) {
+                    val message = json?.get("message")?.takeIf { it.isJsonPrimitive }?.asString ?: response.message
+                    return SearchFailure(response.code, message.ifEmpty { "Login failed" })
+                }
+                val token = json?.get("token")?.takeIf { it.isJsonPrimitive }?.asString
+                    ?: return SearchFailure(response.code, "Login failed")
+                val userId = json.getAsJsonObject("user")?.get("user_id")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
+                prefs.saveSession(userId, username, password, token)
+                SearchSuccess(Unit)
+            }
+        } catch (e: Exception) {
+            SearchFailure(-1, e.message ?: "Login failed")
+        }
+    }
+
+    companion object {
+        /** The setting that holds the OpenSubtitles API's base URL (e.g. the service's ".../api/v1/"). */
+        @JvmField val BASE_URL = stringPreferencesKey("opensubtitles_base_url")
+
+        /** The setting that holds the OpenSubtitles API key sent as "Api-Key". */
+        @JvmField val API_KEY = stringPreferencesKey("opensubtitles_api_key")
+    }
+}
