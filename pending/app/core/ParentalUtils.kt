@@ -62,6 +62,8 @@ import app.core.ParentalDialogs as DialogsAndLists
 import app.core.ParentalSheets as BottomSheets
 import app.core.parentalSheetProperties as SheetProperties
 import app.core.VodCategory as MovieCategory
+import app.core.IndexFieldFilter as FieldFilter
+import app.core.RawContinuation as SuspendContinuation
 
 abstract class ParentalUtils {
 
@@ -1682,6 +1684,23 @@ abstract class ParentalUtils {
          }
          return null
       }
+
+      // The Java callers' names for the helpers above (added; they hand on).
+      @JvmStatic
+      fun changesCount(connection: SqlConnection): Int = countChanges(connection)
+
+      @JvmStatic
+      fun buildCacheKey(bytes: ByteArray): String = cacheId(bytes)
+
+      @JvmStatic
+      fun isCacheKey(value: String?): Boolean = isCacheId(value)
+
+      @JvmStatic
+      fun checkPositionIndexes(start: Int, end: Int, size: Int) = verifyPositionIndexes(start, end, size)
+
+      @JvmStatic
+      fun runOrPrompt(action: Callback0, pendingAction: MutableStateBox, showVerifyPin: MutableStateBox, guardEnabled: StateBox) =
+         runWithPinCheck(action, pendingAction, showVerifyPin, guardEnabled)
    }
 
    abstract fun handleEvent(event: EventPayload)
