@@ -10,4 +10,8 @@ object AsyncBuilder {
     @Suppress("UNCHECKED_CAST")
     fun build(source: Flow<*>, transform: suspend (FlowCollector<Any?>, Any?) -> Unit): QueryRequest =
         QueryRequest(source as Flow<Any?>, transform)
+
+    /** The same builder under the name the channel collectors call. */
+    @JvmStatic
+    fun transformLatest(source: Flow<*>, transform: suspend (FlowCollector<Any?>, Any?) -> Unit): QueryRequest = build(source, transform)
 }

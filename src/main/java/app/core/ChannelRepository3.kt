@@ -24,6 +24,9 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
 
     val pagingConfig = PagingConfig(PAGE_SIZE, PAGE_SIZE, false, PAGE_SIZE * 2)
 
+    /** What the decompiled collectors read the database through (`source.dispatchers.database`): this repository. */
+    val dispatchers: ChannelRepository3 get() = this
+
     /** Every channel of the active account. */
     fun observeChannels(): Flow<List<Channel2>> = forActiveAccount(CHANNELS) { conn, accountId ->
         rows(conn, "SELECT * FROM channels WHERE accountId = ?", accountId)
