@@ -69,6 +69,10 @@ public final class ParcelWriter {
         SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
     }
 
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags) {
+        writeParcelable(parcel, id, value, flags);
+    }
+
     public static void writeList(Parcel parcel, int id, List value) {
         SafeParcelWriter.writeList(parcel, id, value, false);
     }
