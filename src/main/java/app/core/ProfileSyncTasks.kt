@@ -3,6 +3,48 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Flag 229 (cloud profile sync) of the repository's feature flags, as PrefixQueryContinuation reads it. */
+val ProfileRepository.cache: FeatureFlags get() = secureStorage
+
+/** The cloud store whose prefixed account entries PrefixQueryContinuation drops after a sync. */
+val ProfileRepository.config: CloudService get() = firestoreService
+
+/**
+ * Deletes, best effort on [CloudService.scope], the signed-in user's account documents whose key matches
+ * [pattern], a SQL LIKE pattern with backslash escapes ("acc\_1\_x\_%": every "acc_1_x_..." entry).
+ */
+fun CloudService.enqueue(pattern: String) {
+    val regex = likeToRegex(pattern)
+    scope.launch {
+        try {
+            val accounts = userDocument().collection("accounts")
+            for (doc in com.google.android.gms.tasks.Tasks.await(accounts.get()).documents) {
+                if (regex.matches(doc.id)) com.google.android.gms.tasks.Tasks.await(accounts.document(doc.id).delete())
+            }
+        } catch (e: Exception) {
+            // best effort, as the timestamp updates
+        }
+    }
+}
+
+/** A SQL LIKE pattern with '\\' as its escape character as a whole-string regex ('%' any run, '_' one character). */
+internal fun likeToRegex(pattern: String): Regex {
+    val out = StringBuilder()
+    var i = 0
+    while (i < pattern.length) {
+        val c = pattern[i]
+        when {
+            c == '\\' && i + 1 < pattern.length -> { out.append(Regex.escape(pattern[i + 1].toString())); i++ }
+            c == '%' -> out.append(".*")
+            c == '_' -> out.append(".")
+            else -> out.append(Regex.escape(c.toString()))
+        }
+        i++
+    }
+    return Regex(out.toString(), RegexOption.DOT_MATCHES_ALL)
+}
 
 /** The account key ProfileRepository.buildAccountKey builds, for an id given as text. */
 private fun accountKey(userId: String, playlistUrl: String): String = "acc_${userId}_$playlistUrl"
@@ -90,12 +132,14 @@ class PageSyncJob<R>(
 class DeadProfileWatcher(
     private val service: CloudService,
     private val accountId: String,
-    private val key: String,
+    private val key: String?,
     private val timestamp: Long,
     completion: Continuation<*>?,
     private val kind: Int
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     fun run() {
+        // With no field named (saveProfile without data), there is nothing to stamp.
+        if (key == null) return
         try {
             service.write(service.accountDocument(accountId), mapOf(key to timestamp))
         } catch (e: Exception) {

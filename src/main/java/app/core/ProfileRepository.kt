@@ -1,6 +1,7 @@
 package app.core
 
 import kotlin.Unit
+import app.core.FeatureFlags as PlainMarker
 import kotlinx.coroutines.flow.first
 
 class ProfileRepository(
@@ -45,7 +46,7 @@ class ProfileRepository(
     ))
 
     // Runs the update with the current time on the cloud service's scope
-    suspend fun syncWithTimestamp(accountId: String, key: String): Unit {
+    suspend fun syncWithTimestamp(accountId: String, key: String?): Unit {
         // The time is read before launching, so the update carries the moment of the call.
         val now = System.currentTimeMillis()
         val scope = firestoreService.scope
@@ -58,7 +59,7 @@ class ProfileRepository(
     companion object {
         // Build account key for cloud storage
         @JvmStatic
-        fun buildAccountKey(userId: Long, playlistUrl: String): String =
+        fun buildAccountKey(userId: Long, playlistUrl: String?): String =
             "acc_${userId}_$playlistUrl"
     }
 }
