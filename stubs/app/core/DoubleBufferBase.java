@@ -8,5 +8,13 @@ public abstract class DoubleBufferBase {
 
     public abstract void ensureCapacity(int requiredCapacity);
 
-    public abstract int getSize();
+    // The builder's element count: a subclass overrides one of the two names (the shrunk copies
+    // use either), and the other reads it.
+    public int getSize() {
+        return size();
+    }
+
+    public int size() {
+        return getSize();
+    }
 }
