@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import app.core.MpvPlayerControls as PlayerInterface
 import app.core.SettingsRepository
 import app.core.SettingsRepository as AccountValidator
@@ -296,4 +298,32 @@ class PlayerViewModel(
 
     /** The player the screen shows, created again after a release. */
     fun C(): MpvPlayer = getOrCreatePlayer()
+
+    // The movie screen's own states (MoviePlayerScreen reads them under these names; the effects it runs set them).
+    /** The stream url being played (none until the load effect resolves it). */
+    @JvmField val v = MutableStateFlow<String?>(null)
+    /** The title shown over the picture. */
+    @JvmField val x = MutableStateFlow<String?>(null)
+    /** The selected item's index (the review dialog's item), none at first. */
+    @JvmField val z = MutableStateFlow<Int?>(null)
+    /** The position to seek to once the player is ready (ms). */
+    @JvmField val B = MutableStateFlow(0L)
+    /** The status line shown over the picture, none at first. */
+    @JvmField val H = MutableStateFlow<String?>(null)
+    /** The position saved for this item (ms), offered as a resume point. */
+    @JvmField val L = MutableStateFlow(0L)
+    /** Whether leaving the screen enters picture-in-picture by itself. */
+    @JvmField val N = MutableStateFlow(false)
+    /** Whether the stream failed to load. */
+    @JvmField val P = MutableStateFlow(false)
+    /** Set when the screen should close (the close effect goes back and clears it). */
+    @JvmField val R = MutableStateFlow(false)
+    /** Whether picture-in-picture is allowed (on unless turned off). */
+    @JvmField val W = MutableStateFlow(true)
+    /** The preferred subtitle language, the subtitles switch and the subtitle tracks found in the stream. */
+    @JvmField val o: StateFlow<String?> = networkClient.subtitleLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val q = MutableStateFlow(false)
+    @JvmField val s: StateFlow<Any?> = subtitleTracks
+    /** Automatic subtitles: a preferred subtitle language is set and subtitles are switched on. */
+    @JvmField val m = o83(networkClient.subtitleLanguage, q, { lang, on -> lang != null && on == true }, 0)
 }
