@@ -77,4 +77,12 @@ public final class ChannelUtil {
         iterator.next();
         return new ClassCastException();
     }
+
+    /**
+     * How far content scaled by zoom may be panned either way in a view of the given extent: (zoom - base) * extent /
+     * divisor, never below 0 (ZoomPanGesture: base 1 and divisor 2, half of the overflow on each side).
+     */
+    public static float computeBound(androidx.compose.runtime.MutableFloatState zoom, float base, int extent, float divisor) {
+        return Math.max(0f, (zoom.getFloatValue() - base) * extent / divisor);
+    }
 }
