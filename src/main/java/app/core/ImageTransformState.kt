@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * offsets (fractions of the view). While the manual frame is being edited, a pinch or drag reshapes the frame
  * (ZoomPanGesture hands its steps here); otherwise it zooms the picture.
  */
-class ImageTransformState(
+open class ImageTransformState(
     private val scope: CoroutineScope,
     private val repository: Any?,
     @JvmField val kind: String
