@@ -692,7 +692,7 @@ public abstract class PlayerUtils5 {
             String aspectMode = readAspectMode(l35.n(vm.V, "fit", comp, 48, 2));
             int shiftedFlags = flags << 3;
             int positionFlags = flags & 0x1c00;
-            y8b transform = h85.z("MOVIE", movieId, aspectMode, resumePosition, comp, shiftedFlags & 0x70 | 6 | positionFlags);
+            ImageTransformState transform = h85.z("MOVIE", movieId, aspectMode, resumePosition, comp, shiftedFlags & 0x70 | 6 | positionFlags);
             MutableState keyState = l35.o(vm.X, comp);
             boolean playerChanged = comp.d(readKey(keyState));
             Object playerSlot = comp.P();

@@ -1,10 +1,15 @@
-// Stands in for a shrunk material-icons bag: the sort and list icons; and the movie screen's screen ratio (A).
+// Stands in for a shrunk material-icons bag: the sort and list icons; and the movie screen's screen ratio (A) and
+// surface transform (z).
 package app.core
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object h85 {
@@ -23,5 +28,18 @@ object h85 {
         val w = (width.invoke() as? Number)?.toFloat() ?: 0f
         val h = (height.invoke() as? Number)?.toFloat() ?: 0f
         return if (w > 0f && h > 0f) w / h else 16f / 9f
+    }
+
+    /**
+     * The movie screen's surface transform (PlayerUtils.rememberTransformState's form): one state for the screen
+     * kind, taking the view model's aspect mode whenever that changes. [id] and [position] key nothing here.
+     */
+    @JvmStatic
+    @Composable
+    fun z(kind: String, @Suppress("UNUSED_PARAMETER") id: Int, aspect: String, @Suppress("UNUSED_PARAMETER") position: Long): ImageTransformState {
+        val scope = rememberCoroutineScope()
+        val state = remember(kind) { ImageTransformState(scope, null, kind) }
+        LaunchedEffect(state, aspect) { state.setResizeMode(aspect) }
+        return state
     }
 }

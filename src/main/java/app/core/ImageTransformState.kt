@@ -71,4 +71,9 @@ open class ImageTransformState(
         offsetX.floatValue = 0f
         offsetY.floatValue = 0f
     }
+
+    // The same members under the names the movie screen (PlayerUtils5) calls them by.
+    fun h(): Any = getTransformKey()
+    fun f(): String = getAspectLabel()
+    fun c(): Boolean = isZoomed()
 }
