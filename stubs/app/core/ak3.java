@@ -1,6 +1,6 @@
 // Stands in for a shrunk material3 bag: Button, OutlinedButton and TextButton in their compiled form (a mask of
 // the arguments left at their defaults, in the order onClick, modifier, enabled, shape, colors, elevation,
-// border, contentPadding, interactionSource, content).
+// border, contentPadding, interactionSource, content); N hands on to the movie screen's player lifecycle binding.
 package app.core;
 
 import androidx.compose.material3.ButtonColors;
@@ -42,5 +42,11 @@ public final class ak3 {
             Function3 content, Composer composer, int changed, int mask) {
         ButtonKt.TextButton(onClick, modifier(modifier), enabled, shape, colors, null, null, null, null, content, composer, 0,
                 defaults(mask));
+    }
+
+    /** The movie screen's player lifecycle binding (MpvLifecycleBinding: the lifecycle owner and the event callback). */
+    public static void N(MpvPlayer player, androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1 onEvent,
+            Composer composer, int changed) {
+        MpvLifecycleBindingKt.MpvLifecycleBinding(player, owner, onEvent, composer, changed & 0xe);
     }
 }
