@@ -7,9 +7,6 @@ import androidx.compose.material.icons.automirrored.filled.Sort
 import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object h85 {
@@ -36,10 +33,6 @@ object h85 {
      */
     @JvmStatic
     @Composable
-    fun z(kind: String, @Suppress("UNUSED_PARAMETER") id: Int, aspect: String, @Suppress("UNUSED_PARAMETER") position: Long): ImageTransformState {
-        val scope = rememberCoroutineScope()
-        val state = remember(kind) { ImageTransformState(scope, null, kind) }
-        LaunchedEffect(state, aspect) { state.setResizeMode(aspect) }
-        return state
-    }
+    fun z(kind: String, id: Int, aspect: String, position: Long): ImageTransformState =
+        rememberVideoScaleState(kind, id, aspect, position)
 }

@@ -36,7 +36,9 @@ open class ImageTransformState(
     /** The label the overlay shows for the mode. */
     fun getAspectLabel(): String = mode.value
 
-    fun isZoomed(): Boolean = mode.value == "zoom"
+    /** Whether the manual frame is shaped (differs from the picture's own shape, centred): what a reset undoes. */
+    fun isZoomed(): Boolean = widthScale.floatValue != 1f || heightScale.floatValue != 1f ||
+        offsetX.floatValue != 0f || offsetY.floatValue != 0f
 
     /** A value that differs whenever the transform does (the aspect effect's key). */
     fun getTransformKey(): Any =
@@ -76,4 +78,16 @@ open class ImageTransformState(
     fun h(): Any = getTransformKey()
     fun f(): String = getAspectLabel()
     fun c(): Boolean = isZoomed()
+}
+
+/**
+ * The live screen's name for the same state (PlayerScreenKt): its aspect mode, frame scales, key and "custom scale"
+ * flag are [ImageTransformState]'s resize mode, width/height scale, transform key and zoomed flag.
+ */
+class VideoScaleState(scope: CoroutineScope, repository: Any?, kind: String) : ImageTransformState(scope, repository, kind) {
+    @JvmField val scaleX: ProgressState = widthScale
+    @JvmField val scaleY: ProgressState = heightScale
+    fun getAspectMode(): String = getResizeMode()
+    fun getStateKey(): Any = getTransformKey()
+    fun isCustomScale(): Boolean = isZoomed()
 }

@@ -8,4 +8,7 @@ class ProgressState(initial: Float) : MutableFloatState by mutableFloatStateOf(i
     fun setProgress(value: Float) {
         floatValue = value
     }
+
+    /** The value under the shrunk name the player screens read it by (FloatState.getFloatValue). */
+    fun g(): Float = floatValue
 }
