@@ -23,3 +23,21 @@ fun rememberVideoScaleState(
     LaunchedEffect(state, aspect) { state.setResizeMode(aspect) }
     return state
 }
+
+/**
+ * The surface layer's scale on each axis for an aspect mode (PlayerUtils.zoomFactors' rule: only "zoom" and "manual"
+ * scale; every other mode is (1, 1)): "manual" takes the frame's own scales; "zoom" scales both axes by the ratio that
+ * makes the picture cover the viewport (the larger of the two ratios over the smaller, as the movie screen's snap zoom
+ * is computed), 1 until both ratios are known.
+ */
+fun fitScale(mode: String, scaleX: Float, scaleY: Float, videoRatio: Float, viewportRatio: Float): Pair<Float, Float> =
+    when (mode) {
+        "manual" -> Pair(scaleX, scaleY)
+        "zoom" -> {
+            val cover = if (videoRatio > 0f && viewportRatio > 0f) {
+                if (videoRatio > viewportRatio) videoRatio / viewportRatio else viewportRatio / videoRatio
+            } else 1f
+            Pair(cover, cover)
+        }
+        else -> Pair(1f, 1f)
+    }
