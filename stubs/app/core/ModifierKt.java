@@ -136,4 +136,9 @@ public final class ModifierKt {
     public static androidx.compose.ui.graphics.vector.ImageVector getActionIcon() {
         return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Sets a Boolean state holder (the shrunk MutableState setter SyncStateCoroutine calls to enable a control). */
+    public static void setEnabled(MutableValue state, boolean enabled) {
+        state.setValue(enabled);
+    }
 }

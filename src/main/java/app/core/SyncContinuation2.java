@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SyncContinuation2 extends ContinuationImpl {
     public String accountId;
     public XtreamUserInfo userInfo;
-    public ServerInfo serverInfo;
+    public AccountSourceInfo serverInfo;
     public Long cursor;
     public int label;
     public String name;
     public String host;
     public String password;
-    public AccountEntry account;
+    public AccountEntity account;
     public int attempt;
     public long startedAt;
     public Object result;

@@ -67,7 +67,7 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
                 // enabled and loading is set to false.
                 if (((Boolean) valueSupplier.getValue()).booleanValue()) {
                     ModifierKt.setEnabled(mutableValue, true);
-                    authViewModel.loadingState.update(null, Boolean.FALSE);
+                    authViewModel.getLoadingState().setValue(Boolean.FALSE);
                 }
                 return unit;
             default:
@@ -76,7 +76,7 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
                 // cleared before the empty state is pushed, so one true value triggers this once.
                 if ((((UiState2) valueSupplier.getValue()) instanceof SuccessState2) && ((Boolean) mutableValue.getValue()).booleanValue()) {
                     mutableValue.setValue(Boolean.FALSE);
-                    authViewModel.emptyState.update(null, NoSubscriptionState.INSTANCE);
+                    authViewModel.emptyState.setValue(NoSubscriptionState.INSTANCE);
                 }
                 return unit;
         }
