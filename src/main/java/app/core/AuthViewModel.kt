@@ -60,6 +60,9 @@ class AuthViewModel(
      */
     val uiState = DrawUtils.mutableStateOf(AuthUiState())
 
+    /** uiState as a MutableStateFlow, as the M3U form's validation (ScreenContentLambda case 3) updates it. */
+    @JvmField val dialogState = ComposeStateFlow(uiState)
+
     init {
         // Shares the account list in the view model scope; the resulting flow is not kept
         CoroutineLauncher.stateIn(
