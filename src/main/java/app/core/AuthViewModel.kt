@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import kotlin.text.Regex as RegexMatcher
 import app.core.ErrorMessageRes as StringResource
 import app.core.XtreamLoginClient as AppSettings
+import app.core.GoogleIdTokenSignIn as TaskSuspendLambda
 
 class AuthViewModel(
     val settings: AppSettings,
@@ -58,6 +59,9 @@ class AuthViewModel(
      * currentState().
      */
     val uiState = DrawUtils.mutableStateOf(AuthUiState())
+
+    /** uiState as a MutableStateFlow, as the M3U form's validation (ScreenContentLambda case 3) updates it. */
+    @JvmField val dialogState = ComposeStateFlow(uiState)
 
     init {
         // Shares the account list in the view model scope; the resulting flow is not kept
