@@ -2,6 +2,8 @@ package app.core
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +40,11 @@ class AuthViewModelTest {
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
         component = AppComponent(context)
         vm = component.create(AuthViewModel::class.java)
     }
