@@ -105,18 +105,8 @@ fun MpvPlayer.setSubtitle(url: String, label: String?, forced: Boolean) {
     }
 }
 
-/** Two flows combined: each pair of their latest values, through [transform] (the flow's combine). Case 0. */
-class Collector(
-    val first: Flow<Any?>,
-    val second: Flow<Any?>,
-    val transform: suspend (Any?, Any?) -> Any?,
-    val mode: Int,
-) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = when (mode) {
-        0 -> combine(first, second) { a, b -> transform(a, b) }.collect(collector)
-        else -> throw IllegalArgumentException("Collector case $mode")
-    }
-}
+/** Two flows combined (the flow's combine, case 0): the stand-in o83 under the name this file uses. */
+typealias Collector = o83
 
 /** How two settings flows combine. Case 6: the player's settings as they are, read again when the premium player options change. */
 class SettingsCombiner(val arity: Int, val completion: Any?, val mode: Int) : suspend (Any?, Any?) -> Any? {
