@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.contextmenu.ContextMenuColors;
 
 public final class ContentHolder {
     public final Repository contentLambdas = new Repository();
@@ -14,10 +15,10 @@ public final class ContentHolder {
      */
     public static void addContent(ContentHolder contentHolder, Function2 twoArgFunction, ClientConfig clientConfig, Function0 action, int i) {
         ClientConfig resolvedConfig = (i & 8) != 0 ? null : clientConfig;
-        contentHolder.contentLambdas.add(new ClientConfig(new nh4(twoArgFunction, contentHolder, resolvedConfig, action), true, -1789283891));
+        contentHolder.contentLambdas.add(new ClientConfig(new MenuItemLambda(twoArgFunction, contentHolder, resolvedConfig, action), true, -1789283891));
     }
 
-    public final void renderContent(sj1 scope, Composer composer, int i) {
+    public final void renderContent(ContextMenuColors scope, Composer composer, int i) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         composerImpl.d0(-798501095);
         // Adds 4 or 2 for scope and 32 or 16 for this holder, depending on what f reports.
@@ -35,7 +36,7 @@ public final class ContentHolder {
         }
         ScopeUpdate scopeUpdate = composerImpl.u();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableLambda(i, this, scope, 9);
+            scopeUpdate.d = new MenuContentRestart(i, this, scope, 9);
         }
     }
 }

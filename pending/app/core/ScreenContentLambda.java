@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -458,9 +459,9 @@ public final class ScreenContentLambda implements Function3 {
                     // The event is forwarded only when the third argument is false. The HEVC check
                     // below runs under the same condition and only while playingState is true.
                     if (!fromUser) {
-                        manager.trackEvents.submit(null, new ObjectPair(index, trackId));
+                        manager.selectedTrack.setValue(new ObjectPair(index, trackId));
                     }
-                    CastController controller = manager.playbackState;
+                    CastController controller = manager.remoteMediaClientBlock;
                     if (!fromUser) {
                         if ((Boolean) controller.playingState.getValue()) {
                             TrackSelection selection = controller.session.currentTracks;
@@ -840,15 +841,15 @@ public final class ScreenContentLambda implements Function3 {
                     MeasureScope scope = (MeasureScope) first;
                     // The child is measured with the incoming constraints. The layout keeps the
                     // child's full width and height.
-                    Placeable placeable = ((Measurable) second).measure(((SizeUtils) third).value);
+                    Placeable placeable = MeasureCalls.measure((Measurable) second, ((SizeUtils) third).value);
                     // When the first branch applies, the line sits at the middle of the cross
                     // axis. For example, a vertical node 24 px wide gives 12, and a horizontal
                     // node 8 px tall gives 4.
-                    int offset = Intrinsics.areEqual(Float.NaN, Float.NaN)
-                            ? node.orientation == ScrollOrientation.Vertical ? placeable.width / 2 : placeable.height / 2
-                            : scope.roundToPx(Float.NaN);
-                    int width = placeable.width;
-                    int height = placeable.height;
+                    int offset = Intrinsics.areEqual((Object) Float.NaN, Float.NaN)
+                            ? node.orientation == ScrollOrientation.Vertical ? placeable.getWidth() / 2 : placeable.getHeight() / 2
+                            : MeasureCalls.roundToPx(scope, Float.NaN);
+                    int width = placeable.getWidth();
+                    int height = placeable.getHeight();
                     Map map = Collections.singletonMap(ScrollAlignment.offsetLine, offset);
                     map.getClass();
                     return scope.layout(width, height, map, new PlaceLambda(placeable, 13));

@@ -22,4 +22,7 @@ data class SeriesInfo(
     @SerializedName("episode_run_time") val episodeRunTime: String?,
     @SerializedName("category_id") val categoryId: String?,
     @SerializedName("backdrop_path") val backdropPath: List<String>?,
-)
+) {
+    /** The label a series' details show under the title as a flow row (ScreenContentLambda case 12): its genres. */
+    val label: String? get() = genre
+}

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -20,5 +22,14 @@ public final class SessionBase {
             throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
         return value;
+    }
+
+    /**
+     * A row of a credits list (ScreenContentLambda case 11): the credit's title as text, in the theme's default text
+     * style; a null modifier is the plain Modifier. Mask bits other than text and modifier leave Text's defaults.
+     */
+    public static void creditItem(String title, Modifier modifier, Composer composer, int changed) {
+        TextComposable.text(title, modifier == null ? Modifier.Companion : modifier, 0L, 0L, null, null, 0L, null, 0L, 0,
+                false, 0, 0, null, null, composer, changed & 126, 0, 262140);
     }
 }
