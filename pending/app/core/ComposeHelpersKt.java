@@ -21,6 +21,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -563,9 +564,9 @@ public abstract class ComposeHelpersKt {
         }
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.SkipNext", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.DEFAULT_FILL_TYPE;
-        SolidColor brush = new SolidColor(ColorConstants.DEFAULT_ICON_COLOR, null);
+        SolidColor brush = ColorConstants.solid(ColorConstants.DEFAULT_ICON_COLOR);
         // M6,18 l8.5,-6 L6,6 v12 z M16,6 v12 h2 V6 h-2 z
-        ShapeBuilder path = new ShapeBuilder();
+        PathBuilder path = new PathBuilder();
         path.moveTo(6.0F, 18.0F);
         path.lineToRelative(8.5F, -6.0F);
         SharedHelpers.lineToAndVerticalRelative(path, 6.0F, 6.0F, 12.0F);
@@ -575,7 +576,7 @@ public abstract class ComposeHelpersKt {
         path.verticalLineTo(6.0F);
         path.horizontalLineToRelative(-2.0F);
         path.close();
-        ImageVectorBuilder.addPathDefault(builder, path.nodes, 0, brush, 2);
+        ImageVectorBuilder.addPathDefault(builder, path.getNodes(), 0, brush, 2);
         return ComposeHelpersKt.cachedSkipNextIcon = builder.build();
     }
 

@@ -47,5 +47,10 @@ class ImageVectorBuilder(
         @JvmStatic
         fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidFill?, mask: Int): ImageVectorBuilder =
             addPath(builder, nodes, fillType, fill?.brush, mask)
+
+        /** addPath under the name the material-icon copies call it by (the path's other parameters left at their defaults). */
+        @JvmStatic
+        fun addPathDefault(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): ImageVectorBuilder =
+            addPath(builder, nodes, fillType, fill, mask)
     }
 }
