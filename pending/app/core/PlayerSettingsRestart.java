@@ -1,6 +1,5 @@
 package app.core;
 
-import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -50,12 +49,18 @@ public final class PlayerSettingsRestart implements Function2<Composer, Integer,
                 PlayerSettingsKt2.iconTitleRow((ImageVector) first, (String) second, (String) third, (Function0) fourth, composer, flags);
                 break;
             case 22:
-                PlayerSettingsKt2.subtitleToggles((ScopeHolder) first, (ComposeModifier) second, composer, flags);
+                PlayerSettingsKt2.subtitleToggles(as(first), as(second), composer, flags);
                 break;
             default:
-                PlayerSettingsKt2.toggleSwitches((LazyListState) first, (ComposeModifier) second, composer, flags);
+                PlayerSettingsKt2.toggleSwitches(as(first), as(second), composer, flags);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The captured argument as the parameter type PlayerSettingsKt2 declares (inferred, so it follows any rename there). */
+    @SuppressWarnings("unchecked")
+    private static <T> T as(Object value) {
+        return (T) value;
     }
 }
