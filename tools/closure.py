@@ -15,7 +15,10 @@ errs = collections.Counter(l.split(':')[0] for l in open('target/fixpoint/errors
     if os.path.exists('target/fixpoint/errors.txt') else collections.Counter()
 E = {n: sum(errs[p] for p in ps) for n, ps in paths.items()}
 tok = re.compile(r'\b[A-Za-z_][A-Za-z0-9_]*\b')
-D = {n: {x for p in ps for x in tok.findall(open(p, errors='ignore').read()) if x in paths and x != n}
+code = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)  # a name only in a comment is no need
+def uses(p):
+    return tok.findall(code.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', open(p, errors='ignore').read()))
+D = {n: {x for p in ps for x in uses(p) if x in paths and x != n}
      for n, ps in paths.items()}
 
 def cycle():
