@@ -1,12 +1,20 @@
 package app.core
 
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.core.EpgEvent as ExportDecision
 
 class ProviderListLoader(
     private val fontPath: String?,
     private val defFont: Int?,
     private val createLabel: ProviderSource
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the guide's channel actions launch (ActionContinuation: epg channel id, stream id, view model, no continuation). */
+    constructor(fontPath: String?, defFont: Int?, createLabel: ProviderSource, completion: Continuation<*>?) : this(fontPath, defFont, createLabel)
+
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val isInit = !fontPath.isNullOrBlank()
         val isSet = defFont!! > 0

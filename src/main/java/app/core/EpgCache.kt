@@ -77,6 +77,11 @@ class EpgCache(val database: RoomDatabase) {
             it.getText(0) to it.getLong(1)
         }.toMap()
 
+    /** The guide channel's programmes that overlap [from]..[to], the earliest first (ProviderListLoader's window). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchEpgEntries(key: String, from: Long, to: Long): List<EpgEvent> =
+        androidx.room.util.performSuspending(database, true, false, EpgByChannelQuery(from, to, key)) as List<EpgEvent>
+
     private fun ahead(conn: SQLiteConnection, key: String, spanMs: Long): List<EpgEvent> {
         val now = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,12 @@ import kotlinx.coroutines.launch
 class PlayerViewModel6(
     @JvmField val context: Context,
     @JvmField val channels: ChannelRepository3,
+    /** The catch-up repository that the guide panel's provider listings come from. */
+    @JvmField val replays: IptvRepository,
 ) : ProviderSource() {
+
+    override val historyRepository = EpgCache(channels.database)
+    override val trackRepository = ProviderGuide(replays)
 
     /** The MPV player; null until a surface asks for it (getOrCreatePlayer) and after stopPlayback. */
     @JvmField var player: MpvPlayer? = null

@@ -11,6 +11,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * not yet), and the live channel (stream id, playlist id) to go back to afterwards.
  */
 abstract class ProviderSource : ViewModel() {
+    /**
+     * How far the guide panel's "now" lies in the past, in ms (0: live). ProviderListLoader centres its ±7-day
+     * window on now minus this.
+     */
+    @JvmField var lastUpdateTime: Long = 0L
+    /** The stored XMLTV guide (table epg), which ProviderListLoader reads a channel's programmes from. */
+    abstract val historyRepository: EpgCache
+    /** The provider's catch-up listings, ProviderListLoader's second source. */
+    abstract val trackRepository: ProviderGuide
+
     @JvmField val hasPrevState = MutableStateFlow<List<Any?>?>(null)
     @JvmField val isMutedState = MutableStateFlow<Boolean?>(null)
     @JvmField var pendingTrack: ObjectPair<Int, Long>? = null

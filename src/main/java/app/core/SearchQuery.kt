@@ -55,6 +55,34 @@ class SearchQuery(private val httpClient: OkHttpClient, private val context: Con
         }
     }
 
+    /**
+     * The account's details (GET infos/user, with the stored token as Bearer and the Api-Key), as ProfileSyncFetcher
+     * reads them: the response and its body parsed as ProfilePayload (null when not successful or not JSON).
+     * With no base URL set it throws, which the fetcher turns into a failure.
+     */
+    suspend fun userInfo(): ApiResponse {
+        val settings = context.dataStore.data.first()
+        val base = settings[BASE_URL]?.takeIf { it.isNotBlank() } ?: throw java.io.IOException("No OpenSubtitles base URL set")
+        val token = awaitFirst(prefs.jwtTokenFlow) as String?
+        val request = Request.Builder()
+            .url((if (base.endsWith("/")) base else "$base/") + "infos/user")
+            .header("Accept", "application/json")
+            .apply { settings[API_KEY]?.takeIf { it.isNotBlank() }?.let { header("Api-Key", it) } }
+            .apply { token?.takeIf { it.isNotBlank() }?.let { header("Authorization", "Bearer $it") } }
+            .get()
+            .build()
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            httpClient.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                val body = if (response.isSuccessful) runCatching { com.google.gson.Gson().fromJson(text, ProfilePayload::class.java) }.getOrNull() else null
+                ApiResponse(response, body)
+            }
+        }
+    }
+
+    /** userInfo() from a compiled caller (ProfileSyncFetcher passes itself as the continuation). */
+    fun fetch(continuation: kotlin.coroutines.Continuation<*>): Any? = callWithContinuation(continuation) { userInfo() }
+
     companion object {
         /** The setting that holds the OpenSubtitles API's base URL (e.g. the service's ".../api/v1/"). */
         @JvmField val BASE_URL = stringPreferencesKey("opensubtitles_base_url")

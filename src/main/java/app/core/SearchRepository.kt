@@ -11,11 +11,11 @@ import app.core.ZeroState as SearchResult
 
 class SearchRepository(
     private val context: Context,
-    private val query: SearchQuery,
-    private val settings: UserPrefs,
-    private val api: RateLimiter,
+    val query: SearchQuery,
+    val settings: UserPrefs,
+    val api: RateLimiter,
     private val httpClient: OkHttpClient,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     /**
      * The directory is created on first use, so building the repository touches no files.
@@ -26,7 +26,16 @@ class SearchRepository(
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day; the L keeps the product a Long.
      */
-    private val cacheTtlMillis = 24 * 60 * 60 * 1000L
+    val cacheTtlMillis = 24 * 60 * 60 * 1000L
+
+    /** The request rate limit (ProfileSyncFetcher waits on it before the account request). */
+    val measureCache: RateLimiter get() = api
+
+    /** The OpenSubtitles client. */
+    val remote: SearchQuery get() = query
+
+    /** The OpenSubtitles account settings. */
+    val localStore: UserPrefs get() = settings
 
     val sources: StageRunner = StageRunner(
         arrayOf(

@@ -1,0 +1,57 @@
+package app.core
+
+import com.google.gson.annotations.SerializedName
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The OpenSubtitles account as GET infos/user answers it ({"data": {...}}): what ProfileSyncFetcher stores in
+ * UserPrefs (remaining and allowed downloads, level, VIP, user id).
+ */
+class ProfileStats(
+    @SerializedName("allowed_downloads") val allowedDownloads: Int?,
+    @SerializedName("remaining_downloads") val remainingDownloads: Int?,
+    @SerializedName("level") val level: String?,
+    @SerializedName("vip") val vip: Boolean?,
+    @SerializedName("user_id") val userId: Int?,
+) {
+    /** Downloads left today (stored first, under the remaining-downloads key). */
+    fun minValue(): Int? = remainingDownloads
+
+    /** Downloads allowed a day. */
+    fun maxValue(): Int? = allowedDownloads
+
+    /** The account level's name ("" when absent). */
+    fun name(): String = level ?: ""
+
+    fun enabled(): Boolean? = vip
+
+    fun extraValue(): Int? = userId
+}
+
+/** infos/user's answer body. */
+class ProfilePayload(@SerializedName("data") val data: ProfileStats?) {
+    fun profile(): ProfileStats? = data
+}
+
+/** An HTTP answer whose body was read: the response (status, message; body closed) and the parsed body, or null. */
+class ApiResponse(val raw: okhttp3.Response, val body: Any?)
+
+/** Runs [block] with [continuation] as its completion, as compiled callers of a suspend function do. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> callWithContinuation(continuation: Continuation<*>, block: suspend () -> T): Any? =
+    block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+
+/** The rate limit's wait (acquire), as ProfileSyncFetcher calls it before the account request. */
+fun RateLimiter.isAvailable(continuation: Continuation<*>): Any? = callWithContinuation(continuation) { acquire() }
+
+/** SearchRepository.isAvailable() (token still valid, else a new login) from a compiled caller. */
+fun SearchRepository.isAvailable(continuation: Continuation<*>): Any? = callWithContinuation(continuation) { isAvailable() }
+
+/** The allowed downloads stored so far (0 when none). */
+fun UserPrefs.count(continuation: Continuation<*>): Any? =
+    callWithContinuation(continuation) { (awaitFirst(allowedDownloadsFlow) as Number?)?.toInt() ?: 0 }
+
+/** Stores the account: remaining and allowed downloads, level, VIP flag and user id (saveSubscriptionInfo). */
+fun UserPrefs.update(remaining: Int, allowed: Int, level: String, vip: Boolean, userId: Int?, continuation: Continuation<*>): Any? =
+    callWithContinuation(continuation) { saveSubscriptionInfo(remaining, allowed, level, vip, userId) }
