@@ -48,6 +48,12 @@ import androidx.emoji2.text.TypefaceEmojiSpan as GlyphSpan
 import app.core.PlaylistParserFactory as ParserFactory
 import com.google.gson.Gson as JsonSettings
 import com.google.gson.stream.JsonReader as JsonTokenReader
+import app.core.SearchRepository as SubtitleStore
+import app.core.UserPrefs as SubtitleAccount
+import app.core.SearchFailure as SubtitleError
+import app.core.SearchSuccess as SubtitleFile
+import app.core.SubtitleSearchItem as SubtitleEntry
+import app.core.SubtitleRuns as CoroutineRunner
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(

@@ -55,3 +55,40 @@ fun UserPrefs.count(continuation: Continuation<*>): Any? =
 /** Stores the account: remaining and allowed downloads, level, VIP flag and user id (saveSubscriptionInfo). */
 fun UserPrefs.update(remaining: Int, allowed: Int, level: String, vip: Boolean, userId: Int?, continuation: Continuation<*>): Any? =
     callWithContinuation(continuation) { saveSubscriptionInfo(remaining, allowed, level, vip, userId) }
+
+/** OpenSubtitles' login body (POST login). */
+class LoginRequest(@SerializedName("username") val username: String, @SerializedName("password") val password: String)
+
+/** The login answer: the session token and the account. */
+class LoginBody(@SerializedName("token") val token: String?, @SerializedName("user") val user: LoginUser?)
+
+/** The account in the login answer (the level's name is "" when absent). */
+class LoginUser(
+    @SerializedName("allowed_downloads") val downloadLimit: Int?,
+    @SerializedName("level") private val levelName: String?,
+    @SerializedName("vip") val vip: Boolean?,
+    @SerializedName("user_id") val userId: Int?,
+) {
+    val level: String get() = levelName ?: ""
+}
+
+/** The download request body (POST download). */
+class SubtitleRequest(@SerializedName("file_id") val fileId: Int)
+
+/** The download answer: the file's temporary address and name, and the downloads used and left today. */
+class ZeroClass(
+    @SerializedName("link") val link: String?,
+    @SerializedName("file_name") val fileName: String?,
+    @SerializedName("requests") val requests: Int?,
+    @SerializedName("remaining") val remaining: Int?,
+    @SerializedName("message") val message: String?,
+)
+
+/** The stored downloads left today (SubtitleDownload checks it before asking). */
+suspend fun UserPrefs.measureCache(): Int = getRemainingDownloads()
+
+/** Uses up one download after a file was saved (UserPrefs.clearSession is that edit: RemainingDownloadsDecrement). */
+suspend fun UserPrefs.saveCurrentFile() = clearSession()
+
+/** The subtitle cache directory as SubtitleDownload reads it (`cacheDir.value`): the repository's [SearchRepository.directory]. */
+val SearchRepository.cacheDir: Lazy<java.io.File> get() = directory

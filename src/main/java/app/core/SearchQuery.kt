@@ -9,6 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * The OpenSubtitles REST client that SearchRepository logs in through. Requests go through the app's HTTP client
@@ -52,6 +53,48 @@ class SearchQuery(private val httpClient: OkHttpClient, private val context: Con
             }
         } catch (e: Exception) {
             SearchFailure(-1, e.message ?: "Login failed")
+        }
+    }
+
+    /**
+     * Logs in with [request] (POST login): the answer as Retrofit's Response, its body parsed as LoginBody (SuspendTask2
+     * reads the token and the account and stores them). With no base URL set it throws.
+     */
+    suspend fun authenticate(request: LoginRequest): retrofit2.Response<LoginBody> =
+        call("login", request, LoginBody::class.java, withToken = false)
+
+    /**
+     * Asks for the download link of a subtitle file (POST download {"file_id"}, with the session token): the answer
+     * as Retrofit's Response, its body parsed as ZeroClass (link, remaining downloads). With no base URL set it throws.
+     */
+    suspend fun execute(request: SubtitleRequest): retrofit2.Response<ZeroClass> =
+        call("download", request, ZeroClass::class.java, withToken = true)
+
+    /**
+     * POSTs [body] as JSON to <base>/[path] (Accept JSON, the Api-Key, and the stored token as Bearer when [withToken])
+     * and wraps the answer as Retrofit would: a success with the body parsed as [type] (null when not JSON), or an
+     * error with the answer's bytes as its error body.
+     */
+    private suspend fun <T> call(path: String, body: Any, type: Class<T>, withToken: Boolean): retrofit2.Response<T> {
+        val settings = context.dataStore.data.first()
+        val base = settings[BASE_URL]?.takeIf { it.isNotBlank() } ?: throw java.io.IOException("No OpenSubtitles base URL set")
+        val token = if (withToken) awaitFirst(prefs.jwtTokenFlow) as String? else null
+        val request = Request.Builder()
+            .url((if (base.endsWith("/")) base else "$base/") + path)
+            .header("Accept", "application/json")
+            .apply { settings[API_KEY]?.takeIf { it.isNotBlank() }?.let { header("Api-Key", it) } }
+            .apply { token?.takeIf { it.isNotBlank() }?.let { header("Authorization", "Bearer $it") } }
+            .post(com.google.gson.Gson().toJson(body).toRequestBody("application/json".toMediaType()))
+            .build()
+        return kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            httpClient.newCall(request).execute().use { response ->
+                val bytes = response.body.bytes()
+                if (response.isSuccessful) {
+                    retrofit2.Response.success(runCatching { com.google.gson.Gson().fromJson(String(bytes), type) }.getOrNull(), response)
+                } else {
+                    retrofit2.Response.error(bytes.toResponseBody(response.body.contentType()), response)
+                }
+            }
         }
     }
 

@@ -28,6 +28,23 @@ class SearchRepository(
      */
     val cacheTtlMillis = 24 * 60 * 60 * 1000L
 
+    /** The subtitle cache directory, made on first use (MultiTypeHolder's subtitle lookups read it). */
+    val directory: Lazy<File> = lazy { cacheDir }
+
+    /** The request rate limit under SubtitleDownload's name. */
+    val rateLimiter: RateLimiter get() = api
+
+    /** The dispatcher the repository's network calls run on. */
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The HTTP client (SubtitleDownload fetches the file's link through it). */
+    val httpCaller: OkHttpClient get() = httpClient
+
+    /** Refreshes the stored OpenSubtitles account (ProfileSyncFetcher; [forced]: take the server's counts as they are). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshUserInfo(forced: Boolean): Any? =
+        withContext(dispatcher, ProfileSyncFetcher(this, forced, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
     /** The request rate limit (ProfileSyncFetcher waits on it before the account request). */
     val measureCache: RateLimiter get() = api
 
