@@ -180,6 +180,16 @@ public final class Channel2 {
     return this.streamId;
   }
 
+  /** The channel's id as the guide actions read it (ActionContinuation): its stream id, boxed. */
+  public final Integer getId() {
+    return this.streamId;
+  }
+
+  /** The guide key the programme loaders look the channel up by (ActionContinuation passes it as "url"): its EPG channel id. */
+  public final String getUrl() {
+    return this.epgChannelId;
+  }
+
   public final String getStreamType() {
     return this.streamType;
   }
