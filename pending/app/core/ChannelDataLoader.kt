@@ -12,7 +12,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.core.flowext.emitAll
 import kotlin.Triple
 import app.core.ListTransform as DefaultTransform
+import app.core.ListTransform
 import java.util.ArrayList as ListWrapper
+import app.core.StageRunner as CombinedResultsFlow
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.
