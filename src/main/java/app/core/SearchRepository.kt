@@ -11,11 +11,11 @@ import app.core.ZeroState as SearchResult
 
 class SearchRepository(
     private val context: Context,
-    private val query: SearchQuery,
-    private val settings: UserPrefs,
-    private val api: RateLimiter,
+    val query: SearchQuery,
+    val settings: UserPrefs,
+    val api: RateLimiter,
     private val httpClient: OkHttpClient,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
     /**
      * The directory is created on first use, so building the repository touches no files.
@@ -26,7 +26,33 @@ class SearchRepository(
     /**
      * 24 * 60 * 60 * 1000 = 86,400,000 ms, one day; the L keeps the product a Long.
      */
-    private val cacheTtlMillis = 24 * 60 * 60 * 1000L
+    val cacheTtlMillis = 24 * 60 * 60 * 1000L
+
+    /** The subtitle cache directory, made on first use (MultiTypeHolder's subtitle lookups read it). */
+    val directory: Lazy<File> = lazy { cacheDir }
+
+    /** The request rate limit under SubtitleDownload's name. */
+    val rateLimiter: RateLimiter get() = api
+
+    /** The dispatcher the repository's network calls run on. */
+    val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** The HTTP client (SubtitleDownload fetches the file's link through it). */
+    val httpCaller: OkHttpClient get() = httpClient
+
+    /** Refreshes the stored OpenSubtitles account (ProfileSyncFetcher; [forced]: take the server's counts as they are). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refreshUserInfo(forced: Boolean): Any? =
+        withContext(dispatcher, ProfileSyncFetcher(this, forced, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
+    /** The request rate limit (ProfileSyncFetcher waits on it before the account request). */
+    val measureCache: RateLimiter get() = api
+
+    /** The OpenSubtitles client. */
+    val remote: SearchQuery get() = query
+
+    /** The OpenSubtitles account settings. */
+    val localStore: UserPrefs get() = settings
 
     val sources: StageRunner = StageRunner(
         arrayOf(
