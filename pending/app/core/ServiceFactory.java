@@ -83,7 +83,7 @@ public final class ServiceFactory implements Provider {
                 return (LoopbackApi) api;
             }
             case 11:
-                return new ProfileRepository((SkipSegmentRepository) first.get(), (SettingsRepository) second.get());
+                return new SkipIntroViewModel((SkipSegmentRepository) first.get(), (SettingsRepository) second.get());
             case 12:
                 return new StreamUrlResolver((Dns) first.get(), (Context) second.get());
             case 13: {

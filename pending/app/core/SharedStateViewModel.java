@@ -19,7 +19,7 @@ public final class SharedStateViewModel extends ViewModel {
     public final MutableStateFlow errorState;
     public final StateFlow summaryFlow;
     public final ChannelRepository repository;
-    public final Channel cache;
+    public final SortOrderFlow cache;
     public final LinkedHashMap entries;
 
     public SharedStateViewModel(final ChannelRepository3 scope, final BatchFetcher batchFetcher, final ChannelRepository repository, final SettingsRepository settings, final FeatureFlags featureFlags) {
@@ -36,7 +36,7 @@ public final class SharedStateViewModel extends ViewModel {
         // whileSubscribed policy. The last argument (false, an empty list or an empty map) is what
         // subscribers see before the first upstream value.
         this.stateFlow = CoroutineLauncher.stateIn(settings.enabledFlow, ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), Boolean.FALSE);
-        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlagStore) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
+        this.countFlow = CoroutineLauncher.stateIn(new LoadPageAction(scope.observeChannels(), ((FeatureFlags) featureFlags).observeFlag(23), new ScanParams(3, null, 0), 0), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
         this.totalFlow = CoroutineLauncher.stateIn(batchFetcher.observe(), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), EmptyList.INSTANCE);
         MutableStateFlow loadState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         this.loadState = loadState;
@@ -46,8 +46,8 @@ public final class SharedStateViewModel extends ViewModel {
         // so rapid changes produce one summary.
         this.summaryFlow = CoroutineLauncher.stateIn(
                 AsyncBuilder.map(
-                        FlowKt.distinctUntilChanged(FlowKt.debounce(new LoadPageAction(loadState, errorState, new ErrorReporter(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
-        this.cache = new Channel(settings.settingsSource, 5);
+                        FlowKt.distinctUntilChanged(FlowKt.debounce(new LoadPageAction(loadState, errorState, new ScanParams(3, null, 1), 0), 250L)), new RefreshLambda(null, this, 4)), ViewModelKt.getViewModelScope(this), (kotlinx.coroutines.flow.SharingStarted.Companion).WhileSubscribed(60000L, Long.MAX_VALUE), MapsKt.emptyMap());
+        this.cache = new SortOrderFlow(settings.settingsSource, 5);
         this.entries = new LinkedHashMap();
     }
 }

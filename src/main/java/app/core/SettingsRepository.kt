@@ -637,6 +637,12 @@ class SettingsRepository(
     /** How the live channels are sorted (a SortOrder name, "sort_by_live"). */
     val channelSortMode: Flow<String?> get() = prefs.map { it[sortByLive] }
 
+    /** The live channels' sort setting, as the live hub reads it (SharedStateViewModel: its rows' order). */
+    @JvmField val settingsSource: Flow<String?> = prefs.map { it[sortByLive] }
+
+    /** Whether the guide's logos stand for the channels' own ("use_epg_logos", off when unset): the live hub's flag. */
+    @JvmField val enabledFlow: Flow<Boolean> = prefs.map { it[useEpgLogos] ?: false }
+
     /** The seek step of the player's skip buttons, in seconds (10 when unset). */
     val seekStepSeconds: Flow<Int> get() = skipDurationFlow.map { it ?: 10 }
 

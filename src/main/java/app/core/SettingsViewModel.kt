@@ -120,4 +120,70 @@ class SettingsViewModel(
             LiveSyncPull.run(callback, overwrite, this@SettingsViewModel, key, uri)
         }
     }
+
+    /**
+     * The shipped app's settings view model took the whole settings graph (34 dependencies, in the order
+     * PersonDependencies hands them); this rewrite keeps only the profile sync (its [session]), the accounts,
+     * the premium features and the sync preferences. This constructor takes the graph's form; its session is the
+     * graph's one profile session (held by the graph's cloud repository, [CloudRepository.profileSession]), built
+     * on first use as the app wires it: the profile store and the features of the cloud repository, and the
+     * accounts' database. So a profile chosen or a PIN unlocked through one screen holds in the next. The other
+     * dependencies are kept for the settings screens' own members ([shippedDependencies], in constructor order).
+     */
+    constructor(
+        context: android.content.Context,
+        settingsRepository: SettingsRepository,
+        channelSyncRepository: ChannelSyncRepository,
+        channelRepository: ChannelRepository3,
+        movieRepository: FlowController,
+        seriesRepository: MediaRepository,
+        categoryRepository: CategoryRepository3,
+        iptvRepository: IptvRepository,
+        ioDispatcher: IoDispatcher,
+        httpHolder: HttpHolder,
+        syncPreferenceStore: SyncPreferenceStore,
+        playlistSync: PlaylistSync,
+        iptvRepository2: Any?,
+        favoritesSync: FavoritesSync2,
+        watchHistoryManager: WatchHistoryManager,
+        auth: com.google.firebase.auth.FirebaseAuth,
+        authApi: AuthApi,
+        premiumManager: PremiumManager,
+        features: FeatureFlags,
+        stateHolder: StateHolder,
+        analyticsLogger: AnalyticsLogger,
+        workManager: androidx.work.WorkManager,
+        searchRepository: Any?,
+        builder: Any?,
+        deviceManager: Any?,
+        playlistCache: PlaylistCache,
+        parentalControls: ParentalControls,
+        cloudRepository: CloudRepository,
+        hiddenChannelRepository: HiddenChannelRepository,
+        cloudAccountSync: CloudAccountSync,
+        radioRepository: RadioRepository,
+        profileRepository: Any?,
+        notifier: MismatchHandler,
+        catalogAutoSync: CatalogAutoSync,
+    ) : this(
+        cloudRepository.profileSession {
+            ProfileSyncRepository(
+                cloudRepository.profileStore, AccountRef(cloudRepository.profileStore.database), channelSyncRepository,
+                syncPreferenceStore, settingsRepository, cloudRepository, features, auth, notifier,
+                AvatarLoader(context, ioDispatcher),
+            )
+        },
+        channelSyncRepository, features, syncPreferenceStore,
+    ) {
+        shippedDependencies = listOf(
+            context, settingsRepository, channelSyncRepository, channelRepository, movieRepository, seriesRepository,
+            categoryRepository, iptvRepository, ioDispatcher, httpHolder, syncPreferenceStore, playlistSync, iptvRepository2,
+            favoritesSync, watchHistoryManager, auth, authApi, premiumManager, features, stateHolder, analyticsLogger,
+            workManager, searchRepository, builder, deviceManager, playlistCache, parentalControls, cloudRepository,
+            hiddenChannelRepository, cloudAccountSync, radioRepository, profileRepository, notifier, catalogAutoSync,
+        )
+    }
+
+    /** The graph's dependencies when built by the 34-argument constructor (empty otherwise). */
+    @JvmField var shippedDependencies: List<Any?> = emptyList()
 }

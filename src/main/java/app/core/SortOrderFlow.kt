@@ -1,0 +1,17 @@
+package app.core
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+
+/**
+ * A stored sort setting as the order it names (kind 5: the live channels' "sort_by_live", SortOrder.fromValue:
+ * DEFAULT when unset or unknown), each change once: the live hub's rows are listed in it.
+ */
+class SortOrderFlow(val source: Flow<String?>, val kind: Int) : Flow<SortOrder> {
+    override suspend fun collect(collector: FlowCollector<SortOrder>) {
+        if (kind != 5) throw IllegalArgumentException("SortOrderFlow kind $kind")
+        source.map { SortOrder.fromValue(it) }.distinctUntilChanged().collect(collector)
+    }
+}
