@@ -1,0 +1,175 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
+
+/**
+ * The player's subtitle search (the screens get it with viewModel(); MediaSelectionCoroutine starts a search for
+ * the title playing): the OpenSubtitles files found for a film or an episode, through the subtitle repository
+ * (its rate limit and its five pages at most), at the base URL and with the API key the settings hold (as
+ * SearchQuery's login); the subtitles already downloaded for the title (the subtitle cache, [holder]); and the
+ * downloaded file waiting to be loaded into the player ([ReviewState.file]).
+ */
+class ReviewStore(
+    private val context: Context,
+    private val http: HttpHolder,
+    private val subtitles: SearchRepository,
+) : ViewModel() {
+
+    @JvmField val state = MutableStateFlow(ReviewState())
+
+    /** The downloaded subtitles, by the title's selection key. */
+    @JvmField val holder = SubtitleCache(File(context.cacheDir, "subtitle_cache"))
+
+    /** The selection key of the title searched last ("episode_<id>_<season>_<episode>" or "movie_<id>"; null: none). */
+    @JvmField var selectionKey: String? = null
+
+    private var searchJob: Job? = null
+
+    /** The subtitle files downloaded for the episode, newest first. */
+    fun findSubtitleFiles(id: Int, season: Int, episode: Int): List<File> =
+        holder.itemsFor(episodeKey(id, season, episode)).map { it.file }
+
+    /**
+     * Shows the subtitles downloaded for [key] and searches the service for the title: by its TMDB id ([season] and
+     * [episode] for an episode) or, without one, by [title]. A search started before is cancelled.
+     */
+    fun search(key: String?, tmdbId: Int?, title: String?, season: Int?, episode: Int?) {
+        selectionKey = key
+        val cached = holder.itemsFor(key)
+        searchJob?.cancel()
+        update { current ->
+            ReviewState(true, current.isDownloading, emptyList(), emptyList(), emptyMap(), null, null, null,
+                indexItems(cached), cached, current.file, current.language)
+        }
+        if (tmdbId == null && title.isNullOrBlank()) {
+            update { it.with(isLoading = false, error = "Nothing to search for") }
+            return
+        }
+        searchJob = viewModelScope.launch {
+            val result = try {
+                subtitles.fetchPages { page -> request(tmdbId, title, season, episode, page) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                SearchFailure(-1, e.message ?: "Search failed")
+            }
+            when (result) {
+                is SearchSuccess<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val found = (result.data as List<SubtitleSearchItem>).sortedByDescending { it.downloadCount }
+                    update { current ->
+                        ReviewState(false, current.isDownloading, found, filter(found, current.language),
+                            found.groupBy { it.languageCode ?: "und" }, null, null, null, current.activeByFileId,
+                            current.pendingItems, current.file, current.language)
+                    }
+                }
+                is SearchFailure -> update { it.with(isLoading = false, error = "Subtitle search failed", errorDetails = "${result.code}: ${result.message}") }
+                else -> update { it.with(isLoading = false) }
+            }
+        }
+    }
+
+    /** Shows only the files in [language] (a language code; null: all). */
+    fun selectLanguage(language: String?) = update { current ->
+        ReviewState(current.isLoading, current.isDownloading, current.items, filter(current.items, language), current.sections,
+            current.selectedItem, current.error, current.errorDetails, current.activeByFileId, current.pendingItems,
+            current.file, language)
+    }
+
+    /** Where a download of [item] for the title searched last goes (null before a search). */
+    fun fileFor(item: SubtitleSearchItem): File? =
+        selectionKey?.let { holder.fileFor(it, item.fileId, item.languageCode, item.fileName ?: item.fileId.toString()) }
+
+    /** A download of [item] starts: it is picked and marked as running. */
+    fun onDownloadStarted(item: SubtitleSearchItem) = update { it.with(isDownloading = true, selectedItem = item, error = null) }
+
+    /**
+     * A download of [item] ended: on success ([file] not null) the file counts as downloaded for the title and waits
+     * to be loaded into the player; on failure [error] is shown.
+     */
+    fun onDownloadFinished(item: SubtitleSearchItem, file: File?, error: String?) = update { current ->
+        if (file == null) {
+            current.with(isDownloading = false, error = error ?: "Download failed")
+        } else {
+            val cached = holder.itemsFor(selectionKey)
+            ReviewState(current.isLoading, false, current.items, current.visibleItems, current.sections, item, null, null,
+                indexItems(cached) + (item.fileId to CachedSubtitle(item.fileId, item.languageCode ?: "und", file)),
+                cached, file, current.language)
+        }
+    }
+
+    private fun update(change: (ReviewState) -> ReviewState) {
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, change(current))) return
+        }
+    }
+
+    private fun ReviewState.with(
+        isLoading: Boolean = this.isLoading, isDownloading: Boolean = this.isDownloading,
+        selectedItem: SubtitleSearchItem? = this.selectedItem, error: String? = this.error,
+        errorDetails: String? = this.errorDetails,
+    ) = ReviewState(isLoading, isDownloading, items, visibleItems, sections, selectedItem, error, errorDetails,
+        activeByFileId, pendingItems, file, language)
+
+    /** One page of the service's subtitles search (GET subtitles), as the repository's page loop takes it. */
+    private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, page: Int): Response<PageResponse> =
+        withContext(Dispatchers.IO) {
+            val settings = context.dataStore.data.first()
+            val base = settings[SearchQuery.BASE_URL]?.takeIf { it.isNotBlank() } ?: throw IOException("No OpenSubtitles base URL set")
+            val url = ((if (base.endsWith("/")) base else "$base/") + "subtitles").toHttpUrl().newBuilder().apply {
+                if (tmdbId != null) {
+                    addQueryParameter(if (season != null) "parent_tmdb_id" else "tmdb_id", tmdbId.toString())
+                } else {
+                    addQueryParameter("query", title)
+                }
+                season?.let { addQueryParameter("season_number", it.toString()) }
+                episode?.let { addQueryParameter("episode_number", it.toString()) }
+                addQueryParameter("page", page.toString())
+            }.build()
+            val request = Request.Builder().url(url)
+                .header("Accept", "application/json")
+                .apply { settings[SearchQuery.API_KEY]?.takeIf { it.isNotBlank() }?.let { header("Api-Key", it) } }
+                .build()
+            val raw = (http.client.value as OkHttpClient).newCall(request).execute()
+            val text = raw.body?.string().orEmpty()
+            if (!raw.isSuccessful) {
+                Response.error(text.toResponseBody(null), raw)
+            } else {
+                Response.success(Gson().fromJson(text, PageResponse::class.java), raw)
+            }
+        }
+
+    companion object {
+        /** The downloaded subtitles by OpenSubtitles file id. */
+        @JvmStatic
+        fun indexItems(items: List<*>): Map<Int, CachedSubtitle> =
+            items.filterIsInstance<CachedSubtitle>().associateBy { it.fileId }
+
+        @JvmStatic
+        fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
+
+        @JvmStatic
+        fun movieKey(id: Int): String = "movie_$id"
+
+        private fun filter(items: List<SubtitleSearchItem>, language: String?): List<SubtitleSearchItem> =
+            if (language == null) items else items.filter { it.languageCode == language }
+    }
+}

@@ -1,0 +1,34 @@
+package app.core
+
+import java.io.File
+
+/** A downloaded subtitle of a title: its OpenSubtitles file id, language code and file. */
+data class CachedSubtitle(val fileId: Int, val language: String, val file: File)
+
+/**
+ * The downloaded subtitles (the subtitle cache directory, where a download of file F in language L for the title
+ * with selection key K is stored as "K_F_L_<name>.srt": "episode_<id>_<season>_<episode>" or "movie_<id>").
+ */
+class SubtitleCache(val directory: File) {
+
+    /** The subtitles downloaded for the selection key, newest first; none for a null key. */
+    fun itemsFor(key: String?): List<CachedSubtitle> {
+        if (key == null) return emptyList()
+        val prefix = key + "_"
+        val files = directory.listFiles() ?: return emptyList()
+        return files.filter { it.isFile && it.name.startsWith(prefix) && it.length() > 0L }
+            .sortedByDescending { it.lastModified() }
+            .mapNotNull { file ->
+                val parts = file.name.removePrefix(prefix).split('_', limit = 3)
+                val fileId = parts.getOrNull(0)?.toIntOrNull() ?: return@mapNotNull null
+                CachedSubtitle(fileId, parts.getOrNull(1) ?: "und", file)
+            }
+    }
+
+    /** Where a download of [fileId] in [language] for the selection key goes (the name made file-system safe). */
+    fun fileFor(key: String, fileId: Int, language: String?, title: String): File {
+        val name = title.replace(Regex("[^a-zA-Z0-9._-]"), "_").take(100)
+        directory.mkdirs()
+        return File(directory, "${key}_${fileId}_${(language ?: "und").take(3)}_$name.srt")
+    }
+}
