@@ -24,7 +24,7 @@ import retrofit2.Response
  * the title playing): the OpenSubtitles files found for a film or an episode, through the subtitle repository
  * (its rate limit and its five pages at most), at the base URL and with the API key the settings hold (as
  * SearchQuery's login); the subtitles already downloaded for the title (the subtitle cache, [holder]); and the
- * downloaded file waiting to be loaded into the player ([ReviewState.file]).
+ * downloaded file waiting to be loaded into the player ([ReviewState.file], which TaskCoroutine hands on and clears).
  */
 class ReviewStore(
     private val context: Context,
@@ -86,35 +86,6 @@ class ReviewStore(
         }
     }
 
-    /** Shows only the files in [language] (a language code; null: all). */
-    fun selectLanguage(language: String?) = update { current ->
-        ReviewState(current.isLoading, current.isDownloading, current.items, filter(current.items, language), current.sections,
-            current.selectedItem, current.error, current.errorDetails, current.activeByFileId, current.pendingItems,
-            current.file, language)
-    }
-
-    /** Where a download of [item] for the title searched last goes (null before a search). */
-    fun fileFor(item: SubtitleSearchItem): File? =
-        selectionKey?.let { holder.fileFor(it, item.fileId, item.languageCode, item.fileName ?: item.fileId.toString()) }
-
-    /** A download of [item] starts: it is picked and marked as running. */
-    fun onDownloadStarted(item: SubtitleSearchItem) = update { it.with(isDownloading = true, selectedItem = item, error = null) }
-
-    /**
-     * A download of [item] ended: on success ([file] not null) the file counts as downloaded for the title and waits
-     * to be loaded into the player; on failure [error] is shown.
-     */
-    fun onDownloadFinished(item: SubtitleSearchItem, file: File?, error: String?) = update { current ->
-        if (file == null) {
-            current.with(isDownloading = false, error = error ?: "Download failed")
-        } else {
-            val cached = holder.itemsFor(selectionKey)
-            ReviewState(current.isLoading, false, current.items, current.visibleItems, current.sections, item, null, null,
-                indexItems(cached) + (item.fileId to CachedSubtitle(item.fileId, item.languageCode ?: "und", file)),
-                cached, file, current.language)
-        }
-    }
-
     private fun update(change: (ReviewState) -> ReviewState) {
         while (true) {
             val current = state.value
@@ -122,12 +93,9 @@ class ReviewStore(
         }
     }
 
-    private fun ReviewState.with(
-        isLoading: Boolean = this.isLoading, isDownloading: Boolean = this.isDownloading,
-        selectedItem: SubtitleSearchItem? = this.selectedItem, error: String? = this.error,
-        errorDetails: String? = this.errorDetails,
-    ) = ReviewState(isLoading, isDownloading, items, visibleItems, sections, selectedItem, error, errorDetails,
-        activeByFileId, pendingItems, file, language)
+    private fun ReviewState.with(isLoading: Boolean, error: String? = this.error, errorDetails: String? = this.errorDetails) =
+        ReviewState(isLoading, isDownloading, items, visibleItems, sections, selectedItem, error, errorDetails,
+            activeByFileId, pendingItems, file, language)
 
     /** One page of the service's subtitles search (GET subtitles), as the repository's page loop takes it. */
     private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, page: Int): Response<PageResponse> =
@@ -163,11 +131,7 @@ class ReviewStore(
         fun indexItems(items: List<*>): Map<Int, CachedSubtitle> =
             items.filterIsInstance<CachedSubtitle>().associateBy { it.fileId }
 
-        @JvmStatic
-        fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
-
-        @JvmStatic
-        fun movieKey(id: Int): String = "movie_$id"
+        private fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
 
         private fun filter(items: List<SubtitleSearchItem>, language: String?): List<SubtitleSearchItem> =
             if (language == null) items else items.filter { it.languageCode == language }

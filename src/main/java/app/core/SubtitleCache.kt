@@ -24,11 +24,4 @@ class SubtitleCache(val directory: File) {
                 CachedSubtitle(fileId, parts.getOrNull(1) ?: "und", file)
             }
     }
-
-    /** Where a download of [fileId] in [language] for the selection key goes (the name made file-system safe). */
-    fun fileFor(key: String, fileId: Int, language: String?, title: String): File {
-        val name = title.replace(Regex("[^a-zA-Z0-9._-]"), "_").take(100)
-        directory.mkdirs()
-        return File(directory, "${key}_${fileId}_${(language ?: "und").take(3)}_$name.srt")
-    }
 }
