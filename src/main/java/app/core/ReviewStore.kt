@@ -34,6 +34,9 @@ class ReviewStore(
 
     @JvmField val state = MutableStateFlow(ReviewState())
 
+    /** The same state, under the name the subtitle settings screen reads it by (PlayerSettingsKt2). */
+    @JvmField val uiState = state
+
     /** The downloaded subtitles, by the title's selection key. */
     @JvmField val holder = SubtitleCache(File(context.cacheDir, "subtitle_cache"))
 
@@ -48,18 +51,19 @@ class ReviewStore(
 
     /**
      * Shows the subtitles downloaded for [key] and searches the service for the title: by its TMDB id ([season] and
-     * [episode] for an episode) or, without one, by [title]. A search started before is cancelled.
+     * [episode] for an episode) or, without one, by [title]. A search started before is cancelled. The languages
+     * found are offered as (code, name) pairs; the language filter stays.
      */
     fun search(key: String?, tmdbId: Int?, title: String?, season: Int?, episode: Int?) {
         selectionKey = key
         val cached = holder.itemsFor(key)
         searchJob?.cancel()
         update { current ->
-            ReviewState(true, current.isDownloading, emptyList(), emptyList(), emptyMap(), null, null, null,
-                indexItems(cached), cached, current.file, current.language)
+            ReviewState(true, current.isDownloading, null, emptyList(), current.selectedLanguage, null, null, emptyList(),
+                null, indexItems(cached), current.file, cached)
         }
         if (tmdbId == null && title.isNullOrBlank()) {
-            update { it.with(isLoading = false, error = "Nothing to search for") }
+            update { it.with(loading = false, error = "Nothing to search for") }
             return
         }
         searchJob = viewModelScope.launch {
@@ -74,14 +78,15 @@ class ReviewStore(
                 is SearchSuccess<*> -> {
                     @Suppress("UNCHECKED_CAST")
                     val found = (result.data as List<SubtitleSearchItem>).sortedByDescending { it.downloadCount }
+                    val languages = found.map { ObjectPair(it.languageCode ?: "und", it.language ?: it.languageCode ?: "und") }
+                        .distinctBy { it.first }
                     update { current ->
-                        ReviewState(false, current.isDownloading, found, filter(found, current.language),
-                            found.groupBy { it.languageCode ?: "und" }, null, null, null, current.activeByFileId,
-                            current.pendingItems, current.file, current.language)
+                        ReviewState(false, current.isDownloading, current.notice, languages, current.selectedLanguage, null, null,
+                            found, null, current.activeByFileId, current.file, current.pendingItems)
                     }
                 }
-                is SearchFailure -> update { it.with(isLoading = false, error = "Subtitle search failed", errorDetails = "${result.code}: ${result.message}") }
-                else -> update { it.with(isLoading = false) }
+                is SearchFailure -> update { it.with(loading = false, error = "Subtitle search failed", errorDetails = "${result.code}: ${result.message}") }
+                else -> update { it.with(loading = false) }
             }
         }
     }
@@ -93,9 +98,9 @@ class ReviewStore(
         }
     }
 
-    private fun ReviewState.with(isLoading: Boolean, error: String? = this.error, errorDetails: String? = this.errorDetails) =
-        ReviewState(isLoading, isDownloading, items, visibleItems, sections, selectedItem, error, errorDetails,
-            activeByFileId, pendingItems, file, language)
+    private fun ReviewState.with(loading: Boolean, error: String? = this.error, errorDetails: String? = this.errorDetails) =
+        ReviewState(loading, isDownloading, notice, languages, selectedLanguage, error, errorDetails, results, selectedItem,
+            activeByFileId, file, pendingItems)
 
     /** One page of the service's subtitles search (GET subtitles), as the repository's page loop takes it. */
     private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, page: Int): Response<PageResponse> =
@@ -128,12 +133,9 @@ class ReviewStore(
     companion object {
         /** The downloaded subtitles by OpenSubtitles file id. */
         @JvmStatic
-        fun indexItems(items: List<*>): Map<Int, CachedSubtitle> =
+        fun indexItems(items: List<*>): Map<Int, Any> =
             items.filterIsInstance<CachedSubtitle>().associateBy { it.fileId }
 
         private fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
-
-        private fun filter(items: List<SubtitleSearchItem>, language: String?): List<SubtitleSearchItem> =
-            if (language == null) items else items.filter { it.languageCode == language }
     }
 }

@@ -8,9 +8,10 @@ import java.util.Map;
  * The subtitle search panel's state (the download-subtitles view model's uiState, read by SettingsLambda case 1):
  * a notice over the list (null for none), the languages found as (code, display name) pairs, the language filter
  * (null for all), whether a search runs, the error to show (null for none), the files found, and the files
- * downloaded so far by file id ({@link #downloadStates}, the same map as {@link #downloadedFiles}).
+ * downloaded so far by file id ({@link #downloadStates}, the same map as {@link #downloadedFiles}). The subtitle
+ * view model's whole state (ReviewState, which the player's screens read under that name) extends it.
  */
-public final class SubtitleSearchState extends SubtitleState {
+public class SubtitleSearchState extends SubtitleState {
     public final String notice;
     public final List<ObjectPair<String, String>> languages;
     public final String selectedLanguage;
