@@ -1,0 +1,141 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.Response
+
+/**
+ * The player's subtitle search (the screens get it with viewModel(); MediaSelectionCoroutine starts a search for
+ * the title playing): the OpenSubtitles files found for a film or an episode, through the subtitle repository
+ * (its rate limit and its five pages at most), at the base URL and with the API key the settings hold (as
+ * SearchQuery's login); the subtitles already downloaded for the title (the subtitle cache, [holder]); and the
+ * downloaded file waiting to be loaded into the player ([ReviewState.file], which TaskCoroutine hands on and clears).
+ */
+class ReviewStore(
+    private val context: Context,
+    private val http: HttpHolder,
+    private val subtitles: SearchRepository,
+) : ViewModel() {
+
+    @JvmField val state = MutableStateFlow(ReviewState())
+
+    /** The same state, under the name the subtitle settings screen reads it by (PlayerSettingsKt2). */
+    @JvmField val uiState = state
+
+    /** The downloaded subtitles, by the title's selection key. */
+    @JvmField val holder = SubtitleCache(File(context.cacheDir, "subtitle_cache"))
+
+    /** The selection key of the title searched last ("episode_<id>_<season>_<episode>" or "movie_<id>"; null: none). */
+    @JvmField var selectionKey: String? = null
+
+    private var searchJob: Job? = null
+
+    /** The subtitle files downloaded for the episode, newest first. */
+    fun findSubtitleFiles(id: Int, season: Int, episode: Int): List<File> =
+        holder.itemsFor(episodeKey(id, season, episode)).map { it.file }
+
+    /**
+     * Shows the subtitles downloaded for [key] and searches the service for the title: by its TMDB id ([season] and
+     * [episode] for an episode) or, without one, by [title]. A search started before is cancelled. The languages
+     * found are offered as (code, name) pairs; the language filter stays.
+     */
+    fun search(key: String?, tmdbId: Int?, title: String?, season: Int?, episode: Int?) {
+        selectionKey = key
+        val cached = holder.itemsFor(key)
+        searchJob?.cancel()
+        update { current ->
+            ReviewState(true, current.isDownloading, null, emptyList(), current.selectedLanguage, null, null, emptyList(),
+                null, indexItems(cached), current.file, cached)
+        }
+        if (tmdbId == null && title.isNullOrBlank()) {
+            update { it.with(loading = false, error = "Nothing to search for") }
+            return
+        }
+        searchJob = viewModelScope.launch {
+            val result = try {
+                subtitles.fetchPages { page -> request(tmdbId, title, season, episode, page) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                SearchFailure(-1, e.message ?: "Search failed")
+            }
+            when (result) {
+                is SearchSuccess<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val found = (result.data as List<SubtitleSearchItem>).sortedByDescending { it.downloadCount }
+                    val languages = found.map { ObjectPair(it.languageCode ?: "und", it.language ?: it.languageCode ?: "und") }
+                        .distinctBy { it.first }
+                    update { current ->
+                        ReviewState(false, current.isDownloading, current.notice, languages, current.selectedLanguage, null, null,
+                            found, null, current.activeByFileId, current.file, current.pendingItems)
+                    }
+                }
+                is SearchFailure -> update { it.with(loading = false, error = "Subtitle search failed", errorDetails = "${result.code}: ${result.message}") }
+                else -> update { it.with(loading = false) }
+            }
+        }
+    }
+
+    private fun update(change: (ReviewState) -> ReviewState) {
+        while (true) {
+            val current = state.value
+            if (state.compareAndSet(current, change(current))) return
+        }
+    }
+
+    private fun ReviewState.with(loading: Boolean, error: String? = this.error, errorDetails: String? = this.errorDetails) =
+        ReviewState(loading, isDownloading, notice, languages, selectedLanguage, error, errorDetails, results, selectedItem,
+            activeByFileId, file, pendingItems)
+
+    /** One page of the service's subtitles search (GET subtitles), as the repository's page loop takes it. */
+    private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, page: Int): Response<PageResponse> =
+        withContext(Dispatchers.IO) {
+            val settings = context.dataStore.data.first()
+            val base = settings[SearchQuery.BASE_URL]?.takeIf { it.isNotBlank() } ?: throw IOException("No OpenSubtitles base URL set")
+            val url = ((if (base.endsWith("/")) base else "$base/") + "subtitles").toHttpUrl().newBuilder().apply {
+                if (tmdbId != null) {
+                    addQueryParameter(if (season != null) "parent_tmdb_id" else "tmdb_id", tmdbId.toString())
+                } else {
+                    addQueryParameter("query", title)
+                }
+                season?.let { addQueryParameter("season_number", it.toString()) }
+                episode?.let { addQueryParameter("episode_number", it.toString()) }
+                addQueryParameter("page", page.toString())
+            }.build()
+            val request = Request.Builder().url(url)
+                .header("Accept", "application/json")
+                .apply { settings[SearchQuery.API_KEY]?.takeIf { it.isNotBlank() }?.let { header("Api-Key", it) } }
+                .build()
+            val raw = (http.client.value as OkHttpClient).newCall(request).execute()
+            val text = raw.body?.string().orEmpty()
+            if (!raw.isSuccessful) {
+                Response.error(text.toResponseBody(null), raw)
+            } else {
+                Response.success(Gson().fromJson(text, PageResponse::class.java), raw)
+            }
+        }
+
+    companion object {
+        /** The downloaded subtitles by OpenSubtitles file id. */
+        @JvmStatic
+        fun indexItems(items: List<*>): Map<Int, Any> =
+            items.filterIsInstance<CachedSubtitle>().associateBy { it.fileId }
+
+        private fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
+    }
+}
