@@ -128,7 +128,7 @@ class SettingsViewModel(
      * graph's one profile session (held by the graph's cloud repository, [CloudRepository.profileSession]), built
      * on first use as the app wires it: the profile store and the features of the cloud repository, and the
      * accounts' database. So a profile chosen or a PIN unlocked through one screen holds in the next. The other
-     * dependencies are kept for the settings screens' own members ([shippedDependencies], in constructor order).
+     * dependencies are taken in the graph's order and not held: no member of this class reads them.
      */
     constructor(
         context: android.content.Context,
@@ -174,16 +174,5 @@ class SettingsViewModel(
             )
         },
         channelSyncRepository, features, syncPreferenceStore,
-    ) {
-        shippedDependencies = listOf(
-            context, settingsRepository, channelSyncRepository, channelRepository, movieRepository, seriesRepository,
-            categoryRepository, iptvRepository, ioDispatcher, httpHolder, syncPreferenceStore, playlistSync, iptvRepository2,
-            favoritesSync, watchHistoryManager, auth, authApi, premiumManager, features, stateHolder, analyticsLogger,
-            workManager, searchRepository, builder, deviceManager, playlistCache, parentalControls, cloudRepository,
-            hiddenChannelRepository, cloudAccountSync, radioRepository, profileRepository, notifier, catalogAutoSync,
-        )
-    }
-
-    /** The graph's dependencies when built by the 34-argument constructor (empty otherwise). */
-    @JvmField var shippedDependencies: List<Any?> = emptyList()
+    )
 }
