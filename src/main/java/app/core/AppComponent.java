@@ -77,9 +77,6 @@ public class AppComponent extends ComponentDependencies implements GeneratedComp
         bind(IPTVDatabase.class, () -> IPTVDatabase.LATEST_VERSION.getInstance(application));
         bind(RoomDatabase.class, () -> get(IPTVDatabase.class));
         module(IPTVDatabase.class, () -> get(IPTVDatabase.class));
-        // The profile session: the graph's one, held by its cloud repository, which the settings view model's graph
-        // constructor also takes it from (built here by its constructor when asked for first).
-        bind(ConfigRepository.class, () -> get(CloudRepository.class).profileSession(() -> create(ConfigRepository.class)));
     }
 
     public final <T> void bind(Class<T> type, javax.inject.Provider<? extends T> provider) {

@@ -820,15 +820,4 @@ class CloudRepository(
             "upd" to profile.updatedAt
         )
     }
-
-    /** The graph's profile session, once built (see [profileSession]). */
-    private var session: ConfigRepository? = null
-
-    /**
-     * The one profile session (ConfigRepository) of the graph this repository belongs to, built by [build] on first
-     * use: the component's ConfigRepository binding and the settings view model's graph constructor both take it
-     * from here, so every screen reads and changes the same active profile and PIN unlock.
-     */
-    @Synchronized
-    fun profileSession(build: () -> ConfigRepository): ConfigRepository = session ?: build().also { session = it }
 }
