@@ -83,6 +83,14 @@ public final class CastSessionManager {
     public Job timeoutJob;
     public final CastSessionListener sessionListener;
     public final CastProgressListener progressListener;
+    /**
+     * The eight session states under the names the three Java player view models read them by (MediaPlayerViewModel,
+     * VlcPlayerViewModel, PlayerViewModel4), in the order PlayerViewModel.kt reads them: connecting, connected, device
+     * name, position, duration, playing, error, url.
+     */
+    public final StateFlow primaryPreference, enabledPreference, secondaryPreference, tertiaryPreference, auxiliaryPreference, extraPreference, optionalPreference, additionalPreference;
+    public final StateFlow levelSourceN, levelSourceO, levelSourceP, levelSourceQ, levelSourceR, levelSourceS, levelSourceT, levelSourceU;
+    public final StateFlow volumeControl, panControl, speedControl, pitchControl, loopControl, shuffleControl, repeatControl, skipControl;
 
     /**
      * State flows start as false for flags, 0 for position and duration, and null for media info,
@@ -120,6 +128,14 @@ public final class CastSessionManager {
         this.statusState = StateFlowKt.MutableStateFlow(null);
         this.sessionListener = new CastSessionListener(this, 0);
         this.progressListener = new CastProgressListener(this, 0);
+        this.primaryPreference = this.levelSourceN = this.volumeControl = this.connecting;
+        this.enabledPreference = this.levelSourceO = this.panControl = this.connected;
+        this.secondaryPreference = this.levelSourceP = this.speedControl = this.deviceName;
+        this.tertiaryPreference = this.levelSourceQ = this.pitchControl = this.position;
+        this.auxiliaryPreference = this.levelSourceR = this.loopControl = this.duration;
+        this.extraPreference = this.levelSourceS = this.shuffleControl = this.playing;
+        this.optionalPreference = this.levelSourceT = this.repeatControl = this.errorMessage;
+        this.additionalPreference = this.levelSourceU = this.skipControl = this.url;
     }
 
     public static void startCast(CastSessionManager manager, String url, String title, String imageUrl, boolean live, long positionMs, String contentId, Integer audioTrack, Integer subtitleTrack, int mask) {

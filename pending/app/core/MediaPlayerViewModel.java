@@ -190,8 +190,8 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
         return this.mediaPlayer;
     }
 
-    public final PrefsState getPrefsState() {
-        return this.prefsStore.prefsState;
+    public final MediaSession getPrefsState() {
+        return this.prefsStore.castSession;
     }
 
     /**

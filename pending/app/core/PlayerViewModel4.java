@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job;
  * object as its source field.
  */
 public final class PlayerViewModel4
-extends ViewModel {
+extends ViewModel implements ExoPlayerOwner {
     public final MutableStateFlow bufferState;
     public final MutableStateFlow bufferStateView;
     public final Flow bitrateFlow;
@@ -149,8 +149,13 @@ extends ViewModel {
         this.lastSeekMsView = this.lastSeekMs;
     }
 
-    public final AudioConfig getAudioConfig() {
-        return this.config.audioConfig;
+    @Override
+    public final ExoPlayer currentExoPlayer() {
+        return this.playerReleased ? null : this.player;
+    }
+
+    public final MediaSession getAudioConfig() {
+        return this.config.castSession;
     }
 
     /**

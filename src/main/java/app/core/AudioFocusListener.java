@@ -4,6 +4,8 @@ import android.media.AudioManager;
 
 import org.videolan.libvlc.MediaPlayer;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final int kind;
     public final SeriesDetailSync owner;
@@ -13,8 +15,45 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         this.owner = seriesDetailSync;
     }
 
+    /** The view model of another player (MediaPlayerViewModel's VLC player, PlayerViewModel4's ExoPlayer); null for SeriesDetailSync. */
+    private Object engine;
+
+    public AudioFocusListener(VlcPlayerWrapper engine, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.engine = engine;
+    }
+
+    public AudioFocusListener(ExoPlayerOwner engine, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.engine = engine;
+    }
+
+    /** The same rule for the other players: a loss (-1) or a transient loss (-2) pauses, a gain (1) plays again. */
+    private void engineFocusChange(int i) {
+        if (i != -1 && i != -2 && i != 1) {
+            return;
+        }
+        if (this.engine instanceof VlcPlayerWrapper) {
+            MediaPlayer player = ((VlcPlayerWrapper) this.engine).mediaPlayer();
+            if (player != null) {
+                if (i == 1) player.play(); else player.pause();
+            }
+        } else {
+            ExoPlayer player = ((ExoPlayerOwner) this.engine).currentExoPlayer();
+            if (player != null) {
+                if (i == 1) player.play(); else player.pause();
+            }
+        }
+    }
+
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int i) {
+        if (this.engine != null) {
+            engineFocusChange(i);
+            return;
+        }
         MediaPlayer mediaPlayer;
         switch (this.kind) {
             case 0:
