@@ -28,6 +28,7 @@ import app.core.w32;
 import app.core.zo3;
 import app.core.zy6;
 import androidx.compose.ui.geometry.Offset;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * One callback type whose behaviour is picked by classId; the four object slots hold different
@@ -58,7 +59,7 @@ public final class PlayerAction implements Function1 {
      * Context goes into third and state into fourth, the reverse of parameter order; case 1 reads
      * them back in that layout.
      */
-    public PlayerAction(ProfileViewModel viewModel, AccountEntity account, boolean enabled, MutableState state, Context context) {
+    public PlayerAction(SettingsViewModel viewModel, AccountEntity account, boolean enabled, MutableState state, Context context) {
         this.classId = 1;
         this.first = viewModel;
         this.second = account;
@@ -104,7 +105,7 @@ public final class PlayerAction implements Function1 {
                 return new DisposeAction(8, lifecycleOwner, observer);
             }
             case 1: {
-                ProfileViewModel viewModel = (ProfileViewModel) this.first;
+                SettingsViewModel viewModel = (SettingsViewModel) this.first;
                 AccountEntity account = (AccountEntity) this.second;
                 MutableState state = (MutableState) this.fourth;
                 Context context = (Context) this.third;
@@ -115,7 +116,7 @@ public final class PlayerAction implements Function1 {
                 long accountId = account.getId();
                 long profileId = profile.getId();
                 boolean enabled = this.enabled;
-                viewModel.selectProfile(accountId, profileId, enabled, new ContextCallback(context, enabled, 2));
+                viewModel.checkFeature(accountId, profileId, enabled, new ContextCallback(context, enabled, 2));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -141,7 +142,7 @@ public final class PlayerAction implements Function1 {
                 c78 secondFlag = (c78) this.second;
                 FilterController controller = (FilterController) this.third;
                 FilterScope scope = (FilterScope) this.fourth;
-                FilterEntry filterEntry = (FilterEntry) obj;
+                NavBackStackEntry filterEntry = (NavBackStackEntry) obj;
                 // Both flags are already true by the time applyFilter runs.
                 firstFlag.a = true;
                 secondFlag.a = true;

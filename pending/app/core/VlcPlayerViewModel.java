@@ -67,7 +67,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public final Flow trackFlowB;
     public final Flow trackFlowC;
     public final Flow trackFlowD;
-    public final IndexedFlowCollector optionsSource;
+    public final Flow optionsSource;
     public final AudioManager audioManager;
     public AudioFocusRequest audioFocusRequest;
     public final ArrayList externalSubtitles;

@@ -9,4 +9,9 @@ public final class Diagnostics {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's error(message) as the VLC view model and SavedStateRegistry's recreator call it: an IllegalStateException. */
+    public static void warn(String message) {
+        throw new IllegalStateException(message);
+    }
 }

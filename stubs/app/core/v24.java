@@ -46,4 +46,9 @@ public final class v24 {
     public static String x(String first, String middle, String last) {
         return first + middle + last;
     }
+
+    /** A long state flow's value set to [value] (the outlined boxed store; the last argument is unused). */
+    public static void r(long value, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
+        flow.setValue(value);
+    }
 }

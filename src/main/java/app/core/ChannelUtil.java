@@ -85,4 +85,9 @@ public final class ChannelUtil {
     public static float computeBound(androidx.compose.runtime.MutableFloatState zoom, float base, int extent, float divisor) {
         return Math.max(0f, (zoom.getFloatValue() - base) * extent / divisor);
     }
+
+    /** The selection flow set to [value] (PlaybackCallback's channel pick: its account id; the last argument is unused). */
+    public static void select(long value, kotlinx.coroutines.flow.MutableStateFlow<Long> flow, Object unused) {
+        flow.setValue(value);
+    }
 }

@@ -637,6 +637,27 @@ class SettingsRepository(
     /** How the live channels are sorted (a SortOrder name, "sort_by_live"). */
     val channelSortMode: Flow<String?> get() = prefs.map { it[sortByLive] }
 
+    // The player settings two Java player view models (PlayerViewModel4: ExoPlayer; VlcPlayerViewModel) read as fields,
+    // under their own names, in the layout PlayerViewModel.kt's first commit names: subtitle size, subtitle colour,
+    // subtitle background, subtitle offset, audio language, subtitle language, aspect mode ("fit" when unset).
+    private val playerAudioLanguage = prefs.map { it[stringPreferencesKey("audio_language")] }
+    private val playerSubtitleLanguage = prefs.map { it[stringPreferencesKey("subtitle_language")] }
+    private val playerAspectMode = prefs.map { it[stringPreferencesKey("aspect_mode")] ?: "fit" }
+    @JvmField val volumeFlow: Flow<String?> = subtitleTextSizeFlow
+    @JvmField val bitrateFlow: Flow<String?> = subtitleTextColorFlow
+    @JvmField val qualityFlow: Flow<String?> = subtitleBgColorFlow
+    @JvmField val trackFlow: Flow<Int?> = subtitleVerticalOffsetPctFlow
+    @JvmField val subtitleFlow: Flow<String?> = playerAudioLanguage
+    @JvmField val errorFlow: Flow<String?> = playerSubtitleLanguage
+    @JvmField val audioTrackFlow: Flow<String> = playerAspectMode
+    @JvmField val trackSource: Flow<String?> = subtitleTextSizeFlow
+    @JvmField val trackFlowZ: Flow<String?> = subtitleTextColorFlow
+    @JvmField val trackFlowA: Flow<String?> = subtitleBgColorFlow
+    @JvmField val trackFlowB: Flow<Int?> = subtitleVerticalOffsetPctFlow
+    @JvmField val trackFlowC: Flow<String?> = playerAudioLanguage
+    @JvmField val trackFlowD: Flow<String?> = playerSubtitleLanguage
+    @JvmField val optionsSource: Flow<String> = playerAspectMode
+
     /** The seek step of the player's skip buttons, in seconds (10 when unset). */
     val seekStepSeconds: Flow<Int> get() = skipDurationFlow.map { it ?: 10 }
 
