@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
@@ -10,8 +12,18 @@ import kotlinx.coroutines.flow.first
  * none); 2 answers whether the decoder extensions are turned off (the player then uses the platform's decoders only).
  * Cases 1 and 2 run blocking while the player is built.
  */
-class PlayerViewModelTask(val owner: PlayerViewModel4, val completion: Any?, val mode: Int) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (mode) {
+class PlayerViewModelTask(val owner: PlayerViewModel4, val completion: Any?, val mode: Int) :
+    Function2<CoroutineScope, Continuation<*>, Any?> {
+    // Started as a compiled suspend lambda is (launch and runBlocking hand their completion): its result, or
+    // COROUTINE_SUSPENDED and the result later through the completion.
+    private val body: suspend CoroutineScope.() -> Any? = { run() }
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(scope, continuation as Continuation<Any?>)
+    }
+
+    private suspend fun run(): Any? = when (mode) {
         0 -> owner.prefs.audioDecoderFlow.collect { owner.audioMode = it ?: "normal" }
         1 -> owner.prefs.decoderMode.first()
         2 -> owner.prefs.disableDecoderExtensions.first()

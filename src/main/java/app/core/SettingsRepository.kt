@@ -637,6 +637,20 @@ class SettingsRepository(
     /** How the live channels are sorted (a SortOrder name, "sort_by_live"). */
     val channelSortMode: Flow<String?> get() = prefs.map { it[sortByLive] }
 
+    /** The seek step of the player's skip buttons, in seconds (10 when unset). */
+    val seekStepSeconds: Flow<Int> get() = skipDurationFlow.map { it ?: 10 }
+
+    /** The live stream format ("m3u8"/"hls" or "ts"; null when unset). */
+    val liveStreamFormat: Flow<String?> get() = streamFormatFlow
+
+    /** The player's buffer size setting (a BufferProfiles name). */
+    val bufferProfile: Flow<String?> get() = bufferSizeFlow
+
+    val disableDecoderExtensions: Flow<Boolean> get() = prefs.map { it[disableDecoderExtensionsKey] ?: false }
+
+    /** The video decoder preference ("software" puts the extension decoders first; else the platform's). */
+    val decoderMode: Flow<String?> get() = prefs.map { it[decoderModeKey] }
+
     // The player settings two Java player view models (PlayerViewModel4: ExoPlayer; VlcPlayerViewModel) read as fields,
     // under their own names, in the layout PlayerViewModel.kt's first commit names: subtitle size, subtitle colour,
     // subtitle background, subtitle offset, audio language, subtitle language, aspect mode ("fit" when unset).
@@ -657,20 +671,6 @@ class SettingsRepository(
     @JvmField val trackFlowC: Flow<String?> = playerAudioLanguage
     @JvmField val trackFlowD: Flow<String?> = playerSubtitleLanguage
     @JvmField val optionsSource: Flow<String> = playerAspectMode
-
-    /** The seek step of the player's skip buttons, in seconds (10 when unset). */
-    val seekStepSeconds: Flow<Int> get() = skipDurationFlow.map { it ?: 10 }
-
-    /** The live stream format ("m3u8"/"hls" or "ts"; null when unset). */
-    val liveStreamFormat: Flow<String?> get() = streamFormatFlow
-
-    /** The player's buffer size setting (a BufferProfiles name). */
-    val bufferProfile: Flow<String?> get() = bufferSizeFlow
-
-    val disableDecoderExtensions: Flow<Boolean> get() = prefs.map { it[disableDecoderExtensionsKey] ?: false }
-
-    /** The video decoder preference ("software" puts the extension decoders first; else the platform's). */
-    val decoderMode: Flow<String?> get() = prefs.map { it[decoderModeKey] }
 
     private val hiddenLiveCategories = stringPreferencesKey("hidden_categories_live")
     private val hiddenLiveChannels = stringPreferencesKey("hidden_channels_live")
