@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 
 /*
@@ -141,4 +142,47 @@ class pr5(
             }
         }
     }
+}
+
+/**
+ * The cast overlay's player (MoviePlayerScreen builds it from the cast actions and the cast position): the overlay's
+ * controls act on the remote playback. Seeks go to the receiver; pause is the cast pause; the receiver's tracks and
+ * subtitles are chosen in the Cast dialog, so there are none here; the duration is not known to it (0).
+ */
+class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPlayerControls {
+    @Suppress("UNCHECKED_CAST")
+    override fun seekTo(positionMs: Long) {
+        (actions.seekTo as Function1<Any?, Any?>).invoke(positionMs)
+    }
+
+    override fun seekRelative(deltaMs: Long) = seekTo((getPosition() + deltaMs).coerceAtLeast(0L))
+
+    override fun pause() {
+        actions.pause.invoke()
+    }
+
+    override fun addSubtitle(url: String, label: String?, forced: Boolean) {}
+
+    override fun getSubtitles(): List<ExternalSubtitle> = emptyList()
+
+    override fun getTracks(): List<Any> = emptyList()
+
+    override fun getAudioTrack(): Int? = null
+
+    override fun getVideoTrack(): Int? = null
+
+    override fun setAudioTrack(id: Int?) {}
+
+    override fun setSubtitleTrack(id: Int?) {}
+
+    override fun setTimeOffset(milliSeconds: Long) {}
+
+    override fun setPlaybackSpeed(speed: Long) {}
+
+    override fun getPosition(): Long = (position.value as? Number)?.toLong() ?: 0L
+
+    override fun getDuration(): Long = 0L
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getStateFlow(): StateFlow<Long> = position as StateFlow<Long>
 }
