@@ -4,6 +4,9 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * MoviePlayerScreen's (PlayerUtils5) effects over its view model (PlayerViewModel), as the screen launches them
@@ -114,5 +117,144 @@ class eg2(
         vm.P.value = false
         if (resumePosition > 0L) vm.B.value = resumePosition
         vm.v.value = url
+    }
+}
+
+/**
+ * Case 28, the related-movies row's flow (flow { } over it): once the screen's movie is loaded (its stream set by
+ * the load effect, eg2), the other movies of its category in the active account, newest first, without the movie
+ * itself; nothing for a movie without a category.
+ */
+class pt1(private val vm: PlayerViewModel, @Suppress("UNUSED_PARAMETER") completion: Any?, private val kind: Int) :
+    Function2<kotlinx.coroutines.flow.FlowCollector<Any?>, kotlin.coroutines.Continuation<*>, Any?> {
+    private val body: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit = { emitRelated(this) }
+
+    override fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return body.startCoroutineUninterceptedOrReturn(collector, continuation as kotlin.coroutines.Continuation<Unit>)
+    }
+
+    private suspend fun emitRelated(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        vm.v.filterNotNull().first()
+        val movie = vm.playlistState ?: return
+        val category = movie.categoryId?.toIntOrNull() ?: return
+        collector.emit(vm.scope.fetchNumbered(category, listOfNotNull(movie.name)))
+    }
+}
+
+/**
+ * Case 21, automatic subtitles, keyed on readiness, the subtitles switch (PlayerViewModel.q), the automatic flag
+ * (PlayerViewModel.m: a preferred subtitle language is set and the switch is on) and the player key: once the player
+ * is ready, the first subtitle track of the stream in the preferred language (PlayerViewModel.o) is selected, once
+ * per player (the applied flag); the tracks are the stream's as the view model lists them (PlayerViewModel.s), else
+ * as mpv lists them. No track in that language leaves the subtitles as they are.
+ */
+class y9(
+    private val readyState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") requestedState: MutableState<Any?>,
+    private val appliedState: MutableState<Any?>,
+    private val vm: PlayerViewModel,
+    private val languageState: MutableState<Any?>,
+    private val autoState: MutableState<Any?>,
+    private val tracksState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (readyState.value != true || autoState.value != true || appliedState.value == true) return
+        val language = languageState.value as? String ?: return
+        val listed = (tracksState.value as? List<*>)?.filterIsInstance<TrackInfo>().orEmpty()
+        val tracks = listed.ifEmpty { vm.getTracks().filterIsInstance<TrackInfo>() }
+        val match = tracks.firstOrNull { it.type == "sub" && it.lang.equals(language, ignoreCase = true) } ?: return
+        vm.setSubtitleTrack(match.id)
+        appliedState.value = true
+    }
+}
+
+/**
+ * Case 1, keyed on readiness and the player key: which track menus the overlay offers (its subtitles and audio
+ * flags, as the series screen's track effect sets them): once the player is ready, whether the stream has subtitle
+ * tracks and audio tracks, read from mpv's track list as soon as it lists any (for up to ten seconds).
+ */
+class qv5(
+    private val kind: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val readyState: MutableState<Any?>,
+    private val subtitlesState: MutableState<Any?>,
+    private val audioState: MutableState<Any?>,
+    private val vm: PlayerViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (readyState.value != true) return
+        var tracks = vm.getTracks().filterIsInstance<TrackInfo>()
+        var waited = 0
+        while (tracks.isEmpty() && waited < 20 && scope.isActive) {
+            delay(500L)
+            waited++
+            tracks = vm.getTracks().filterIsInstance<TrackInfo>()
+        }
+        subtitlesState.value = tracks.any { it.type == "sub" }
+        audioState.value = tracks.any { it.type == "audio" }
+    }
+}
+
+/**
+ * Case 1, keyed on the transform (ImageTransformState's key), the screen's and the video's shape and the player key:
+ * the picture's aspect mode on the MPV player, as the player's set-up applies the stored one (PlayerSetupTask: fill
+ * stretches, zoom crops, a ratio overrides the video's). The manual frame keeps the aspect, reshapes the video by its
+ * width over height scale (from the video's own ratio), zooms by its height scale and pans by its offsets.
+ */
+class nv5(
+    private val transform: ImageTransformState,
+    @Suppress("UNUSED_PARAMETER") screenRatio: Float,
+    private val videoRatio: Float,
+    private val vm: PlayerViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val player = vm.player ?: return
+        val mode = transform.getResizeMode()
+        if (mode == AspectRatios.MANUAL) {
+            val width = transform.widthScale.floatValue
+            val height = transform.heightScale.floatValue
+            val aspect = if (videoRatio > 0f && height > 0f) videoRatio * width / height else null
+            player.setVideoParams(true, 0.0, aspect, height, transform.offsetX.floatValue, transform.offsetY.floatValue)
+        } else {
+            player.setVideoParams(mode != AspectRatios.FILL, if (mode == AspectRatios.ZOOM) 1.0 else 0.0,
+                AspectRatios.toAspectRatio(mode), 1.0f, 0.0f, 0.0f)
+        }
+    }
+}
+
+/**
+ * Playback back from the cast receiver. Case 2 (MoviePlayerScreen, over PlayerViewModel), keyed on the cast
+ * connection: while connected the local player is paused and the resume is armed; once the connection ends, the
+ * local player goes on from where the receiver was (the last cast position, kept while connected) and plays, once.
+ * Case 7 is the VLC live screen's reconnect (PlayerScreenKt), not written here.
+ */
+class w9(
+    private val owner: Any,
+    private val connectedState: MutableState<Any?>,
+    private val resumedState: MutableState<Any?>,
+    private val lastPositionState: MutableState<Any?>,
+    private val readyState: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 2) throw IllegalArgumentException("w9 case $kind")
+        val vm = owner as PlayerViewModel
+        if (connectedState.value == true) {
+            resumedState.value = false
+            vm.pause()
+            return
+        }
+        if (resumedState.value == true || readyState.value != true) return
+        val position = (lastPositionState.value as? Number)?.toLong() ?: 0L
+        if (position <= 0L) return
+        vm.seekTo(position)
+        vm.player?.resume()
+        resumedState.value = true
     }
 }

@@ -1,10 +1,14 @@
-// Stands in for a shrunk material-icons bag: the add icon and the open lock (the lock's counterpart, jtc.z).
+// Stands in for a shrunk material-icons bag: the add icon and the open lock (the lock's counterpart, jtc.z); and
+// kotlinx.coroutines' flow { } builder (a0) as the player screens call it with a compiled suspend block.
 package app.core
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.LockOpen
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 object auc {
     @JvmStatic
@@ -12,4 +16,9 @@ object auc {
 
     @JvmStatic
     fun g0(): ImageVector = Icons.Filled.LockOpen
+
+    /** flow { block }: the block (a suspend FlowCollector.() -> Unit in its compiled form) runs on each collection. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a0(block: Function2<*, *, *>): Flow<Any?> = flow(block as suspend FlowCollector<Any?>.() -> Unit)
 }
