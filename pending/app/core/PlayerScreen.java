@@ -777,17 +777,17 @@ abstract public class PlayerScreen {
                 composer.b0(-1544695352);
                 Object castActionsSlot = composer.P();
                 if (castActionsSlot == empty) {
-                    castActionsSlot = new CastActions(new m76(viewModel, 10), new m76(viewModel, 11), new m76(viewModel, 12), new m76(viewModel, 13),
+                    castActionsSlot = new jo0(new m76(viewModel, 10), new m76(viewModel, 11), new m76(viewModel, 12), new m76(viewModel, 13),
                             new q76(viewModel, 1));
                     composer.l0(castActionsSlot);
                 }
-                CastActions castActions = (CastActions) castActionsSlot;
+                jo0 castActions = (jo0) castActionsSlot;
                 Object castControllerSlot = composer.P();
                 if (castControllerSlot == empty) {
-                    castControllerSlot = new CastController(castActions);
+                    castControllerSlot = new tn0(castActions);
                     composer.l0(castControllerSlot);
                 }
-                CastController castController = (CastController) castControllerSlot;
+                tn0 castController = (tn0) castControllerSlot;
                 Object castMenuSlot = composer.P();
                 if (castMenuSlot == empty) {
                     castMenuSlot = f45.Z(null);
@@ -870,7 +870,7 @@ abstract public class PlayerScreen {
                         null, null, null, null, null, false, false, null, null, composer, 0, dirtyResolved >> 6 & 0x1c00 | 0x1b0000,
                         805309872, 12582912, 0, 0, 1092504056, 67075903);
                 CastState castState = viewModel.getCastState();
-                CastMenu openMenu = getCastMenu(castMenu);
+                fo0 openMenu = getCastMenu(castMenu);
                 Object closeMenuSlot = composer.P();
                 if (closeMenuSlot == empty) {
                     closeMenuSlot = new u66(castMenu, 11);
@@ -1218,8 +1218,8 @@ abstract public class PlayerScreen {
         return (Boolean) state.getValue();
     }
 
-    public static final CastMenu getCastMenu(MutableState state) {
-        return (CastMenu) state.getValue();
+    public static final fo0 getCastMenu(MutableState state) {
+        return (fo0) state.getValue();
     }
 
     public static final Map getWatchProgress(MutableState state) {

@@ -150,6 +150,9 @@ class pr5(
  * subtitles are chosen in the Cast dialog, so there are none here; the duration is not known to it (0).
  */
 class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPlayerControls {
+    /** The series screen's form (PlayerScreen names it CastController): no cast position is handed in, so it reads 0. */
+    constructor(actions: jo0) : this(actions, kotlinx.coroutines.flow.MutableStateFlow(0L))
+
     @Suppress("UNCHECKED_CAST")
     override fun seekTo(positionMs: Long) {
         (actions.seekTo as Function1<Any?, Any?>).invoke(positionMs)
@@ -185,4 +188,24 @@ class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPla
 
     @Suppress("UNCHECKED_CAST")
     override fun getStateFlow(): StateFlow<Long> = position as StateFlow<Long>
+}
+
+/**
+ * The series screen's (PlayerScreen) state setters, the twins of the movie screen's hv5: 7, 8 and 9 open the cast
+ * overlay's subtitle, audio and quality menu, 11 closes it; 10 and 13 show the episode list, 16 hides it; 14 shows
+ * the subtitle search dialog (the screen's "review" dialog), 17 hides it; 12 dismisses the status line; 15 flips
+ * the controls lock.
+ */
+class u66(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) {
+            7 -> fo0.SUBTITLES
+            8 -> fo0.AUDIO
+            9 -> fo0.QUALITY
+            11 -> null
+            10, 12, 13, 14 -> true
+            15 -> state.value != true
+            else -> false
+        }
+    }
 }
