@@ -434,7 +434,7 @@ public final class PlayerStateLambda implements Function1 {
             // feature check starts.
             isLoading.setValue(null);
             error.setValue(null);
-            viewModel.checkFeature(account.getId(), profile.getId(), enable, new Callback2(3, context, enable));
+            viewModel.checkFeature(account.getId(), profile.getId(), enable, new ContextCallback(context, enable, 3));
             return Unit.INSTANCE;
          }
       }

@@ -10,8 +10,8 @@ import tv.iptvtitan.app.R;
 
 /**
  * The answer of a profile request on SettingsViewModel, shown to the user as a short message:
- * kind 2, a profile's settings pulled from the cloud (SettingsViewModel.checkFeature, PlayerAction case 1): done or
- * failed (with [enabled], the settings were to overwrite the local copy);
+ * kinds 2 and 3, a profile's settings pulled from the cloud (SettingsViewModel.checkFeature: PlayerAction case 1,
+ * PlayerStateLambda's last case): done or failed (with [enabled], the settings were to overwrite the local copy);
  * kind 6, two profiles swapped in the profile list (SettingsViewModel.swapItems, SwitchedLambda): only a failure is shown.
  */
 public final class ContextCallback implements Function1<Boolean, Unit> {
@@ -32,7 +32,7 @@ public final class ContextCallback implements Function1<Boolean, Unit> {
     @Override
     public Unit invoke(Boolean done) {
         boolean ok = done != null && done;
-        if (kind == 2) {
+        if (kind == 2 || kind == 3) {
             show(ok ? R.string.profile_settings_sync_done : R.string.profile_settings_sync_error);
         } else if (!ok) {
             show(R.string.cloud_sync_error);
