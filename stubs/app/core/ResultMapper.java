@@ -1,0 +1,16 @@
+// Stands in for a shrunk bag of Compose runtime state calls in their compiled form: mutableStateOf (under both names
+// the screens call it by), as the project's MutableValue (States.Value, a real snapshot state).
+package app.core;
+
+public final class ResultMapper {
+    private ResultMapper() {
+    }
+
+    public static MutableValue mutableValueOf(Object value) {
+        return States.mutable(value);
+    }
+
+    public static MutableValue mutableStateOf(Object value) {
+        return States.mutable(value);
+    }
+}
