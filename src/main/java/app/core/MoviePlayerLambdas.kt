@@ -6,6 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.IntSize
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.Continuation
 
 /*
@@ -139,6 +140,72 @@ class pr5(
                     lastPosition.value = now
                 }
             }
+        }
+    }
+}
+
+/**
+ * The cast overlay's player (MoviePlayerScreen builds it from the cast actions and the cast position): the overlay's
+ * controls act on the remote playback. Seeks go to the receiver; pause is the cast pause; the receiver's tracks and
+ * subtitles are chosen in the Cast dialog, so there are none here; the duration is not known to it (0).
+ */
+class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPlayerControls {
+    /** The series screen's form (PlayerScreen names it CastController): no cast position is handed in, so it reads 0. */
+    constructor(actions: jo0) : this(actions, kotlinx.coroutines.flow.MutableStateFlow(0L))
+
+    @Suppress("UNCHECKED_CAST")
+    override fun seekTo(positionMs: Long) {
+        (actions.seekTo as Function1<Any?, Any?>).invoke(positionMs)
+    }
+
+    override fun seekRelative(deltaMs: Long) = seekTo((getPosition() + deltaMs).coerceAtLeast(0L))
+
+    override fun pause() {
+        actions.pause.invoke()
+    }
+
+    override fun addSubtitle(url: String, label: String?, forced: Boolean) {}
+
+    override fun getSubtitles(): List<ExternalSubtitle> = emptyList()
+
+    override fun getTracks(): List<Any> = emptyList()
+
+    override fun getAudioTrack(): Int? = null
+
+    override fun getVideoTrack(): Int? = null
+
+    override fun setAudioTrack(id: Int?) {}
+
+    override fun setSubtitleTrack(id: Int?) {}
+
+    override fun setTimeOffset(milliSeconds: Long) {}
+
+    override fun setPlaybackSpeed(speed: Long) {}
+
+    override fun getPosition(): Long = (position.value as? Number)?.toLong() ?: 0L
+
+    override fun getDuration(): Long = 0L
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getStateFlow(): StateFlow<Long> = position as StateFlow<Long>
+}
+
+/**
+ * The series screen's (PlayerScreen) state setters, the twins of the movie screen's hv5: 7, 8 and 9 open the cast
+ * overlay's subtitle, audio and quality menu, 11 closes it; 10 and 13 show the episode list, 16 hides it; 14 shows
+ * the subtitle search dialog (the screen's "review" dialog), 17 hides it; 12 dismisses the status line; 15 flips
+ * the controls lock.
+ */
+class u66(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) {
+            7 -> fo0.SUBTITLES
+            8 -> fo0.AUDIO
+            9 -> fo0.QUALITY
+            11 -> null
+            10, 12, 13, 14 -> true
+            15 -> state.value != true
+            else -> false
         }
     }
 }
