@@ -12,7 +12,6 @@ import org.videolan.libvlc.MediaPlayer;
 
 import androidx.activity.ComponentActivity;
 import app.core.u6c;
-import app.core.xv2;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -61,7 +60,7 @@ public final class DisposeAction implements DisposableResult {
             case 5: {
                 ExoPlayer player = (ExoPlayer) role;
                 PlayerStateListener listener = (PlayerStateListener) playlistState;
-                ((xv2) player).A(listener);
+                player.removeListener(listener);
                 return;
             }
             case 6:
@@ -70,7 +69,7 @@ public final class DisposeAction implements DisposableResult {
             case 7: {
                 ExoPlayer player = (ExoPlayer) role;
                 PlayerEventListener listener = (PlayerEventListener) playlistState;
-                ((xv2) player).A(listener);
+                player.removeListener((androidx.media3.common.Player.Listener) listener);
                 return;
             }
             case 8:
@@ -171,13 +170,13 @@ public final class DisposeAction implements DisposableResult {
             case 12: {
                 ExoPlayer player = (ExoPlayer) role;
                 PlayerViewListener listener = (PlayerViewListener) playlistState;
-                ((xv2) player).A(listener);
+                player.removeListener(listener);
                 return;
             }
             case 13: {
                 ExoPlayer player = (ExoPlayer) role;
                 PlayerScreenListener listener = (PlayerScreenListener) playlistState;
-                ((xv2) player).A(listener);
+                player.removeListener(listener);
                 return;
             }
             case 14:
@@ -200,7 +199,7 @@ public final class DisposeAction implements DisposableResult {
             case 16: {
                 ExoPlayer player = (ExoPlayer) role;
                 PlaybackListener2 listener = (PlaybackListener2) playlistState;
-                ((xv2) player).A(listener);
+                player.removeListener(listener);
                 return;
             }
             case 17:

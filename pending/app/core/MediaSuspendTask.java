@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.widget.Toast;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.common.MediaItem;
 
 import java.io.File;
 import java.util.Arrays;
@@ -534,17 +535,17 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             // elapsedRealtime is monotonic, so later comparisons against this
                             // start time are unaffected by wall-clock changes.
                             startedAtState.setValue(SystemClock.elapsedRealtime());
-                            w15 mediaItem = w15.b(url);
-                            dm7 player = (o90) exoPlayer;
+                            MediaItem mediaItem = MediaItem.fromUri(url);
+                            ExoPlayer player = exoPlayer;
                             player.getClass();
-                            player.j(xy3.u(mediaItem));
-                            xv2 playerImpl = (xv2) exoPlayer;
-                            playerImpl.b();
+                            player.setMediaItem(mediaItem);
+                            ExoPlayer playerImpl = exoPlayer;
+                            playerImpl.prepare();
                             // The start position is read from requestState at this point, not
                             // captured when the url was read.
                             long startPosition = ((PlayRequest) requestState.getValue()).startPosition;
-                            ((o90) exoPlayer).G0(5, startPosition);
-                            playerImpl.D(true);
+                            exoPlayer.seekTo(startPosition);
+                            playerImpl.setPlayWhenReady(true);
                         }
                     }
                     return Unit.INSTANCE;

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One class holds two coroutine bodies, chosen by mode.
@@ -109,8 +110,8 @@ public final class ReplayCoroutine extends SuspendLambda implements Function2<Ob
           if (str == null) {
             str = "Replay";
           }
-          ExoPlayerImpl exoPlayerImpl = viewModel.player;
-          QualityOption quality = null;
+          ExoPlayer exoPlayerImpl = viewModel.player;
+          CatchupProgram quality = null;
           // The position is read before reset(false) below, so the loader gets the position from
           // before the reset. It is 0 when there is no player.
           long currentPosition = exoPlayerImpl != null ? exoPlayerImpl.getCurrentPosition() : 0;
@@ -122,9 +123,9 @@ public final class ReplayCoroutine extends SuspendLambda implements Function2<Ob
               return unit;
             }
           }
-          PlaybackController playbackController = viewModel.player;
+          ExoPlayer playbackController = viewModel.player;
           if (playbackController != null) {
-            playbackController.reset(false);
+            playbackController.stop();
           }
           CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StreamLoader(viewModel, intValue, quality, str, currentPosition, null, 5), 3);
         }

@@ -325,10 +325,10 @@ public final class SwitchedLambda implements Callback {
                 if ((Boolean) delegate.getValue()) {
                     onSelect.invoke(integer);
                 } else {
-                    xv2 impl = (xv2) player;
-                    if (index != impl.N()) {
-                        impl.F0(index, 0L, false);
-                        impl.D(true);
+                    ExoPlayer impl = player;
+                    if (index != impl.getCurrentMediaItemIndex()) {
+                        impl.seekTo(index, 0L);
+                        impl.setPlayWhenReady(true);
                     }
                 }
                 return unit;

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
@@ -394,8 +395,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // already enabled. The load runs on IoDispatcher2.io in the view model's scope.
                 if (streamUrl != null && !ValueUtils.isTrue(mutableValue2) && !playerViewModel.isPlaybackEnabled()) {
                     mutableValue2.setValue(Boolean.TRUE);
-                    final CloseableScope scope = ViewModelKt.getViewModelScope(playerViewModel);
-                    final BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(playerViewModel);
+                    final CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TaskSuspendLambda(playerViewModel, streamUrl, null, 20), 2);
                 }
                 return instance2;
@@ -450,7 +451,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         longValue = ((Number)mpvPlayerViewModel.positionState.getValue()).longValue();
                     }
                 }
-                QualityOption findOption = null;
+                CatchupProgram findOption = null;
                 // With the ticker enabled, a QualityOption must match the position or nothing is
                 // reloaded. With the ticker off, findOption stays null and StreamLoader receives
                 // null.
@@ -480,8 +481,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // before the launch, so a repeated value does not start a second load.
                 if (subtitleUrl != null && !subtitleUrl.equals((String)mutableValue3.getValue()) && !playerViewModel2.isSubtitleEnabled()) {
                     mutableValue3.setValue(subtitleUrl);
-                    final CloseableScope scope = ViewModelKt.getViewModelScope(playerViewModel2);
-                    final BaseDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+                    final CoroutineScope scope = ViewModelKt.getViewModelScope(playerViewModel2);
+                    final CoroutineDispatcher defaultDispatcher = DispatcherProvider.DEFAULT;
                     CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new TaskSuspendLambda(playerViewModel2, subtitleUrl, null, 22), 2);
                 }
                 return instance3;
@@ -675,7 +676,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 } catch (Throwable e) {
                     result = new Failure(e);
                 }
-                return new ResultValue(result);
+                return new AvatarPruneResult(result);
             }
             case 19: {
                 AndroidUtils.throwIfFailure(boxedResult);
