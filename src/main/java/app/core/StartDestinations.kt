@@ -28,5 +28,9 @@ class ContentType2(route: String, icon: androidx.compose.ui.graphics.vector.Imag
     companion object {
         @JvmField
         val LIVE = ContentType2("replay", Icons.Filled.History, R.string.replay)
+
+        /** The same replay tab under the name the top bar's navigation actions read (NavigationTask kind 3). */
+        @JvmField
+        val target = LIVE
     }
 }
