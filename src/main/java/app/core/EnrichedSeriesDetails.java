@@ -542,6 +542,11 @@ public final class EnrichedSeriesDetails {
         return this.seasons;
     }
 
+    /** The Xtream seasons under the name the season-episode prefetch reads (getXtreamSeasons). */
+    public final List getSeasons() {
+        return this.seasons;
+    }
+
     /**
      * Xtream series id.
      */
