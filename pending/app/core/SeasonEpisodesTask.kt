@@ -21,28 +21,3 @@ class SeasonEpisodesTask(
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
-
-/**
- * The season tab's TMDB load (TaskCoroutine kind 12, on a season selection): loads the selected season
- * [seasonNumber] of TMDB show [tmdbId], then the seasons either side of it that [details] lists, so that paging
- * to a neighbouring tab finds it loaded. Seasons already cached or loading are skipped by loadTmdbSeason.
- */
-class AdjacentPagePrefetcher(
-    val viewModel: SeriesDetailsViewModel,
-    val tmdbId: Int,
-    val seasonNumber: Int,
-    val details: EnrichedSeriesDetails,
-    completion: Continuation<*>?,
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val block: suspend () -> Unit = {
-            viewModel.loadTmdbSeason(tmdbId, seasonNumber)
-            val listed = details.getSeasons().mapNotNull { (it as Season).getSeasonNumber() }.toSet()
-            for (neighbour in listOf(seasonNumber - 1, seasonNumber + 1)) {
-                if (neighbour > 0 && neighbour in listed) viewModel.loadTmdbSeason(tmdbId, neighbour)
-            }
-        }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
-    }
-}

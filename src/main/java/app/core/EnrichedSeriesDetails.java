@@ -543,7 +543,7 @@ public final class EnrichedSeriesDetails {
     }
 
     /** The Xtream seasons under the name the season-episode prefetch reads (getXtreamSeasons). */
-    public final List getSeasons() {
+    public final List<Season> getSeasons() {
         return this.seasons;
     }
 
