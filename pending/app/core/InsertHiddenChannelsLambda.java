@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.text.MatchResult;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -521,14 +522,14 @@ public final Object invoke(final Object obj) {
         case 11: {
             final Counter firstIndex = (Counter) this.receiver;
             Counter nextIndex = (Counter) this.receiver0;
-            final MatchResultProvider matchResultProvider = (MatchResultProvider) obj;
+            final MatchResult matchResultProvider = (MatchResult) obj;
             // -1 means no match has been seen yet, so only the first match's start is kept. The
             // range end is taken as inclusive: a match covering 3..5 sets nextIndex to 6.
             // Returning "" replaces each match with nothing.
             if (firstIndex.value == -1) {
-                firstIndex.value = ((MatcherMatchResult) matchResultProvider).range().start;
+                firstIndex.value = matchResultProvider.getRange().getFirst();
             }
-            nextIndex.value = ((MatcherMatchResult) matchResultProvider).range().end + 1;
+            nextIndex.value = matchResultProvider.getRange().getLast() + 1;
             return "";
         }
         case 12: {

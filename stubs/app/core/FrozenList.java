@@ -28,4 +28,13 @@ public final class FrozenList extends AbstractList {
     public int size() {
         return items.length;
     }
+
+    /** Guava's ImmutableList.listIterator(index): an unmodifiable list iterator starting at [index]. */
+    @Override
+    public ForwardIterator listIterator(int index) {
+        if (index < 0 || index > items.length) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + items.length + "]");
+        }
+        return new FrozenListIterator(this, index);
+    }
 }
