@@ -13,4 +13,15 @@ object MapBuilder {
     /** Kotlin's mapOf(vararg pairs): the pairs' keys and values in their order, a later key replacing an earlier. */
     @JvmStatic fun mapOf(vararg pairs: ObjectPair<*, *>): Map<String, Any?> =
         pairs.associateTo(LinkedHashMap()) { it.first as String to it.second }
+
+    /** Kotlin's `map + pair`: a new map holding [map]'s entries and then [pair] (replacing an equal key's value). */
+    @JvmStatic fun put(pair: ObjectPair<*, *>, map: Map<*, *>): Map<Any?, Any?> =
+        LinkedHashMap<Any?, Any?>(map).also { it[pair.first] = pair.second }
+
+    /** The same `map + pair` under the name the hub loader calls it. */
+    @JvmStatic fun withEntry(pair: ObjectPair<*, *>, map: Map<*, *>): Map<Any?, Any?> = put(pair, map)
+
+    /** Kotlin's `map - key`: a new map holding [map]'s entries without [key]. */
+    @JvmStatic fun remove(key: Any?, map: Map<*, *>): Map<Any?, Any?> =
+        LinkedHashMap<Any?, Any?>(map).also { it.remove(key) }
 }

@@ -14,6 +14,11 @@ public final class ViewModelScopes {
     /** The disclaimer button's label: "Confirm". */
     public static final kotlin.jvm.functions.Function3 confirmContent = ComposeDrawer.label(-1208617645, tv.iptvtitan.app.R.string.confirm);
 
+    /** A view model's coroutine scope (androidx.lifecycle's viewModelScope), as the player screens' effects read it. */
+    public static kotlinx.coroutines.CoroutineScope getScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+
     public static void logWarning(String message) {
         Log.w("Media", message);
     }
