@@ -545,7 +545,7 @@ public final class ActionContinuation implements Function1 {
                 ObjectRef initialVelocity = (ObjectRef) second;
                 ListState flingAnimation = (ListState) third;
                 ScrollFlingController flingBehavior = (ScrollFlingController) fourth;
-                CacheKeys lastVelocity = (CacheKeys) fifth;
+                BooleanHolder lastVelocity = (BooleanHolder) fifth;
                 float targetVelocity = ((Float) arg).floatValue();
                 // Returns true only when a sample was polled; with no pending change nothing is
                 // updated and false is returned.
@@ -570,7 +570,7 @@ public final class ActionContinuation implements Function1 {
                 return delta != null ? true : consumed;
             }
             case 17: {
-                CacheKeys visited = (CacheKeys) first;
+                BooleanHolder visited = (BooleanHolder) first;
                 ArrayList entries = (ArrayList) second;
                 Counter groupCounter = (Counter) third;
                 Emitter dataUpdater = (Emitter) fourth;
