@@ -435,7 +435,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 }
                 case 9:
                     AndroidUtils.throwIfFailure(obj);
-                    if (((LazyListState) this.value).enabledFlag.get()) {
+                    if (((LazyListState) this.value).isScrollInProgress()) {
                         ((Function0) this.receiver).invoke();
                     }
                     return Unit.INSTANCE;
