@@ -61,6 +61,11 @@ object CoroutineLauncher {
     fun launchIn(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
         launch(scope, context, start, block, mask)
 
+    /** launch under the name the MPV series player's dispose path calls it. */
+    @JvmStatic
+    fun launchDefault(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
     /** The outlined null check of a Context argument. */
     @JvmStatic
     fun checkContext(context: android.content.Context?) {
