@@ -6,7 +6,20 @@ import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Unit
-import app.core.RawFlow as Flow2
+import app.core.RawProducerScope as Flow2
+import app.core.MpvPlayerViewModel as LivePlaybackScreen
+import app.core.ReaderStyle as SubtitleButtonCallback
+import app.core.AnyPagingSource as RoomPagingSource
+import app.core.SelectionRepository as Repository
+import app.core.AnyValue as SelectionItem
+import app.core.PlayerViewModel as PlaybackScreen
+import app.core.InputHolder as AccountValidator
+import app.core.AnyValue as OutgoingMessage
+import kotlinx.coroutines.channels.ClosedSendChannelException as TargetClosedException
+import app.core.AnyValue as UiEvent
+import app.core.RawMutableSharedFlow as EventStream
+import app.core.UiEventHandler as EventHandler
+import app.core.Bounds as ObjectUtilsValue
 import androidx.compose.runtime.IntState
 import app.core.RawSendChannel as ValueSink
 import androidx.compose.foundation.interaction.Interaction as Observer2
@@ -183,3 +196,19 @@ private fun IntState.getCount(): Int = intValue
 private fun IntState.setCount(count: Int) {
     (this as androidx.compose.runtime.MutableIntState).intValue = count
 }
+
+/** Case 12: the MPV view model's player. */
+private val LivePlaybackScreen.controller: MpvPlayer? get() = mpvController
+
+/** Case 4: the paging source's invalid flag. */
+private val RoomPagingSource.invalidation: RoomPagingSource get() = this
+
+/** Case 11: the MPV player of the single-stream player view model. */
+private val PlaybackScreen.controller: MpvPlayer? get() = player
+
+/** Case 19: the layout bounds the state follows. */
+private var CircularProgressState.current: ObjectUtilsValue
+    get() = layoutBounds
+    set(value) {
+        layoutBounds = value
+    }

@@ -5,7 +5,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
-import androidx.room.RoomDatabase as Database
+import app.core.FlowContexts as Database
+import app.core.ZeroState as SearchResult
 
 /**
  * One suspend body per variant. target and index pass unchanged to each copy that create builds.
@@ -184,3 +185,7 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
         return Unit
     }
 }
+
+/** Variant 1: the movie's watch progress at [index], the flow the variant collects. */
+private fun SearchSuspendLambda(index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, movie: MovieContext) =
+    movie.progressFlow(index)

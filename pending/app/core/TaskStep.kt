@@ -2,6 +2,9 @@ package app.core
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import androidx.compose.ui.geometry.Offset as PackedOffset
+import app.core.RoomFetch as ItemDao
+import app.core.OffsetSprings as SpringSpecs
+import app.core.LoaderHost as SearchController
 
 /**
  * Runs the step chosen by kind; arg must be the type that kind casts to, or ClassCastException is
@@ -138,3 +141,28 @@ private val MediaPlayerViewModel.listState: SeekTarget
 
 private val VlcPlayerViewModel.listState: SeekTarget
     get() = SeekTarget { seekTo(it) }
+
+private val PlayerViewModel.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
+
+private val StreamTask.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
+
+private val SeasonRepository.listState: SeekTarget
+    get() = SeekTarget { seekTo(it) }
+
+/** The VLC series player's seek (its player's time). */
+private val SeriesDetailSync.listState: SeekTarget
+    get() = SeekTarget { player?.time = it }
+
+/** Kind 3: the movie repository's database. */
+private val FlowController.store: StoreRef get() = StoreRef(database)
+
+/** ContentQuery(arity, accountId): the account's statement of that arity. */
+private fun ContentQuery(arity: Int, accountId: Long) = ContentQuery(accountId, 0, arity)
+
+/** A state flow set as StateFlowImpl.updateState(expected, new) does: a null expectation sets it unconditionally. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.update(expected: Any?, value: T) {
+    if (expected == null) this.value = value else compareAndSet(expected as T, value)
+}

@@ -290,6 +290,10 @@ object AnimationSpecs {
     @JvmField
     val DEFAULT: AnimationSpec<Float> = spring()
 
+    /** The default spring over offsets (TaskStep kind 9). */
+    @JvmField
+    val defaultSpring: AnimationSpec<Offset> = spring()
+
     /** tween(durationMillis, delayMillis, easing); mask bit 4 defaults the easing (FastOutSlowInEasing). */
     @JvmStatic
     fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
@@ -329,6 +333,16 @@ interface OffsetAnimator {
     fun current(): Any
     suspend fun snapTo(offset: Offset)
     suspend fun animateTo(target: Offset)
+
+    /** Its animation to a target with a spec (the spec is the animator's own: it follows its target its way). */
+    suspend fun animateTo(target: Offset, spec: AnimationSpec<Offset>) = animateTo(target)
+
+    companion object {
+        /** animateTo(target, spec, block, mask) in the compiled form: the end listener is defaulted (mask bit 8). */
+        @JvmStatic
+        suspend fun animateTo(animator: OffsetAnimator, target: Offset, spec: AnimationSpec<Offset>, @Suppress("UNUSED_PARAMETER") block: Any?, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            animator.animateTo(target, spec)
+    }
 }
 
 class OffsetAnimateTask(

@@ -24,6 +24,9 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     var selectedIndex: Int? = null
 
+    /** The scroll state of the channel list the screen shows; a channel picked from the guide is scrolled to (SearchSuspendLambda2). */
+    val episodeStore = androidx.compose.foundation.lazy.LazyListState()
+
     /**
      * One buffered slot lets tryEmit succeed with no active collector; a further event is dropped
      * until it is collected.

@@ -47,6 +47,9 @@ class MediaRepository(
     private val cacheStore = ConcurrentHashMap<Any?, Any?>()
     private val memoryCache = MemoryCache(0)
 
+    /** The database the coroutine bags run their queries on (TaskStep kind 10: store.database). */
+    val store: StoreRef get() = StoreRef(database)
+
     companion object {
 
         /**

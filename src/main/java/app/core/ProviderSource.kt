@@ -14,4 +14,6 @@ abstract class ProviderSource : ViewModel() {
     @JvmField val hasPrevState = MutableStateFlow<List<Any?>?>(null)
     @JvmField val isMutedState = MutableStateFlow<Boolean?>(null)
     @JvmField var pendingTrack: ObjectPair<Int, Long>? = null
+    /** The scroll state of the live list the screen shows; a channel picked from the guide is scrolled to (SearchSuspendLambda2 variant 2). */
+    @JvmField val episodeStore = androidx.compose.foundation.lazy.LazyListState()
 }

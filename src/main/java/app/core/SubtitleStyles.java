@@ -8,6 +8,11 @@ import kotlin.text.StringsKt;
 import java.util.List;
 
 public final class SubtitleStyles {
+    /** The same options, under the name the style collectors call (DelegatingCollector cases 11 and 12). */
+    public static List buildStyleSettings(ReaderStyle style) {
+        return buildSubtitleOptions(style);
+    }
+
     /**
      * Returns name/value pairs in a fixed order: font size, bold, colour, border style, back
      * colour, border, shadow and position.
