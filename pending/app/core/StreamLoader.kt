@@ -17,6 +17,10 @@ import tv.iptvtitan.app.R
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
 import app.core.FlowController as MovieRepository
+import app.core.LiveCatalogSource as ChannelRepository
+import app.core.MpvPlayerViewModel as ChannelCatchupViewModel
+import app.core.PlayerViewModel4 as ProgramCatchupViewModel
+import app.core.SeriesDetailsState as SeriesDetailsViewModel
 
 /**
  * Coroutine bodies for detail loading, catalogue downloads, channel and catch-up playback
@@ -511,3 +515,54 @@ class StreamLoader : suspend (CoroutineScope) -> Any? {
         return Result.failure(lastError ?: Exception("Unknown error after retries"))
     }
 }
+
+// The catalogue downloads' sources (cases 2 and 7): the movie and series repositories' API clients and accounts.
+private val MovieRepository.apiProvider: AccountValidator get() = urlBuilder
+private val MovieRepository.accountStore: ChannelSyncRepository get() = apiClient
+private val SeriesRepository.accountStore: ChannelSyncRepository get() = apiService
+
+/** The account named by [accountId] (null: the active one). */
+private suspend fun ChannelSyncRepository.findAccount(accountId: Long?): AccountEntity? = loadPreferred(accountId)
+
+/** The request builder takes the account's user name as its action and its password as payload (ProviderClient). */
+private fun AccountEntity.serverAddress(): String = username ?: ""
+private fun AccountEntity.userName(): String = password ?: ""
+
+private val ApiRequest.url: String get() = target
+@Suppress("UNCHECKED_CAST")
+private val ApiRequest.parameters: Map<String, String> get() = params as Map<String, String>
+
+/** Catch-up addresses through the view model's IptvRepository (epoch seconds and minutes, as its request takes them). */
+private class RepositoryCatchupUrls(private val repository: IptvRepository) : CatchupUrls {
+    override suspend fun streamFormats(accountId: Long?): List<String> = repository.getStreamFormats(accountId)
+
+    override suspend fun catchupUrl(streamId: Int, start: Long, duration: Long, container: String, accountId: Long?, allowFallback: Boolean): String? =
+        repository.fetchStreamUrl(streamId, start / 1000L, (duration / 60_000L).coerceAtLeast(1L).toInt(), container, accountId, allowFallback)
+}
+
+// Case 5: the ExoPlayer replay view model; its programme is its tracker's, its account the active one.
+private val ProgramCatchupViewModel.catchupRepository: CatchupUrls get() = RepositoryCatchupUrls(session)
+private val ProgramCatchupViewModel.channelId: Long? get() = null
+private val ProgramCatchupViewModel.programStart: Long get() = progressTracker.source.value?.start ?: 0L
+private val ProgramCatchupViewModel.programDuration: Long get() = progressTracker.source.value?.duration ?: 0L
+
+/** Plays [url] (of [mimeType], titled [title]) from [position] ms; nothing without a player. */
+private fun androidx.media3.exoplayer.ExoPlayer?.play(
+    url: String, title: String, subtitleUrl: String?, live: Boolean, position: Long, mimeType: String, headers: Any?, extra: Any?,
+) {
+    val player = this ?: return
+    val item = androidx.media3.common.MediaItem.Builder().setUri(url).setMimeType(mimeType)
+        .setMediaMetadata(androidx.media3.common.MediaMetadata.Builder().setTitle(title).build()).build()
+    player.setMediaItem(item, position.coerceAtLeast(0L))
+    player.prepare()
+    player.play()
+}
+
+// Case 4: the MPV view model; its programme is its ticker's, and it plays through its own load.
+private val ChannelCatchupViewModel.programStart: Long get() = positionTicker.source.value?.start ?: 0L
+private val ChannelCatchupViewModel.programDuration: Long get() = positionTicker.source.value?.duration ?: 0L
+private val ChannelCatchupViewModel.player: CatchupPlayer
+    get() = object : CatchupPlayer {
+        override fun play(url: String, title: String, subtitleUrl: String?, live: Boolean, position: Long, mimeType: String, headers: Any?, extra: Any?) =
+            load(url, title, position)
+    }

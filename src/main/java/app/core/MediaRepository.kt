@@ -50,6 +50,9 @@ class MediaRepository(
     /** The database the coroutine bags run their queries on (TaskStep kind 10: store.database). */
     val store: StoreRef get() = StoreRef(database)
 
+    /** The accounts' API clients (StreamLoader's series catalogue download). */
+    val apiProvider: AccountValidator get() = api
+
     companion object {
 
         /**
