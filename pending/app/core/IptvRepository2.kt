@@ -38,3 +38,10 @@ class IptvRepository2(
         }
     }
 }
+
+// The refresh steps refreshAll runs (coroutine bodies in no file of the first commit: each refuses to run).
+private fun ResumableTask(owner: IptvRepository2) = AbsentStep("IptvRepository2 ResumableTask", 0)
+private fun ReloadAction(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 ReloadAction", kind)
+private fun RefreshStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 RefreshStep", kind)
+private fun IptvSyncRoutine(owner: IptvRepository2) = AbsentStep("IptvRepository2 IptvSyncRoutine", 0)
+private fun SyncStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 SyncStep", kind)

@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
@@ -189,3 +190,10 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
 /** Variant 1: the movie's watch progress at [index], the flow the variant collects. */
 private fun SearchSuspendLambda(index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, movie: MovieContext) =
     movie.progressFlow(index)
+
+/** Variant 3: the repository's paged search over the fetch [block] gives (SearchRepository.fetchPages). */
+@Suppress("UNCHECKED_CAST")
+private fun SearchRepository.execute(block: SearchRepositoryLambda, completion: Continuation<*>): Any? {
+    val body: suspend () -> Any? = { fetchPages(block) }
+    return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+}

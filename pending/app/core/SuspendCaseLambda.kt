@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import kotlin.Unit
-import androidx.paging.PagingDataPresenter
+import app.core.PresenterState as PagingDataPresenter
 import androidx.compose.foundation.gestures.DragScope
 import androidx.paging.LoadType
-import app.core.RawPagingData as PagingData
+import app.core.PagingDataState as PagingData
 import androidx.paging.CombinedLoadStates
 import androidx.lifecycle.ViewModel as BaseViewModel
 import app.core.RawSendChannel as ValueSink
@@ -42,6 +42,13 @@ import androidx.compose.foundation.gestures.PressGestureScope as PressScope
 import app.core.RawPressHandler as PressHandler
 import androidx.room.Transactor as ConnectionTransactor
 import androidx.room.RoomDatabase as ConnectionManager
+import app.core.DragAction as SuspendAction
+import app.core.ScopedInputAction as ScopedAction
+import app.core.AnyValue as ActionInput
+import app.core.StreamEntry as StreamItem
+import app.core.LocalSearchStore as SearchRepository
+import app.core.ReplayProfile as Profile
+import app.core.ProfileChannels as ChannelRepository
 
 /**
  * Suspend blocks selected by [caseIndex]; [arg1], [arg2] and [arg3] hold the values each block captured.

@@ -3,6 +3,8 @@ package app.core
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlin.Unit
 import androidx.compose.foundation.MutatePriority as Dispatchers2
 import app.core.GenericMutableValue as MutableValue
@@ -213,3 +215,14 @@ class SuspendTask2() : CollectorTask() {
         }
     }
 }
+
+/** flushChannels' channel fields: its category and a copy for another playlist (account). */
+private fun Channel2.category(): String? = categoryId
+
+private fun Channel2.copy(id: Long, playlistId: Long): Channel2 =
+    Channel2(playlistId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId,
+        tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration)
+
+private suspend fun <T> kotlinx.coroutines.flow.Flow<T>.firstValue(): T = first()
+
+private suspend fun <T> kotlinx.coroutines.flow.Flow<T>.firstValueOrNull(): T? = firstOrNull()

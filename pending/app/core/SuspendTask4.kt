@@ -47,6 +47,8 @@ import kotlin.Unit
 import app.core.SettingsViewModel as UriImportViewModel
 import app.core.AvatarImport as UriReadTask
 import app.core.CachedImage as UriImportResult
+import androidx.media3.common.Player as PlayerController
+import app.core.CatchupEntry as Programme
 
 /**
  * One suspend lambda serving many call sites, chosen by caseIndex. Constructors store arguments in

@@ -116,6 +116,13 @@ abstract class AbsentBody(private val name: String, private val kind: Int) : sus
     }
 }
 
+/** The same, in the form CoroutineLauncher.runOn/launch take (a Function2 over the caller's continuation). */
+class AbsentStep(private val name: String, private val kind: Int) : CollectorTask() {
+    override suspend fun run() {
+        throw UnsupportedOperationException("$name case $kind has no body in this build")
+    }
+}
+
 class DetailsLoadTask private constructor(kind: Int) : AbsentBody("DetailsLoadTask", kind) {
     constructor(owner: Any, first: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(kind)
     constructor(owner: Any, first: Any?, second: Any?, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) : this(kind)

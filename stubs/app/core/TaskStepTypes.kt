@@ -225,3 +225,10 @@ interface LoaderHost {
         suspend fun load(id: Long)
     }
 }
+
+/** SearchSuspendLambda2 variant 3's page fetch (the OpenSubtitles search by id is in no file of the first commit): refuses to run. */
+class SearchRepositoryLambda(repository: SearchRepository, private val id: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (Int) -> retrofit2.Response<PageResponse> {
+    override suspend fun invoke(page: Int): retrofit2.Response<PageResponse> =
+        throw UnsupportedOperationException("SearchRepositoryLambda (search $id, page $page) has no body in this build")
+}
