@@ -226,3 +226,6 @@ private fun Channel2.copy(id: Long, playlistId: Long): Channel2 =
 private suspend fun <T> kotlinx.coroutines.flow.Flow<T>.firstValue(): T = first()
 
 private suspend fun <T> kotlinx.coroutines.flow.Flow<T>.firstValueOrNull(): T? = firstOrNull()
+
+/** The channel's guide id. */
+private fun Channel2.epgId(): String? = epgChannelId

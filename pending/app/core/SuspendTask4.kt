@@ -555,7 +555,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                 if (programme == null) return Unit
                 val database = (viewModel.repository.dao as ProgrammeDaoImpl).database
                 (captureF as MutableState<List<Any?>>).value =
-                    performSuspending(database, true, false, DatabaseQuery(2, programme.id()))
+                    performSuspending(database, true, false, DatabaseQuery(2, programme.id())) as List<Any?>
                 (captureB as MutableState<List<Any?>>).value = viewModel.loadRelated(programme.id())
             }
             19 -> {
