@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
 import app.core.FlowContexts as Database
 import app.core.ZeroState as SearchResult
+import app.core.SearchSuspendSteps.SearchSuspendLambda
 
 /**
  * One suspend body per variant. target and index pass unchanged to each copy that create builds.
@@ -187,9 +188,11 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
     }
 }
 
-/** Variant 1: the movie's watch progress at [index], the flow the variant collects. */
-private fun SearchSuspendLambda(index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, movie: MovieContext) =
-    movie.progressFlow(index)
+/** Variant 1: the movie's watch progress at [index], the flow the variant collects (imported by name above). */
+object SearchSuspendSteps {
+    fun SearchSuspendLambda(index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, movie: MovieContext) =
+        movie.progressFlow(index)
+}
 
 /** Variant 3: the repository's paged search over the fetch [block] gives (SearchRepository.fetchPages). */
 @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,11 @@ package app.core
 import android.content.Context
 import com.velrator.iptvtitan.data.IPTVDatabase
 import okhttp3.OkHttpClient
+import app.core.IptvRepository2Steps.ResumableTask
+import app.core.IptvRepository2Steps.ReloadAction
+import app.core.IptvRepository2Steps.RefreshStep
+import app.core.IptvRepository2Steps.IptvSyncRoutine
+import app.core.IptvRepository2Steps.SyncStep
 
 class IptvRepository2(
     val database: IPTVDatabase,
@@ -39,9 +44,12 @@ class IptvRepository2(
     }
 }
 
-// The refresh steps refreshAll runs (coroutine bodies in no file of the first commit: each refuses to run).
-private fun ResumableTask(owner: IptvRepository2) = AbsentStep("IptvRepository2 ResumableTask", 0)
-private fun ReloadAction(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 ReloadAction", kind)
-private fun RefreshStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 RefreshStep", kind)
-private fun IptvSyncRoutine(owner: IptvRepository2) = AbsentStep("IptvRepository2 IptvSyncRoutine", 0)
-private fun SyncStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 SyncStep", kind)
+// The refresh steps refreshAll runs (coroutine bodies in no file of the first commit: each refuses to run). Imported
+// explicitly by name above, so they take precedence over the same-named classes of the package.
+object IptvRepository2Steps {
+    fun ResumableTask(owner: IptvRepository2) = AbsentStep("IptvRepository2 ResumableTask", 0)
+    fun ReloadAction(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 ReloadAction", kind)
+    fun RefreshStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 RefreshStep", kind)
+    fun IptvSyncRoutine(owner: IptvRepository2) = AbsentStep("IptvRepository2 IptvSyncRoutine", 0)
+    fun SyncStep(owner: IptvRepository2, kind: Int) = AbsentStep("IptvRepository2 SyncStep", kind)
+}
