@@ -49,6 +49,7 @@ import app.core.AvatarImport as UriReadTask
 import app.core.CachedImage as UriImportResult
 import androidx.media3.common.Player as PlayerController
 import app.core.CatchupEntry as Programme
+import app.core.SuspendTask4Steps.PlayerAction
 
 /**
  * One suspend lambda serving many call sites, chosen by caseIndex. Constructors store arguments in
@@ -619,4 +620,23 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         }
         return Unit
     }
+}
+
+/**
+ * The catch-up and source helpers of the cases no caller launches (21 to 25) on the Java player view models, which hold
+ * no such members: bodies in no file of the first commit, refusing to run. A member of the view model, once written,
+ * takes precedence over these.
+ */
+private suspend fun VlcPlayerViewModel.requiresConfirmation(streamId: Int, startTime: Long): Boolean =
+    throw UnsupportedOperationException("VlcPlayerViewModel.requiresConfirmation has no body in this build")
+
+private suspend fun VlcPlayerViewModel.loadSources(): List<*> =
+    throw UnsupportedOperationException("VlcPlayerViewModel.loadSources has no body in this build")
+
+private fun MediaPlayerViewModel.isBusy(): Boolean =
+    throw UnsupportedOperationException("MediaPlayerViewModel.isBusy has no body in this build")
+
+/** Case 22's action on a VLC catch-up programme (imported by name above: PlayerAction's own constructors take other shapes). */
+object SuspendTask4Steps {
+    fun PlayerAction(kind: Int, owner: Any, selection: ProgrammeSelection): () -> Unit = ConfirmAction(kind, owner, selection)
 }
