@@ -48,9 +48,14 @@ import kotlin.jvm.functions.Function2
  * AccountSummary, formatDate) are reached under this name too.
  */
 object CoroutineLauncher {
+    /**
+     * The block is any coroutine body over the scope: the compiled lambdas (Function2 of scope and continuation) and
+     * the suspend lambda bags whose value type is Any? (StreamLoader, SuspendTask4, SuspendCaseLambda), which Java sees
+     * as Function2 of a Continuation<Object>; its value is dropped.
+     */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<CoroutineScope, Continuation<Unit>, Any?>, mask: Int): Job =
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<in CoroutineScope, *, Any?>, mask: Int): Job =
         scope.launch(
             if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
             if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
