@@ -2,10 +2,13 @@ package app.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import app.core.SuspendBlock as SuspendLambda
-import androidx.room.RoomDatabase as Database
+import app.core.FlowContexts as Database
+import app.core.ZeroState as SearchResult
+import app.core.SearchSuspendSteps.SearchSuspendLambda
 
 /**
  * One suspend body per variant. target and index pass unchanged to each copy that create builds.
@@ -183,4 +186,17 @@ class SearchSuspendLambda2(val target: Any?, val index: Int, completion: Continu
         // Every variant except 3 ends with Unit, so the awaited values are discarded.
         return Unit
     }
+}
+
+/** Variant 1: the movie's watch progress at [index], the flow the variant collects (imported by name above). */
+object SearchSuspendSteps {
+    fun SearchSuspendLambda(index: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, movie: MovieContext) =
+        movie.progressFlow(index)
+}
+
+/** Variant 3: the repository's paged search over the fetch [block] gives (SearchRepository.fetchPages). */
+@Suppress("UNCHECKED_CAST")
+private fun SearchRepository.execute(block: SearchRepositoryLambda, completion: Continuation<*>): Any? {
+    val body: suspend () -> Any? = { fetchPages(block) }
+    return body.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 }
