@@ -674,7 +674,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     // The task starts undispatched on the dispatcher taken from the scope's
                     // context, so it begins running in this call before the loop below.
                     BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED,
-                            new SuspendCaseLambda(16, task, (Function2) this.receiver, null));
+                            (Function2) new SuspendCaseLambda(16, task, (Function2) this.receiver, null));
                     Object taskResult;
                     // An interrupt while waiting restarts the wait instead of failing. Once the
                     // task has completed, its stored result is returned directly.
