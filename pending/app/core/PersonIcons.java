@@ -62,6 +62,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -960,7 +961,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             // The row is clickable only when onPlay is non-null. It is drawn at half alpha when
             // the download is unavailable.
             Modifier rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
@@ -1516,7 +1517,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             Modifier rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
                     16.0F, 12.0F);
             ob0 centerVertically = e48.G;
@@ -1634,7 +1635,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             // Rows without items are dimmed and not clickable.
             Modifier rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
                     onClick, 14), 16.0F, 12.0F), count > 0 ? 1.0F : 0.5F);
@@ -1729,7 +1730,7 @@ public abstract class PersonIcons {
         // globalTheme's slot is fixed at 6 and is never compared.
         int dirty = changed | 6 | (composerImpl.f(accountName) ? 32 : 16) | (composerImpl.f(accentColor) ? 256 : 128);
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColorScheme palette;
+            AppThemeConfig palette;
             if (accountName != null && accentColor != null) {
                 ThemeVariant.Companion.getClass();
                 // Linear search in ENTRIES order. The first variant whose key equals accountName

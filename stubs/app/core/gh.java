@@ -33,6 +33,11 @@ public final class gh {
         CompositionLocalKt.CompositionLocalProvider(values, content, composer, changed & 0x70);
     }
 
+    /** Provides one value to content (CompositionLocalProvider). */
+    public static void h(ProvidedValue value, Object content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) content, composer, changed & 0x7e);
+    }
+
     /** The flow with a buffer of [capacity] that suspends the sender when full. */
     public static Flow o(Flow flow, int capacity) {
         return FlowKt.buffer(flow, capacity, BufferOverflow.SUSPEND);

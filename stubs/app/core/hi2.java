@@ -41,4 +41,9 @@ public final class hi2<T> extends ProvidableCompositionLocal<T> {
         return new ProvidedValue<>(this, value, value == null, dynamic ? SnapshotStateKt.structuralEqualityPolicy() : null,
                 null, null, dynamic);
     }
+
+    /** This local provided with value (provides). */
+    public ProvidedValue<T> a(T value) {
+        return provides(value);
+    }
 }

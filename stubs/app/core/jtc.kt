@@ -15,6 +15,18 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object jtc {
+    // OutlinedSegmentedButtonTokens as the copied segmented-button defaults read them: selected container (t_3) and
+    // content (u), outline (r), unselected content (w), disabled content (n) with its alpha (o), disabled outline
+    // alpha (p), the label's typography token (q).
+    @JvmField val t_3: r51 = r51.SecondaryContainer
+    @JvmField val u: r51 = r51.OnSecondaryContainer
+    @JvmField val r: r51 = r51.Outline
+    @JvmField val w: r51 = r51.OnSurface
+    @JvmField val n: r51 = r51.OnSurface
+    @JvmField val o: Float = 0.38f
+    @JvmField val p: Float = 0.12f
+    @JvmField val q: String = "LabelLarge"
+
     /** rememberLauncherForActivityResult: a launcher for [contract] that hands each result to [onResult]. */
     @JvmStatic
     fun H(

@@ -10,4 +10,10 @@ public final class m0b {
 
     public static final hi2<k0b> a =
             new hi2<>(scope -> new k0b((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));
+
+    /** The theme's text style of a typography token, given by its name (jtc.q: "LabelLarge"). */
+    public static androidx.compose.ui.text.TextStyle a(Object token, androidx.compose.runtime.Composer composer) {
+        return TypographyKt.getValue(androidx.compose.material3.tokens.TypographyKeyTokens.valueOf(String.valueOf(token)),
+                composer, 0);
+    }
 }

@@ -24,6 +24,10 @@ public final class AppThemeConfig {
     public final long divider;
     public final long borderGray;
     public final long progressTrack;
+    /** The seed (primaryLight), its dark tint (secondaryContainer) and the divider, as the theme composable names them. */
+    public final long primary;
+    public final long primaryContainer;
+    public final long outline;
 
     /**
      * Arguments follow field order exactly. With thirteen adjacent long parameters, swapping two
@@ -47,6 +51,9 @@ public final class AppThemeConfig {
         this.divider = divider;
         this.borderGray = borderGray;
         this.progressTrack = progressTrack;
+        this.primary = primaryLight;
+        this.primaryContainer = secondaryContainer;
+        this.outline = divider;
     }
 
     /**

@@ -234,6 +234,32 @@ public final class DownloadEntity {
         return fraction * 100.0f;
     }
 
+    /** A download whose file or storage is gone: FAILED with file_missing or storage_unavailable. */
+    public final boolean isUnavailable() {
+        return this.status == DownloadStatus.FAILED
+                && (ERROR_FILE_MISSING.equals(this.errorMessage) || ERROR_STORAGE_UNAVAILABLE.equals(this.errorMessage));
+    }
+
+    /** The row's second line: an episode's "S1 E2" and its title, else the episode title (null without either). */
+    public final String getSubtitle() {
+        String number = this.seasonNumber != null && this.episodeNumber != null
+                ? "S" + this.seasonNumber + " E" + this.episodeNumber : null;
+        if (number == null) {
+            return this.episodeTitle;
+        }
+        return this.episodeTitle == null || this.episodeTitle.isEmpty() ? number : number + " \u00b7 " + this.episodeTitle;
+    }
+
+    /** A recording's or replay's start, in seconds since the epoch (replayStartUnix). */
+    public final Long getScheduledAt() {
+        return this.replayStartUnix;
+    }
+
+    /** The series an episode belongs to (an episode's contentId); null for other content. */
+    public final Integer getSeriesId() {
+        return this.contentType == DownloadContentType.EPISODE ? Integer.valueOf(this.contentId) : null;
+    }
+
     public final boolean isPaused() {
         return this.status == DownloadStatus.PAUSED && this.completedAt != null;
     }

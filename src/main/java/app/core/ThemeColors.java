@@ -370,4 +370,18 @@ public abstract class ThemeColors {
             new ColorConstants(fallbackSeed)
         );
     }
+
+    /** The palette of the current theme, provided by PersonIcons.applyAccountTheme (default: violet_night's). */
+    public static final hi2<AppThemeConfig> LocalColors = new hi2<>(1, () -> defaultScheme);
+
+    /** The palette of variant with seed (buildScheme, under the name the theme composable calls). */
+    public static AppThemeConfig resolve(ThemeVariant variant, long seed) {
+        return buildScheme(variant, seed);
+    }
+
+    /** schemeByName as a Kotlin pair of the variant and the boxed seed colour. */
+    public static kotlin.Pair<ThemeVariant, f51> forTheme(String name) {
+        ObjectPair pair = schemeByName(name);
+        return new kotlin.Pair<>((ThemeVariant) pair.first, new f51(((ColorConstants) pair.second).value));
+    }
 }

@@ -16,8 +16,21 @@ public enum ThemeVariant {
     BORDEAUX("bordeaux");
 
     public final String id;
+    /** The same settings key as id, under the name PersonIcons.applyAccountTheme reads. */
+    public final String key;
+
+    /** The variants in declaration order (Kotlin's enum entries). */
+    public static final java.util.List<ThemeVariant> ENTRIES = java.util.List.of(values());
+    /** The Kotlin companion object the compiled callers touch (it holds nothing). */
+    public static final Companion Companion = new Companion();
 
     ThemeVariant(String id) {
         this.id = id;
+        this.key = id;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }
