@@ -1873,7 +1873,7 @@ public abstract class PersonIcons {
                 }
                 // True when the downloads span more than one distinct account id. It is recomputed
                 // only when the list object changes.
-                multiAccountSlot = CollectionsKt.toList(CollectionsKt.a1(accountIds)).size() > 1;
+                multiAccountSlot = CollectionsKt.toList(CollectionsKt.toSet(accountIds)).size() > 1;
                 composerImpl.l0(multiAccountSlot);
             }
             boolean hasMultipleAccounts = (Boolean) multiAccountSlot;

@@ -28,7 +28,7 @@ object pdd {
     @JvmStatic
     fun p(
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
-        content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int,
     ) {
         runComposable(composer) {
             IconButton(
@@ -47,14 +47,14 @@ object pdd {
      */
     @JvmStatic
     fun b(
-        onDismissRequest: Function0<Unit>, confirmButton: Function2<Composer, Int, Unit>, modifier: Modifier?,
-        dismissButton: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
-        title: Function2<Composer, Int, Unit>?, text: Function2<Composer, Int, Unit>?, shape: Shape?, containerColor: Long,
+        onDismissRequest: Function0<Unit>, confirmButton: Function2<Composer, Int, Any?>, modifier: Modifier?,
+        dismissButton: Function2<Composer, Int, Any?>?, icon: Function2<Composer, Int, Any?>?,
+        title: Function2<Composer, Int, Any?>?, text: Function2<Composer, Int, Any?>?, shape: Shape?, containerColor: Long,
         iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: DialogProperties?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun dflt(bit: Int) = defaults and (1 shl bit) != 0
-        fun slot(f: Function2<Composer, Int, Unit>?): (@Composable () -> Unit)? = f?.let { { it.invoke(currentComposer, 0) } }
+        fun slot(f: Function2<Composer, Int, Any?>?): (@Composable () -> Unit)? = f?.let { { it.invoke(currentComposer, 0) } }
         runComposable(composer) {
             AlertDialog(
                 onDismissRequest = onDismissRequest,

@@ -16,11 +16,24 @@ public final class o8 implements Function2<Composer, Integer, Unit> {
         this.kind = kind;
     }
 
+    /**
+     * A one-argument content of PersonIcons' download dialogs (no restart flags): 6 the delete dialog's message for
+     * the title, 7 the cancel dialog's text (the title), 8 and 9 the delete-all dialogs' titles (the text given).
+     */
+    public o8(Object argument, int kind) {
+        this(argument, 0, kind);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer flags) {
         int restartFlags = kt4.T(changed | 1);
         switch (kind) {
             case 10 -> EpgUiKt.showLabel((String) argument, composer, restartFlags);
+            case 6 -> ela.d(androidx.compose.ui.res.StringResources_androidKt.stringResource(
+                    tv.iptvtitan.app.R.string.delete_download_message, new Object[] {argument}, composer, 0),
+                    null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1fffe);
+            case 7, 8, 9 -> ela.d(String.valueOf(argument), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    null, composer, 0, 0, 0x1fffe);
             default -> throw new IllegalStateException("restart kind " + kind);
         }
         return Unit.INSTANCE;
