@@ -63,6 +63,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function4;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -1811,7 +1812,7 @@ public abstract class PersonIcons {
      * category, one series' episodes. Every list here is derived again from viewModel.downloads on
      * each pass.
      */
-    public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, zf3 onDownloadAction, Function5 onDownloadMenu,
+    public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, Function4 onDownloadAction, Function5 onDownloadMenu,
             DownloadsViewModel viewModelParam, Composer composer, int changed) {
         onBack.getClass();
         jh3 composerImpl = jh3.of(composer);
