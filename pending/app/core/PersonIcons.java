@@ -64,6 +64,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.BorderStroke;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2536,8 +2537,8 @@ public abstract class PersonIcons {
      * padding are replaced and enabled is forced to true. When bit 0 of changed is set and
      * composerImpl.B() is false, the arguments are used as given.
      */
-    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
-            boolean enabled, lt8 colors, ie0 border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
+    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, Shape shape, Modifier modifier,
+            boolean enabled, lt8 colors, BorderStroke border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(1532041126);
@@ -2564,7 +2565,7 @@ public abstract class PersonIcons {
         }
         int dirtyAll = 0x36000000 | ((0xc00000 & changed) == 0 ? dirtyDefaults | 0x400000 : dirtyDefaults);
         lt8 resolvedColors;
-        ie0 resolvedBorder;
+        BorderStroke resolvedBorder;
         PaddingValues resolvedPadding;
         Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.

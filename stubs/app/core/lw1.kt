@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Timer
+import androidx.compose.material.icons.filled.SystemUpdate
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -15,6 +16,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object lw1 {
+    // The app-update dialog's fixed icon (u) and title (v) slots, as PersonIcons.downloadAppBanner passes them (their
+    // bodies are in no file).
+    @JvmField val u: e91 = e91(@androidx.compose.runtime.Composable {
+        androidx.compose.material3.Icon(Icons.Filled.SystemUpdate, contentDescription = null)
+    }, false, -17)
+    @JvmField val v: e91 = e91(@androidx.compose.runtime.Composable {
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.update_install_download_button))
+    }, false, -18)
+
     @JvmStatic
     fun u(): ImageVector = Icons.Filled.Timer
 
