@@ -65,6 +65,8 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.BorderStroke;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import kotlin.reflect.KFunction;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -2437,7 +2439,7 @@ public abstract class PersonIcons {
                             "clearStorageError()V", 0, 9);
                     composerImpl.l0(clearErrorSlot);
                 }
-                wb4 clearError = (wb4) clearErrorSlot;
+                KFunction clearError = (KFunction) clearErrorSlot;
                 long dialogColor = l51.c(composerImpl);
                 pdd.b((Function0) clearError, xwb.F(2127789863, new k0(viewModel, 20), composerImpl), null, null, null, d64.h,
                         d64.i, null, dialogColor, 0L, 0L, 0L, null, composerImpl, 1769520, 16028);
@@ -2712,7 +2714,7 @@ public abstract class PersonIcons {
             }
             ct4.N(materialized, composerImpl, e48.P);
             TextStyle textStyle = m0b.a(jtc.q, composerImpl);
-            v1a spatialSpec = l35.D(z96.FastSpatial, composerImpl);
+            FiniteAnimationSpec spatialSpec = l35.D(z96.FastSpatial, composerImpl);
             ela.a(textStyle, xwb.F(-1372614088, new ot8(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
             composerImpl.p(true);
         } else {

@@ -32,4 +32,11 @@ public final class bl1 {
     public static String g(int value, String suffix) {
         return value + suffix;
     }
+
+    /** A node's key-hash update as Updater.set expands it: remember value, then apply block with it to the node. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void v(int value, Composer composer, int applied, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(applied, block);
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.layout.layout
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
@@ -48,6 +49,12 @@ object d64 {
     @JvmField val i: e91 = text(-14, R.string.download_storage_temporarily_unavailable)
     @JvmField val j: e91 = slot(-15) {}
     @JvmField val l: e91 = text(-16, R.string.download_storage_location)
+
+    /** Modifier.layout with the measure block given as a plain function (scope, measurable, constraints). */
+    @JvmStatic
+    fun h0(modifier: Modifier, block: Function3<androidx.compose.ui.layout.MeasureScope, androidx.compose.ui.layout.Measurable,
+        androidx.compose.ui.unit.Constraints, androidx.compose.ui.layout.MeasureResult>): Modifier =
+        modifier.layout { measurable, constraints -> block.invoke(this, measurable, constraints) }
 
     /** The packed colour of an ARGB [argb] value such as 0xFF4CAF50. */
     @JvmStatic

@@ -34,4 +34,10 @@ public final class l35 {
     public static MutableState n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
     }
+
+    /** The theme's motion-scheme animation spec of a token (material3's MotionSchemeKeyTokens.value()). */
+    public static androidx.compose.animation.core.FiniteAnimationSpec D(z96 token, Composer composer) {
+        return androidx.compose.material3.MotionSchemeKt.value(
+                androidx.compose.material3.tokens.MotionSchemeKeyTokens.valueOf(token.name()), composer, 0);
+    }
 }

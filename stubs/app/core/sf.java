@@ -14,4 +14,9 @@ public final class sf {
     public static Intent A(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         return ContextCompat.registerReceiver(context, receiver, filter, flags);
     }
+
+    /** Paint.getTextBounds(CharSequence, start, end, bounds) (API 29, the compose-ui text helper's hand-on). */
+    public static void u(android.graphics.Paint paint, CharSequence text, int start, int end, android.graphics.Rect bounds) {
+        paint.getTextBounds(text, start, end, bounds);
+    }
 }

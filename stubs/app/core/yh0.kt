@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object yh0 {
+    /** ButtonDefaults.MinWidth and MinHeight, in dp. */
+    @JvmField val c: Float = 58f
+    @JvmField val d: Float = 40f
+
     /** ButtonDefaults.buttonColors; [defaults] bits 0 to 3 leave container, content, disabled container, disabled content at theirs. */
     @JvmStatic
     fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Composer, defaults: Int): ButtonColors {
