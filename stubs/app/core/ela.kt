@@ -25,7 +25,7 @@ object ela {
 
     /** Provides [style] as the text style to [content]. */
     @JvmStatic
-    fun a(style: TextStyle, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+    fun a(style: TextStyle, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
         runComposable(composer) { ProvideTextStyle(style) { content.invoke(currentComposer, 0) } }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import android.content.Context
@@ -16,6 +17,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 object oh0 {
+    /** Modifier.height(intrinsicSize) (a segmented-button row's Min height). */
+    @JvmStatic
+    fun X0(modifier: Modifier, size: androidx.compose.foundation.layout.IntrinsicSize): Modifier =
+        modifier.then(Modifier.height(size))
+
     /** HorizontalDivider; [defaults] bit 0 leaves the modifier, bit 1 the thickness, bit 2 the colour at theirs. */
     @JvmStatic
     fun o(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
