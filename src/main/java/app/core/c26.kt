@@ -14,16 +14,16 @@ import tv.iptvtitan.app.R
  * the dialog and returns to the top level; 12 the screen's restart with the caller's arguments and flags.
  */
 class c26 private constructor(
-    private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?,
-    private val changed: Int, private val kind: Int,
+    private val kind: Int, private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val e: Any?,
+    private val changed: Int,
 ) : Function2<Composer, Int, Unit> {
     constructor(category: Any?, series: Any?, viewModel: ViewModel, group: Any?, groupState: Any?, kind: Int) :
-        this(category, series, viewModel, group, groupState, 0, kind)
+        this(kind, category, series, viewModel, group, groupState, 0)
 
     constructor(
         onBack: Function0<*>, onDownloadClick: Function3<*, *, *, *>, onDownloadAction: Function4<*, *, *, *, *>,
         onDownloadMenu: Function5<*, *, *, *, *, *>, viewModel: DownloadsViewModel, changed: Int, kind: Int,
-    ) : this(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, viewModel, changed, kind)
+    ) : this(kind, onBack, onDownloadClick, onDownloadAction, onDownloadMenu, viewModel, changed)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
