@@ -62,6 +62,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import kotlin.reflect.KFunction;
 
 /**
  * All members are static. The class holds settings labels, a cached vector icon, snapshot helpers,
@@ -960,7 +965,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             // The row is clickable only when onPlay is non-null. It is drawn at half alpha when
             // the download is unavailable.
             Modifier rowModifier = pzc.l0(pzc.x(pdd.r0(fillWidth, rowBackground, rectangleShape)
@@ -1516,7 +1521,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             Modifier rowModifier = pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), false, null, onClick, 15),
                     16.0F, 12.0F);
             ob0 centerVertically = e48.G;
@@ -1634,7 +1639,7 @@ public abstract class PersonIcons {
             b96 modifier = b96.a;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
-            qt3 rectangleShape = jpb.X;
+            Shape rectangleShape = jpb.X;
             // Rows without items are dimmed and not clickable.
             Modifier rowModifier = pzc.x(pzc.l0(a51.p(pdd.r0(fillWidth, rowBackground, rectangleShape), count > 0, null,
                     onClick, 14), 16.0F, 12.0F), count > 0 ? 1.0F : 0.5F);
@@ -1729,7 +1734,7 @@ public abstract class PersonIcons {
         // globalTheme's slot is fixed at 6 and is never compared.
         int dirty = changed | 6 | (composerImpl.f(accountName) ? 32 : 16) | (composerImpl.f(accentColor) ? 256 : 128);
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            ColorScheme palette;
+            AppThemeConfig palette;
             if (accountName != null && accentColor != null) {
                 ThemeVariant.Companion.getClass();
                 // Linear search in ENTRIES order. The first variant whose key equals accountName
@@ -1810,7 +1815,7 @@ public abstract class PersonIcons {
      * category, one series' episodes. Every list here is derived again from viewModel.downloads on
      * each pass.
      */
-    public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, zf3 onDownloadAction, Function5 onDownloadMenu,
+    public static final void downloadsScreen(Function0 onBack, Function3 onDownloadClick, Function4 onDownloadAction, Function5 onDownloadMenu,
             DownloadsViewModel viewModelParam, Composer composer, int changed) {
         onBack.getClass();
         jh3 composerImpl = jh3.of(composer);
@@ -1872,7 +1877,7 @@ public abstract class PersonIcons {
                 }
                 // True when the downloads span more than one distinct account id. It is recomputed
                 // only when the list object changes.
-                multiAccountSlot = CollectionsKt.toList(CollectionsKt.a1(accountIds)).size() > 1;
+                multiAccountSlot = CollectionsKt.toList(CollectionsKt.toSet(accountIds)).size() > 1;
                 composerImpl.l0(multiAccountSlot);
             }
             boolean hasMultipleAccounts = (Boolean) multiAccountSlot;
@@ -2434,7 +2439,7 @@ public abstract class PersonIcons {
                             "clearStorageError()V", 0, 9);
                     composerImpl.l0(clearErrorSlot);
                 }
-                wb4 clearError = (wb4) clearErrorSlot;
+                KFunction clearError = (KFunction) clearErrorSlot;
                 long dialogColor = l51.c(composerImpl);
                 pdd.b((Function0) clearError, xwb.F(2127789863, new k0(viewModel, 20), composerImpl), null, null, null, d64.h,
                         d64.i, null, dialogColor, 0L, 0L, 0L, null, composerImpl, 1769520, 16028);
@@ -2534,8 +2539,8 @@ public abstract class PersonIcons {
      * padding are replaced and enabled is forced to true. When bit 0 of changed is set and
      * composerImpl.B() is false, the arguments are used as given.
      */
-    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, lq9 shape, Modifier modifier,
-            boolean enabled, lt8 colors, ie0 border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
+    public static final void backgroundScaffold(qt9 rowScope, boolean selected, Function0 onClick, Shape shape, Modifier modifier,
+            boolean enabled, lt8 colors, BorderStroke border, PaddingValues contentPadding, e91 icon, e91 label, Composer composer,
             int changed) {
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(1532041126);
@@ -2562,7 +2567,7 @@ public abstract class PersonIcons {
         }
         int dirtyAll = 0x36000000 | ((0xc00000 & changed) == 0 ? dirtyDefaults | 0x400000 : dirtyDefaults);
         lt8 resolvedColors;
-        ie0 resolvedBorder;
+        BorderStroke resolvedBorder;
         PaddingValues resolvedPadding;
         Modifier resolvedModifier;
         // 0x12492493 and 306783378 (0x12492492) do the same test for ten slots.
@@ -2709,7 +2714,7 @@ public abstract class PersonIcons {
             }
             ct4.N(materialized, composerImpl, e48.P);
             TextStyle textStyle = m0b.a(jtc.q, composerImpl);
-            v1a spatialSpec = l35.D(z96.FastSpatial, composerImpl);
+            FiniteAnimationSpec spatialSpec = l35.D(z96.FastSpatial, composerImpl);
             ela.a(textStyle, xwb.F(-1372614088, new ot8(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
             composerImpl.p(true);
         } else {
