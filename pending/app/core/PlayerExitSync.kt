@@ -32,9 +32,9 @@ class PlayerExitSync(
         // A failed sync reports false rather than throwing, so the callback still runs.
         val result = runCatching {
             if (sync) {
-                settingsViewModel.repository.refreshIfStale(durationMs, startTimeMs)
+                settingsViewModel.session.refreshIfStale(durationMs, startTimeMs)
             } else {
-                settingsViewModel.repository.checkAndSyncEpg(durationMs, startTimeMs)
+                settingsViewModel.session.checkAndSyncEpg(durationMs, startTimeMs)
             }
         }
         (source as (Boolean) -> Unit)(result.getOrDefault(false))
@@ -65,7 +65,7 @@ class PlayerExitSync(
     }
 
     private suspend fun settingsExit() {
-        val settingsViewModel2 = source as SettingsViewModel2
+        val settingsViewModel2 = source as SettingsViewModel
         // Without feature 115 allowed, the callback receives false and no sync is attempted.
         if (settingsViewModel2.featureFlags.resolve(115) !is Allowed) {
             (target as (Boolean) -> Unit).invoke(false)
