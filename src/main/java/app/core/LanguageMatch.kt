@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Whether two language tags name the same language (the player's track matching; its Java callers name it
+ * PlayerUtils5.isSameLanguage): hands on to LanguageTagMatch.languagesMatch (PlayerUtils5's native comparison),
+ * which answers false for a missing or "und" tag and whenever the native library is absent.
+ */
+fun String?.isSameLanguage(other: String?): Boolean = LanguageTagMatch.languagesMatch(this, other)
