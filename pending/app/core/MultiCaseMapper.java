@@ -13,6 +13,8 @@ import kotlin.text.StringsKt;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Picks one of many small mappings by kind; any kind above 28 returns the holder's key id.
@@ -33,9 +35,9 @@ public final class MultiCaseMapper implements Function1 {
             Unit unit = Unit.INSTANCE;
             switch (n) {
                 case 0: {
-                    Event event = (Event) arg0;
+                    SemanticsPropertyReceiver event = (SemanticsPropertyReceiver) arg0;
                     PropertyRef[] properties = EventSchema.PROPERTIES;
-                    event.put(ColumnNames.KEY, unit);
+                    event.set(ColumnNames.KEY, unit);
                     return unit;
                 }
                 case 1: {
@@ -179,12 +181,12 @@ public final class MultiCaseMapper implements Function1 {
                     return MapsKt.appendAll(new StringBuilder("  "), ((Preferences.Key) entry.getKey()).getName(), " = ", string);
                 }
                 case 24: {
-                    DataSource dataSource = (DataSource) arg0;
+                    CreationExtras dataSource = (CreationExtras) arg0;
                     dataSource.getClass();
                     return new ViewModelHolder(StringUtil.createHandle(dataSource));
                 }
                 case 25: {
-                    DataSource dataSource = (DataSource) arg0;
+                    CreationExtras dataSource = (CreationExtras) arg0;
                     return new SaveableStateViewModel(StringUtil.createHandle(dataSource));
                 }
                 case 26: {

@@ -38,6 +38,8 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;
@@ -81,14 +83,14 @@ public abstract class QueryUtil {
                 modifier2M = modifier2;
                 colorSetM = colorSet;
             } else {
-                ColorPalette colorPalette = (ColorPalette) composerImplG.consume(PaletteUtil.LOCAL_PALETTE);
-                colorSetM = colorPalette.cachedSelectionColors;
+                ColorScheme colorPalette = (ColorScheme) composerImplG.consume(PaletteUtil.LOCAL_PALETTE);
+                colorSetM = PaletteUtil.cachedColors(colorPalette);
                 // The built color set is cached on the palette, so later calls with the same
                 // palette do not allocate it again.
                 if (colorSetM == null) {
                     colorSetM = new ColorSet(PaletteUtil.colorFor(colorPalette, Dimens.SELECTED_COLOR), PaletteUtil.colorFor(colorPalette, Dimens.UNSELECTED_COLOR), ColorValue.withAlpha(0.38f, PaletteUtil.colorFor(colorPalette, Dimens.DISABLED_SELECTED_COLOR)),
                             ColorValue.withAlpha(0.38f, PaletteUtil.colorFor(colorPalette, Dimens.DISABLED_UNSELECTED_COLOR)));
-                    colorPalette.cachedSelectionColors = colorSetM;
+                    PaletteUtil.cacheColors(colorPalette, colorSetM);
                 }
                 z2 = true;
                 modifier2M = extraModifier;
@@ -130,7 +132,7 @@ public abstract class QueryUtil {
             }
             // The minimum touch size is added only in the clickable case.
             if (function0 != null) {
-                LocalKey minimumSizeLocal = InteractiveSizeLocals.LOCAL_MINIMUM_SIZE;
+                CompositionLocal minimumSizeLocal = InteractiveSizeLocals.LOCAL_MINIMUM_SIZE;
                 extraModifier = MinimumSizeModifier.INSTANCE;
             }
             Modifier sizedModifier = SizeModifiers.requiredSize(PaddingModifiers.padding(SizeModifiers.wrapContentSize(modifier2M.then(extraModifier).then(selectionModifier), Alignments.CENTER, 2), 2.0f), Dimens.ICON_SIZE);
@@ -487,7 +489,7 @@ public abstract class QueryUtil {
             if (filter instanceof ExpansionFilter) {
                 FieldFilter expansionFilter = (ExpansionFilter) filter;
                 for (ProtoValue protoValue : (List<ProtoValue>) expansionFilter.value.getArrayValue().getValuesList()) {
-                    arrayList.add(FieldFilter.create(expansionFilter.field, Operator.EQUAL, protoValue));
+                    arrayList.add(FieldFilter.create(expansionFilter.field, FilterOperator.EQUAL, protoValue));
                 }
                 return new CompositeFilter(2, arrayList);
             }

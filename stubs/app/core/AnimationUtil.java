@@ -12,6 +12,25 @@ public final class AnimationUtil {
     private AnimationUtil() {
     }
 
+    /** The theme's motion spec of that kind (material3's MotionSchemeKeyTokens.value: MaterialTheme.motionScheme). */
+    public static androidx.compose.animation.core.FiniteAnimationSpec motionSpec(SpatialSpecKind kind, Composer composer) {
+        androidx.compose.material3.MotionScheme scheme = androidx.compose.material3.MaterialTheme.INSTANCE.getMotionScheme(composer, 6);
+        switch (kind) {
+            case FastSpatial:
+                return scheme.fastSpatialSpec();
+            case SlowSpatial:
+                return scheme.slowSpatialSpec();
+            case DefaultEffects:
+                return scheme.defaultEffectsSpec();
+            case FastEffects:
+                return scheme.fastEffectsSpec();
+            case SlowEffects:
+                return scheme.slowEffectsSpec();
+            default:
+                return scheme.defaultSpatialSpec();
+        }
+    }
+
     public static ValueSupplier animateValue(Object targetValue, TwoWayConverter typeConverter, AnimationSpec animationSpec,
             Object visibilityThreshold, String label, Composer composer, int changed, int defaultMask) {
         State state = AnimateAsStateKt.animateValueAsState(targetValue, typeConverter, animationSpec, visibilityThreshold,

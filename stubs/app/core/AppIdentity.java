@@ -16,4 +16,23 @@ public final class AppIdentity {
             return context.getPackageName();
         }
     }
+
+    /**
+     * The message of a JSON error body ({"error": {"message": "..."}}, as Google's identity endpoints answer), or the
+     * body itself when it has no such message.
+     */
+    public static String parseError(String body) {
+        try {
+            org.json.JSONObject error = new org.json.JSONObject(body).optJSONObject("error");
+            String message = error != null ? error.optString("message", null) : null;
+            return message != null ? message : body;
+        } catch (org.json.JSONException e) {
+            return body;
+        }
+    }
+
+    /** The body parsed into the response object by the parser. */
+    public static Object convertJsonWith(String body, ResponseParser parser) throws JsonException {
+        return parser.parse(body);
+    }
 }

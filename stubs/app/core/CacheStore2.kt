@@ -8,7 +8,7 @@ class CacheStore2 private constructor() {
     external fun processWithEngine(context: Context, operation: Int, request: ByteArray): ByteArray?
 
     companion object {
-        @JvmStatic
+        @JvmField
         val instance = CacheStore2()
     }
 }

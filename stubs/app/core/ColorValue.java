@@ -13,6 +13,11 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** The colour with its alpha replaced (Color.copy(alpha)). */
+    public static long withAlpha(float alpha, long color) {
+        return ColorConstants.withAlpha(alpha, color);
+    }
+
     /** The colour with its alpha replaced. */
     public static long copyWithAlpha(float alpha, long color) {
         return ColorConstants.withAlpha(alpha, color);

@@ -7,9 +7,26 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class Dimens {
     private Dimens() {
+    }
+
+    /** material3's RadioButtonTokens: icon and state-layer sizes in dp, and the icon colours' scheme tokens. */
+    public static final float ICON_SIZE = 20f;
+    public static final float STATE_LAYER_SIZE = 40f;
+    public static final int SELECTED_COLOR = PaletteUtil.PRIMARY;
+    public static final int UNSELECTED_COLOR = PaletteUtil.ON_SURFACE_VARIANT;
+    public static final int DISABLED_SELECTED_COLOR = PaletteUtil.ON_SURFACE;
+    public static final int DISABLED_UNSELECTED_COLOR = PaletteUtil.ON_SURFACE;
+
+    /** Canvas(modifier, onDraw). */
+    public static void drawCanvas(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(modifier, onDraw, composer, changed);
     }
 
     /** spring(dampingRatio, stiffness, visibilityThreshold); each set bit of mask takes that default. */

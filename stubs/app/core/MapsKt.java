@@ -40,4 +40,16 @@ public final class MapsKt {
     public static String withPrefix(long id, String prefix) {
         return prefix + id;
     }
+
+    /** header + prefix + the items joined by separator + postfix (a toString R8 outlined). */
+    public static String bracketed(String header, String prefix, String separator, String postfix, java.util.List items) {
+        StringBuilder builder = new StringBuilder(header).append(prefix);
+        for (int i = 0; i < items.size(); i++) {
+            if (i > 0) {
+                builder.append(separator);
+            }
+            builder.append(items.get(i));
+        }
+        return builder.append(postfix).toString();
+    }
 }

@@ -34,6 +34,11 @@ public class RegexMatch implements MatchLike {
         return matcher.group();
     }
 
+    /** The matched text (the same as getValue()). */
+    public String getText() {
+        return matcher.group();
+    }
+
     /** The matched characters: first and last index, both inclusive (last = first - 1 when empty). */
     public Range range() {
         return new Range(matcher.start(), matcher.end() - 1);

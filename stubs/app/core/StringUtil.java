@@ -1,0 +1,28 @@
+// Stands in for R8's outlined helpers that the shrunk code calls under this name: media3's WAV header reader's
+// warning, a string template, and lifecycle's createSavedStateHandle on a view model's CreationExtras.
+package app.core;
+
+import android.util.Log;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    /** Logs message + value as a warning (WavHeaderReader's "Ignoring unknown WAV chunk: " + id). */
+    public static void warn(int value, String message) {
+        Log.w("WavHeaderReader", message + value);
+    }
+
+    /** prefix + first + separator + second. */
+    public static String join(String prefix, int first, int second, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    /** The SavedStateHandle that the extras' owner keeps for this view model. */
+    public static SavedStateHandle createHandle(CreationExtras extras) {
+        return SavedStateHandleSupport.createSavedStateHandle(extras);
+    }
+}
