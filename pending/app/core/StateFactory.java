@@ -7,6 +7,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 
 public abstract class StateFactory {
+    /**
+     * Compose's mutableStateOf under this shrunk name, as the player screens call it (another class R8 gave this name):
+     * a snapshot state that is also the project's MutableValue.
+     */
+    public static ValueState mutableStateOf(Object value) {
+        return new ValueState(value);
+    }
+
     public final DefaultValueProvider stateHolder;
 
     public StateFactory(Function0 action) {

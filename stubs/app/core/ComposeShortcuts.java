@@ -1,0 +1,24 @@
+// Stands in for R8's outlined Compose sequences that the player screens call under this name: a remembered int
+// state, a Spacer of a width opening a replace group.
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ComposeShortcuts {
+    private ComposeShortcuts() {
+    }
+
+    /** mutableIntStateOf(value), remembered at this slot. */
+    public static IntStateImpl rememberIntState(int value, Composer composer) {
+        IntStateImpl state = new IntStateImpl(value);
+        composer.updateRememberedValue(state);
+        return state;
+    }
+
+    /** Opens replace group [key], then a Spacer of the given width in dp (the caller ends the group). */
+    public static void spacerInGroup(float width, int key, Composer composer, Composer composer2, Modifier modifier) {
+        composer.startReplaceGroup(key);
+        LayoutHelpers.spacer(composer2, SizeModifiers.width(modifier, width));
+    }
+}
