@@ -15,6 +15,8 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 /**
  * Picks one of many small mappings by kind; any kind above 28 returns the holder's key id.
@@ -197,23 +199,23 @@ public final class MultiCaseMapper implements Function1 {
                     return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : none;
                 }
                 case 27: {
-                    FieldHolder fieldHolder = (FieldHolder) arg0;
+                    NavDestination fieldHolder = (NavDestination) arg0;
                     fieldHolder.getClass();
-                    FieldFilter fieldFilter = fieldHolder.filter;
+                    NavGraph fieldFilter = fieldHolder.getParent();
                     // The filter is returned only when its source matches this holder's own key
                     // id; otherwise the result is null.
-                    return fieldFilter != null && fieldFilter.source.keyId == fieldHolder.key.id ? fieldFilter : none;
+                    return fieldFilter != null && fieldFilter.getStartDestinationId() == fieldHolder.getId() ? fieldFilter : none;
                 }
                 case 28: {
-                    FieldHolder fieldHolder = (FieldHolder) arg0;
+                    NavDestination fieldHolder = (NavDestination) arg0;
                     fieldHolder.getClass();
-                    FieldFilter fieldFilter = fieldHolder.filter;
-                    return fieldFilter != null && fieldFilter.source.keyId == fieldHolder.key.id ? fieldFilter : none;
+                    NavGraph fieldFilter = fieldHolder.getParent();
+                    return fieldFilter != null && fieldFilter.getStartDestinationId() == fieldHolder.getId() ? fieldFilter : none;
                 }
                 default: {
-                    FieldHolder fieldHolder = (FieldHolder) arg0;
+                    NavDestination fieldHolder = (NavDestination) arg0;
                     fieldHolder.getClass();
-                    return fieldHolder.key.id;
+                    return fieldHolder.getId();
                 }
             }
         } catch (Throwable thrown) {
