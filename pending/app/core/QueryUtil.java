@@ -40,6 +40,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import kotlin.jvm.functions.Function4;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;
@@ -427,18 +435,18 @@ public abstract class QueryUtil {
         return Math.round((float) Math.ceil(f));
     }
 
-    public static void registerNavigationRoute(RouterBuilder builder, String str, List list, ComposableLambda content, int i) {
+    public static void registerNavigationRoute(NavGraphBuilder builder, String str, List list, ComposableLambda content, int i) {
         // Bit 2 of i means the caller omitted the list, and it defaults to empty.
         List list2 = (i & 2) != 0 ? EmptyList.INSTANCE : list;
-        Registry registry = builder.registry;
-        Provider5 provider5 = (Provider5) registry.get(Reflection.getOrCreateKotlinClass(Provider5.class));
-        EntryContentProvider entryContentProvider = new EntryContentProvider(provider5, str, content);
-        for (PairEntry pairEntry : (List<PairEntry>) list2) {
-            String str2 = pairEntry.name;
-            EntryValue entryValue = pairEntry.argument;
-            ((LinkedHashMap) entryContentProvider.arguments).put(str2, entryValue);
+        NavigatorProvider registry = builder.getProvider();
+        ComposeNavigator provider5 = (ComposeNavigator) registry.getNavigator(ComposeNavigator.class);
+        ComposeNavigatorDestinationBuilder entryContentProvider = new ComposeNavigatorDestinationBuilder(provider5, str, (Function4) content);
+        for (NamedNavArgument pairEntry : (List<NamedNavArgument>) list2) {
+            String str2 = pairEntry.getName();
+            NavArgument entryValue = pairEntry.getArgument();
+            entryContentProvider.argument(str2, entryValue);
         }
-        builder.entries.add(entryContentProvider.build());
+        builder.destination(entryContentProvider);
     }
 
     /**
