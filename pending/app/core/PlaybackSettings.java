@@ -35,6 +35,10 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.text.TextStyle;
+import kotlinx.coroutines.Job;
 
 /**
  * PlaybackSettings
@@ -1407,8 +1411,8 @@ public abstract class PlaybackSettings {
             // The indicator shows the resolved speed and boost speed. Its visibility state is the
             // one handed to the speed effect above.
             boolean indicatorVisible = isSpeedIndicatorVisible(speedIndicatorVisible);
-            EnterAnimation fadeInSpec = Transitions.fadeIn(AnimationSpecs.tween(150, 0, null, 6), 2);
-            ExitAnimation fadeOutSpec = Transitions.fadeOut(AnimationSpecs.tween(300, 0, null, 6), 2);
+            EnterTransition fadeInSpec = Transitions.fadeIn(AnimationSpecs.tween(150, 0, null, 6), 2);
+            ExitTransition fadeOutSpec = Transitions.fadeOut(AnimationSpecs.tween(300, 0, null, 6), 2);
             Alignment topCenter = LayoutConstants.topCenter;
             UiSupport.animatedVisibility(indicatorVisible,
                     ModifierUtils.paddingEdges(BoxAligner.instance.align(companion, topCenter), 0.0F, 80.0F, 0.0F,
@@ -1508,8 +1512,8 @@ public abstract class PlaybackSettings {
                 composerImpl.endReplaceGroup();
             }
             boolean controlsVisibleValue = (Boolean) controlsVisible.getValue();
-            EnterAnimation controlsEnter = Transitions.fadeIn(null, 3);
-            ExitAnimation controlsExit = Transitions.fadeOut(null, 3);
+            EnterTransition controlsEnter = Transitions.fadeIn(null, 3);
+            ExitTransition controlsExit = Transitions.fadeOut(null, 3);
             Function0 portraitCastAction = null;
             boolean compact;
             MutableValue speedSheetState;
@@ -1842,7 +1846,7 @@ public abstract class PlaybackSettings {
         // Any pending hide job is cancelled first, so this state never holds more than one live
         // job. When a condition blocks hiding, no new job starts and the cancelled handle stays in
         // hideJob.
-        TaskHandle value = (TaskHandle) hideJob.getValue();
+        Job value = (Job) hideJob.getValue();
         if (value != null) {
             value.cancel(null);
         }
@@ -1939,7 +1943,7 @@ public abstract class PlaybackSettings {
             NodeUpdaterShortcuts.setKeyHashAndInit(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
             NodeUpdater.set(columnModifier, composerImpl, setModifier);
             CompositionLocal typographyKey = TypographyLocals.localTypography;
-            TextStyling titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
+            TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodyLarge();
             long titleColor;
             if (selected) {
                 titleColor = ComposeShortcuts.colorInGroup(composerImpl, 1507844327, composerImpl, false);
@@ -1956,7 +1960,7 @@ public abstract class PlaybackSettings {
             // null.
             if (subtitleValue != null) {
                 composerImpl.startReplaceGroup(-501278629);
-                TextStyling subtitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
+                TextStyle subtitleStyle = ((Typography) composerImpl.consume(typographyKey)).getBodySmall();
                 TextComposables.text(subtitleValue, null, ThemeColors.secondaryText, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, subtitleStyle, composerImpl, dirty >> 3 & 0xe, 0, 131066);
                 composerImpl.end(false);

@@ -172,6 +172,23 @@ object UiSupport {
     /** Redraws a drawing node (invalidateDraw). */
     @JvmStatic
     fun invalidate(node: DrawModifierNode) = node.invalidateDraw()
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); bit 2 of mask defaults the modifier. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun animatedVisibility(
+        visible: Boolean,
+        modifier: androidx.compose.ui.Modifier?,
+        enter: androidx.compose.animation.EnterTransition,
+        exit: androidx.compose.animation.ExitTransition,
+        label: String? = null,
+        content: Any,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
+        androidx.compose.animation.AnimatedVisibility(visible, modifier ?: androidx.compose.ui.Modifier, enter, exit,
+            label ?: "AnimatedVisibility", body)
+    }
 }
 
 interface SelectionEvent {
@@ -293,6 +310,11 @@ object AnimationSpecs {
     /** tween(durationMillis, delayMillis, easing); mask bit 4 defaults the easing (FastOutSlowInEasing). */
     @JvmStatic
     fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
+
+    /** tween(durationMillis, delayMillis, easing) of any value type; mask bit 4 defaults the easing. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
         tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 

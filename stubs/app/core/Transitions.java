@@ -16,6 +16,20 @@ public final class Transitions {
         return EnterExitTransitionKt.fadeIn(spec, 0f);
     }
 
+    /** fadeIn(spec) from alpha 0; mask bit 1 takes fadeIn's default spec (a spring, StiffnessMediumLow). */
+    public static EnterTransition fadeIn(FiniteAnimationSpec spec, int mask) {
+        return EnterExitTransitionKt.fadeIn((mask & 1) != 0 || spec == null ? defaultSpec() : spec, 0f);
+    }
+
+    /** fadeOut(spec) to alpha 0; mask bit 1 takes fadeOut's default spec. */
+    public static ExitTransition fadeOut(FiniteAnimationSpec spec, int mask) {
+        return EnterExitTransitionKt.fadeOut((mask & 1) != 0 || spec == null ? defaultSpec() : spec, 0f);
+    }
+
+    private static FiniteAnimationSpec defaultSpec() {
+        return androidx.compose.animation.core.AnimationSpecKt.spring(1f, 400f, null);
+    }
+
     /** fadeOut(spec) to alpha 0 (mask 2: targetAlpha defaulted). */
     public static ExitTransition exit(FiniteAnimationSpec spec, int mask) {
         return EnterExitTransitionKt.fadeOut(spec, 0f);
