@@ -3,10 +3,16 @@ package app.core;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class CheckIcons {
     private CheckIcons() {
+    }
+
+    /** Icons.Filled.Check. */
+    public static ImageVector check() {
+        return CheckKt.getCheck(Icons.Filled.INSTANCE);
     }
 
     public static ImageVector checkCircle() {

@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function2;
 public final class ColorFactory implements Function2<Object, Object, Unit> {
     public final int mode;
 
+    /** Compose's Color(argb) as its packed long (a static R8 merged into this class's name). */
+    public static long fromArgb(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
     public ColorFactory(int mode) {
         this.mode = mode;
     }

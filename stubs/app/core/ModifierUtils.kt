@@ -28,6 +28,7 @@ object ModifierUtils {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)
+    @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.realPadding(values)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)
 
     @JvmStatic
