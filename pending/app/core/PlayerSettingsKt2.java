@@ -28,6 +28,8 @@ import androidx.media3.common.Format;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -323,8 +325,8 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.verifyNode(composer, ComposeColors.nodeCheck);
             MathUtils.updateNode(materialized, composer, ComposeColors.setModifier);
             boolean booleanValue = (Boolean) showStart.getValue();
-            EnterTransitionSpec enter = AnimationSpecs.fadeIn(Dimens.tween(150, 0, null, 6), 2);
-            ExitTransitionSpec exit = AnimationSpecs.fadeOut(Dimens.tween(150, 0, null, 6), 2);
+            EnterTransition enter = AnimationSpecs.fadeIn(Dimens.tween(150, 0, null, 6), 2);
+            ExitTransition exit = AnimationSpecs.fadeOut(Dimens.tween(150, 0, null, 6), 2);
             ClientConfig startContent = ViewModelScopes.scrollUpIndicator;
             AnimatedModifier column = AnimatedModifier.INSTANCE;
             VisibilityAnimations.animatedVisibilityInColumn(column, booleanValue, null, enter, exit, null, startContent,
@@ -925,8 +927,8 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.verifyNode(composer, ComposeColors.nodeCheck);
             MathUtils.updateNode(materialized, composer, ComposeColors.setModifier);
             boolean booleanValue = (Boolean) showStart.getValue();
-            EnterTransitionSpec enter = AnimationSpecs.fadeIn(Dimens.tween(150, 0, null, 6), 2);
-            ExitTransitionSpec exit = AnimationSpecs.fadeOut(Dimens.tween(150, 0, null, 6), 2);
+            EnterTransition enter = AnimationSpecs.fadeIn(Dimens.tween(150, 0, null, 6), 2);
+            ExitTransition exit = AnimationSpecs.fadeOut(Dimens.tween(150, 0, null, 6), 2);
             ClientConfig startContent = ViewModelScopes.listScrollUpIndicator;
             AnimatedModifier column = AnimatedModifier.INSTANCE;
             VisibilityAnimations.animatedVisibilityInColumn(column, booleanValue, null, enter, exit, null, startContent,

@@ -312,6 +312,16 @@ object AnimationSpecs {
     fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
         tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 
+    /** fadeIn(spec) from alpha 0 (Transitions does it); mask bit 1 takes the default spring. */
+    @JvmStatic
+    fun fadeIn(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.EnterTransition =
+        Transitions.fadeIn(spec, mask)
+
+    /** fadeOut(spec) to alpha 0 (Transitions does it); mask bit 1 takes the default spring. */
+    @JvmStatic
+    fun fadeOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.ExitTransition =
+        Transitions.fadeOut(spec, mask)
+
     /** tween(durationMillis, delayMillis, easing) of any value type; mask bit 4 defaults the easing. */
     @JvmStatic
     fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
