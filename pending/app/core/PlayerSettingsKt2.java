@@ -30,6 +30,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -423,7 +424,7 @@ public abstract class PlayerSettingsKt2 {
                 brush = BrushFactory.gradient(GradientBrush.Companion, CollectionsKt.listOf(new ColorConstants[]{
                         new ColorConstants(iconBackgroundColor), new ColorConstants(iconBackgroundColor)}), 0L, 14);
             }
-            CornerShape circle = CornerShapes.CIRCLE;
+            RoundedCornerShape circle = CornerShapes.CIRCLE;
             BoxLayouts.emptyBox(ComposeHelpers.border(swatchModifier, brush, circle, 4)
                     .then(ComposeHelpers.background(base, ColorConstants.TRANSPARENT, circle)), composer, 0);
             StackBase.spacer(composer, BoxFactory.width(base, 12.0f));
