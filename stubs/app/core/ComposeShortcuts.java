@@ -1,5 +1,5 @@
 // Stands in for R8's outlined Compose sequences that the player screens call under this name: a remembered int
-// state, a Spacer of a width opening a replace group.
+// state, a Spacer of a width opening a replace group, the theme's primary colour read in a replace group.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -20,5 +20,13 @@ public final class ComposeShortcuts {
     public static void spacerInGroup(float width, int key, Composer composer, Composer composer2, Modifier modifier) {
         composer.startReplaceGroup(key);
         LayoutHelpers.spacer(composer2, SizeModifiers.width(modifier, width));
+    }
+
+    /** Opens replace group [key], reads the theme's primary colour (a packed Color), and closes the group. */
+    public static long colorInGroup(Composer composer, int key, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        long color = SchemeColors.colorFor(androidx.compose.material3.MaterialTheme.INSTANCE.getColorScheme(composer2, 6), PaletteUtil.PRIMARY);
+        composer2.endReplaceGroup();
+        return color;
     }
 }

@@ -15,7 +15,7 @@ public final class FlowCollectors {
         return new Collected(StateCollectors.collectAsState(flow, initial, composer, changed, defaults));
     }
 
-    private static final class Collected implements MutableValue {
+    static final class Collected implements MutableValue {
         private final State state;
 
         Collected(State state) {
