@@ -38,6 +38,16 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
+import kotlin.jvm.functions.Function4;
 
 public abstract class QueryUtil {
     public static CacheHolder sharedHelper;
@@ -81,14 +91,14 @@ public abstract class QueryUtil {
                 modifier2M = modifier2;
                 colorSetM = colorSet;
             } else {
-                ColorPalette colorPalette = (ColorPalette) composerImplG.consume(PaletteUtil.LOCAL_PALETTE);
-                colorSetM = colorPalette.cachedSelectionColors;
+                ColorScheme colorPalette = (ColorScheme) composerImplG.consume(PaletteUtil.LOCAL_PALETTE);
+                colorSetM = PaletteUtil.cachedColors(colorPalette);
                 // The built color set is cached on the palette, so later calls with the same
                 // palette do not allocate it again.
                 if (colorSetM == null) {
                     colorSetM = new ColorSet(PaletteUtil.colorFor(colorPalette, Dimens.SELECTED_COLOR), PaletteUtil.colorFor(colorPalette, Dimens.UNSELECTED_COLOR), ColorValue.withAlpha(0.38f, PaletteUtil.colorFor(colorPalette, Dimens.DISABLED_SELECTED_COLOR)),
                             ColorValue.withAlpha(0.38f, PaletteUtil.colorFor(colorPalette, Dimens.DISABLED_UNSELECTED_COLOR)));
-                    colorPalette.cachedSelectionColors = colorSetM;
+                    PaletteUtil.cacheColors(colorPalette, colorSetM);
                 }
                 z2 = true;
                 modifier2M = extraModifier;
@@ -130,7 +140,7 @@ public abstract class QueryUtil {
             }
             // The minimum touch size is added only in the clickable case.
             if (function0 != null) {
-                LocalKey minimumSizeLocal = InteractiveSizeLocals.LOCAL_MINIMUM_SIZE;
+                CompositionLocal minimumSizeLocal = InteractiveSizeLocals.LOCAL_MINIMUM_SIZE;
                 extraModifier = MinimumSizeModifier.INSTANCE;
             }
             Modifier sizedModifier = SizeModifiers.requiredSize(PaddingModifiers.padding(SizeModifiers.wrapContentSize(modifier2M.then(extraModifier).then(selectionModifier), Alignments.CENTER, 2), 2.0f), Dimens.ICON_SIZE);
@@ -425,18 +435,18 @@ public abstract class QueryUtil {
         return Math.round((float) Math.ceil(f));
     }
 
-    public static void registerNavigationRoute(RouterBuilder builder, String str, List list, ComposableLambda content, int i) {
+    public static void registerNavigationRoute(NavGraphBuilder builder, String str, List list, ComposableLambda content, int i) {
         // Bit 2 of i means the caller omitted the list, and it defaults to empty.
         List list2 = (i & 2) != 0 ? EmptyList.INSTANCE : list;
-        Registry registry = builder.registry;
-        Provider5 provider5 = (Provider5) registry.get(Reflection.getOrCreateKotlinClass(Provider5.class));
-        EntryContentProvider entryContentProvider = new EntryContentProvider(provider5, str, content);
-        for (PairEntry pairEntry : (List<PairEntry>) list2) {
-            String str2 = pairEntry.name;
-            EntryValue entryValue = pairEntry.argument;
-            ((LinkedHashMap) entryContentProvider.arguments).put(str2, entryValue);
+        NavigatorProvider registry = builder.getProvider();
+        ComposeNavigator provider5 = (ComposeNavigator) registry.getNavigator(ComposeNavigator.class);
+        ComposeNavigatorDestinationBuilder entryContentProvider = new ComposeNavigatorDestinationBuilder(provider5, str, (Function4) content);
+        for (NamedNavArgument pairEntry : (List<NamedNavArgument>) list2) {
+            String str2 = pairEntry.getName();
+            NavArgument entryValue = pairEntry.getArgument();
+            entryContentProvider.argument(str2, entryValue);
         }
-        builder.entries.add(entryContentProvider.build());
+        builder.destination(entryContentProvider);
     }
 
     /**
@@ -487,7 +497,7 @@ public abstract class QueryUtil {
             if (filter instanceof ExpansionFilter) {
                 FieldFilter expansionFilter = (ExpansionFilter) filter;
                 for (ProtoValue protoValue : (List<ProtoValue>) expansionFilter.value.getArrayValue().getValuesList()) {
-                    arrayList.add(FieldFilter.create(expansionFilter.field, Operator.EQUAL, protoValue));
+                    arrayList.add(FieldFilter.create(expansionFilter.field, FilterOperator.EQUAL, protoValue));
                 }
                 return new CompositeFilter(2, arrayList);
             }

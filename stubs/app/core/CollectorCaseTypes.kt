@@ -172,6 +172,23 @@ object UiSupport {
     /** Redraws a drawing node (invalidateDraw). */
     @JvmStatic
     fun invalidate(node: DrawModifierNode) = node.invalidateDraw()
+
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content); bit 2 of mask defaults the modifier. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun animatedVisibility(
+        visible: Boolean,
+        modifier: androidx.compose.ui.Modifier?,
+        enter: androidx.compose.animation.EnterTransition,
+        exit: androidx.compose.animation.ExitTransition,
+        label: String? = null,
+        content: Any,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
+        androidx.compose.animation.AnimatedVisibility(visible, modifier ?: androidx.compose.ui.Modifier, enter, exit,
+            label ?: "AnimatedVisibility", body)
+    }
 }
 
 interface SelectionEvent {
@@ -297,6 +314,21 @@ object AnimationSpecs {
     /** tween(durationMillis, delayMillis, easing); mask bit 4 defaults the easing (FastOutSlowInEasing). */
     @JvmStatic
     fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
+        tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
+
+    /** fadeIn(spec) from alpha 0 (Transitions does it); mask bit 1 takes the default spring. */
+    @JvmStatic
+    fun fadeIn(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.EnterTransition =
+        Transitions.fadeIn(spec, mask)
+
+    /** fadeOut(spec) to alpha 0 (Transitions does it); mask bit 1 takes the default spring. */
+    @JvmStatic
+    fun fadeOut(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.ExitTransition =
+        Transitions.fadeOut(spec, mask)
+
+    /** tween(durationMillis, delayMillis, easing) of any value type; mask bit 4 defaults the easing. */
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
         tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 }
 
