@@ -42,4 +42,32 @@ class SettingsViewModel2(
     fun clearSignInState() {
         errorFlow.value = null
     }
+
+    /** A dialog's shown flag, read from Java as `dialog.visible`. */
+    class DialogFlag {
+        @JvmField
+        val visible = MutableStateFlow(false)
+    }
+
+    /** The cloud family's "you were removed as a member" dialog; the account screen hides it after its toast. */
+    @JvmField
+    val memberRemovedDialog = DialogFlag()
+
+    /** Closes the account dialogs once a sign-in completes or a new one starts: no error, no member-removed dialog. */
+    fun clearDialog() {
+        errorFlow.value = null
+        memberRemovedDialog.visible.value = false
+    }
+
+    /** Back to the screen's resting state before a confirmed pending action runs (the dialogs closed). */
+    fun reset() {
+        clearDialog()
+    }
+
+    /** Reloads the signed-in cloud account: its id token is fetched again (forced) and a stale error dropped. */
+    fun reloadAccount() {
+        val user = firebaseAuth.currentUser ?: return
+        errorFlow.value = null
+        user.getIdToken(true)
+    }
 }

@@ -14,6 +14,9 @@ public final class StringHolder extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringHolder> CREATOR = new ParcelCreator(17);
     public final String value;
 
+    /** A text slot that a suspend body rewrites (TaskSuspendLambda case 23); not parcelled, not part of equality. */
+    public String text;
+
     public StringHolder(String value) {
         this.value = value;
     }
