@@ -8,6 +8,14 @@ public class RangeChecks {
         if (toIndex > size) throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
 
+    /**
+     * Compose foundation's mouse-wheel scroll animation test for a scroll delta too small to dispatch
+     * (`isLowScrollingDelta`: NaN or under half a pixel).
+     */
+    public static boolean isNearZero(float delta) {
+        return Float.isNaN(delta) || Math.abs(delta) < 0.5f;
+    }
+
     /** The chevron of a row that opens more (material's Filled.ChevronRight), as OverlayContent reads it here. */
     public static androidx.compose.ui.graphics.vector.ImageVector getChevronIcon() {
         return androidx.compose.material.icons.filled.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Filled.INSTANCE);
