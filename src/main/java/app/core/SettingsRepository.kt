@@ -926,6 +926,11 @@ class SettingsRepository(
         val profilePrefixRegex = Regex("^p\\d+_")
         val APP_SETTING_KEYS = setOf("channel_name_strip_prefixes", "channel_name_strip_suffixes")
         val numericKeys = setOf("skip_intro_hide_after_seconds", "epg_past_days")
+        /**
+         * The sync filter's marker: the settings import reads it before each SettingsKeys.isSyncable check (the
+         * compiled object-instance read of the shrunk original); the profile-scoped ("p<id>_") settings it guards.
+         */
+        @JvmField val syncKey = TextKey("sync")
         /** The settings stored as Int preferences: an imported number is written as an Int under these, as a Long else. */
         @JvmField val INT_KEYS: Set<String> = setOf(
             "audio_delay_ms", "button_skip_duration", "download_max_concurrent", "drawer_opacity",
