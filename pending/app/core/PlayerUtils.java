@@ -39,6 +39,12 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -57,7 +63,7 @@ public abstract class PlayerUtils {
      * another value. The state is created once, while the effect block is rebuilt when either
      * callback changes.
      */
-    public static final float rememberVideoAspect(UiCallback requestAspect, UiCallback readAspect, Composer composerParam) {
+    public static final float rememberVideoAspect(Function0 requestAspect, Function0 readAspect, Composer composerParam) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         Object cachedAspect = composer.rememberedValue();
         Object empty = ComposerDefaults.empty;
@@ -402,7 +408,7 @@ public abstract class PlayerUtils {
      * removing or reordering one shifts every slot after it.
      */
     public static final void LivePlayerScreen(int streamId, String streamUrl, String streamName, String title, String subtitle,
-            long startPosition, UiCallback onBack, UiCallback onClose, MpvPlayerViewModel viewModel, UiHandler onEvent,
+            long startPosition, Function0 onBack, Function0 onClose, MpvPlayerViewModel viewModel, Function1 onEvent,
             Composer composerParam, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1206316312);
@@ -431,13 +437,13 @@ public abstract class PlayerUtils {
                 flags = dirty & 0xf1ffffff;
                 playerViewModel = viewModel;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelStoreOwner owner = OwnerLocals.current(composer);
                 if (owner == null) {
                     Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composer);
-                CreationArgs extras = OwnerExtras.defaultExtras(owner);
+                Factory ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composer);
+                CreationExtras extras = OwnerExtras.defaultExtras(owner);
                 playerViewModel = (MpvPlayerViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MpvPlayerViewModel.class), owner, null, ownerScope, extras, composer);
                 flags = dirty & 0xf1ffffff;
             }
@@ -493,7 +499,7 @@ public abstract class PlayerUtils {
             // resetState starts over as false whenever the player key, the current url or the
             // reload counter changes.
             if (resetChanged || cachedReset == empty) {
-                cachedReset = StateFactory.mutableValueOf(Boolean.FALSE);
+                cachedReset = ResultMapper.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedReset);
             }
             MutableValue resetState = (MutableValue) cachedReset;
@@ -502,7 +508,7 @@ public abstract class PlayerUtils {
             ValueSupplier finishRequestedState = StateUtils.collectState(playerViewModel.finishRequested, composer);
             Object cachedSelectedUrl = composer.rememberedValue();
             if (cachedSelectedUrl == empty) {
-                cachedSelectedUrl = StateFactory.mutableValueOf(null);
+                cachedSelectedUrl = ResultMapper.mutableValueOf(null);
                 composer.updateRememberedValue(cachedSelectedUrl);
             }
             MutableValue selectedUrlState = (MutableValue) cachedSelectedUrl;
@@ -511,14 +517,14 @@ public abstract class PlayerUtils {
             // Both hint flags reset to false on each new player key. selectedUrlState above is
             // created once and survives key changes.
             if (primaryKeyChanged || cachedPrimaryHint == empty) {
-                cachedPrimaryHint = StateFactory.mutableValueOf(Boolean.FALSE);
+                cachedPrimaryHint = ResultMapper.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPrimaryHint);
             }
             MutableValue primaryHintState = (MutableValue) cachedPrimaryHint;
             boolean secondaryKeyChanged = composer.changedInt(intValue(playerKeyState));
             Object cachedSecondaryHint = composer.rememberedValue();
             if (secondaryKeyChanged || cachedSecondaryHint == empty) {
-                cachedSecondaryHint = StateFactory.mutableValueOf(Boolean.FALSE);
+                cachedSecondaryHint = ResultMapper.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedSecondaryHint);
             }
             MutableValue secondaryHintState = (MutableValue) cachedSecondaryHint;
@@ -542,7 +548,7 @@ public abstract class PlayerUtils {
             ProgressState offsetYState = (ProgressState) cachedOffsetY;
             Object cachedVideoSize = composer.rememberedValue();
             if (cachedVideoSize == empty) {
-                cachedVideoSize = StateFactory.mutableValueOf(PackedSize.of(0L));
+                cachedVideoSize = ResultMapper.mutableValueOf(PackedSize.of(0L));
                 composer.updateRememberedValue(cachedVideoSize);
             }
             MutableValue videoSizeState = (MutableValue) cachedVideoSize;
@@ -552,14 +558,14 @@ public abstract class PlayerUtils {
                 cachedRequest = new ViewModelCallback(playerViewModel, 9);
                 composer.updateRememberedValue(cachedRequest);
             }
-            UiCallback requestAspect = (UiCallback) cachedRequest;
+            Function0 requestAspect = (Function0) cachedRequest;
             boolean readChanged = composer.changedInstance(playerViewModel);
             Object cachedRead = composer.rememberedValue();
             if (readChanged || cachedRead == empty) {
                 cachedRead = new ViewModelCallback(playerViewModel, 0);
                 composer.updateRememberedValue(cachedRead);
             }
-            float videoAspect = rememberVideoAspect(requestAspect, (UiCallback) cachedRead, composer);
+            float videoAspect = rememberVideoAspect(requestAspect, (Function0) cachedRead, composer);
             int hasVideoSize;
             // videoSizeState packs the width in the high 32 bits and the height in the low 32. A
             // size counts only when both are positive, which also keeps the division below away
@@ -581,7 +587,7 @@ public abstract class PlayerUtils {
             float zoomLimit = hasVideoSize != 0 ? displayAspect > videoAspect ? displayAspect / videoAspect : videoAspect / displayAspect : 1.25F;
             Object cachedGestureActive = composer.rememberedValue();
             if (cachedGestureActive == empty) {
-                cachedGestureActive = StateFactory.mutableValueOf(Boolean.FALSE);
+                cachedGestureActive = ResultMapper.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedGestureActive);
             }
             MutableValue gestureActiveState = (MutableValue) cachedGestureActive;
@@ -653,7 +659,7 @@ public abstract class PlayerUtils {
             Effects.launchedEffect2(menuOpen, menuUrl, (SuspendBlock) cachedMenuEffect, composer);
             Object cachedSeekStart = composer.rememberedValue();
             if (cachedSeekStart == empty) {
-                cachedSeekStart = StateFactory.mutableValueOf(0L);
+                cachedSeekStart = ResultMapper.mutableValueOf(0L);
                 composer.updateRememberedValue(cachedSeekStart);
             }
             MutableValue seekStartState = (MutableValue) cachedSeekStart;
@@ -668,7 +674,7 @@ public abstract class PlayerUtils {
             Effects.launchedEffect2(menuOpenForPosition, positionValue, (SuspendBlock) cachedPositionEffect, composer);
             Object cachedSeekFlag = composer.rememberedValue();
             if (cachedSeekFlag == empty) {
-                cachedSeekFlag = StateFactory.mutableValueOf(Boolean.FALSE);
+                cachedSeekFlag = ResultMapper.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedSeekFlag);
             }
             MutableValue seekFlagState = (MutableValue) cachedSeekFlag;
@@ -711,28 +717,28 @@ public abstract class PlayerUtils {
                 cachedPlayAction = new ViewModelCallback(currentViewModel, 1);
                 composer.updateRememberedValue(cachedPlayAction);
             }
-            UiCallback playAction = (UiCallback) cachedPlayAction;
+            Function0 playAction = (Function0) cachedPlayAction;
             boolean pauseChanged = composer.changedInstance(currentViewModel);
             Object cachedPauseAction = composer.rememberedValue();
             if (pauseChanged || cachedPauseAction == empty) {
                 cachedPauseAction = new ViewModelCallback(currentViewModel, 2);
                 composer.updateRememberedValue(cachedPauseAction);
             }
-            UiCallback pauseAction = (UiCallback) cachedPauseAction;
+            Function0 pauseAction = (Function0) cachedPauseAction;
             boolean nextChanged = composer.changedInstance(currentViewModel);
             Object cachedNextAction = composer.rememberedValue();
             if (nextChanged || cachedNextAction == empty) {
                 cachedNextAction = new ViewModelCallback(currentViewModel, 3);
                 composer.updateRememberedValue(cachedNextAction);
             }
-            UiCallback nextAction = (UiCallback) cachedNextAction;
+            Function0 nextAction = (Function0) cachedNextAction;
             boolean previousChanged = composer.changedInstance(currentViewModel);
             Object cachedPreviousAction = composer.rememberedValue();
             if (previousChanged || cachedPreviousAction == empty) {
                 cachedPreviousAction = new ViewModelCallback(currentViewModel, 4);
                 composer.updateRememberedValue(cachedPreviousAction);
             }
-            UiCallback previousAction = (UiCallback) cachedPreviousAction;
+            Function0 previousAction = (Function0) cachedPreviousAction;
             // Picture-in-picture uses a fixed 16:9 ratio. It is allowed only when it is enabled
             // and the menu is closed.
             Rational rational = new Rational(16, 9);
@@ -744,14 +750,14 @@ public abstract class PlayerUtils {
                 composer.updateRememberedValue(cachedPipExit);
             }
             boolean inPip = PipController.handle(pipActive, playAction, pauseAction, nextAction, previousAction, rational, pipAllowed,
-                    (UiCallback) cachedPipExit, composer, 0);
+                    (Function0) cachedPipExit, composer, 0);
             boolean disposeChanged = composer.changedInstance(activity) | composer.changedInstance(currentViewModel);
             Object cachedDispose = composer.rememberedValue();
             if (disposeChanged || cachedDispose == empty) {
                 cachedDispose = new DisposeHandler(29, activity, currentViewModel);
                 composer.updateRememberedValue(cachedDispose);
             }
-            UiHandler disposeHandler = (UiHandler) cachedDispose;
+            Function1 disposeHandler = (Function1) cachedDispose;
             // The key never changes; only the remembered handler object is replaced when the
             // activity or the view model changes.
             Effects.disposableEffect(Unit.INSTANCE, disposeHandler, composer);
@@ -765,7 +771,7 @@ public abstract class PlayerUtils {
                     cachedBack = new NavigationCallback(onBack, onClose, 5);
                     composer.updateRememberedValue(cachedBack);
                 }
-                BackHandlers.backHandler(false, (UiCallback) cachedBack, composer, 0, 1);
+                BackHandlers.backHandler(false, (Function0) cachedBack, composer, 0, 1);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1367171558);
@@ -784,7 +790,7 @@ public abstract class PlayerUtils {
             Modifier withBackground = BackgroundModifiers.background(ColorPalette.black, filled);
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutConstants.topStart, false);
             int hashCode = Long.hashCode(Effects.currentCompositeKeyHash(composer));
-            LocalValueMap localMap = composer.localMap();
+            CompositionLocalMap localMap = composer.localMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -808,20 +814,20 @@ public abstract class PlayerUtils {
                 cachedSizeHandler = new SizeCallback(videoSizeState, 28);
                 composer.updateRememberedValue(cachedSizeHandler);
             }
-            Modifier sizedModifier = LayoutModifiers.onSizeChanged(surfaceModifier, (UiHandler) cachedSizeHandler);
+            Modifier sizedModifier = LayoutModifiers.onSizeChanged(surfaceModifier, (Function1) cachedSizeHandler);
             Object cachedGesture = composer.rememberedValue();
             if (cachedGesture == empty) {
                 cachedGesture = new GestureCallback(scaleState, offsetXState, offsetYState, 2);
                 composer.updateRememberedValue(cachedGesture);
             }
-            Modifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (UiHandler) cachedGesture);
+            Modifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (Function1) cachedGesture);
             boolean factoryChanged = composer.changedInstance(currentViewModel);
             Object cachedFactory = composer.rememberedValue();
             if (factoryChanged || cachedFactory == empty) {
                 cachedFactory = new ViewModelHandler(currentViewModel, 1);
                 composer.updateRememberedValue(cachedFactory);
             }
-            ViewInterop.androidView((UiHandler) cachedFactory, gestureModifier, null, composer, 48, 4);
+            ViewInterop.androidView((Function1) cachedFactory, gestureModifier, null, composer, 48, 4);
             composer.endMovableGroup();
             PlayerLifecycle.bind(player, null, null, composer, 8);
             // The overlay branch runs when the overlay is visible, the menu is open or an error is
@@ -850,7 +856,7 @@ public abstract class PlayerUtils {
                 MenuState menuState = (MenuState) cachedMenuState;
                 Object cachedTrackDialog = composer.rememberedValue();
                 if (cachedTrackDialog == empty) {
-                    cachedTrackDialog = StateFactory.mutableValueOf(null);
+                    cachedTrackDialog = ResultMapper.mutableValueOf(null);
                     composer.updateRememberedValue(cachedTrackDialog);
                 }
                 MutableValue trackDialogState = (MutableValue) cachedTrackDialog;
@@ -862,7 +868,7 @@ public abstract class PlayerUtils {
                     cachedDialogDismiss = new ActivityCallback(activity, currentViewModel, 2);
                     composer.updateRememberedValue(cachedDialogDismiss);
                 }
-                Dialogs.messageDialog(dialogMessage, errorMessage, (UiCallback) cachedDialogDismiss, null, composer, 0);
+                Dialogs.messageDialog(dialogMessage, errorMessage, (Function0) cachedDialogDismiss, null, composer, 0);
                 String shownTitle;
                 // A non-blank title is shown with the stream title beneath it; otherwise the
                 // stream title is shown alone.
@@ -882,26 +888,26 @@ public abstract class PlayerUtils {
                     cachedOverlayBack = new NavigationCallback(onBack, onClose, 2);
                     composer.updateRememberedValue(cachedOverlayBack);
                 }
-                UiCallback overlayBack = (UiCallback) cachedOverlayBack;
+                Function0 overlayBack = (Function0) cachedOverlayBack;
                 boolean overlayRetryChanged = composer.changedInstance(activity) | composer.changedInstance(currentViewModel);
                 Object cachedOverlayRetry = composer.rememberedValue();
                 if (overlayRetryChanged || cachedOverlayRetry == empty) {
                     cachedOverlayRetry = new ActivityCallback(activity, currentViewModel, 0);
                     composer.updateRememberedValue(cachedOverlayRetry);
                 }
-                UiCallback overlayRetry = (UiCallback) cachedOverlayRetry;
+                Function0 overlayRetry = (Function0) cachedOverlayRetry;
                 Object cachedShowAudio = composer.rememberedValue();
                 if (cachedShowAudio == empty) {
                     cachedShowAudio = new StateSetter(trackDialogState, 23);
                     composer.updateRememberedValue(cachedShowAudio);
                 }
-                UiCallback showAudio = (UiCallback) cachedShowAudio;
+                Function0 showAudio = (Function0) cachedShowAudio;
                 Object cachedShowSubtitles = composer.rememberedValue();
                 if (cachedShowSubtitles == empty) {
                     cachedShowSubtitles = new StateSetter(trackDialogState, 24);
                     composer.updateRememberedValue(cachedShowSubtitles);
                 }
-                UiCallback showSubtitles = (UiCallback) cachedShowSubtitles;
+                Function0 showSubtitles = (Function0) cachedShowSubtitles;
                 Object cachedShowVideo = composer.rememberedValue();
                 if (cachedShowVideo == empty) {
                     cachedShowVideo = new StateSetter(trackDialogState, 25);
@@ -910,7 +916,7 @@ public abstract class PlayerUtils {
                 PlayerControls.render(menuState, shownTitle, shownSubtitle, null, null, null, false, null, false, overlayOnly, overlayLoading, null,
                         overlayPosition, overlayBack, null, true, true, null, null, false, null, null, null, null, null, false, false, null,
                         null, null, null, null, null, false, false, true, overlayRetry, showAudio, showSubtitles,
-                        (UiCallback) cachedShowVideo, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null,
+                        (Function0) cachedShowVideo, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null,
                         seekStep, false, null, null, null, null, composer, 8, 1769472, 0, 918749184, 0, 0, 2147371512, 132120079);
                 TrackInfo trackInfo = currentViewModel.tracks.trackInfo;
                 TrackDialogType dialogType = (TrackDialogType) trackDialogState.getValue();
@@ -919,7 +925,7 @@ public abstract class PlayerUtils {
                     cachedDialogClose = new StateSetter(trackDialogState, 26);
                     composer.updateRememberedValue(cachedDialogClose);
                 }
-                Dialogs.trackDialog(trackInfo, dialogType, (UiCallback) cachedDialogClose, composer, 384);
+                Dialogs.trackDialog(trackInfo, dialogType, (Function0) cachedDialogClose, composer, 384);
                 composer.endReplaceGroup();
             }
             if (!inPip && !(Boolean) overlayVisibleState.getValue() && !boolValue(menuOpenState) && (String) errorMessageState.getValue() == null) {
@@ -943,7 +949,7 @@ public abstract class PlayerUtils {
                 boolean menuOpenValue = boolValue(menuOpenState);
                 String aspectLabel = surfaceState.getAspectLabel();
                 boolean zoomed = surfaceState.isZoomed();
-                UiCallback enterPip;
+                Function0 enterPip;
                 // When picture-in-picture is disabled, the controls receive null instead of an
                 // enter callback.
                 if ((Boolean) pipEnabledState.getValue()) {
@@ -954,7 +960,7 @@ public abstract class PlayerUtils {
                         cachedEnterPip = new PipCallback(6, activity, pipActiveState);
                         composer.updateRememberedValue(cachedEnterPip);
                     }
-                    enterPip = (UiCallback) cachedEnterPip;
+                    enterPip = (Function0) cachedEnterPip;
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(843255675);
@@ -964,50 +970,50 @@ public abstract class PlayerUtils {
                 float scale = scaleState.getFloatValue();
                 int seekStep = ((Number) seekStepState.getValue()).intValue();
                 boolean windowVisible = windowState.visible;
-                UiCallback showWindow = windowState.show;
-                UiCallback hideWindow = windowState.hide;
+                Function0 showWindow = windowState.show;
+                Function0 hideWindow = windowState.hide;
                 int controlsBackChanged = (backFlags == 1048576 ? 1 : 0) | (closeFlags == 8388608 ? 1 : 0);
                 Object cachedControlsBack = composer.rememberedValue();
                 if (controlsBackChanged != 0 || cachedControlsBack == empty) {
                     cachedControlsBack = new NavigationCallback(onBack, onClose, 3);
                     composer.updateRememberedValue(cachedControlsBack);
                 }
-                UiCallback controlsBack = (UiCallback) cachedControlsBack;
+                Function0 controlsBack = (Function0) cachedControlsBack;
                 boolean selectUrlChanged = composer.changed(urlState) | composer.changedInstance(currentViewModel);
                 Object cachedSelectUrl = composer.rememberedValue();
                 if (selectUrlChanged || cachedSelectUrl == empty) {
                     cachedSelectUrl = new UrlCallback(currentViewModel, selectedUrlState, urlState, 6);
                     composer.updateRememberedValue(cachedSelectUrl);
                 }
-                UiCallback onSelectUrl = (UiCallback) cachedSelectUrl;
+                Function0 onSelectUrl = (Function0) cachedSelectUrl;
                 boolean transformChanged = composer.changed(surfaceState);
                 Object cachedTransform = composer.rememberedValue();
                 if (transformChanged || cachedTransform == empty) {
                     cachedTransform = new TransformHandler(surfaceState, scaleState, offsetXState, offsetYState, 3);
                     composer.updateRememberedValue(cachedTransform);
                 }
-                UiHandler transformHandler = (UiHandler) cachedTransform;
+                Function1 transformHandler = (Function1) cachedTransform;
                 boolean resetTransformChanged = composer.changed(surfaceState);
                 Object cachedResetTransform = composer.rememberedValue();
                 if (resetTransformChanged || cachedResetTransform == empty) {
                     cachedResetTransform = new TransformCallback(surfaceState, scaleState, offsetXState, offsetYState, 3);
                     composer.updateRememberedValue(cachedResetTransform);
                 }
-                UiCallback resetTransform = (UiCallback) cachedResetTransform;
+                Function0 resetTransform = (Function0) cachedResetTransform;
                 boolean controlsHandlerChanged = composer.changedInstance(currentViewModel);
                 Object cachedControlsHandler = composer.rememberedValue();
                 if (controlsHandlerChanged || cachedControlsHandler == empty) {
                     cachedControlsHandler = new ViewModelHandler(currentViewModel, 0);
                     composer.updateRememberedValue(cachedControlsHandler);
                 }
-                UiHandler controlsHandler = (UiHandler) cachedControlsHandler;
+                Function1 controlsHandler = (Function1) cachedControlsHandler;
                 boolean controlsRetryChanged = composer.changedInstance(activity) | composer.changedInstance(currentViewModel);
                 Object cachedControlsRetry = composer.rememberedValue();
                 if (controlsRetryChanged || cachedControlsRetry == empty) {
                     cachedControlsRetry = new ActivityCallback(activity, currentViewModel, 1);
                     composer.updateRememberedValue(cachedControlsRetry);
                 }
-                UiCallback controlsRetry = (UiCallback) cachedControlsRetry;
+                Function0 controlsRetry = (Function0) cachedControlsRetry;
                 boolean zoomChanged = composer.changed(surfaceState) | composer.changedFloat(zoomLimit);
                 Object cachedZoomGesture = composer.rememberedValue();
                 if (zoomChanged || cachedZoomGesture == empty) {
@@ -1025,7 +1031,7 @@ public abstract class PlayerUtils {
                         pipActiveValue, selectedUrl, position, controlsBack, onSelectUrl, primaryHint, secondaryHint, aspectLabel,
                         transformHandler, zoomed, resetTransform, controlsHandler, enterPip, null, null, false, false, null, null, null,
                         null, null, null, false, false, menuOpenValue, controlsRetry, null, null, null, null, null, null, false, false,
-                        null, zoomGesture, (UiCallback) cachedTransformReset, scale, zoomLimit, false, null, seekStep, windowVisible,
+                        null, zoomGesture, (Function0) cachedTransformReset, scale, zoomLimit, false, null, seekStep, windowVisible,
                         showWindow, hideWindow, onEvent, null, composer, 100663304, 0, 0, 0, 12582912, flags >> 9 & 0x380000,
                         2139095256, 68714447);
                 composer.endReplaceGroup();
@@ -1073,7 +1079,7 @@ public abstract class PlayerUtils {
             }
             MeasurePolicy policy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1096,8 +1102,8 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void AsyncImageContainer(ImageModel model, String description, Modifier modifier, UiHandler transform,
-            UiHandler onState, Alignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
+    public static final void AsyncImageContainer(ImageModel model, String description, Modifier modifier, Function1 transform,
+            Function1 onState, Alignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
             int changed1) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-205779950);
@@ -1184,7 +1190,7 @@ public abstract class PlayerUtils {
                 composer.startReplaceGroup(-1471259157);
                 MeasurePolicy policy = BoxLayout.measurePolicy(alignment, true);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap localMap = composer.currentLocalMap();
+                CompositionLocalMap localMap = composer.currentLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1285,7 +1291,7 @@ public abstract class PlayerUtils {
             MeasurePolicy emptyPolicy = MeasurePolicy.emptyPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             Modifier materialized = ModifierMaterializer.materialize(composer, withPainter);
-            LocalValueMap localMap = composer.currentLocalMap();
+            CompositionLocalMap localMap = composer.currentLocalMap();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1761,7 +1767,7 @@ public abstract class PlayerUtils {
             cachedFactory = new SheetStateFactory(20);
             composer.updateRememberedValue(cachedFactory);
         }
-        UiCallback factory = (UiCallback) cachedFactory;
+        Function0 factory = (Function0) cachedFactory;
         // The state is saved with SheetState.saver, and the factory runs only when nothing was
         // saved. config is read from the composition local and assigned again on every call.
         SheetState state = (SheetState) SavedState.rememberSaveable(inputs, SheetState.saver, factory, composer, 384);
@@ -1776,10 +1782,10 @@ public abstract class PlayerUtils {
      */
     public static final ImageTransformState rememberTransformState(String kind, int streamId, String aspectRatio, long startPosition,
             Composer composerParam, int changed) {
-        ViewModelOwner owner = OwnerLocals.current(composerParam);
+        ViewModelStoreOwner owner = OwnerLocals.current(composerParam);
         if (owner != null) {
-            ScopeHandle ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composerParam);
-            CreationArgs extras = OwnerExtras.defaultExtras(owner);
+            Factory ownerScope = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), composerParam);
+            CreationExtras extras = OwnerExtras.defaultExtras(owner);
             SurfaceViewModel surfaceViewModel = (SurfaceViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SurfaceViewModel.class), owner,
                     null, ownerScope, extras, composerParam);
             UiComposerImpl composer = UiComposerImpl.of(composerParam);

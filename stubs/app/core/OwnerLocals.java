@@ -1,4 +1,5 @@
-// Stands in for a shrunk holder of lifecycle-runtime-compose's LocalLifecycleOwner as PipUtils reads it (current).
+// Stands in for a shrunk holder of lifecycle-runtime-compose's LocalLifecycleOwner as PipUtils reads it (current), and
+// lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current as PlayerUtils calls it (current(composer)).
 package app.core;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -6,6 +7,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public final class OwnerLocals {
     public static final ProvidableCompositionLocal current = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
+
+    public static androidx.lifecycle.ViewModelStoreOwner current(androidx.compose.runtime.Composer composer) {
+        return dr4.a(composer);
+    }
 
     private OwnerLocals() {
     }
