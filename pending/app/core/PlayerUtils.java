@@ -32,6 +32,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.SheetState;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -448,8 +449,8 @@ public abstract class PlayerUtils {
                 flags = dirty & 0xf1ffffff;
             }
             composer.endDefaults();
-            StringStateFlow urlFlow = playerViewModel.currentUrl;
-            LongStateFlow positionFlow = playerViewModel.positionFlow;
+            StateFlow urlFlow = playerViewModel.loadedUrlState;
+            StateFlow positionFlow = playerViewModel.positionState;
             MutableValue urlState = StateUtils.collectState(urlFlow, composer);
             ValueSupplier seekStepState = StateUtils.collectStateWithDefault(playerViewModel.seekStep, 10, composer, 48, 2);
             ValueSupplier streamTitleState = StateUtils.collectState(playerViewModel.streamTitle, composer);

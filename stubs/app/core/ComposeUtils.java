@@ -1,11 +1,16 @@
 // Stands in for a shrunk bag of Compose node helpers: its node-update members hand on to the real node
-// Updater through MathUtils; and the focus-group and focus-restorer modifiers.
+// Updater through MathUtils; the focus-group and focus-restorer modifiers; and Kotlin's float coerceIn.
 package app.core;
 
 import androidx.compose.runtime.Composer;
 
 public final class ComposeUtils {
     private ComposeUtils() {
+    }
+
+    /** Kotlin's coerceIn(min, max) on a float. */
+    public static float clampFloat(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     /** ui's focusRestorer modifier with the default fallback. */

@@ -1,5 +1,6 @@
 // Stands in for a shrunk bag of Compose's effect composables (LaunchedEffect, DisposableEffect,
-// SideEffect): each member hands on to the real effect with the keys it is given.
+// SideEffect): each member hands on to the real effect with the keys it is given; and rememberCoroutineScope's
+// scope and the composite key hash.
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -10,6 +11,16 @@ import kotlin.jvm.functions.Function2;
 
 public final class Effects {
     private Effects() {
+    }
+
+    /** rememberCoroutineScope's scope in its compiled form (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope createCompositionScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** currentCompositeKeyHashCode. */
+    public static long currentCompositeKeyHash(Composer composer) {
+        return composer.getCompositeKeyHashCode();
     }
 
     public static void launchedEffect(Object key, Composer composer, Object block) {

@@ -3,6 +3,7 @@ package app.core;
 public class ColorPalette {
     public static final long accentColor = d64.L(4283215696L);
     public static final long warningColor = d64.L(4294940672L);
+    public static final long black = d64.L(4278190080L);
 
     /** A theme variant's base colours (ThemeColors.buildScheme picks one per variant). */
     public final long background;

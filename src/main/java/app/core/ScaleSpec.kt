@@ -1,0 +1,54 @@
+package app.core
+
+/**
+ * How the player lays the picture for an aspect mode (PlayerUtils.scaleSpecFor): whether the aspect is kept, the zoom
+ * share (1 = crop to cover), the forced aspect (null: the video's own), the manual scale and offsets.
+ */
+class ScaleSpec(
+    @JvmField val keepAspect: Boolean,
+    @JvmField val zoom: Double,
+    @JvmField val aspect: Float?,
+    @JvmField val scale: Float,
+    @JvmField val offsetX: Float,
+    @JvmField val offsetY: Float,
+)
+
+/** The per-axis factors of the aspect modes that scale the surface ("manual", "zoom"). */
+object AspectMath {
+    /**
+     * "manual": the frame's own scales ([ratioX], [ratioY]); "zoom": both axes by the ratio that makes a picture of
+     * aspect [ratioX]:[ratioY] cover a [width] x [height] viewport (1 until both are known); any other mode (1, 1).
+     */
+    @JvmStatic
+    fun manualScale(mode: String, ratioX: Float, ratioY: Float, width: Float, height: Float): ValuePair {
+        val (x, y) = when (mode) {
+            "manual" -> Pair(ratioX, ratioY)
+            "zoom" -> {
+                val video = if (ratioY > 0f) ratioX / ratioY else 0f
+                val viewport = if (height > 0f) width / height else 0f
+                val cover = if (video > 0f && viewport > 0f) maxOf(video, viewport) / minOf(video, viewport) else 1f
+                Pair(cover, cover)
+            }
+            else -> Pair(1f, 1f)
+        }
+        return ValuePair(x, y)
+    }
+}
+
+/** An aspect written as "w:h" (or a plain number) as a ratio; null when it is not one. */
+object AspectParser {
+    @JvmStatic
+    fun parse(mode: String): Float? {
+        val parts = mode.split(':')
+        val ratio = when (parts.size) {
+            1 -> parts[0].trim().toFloatOrNull()
+            2 -> {
+                val w = parts[0].trim().toFloatOrNull()
+                val h = parts[1].trim().toFloatOrNull()
+                if (w != null && h != null && h != 0f) w / h else null
+            }
+            else -> null
+        }
+        return ratio?.takeIf { it > 0f && it.isFinite() }
+    }
+}
