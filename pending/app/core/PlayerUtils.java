@@ -42,10 +42,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Static helpers for the player screens, unsigned number conversion, byte escaping, binary map
@@ -1075,7 +1077,7 @@ public abstract class PlayerUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == ComposerDefaults.empty) {
-                cachedPolicy = MeasurePolicy.defaultPolicy;
+                cachedPolicy = LayoutConstants.defaultPolicy;
                 composer.updateRememberedValue(cachedPolicy);
             }
             MeasurePolicy policy = (MeasurePolicy) cachedPolicy;
@@ -1093,7 +1095,7 @@ public abstract class PlayerUtils {
             ComposeUtils.setNodeProperty(hashCode, composer, LayoutConstants.setCompositeKeyHash);
             ComposeUtils.applyNodeUpdate(composer, LayoutConstants.compositeKeyUpdate);
             ComposeUtils.setNodeProperty(materialized, composer, LayoutConstants.setModifier);
-            ContentInvoker.invokeContent(6, content, composer, true);
+            ContentBlocks.invokeContent(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1104,7 +1106,7 @@ public abstract class PlayerUtils {
     }
 
     public static final void AsyncImageContainer(ImageModel model, String description, Modifier modifier, Function1 transform,
-            Function1 onState, Alignment alignment, ScaleMode scale, ContentBlock content, Composer composerParam, int changed,
+            Function1 onState, Alignment alignment, ContentScale scale, Function3 content, Composer composerParam, int changed,
             int changed1) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-205779950);
@@ -1204,7 +1206,7 @@ public abstract class PlayerUtils {
                 ComposeUtils.setNodeProperty(hashCode, composer, LayoutConstants.setCompositeKeyHash);
                 ComposeUtils.applyNodeUpdate(composer, LayoutConstants.compositeKeyUpdate);
                 ComposeUtils.setNodeProperty(materialized, composer, LayoutConstants.setModifier);
-                content.invoke(new ImageContentScope(BoxScopes.instance, painter, description, alignment, scale), composer,
+                content.invoke(new RealSubcomposeAsyncImageScope(BoxScopes.instance, painter, description, alignment, scale), composer,
                         Integer.valueOf(contentDirty & 0x70));
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1225,8 +1227,8 @@ public abstract class PlayerUtils {
         }
     }
 
-    public static final void ImageContent(ImageContentScope imageScope, Modifier modifier, PainterBase painter, String description,
-            Alignment alignment, ScaleMode scale, float alpha, boolean clip, Composer composerParam, int changed) {
+    public static final void ImageContent(RealSubcomposeAsyncImageScope imageScope, Modifier modifier, Painter painter, String description,
+            Alignment alignment, ContentScale scale, float alpha, boolean clip, Composer composerParam, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(composerParam);
         composer.startRestartGroup(-1375825518);
         int scopeDirty;
@@ -1260,10 +1262,10 @@ public abstract class PlayerUtils {
         if ((0x6000000 & changed) == 0) {
             dirty |= 0x2000000;
         }
-        ScaleMode scaleOut;
+        ContentScale scaleOut;
         Alignment alignmentOut;
         String descriptionOut;
-        PainterBase painterOut;
+        Painter painterOut;
         Modifier modifierOut;
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
             composer.startDefaults();
@@ -1279,9 +1281,9 @@ public abstract class PlayerUtils {
                 scaleOut = scale;
             } else {
                 painterOut = imageScope.painter;
-                descriptionOut = imageScope.description;
+                descriptionOut = imageScope.contentDescription;
                 alignmentOut = imageScope.alignment;
-                scaleOut = imageScope.scale;
+                scaleOut = imageScope.contentScale;
                 modifierOut = EmptyModifier.instance;
                 alpha = 1.0F;
                 clip = true;
@@ -1289,7 +1291,7 @@ public abstract class PlayerUtils {
             composer.endDefaults();
             Modifier withPainter = modifierOut.then(new PainterElement(painterOut, alignmentOut, scaleOut, alpha, clip, descriptionOut));
             int defaultFlags = AsyncImages.defaultFlags;
-            MeasurePolicy emptyPolicy = MeasurePolicy.emptyPolicy;
+            MeasurePolicy emptyPolicy = LayoutConstants.emptyPolicy;
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             Modifier materialized = ModifierMaterializer.materialize(composer, withPainter);
             CompositionLocalMap localMap = composer.currentLocalMap();

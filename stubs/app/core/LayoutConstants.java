@@ -1,11 +1,17 @@
 // Stands in for a shrunk bag of Compose constants: ComposeUiNode's node constructor and setters, and the
-// Alignment values that the layouts pass on. Every field hands on to the real Compose object.
+// Alignment values that the layouts pass on, and Box's and an empty layout's measure policies. Every field hands
+// on to the real Compose object.
 package app.core;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 
 public class LayoutConstants {
+    /** Box's measure policy (top-start, not propagating min constraints), as PlayerUtils' ContentBox remembers it. */
+    public static final androidx.compose.ui.layout.MeasurePolicy defaultPolicy = BoxLayout.measurePolicy(Alignment.Companion.getTopStart(), false);
+    /** A childless layout's policy: the smallest size the constraints allow (coil's image content). */
+    public static final androidx.compose.ui.layout.MeasurePolicy emptyPolicy = MeasurePolicies.EMPTY;
+
     public static final NodeFactory NODE_INIT = NodeFactory.constructor;
     public static final NodeFactory initNode = NODE_INIT;
     public static final NodeFactory nodeInit = NODE_INIT;

@@ -1,5 +1,6 @@
 // Stands in for foundation's lazyLayoutBeyondBoundsModifier as the compiled pager calls it (not reversed); Java
-// reaches it, being internal to Kotlin callers. Also foundation-layout's aspectRatio, as the icon cards call it.
+// reaches it, being internal to Kotlin callers. Also foundation-layout's aspectRatio, as the icon cards call it, and
+// ui's onSizeChanged, as PlayerUtils calls it.
 package app.core;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -19,5 +20,10 @@ public final class LayoutModifiers {
 
     public static Modifier aspectRatio(Modifier modifier, float ratio, boolean matchHeightConstraintsFirst) {
         return AspectRatioKt.aspectRatio(modifier, ratio, matchHeightConstraintsFirst);
+    }
+
+    /** ui's onSizeChanged; the callback takes the packed IntSize. */
+    public static Modifier onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
+        return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
     }
 }

@@ -25,7 +25,7 @@ object StateUtils {
     @androidx.compose.runtime.Composable
     private fun collect(flow: Flow<Any?>, initial: Any?): MutableValue {
         val state = remember(flow) { States.mutable(initial) }
-        LaunchedEffect(flow) { flow.collect { state.setValue(it) } }
+        LaunchedEffect(flow) { flow.collect { state.value = it } }
         return state
     }
 

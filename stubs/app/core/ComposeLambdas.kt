@@ -1,0 +1,22 @@
+// Stands in for a shrunk bag of Compose calls in their compiled form, as PlayerUtils calls it: ui's
+// Modifier.pointerInput (a gesture block keyed on nothing that changes) and runtime's rememberComposableLambda.
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+
+object ComposeLambdas {
+    /** [block]: the compiled `suspend PointerInputScope.() -> Unit`. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun pointerInput(modifier: Modifier, block: Any): Modifier {
+        val handler = block as suspend PointerInputScope.() -> Unit
+        return modifier.pointerInput(Unit) { handler() }
+    }
+
+    @JvmStatic
+    fun rememberLambda(key: Int, block: Any, composer: Composer): Any = rememberComposableLambda(key, true, block, composer)
+}
