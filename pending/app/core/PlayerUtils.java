@@ -40,6 +40,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -823,7 +824,7 @@ public abstract class PlayerUtils {
                 cachedGesture = new GestureCallback(scaleState, offsetXState, offsetYState, 2);
                 composer.updateRememberedValue(cachedGesture);
             }
-            Modifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (Function1) cachedGesture);
+            Modifier gestureModifier = ComposeLambdas.pointerInput(sizedModifier, (PointerInputEventHandler) cachedGesture);
             boolean factoryChanged = composer.changedInstance(currentViewModel);
             Object cachedFactory = composer.rememberedValue();
             if (factoryChanged || cachedFactory == empty) {
@@ -845,18 +846,18 @@ public abstract class PlayerUtils {
                 // The menu actions and menu state are created once and keep the view model that
                 // was current at that time.
                 if (cachedMenuActions == empty) {
-                    cachedMenuActions = new MenuActions(new ViewModelCallback(currentViewModel, 5), new ViewModelCallback(currentViewModel, 6),
+                    cachedMenuActions = new jo0(new ViewModelCallback(currentViewModel, 5), new ViewModelCallback(currentViewModel, 6),
                             new ViewModelCallback(currentViewModel, 7), new ViewModelCallback(currentViewModel, 8),
                             new ViewModelHandler(currentViewModel, 2));
                     composer.updateRememberedValue(cachedMenuActions);
                 }
-                MenuActions menuActions = (MenuActions) cachedMenuActions;
+                jo0 menuActions = (jo0) cachedMenuActions;
                 Object cachedMenuState = composer.rememberedValue();
                 if (cachedMenuState == empty) {
-                    cachedMenuState = new MenuState(menuActions, positionFlow);
+                    cachedMenuState = new tn0(menuActions, positionFlow);
                     composer.updateRememberedValue(cachedMenuState);
                 }
-                MenuState menuState = (MenuState) cachedMenuState;
+                tn0 menuState = (tn0) cachedMenuState;
                 Object cachedTrackDialog = composer.rememberedValue();
                 if (cachedTrackDialog == empty) {
                     cachedTrackDialog = ResultMapper.mutableValueOf(null);

@@ -5,17 +5,12 @@ package app.core
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 
 object ComposeLambdas {
-    /** [block]: the compiled `suspend PointerInputScope.() -> Unit`. */
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun pointerInput(modifier: Modifier, block: Any): Modifier {
-        val handler = block as suspend PointerInputScope.() -> Unit
-        return modifier.pointerInput(Unit) { handler() }
-    }
+    fun pointerInput(modifier: Modifier, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(Unit, handler)
 
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): Any = rememberComposableLambda(key, true, block, composer)
