@@ -13,5 +13,5 @@ object ComposeLambdas {
     fun pointerInput(modifier: Modifier, handler: PointerInputEventHandler): Modifier = modifier.pointerInput(Unit, handler)
 
     @JvmStatic
-    fun rememberLambda(key: Int, block: Any, composer: Composer): Any = rememberComposableLambda(key, true, block, composer)
+    fun rememberLambda(key: Int, block: Any, composer: Composer): Any = composeValue(composer) { rememberComposableLambda(key, true, block) }
 }

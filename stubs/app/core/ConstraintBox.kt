@@ -1,9 +1,8 @@
 // Stands in for shrunk Compose layout helpers as PlayerUtils calls them: foundation-layout's BoxWithConstraints in its
-// compiled form (the content a compiled `BoxWithConstraintsScope.() -> Unit` lambda), BoxScopeInstance, the inline
+// compiled form (the content a compiled `BoxWithConstraintsScope.() -> Unit` lambda), the inline
 // Layout's content call that closes the node, and an empty layout's measure policy.
 package app.core
 
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
@@ -23,15 +22,6 @@ object ConstraintBox {
                 block(this, currentComposer, 0)
             }
         }
-    }
-}
-
-object BoxScopes {
-    /** BoxScopeInstance under the project's scope interface (ValueMapper: align, matchParentSize). */
-    @JvmField
-    val instance: ValueMapper = object : ValueMapper {
-        override fun transform(argument: Modifier, model: Alignment): Modifier = with(BoxScopeInstance) { argument.align(model) }
-        override fun transformDefault(modifier: Modifier): Modifier = with(BoxScopeInstance) { modifier.matchParentSize() }
     }
 }
 

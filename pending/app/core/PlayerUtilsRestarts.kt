@@ -1,0 +1,59 @@
+package app.core
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+
+// The restart blocks of PlayerUtils' composables: each runs its composable again with the same arguments and the
+// caller's changed flags (marked as forced), as compiled restart lambdas do.
+
+class PlayerScreenRestart(
+    private val streamId: Int,
+    private val streamUrl: String,
+    private val streamName: String,
+    private val title: String,
+    private val subtitle: String,
+    private val startPosition: Long,
+    private val onBack: Function0<*>,
+    private val onClose: Function0<*>,
+    private val viewModel: MpvPlayerViewModel,
+    private val onEvent: Function1<*, *>,
+    private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.LivePlayerScreen(streamId, streamUrl, streamName, title, subtitle, startPosition, onBack, onClose, viewModel,
+            onEvent, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+class BoxRestart(
+    private val modifier: Modifier,
+    private val content: ContentBlock,
+    private val changed: Int,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.ContentBox(modifier, content, composer, updateChangedFlags(changed or 1))
+    }
+}
+
+class ImageContentRestart(
+    private val scope: RealSubcomposeAsyncImageScope,
+    private val modifier: Modifier,
+    private val painter: Painter,
+    private val description: String?,
+    private val alignment: Alignment,
+    private val scale: ContentScale,
+    private val alpha: Float,
+    private val clip: Boolean,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.ImageContent(scope, modifier, painter, description, alignment, scale, alpha, clip, composer,
+            updateChangedFlags(changed or 1))
+    }
+}
