@@ -750,7 +750,7 @@ public abstract class PlayerUtils {
             int pipExitChanged = (closeFlags == 8388608 ? 1 : 0) | (backFlags == 1048576 ? 1 : 0);
             Object cachedPipExit = composer.rememberedValue();
             if (pipExitChanged != 0 || cachedPipExit == empty) {
-                cachedPipExit = new NavigationCallback(onBack, onClose, 4);
+                cachedPipExit = new BackCloseCallback(onBack, onClose, 4);
                 composer.updateRememberedValue(cachedPipExit);
             }
             boolean inPip = PipController.handle(pipActive, playAction, pauseAction, nextAction, previousAction, rational, pipAllowed,
@@ -772,7 +772,7 @@ public abstract class PlayerUtils {
                 int backChanged = (backFlags == 1048576 ? 1 : 0) | (closeFlags == 8388608 ? 1 : 0);
                 Object cachedBack = composer.rememberedValue();
                 if (backChanged != 0 || cachedBack == empty) {
-                    cachedBack = new NavigationCallback(onBack, onClose, 5);
+                    cachedBack = new BackCloseCallback(onBack, onClose, 5);
                     composer.updateRememberedValue(cachedBack);
                 }
                 BackHandlers.backHandler(false, (Function0) cachedBack, composer, 0, 1);
@@ -889,7 +889,7 @@ public abstract class PlayerUtils {
                 int overlayBackChanged = (backFlags == 1048576 ? 1 : 0) | (closeFlags == 8388608 ? 1 : 0);
                 Object cachedOverlayBack = composer.rememberedValue();
                 if (overlayBackChanged != 0 || cachedOverlayBack == empty) {
-                    cachedOverlayBack = new NavigationCallback(onBack, onClose, 2);
+                    cachedOverlayBack = new BackCloseCallback(onBack, onClose, 2);
                     composer.updateRememberedValue(cachedOverlayBack);
                 }
                 Function0 overlayBack = (Function0) cachedOverlayBack;
@@ -979,7 +979,7 @@ public abstract class PlayerUtils {
                 int controlsBackChanged = (backFlags == 1048576 ? 1 : 0) | (closeFlags == 8388608 ? 1 : 0);
                 Object cachedControlsBack = composer.rememberedValue();
                 if (controlsBackChanged != 0 || cachedControlsBack == empty) {
-                    cachedControlsBack = new NavigationCallback(onBack, onClose, 3);
+                    cachedControlsBack = new BackCloseCallback(onBack, onClose, 3);
                     composer.updateRememberedValue(cachedControlsBack);
                 }
                 Function0 controlsBack = (Function0) cachedControlsBack;

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 /** The live MPV screen's picture size, as onSizeChanged reports it (kind 28): packed width and height. */
 class SizeCallback(private val size: MutableValue, @Suppress("UNUSED_PARAMETER") kind: Int) : (IntSize) -> Unit {
     override fun invoke(value: IntSize) {
-        size.setValue(PackedSize.of(PackedSize.pack(value.width, value.height)))
+        size.value = PackedSize.of(PackedSize.pack(value.width, value.height))
     }
 }
 

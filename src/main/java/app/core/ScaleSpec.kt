@@ -1,17 +1,20 @@
 package app.core
 
 /**
- * How the player lays the picture for an aspect mode (PlayerUtils.scaleSpecFor): whether the aspect is kept, the zoom
- * share (1 = crop to cover), the forced aspect (null: the video's own), the manual scale and offsets.
+ * How the player lays the picture for an aspect mode (PlayerUtils.scaleSpecFor), as MpvPlayer.setVideoParams takes
+ * it: whether the aspect is kept, the pan-scan share (1 = crop to cover), the forced aspect (null: the video's own),
+ * the zoom and the pan offsets.
  */
 class ScaleSpec(
     @JvmField val keepAspect: Boolean,
-    @JvmField val zoom: Double,
-    @JvmField val aspect: Float?,
-    @JvmField val scale: Float,
-    @JvmField val offsetX: Float,
-    @JvmField val offsetY: Float,
-)
+    @JvmField val panScan: Double,
+    @JvmField val aspectOverride: Float?,
+    @JvmField val zoom: Float,
+    @JvmField val panX: Float,
+    @JvmField val panY: Float,
+) {
+    fun applyTo(player: MpvPlayer) = player.setVideoParams(keepAspect, panScan, aspectOverride, zoom, panX, panY)
+}
 
 /** The per-axis factors of the aspect modes that scale the surface ("manual", "zoom"). */
 object AspectMath {
