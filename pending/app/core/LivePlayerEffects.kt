@@ -38,7 +38,10 @@ class RatioEffect(
     }
 }
 
-/** The aspect mode and the manual frame (kind 2) to the player, as scaleSpecFor lays them out for the video. */
+/**
+ * The aspect mode and the manual frame (kind 2) to the player, as scaleSpecFor lays them out for a video of the
+ * screen's video aspect (the movie screen's twin is nv5).
+ */
 class AspectEffect(
     private val surface: ImageTransformState,
     private val videoAspect: Float,
@@ -49,11 +52,8 @@ class AspectEffect(
 ) : LiveEffect(completion) {
     override suspend fun run(scope: CoroutineScope) {
         val player = viewModel.mpvController ?: return
-        val known = player.videoWidth > 0 && player.videoHeight > 0
-        val width = if (known) player.videoWidth.toFloat() else videoAspect
-        val height = if (known) player.videoHeight.toFloat() else 1f
         PlayerUtils.scaleSpecFor(surface.getResizeMode(), surface.widthScale.floatValue, surface.heightScale.floatValue,
-            surface.offsetX.floatValue, surface.offsetY.floatValue, width, height).applyTo(player)
+            surface.offsetX.floatValue, surface.offsetY.floatValue, videoAspect, 1f).applyTo(player)
     }
 }
 

@@ -753,7 +753,7 @@ public abstract class PlayerUtils {
                 cachedPipExit = new BackCloseCallback(onBack, onClose, 4);
                 composer.updateRememberedValue(cachedPipExit);
             }
-            boolean inPip = PipController.handle(pipActive, playAction, pauseAction, nextAction, previousAction, rational, pipAllowed,
+            boolean inPip = PipUtils.rememberPipModeEffect(pipActive, playAction, pauseAction, nextAction, previousAction, rational, pipAllowed,
                     (Function0) cachedPipExit, composer, 0);
             boolean disposeChanged = composer.changedInstance(activity) | composer.changedInstance(currentViewModel);
             Object cachedDispose = composer.rememberedValue();
@@ -833,7 +833,7 @@ public abstract class PlayerUtils {
             }
             ViewInterop.androidView((Function1) cachedFactory, gestureModifier, null, composer, 48, 4);
             composer.endMovableGroup();
-            PlayerLifecycle.bind(player, null, null, composer, 8);
+            MpvLifecycleBindingKt.MpvLifecycleBinding(player, null, null, composer, 8);
             // The overlay branch runs when the overlay is visible, the menu is open or an error is
             // present. The controls branch further down runs only when none of these hold and
             // picture-in-picture is off.
@@ -993,14 +993,14 @@ public abstract class PlayerUtils {
                 boolean transformChanged = composer.changed(surfaceState);
                 Object cachedTransform = composer.rememberedValue();
                 if (transformChanged || cachedTransform == empty) {
-                    cachedTransform = new TransformHandler(surfaceState, scaleState, offsetXState, offsetYState, 3);
+                    cachedTransform = new jr5(surfaceState, scaleState, offsetXState, offsetYState, 3);
                     composer.updateRememberedValue(cachedTransform);
                 }
                 Function1 transformHandler = (Function1) cachedTransform;
                 boolean resetTransformChanged = composer.changed(surfaceState);
                 Object cachedResetTransform = composer.rememberedValue();
                 if (resetTransformChanged || cachedResetTransform == empty) {
-                    cachedResetTransform = new TransformCallback(surfaceState, scaleState, offsetXState, offsetYState, 3);
+                    cachedResetTransform = new kr5(surfaceState, scaleState, offsetXState, offsetYState, 3);
                     composer.updateRememberedValue(cachedResetTransform);
                 }
                 Function0 resetTransform = (Function0) cachedResetTransform;
@@ -1021,11 +1021,11 @@ public abstract class PlayerUtils {
                 boolean zoomChanged = composer.changed(surfaceState) | composer.changedFloat(zoomLimit);
                 Object cachedZoomGesture = composer.rememberedValue();
                 if (zoomChanged || cachedZoomGesture == empty) {
-                    cachedZoomGesture = new ZoomGestureHandler(surfaceState, zoomLimit, videoSizeState, scaleState, gestureActiveState,
+                    cachedZoomGesture = new ZoomPanGesture(surfaceState, zoomLimit, videoSizeState, scaleState, gestureActiveState,
                             gestureScaleState, gestureOffsetState, offsetXState, offsetYState, 4);
                     composer.updateRememberedValue(cachedZoomGesture);
                 }
-                TransformListener zoomGesture = (TransformListener) cachedZoomGesture;
+                Function3 zoomGesture = (Function3) cachedZoomGesture;
                 Object cachedTransformReset = composer.rememberedValue();
                 if (cachedTransformReset == empty) {
                     cachedTransformReset = new TransformReset(scaleState, offsetXState, offsetYState, 4);
@@ -1672,7 +1672,7 @@ public abstract class PlayerUtils {
                 break;
         }
         // Any other mode string is handed to AspectParser as a ratio, with offsets at 0.
-        Float parsed = AspectParser.parse(mode);
+        Float parsed = AspectRatios.toAspectRatio(mode);
         return new ScaleSpec(true, 0.0, parsed, 1.0F, 0.0F, 0.0F);
     }
 

@@ -50,35 +50,3 @@ class TransformReset(
         offsetY.floatValue = 0f
     }
 }
-
-/** The overlay's reset of the picture (kind 3): the manual frame back to the picture's shape, and no zoom. */
-class TransformCallback(
-    private val state: ImageTransformState,
-    private val scale: ProgressState,
-    private val offsetX: ProgressState,
-    private val offsetY: ProgressState,
-    kind: Int,
-) : () -> Unit {
-    private val resetZoom = TransformReset(scale, offsetX, offsetY, kind)
-
-    override fun invoke() {
-        state.reset()
-        resetZoom()
-    }
-}
-
-/** The overlay's aspect choice (kind 3): the chosen mode, with the zoom and the manual frame reset. */
-class TransformHandler(
-    private val state: ImageTransformState,
-    private val scale: ProgressState,
-    private val offsetX: ProgressState,
-    private val offsetY: ProgressState,
-    kind: Int,
-) : (Any?) -> Unit {
-    private val reset = TransformCallback(state, scale, offsetX, offsetY, kind)
-
-    override fun invoke(mode: Any?) {
-        reset()
-        state.setResizeMode(mode as String)
-    }
-}

@@ -37,21 +37,3 @@ object AspectMath {
         return ValuePair(x, y)
     }
 }
-
-/** An aspect written as "w:h" (or a plain number) as a ratio; null when it is not one. */
-object AspectParser {
-    @JvmStatic
-    fun parse(mode: String): Float? {
-        val parts = mode.split(':')
-        val ratio = when (parts.size) {
-            1 -> parts[0].trim().toFloatOrNull()
-            2 -> {
-                val w = parts[0].trim().toFloatOrNull()
-                val h = parts[1].trim().toFloatOrNull()
-                if (w != null && h != null && h != 0f) w / h else null
-            }
-            else -> null
-        }
-        return ratio?.takeIf { it > 0f && it.isFinite() }
-    }
-}
