@@ -1,7 +1,6 @@
 package app.core
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -26,7 +25,7 @@ class PlayerScreenRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         PlayerUtils.LivePlayerScreen(streamId, streamUrl, streamName, title, subtitle, startPosition, onBack, onClose, viewModel,
-            onEvent, composer, updateChangedFlags(changed or 1))
+            onEvent, composer, ChangedFlags.update(changed or 1))
     }
 }
 
@@ -37,7 +36,7 @@ class BoxRestart(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        PlayerUtils.ContentBox(modifier, content, composer, updateChangedFlags(changed or 1))
+        PlayerUtils.ContentBox(modifier, content, composer, ChangedFlags.update(changed or 1))
     }
 }
 
@@ -54,6 +53,6 @@ class ImageContentRestart(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         PlayerUtils.ImageContent(scope, modifier, painter, description, alignment, scale, alpha, clip, composer,
-            updateChangedFlags(changed or 1))
+            ChangedFlags.update(changed or 1))
     }
 }
