@@ -917,7 +917,7 @@ public abstract class PlayerUtils {
                     cachedShowVideo = new StateSetter(trackDialogState, 25);
                     composer.updateRememberedValue(cachedShowVideo);
                 }
-                PlayerControls.render(menuState, shownTitle, shownSubtitle, null, null, null, false, null, false, overlayOnly, overlayLoading, null,
+                al6.c(menuState, shownTitle, shownSubtitle, null, null, null, false, null, false, overlayOnly, overlayLoading, null,
                         overlayPosition, overlayBack, null, true, true, null, null, false, null, null, null, null, null, false, false, null,
                         null, null, null, null, null, false, false, true, overlayRetry, showAudio, showSubtitles,
                         (Function0) cachedShowVideo, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null,
@@ -1031,7 +1031,7 @@ public abstract class PlayerUtils {
                     cachedTransformReset = new TransformReset(scaleState, offsetXState, offsetYState, 4);
                     composer.updateRememberedValue(cachedTransformReset);
                 }
-                PlayerControls.render(currentViewModel, shownTitle, shownSubtitle, null, null, shownDescription, false, null, false, showLoading,
+                al6.c(currentViewModel, shownTitle, shownSubtitle, null, null, shownDescription, false, null, false, showLoading,
                         pipActiveValue, selectedUrl, position, controlsBack, onSelectUrl, primaryHint, secondaryHint, aspectLabel,
                         transformHandler, zoomed, resetTransform, controlsHandler, enterPip, null, null, false, false, null, null, null,
                         null, null, null, false, false, menuOpenValue, controlsRetry, null, null, null, null, null, null, false, false,
@@ -1044,7 +1044,7 @@ public abstract class PlayerUtils {
                 composer.endReplaceGroup();
             }
             composer.endNodeGroup();
-            SurfaceHost.render(surfaceState, null, composer, 0);
+            VideoStateEffects.Track(surfaceState, null, composer, 0);
         } else {
             composer.skipToGroupEnd();
             currentViewModel = viewModel;
