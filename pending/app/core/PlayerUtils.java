@@ -46,6 +46,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.layout.ContentScale;
@@ -1505,12 +1507,12 @@ public abstract class PlayerUtils {
         return (int) (value - 2.147483647E09) + Integer.MAX_VALUE;
     }
 
-    public static SharedViewModel sharedViewModel(ViewModelStoreRef owner) {
-        ViewModelFactory factory = SharedViewModelFactory.factory;
-        DefaultArgs extras = DefaultArgs.EMPTY;
+    public static SharedViewModel sharedViewModel(ViewModelStore owner) {
+        Factory factory = SharedViewModelFactory.factory;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         ViewModelProviderImpl provider = new ViewModelProviderImpl(owner, factory, extras);
-        ClassRef classRef = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
-        String name = classRef.qualifiedName();
+        KClass classRef = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
+        String name = classRef.getQualifiedName();
         if (name != null) {
             // The key uses the same prefix as ViewModelProvider's default key. This returns the
             // same instance as a plain get for SharedViewModel on that owner.
