@@ -56,3 +56,21 @@ class ImageContentRestart(
             ChangedFlags.update(changed or 1))
     }
 }
+
+class AsyncImageRestart(
+    private val model: ImageModel,
+    private val description: String?,
+    private val modifier: Modifier,
+    private val transform: Function1<*, *>?,
+    private val onState: Function1<*, *>?,
+    private val alignment: Alignment,
+    private val scale: ContentScale,
+    private val content: Function3<*, *, *, *>,
+    private val changed: Int,
+    private val changed1: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        PlayerUtils.AsyncImageContainer(model, description, modifier, transform, onState, alignment, scale, content, composer,
+            ChangedFlags.update(changed or 1), ChangedFlags.update(changed1))
+    }
+}
