@@ -5,11 +5,9 @@
 package app.core
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -44,10 +42,6 @@ class ImageRequestConfig(@JvmField val delegate: AsyncImageModelEqualityDelegate
 /** An image loader handed down the composition (none: the app's singleton loader). */
 class ImageLoaderRef(@JvmField val loader: ImageLoader)
 
-object ImageLocals {
-    @JvmField
-    val loader: ProvidableCompositionLocal<ImageLoaderRef?> = staticCompositionLocalOf { null }
-}
 
 /** How the request is sized: the image's own size, or (ConstraintSizeResolver) the layout's constraints. */
 open class ImageSizeResolver
