@@ -29,7 +29,16 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.PlaybackEngine as PlaybackController
 import app.core.ReleaseTask as PlayerReleaser
 import app.core.Channel2 as ChannelRow
-import app.core.ChannelDataLoader as PlayerFlowSwitch
+import app.core.SettingsRepository as PlayerSettingsRepository
+import app.core.SettingsRepository as AppSettingsStore
+import app.core.SettingsCache as AppSettingsHolder
+import app.core.ActivePlaylistSession as SessionRepository
+import app.core.LiveStreamRepository as ChannelRepository
+import app.core.SortOrder as ChannelSortOrder
+import app.core.VlcFlowMapper as FlowMapper
+import app.core.VlcIndexedTask as IndexedTask
+import android.net.Uri
+import org.videolan.libvlc.Media
 
 class VlcPlayerViewModel2(
     private val context: Context,
@@ -742,6 +751,50 @@ class VlcPlayerViewModel2(
 
     override fun setSpuTrack(index: Int) {
         mediaPlayer?.setSpuTrack(index)
+    }
+
+    // --- Steps the launched blocks (VlcPlayerSteps) run ---
+
+    /** The active playlist's id (null with none). */
+    suspend fun sessionPlaylistId(): Long? = sessionRepository.activePlaylistId().firstOrNull()
+
+    suspend fun lastWatchedChannel(): ChannelRow? = mediaRepository.observeLastWatched().firstOrNull()
+
+    fun recentChannelList() = recentChannelRepository.observeRecent()
+
+    suspend fun findChannel(streamId: Int, accountId: Long): ChannelRow? = mediaRepository.observeChannel(streamId, accountId).firstOrNull()
+
+    suspend fun markWatched(channel: ChannelRow) = mediaRepository.markWatched(channel)
+
+    suspend fun toggleFavoriteNow(channel: ChannelRow) = mediaRepository.toggleFavorite(channel)
+
+    /**
+     * Plays [channel] on the VLC player: its stream address (HLS or MPEG-TS as the account allows), with the
+     * media options and user agent; a locked channel or one with no address sets the error instead.
+     */
+    suspend fun startChannel(channel: ChannelRow) {
+        if (isChannelLocked(channel.streamId, channel.accountId)) {
+            _playerError.value = "locked"
+            return
+        }
+        val url = prepareStream(channel)
+        if (url == null) {
+            _playerError.value = "unavailable"
+            return
+        }
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            val player = getOrCreatePlayer() ?: return@withContext
+            val media = Media(libVlc, Uri.parse(url))
+            applyMediaOptions(context, media, deviceInfo.userAgent, true)
+            player.media = media
+            media.release()
+            player.play()
+            currentUrl = url
+            currentTitle = channel.name
+            _playerError.value = null
+            _playing.value = true
+        }
+        markWatched(channel)
     }
 
     companion object {

@@ -10,6 +10,9 @@ public final class Logger5 {
 
     public static void logError(String message) { throw new IllegalStateException(message); }
 
+    /** A failed precondition with its cause (error(message) over a caught exception). */
+    public static void logError(String message, Throwable cause) { throw new IllegalStateException(message, cause); }
+
     /** An "impossible" checked exception, rethrown as an AssertionError. */
     public static void logError(Throwable cause) { throw new AssertionError(cause); }
 

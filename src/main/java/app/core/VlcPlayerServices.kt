@@ -1,0 +1,195 @@
+package app.core
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteConnection
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+
+/*
+ * The services the live TV player on the VLC engine (VlcPlayerViewModel2) is built from, under the names it
+ * gives them. Where the app holds the data (accounts, channels, channel and category order, parental
+ * locks), each hands on to the repository that reads it; the outside services and the stores that no
+ * other file names (SubscriptionManager, CatchupRepository ...) are the interfaces it calls.
+ */
+
+/** The provider accounts ("playlists") of the active profile. */
+class PlaylistRepository(@JvmField val database: IPTVDatabase, @JvmField val accounts: ChannelSyncRepository) {
+    fun observePlaylists(): Flow<List<AccountEntity>> = accounts.observePlaylists()
+
+    /** The accounts in use (the fusion members, else the active account). */
+    suspend fun getEnabledPlaylists(): List<AccountEntity> = accounts.getEnabledAccounts()
+
+    suspend fun getAllPlaylists(): List<AccountEntity> = accounts.allPlaylists()
+}
+
+/** The account's server address, as the playlist pickers show it for an account with no name. */
+val AccountEntity.url: String? get() = serverUrl
+
+/** The account in use and the active profile, as the live player follows them. */
+@OptIn(ExperimentalCoroutinesApi::class)
+class ActivePlaylistSession(@JvmField val prefs: SyncPreferenceStore, @JvmField val accounts: ChannelSyncRepository) {
+    fun activePlaylistId(): Flow<Long?> = prefs.activePlaylistId()
+
+    /** The active account's row (null with none), again whenever the choice or the row changes. */
+    fun activePlaylist(): Flow<AccountEntity?> = prefs.activePlaylistId().flatMapLatest { id ->
+        accounts.observeAll().map { list -> list.firstOrNull { it.id == id } }
+    }
+
+    val activeProfileId: Flow<Long?> get() = prefs.activeProfileId
+}
+
+/** The live channels (the `channels` table) as the VLC player reads them, through [channels]. */
+class LiveStreamRepository(@JvmField val channels: ChannelRepository3) {
+    fun observeFavorites(): Flow<List<Channel2>> = channels.favorites()
+
+    fun observeLastWatched(): Flow<Channel2?> = channels.lastWatched()
+
+    fun observeHistory(): Flow<List<Channel2>> = channels.recentlyWatched()
+
+    fun observeChannel(streamId: Int, accountId: Long): Flow<Channel2?> = channels.observeChannel(streamId, accountId)
+
+    /** The stream formats the account's server allows. */
+    suspend fun getOutputFormats(accountId: Long): List<String> = channels.allowedFormats(accountId)
+
+    suspend fun buildStreamUrl(streamId: Int, accountId: Long, extension: String): String? =
+        channels.buildStreamUrl(streamId, accountId, extension)
+
+    /** Notes that the channel was played now (the history the recent lists read). */
+    suspend fun markWatched(channel: Channel2) = channels.markWatched(channel.streamId, channel.accountId)
+
+    /** Adds the channel to the live favourites (first), or takes it out when it is one. */
+    suspend fun toggleFavorite(channel: Channel2) {
+        val favorites = LinkDao(channels.database)
+        if (favorites.isFavorite(channel.accountId, "LIVE", channel.streamId)) {
+            favorites.delete(channel.accountId, "LIVE", channel.streamId)
+        } else {
+            val first = favorites.minPosition(channel.accountId, "LIVE")
+            favorites.insert(FavoriteEntity(accountId = channel.accountId, contentType = "LIVE", streamId = channel.streamId, position = first - 1))
+        }
+    }
+
+    /** The channels of [categoryId] ("all": every one) of account [playlistId], in stored order. */
+    suspend fun getChannels(playlistId: Long, categoryId: String): List<Channel2> = channels.database.readRows(
+        "SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)", playlistId, categoryId == "all", categoryId,
+    ) { ChannelDao.mapChannel(pm8.of(it)) }
+}
+
+/** The user's channel order within a category (table channel_order). */
+class ChannelOrderRepository(@JvmField val database: RoomDatabase) {
+    /** The stream ids of the category's channels in the user's order (empty when none is stored). */
+    suspend fun getOrder(playlistId: Long, categoryId: String): List<String> = database.readRows(
+        "SELECT streamId FROM channel_order WHERE accountId = ? AND categoryId = ? ORDER BY position", playlistId, categoryId,
+    ) { it.getLong(0).toString() }
+}
+
+/** The user's live category order (table category_order, content type LIVE). */
+@OptIn(ExperimentalCoroutinesApi::class)
+class CategoryOrderRepository(@JvmField val database: RoomDatabase, @JvmField val session: ActivePlaylistSession) {
+    /** What the code reads the per-account queries through (`dao.observeForPlaylist`): this repository. */
+    val dao: CategoryOrderRepository get() = this
+
+    fun observeForPlaylist(playlistId: Long): Flow<List<CategoryOrderEntity>> =
+        createFlow(database, false, arrayOf("category_order")) { conn -> rows(conn, playlistId) }
+
+    /** The order of the active account. */
+    fun observeOrder(): Flow<List<CategoryOrderEntity>> =
+        session.activePlaylistId().flatMapLatest { observeForPlaylist(it ?: -1L) }
+
+    /** The order kept with no account (account id 0). */
+    fun observeDefault(): Flow<List<CategoryOrderEntity>> = observeForPlaylist(0L)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(conn: SQLiteConnection, playlistId: Long): List<CategoryOrderEntity> =
+        CategoryOrderQuery(playlistId, "LIVE", 6).invoke(conn) as List<CategoryOrderEntity>
+}
+
+/** The parental locks as the live player asks for them, through [controls]. */
+class ParentalControlRepository(@JvmField val controls: ParentalControls) {
+    val enabled: Flow<Boolean> get() = controls.isEnabled
+
+    val pinConfigured: Flow<Boolean> get() = controls.pinVerified
+
+    val lockedChannelIds: Flow<Set<Int>> get() = controls.blockedChannelIds
+
+    fun lockedCategoryIds(playlistId: Long?): Flow<Set<String>> = controls.lockedCategoryIds(playlistId)
+
+    suspend fun isLocked(accountId: Long, categoryId: String, type: String): Boolean =
+        controls.isBlocked(accountId, categoryId, type)
+}
+
+/** The recently played channels of the active account. */
+class RecentChannelRepository(@JvmField val channels: ChannelRepository3) {
+    fun observeRecent(): Flow<List<Channel2>> = channels.recentlyWatched()
+}
+
+// The settings the live player reads from SettingsRepository (which it names AppSettingsStore and
+// PlayerSettingsRepository) where the repository holds them under another name; the keys that no other
+// screen reads are stored under the names given here.
+
+val SettingsRepository.keepScreenOn: Flow<Boolean> get() = prefs.map { it[booleanPreferencesKey("keep_screen_on")] ?: true }
+val SettingsRepository.autoPlay: Flow<Boolean> get() = autoPlayOnStart
+val SettingsRepository.showClock: Flow<Boolean> get() = prefs.map { it[booleanPreferencesKey("player_show_clock")] ?: false }
+val SettingsRepository.showEpgPreview: Flow<Boolean> get() = prefs.map { it[booleanPreferencesKey("show_epg_preview")] ?: true }
+val SettingsRepository.rememberLastChannel: Flow<Boolean> get() = resumeLastChannelOnLaunchFlow.map { it ?: false }
+val SettingsRepository.hardwareDecoding: Flow<String> get() = hardwareDecodingFlow
+val SettingsRepository.channelListStyle: Flow<Int> get() = prefs.map { it[intPreferencesKey("channel_list_style")] ?: 0 }
+val SettingsRepository.searchScope: Flow<String> get() = prefs.map { it[stringPreferencesKey("search_scope")] ?: "all" }
+val SettingsRepository.playerControlsStyle: Flow<String?> get() = playerOverlayStyleFlow
+
+/** The category sort of a content type ("sort_categories_live" ...; null: the provider's order). */
+fun SettingsRepository.categorySortFor(type: ContentType): Flow<String?> =
+    prefs.map { it[stringPreferencesKey("sort_categories_" + type.name.lowercase())] }
+
+val SettingsRepository.bufferDuration: Flow<String?> get() = bufferSizeFlow
+val SettingsRepository.aspectRatio: Flow<Int?> get() = resizeModeLiveMobileFlow
+val SettingsRepository.subtitleScale: Flow<Int?> get() = subtitleTextScalePctFlow
+val SettingsRepository.subtitleColor: Flow<String?> get() = subtitleTextColorFlow
+val SettingsRepository.preferredAudioLanguage: Flow<String?> get() = prefs.map { it[stringPreferencesKey("preferred_audio_language")] }
+val SettingsRepository.preferredSubtitleLanguage: Flow<String?> get() = prefs.map { it[stringPreferencesKey("preferred_subtitle_language")] }
+val SettingsRepository.deinterlaceMode: Flow<String> get() = prefs.map { it[stringPreferencesKey("vlc_deinterlace")] ?: "auto" }
+
+/** The channel filter (hidden and adult channels) the live lists apply. */
+interface ChannelFilterSource
+
+/** The filter over the settings: [adultContentAllowed], and the filter of a list kind ([observeFilter]). */
+interface DefaultChannelFilterSource : ChannelFilterSource {
+    val adultContentAllowed: Flow<Boolean>
+    fun observeFilter(kind: Int): Flow<Any?>
+}
+
+/** The live category groups the user made. */
+interface CategoryGroupRepository {
+    fun observeGroups(contentType: String): Flow<List<Any?>>
+}
+
+/** The catch-up (archive) data of an account. */
+interface CatchupRepository {
+    suspend fun loadForPlaylist(playlistId: Long): Map<*, *>
+}
+
+/** The device the app runs on, as the player tells servers. */
+interface DeviceInfo {
+    val userAgent: String
+}
+
+/** The app's own audio-focus bookkeeping beside the player's request. */
+interface AudioFocusHelper {
+    fun abandon()
+}
+
+/** The premium subscription's state (RevenueCat in the app; unpaid here). */
+interface SubscriptionManager {
+    fun observeStatus(): Flow<Any?>
+}
+
+/** The EPG, reminders and recordings the live player's panels read. */
+interface EpgRepository
+interface ReminderRepository
+interface RecordingRepository
