@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 import org.videolan.libvlc.MediaPlayer
 import kotlin.coroutines.Continuation
+import kotlin.Triple
 
 /*
  * The steps of the live TV player on the VLC engine (VlcPlayerViewModel2): the transforms its combine calls
@@ -93,12 +94,12 @@ fun CategorySelectionCombiner(arity: Int, completion: Continuation<Any?>?, kind:
 }
 
 /** The channel list's query: category, filter and sort order. */
-fun ChannelQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, SortOrder) -> Triple<String?, SortOrder, Any?> =
-    { category, filter, sort -> Triple(category, sort, filter) }
+fun ChannelQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, Any?) -> Triple<String?, SortOrder, Any?> =
+    { category, filter, sort -> Triple(category, sortOf(sort), filter) }
 
 /** The paged channel list's query: category and sort order (the offset flow restarts it). */
-fun ChannelPageCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Long, SortOrder) -> Pair<String?, SortOrder> =
-    { category, _, sort -> Pair(category, sort) }
+fun ChannelPageCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Long, Any?) -> Pair<String?, SortOrder> =
+    { category, _, sort -> Pair(category, sortOf(sort)) }
 
 /** The playlist playing: the active one, else the one of the channel watched last, else the first; none while offline with none. */
 fun PlaylistStateCombiner(arity: Int, completion: Continuation<Any?>?, viewModel: VlcPlayerViewModel2): suspend (List<AccountEntity>, Any?, Channel2?, Boolean) -> AccountEntity? =
@@ -124,20 +125,20 @@ class StateFlowMapper(private val source: Flow<Any?>, private val kind: Int) : F
 }
 
 /** The EPG of the playing playlist: the guide read for the active playlist while there is a current playlist. */
-fun PlaylistEpgCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (Any?, Any?) -> Map<*, *> =
-    { playlist, epg -> if (playlist == null) emptyMap<Any?, Any?>() else epg as? Map<*, *> ?: emptyMap<Any?, Any?>() }
+fun PlaylistEpgCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (Any?, Any?) -> Map<Any?, Any?> =
+    { playlist, epg -> @Suppress("UNCHECKED_CAST") if (playlist == null) emptyMap() else epg as? Map<Any?, Any?> ?: emptyMap() }
 
 /** The category counts' query: category, sort order and playlist. */
-fun CategoryCountCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, SortOrder, AccountEntity?) -> Triple<String?, SortOrder, AccountEntity?> =
-    { category, sort, playlist -> Triple(category, sort, playlist) }
+fun CategoryCountCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, AccountEntity?) -> Triple<String?, SortOrder, AccountEntity?> =
+    { category, sort, playlist -> Triple(category, sortOf(sort), playlist) }
 
 /** The favourite channels in the sort order. */
-fun FavoriteChannelCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Any?, SortOrder) -> List<Channel2> =
-    { favorites, _, sort -> ChannelSorter.sort(favorites, sort) }
+fun FavoriteChannelCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Any?, Any?) -> List<Channel2> =
+    { favorites, _, sort -> ChannelSorter.sort(favorites, sortOf(sort)) }
 
 /** A channel list (6 recent, 7 history) in the sort order. */
-fun SortedChannelCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, SortOrder) -> List<Channel2> =
-    { list, sort -> ChannelSorter.sort(list, sort) }
+fun SortedChannelCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Any?) -> List<Channel2> =
+    { list, sort -> ChannelSorter.sort(list, sortOf(sort)) }
 
 /** The search's query: the text, whether the scope takes every playlist, and whether hidden categories are left out. */
 fun SearchQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String, String, Set<String>) -> Triple<String, Boolean, Boolean> =
@@ -219,13 +220,15 @@ fun ChannelLaunchTask(viewModel: VlcPlayerViewModel2, streamId: Int, accountId: 
 }
 
 /** Plays the channel after [index] in [list] (the first after the last). */
-fun ChannelStepTask(index: Int, list: List<Channel2>, viewModel: VlcPlayerViewModel2, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    if (list.isNotEmpty()) withContext(Dispatchers.Main) { viewModel.playItemAt(if (index + 1 >= list.size) 0 else index + 1) }
+fun ChannelStepTask(index: Int, list: Any?, viewModel: VlcPlayerViewModel2, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    val items = channels(list)
+    if (items.isNotEmpty()) withContext(Dispatchers.Main) { viewModel.playItemAt(if (index + 1 >= items.size) 0 else index + 1) }
 }
 
 /** Plays the channel before [index] in [list] (the last before the first). */
-fun ChannelStepBackTask(index: Int, list: List<Channel2>, viewModel: VlcPlayerViewModel2, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Unit = {
-    if (list.isNotEmpty()) withContext(Dispatchers.Main) { viewModel.playItemAt(if (index <= 0) list.size - 1 else index - 1) }
+fun ChannelStepBackTask(index: Int, list: Any?, viewModel: VlcPlayerViewModel2, completion: Continuation<Any?>?, kind: Int): suspend CoroutineScope.() -> Unit = {
+    val items = channels(list)
+    if (items.isNotEmpty()) withContext(Dispatchers.Main) { viewModel.playItemAt(if (index <= 0) items.size - 1 else index - 1) }
 }
 
 /** Opens the category [categoryId] (0 a radio group, 1 any category): its channels become the list. */

@@ -33,7 +33,7 @@ import app.core.SettingsRepository as PlayerSettingsRepository
 import app.core.SettingsRepository as AppSettingsStore
 import app.core.SettingsCache as AppSettingsHolder
 import app.core.ActivePlaylistSession as SessionRepository
-import app.core.LiveStreamRepository as ChannelRepository
+import app.core.ChannelRepository3 as ChannelRepository
 import app.core.SortOrder as ChannelSortOrder
 import app.core.VlcFlowMapper as FlowMapper
 import app.core.VlcIndexedTask as IndexedTask
@@ -557,7 +557,7 @@ class VlcPlayerViewModel2(
 
     fun playItemAt(pos: Int) {
         // An out-of-range position does nothing.
-        val ch = _mediaList.value.getOrNull(pos) ?: return
+        val ch = (_mediaList.value as List<ChannelRow>).getOrNull(pos) ?: return
         // _mediaId takes the accountId and _playerMode the streamId; currentChannel and
         // currentChannelIndex are derived from this pair.
         _mediaId.value = ch.accountId
@@ -796,6 +796,53 @@ class VlcPlayerViewModel2(
         }
         markWatched(channel)
     }
+
+    // --- What the compiled screen lambdas read (ActionTask2, DispatchTask6, MediaSuspendTask, ActionContinuation) ---
+
+    /** The selected category's key (the same state as [_selectedCategoryId]). */
+    @JvmField
+    val categoryIdState: MutableStateFlow<String?> = _selectedCategoryId
+
+    /** The focused channel's index in the list (the same state as [_focusedChannelIndex]). */
+    @JvmField
+    val channelIndexState: MutableStateFlow<Int> = _focusedChannelIndex
+
+    @JvmField
+    val channelIndexHolder: MutableStateFlow<Int> = _focusedChannelIndex
+
+    /** The ordered category list, as the screens read it ([FlowSlot.items] / [FlowSlot.current]). */
+    @JvmField
+    val selectedCategoryFlow = FlowSlot<List<CategoryEntry>>(emptyList())
+
+    @JvmField
+    val filteredChannelsFlow = selectedCategoryFlow
+
+    /** The category list the overlay showed last and its full-screen flag, set once by the channel info action. */
+    @JvmField
+    val lastCategoryState = MutableStateFlow<Any?>(null)
+
+    @JvmField
+    val fullscreenState = MutableStateFlow<Any?>(null)
+
+    init {
+        viewModelScope.launch {
+            orderedCategories.collect { list -> selectedCategoryFlow.value = (list as? List<*>)?.filterIsInstance<CategoryEntry>() ?: emptyList() }
+        }
+    }
+
+    /** Shows the category [categoryId] (a channel row's "go to category" action). */
+    fun selectCategoryById(categoryId: String) {
+        _selectedCategoryId.value = categoryId
+        _focusedChannelIndex.value = 0
+        val index = selectedCategoryFlow.value.indexOfFirst { it.id == categoryId }
+        if (index >= 0) _selectedCategoryIndex.value = index
+    }
+
+    /** Stops the playback (the cast session's end with nothing left to resume). */
+    fun stopPlayer() = stopPlayback()
+
+    /** Starts the channel the app was asked to open at start. */
+    fun updateProgress(streamId: Int, accountId: Long) = playChannel(streamId, accountId)
 
     companion object {
         /**

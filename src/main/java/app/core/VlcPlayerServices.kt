@@ -74,12 +74,19 @@ class LiveStreamRepository(@JvmField val channels: ChannelRepository3) {
             favorites.insert(FavoriteEntity(accountId = channel.accountId, contentType = "LIVE", streamId = channel.streamId, position = first - 1))
         }
     }
-
-    /** The channels of [categoryId] ("all": every one) of account [playlistId], in stored order. */
-    suspend fun getChannels(playlistId: Long, categoryId: String): List<Channel2> = channels.database.readRows(
-        "SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)", playlistId, categoryId == "all", categoryId,
-    ) { ChannelDao.mapChannel(pm8.of(it)) }
 }
+}
+
+/** The channels of [categoryId] ("all": every one) of account [playlistId], in stored order. */
+suspend fun ChannelRepository3.getChannels(playlistId: Long, categoryId: String): List<Channel2> = database.readRows(
+    "SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)", playlistId, categoryId == "all", categoryId,
+) { ChannelDao.mapChannel(pm8.of(it)) }
+
+/** A category key's playlist id and category id (a composite key "<playlist>:<category>"); null for a plain id. */
+fun CategoryKeys.parseKey(key: String?): Pair<Long, String>? = parse(key)
+
+/** Whether the key is a list entry that is no category of its own (the divider, or none). */
+fun CategoryKeys.isVirtual(key: String?): Boolean = key == null || isDivider(key)
 
 /** The user's channel order within a category (table channel_order). */
 class ChannelOrderRepository(@JvmField val database: RoomDatabase) {
