@@ -128,9 +128,9 @@ class StateFlowMapper(private val source: Flow<Any?>, private val kind: Int) : F
 fun PlaylistEpgCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (Any?, Any?) -> Map<Any?, Any?> =
     { playlist, epg -> @Suppress("UNCHECKED_CAST") if (playlist == null) emptyMap() else epg as? Map<Any?, Any?> ?: emptyMap() }
 
-/** The category counts' query: category, sort order and playlist. */
-fun CategoryCountCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, AccountEntity?) -> Triple<String?, SortOrder, AccountEntity?> =
-    { category, sort, playlist -> Triple(category, sortOf(sort), playlist) }
+/** The channel list's paging query (ChannelDataLoader case 0): category, sort order and the playlist entries in use. */
+fun CategoryCountCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, Any?) -> Triple<String?, SortOrder, List<*>?> =
+    { category, sort, playlists -> Triple(category, sortOf(sort), playlists as? List<*>) }
 
 /** The favourite channels in the sort order. */
 fun FavoriteChannelCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Any?, Any?) -> List<Channel2> =
@@ -148,9 +148,9 @@ fun SearchQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int):
 fun ChannelKeyCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (Int?, Long) -> Pair<Int?, Long> =
     { streamId, accountId -> Pair(streamId, accountId) }
 
-/** The guide timeline's query: its channels from its start time. */
-fun TimelineCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Long) -> Pair<List<Channel2>, Long> =
-    { list, start -> Pair(list, start) }
+/** The guide timeline's channels (ChannelDataLoader case 6 reads their programmes), again when its start time moves. */
+fun TimelineCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (List<Channel2>, Long) -> List<Channel2> =
+    { list, _ -> list }
 
 /** 3: the channel at the focused index (null outside the list); 4: whether a channel follows the current one. */
 fun ChannelIndexCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (Any?, Int) -> Any? = { list, index ->

@@ -169,7 +169,7 @@ class VlcPlayerViewModel2(
         categories,
         categoryOrderRepository.observeOrder(),
         CategoryOrderCombiner(3, null, 8)
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val _selectedCategoryIndex = MutableStateFlow(0)
     val selectedCategoryIndex: StateFlow<Int> = _selectedCategoryIndex
@@ -202,7 +202,7 @@ class VlcPlayerViewModel2(
         sortOrder,
         ChannelQueryCombiner(4, null, 4)
     ).transformLatest(PlayerFlowSwitch(14, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val channelPagingJob = combine(
         selectedCategoryId,
@@ -235,7 +235,7 @@ class VlcPlayerViewModel2(
 
     val accountInfo = StateFlowMapper(
         currentPlaylist.transformLatest(PlayerFlowSwitch(19, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap()),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap<Any?, Any?>()),
         15
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), null)
 
@@ -287,14 +287,14 @@ class VlcPlayerViewModel2(
         settings.hiddenCategories,
         SearchQueryCombiner(4, null, 2)
     ).transformLatest(PlayerFlowSwitch(2, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val searchCategoryResults = combine(
         _searchQuery.debounce(300L).distinctUntilChanged(),
         currentPlaylist,
         CategorySelectionCombiner(3, null, 8)
     ).transformLatest(PlayerFlowSwitch(3, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val currentChannel = combine(
         _playerMode,
@@ -305,7 +305,7 @@ class VlcPlayerViewModel2(
 
     init {
         currentChannel.transformLatest(PlayerFlowSwitch(5, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
     }
 
     val _timelineChannels = MutableStateFlow<List<ChannelRow>>(emptyList())
@@ -317,7 +317,7 @@ class VlcPlayerViewModel2(
         _timelineStart,
         TimelineCombiner(3, null, 2)
     ).transformLatest(PlayerFlowSwitch(6, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap<Any?, Any?>())
 
     init {
         val focusedChannel = combine(
@@ -326,7 +326,7 @@ class VlcPlayerViewModel2(
             ChannelIndexCombiner(3, null, 3)
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), null)
         focusedChannel.transformLatest(PlayerFlowSwitch(7, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
     }
 
     val _playerError = MutableStateFlow<String?>(null)
@@ -386,7 +386,7 @@ class VlcPlayerViewModel2(
     }
 
     val hiddenChannelIds = sessionRepository.activePlaylistId().transformLatest(PlayerFlowSwitch(8, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptySet())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptySet<Any?>())
 
     val liveCategoryGroups = categoryGroupRepository.observeGroups("LIVE")
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
@@ -397,7 +397,7 @@ class VlcPlayerViewModel2(
     val _epgChannel = MutableStateFlow<ChannelRow?>(null)
 
     val epgPrograms = _epgChannel.transformLatest(PlayerFlowSwitch(11, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val bufferDuration = settingsRepository.bufferDuration
 

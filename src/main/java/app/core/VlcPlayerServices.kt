@@ -29,6 +29,9 @@ class PlaylistRepository(@JvmField val database: IPTVDatabase, @JvmField val acc
     suspend fun getAllPlaylists(): List<AccountEntity> = accounts.allPlaylists()
 }
 
+/** The channel's stream address, as the analytics events report it. */
+val Channel2.streamUrl: String? get() = url
+
 /** The account's server address, as the playlist pickers show it for an account with no name. */
 val AccountEntity.url: String? get() = serverUrl
 
@@ -37,9 +40,9 @@ val AccountEntity.url: String? get() = serverUrl
 class ActivePlaylistSession(@JvmField val prefs: SyncPreferenceStore, @JvmField val accounts: ChannelSyncRepository) {
     fun activePlaylistId(): Flow<Long?> = prefs.activePlaylistId()
 
-    /** The active account's row (null with none), again whenever the choice or the row changes. */
-    fun activePlaylist(): Flow<AccountEntity?> = prefs.activePlaylistId().flatMapLatest { id ->
-        accounts.observeAll().map { list -> list.firstOrNull { it.id == id } }
+    /** The active account's id while its row exists (null with none), again whenever the choice or the rows change. */
+    fun activePlaylist(): Flow<Long?> = prefs.activePlaylistId().flatMapLatest { id ->
+        accounts.observeAll().map { list -> list.firstOrNull { it.id == id }?.id }
     }
 
     val activeProfileId: Flow<Long?> get() = prefs.activeProfileId
@@ -74,7 +77,6 @@ class LiveStreamRepository(@JvmField val channels: ChannelRepository3) {
             favorites.insert(FavoriteEntity(accountId = channel.accountId, contentType = "LIVE", streamId = channel.streamId, position = first - 1))
         }
     }
-}
 }
 
 /** The channels of [categoryId] ("all": every one) of account [playlistId], in stored order. */
