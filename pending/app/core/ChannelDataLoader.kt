@@ -15,6 +15,7 @@ import app.core.ListTransform as DefaultTransform
 import app.core.ListTransform
 import java.util.ArrayList as ListWrapper
 import app.core.StageRunner as CombinedResultsFlow
+import app.core.Channel2 as StreamInfo
 
 /**
  * Suspend block that maps the latest upstream value to a flow and emits all of it.

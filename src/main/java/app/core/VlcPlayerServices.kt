@@ -3,6 +3,10 @@ package app.core
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.paging.Pager
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
@@ -83,6 +87,64 @@ class LiveStreamRepository(@JvmField val channels: ChannelRepository3) {
 suspend fun ChannelRepository3.getChannels(playlistId: Long, categoryId: String): List<Channel2> = database.readRows(
     "SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)", playlistId, categoryId == "all", categoryId,
 ) { ChannelDao.mapChannel(pm8.of(it)) }
+
+// The channel reads the live player's channel list makes (ChannelDataLoader), on ChannelRepository3.
+
+private fun ChannelRepository3.channelRows(conn: SQLiteConnection, sql: String, vararg args: Any?): List<Channel2> =
+    conn.prepare(sql).use { st ->
+        st.bindAll(args)
+        buildList { while (st.step()) add(ChannelDao.mapChannel(pm8.of(st))) }
+    }
+
+/** The number of channels of the category of the active account ("all": every one). */
+fun ChannelRepository3.observeCount(category: String): Flow<Int> = countInCategory(category)
+
+/** The channel with number [number] (its `num`) of account [accountId]; null when none has it. */
+fun ChannelRepository3.observeByNumber(number: Int, accountId: Long): Flow<Channel2?> =
+    createFlow(database, false, arrayOf("channels")) { conn ->
+        channelRows(conn, "SELECT * FROM channels WHERE accountId = ? AND num = ? LIMIT 1", accountId, number).firstOrNull()
+    }
+
+fun ChannelRepository3.observeFavorites(): Flow<List<Channel2>> = favorites()
+
+/** The channels of the active account added last, the newest first. */
+fun ChannelRepository3.observeRecentlyAdded(): Flow<List<Channel2>> =
+    observeChannels().map { list -> list.sortedByDescending { it.added?.toLongOrNull() ?: 0L }.take(ChannelRepository3.PAGE_SIZE) }
+
+/** The channels of the category [categoryId] of the active account in [sortOrder] ([name]: the category's key). */
+fun ChannelRepository3.observeCategory(name: String?, sortOrder: SortOrder, categoryId: String?): Flow<List<Channel2>> =
+    observeChannels(categoryId ?: name, false, sortOrder)
+
+/** The channels of the category [categoryId] of the active account, page by page ([name]: the category's key). */
+fun ChannelRepository3.observePaged(name: String, sortOrder: SortOrder, categoryId: String?): Flow<PagingData<Channel2>> =
+    pagedChannels(categoryId ?: name, 0L, sortOrder)
+
+/** The channels of [category] ("all": every one) of the accounts [accountIds] in [sortOrder], page by page. */
+fun ChannelRepository3.observePaged(category: String?, sortOrder: SortOrder, accountIds: List<*>): Flow<PagingData<Channel2>> {
+    val ids = accountIds.mapNotNull { (it as? Number)?.toLong() }
+    return Pager(pagingConfig, 0) { AccountsChannelPages(this, ids, category, sortOrder) }.flow
+}
+
+private class AccountsChannelPages(
+    private val repository: ChannelRepository3,
+    private val accountIds: List<Long>,
+    private val category: String?,
+    private val sortOrder: SortOrder,
+) : PagingSource<Int, Channel2>() {
+    override fun getRefreshKey(state: PagingState<Int, Channel2>): Int? =
+        state.anchorPosition?.let { maxOf(0, it - state.config.pageSize / 2) }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Channel2> {
+        val start = params.key ?: 0
+        val all = ChannelSorter.sort(accountIds.flatMap { id ->
+            repository.database.readRows("SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)",
+                id, category == null || category == "all", category) { ChannelDao.mapChannel(pm8.of(it)) }
+        }, sortOrder)
+        val page = all.drop(start).take(params.loadSize)
+        return LoadResult.Page(page, if (start == 0) null else maxOf(0, start - params.loadSize),
+            if (start + page.size >= all.size) null else start + page.size)
+    }
+}
 
 /** A category key's playlist id and category id (a composite key "<playlist>:<category>"); null for a plain id. */
 fun CategoryKeys.parseKey(key: String?): Pair<Long, String>? = parse(key)
@@ -198,7 +260,18 @@ interface SubscriptionManager {
     fun observeStatus(): Flow<Any?>
 }
 
-/** The EPG, reminders and recordings the live player's panels read. */
-interface EpgRepository
+/** The guide (table epg) as the live player's panels read it; [dao] is this repository. */
+class EpgRepository(@JvmField val database: RoomDatabase) {
+    val dao: EpgRepository get() = this
+}
+
+/** The programmes of guide channel [epgId] from [now] on, a day ahead, the earliest first (a query for createFlow). */
+class EpgQuery(private val epgId: String, private val now: Long, private val kind: Int) : (SQLiteConnection) -> List<EpgEvent> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(conn: SQLiteConnection): List<EpgEvent> =
+        EpgByChannelQuery(now, now + EpgCache.DAY_MS, epgId).invoke(conn) as List<EpgEvent>
+}
+
+/** The reminders and recordings the live player's panels read. */
 interface ReminderRepository
 interface RecordingRepository
