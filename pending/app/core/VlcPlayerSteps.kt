@@ -93,9 +93,9 @@ fun CategorySelectionCombiner(arity: Int, completion: Continuation<Any?>?, kind:
     else Pair(first, second)
 }
 
-/** The channel list's query: category, filter and sort order. */
-fun ChannelQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, Any?) -> Triple<String?, SortOrder, Any?> =
-    { category, filter, sort -> Triple(category, sortOf(sort), filter) }
+/** The channel list's query (ChannelDataLoader case 14): category, whether favourites show (the filter; shown unless it says no), sort order. */
+fun ChannelQueryCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Any?, Any?) -> CategoryQuery =
+    { category, filter, sort -> CategoryQuery(category, filter as? Boolean ?: true, sortOf(sort)) }
 
 /** The paged channel list's query: category and sort order (the offset flow restarts it). */
 fun ChannelPageCombiner(arity: Int, completion: Continuation<Any?>?, kind: Int): suspend (String?, Long, Any?) -> Pair<String?, SortOrder> =

@@ -797,6 +797,9 @@ class VlcPlayerViewModel2(
         markWatched(channel)
     }
 
+    /** The recently played channels, as the channel list's "recent" category reads them (ChannelDataLoader). */
+    val recentRepository get() = recentChannelRepository
+
     // --- What the compiled screen lambdas read (ActionTask2, DispatchTask6, MediaSuspendTask, ActionContinuation) ---
 
     /** The selected category's key (the same state as [_selectedCategoryId]). */

@@ -146,6 +146,16 @@ private class AccountsChannelPages(
     }
 }
 
+/** The live channel list's query (ChannelDataLoader case 14): the category key, whether favourites show, the sort order. */
+data class CategoryQuery(val category: String?, val favoritesEnabled: Boolean, val sortOrder: SortOrder)
+
+/** A channel list flow in [sortOrder] ([kind]: 6 favourites, 7 recent, 8 recently added). */
+class SortedFlow(private val source: Flow<List<Channel2>>, private val sortOrder: SortOrder, private val kind: Int) : Flow<List<Channel2>> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<List<Channel2>>) {
+        source.collect { collector.emit(ChannelSorter.sort(it, sortOrder)) }
+    }
+}
+
 /** A category key's playlist id and category id (a composite key "<playlist>:<category>"); null for a plain id. */
 fun CategoryKeys.parseKey(key: String?): Pair<Long, String>? = parse(key)
 
