@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -259,4 +260,14 @@ fun VlcIndexedTask(viewModel: VlcPlayerViewModel2, index: Int, completion: Conti
 object ProfileManager {
     fun applyMediaOptions(context: android.content.Context, settings: SettingsRepository, userAgent: String, live: Boolean): ArrayList<String> =
         buildVlcOptions(context, settings, userAgent, live)
+}
+
+/**
+ * The channel search of the live list (ChannelDataLoader case 2): the channels of the active playlist whose name
+ * holds the words of [query], leaving out the hidden categories when [excludeHidden]; [allPlaylists] (the search
+ * scope) is not told apart here, since the search reads the active playlist's channels.
+ */
+fun SearchBlock(repository: VlcPlayerViewModel2, query: String, excludeHidden: Boolean, allPlaylists: Boolean, completion: Continuation<Any?>?, kind: Int): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    val hiddenCategories: Set<String> = if (excludeHidden) repository.hiddenCategoryIds() else emptySet()
+    collector.emitAll(repository.channelRepository.search(query, emptyList<Any?>(), hiddenCategories))
 }

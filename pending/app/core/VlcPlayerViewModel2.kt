@@ -797,6 +797,9 @@ class VlcPlayerViewModel2(
         markWatched(channel)
     }
 
+    /** The ids of the live categories the user hid. */
+    suspend fun hiddenCategoryIds(): Set<String> = settings.hiddenCategories.first()
+
     /** The recently played channels, as the channel list's "recent" category reads them (ChannelDataLoader). */
     val recentRepository get() = recentChannelRepository
 
