@@ -271,3 +271,21 @@ fun SearchBlock(repository: VlcPlayerViewModel2, query: String, excludeHidden: B
     val hiddenCategories: Set<String> = if (excludeHidden) repository.hiddenCategoryIds() else emptySet()
     collector.emitAll(repository.channelRepository.search(query, emptyList<Any?>(), hiddenCategories))
 }
+
+/** The search within a loaded channel list (ChannelDataLoader case 3): its channels whose name holds [query], in list order. */
+fun ListSearchBlock(channels: List<*>, repository: VlcPlayerViewModel2, query: String, completion: Continuation<Any?>?): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    collector.emit(channels.filterIsInstance<Channel2>().filter { it.nameOrUnknown.contains(query.trim(), ignoreCase = true) })
+}
+
+/**
+ * The guide timeline's programmes (ChannelDataLoader case 6): for each channel of [list] with a guide id, its
+ * programmes from now on, a day ahead, by guide id.
+ */
+fun ListBlock(kind: Int, list: List<*>?, completion: Continuation<Any?>?, repository: VlcPlayerViewModel2): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    val channels = list?.filterIsInstance<Channel2>() ?: emptyList()
+    val now = System.currentTimeMillis()
+    val programmes = androidx.room.util.performSuspending(repository.epgRepository.database, true, false) { conn ->
+        channels.mapNotNull { channel -> channel.epgChannelId?.let { id -> id to EpgQuery(id, now, kind).invoke(conn) } }.toMap()
+    }
+    collector.emit(programmes)
+}
