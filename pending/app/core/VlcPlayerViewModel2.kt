@@ -797,6 +797,9 @@ class VlcPlayerViewModel2(
         markWatched(channel)
     }
 
+    /** The radio stations the channel list shows for a "radio_" category; set by the view model's factory. */
+    lateinit var radioRepository: RadioRepository
+
     /** The ids of the live categories the user hid. */
     suspend fun hiddenCategoryIds(): Set<String> = settings.hiddenCategories.first()
 

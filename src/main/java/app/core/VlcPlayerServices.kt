@@ -156,6 +156,12 @@ class SortedFlow(private val source: Flow<List<Channel2>>, private val sortOrder
     }
 }
 
+/** The stations of a radio category ("radio_<group>" without the prefix), as the live channel list reads them. */
+fun RadioRepository.observeStations(group: String): Flow<List<CategoryRecord>> = radioFlow(group)
+
+/** The same stations, page by page. */
+fun RadioRepository.observePaged(group: String): Flow<PagingData<CategoryRecord>> = searchRadios(group)
+
 /** A category key's playlist id and category id (a composite key "<playlist>:<category>"); null for a plain id. */
 fun CategoryKeys.parseKey(key: String?): Pair<Long, String>? = parse(key)
 
