@@ -29,7 +29,16 @@ import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.PlaybackEngine as PlaybackController
 import app.core.ReleaseTask as PlayerReleaser
 import app.core.Channel2 as ChannelRow
-import app.core.ChannelDataLoader as PlayerFlowSwitch
+import app.core.SettingsRepository as PlayerSettingsRepository
+import app.core.SettingsRepository as AppSettingsStore
+import app.core.SettingsCache as AppSettingsHolder
+import app.core.ActivePlaylistSession as SessionRepository
+import app.core.ChannelRepository3 as ChannelRepository
+import app.core.SortOrder as ChannelSortOrder
+import app.core.VlcFlowMapper as FlowMapper
+import app.core.VlcIndexedTask as IndexedTask
+import android.net.Uri
+import org.videolan.libvlc.Media
 
 class VlcPlayerViewModel2(
     private val context: Context,
@@ -41,11 +50,11 @@ class VlcPlayerViewModel2(
     private val recentChannelRepository: RecentChannelRepository,
     private val mediaRepository: LiveStreamRepository,
     private val categoryGroupRepository: CategoryGroupRepository,
-    private val epgRepository: EpgRepository,
+    val epgRepository: EpgRepository,
     private val reminderRepository: ReminderRepository,
     private val catchupRepository: CatchupRepository,
     networkMonitor: NetworkMonitor,
-    private val channelRepository: ChannelRepository,
+    val channelRepository: ChannelRepository,
     private val deviceInfo: DeviceInfo,
     private val parentalControl: ParentalControlRepository,
     private val channelFilterSource: ChannelFilterSource,
@@ -160,7 +169,7 @@ class VlcPlayerViewModel2(
         categories,
         categoryOrderRepository.observeOrder(),
         CategoryOrderCombiner(3, null, 8)
-    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val _selectedCategoryIndex = MutableStateFlow(0)
     val selectedCategoryIndex: StateFlow<Int> = _selectedCategoryIndex
@@ -193,7 +202,7 @@ class VlcPlayerViewModel2(
         sortOrder,
         ChannelQueryCombiner(4, null, 4)
     ).transformLatest(PlayerFlowSwitch(14, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val channelPagingJob = combine(
         selectedCategoryId,
@@ -226,7 +235,7 @@ class VlcPlayerViewModel2(
 
     val accountInfo = StateFlowMapper(
         currentPlaylist.transformLatest(PlayerFlowSwitch(19, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap()),
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap<Any?, Any?>()),
         15
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), null)
 
@@ -278,14 +287,14 @@ class VlcPlayerViewModel2(
         settings.hiddenCategories,
         SearchQueryCombiner(4, null, 2)
     ).transformLatest(PlayerFlowSwitch(2, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val searchCategoryResults = combine(
         _searchQuery.debounce(300L).distinctUntilChanged(),
         currentPlaylist,
         CategorySelectionCombiner(3, null, 8)
     ).transformLatest(PlayerFlowSwitch(3, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val currentChannel = combine(
         _playerMode,
@@ -296,7 +305,7 @@ class VlcPlayerViewModel2(
 
     init {
         currentChannel.transformLatest(PlayerFlowSwitch(5, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
     }
 
     val _timelineChannels = MutableStateFlow<List<ChannelRow>>(emptyList())
@@ -308,7 +317,7 @@ class VlcPlayerViewModel2(
         _timelineStart,
         TimelineCombiner(3, null, 2)
     ).transformLatest(PlayerFlowSwitch(6, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyMap<Any?, Any?>())
 
     init {
         val focusedChannel = combine(
@@ -317,7 +326,7 @@ class VlcPlayerViewModel2(
             ChannelIndexCombiner(3, null, 3)
         ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), null)
         focusedChannel.transformLatest(PlayerFlowSwitch(7, null, this))
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
     }
 
     val _playerError = MutableStateFlow<String?>(null)
@@ -377,7 +386,7 @@ class VlcPlayerViewModel2(
     }
 
     val hiddenChannelIds = sessionRepository.activePlaylistId().transformLatest(PlayerFlowSwitch(8, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptySet())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptySet<Any?>())
 
     val liveCategoryGroups = categoryGroupRepository.observeGroups("LIVE")
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
@@ -388,7 +397,7 @@ class VlcPlayerViewModel2(
     val _epgChannel = MutableStateFlow<ChannelRow?>(null)
 
     val epgPrograms = _epgChannel.transformLatest(PlayerFlowSwitch(11, null, this))
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), emptyList<Any?>())
 
     val bufferDuration = settingsRepository.bufferDuration
 
@@ -548,7 +557,7 @@ class VlcPlayerViewModel2(
 
     fun playItemAt(pos: Int) {
         // An out-of-range position does nothing.
-        val ch = _mediaList.value.getOrNull(pos) ?: return
+        val ch = (_mediaList.value as List<ChannelRow>).getOrNull(pos) ?: return
         // _mediaId takes the accountId and _playerMode the streamId; currentChannel and
         // currentChannelIndex are derived from this pair.
         _mediaId.value = ch.accountId
@@ -743,6 +752,106 @@ class VlcPlayerViewModel2(
     override fun setSpuTrack(index: Int) {
         mediaPlayer?.setSpuTrack(index)
     }
+
+    // --- Steps the launched blocks (VlcPlayerSteps) run ---
+
+    /** The active playlist's id (null with none). */
+    suspend fun sessionPlaylistId(): Long? = sessionRepository.activePlaylistId().firstOrNull()
+
+    suspend fun lastWatchedChannel(): ChannelRow? = mediaRepository.observeLastWatched().firstOrNull()
+
+    fun recentChannelList() = recentChannelRepository.observeRecent()
+
+    suspend fun findChannel(streamId: Int, accountId: Long): ChannelRow? = mediaRepository.observeChannel(streamId, accountId).firstOrNull()
+
+    suspend fun markWatched(channel: ChannelRow) = mediaRepository.markWatched(channel)
+
+    suspend fun toggleFavoriteNow(channel: ChannelRow) = mediaRepository.toggleFavorite(channel)
+
+    /**
+     * Plays [channel] on the VLC player: its stream address (HLS or MPEG-TS as the account allows), with the
+     * media options and user agent; a locked channel or one with no address sets the error instead.
+     */
+    suspend fun startChannel(channel: ChannelRow) {
+        if (isChannelLocked(channel.streamId, channel.accountId)) {
+            _playerError.value = "locked"
+            return
+        }
+        val url = prepareStream(channel)
+        if (url == null) {
+            _playerError.value = "unavailable"
+            return
+        }
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            val player = getOrCreatePlayer() ?: return@withContext
+            val media = Media(libVlc, Uri.parse(url))
+            applyMediaOptions(context, media, deviceInfo.userAgent, true)
+            player.media = media
+            media.release()
+            player.play()
+            currentUrl = url
+            currentTitle = channel.name
+            _playerError.value = null
+            _playing.value = true
+        }
+        markWatched(channel)
+    }
+
+    /** The radio stations the channel list shows for a "radio_" category; set by the view model's factory. */
+    lateinit var radioRepository: RadioRepository
+
+    /** The ids of the live categories the user hid. */
+    suspend fun hiddenCategoryIds(): Set<String> = settings.hiddenCategories.first()
+
+    /** The recently played channels, as the channel list's "recent" category reads them (ChannelDataLoader). */
+    val recentRepository get() = recentChannelRepository
+
+    // --- What the compiled screen lambdas read (ActionTask2, DispatchTask6, MediaSuspendTask, ActionContinuation) ---
+
+    /** The selected category's key (the same state as [_selectedCategoryId]). */
+    @JvmField
+    val categoryIdState: MutableStateFlow<String?> = _selectedCategoryId
+
+    /** The focused channel's index in the list (the same state as [_focusedChannelIndex]). */
+    @JvmField
+    val channelIndexState: MutableStateFlow<Int> = _focusedChannelIndex
+
+    @JvmField
+    val channelIndexHolder: MutableStateFlow<Int> = _focusedChannelIndex
+
+    /** The ordered category list, as the screens read it ([FlowSlot.items] / [FlowSlot.current]). */
+    @JvmField
+    val selectedCategoryFlow = FlowSlot<List<CategoryEntry>>(emptyList())
+
+    @JvmField
+    val filteredChannelsFlow = selectedCategoryFlow
+
+    /** The category list the overlay showed last and its full-screen flag, set once by the channel info action. */
+    @JvmField
+    val lastCategoryState = MutableStateFlow<Any?>(null)
+
+    @JvmField
+    val fullscreenState = MutableStateFlow<Any?>(null)
+
+    init {
+        viewModelScope.launch {
+            orderedCategories.collect { list -> selectedCategoryFlow.value = (list as? List<*>)?.filterIsInstance<CategoryEntry>() ?: emptyList() }
+        }
+    }
+
+    /** Shows the category [categoryId] (a channel row's "go to category" action). */
+    fun selectCategoryById(categoryId: String) {
+        _selectedCategoryId.value = categoryId
+        _focusedChannelIndex.value = 0
+        val index = selectedCategoryFlow.value.indexOfFirst { it.id == categoryId }
+        if (index >= 0) _selectedCategoryIndex.value = index
+    }
+
+    /** Stops the playback (the cast session's end with nothing left to resume). */
+    fun stopPlayer() = stopPlayback()
+
+    /** Starts the channel the app was asked to open at start. */
+    fun updateProgress(streamId: Int, accountId: Long) = playChannel(streamId, accountId)
 
     companion object {
         /**
