@@ -146,7 +146,7 @@ abstract public class PlayerScreen {
             MutableState exitDialogVisible = (MutableState) exitDialogSlot;
             State title = l35.o(viewModel.title, composer);
             State statusMessage = l35.o(viewModel.statusMessage, composer);
-            lk0 statusVisibleFlow = viewModel.statusVisible;
+            Flow statusVisibleFlow = viewModel.statusVisible;
             Boolean no = Boolean.FALSE;
             State statusVisible = l35.n(statusVisibleFlow, no, composer, 48, 2);
             // The dismissed slot is replaced whenever the status text differs from the last pass,

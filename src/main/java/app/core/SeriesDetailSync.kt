@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -39,6 +40,58 @@ class SeriesDetailSync(
     @JvmField var startPositionMs: Long = 0L
 
     val resumeTimestamp: Long get() = startPositionMs
+
+    // What PlayerScreen (the series player's screen) reads. The episode playing: its address, series id and name,
+    // season and episode numbers (null before the first), the next one's (0 when none), the position last reported.
+    @JvmField val streamUrl = MutableStateFlow<String?>(null)
+    @JvmField val title: StateFlow<String?> = titleState
+    @JvmField val currentMediaId = MutableStateFlow<Int?>(null)
+    @JvmField val currentMediaName = MutableStateFlow<String?>(null)
+    @JvmField val currentSeason = MutableStateFlow<Int?>(null)
+    @JvmField val currentEpisode = MutableStateFlow<Int?>(null)
+    @JvmField val nextSeasonNumber = MutableStateFlow(0)
+    @JvmField val nextEpisodeNumber = MutableStateFlow(0)
+    @JvmField val playbackPosition = MutableStateFlow(0L)
+    /** The episode list's selection (the index of the episode playing). */
+    @JvmField val selectedIndex: StateFlow<Int> = episodeIndex
+    /** Position (ms) last seen per episode id, for the episode list's progress bars. */
+    @JvmField val watchProgress = MutableStateFlow<Map<String, Long>>(emptyMap())
+    /** A short status line over the video (the message and whether it shows). */
+    @JvmField val statusMessage = MutableStateFlow<String?>(null)
+    @JvmField val statusVisible = MutableStateFlow(false)
+    /** Changes whenever the VLC player is let go of, so that the screen takes the next one. */
+    @JvmField val playerKey = MutableStateFlow(0)
+    // Player settings, with the screen's own defaults (this view model is built without the settings store: guess).
+    @JvmField val seekInterval = MutableStateFlow(10)
+    @JvmField val qualityPreference = MutableStateFlow("auto")
+    @JvmField val aspectMode = MutableStateFlow("fit")
+    @JvmField val pipEnabled = MutableStateFlow(true)
+    @JvmField val subtitleSize = MutableStateFlow("medium")
+    @JvmField val subtitleColor = MutableStateFlow("white")
+    @JvmField val subtitleBackground = MutableStateFlow("transparent")
+    @JvmField val subtitleEdge = MutableStateFlow("outline")
+    @JvmField val subtitleStyle = MutableStateFlow("normal")
+    @JvmField val autoSubtitles = MutableStateFlow(false)
+    @JvmField val subtitleLanguage = MutableStateFlow<String?>(null)
+    @JvmField val subtitlesEnabled = MutableStateFlow(false)
+    /** The VLC player's subtitle tracks (name per track), as last read. */
+    @JvmField val subtitleTracks = MutableStateFlow<List<String>>(emptyList())
+    // The cast session's state as this screen shows it (no receiver until one connects).
+    @JvmField val castConnecting = MutableStateFlow(false)
+    @JvmField val castConnected = MutableStateFlow(false)
+    @JvmField val castDeviceName = MutableStateFlow<String?>(null)
+    @JvmField val castPosition = MutableStateFlow(0L)
+    @JvmField val castDuration = MutableStateFlow(0L)
+    @JvmField val castPlaying = MutableStateFlow(false)
+    @JvmField val castError = MutableStateFlow<String?>(null)
+    @JvmField val castMediaUrl = MutableStateFlow<String?>(null)
+
+    /** The VLC player, made on first use (needs libvlc's native part). */
+    fun getPlayer(): MediaPlayer {
+        player?.let { return it }
+        val vlc = libVlc ?: LibVLC(context).also { libVlc = it }
+        return MediaPlayer(vlc).also { player = it }
+    }
 
     fun setSeries(series: Series, episodes: List<Episode>, startIndex: Int) {
         currentSeries = series
@@ -75,6 +128,14 @@ class SeriesDetailSync(
         startPositionMs = startMs
         canSaveProgress = false
         titleState.value = series.name + " - S" + episode.seasonOrOne + "E" + episode.episodeNumOrZero
+        currentMediaId.value = series.seriesId
+        currentMediaName.value = series.name
+        currentSeason.value = episode.seasonOrOne
+        currentEpisode.value = episode.episodeNumOrZero
+        val next = episodes.getOrNull(index + 1)
+        nextSeasonNumber.value = next?.seasonOrOne ?: 0
+        nextEpisodeNumber.value = next?.episodeNumOrZero ?: 0
+        playbackPosition.value = startMs
         isLoading.value = true
         viewModelScope.launch {
             val url = repository.getEpisodeStreamUrl(episode.episodeIdOrZero, episode.formatOrMp4, series.accountId)
@@ -84,8 +145,9 @@ class SeriesDetailSync(
                 return@launch
             }
             errorMessage.value = null
+            streamUrl.value = url
             val vlc = libVlc ?: LibVLC(context).also { libVlc = it }
-            val mediaPlayer = player ?: MediaPlayer(vlc).also { player = it }
+            val mediaPlayer = getPlayer()
             val media = Media(vlc, Uri.parse(url))
             mediaPlayer.media = media
             media.release()
@@ -100,6 +162,8 @@ class SeriesDetailSync(
         val index = episodeIndex.value
         if (index in episodeDurations.indices && durationMs > 0) episodeDurations[index] = durationMs
         if (positionMs >= 15_000L) canSaveProgress = true
+        playbackPosition.value = positionMs
+        episodes.getOrNull(index)?.let { watchProgress.value = watchProgress.value + (it.episodeIdOrZero to positionMs) }
     }
 
     /** Stops and lets go of the VLC player. */
@@ -109,6 +173,7 @@ class SeriesDetailSync(
             it.release()
         }
         player = null
+        playerKey.value = playerKey.value + 1
         libVlc?.release()
         libVlc = null
     }
