@@ -604,7 +604,7 @@ abstract public class PlayerScreen {
             }
             // Shifts the onBack group up by nine, from bits 16–18 to bits 25–27, to match the
             // argument layout of rememberPipMode.
-            boolean inPip = PipSupport.rememberPipMode(isPlaying, onPipPlay, onPipPause, onPipRewind, onPipForward, pipAspect, pipAllowed, onBack, composer, dirtyResolved << 9 & 0xe000000);
+            boolean inPip = PipUtils.rememberPipModeEffect(isPlaying, onPipPlay, onPipPause, onPipRewind, onPipForward, pipAspect, pipAllowed, onBack, composer, dirtyResolved << 9 & 0xe000000);
             boolean pipHandlerChanged = composer.h(activity) | composer.h(viewModel);
             Object pipHandlerSlot = composer.P();
             if (pipHandlerChanged || pipHandlerSlot == empty) {
@@ -641,7 +641,7 @@ abstract public class PlayerScreen {
             // The screen is kept on only outside picture-in-picture.
             if (!inPip) {
                 composer.b0(40248437);
-                ScreenSupport.KeepScreenOn(composer, 0);
+                KeepScreenOnKt.KeepScreenOn(composer, 0);
                 composer.t();
             } else {
                 composer.b0(40283994);

@@ -1189,7 +1189,7 @@ public abstract class PlayerUtils5 {
                     headerAction = new ew5(activity, vm, 0);
                     comp.l0(headerAction);
                 }
-                tu1.c(panelTitle, panelError, (Function0) headerAction, null, comp, 0);
+                CastUi.ConnectionBanner(panelTitle, panelError, (Function0) headerAction, null, comp, 0);
                 String name = (String) nameState.getValue();
                 boolean panelFlag = isPanelFlagSet(panelFlagState);
                 // menuOnly holds when the menu is visible and no panel error is set.
@@ -1226,14 +1226,14 @@ public abstract class PlayerUtils5 {
                         (Function0) thirdMenuSlot, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null, step,
                         false, null, null, null, null, comp, 8, shiftedFlags & 0x1c00 | 0x1b0000, 0, 918749184, 0, 0,
                         2147371516, 132120079);
-                wn0 panelItems = vm.B();
+                CastState panelItems = vm.B();
                 fo0 menuSelection = readMenuSelection(menuSelectionState);
                 Object dismissSlot = comp.P();
                 if (dismissSlot == empty) {
                     dismissSlot = new hv5(menuSelectionState, 19);
                     comp.l0(dismissSlot);
                 }
-                tu1.b(panelItems, menuSelection, (Function0) dismissSlot, comp, 384);
+                CastUi.MenuSheet(panelItems, menuSelection, (Function0) dismissSlot, comp, 384);
                 comp.t();
             }
             if (!inPip && !(Boolean) menuVisibleState.getValue() && !isPanelOpen(panelOpenState)

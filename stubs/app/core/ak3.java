@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class ak3 {
+    /** The series player's exit dialog title (a composable lambda: VideoStateEffectsKt.ExitPlayerTitle). */
+    @SuppressWarnings("unchecked")
+    public static final kotlin.jvm.functions.Function2 j = (kotlin.jvm.functions.Function2) VideoStateEffectsKt.ExitPlayerTitle;
+
     private ak3() {}
 
     /** Bits 1 to 4 as given; elevation, border, padding and interaction source stay at their defaults. */

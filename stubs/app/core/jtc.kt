@@ -33,4 +33,17 @@ object jtc {
 
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Lock
+
+    /** The series player's episode list (PlayerEpisodeRows.EpisodeListPanel) in its compiled calling form. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        visible: Boolean, episodes: List<*>?, selected: Int, onSelect: Function1<*, *>?, onDismiss: Function0<*>?,
+        progress: Map<*, *>?, statusShown: Boolean, downloaded: Map<*, *>?, composer: Composer, changed: Int,
+    ) {
+        runComposable(composer) {
+            EpisodeListPanel(visible, episodes, selected, onSelect as ((Int) -> Unit)?, onDismiss as (() -> Unit)?,
+                progress, statusShown, downloaded)
+        }
+    }
 }

@@ -38,4 +38,13 @@ public final class kt4 {
     public static <T> T r(T value) {
         return o(value);
     }
+
+    /** The row under the player (PlayerEpisodeRows.PlayerItemRow: episodes of a series, related movies). */
+    public static void g(String kind, Integer mediaId, int season, int episode, kotlinx.coroutines.flow.Flow items,
+            kotlin.jvm.functions.Function1 onClick, boolean p6, boolean hasNext, kotlin.jvm.functions.Function0 onPlayNext,
+            Integer nextSeason, Integer nextEpisode, kotlin.jvm.functions.Function0 openNext, float itemWidth, float textSize,
+            Object p14, Object p15, Composer composer, int changed0, int changed1) {
+        PlayerEpisodeRows.PlayerItemRow(kind, mediaId, season, episode, items, onClick, p6, hasNext, onPlayNext, nextSeason,
+                nextEpisode, openNext, itemWidth, textSize, p14, p15, composer, changed0, changed1);
+    }
 }

@@ -135,6 +135,16 @@ public final class DownloadEntity {
         return this.episodeId;
     }
 
+    /** The content type under the name the series player screen reads. */
+    public final DownloadContentType getType() {
+        return this.contentType;
+    }
+
+    /** The key the series player's episode list finds a downloaded episode by: its provider episode id (null when none). */
+    public final String getEpisodeKey() {
+        return this.contentType == DownloadContentType.EPISODE ? this.episodeId : null;
+    }
+
     public final Integer getSeasonNumber() {
         return this.seasonNumber;
     }

@@ -1,6 +1,10 @@
 package app.core;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.videolan.libvlc.MediaPlayer;
 
 /**
@@ -110,5 +114,23 @@ public interface PlayerControls extends VlcPlayerWrapper {
 
     default void setSpuTrack(int index) {
         setSubtitleTrackIndex(index);
+    }
+
+    /**
+     * The player screens' overlay (the series screen's name for it): hands on to PlayerControlsOverlay's composable,
+     * whose parameters are in this order (its compiled form: 6 change masks and 2 default masks after the composer).
+     */
+    static void Content(Object controls, String title, String subtitle, Function1 onSeek, Function1 onSeekFinished, String status,
+            boolean showStatus, Function0 dismissStatus, boolean p8, boolean loading, boolean playing, String errorText,
+            long duration, Function0 onBack, Function0 onRetry, boolean hasSubtitles, boolean hasAudio, String resizeMode,
+            Function1 onResizeModeChange, boolean zoomed, Function0 onToggleZoom, Function0 openSubtitleMenu, Function0 openAudioMenu, Function0 openQualityMenu,
+            Function0 onEnterPip, Function0 onPrevious, Function0 onNext, boolean hasPrevious, boolean hasNext, Function0 openEpisodes,
+            Object p30, Object p31, Object p32, Object p33, Object p34, boolean p35,
+            boolean p36, boolean connected, Function0 onToggleOrientation, Function0 openReview, Function3 onTransformGesture, Function0 resetTransform,
+            float currentScale, float maxZoom, boolean locked, Function0 toggleLock, int seekStep, boolean overlayShown,
+            Function0 onOverlayShow, Function0 onOverlayHide, Object p50, Object p51, Object p52, boolean p53,
+            boolean p54, Function1 onNavigateToDownload, Function1 onPlayTrailer, Composer composer, int changed0, int changed1,
+            int changed2, int changed3, int changed4, int changed5, int defaults0, int defaults1) {
+        PlayerControlsOverlay.PlayerControlsContent(controls, title, subtitle, onSeek, onSeekFinished, status, showStatus, dismissStatus, p8, loading, playing, errorText, duration, onBack, onRetry, hasSubtitles, hasAudio, resizeMode, onResizeModeChange, zoomed, onToggleZoom, openSubtitleMenu, openAudioMenu, openQualityMenu, onEnterPip, onPrevious, onNext, hasPrevious, hasNext, openEpisodes, p30, p31, p32, p33, p34, p35, p36, connected, onToggleOrientation, openReview, onTransformGesture, resetTransform, currentScale, maxZoom, locked, toggleLock, seekStep, overlayShown, onOverlayShow, onOverlayHide, p50, p51, p52, p53, p54, onNavigateToDownload, onPlayTrailer, composer, changed0, changed1, changed2, changed3, changed4, changed5, defaults0, defaults1);
     }
 }

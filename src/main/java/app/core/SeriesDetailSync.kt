@@ -86,6 +86,27 @@ class SeriesDetailSync(
     @JvmField val castError = MutableStateFlow<String?>(null)
     @JvmField val castMediaUrl = MutableStateFlow<String?>(null)
 
+    /**
+     * The cast overlay's menus: the subtitle tracks last read, no separate audio list (the receiver plays the stream's
+     * own), and the quality preference ("auto" first); a choice sets the subtitle language or the quality.
+     */
+    fun getCastState(): CastState {
+        val qualities = listOf("auto", "high", "medium", "low")
+        val tracks = subtitleTracks.value
+        return CastState(
+            tracks, tracks.indexOf(subtitleLanguage.value), emptyList(), -1, qualities, qualities.indexOf(qualityPreference.value),
+        ) { menu, index ->
+            when (menu) {
+                fo0.SUBTITLES -> {
+                    subtitleLanguage.value = tracks.getOrNull(index)
+                    subtitlesEnabled.value = index >= 0
+                }
+                fo0.QUALITY -> qualities.getOrNull(index)?.let { qualityPreference.value = it }
+                fo0.AUDIO -> Unit
+            }
+        }
+    }
+
     /** The VLC player, made on first use (needs libvlc's native part). */
     fun getPlayer(): MediaPlayer {
         player?.let { return it }

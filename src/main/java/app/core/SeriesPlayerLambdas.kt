@@ -1,6 +1,17 @@
 package app.core
 
 import android.app.Activity
+import android.app.PictureInPictureParams
+import android.content.Context
+import android.os.Build
+import android.util.Rational
+import android.view.View
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntSize
+import org.videolan.libvlc.interfaces.IVLCVout
+import org.videolan.libvlc.util.VLCVideoLayout
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import androidx.compose.runtime.DisposableEffectResult
@@ -25,7 +36,7 @@ import java.io.File
 private fun SeriesDetailSync.seekStep(direction: Int) {
     val player = player ?: return
     val step = seekInterval.value * 1000L
-    player.time = (player.time + direction * step).coerceAtLeast(0L)
+    player.setTime((player.time + direction * step).coerceAtLeast(0L))
 }
 
 /** The episode before the one playing, from its start; nothing on the first. */
@@ -84,7 +95,7 @@ class o76(private val scope: CoroutineScope, private val vm: SeriesDetailSync, p
     override fun invoke(position: Any?) {
         val ms = (position as? Number)?.toLong() ?: return
         vm.playbackPosition.value = ms
-        if (kind == 1) scope.launch { vm.player?.time = ms.coerceAtLeast(0L) }
+        if (kind == 1) scope.launch { vm.player?.setTime(ms.coerceAtLeast(0L)) }
     }
 }
 
@@ -212,7 +223,7 @@ class z76(
         second.value = false
         val position = (third.value as? Number)?.toLong() ?: 0L
         vm.player?.let {
-            if (position > 0L) it.time = position
+            if (position > 0L) it.setTime(position)
             it.play()
         }
     }
@@ -418,5 +429,159 @@ class yn5(
                 player.setEventListener(null)
             }
         }
+    }
+}
+
+/** The video box's size (14 the live screen's, 15 the series screen's) goes into the screen's size state. */
+class ez5(private val state: MutableState<IntSize>, private val kind: Int) : (IntSize) -> Unit {
+    override fun invoke(size: IntSize) {
+        state.value = size
+    }
+}
+
+/**
+ * The overlay's picture-in-picture button (13 the live screen, 14 the series screen): the activity goes into a 16:9
+ * picture-in-picture window; 13 also marks the request in its state.
+ */
+class de5(private val kind: Int, private val activity: Activity?, private val state: MutableState<Any?>) : () -> Unit {
+    override fun invoke() {
+        val activity = activity ?: return
+        if (kind == 13) state.value = true
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            activity.enterPictureInPictureMode(PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9)).build())
+        }
+    }
+}
+
+/**
+ * 10: the series screen's lifetime (a DisposableEffect): on leaving, the VLC player stops and is let go of, and the
+ * activity's orientation is given back to the user. The other screens' cases are not written here.
+ */
+class xw5(private val kind: Int, private val first: Any?, private val second: Any?) : (DisposableEffectScope) -> DisposableEffectResult {
+    override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
+        if (kind != 10) throw UnsupportedOperationException("xw5 case $kind")
+        val activity = first as Activity?
+        val vm = second as SeriesDetailSync
+        return object : DisposableEffectResult {
+            override fun dispose() {
+                vm.release()
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            }
+        }
+    }
+}
+
+/**
+ * 3: the picture's fit, keyed on the resize mode, surface, box size and player: VLC scales the video to the box
+ * ("fit": whole picture, scale 0; "fill"/"zoom": the box's ratio, cropping; "stretch": the box's ratio; "manual":
+ * the transform's scales act on top of the fit). The other screens' cases are not written here.
+ */
+class a66(
+    private val surfaceReady: MutableState<Any?>,
+    private val player: MediaPlayer,
+    private val videoState: ImageTransformState,
+    private val containerSize: MutableState<IntSize>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind != 3) throw UnsupportedOperationException("a66 case $kind")
+        if (surfaceReady.value != true) return
+        val size = containerSize.value
+        player.setScale(0f)
+        player.setAspectRatio(when (videoState.getTargetMode()) {
+            "fill", "zoom", "crop", "stretch" -> if (size.width > 0 && size.height > 0) "${size.width}:${size.height}" else null
+            else -> null
+        })
+    }
+}
+
+/**
+ * 27: once a new address plays, whether the VLC player has subtitle tracks and more than one audio track (polled
+ * each half second for 10 s, as tracks appear while the stream opens). The live screen's case is not written here.
+ */
+class zi(
+    private val streamUrl: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val vm: Any?,
+    private val subtitles: MutableState<Any?>,
+    private val audio: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(effectScope: CoroutineScope) {
+        if (kind != 27) throw UnsupportedOperationException("zi case $kind")
+        val vm = vm as SeriesDetailSync
+        if (streamUrl.value == null) return
+        repeat(20) {
+            val player = vm.player
+            if (player != null) {
+                subtitles.value = player.spuTracksCount > 0
+                audio.value = player.audioTracksCount > 1
+            }
+            delay(500L)
+        }
+    }
+}
+
+/**
+ * 3: the video's graphics layer: the zoom (kept between the mode's bounds) and the pan. The live screen's case is not
+ * written here.
+ */
+class w56(
+    private val minScale: Float,
+    private val maxScale: Float,
+    private val videoState: ImageTransformState,
+    private val scale: MutableFloatState,
+    private val offsetX: MutableFloatState,
+    private val offsetY: MutableFloatState,
+    private val kind: Int
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(layer: GraphicsLayerScope) {
+        if (kind != 3) throw UnsupportedOperationException("w56 case $kind")
+        val zoom = scale.floatValue.coerceIn(minScale, maxOf(minScale, maxScale))
+        layer.scaleX = zoom
+        layer.scaleY = zoom
+        layer.translationX = offsetX.floatValue
+        layer.translationY = offsetY.floatValue
+    }
+}
+
+/**
+ * 2: the video's view for AndroidView: a VLC video layout that the player draws into; the surface is marked ready and
+ * the video's size (and ratio) follow the player's reports. The live screen's case is not written here.
+ */
+class y66(
+    private val player: MediaPlayer,
+    private val aspect: MutableFloatState,
+    private val surfaceReady: MutableState<Any?>,
+    private val videoWidth: MutableIntState,
+    private val videoHeight: MutableIntState,
+    private val kind: Int
+) : (Context) -> View {
+    override fun invoke(context: Context): View {
+        if (kind != 2) throw UnsupportedOperationException("y66 case $kind")
+        val layout = VLCVideoLayout(context)
+        player.attachViews(layout, null, false, false)
+        player.vlcVout.addCallback(object : IVLCVout.Callback {
+            override fun onSurfacesCreated(vlcVout: IVLCVout) {
+                surfaceReady.value = true
+            }
+
+            override fun onSurfacesDestroyed(vlcVout: IVLCVout) {
+                surfaceReady.value = false
+            }
+        })
+        layout.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            val track = player.currentVideoTrack ?: return@addOnLayoutChangeListener
+            if (track.width > 0 && track.height > 0) {
+                videoWidth.intValue = track.width
+                videoHeight.intValue = track.height
+                val sar = if (track.sarNum > 0 && track.sarDen > 0) track.sarNum.toFloat() / track.sarDen else 1f
+                aspect.floatValue = track.width * sar / track.height
+            }
+        }
+        surfaceReady.value = true
+        return layout
     }
 }
