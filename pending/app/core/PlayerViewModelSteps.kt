@@ -28,7 +28,6 @@ val SettingsRepository.playerSettings: Flow<Preferences> get() = prefs
 val SettingsRepository.subtitleSize: Flow<String?> get() = subtitleTextSizeFlow
 
 /** The subtitle text colour key ("white" ...). */
-val SettingsRepository.subtitleColor: Flow<String?> get() = subtitleTextColorFlow
 
 /** The subtitle background colour key ("transparent" draws no box). */
 val SettingsRepository.subtitleBackground: Flow<String?> get() = subtitleBgColorFlow
