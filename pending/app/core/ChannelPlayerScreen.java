@@ -28,6 +28,10 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -254,14 +258,14 @@ public abstract class ChannelPlayerScreen {
             // non-null replaces the group instead of reusing its slots.
             if (profileKey != null) {
                 composerImpl.startReplaceGroup(-275521318);
-                StoreOwner owner = StoreOwners.current(composerImpl);
+                ViewModelStoreOwner owner = StoreOwners.current(composerImpl);
                 // Without an owner the method logs and returns, and nothing below is composed.
                 if (owner == null) {
                     Logger.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasHelpers.rememberExtras(StoreOwnerUtils.extrasOf(owner), composerImpl);
-                ViewModelFactory factory = StoreOwnerUtils.factoryOf(owner);
+                ViewModelProvider.Factory extras = ExtrasHelpers.rememberExtras(StoreOwnerUtils.extrasOf(owner), composerImpl);
+                CreationExtras factory = StoreOwnerUtils.factoryOf(owner);
                 viewModel = (SearchRepository) ViewModels.getViewModel(Reflection.getOrCreateKotlinClass(SearchRepository.class), owner, null, extras, factory, composerImpl);
                 composerImpl.endGroup(false);
             } else {
@@ -310,7 +314,7 @@ public abstract class ChannelPlayerScreen {
                 remembered7 = Effects.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered7);
             }
-            UiScope scope = (UiScope) remembered7;
+            CoroutineScope scope = (CoroutineScope) remembered7;
             LazyListState listState = ListStateHelper.rememberListState(composerImpl);
             LazyListState secondListState = ListStateHelper.rememberListState(composerImpl);
             Object remembered8 = composerImpl.rememberedValue();
@@ -384,7 +388,7 @@ public abstract class ChannelPlayerScreen {
                                     selectedCategory, onSearchChange, onClose, secondListState, categories, map, onCategorySelect, position, onGenreSelect),
                             composerImpl),
                     composerImpl, visibleBits | 200064, 18);
-            Channel value = (Channel) selectedChannel.getValue();
+            Channel2 value = (Channel2) selectedChannel.getValue();
             // The two keys differ by one, so the empty and non-empty branches never share slots.
             if (value == null) {
                 composerImpl.startReplaceGroup(92843769);
@@ -532,8 +536,8 @@ public abstract class ChannelPlayerScreen {
     /**
      * Returns null when no channel is set, as the main screen's initial selection is.
      */
-    public static final Channel getSelectedItem(MutableValue mutableValue) {
-        return (Channel) mutableValue.getValue();
+    public static final Channel2 getSelectedItem(MutableValue mutableValue) {
+        return (Channel2) mutableValue.getValue();
     }
 
     public static final boolean isFocused(MutableValue mutableValue) {
@@ -621,7 +625,7 @@ public abstract class ChannelPlayerScreen {
      * (8192/16384) comes only from changedMask. Bit 256 of defaultMask marks optionalAction as
      * omitted.
      */
-    public static final void renderToolbar(Channel channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
+    public static final void renderToolbar(Channel2 channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-528606897);
         // Bit flags recording which arguments changed since the last composition.

@@ -8,6 +8,7 @@ object ColorUtils {
     @JvmField val BLACK: Long = Color.Black.value.toLong()
     @JvmField val black: Long = BLACK
     @JvmField val white: Long = Color.White.value.toLong()
+    @JvmField val BASE_COLOR: Long = white
     @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
 
     /** The colour with its alpha replaced. */

@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocal;
 
 public final class CompositionLocals {
     public static final CompositionLocal localOwner = lookup();
+    /** ComposeUiNode.Companion, which the compiled layout code touches before creating a node. */
+    public static final Object NODE = androidx.compose.ui.node.ComposeUiNode.Companion;
 
     private CompositionLocals() {
     }

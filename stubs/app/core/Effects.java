@@ -12,6 +12,27 @@ public final class Effects {
     private Effects() {
     }
 
+    /**
+     * rememberCoroutineScope's body (the caller remembers the result): a scope on the composition's
+     * context that is cancelled when the composition forgets it.
+     */
+    public static kotlinx.coroutines.CoroutineScope rememberScope(Composer composer) {
+        return new RememberedScope(EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    private static final class RememberedScope implements kotlinx.coroutines.CoroutineScope, androidx.compose.runtime.RememberObserver {
+        private final kotlinx.coroutines.CoroutineScope scope;
+
+        RememberedScope(kotlinx.coroutines.CoroutineScope scope) {
+            this.scope = scope;
+        }
+
+        @Override public kotlin.coroutines.CoroutineContext getCoroutineContext() { return scope.getCoroutineContext(); }
+        @Override public void onRemembered() { }
+        @Override public void onForgotten() { kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null); }
+        @Override public void onAbandoned() { kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null); }
+    }
+
     public static void launchedEffect(Object key, Composer composer, Object block) {
         EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
     }

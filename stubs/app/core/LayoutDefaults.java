@@ -15,6 +15,9 @@ public class LayoutDefaults extends LayoutConstants {
     public static final NodeSetter setCompositionLocals = SET_LOCALS;
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
     /** The node step after the key hash; runtime 1.9 has none (see MathUtils.reconcile), so it does nothing. */
+    /** The node step after the key hash (runtime 1.9 has none of its own: see MathUtils.reconcile). */
+    public static final NodeUpdater updateNode = new NodeUpdater() {
+    };
     public static final kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> attachCallback = (node, value) -> kotlin.Unit.INSTANCE;
 
     protected LayoutDefaults() {

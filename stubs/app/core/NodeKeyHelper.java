@@ -11,4 +11,8 @@ public final class NodeKeyHelper {
     public static void setCompositeKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }
+
+    public static void updateKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
 }

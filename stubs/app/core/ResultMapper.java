@@ -10,6 +10,15 @@ public final class ResultMapper {
         return States.mutable(value);
     }
 
+    /** A snapshot list holding the items (the genres a screen keeps). */
+    public static Repository buildRepository(java.util.List items) {
+        Repository list = new Repository();
+        if (items != null) {
+            list.addAll(items);
+        }
+        return list;
+    }
+
     public static MutableValue mutableStateOf(Object value) {
         return States.mutable(value);
     }

@@ -172,6 +172,14 @@ public final class Channel2 {
     return this.sortName;
   }
 
+  public final String getLogo() {
+    return streamIcon;
+  }
+
+  public final String getType() {
+    return getStreamTypeOrLive();
+  }
+
   public final String getStreamIcon() {
     return this.streamIcon;
   }

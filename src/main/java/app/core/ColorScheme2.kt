@@ -7,6 +7,10 @@ import androidx.compose.runtime.Composer
 object ColorScheme2 {
     @JvmField val textColor: Long = Colors.textPrimary
     @JvmField val mutedTextColor: Long = Colors.textSecondary
+    @JvmField val CONTENT: Long = Colors.textSecondary
+
+    @JvmStatic fun surface(composer: Composer): Long = Colors.surface(composer)
+    @JvmStatic fun track(composer: Composer): Long = Colors.track(composer)
 
     @JvmStatic fun accent(composer: Composer): Long = Colors.accent(composer)
     @JvmStatic fun background(composer: Composer): Long = Colors.background(composer)
