@@ -24,7 +24,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1104,7 +1103,7 @@ public static final void PlayerScreen(
         final String epgDescription,
         boolean overrideEpg,
         boolean showDetails,
-        PlayerUiState uiState,
+        ImageTransformState uiState,
         String statusText,
         Function0 onBack,
         Function0 onInfo,
@@ -1390,7 +1389,7 @@ public static final void PlayerScreen(
     public static final void PlayerOverlay(
         final ExoPlayer exoPlayer,
         final PlayerView playerView,
-        final Channel channel,
+        final Channel2 channel,
         final boolean isBuffering,
         final boolean hasSelection,
         final String resizeMode,

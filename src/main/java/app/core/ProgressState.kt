@@ -4,11 +4,14 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.mutableFloatStateOf
 
 /** A float held in Compose snapshot state (a progress, a zoom, an offset), observed by the UI that reads it. */
-class ProgressState(initial: Float) : MutableFloatState by mutableFloatStateOf(initial) {
+open class ProgressState(initial: Float) : MutableFloatState by mutableFloatStateOf(initial) {
     fun setProgress(value: Float) {
         floatValue = value
     }
 
     /** The value under the shrunk name the player screens read it by (FloatState.getFloatValue). */
     fun g(): Float = floatValue
+
+    /** The value as the channel player screen reads it (Number.floatValue of the state's value). */
+    fun floatValue(): Float = floatValue
 }
