@@ -31,6 +31,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -307,7 +310,7 @@ public abstract class ChannelPlayerScreen {
                 composerImpl.updateRememberedValue(remembered6);
             }
             MutableValue categoryRename = (MutableValue) remembered6;
-            LocalHandle localHandle = (LocalHandle) composerImpl.consume(Locals.CURRENT_HANDLE);
+            HapticFeedback localHandle = (HapticFeedback) composerImpl.consume(Locals.CURRENT_HANDLE);
             Object remembered7 = composerImpl.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = Effects.rememberScope(composerImpl);
@@ -830,7 +833,7 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         Integer boxedKeyHash = keyHash;
         NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
         MathUtils.set(boxedKeyHash, composerImpl, setKeyHash);
-        NodeInit initNode = UiNodeDefaults.INIT_NODE;
+        NodeFactory initNode = UiNodeDefaults.INIT_NODE;
         MathUtils.init(composerImpl, initNode);
         NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
         MathUtils.set(boxModifier, composerImpl, setModifier);
@@ -910,7 +913,7 @@ public static final void Separator(float opacity, Modifier modifier, Composer co
         // rounded track filling the width, 3 high
         Modifier track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
         long trackColor = ColorScheme2.track(composerImpl);
-        ShapeSpec background = EventBase.RECTANGLE;
+        Shape background = EventBase.RECTANGLE;
         Modifier composed3 = StreamUtils.background(track, trackColor, background);
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -986,7 +989,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, Composer compose
         Modifier mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
         long baseColor = ColorScheme2.CONTENT;
         long barColor = Colors.withAlpha(0.2f, baseColor);
-        ShapeSpec background = EventBase.RECTANGLE;
+        Shape background = EventBase.RECTANGLE;
         BoxLayout.box(StreamUtils.background(mod2, barColor, background), composerImpl, 0);
         BoxLayout.box(StreamUtils.background(DrawableUtils.clip(PaddingHelper.height(StringBuilders.spacedFraction(companion, 6.0f, composerImpl, companion, 0.5f), 3.0f), CornerSizes.rounded(2.0f)), Colors.withAlpha(0.15f, baseColor), background), composerImpl, 0);
 
@@ -1316,7 +1319,7 @@ public static final void PlayerScreen(
                     offsetX, offsetY, 0);
             composerImpl.updateRememberedValue(gestureSlot);
         }
-        GestureCallback gestureHandler = (GestureCallback) gestureSlot;
+        Function3 gestureHandler = (Function3) gestureSlot;
         Object resetSlot = composerImpl.rememberedValue();
         // The reset action captures only the three animatables, which are remembered themselves,
         // so it is created once.
@@ -1551,7 +1554,7 @@ public static final void PlayerScreen(
                     composerImpl.updateRememberedValue(state);
                 }
 
-                ViewCallback factory = (ViewCallback) state;
+                Function1 factory = (Function1) state;
                 boolean changedResize = composerImpl.changedInt(resizeIndex);
                 Object listener = composerImpl.rememberedValue();
                 // The listener depends only on the resize index, so a new PlayerView alone does
@@ -1561,7 +1564,7 @@ public static final void PlayerScreen(
                     composerImpl.updateRememberedValue(listener);
                 }
 
-                AndroidViewHost.androidView(factory, fillSize, (ViewCallback) listener, composerImpl, 48, 0);
+                AndroidViewHost.androidView(factory, fillSize, (Function1) listener, composerImpl, 48, 0);
 
                 // areEqual lets a null channel fall through, so channel is non-null inside the
                 // radio branch.
@@ -1615,7 +1618,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode4, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedColumn, composerImpl, setModifier);
 
-                    IconVector castIcon = isCasting ? CastConnectedIcons.castConnected() : PlayerIcons.cast();
+                    ImageVector castIcon = isCasting ? CastConnectedIcons.castConnected() : PlayerIcons.cast();
                     long primary = ThemeColors.primary(composerImpl);
                     IconView.icon(castIcon, null, SizeModifiers.size(modifier, 40.0f), primary, composerImpl, 432, 0);
                     Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 8.0f));
@@ -1668,7 +1671,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedErrorBox, composerImpl, setModifier);
 
-                    IconVector errorIcon = PlayerIcons.error();
+                    ImageVector errorIcon = PlayerIcons.error();
                     long errorTint = ColorConstants.errorTint;
                     IconView.icon(errorIcon, null, SizeModifiers.size(modifier, 32.0f), errorTint, composerImpl, 3504, 0);
                     // Closes the error box node, then its replace group.
@@ -1779,7 +1782,7 @@ public static final void PlayerScreen(
                 NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                 NodeUpdates.set(materializedSelectColumn, composerImpl, setModifier);
 
-                IconVector tvIcon = ChannelIcons.tv();
+                ImageVector tvIcon = ChannelIcons.tv();
                 long muted = ThemeColors.muted;
                 IconView.icon(tvIcon, null, SizeModifiers.size(modifier, 48.0f), muted, composerImpl, 432, 0);
                 Texts.text(ComposeShortcuts.spacerThenString(8.0f, R.string.select_channel, composerImpl, composerImpl, modifier), null, muted, 0L, null, null, 0L, null, 0L, 0, false,
