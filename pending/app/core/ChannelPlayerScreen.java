@@ -184,7 +184,7 @@ public abstract class ChannelPlayerScreen {
             // later draw on top of the border.
             Modifier cardModifier = MediaScreenUtils.applyBorderModifier(SizeModifiers.fillFraction(companion, 1.0f), borderWidth, CornerShapes.rounded(10.0f), 0L, 0L, 28).then(modifier);
             // A selected card gets a slightly stronger fill.
-            SurfaceFill fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
+            SurfaceColors fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
             ComposableLambdas.surface(cardModifier, CornerShapes.rounded(10.0f), fill, null,
                     ComposableLambdas.composableLambda(-203536089, new ActionLambda(onClick, firstAction, secondAction, thirdAction, contentModifier, options, 0), composerImpl),
                     composerImpl, 196608, 24);

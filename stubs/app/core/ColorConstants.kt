@@ -15,6 +15,8 @@ class ColorConstants(@JvmField val value: Long) {
 
     companion object {
         @JvmField val BLACK: Long = Color.Black.packed()
+        /** The player's error badge tint (the palette's error colour). */
+        @JvmField val errorTint: Long = Colors.error
         /** material-icons' default fill (Color.Black). */
         @JvmField val DEFAULT_ICON_COLOR: Long = BLACK
         @JvmField val black: Long = BLACK

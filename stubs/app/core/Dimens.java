@@ -12,6 +12,11 @@ public final class Dimens {
     private Dimens() {
     }
 
+    /** The empty-state icon of the channel player (material-icons' Tv). */
+    public static androidx.compose.ui.graphics.vector.ImageVector emptyIcon() {
+        return ChannelIcons.tv();
+    }
+
     /** spring(dampingRatio, stiffness, visibilityThreshold); each set bit of mask takes that default. */
     public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         // Defaults: Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, no threshold.

@@ -8,6 +8,11 @@ public final class FontRequestDispatcher {
     private FontRequestDispatcher() {
     }
 
+    /** animateColorAsState(target).value, as a packed colour. */
+    public static long animateColor(long target, androidx.compose.runtime.Composer composer, int changed) {
+        return ColorAnimations.animate(target, composer);
+    }
+
     /** CardDefaults.cardColors(containerColor), as the shrunk screens call it through this bag. */
     public static androidx.compose.material3.CardColors cardColors(long containerColor, androidx.compose.runtime.Composer composer, int changed) {
         return ComposableLambdas.cardColors(containerColor, composer);

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment;
 
 public class LayoutDefaults extends LayoutConstants {
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop(), topArrangement = top, COLUMN_ARRANGEMENT = top;
-    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart(), ROW_ARRANGEMENT = startArrangement;
+    public static final Alignment bottomStart = Alignment.Companion.getBottomStart(), bottomEnd = Alignment.Companion.getBottomEnd();
     public static final Alignment topEnd = TOP_END;
     public static final NodeSetter setCompositionLocals = SET_LOCALS;
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();

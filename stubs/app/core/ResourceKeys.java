@@ -10,6 +10,8 @@ public final class ResourceKeys {
     }
 
     public static final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+    /** LocalConfiguration. */
+    public static final ProvidableCompositionLocal<android.content.res.Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
 
     /** Compose's stringResource(id). */
     public static String stringResource(androidx.compose.runtime.Composer composer, int id) {

@@ -6,6 +6,11 @@ public final class Strings {
     private Strings() {
     }
 
+    /** Compose's stringResource(id, args). */
+    public static String format(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
     public static StringBuilder builder(Object... parts) {
         StringBuilder builder = new StringBuilder();
         for (Object part : parts) {
