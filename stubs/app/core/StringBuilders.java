@@ -20,6 +20,24 @@ public final class StringBuilders {
     }
 
     /** The two texts joined (Kotlin's string template a + b), e.g. "No initializer set for given class " and a name. */
+    /** Opens the replace group [key] and reads the theme's primary colour at [alpha] there; closes it unless keepOpen. */
+    public static long colorWithAlpha(androidx.compose.runtime.Composer composer, int key, androidx.compose.runtime.Composer composer2,
+            float alpha, boolean keepOpen) {
+        composer.startReplaceGroup(key);
+        long color = ColorUtils.withAlpha(alpha, Colors.primary(composer2));
+        if (!keepOpen) {
+            composer.endReplaceGroup();
+        }
+        return color;
+    }
+
+    /** A spacer of [height] in the column, then [modifier] filling [fraction] of the width. */
+    public static androidx.compose.ui.Modifier spacedFraction(androidx.compose.ui.Modifier spacerModifier, float height,
+            androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, float fraction) {
+        Spacers.spacer(composer, PaddingHelper.height(spacerModifier, height));
+        return PaddingHelper.fillMaxWidth(modifier, fraction);
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }

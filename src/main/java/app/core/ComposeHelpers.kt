@@ -22,6 +22,13 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** material3's IconButton in its compiled form (see StreamHelper). */
+    @JvmStatic
+    fun iconButton(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: Any?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+    ) = StreamHelper.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
+
     /** Opens the replace group [key] and reads the theme's primary colour there; closes it unless [keepOpen]. */
     @JvmStatic
     fun primaryColor(composer: Composer, key: Int, composer2: Composer, keepOpen: Boolean): Long {
