@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -1533,7 +1534,7 @@ public static final void PlayerScreen(
             NodeKeyHelper.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, updateNode);
             NodeUpdates.set(materializedPlayerBox, composerImpl, setModifier);
 
-            BoxContent scope1 = BoxContent.INSTANCE;
+            BoxScopeInstance scope1 = BoxScopeInstance.INSTANCE;
 
             if (hasSelection) {
                 // Every branch, including the empty ones, opens its own replace group with a
