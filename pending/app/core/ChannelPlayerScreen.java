@@ -1211,10 +1211,10 @@ public static final void PlayerScreen(
         Animatable offsetY = (Animatable) offsetYSlot;
         Object sizeSlot = composerImpl.rememberedValue();
         if (sizeSlot == empty) {
-            sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
+            sizeSlot = ResultMapper.mutableStateOf(new PackedSize(0L));
             composerImpl.updateRememberedValue(sizeSlot);
         }
-        State videoSize = (State) sizeSlot;
+        MutableValue videoSize = (MutableValue) sizeSlot;
         // zoom that makes the measured size fill a 16:9 frame
         float fillZoom;
         // The size is packed with width in the high 32 bits and height in the low 32. A 1920x800
@@ -1235,10 +1235,10 @@ public static final void PlayerScreen(
         }
         Object zoomedSlot = composerImpl.rememberedValue();
         if (zoomedSlot == empty) {
-            zoomedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+            zoomedSlot = ResultMapper.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(zoomedSlot);
         }
-        State zoomed = (State) zoomedSlot;
+        MutableValue zoomed = (MutableValue) zoomedSlot;
         Object gestureScaleSlot = composerImpl.rememberedValue();
         if (gestureScaleSlot == empty) {
             gestureScaleSlot = new Animatable(1.0F);
