@@ -24,10 +24,17 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -178,7 +185,7 @@ public abstract class ChannelPlayerScreen {
             // later draw on top of the border.
             Modifier cardModifier = MediaScreenUtils.applyBorderModifier(SizeModifiers.fillFraction(companion, 1.0f), borderWidth, CornerShapes.rounded(10.0f), 0L, 0L, 28).then(modifier);
             // A selected card gets a slightly stronger fill.
-            SurfaceFill fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
+            SurfaceColors fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
             ComposableLambdas.surface(cardModifier, CornerShapes.rounded(10.0f), fill, null,
                     ComposableLambdas.composableLambda(-203536089, new ActionLambda(onClick, firstAction, secondAction, thirdAction, contentModifier, options, 0), composerImpl),
                     composerImpl, 196608, 24);
@@ -254,14 +261,14 @@ public abstract class ChannelPlayerScreen {
             // non-null replaces the group instead of reusing its slots.
             if (profileKey != null) {
                 composerImpl.startReplaceGroup(-275521318);
-                StoreOwner owner = StoreOwners.current(composerImpl);
+                ViewModelStoreOwner owner = StoreOwners.current(composerImpl);
                 // Without an owner the method logs and returns, and nothing below is composed.
                 if (owner == null) {
                     Logger.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasHelpers.rememberExtras(StoreOwnerUtils.extrasOf(owner), composerImpl);
-                ViewModelFactory factory = StoreOwnerUtils.factoryOf(owner);
+                ViewModelProvider.Factory extras = ExtrasHelpers.rememberExtras(StoreOwnerUtils.extrasOf(owner), composerImpl);
+                CreationExtras factory = StoreOwnerUtils.factoryOf(owner);
                 viewModel = (SearchRepository) ViewModels.getViewModel(Reflection.getOrCreateKotlinClass(SearchRepository.class), owner, null, extras, factory, composerImpl);
                 composerImpl.endGroup(false);
             } else {
@@ -304,13 +311,13 @@ public abstract class ChannelPlayerScreen {
                 composerImpl.updateRememberedValue(remembered6);
             }
             MutableValue categoryRename = (MutableValue) remembered6;
-            LocalHandle localHandle = (LocalHandle) composerImpl.consume(Locals.CURRENT_HANDLE);
+            HapticFeedback localHandle = (HapticFeedback) composerImpl.consume(Locals.CURRENT_HANDLE);
             Object remembered7 = composerImpl.rememberedValue();
             if (remembered7 == empty) {
                 remembered7 = Effects.rememberScope(composerImpl);
                 composerImpl.updateRememberedValue(remembered7);
             }
-            UiScope scope = (UiScope) remembered7;
+            CoroutineScope scope = (CoroutineScope) remembered7;
             LazyListState listState = ListStateHelper.rememberListState(composerImpl);
             LazyListState secondListState = ListStateHelper.rememberListState(composerImpl);
             Object remembered8 = composerImpl.rememberedValue();
@@ -384,7 +391,7 @@ public abstract class ChannelPlayerScreen {
                                     selectedCategory, onSearchChange, onClose, secondListState, categories, map, onCategorySelect, position, onGenreSelect),
                             composerImpl),
                     composerImpl, visibleBits | 200064, 18);
-            Channel value = (Channel) selectedChannel.getValue();
+            Channel2 value = (Channel2) selectedChannel.getValue();
             // The two keys differ by one, so the empty and non-empty branches never share slots.
             if (value == null) {
                 composerImpl.startReplaceGroup(92843769);
@@ -532,8 +539,8 @@ public abstract class ChannelPlayerScreen {
     /**
      * Returns null when no channel is set, as the main screen's initial selection is.
      */
-    public static final Channel getSelectedItem(MutableValue mutableValue) {
-        return (Channel) mutableValue.getValue();
+    public static final Channel2 getSelectedItem(MutableValue mutableValue) {
+        return (Channel2) mutableValue.getValue();
     }
 
     public static final boolean isFocused(MutableValue mutableValue) {
@@ -621,7 +628,7 @@ public abstract class ChannelPlayerScreen {
      * (8192/16384) comes only from changedMask. Bit 256 of defaultMask marks optionalAction as
      * omitted.
      */
-    public static final void renderToolbar(Channel channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
+    public static final void renderToolbar(Channel2 channel, boolean checked, boolean enabled, boolean active, Function0 onTrackClick, Function0 onServerLongClick, Function0 onFocusChange, Function0 onClose, Function0 optionalAction, Function0 onFirstOption, Function0 onSecondOption, Function0 onThirdOption, Function0 onFourthOption, Composer composer, int changedMask, int defaultMask) {
         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-528606897);
         // Bit flags recording which arguments changed since the last composition.
@@ -827,7 +834,7 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         Integer boxedKeyHash = keyHash;
         NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
         MathUtils.set(boxedKeyHash, composerImpl, setKeyHash);
-        NodeInit initNode = UiNodeDefaults.INIT_NODE;
+        NodeFactory initNode = UiNodeDefaults.INIT_NODE;
         MathUtils.init(composerImpl, initNode);
         NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
         MathUtils.set(boxModifier, composerImpl, setModifier);
@@ -907,7 +914,7 @@ public static final void Separator(float opacity, Modifier modifier, Composer co
         // rounded track filling the width, 3 high
         Modifier track = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(modifier, 1.0f), 3.0f), CornerSizes.rounded(2.0f));
         long trackColor = ColorScheme2.track(composerImpl);
-        ShapeSpec background = EventBase.RECTANGLE;
+        Shape background = EventBase.RECTANGLE;
         Modifier composed3 = StreamUtils.background(track, trackColor, background);
         MeasurePolicy boxPolicy = BoxLayout.policy(UiNodeDefaults.TOP_START, false);
         int hash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -983,7 +990,7 @@ public static final void LoadingIndicator(ConfigHolder spacing, Composer compose
         Modifier mod2 = DrawableUtils.clip(PaddingHelper.height(PaddingHelper.fillMaxWidth(companion, 0.7f), 14.0f), CornerSizes.rounded(4.0f));
         long baseColor = ColorScheme2.CONTENT;
         long barColor = Colors.withAlpha(0.2f, baseColor);
-        ShapeSpec background = EventBase.RECTANGLE;
+        Shape background = EventBase.RECTANGLE;
         BoxLayout.box(StreamUtils.background(mod2, barColor, background), composerImpl, 0);
         BoxLayout.box(StreamUtils.background(DrawableUtils.clip(PaddingHelper.height(StringBuilders.spacedFraction(companion, 6.0f, composerImpl, companion, 0.5f), 3.0f), CornerSizes.rounded(2.0f)), Colors.withAlpha(0.15f, baseColor), background), composerImpl, 0);
 
@@ -1100,7 +1107,7 @@ public static final void PlayerScreen(
         final String epgDescription,
         boolean overrideEpg,
         boolean showDetails,
-        PlayerUiState uiState,
+        ImageTransformState uiState,
         String statusText,
         Function0 onBack,
         Function0 onInfo,
@@ -1204,10 +1211,10 @@ public static final void PlayerScreen(
         Animatable offsetY = (Animatable) offsetYSlot;
         Object sizeSlot = composerImpl.rememberedValue();
         if (sizeSlot == empty) {
-            sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
+            sizeSlot = ResultMapper.mutableStateOf(new PackedSize(0L));
             composerImpl.updateRememberedValue(sizeSlot);
         }
-        State videoSize = (State) sizeSlot;
+        MutableValue videoSize = (MutableValue) sizeSlot;
         // zoom that makes the measured size fill a 16:9 frame
         float fillZoom;
         // The size is packed with width in the high 32 bits and height in the low 32. A 1920x800
@@ -1228,10 +1235,10 @@ public static final void PlayerScreen(
         }
         Object zoomedSlot = composerImpl.rememberedValue();
         if (zoomedSlot == empty) {
-            zoomedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
+            zoomedSlot = ResultMapper.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(zoomedSlot);
         }
-        State zoomed = (State) zoomedSlot;
+        MutableValue zoomed = (MutableValue) zoomedSlot;
         Object gestureScaleSlot = composerImpl.rememberedValue();
         if (gestureScaleSlot == empty) {
             gestureScaleSlot = new Animatable(1.0F);
@@ -1313,7 +1320,7 @@ public static final void PlayerScreen(
                     offsetX, offsetY, 0);
             composerImpl.updateRememberedValue(gestureSlot);
         }
-        GestureCallback gestureHandler = (GestureCallback) gestureSlot;
+        Function3 gestureHandler = (Function3) gestureSlot;
         Object resetSlot = composerImpl.rememberedValue();
         // The reset action captures only the three animatables, which are remembered themselves,
         // so it is created once.
@@ -1386,7 +1393,7 @@ public static final void PlayerScreen(
     public static final void PlayerOverlay(
         final ExoPlayer exoPlayer,
         final PlayerView playerView,
-        final Channel channel,
+        final Channel2 channel,
         final boolean isBuffering,
         final boolean hasSelection,
         final String resizeMode,
@@ -1527,7 +1534,7 @@ public static final void PlayerScreen(
             NodeKeyHelper.updateKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl, updateNode);
             NodeUpdates.set(materializedPlayerBox, composerImpl, setModifier);
 
-            BoxContent scope1 = BoxContent.INSTANCE;
+            BoxScopeInstance scope1 = BoxScopeInstance.INSTANCE;
 
             if (hasSelection) {
                 // Every branch, including the empty ones, opens its own replace group with a
@@ -1548,7 +1555,7 @@ public static final void PlayerScreen(
                     composerImpl.updateRememberedValue(state);
                 }
 
-                ViewCallback factory = (ViewCallback) state;
+                Function1 factory = (Function1) state;
                 boolean changedResize = composerImpl.changedInt(resizeIndex);
                 Object listener = composerImpl.rememberedValue();
                 // The listener depends only on the resize index, so a new PlayerView alone does
@@ -1558,7 +1565,7 @@ public static final void PlayerScreen(
                     composerImpl.updateRememberedValue(listener);
                 }
 
-                AndroidViewHost.androidView(factory, fillSize, (ViewCallback) listener, composerImpl, 48, 0);
+                AndroidViewHost.androidView(factory, fillSize, (Function1) listener, composerImpl, 48, 0);
 
                 // areEqual lets a null channel fall through, so channel is non-null inside the
                 // radio branch.
@@ -1612,7 +1619,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode4, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedColumn, composerImpl, setModifier);
 
-                    IconVector castIcon = isCasting ? CastConnectedIcons.castConnected() : PlayerIcons.cast();
+                    ImageVector castIcon = isCasting ? CastConnectedIcons.castConnected() : PlayerIcons.cast();
                     long primary = ThemeColors.primary(composerImpl);
                     IconView.icon(castIcon, null, SizeModifiers.size(modifier, 40.0f), primary, composerImpl, 432, 0);
                     Spacers.spacer(composerImpl, SizeModifiers.height(modifier, 8.0f));
@@ -1665,7 +1672,7 @@ public static final void PlayerScreen(
                     NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                     NodeUpdates.set(materializedErrorBox, composerImpl, setModifier);
 
-                    IconVector errorIcon = PlayerIcons.error();
+                    ImageVector errorIcon = PlayerIcons.error();
                     long errorTint = ColorConstants.errorTint;
                     IconView.icon(errorIcon, null, SizeModifiers.size(modifier, 32.0f), errorTint, composerImpl, 3504, 0);
                     // Closes the error box node, then its replace group.
@@ -1776,7 +1783,7 @@ public static final void PlayerScreen(
                 NodeKeyHelper.updateKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl, updateNode);
                 NodeUpdates.set(materializedSelectColumn, composerImpl, setModifier);
 
-                IconVector tvIcon = ChannelIcons.tv();
+                ImageVector tvIcon = ChannelIcons.tv();
                 long muted = ThemeColors.muted;
                 IconView.icon(tvIcon, null, SizeModifiers.size(modifier, 48.0f), muted, composerImpl, 432, 0);
                 Texts.text(ComposeShortcuts.spacerThenString(8.0f, R.string.select_channel, composerImpl, composerImpl, modifier), null, muted, 0L, null, null, 0L, null, 0L, 0, false,
