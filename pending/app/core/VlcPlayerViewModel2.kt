@@ -800,6 +800,26 @@ class VlcPlayerViewModel2(
     /** The radio stations the channel list shows for a "radio_" category; set by the view model's factory. */
     lateinit var radioRepository: RadioRepository
 
+    /** The user's custom channel groups (the counts of "group_" categories). */
+    var customGroups: kotlinx.coroutines.flow.Flow<Any?> = kotlinx.coroutines.flow.MutableStateFlow(emptyList<Any?>())
+
+    /** What the channel loaders read; set by the view model's factory. */
+    lateinit var programRepository: ProgramRepository
+    lateinit var historyRepository: HistoryRepository
+    lateinit var progressRepository: ProgressRepository
+    lateinit var selectionRepository: ChannelSelectionRepository
+    lateinit var sourceRepository: SourceRepository
+    lateinit var preferences: PreferenceStore
+
+    /** The stream source the user picked (null: the first). */
+    val sourceSelection = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+
+    /** Whether the player is playing, as the channel rows show it. */
+    val playbackState: kotlinx.coroutines.flow.Flow<Any?> get() = _playing
+
+    /** The channel rows with the preferences and playback state they are shown with. */
+    val displaySettings: suspend (Any?, Any?, Any?) -> Any? = { channels, prefs, playing -> Triple(channels, prefs, playing) }
+
     /** The ids of the live categories the user hid. */
     suspend fun hiddenCategoryIds(): Set<String> = settings.hiddenCategories.first()
 

@@ -18,6 +18,9 @@ class FlowAdapter(
     private val source: Any?,
     private val kind: Int,
 ) : Flow<Any?> {
+    /** A paged [source] with the whole list [all] beside it (ChannelDataLoader case 0): the pages as Mapper([source], [kind]) gives them. */
+    constructor(source: Any?, all: List<*>?, kind: Int) : this(Mapper(source, kind), 0)
+
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             0 -> (source as UpstreamFlow).collect(ForwardingCollector(collector, 8))
