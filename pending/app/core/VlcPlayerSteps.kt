@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.videolan.libvlc.MediaPlayer
 import kotlin.coroutines.Continuation
@@ -288,4 +289,15 @@ fun ListBlock(kind: Int, list: List<*>?, completion: Continuation<Any?>?, reposi
         channels.mapNotNull { channel -> channel.epgChannelId?.let { id -> id to EpgQuery(id, now, kind).invoke(conn) } }.toMap()
     }
     collector.emit(programmes)
+}
+
+/** Case 7: the programme on the channel [info] now (the first of its guide rows from now on), null without a guide id. */
+fun ChannelBlock(kind: Int, info: Channel2?, repository: VlcPlayerViewModel2, completion: Continuation<Any?>?): suspend (FlowCollector<Any?>) -> Unit = { collector ->
+    val epgId = info?.epgChannelId
+    if (epgId == null) {
+        collector.emit(null)
+    } else {
+        val rows = CollectionUtils.createFlow(repository.epgRepository.dao.database, false, arrayOf("epg"), EpgQuery(epgId, System.currentTimeMillis(), 0))
+        collector.emitAll(rows.map { (it as List<*>?)?.firstOrNull() })
+    }
 }

@@ -5,7 +5,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
 /** The category keys of the live channel list (ChannelDataLoader): composite "playlistId:categoryId" keys, dividers, custom groups. */
@@ -54,17 +53,6 @@ class PairCombineFlow(private val first: Flow<*>, private val second: Flow<*>, p
 class MergeBlock(private val arity: Int, private val completion: Continuation<Any?>?, private val kind: Int) :
     Function3<Any?, Any?, Continuation<Any?>, Any?> {
     override fun invoke(sources: Any?, selection: Any?, continuation: Continuation<Any?>): Any? = Pair(sources, selection)
-}
-
-/** Case 7: the programme on the channel [info] now (the first of its guide rows from now on), null without a guide id. */
-fun ChannelBlock(kind: Int, info: Channel2?, repository: VlcPlayerViewModel2, completion: Continuation<Any?>?): suspend (FlowCollector<Any?>) -> Unit = { collector ->
-    val epgId = info?.epgChannelId
-    if (epgId == null) {
-        collector.emit(null)
-    } else {
-        val rows = CollectionUtils.createFlow(repository.epgRepository.dao.database, false, arrayOf("epg"), EpgQuery(epgId, System.currentTimeMillis(), 0))
-        collector.emitAll(rows.map { (it as List<*>?)?.firstOrNull() })
-    }
 }
 
 /** The programmes of a channel (case 8). */
