@@ -36,9 +36,7 @@ class WrappedFlow(private val upstream: Flow<Any?>, private val kind: Int) : Flo
 }
 
 /** Each value of [upstream] paired with [item]: Pair(item, value). */
-class PairedFlow(private val upstream: Flow<*>, private val item: Any?, private val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = upstream.map { Pair(item, it) }.collect(collector)
-}
+fun PairedFlow(upstream: Flow<*>, item: Any?, kind: Int): Flow<Any?> = upstream.map { Pair(item, it) }
 
 /** The latest of [first] and [second] merged by [block] (a suspend (a, b) -> result, such as [MergeBlock]). */
 class PairCombineFlow(private val first: Flow<*>, private val second: Flow<*>, private val block: Any, private val kind: Int) : Flow<Any?> {
