@@ -28,7 +28,7 @@ public final class AudioFocusListener3 implements AudioManager.OnAudioFocusChang
                         // Gain calls play() whenever a player exists, even if playback was already
                         // paused before the loss. With no player, every code is a no-op.
                         if (i == 1) {
-                            MediaPlayer mediaPlayer = vlcPlayerViewModel2.mediaPlayer;
+                            MediaPlayer mediaPlayer = vlcPlayerViewModel2.getMediaPlayer();
                             if (mediaPlayer != null) {
                                 mediaPlayer.play();
                                 return;
@@ -37,14 +37,14 @@ public final class AudioFocusListener3 implements AudioManager.OnAudioFocusChang
                         }
                         return;
                     }
-                    MediaPlayer mediaPlayer2 = vlcPlayerViewModel2.mediaPlayer;
+                    MediaPlayer mediaPlayer2 = vlcPlayerViewModel2.getMediaPlayer();
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.pause();
                         return;
                     }
                     return;
                 }
-                MediaPlayer mediaPlayer3 = vlcPlayerViewModel2.mediaPlayer;
+                MediaPlayer mediaPlayer3 = vlcPlayerViewModel2.getMediaPlayer();
                 if (mediaPlayer3 != null) {
                     mediaPlayer3.pause();
                     return;
@@ -54,7 +54,7 @@ public final class AudioFocusListener3 implements AudioManager.OnAudioFocusChang
                 if (i != -2) {
                     if (i != -1) {
                         if (i == 1) {
-                            MediaPlayer mediaPlayer4 = vlcPlayerViewModel2.mediaPlayer;
+                            MediaPlayer mediaPlayer4 = vlcPlayerViewModel2.getMediaPlayer();
                             if (mediaPlayer4 != null) {
                                 mediaPlayer4.play();
                                 return;
@@ -63,14 +63,14 @@ public final class AudioFocusListener3 implements AudioManager.OnAudioFocusChang
                         }
                         return;
                     }
-                    MediaPlayer mediaPlayer5 = vlcPlayerViewModel2.mediaPlayer;
+                    MediaPlayer mediaPlayer5 = vlcPlayerViewModel2.getMediaPlayer();
                     if (mediaPlayer5 != null) {
                         mediaPlayer5.pause();
                         return;
                     }
                     return;
                 }
-                MediaPlayer mediaPlayer6 = vlcPlayerViewModel2.mediaPlayer;
+                MediaPlayer mediaPlayer6 = vlcPlayerViewModel2.getMediaPlayer();
                 if (mediaPlayer6 != null) {
                     mediaPlayer6.pause();
                     return;
