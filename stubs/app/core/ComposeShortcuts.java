@@ -29,4 +29,21 @@ public final class ComposeShortcuts {
         composer2.endReplaceGroup();
         return color;
     }
+
+    /** Opens replace group [key], reads the string [id] there, and closes the group unless keepOpen. */
+    public static String groupedString(Composer composer, int key, int id, Composer composer2, boolean keepOpen) {
+        return ResourceHelpers.groupedString(composer, key, id, composer2, keepOpen);
+    }
+
+    /** A Spacer [height] dp tall in the column, then opens replace group [key] (the caller ends the group). */
+    public static void spacerThenGroup(float height, int key, Composer composer, Composer composer2, Modifier modifier) {
+        LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, height));
+        composer2.startReplaceGroup(key);
+    }
+
+    /** A Spacer [height] dp tall in the column, then the string [id] read after it. */
+    public static String spacerThenString(float height, int id, Composer composer, Composer composer2, Modifier modifier) {
+        LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, height));
+        return ResourceHelpers.stringResource(composer2, id);
+    }
 }

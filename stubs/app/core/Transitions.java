@@ -34,4 +34,14 @@ public final class Transitions {
     public static ExitTransition exit(FiniteAnimationSpec spec, int mask) {
         return EnterExitTransitionKt.fadeOut(spec, 0f);
     }
+
+    /** fadeIn(spec) from alpha 0 (mask 2: initialAlpha defaulted). */
+    public static EnterTransition enterSpec(FiniteAnimationSpec spec, int mask) {
+        return fadeIn(spec, mask);
+    }
+
+    /** fadeOut(spec) to alpha 0 (mask 2: targetAlpha defaulted). */
+    public static ExitTransition exitSpec(FiniteAnimationSpec spec, int mask) {
+        return fadeOut(spec, mask);
+    }
 }
