@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of library helpers: Room's StringUtil.appendPlaceholders and
-// SQLiteStatementUtil.getColumnIndex, and a preconditions bag's checkElementIndex and lenientFormat.
+// SQLiteStatementUtil.getColumnIndex, and a preconditions bag's checkElementIndex and lenientFormat; Compose's Modifier.shadow.
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -52,5 +52,10 @@ public class MediaScreenUtils {
     /** The audio action's icon (material's AutoMirrored.Filled.VolumeUp), as OverlayContent reads it here. */
     public static androidx.compose.ui.graphics.vector.ImageVector getVolumeUpIcon() {
         return androidx.compose.material.icons.automirrored.filled.VolumeUpKt.getVolumeUp(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** Compose's Modifier.shadow(elevation, shape) (the screen's card elevation): see ShadowModifiers. */
+    public static androidx.compose.ui.Modifier applyBorderModifier(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int mask) {
+        return ShadowModifiers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask);
     }
 }
