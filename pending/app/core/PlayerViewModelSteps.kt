@@ -27,8 +27,6 @@ val SettingsRepository.playerSettings: Flow<Preferences> get() = prefs
 /** The subtitle size preset ("small", "medium", "large", "extra_large"). */
 val SettingsRepository.subtitleSize: Flow<String?> get() = subtitleTextSizeFlow
 
-/** The subtitle text colour key ("white" ...). */
-
 /** The subtitle background colour key ("transparent" draws no box). */
 val SettingsRepository.subtitleBackground: Flow<String?> get() = subtitleBgColorFlow
 

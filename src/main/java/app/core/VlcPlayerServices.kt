@@ -238,8 +238,8 @@ val SettingsRepository.bufferDuration: Flow<String?> get() = bufferSizeFlow
 val SettingsRepository.aspectRatio: Flow<Int?> get() = resizeModeLiveMobileFlow
 val SettingsRepository.subtitleScale: Flow<Int?> get() = subtitleTextScalePctFlow
 val SettingsRepository.subtitleColor: Flow<String?> get() = subtitleTextColorFlow
-val SettingsRepository.preferredAudioLanguage: Flow<String?> get() = prefs.map { it[stringPreferencesKey("preferred_audio_language")] }
-val SettingsRepository.preferredSubtitleLanguage: Flow<String?> get() = prefs.map { it[stringPreferencesKey("preferred_subtitle_language")] }
+val SettingsRepository.preferredAudioLanguage: Flow<String?> get() = playerAudioLanguage
+val SettingsRepository.preferredSubtitleLanguage: Flow<String?> get() = playerSubtitleLanguage
 val SettingsRepository.deinterlaceMode: Flow<String> get() = prefs.map { it[stringPreferencesKey("vlc_deinterlace")] ?: "auto" }
 
 /** The channel filter (hidden and adult channels) the live lists apply. */
