@@ -4,7 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class StateFactory {
     /**
@@ -12,6 +13,11 @@ public abstract class StateFactory {
      * a snapshot state that is also the project's MutableValue.
      */
     public static ValueState mutableStateOf(Object value) {
+        return new ValueState(value);
+    }
+
+    /** The same, under the name PlayerUtils' remembered slots call (first commit). */
+    public static ValueState mutableValueOf(Object value) {
         return new ValueState(value);
     }
 
@@ -72,11 +78,11 @@ public abstract class StateFactory {
             // A new dynamic holder starts from rawValue and falls back to the default policy when
             // none is given.
             Object obj = providedValue.rawValue;
-            MutationPolicy mutationPolicy = providedValue.mutationPolicy;
+            SnapshotMutationPolicy mutationPolicy = providedValue.mutationPolicy;
             if (mutationPolicy == null) {
                 mutationPolicy = Api29BoundsProvider.DEFAULT_POLICY;
             }
-            return new DynamicValueHolder(new MutableState(obj, mutationPolicy));
+            return new DynamicValueHolder(SnapshotStateKt.mutableStateOf(obj, mutationPolicy));
         }
         Function1 function1 = providedValue.compute;
         if (function1 != null) {
