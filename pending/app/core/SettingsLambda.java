@@ -576,7 +576,7 @@ public final class SettingsLambda implements Function2 {
                     NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
                     ValueSupplier statusState = (ValueSupplier) secondValue;
                     MutableValue uiState = (MutableValue) firstValue;
-                    SubtitleViewModel viewModel = (SubtitleViewModel) thirdValue;
+                    ReviewStore viewModel = (ReviewStore) thirdValue;
                     LazyListState listController = (LazyListState) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;

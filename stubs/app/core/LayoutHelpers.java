@@ -40,4 +40,10 @@ public final class LayoutHelpers {
     public static void setKeyHash(Object hash, Composer composer, Object setter, Composer composer2, Object block) {
         MathUtils.s(hash, composer, setter, composer2, block);
     }
+
+    /** material3's Card as SettingsLambda's subtitle panel calls it (ComposableLambdas.surface). */
+    public static void surface(Modifier modifier, androidx.compose.ui.graphics.Shape shape, SurfaceColors colors,
+            androidx.compose.material3.CardElevation elevation, Object content, Composer composer, int changed, int defaults) {
+        ComposableLambdas.surface(modifier, shape, colors, elevation, content, composer, changed, defaults);
+    }
 }
