@@ -16,8 +16,15 @@ errs = collections.Counter(l.split(':')[0] for l in open('target/fixpoint/errors
 E = {n: sum(errs[p] for p in ps) for n, ps in paths.items()}
 tok = re.compile(r'\b[A-Za-z_][A-Za-z0-9_]*\b')
 code = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)  # a name only in a comment is no need
+imp = re.compile(r'^import\s+([\w.]+)\.(\w+)(?:\s+as\s+(\w+))?', re.M)
+def pkg(p):
+    return '.'.join(p.split('/')[1:-1])
 def uses(p):
-    return tok.findall(code.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', open(p, errors='ignore').read()))
+    text = code.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', open(p, errors='ignore').read())
+    # a name imported from a package that holds no pending file of that name (a library's) is no need
+    outside = {m.group(3) or m.group(2) for m in imp.finditer(text)
+               if not any(pkg(q) == m.group(1) for q in paths.get(m.group(2), []))}
+    return [x for x in tok.findall(imp.sub(' ', text)) if x not in outside]
 D = {n: {x for p in ps for x in uses(p) if x in paths and x != n}
      for n, ps in paths.items()}
 
