@@ -59,12 +59,12 @@ public final class DisposeAction implements DisposableResult {
                 return;
             case 5: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerStateListener listener = (PlayerStateListener) playlistState;
+                androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) playlistState;
                 player.removeListener(listener);
                 return;
             }
             case 6:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((StateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 7: {
                 ExoPlayer player = (ExoPlayer) role;
@@ -169,13 +169,13 @@ public final class DisposeAction implements DisposableResult {
             }
             case 12: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerViewListener listener = (PlayerViewListener) playlistState;
+                PlaybackStateListener listener = (PlaybackStateListener) playlistState;
                 player.removeListener(listener);
                 return;
             }
             case 13: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerScreenListener listener = (PlayerScreenListener) playlistState;
+                androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) playlistState;
                 player.removeListener(listener);
                 return;
             }
@@ -316,7 +316,7 @@ public final class DisposeAction implements DisposableResult {
                 }
                 return;
             case 23:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((PipLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 24:
                 ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
@@ -325,13 +325,13 @@ public final class DisposeAction implements DisposableResult {
                 ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PlayingStateConsumer) playlistState);
                 return;
             case 26:
-                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipModeConsumer) playlistState);
+                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipListener) playlistState);
                 return;
             case 27:
                 ((LifecycleOwner) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);
                 return;
             case 28:
-                ((Context) role).unregisterReceiver((PlaybackReceiver) playlistState);
+                ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
                 return;
             default:
                 ((ListenerHub) role).removeListener((HubListener) playlistState);
