@@ -183,7 +183,7 @@ public final class ActionContinuation implements Function1 {
                 ItemKeyCallback itemContentType = new ItemKeyCallback(9, list);
                 ContentLambda5 composable = new ContentLambda5(list, onChannelClick, fxQualityState, player, controlsVisible);
                 ClientConfig lambda = new ClientConfig(composable, true, 802480018);
-                ((ItemListScope) scope).items(size, itemKey, itemContentType, lambda);
+                scope.items(size, itemKey, itemContentType, lambda);
                 Scope2.item(scope, null, ItemContents.content, 3);
                 return Unit.INSTANCE;
             }
@@ -236,7 +236,7 @@ public final class ActionContinuation implements Function1 {
                     String name = item.getDescription();
                     // The description is capped at 500 characters, and a null description is sent
                     // as an empty string.
-                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
+                    player.invoke(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }
@@ -317,7 +317,7 @@ public final class ActionContinuation implements Function1 {
                 // Playback stops here, and the current position is passed on so the other player
                 // can resume from the same point.
                 isLoading.setValue(Boolean.FALSE);
-                ((PlayerControls) exoPlayer).setPlaying(false);
+                exoPlayer.setPlayWhenReady(false);
                 // A null url or title is sent as an empty string.
                 String url = ((SourceInfo) currentSource.getValue()).url;
                 if (url == null) {
@@ -326,7 +326,7 @@ public final class ActionContinuation implements Function1 {
                 String sourceTitle = ((SourceInfo) currentSource.getValue()).title;
                 String title = sourceTitle == null ? emptyText : sourceTitle;
                 PlayerConfig config = viewModel.playerConfig;
-                PlayerUtils4.openWithPlayerComponent(context, pipPadSettings, url, title, config.launchOptions, ((PlayerState) exoPlayer).getCurrentPosition());
+                PlayerUtils4.openWithPlayerComponent(context, pipPadSettings, url, title, config.launchOptions, exoPlayer.getCurrentPosition());
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -388,7 +388,7 @@ public final class ActionContinuation implements Function1 {
                         title = currentChannel.getName();
                     }
                     String name = item.getDescription();
-                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
+                    player.invoke(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }
@@ -416,11 +416,11 @@ public final class ActionContinuation implements Function1 {
                 LazyListScope scope = (LazyListScope) arg;
                 scope.getClass();
                 int size = seasons.size();
-                ItemListLambda itemKey = new ItemListLambda(18, seasons);
+                ItemKeyCallback itemKey = new ItemKeyCallback(18, seasons);
                 // The items call passes null as its second argument, unlike case 3.
                 ContentLambda5 composable = new ContentLambda5(seasons, viewModel, selectedSeason, selectedTrailer, expanded, 3);
                 ClientConfig lambda = new ClientConfig(composable, true, 2039820996);
-                ((ItemListScope) scope).items(size, null, itemKey, lambda);
+                scope.items(size, null, itemKey, lambda);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -536,7 +536,7 @@ public final class ActionContinuation implements Function1 {
                         title = currentChannel.getName();
                     }
                     String name = item.getDescription();
-                    player.playProgram(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
+                    player.invoke(channelId, start, end, title, StringsKt.take(name != null ? name : emptyText, 500), currentChannel.getPlaylistId());
                 }
                 return unit;
             }

@@ -220,4 +220,18 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     fun createChannelFlow(id: Int, profileId: Long) =
         flow(DownloadQueryBlock(downloadRepository, profileId, id, 0))
+
+    // --- What the guide's play-programme action reads (ActionContinuation case 4) ---
+
+    /** The programme list shown over the player; a programme start fills it once with an empty list. */
+    @JvmField
+    val programsState = MutableStateFlow<Any?>(null)
+
+    /** The player overlay's visibility; a programme start sets it once to hidden. */
+    @JvmField
+    val overlayState = MutableStateFlow<Any?>(null)
+
+    /** The live channel to return to after a catch-up programme: (stream id, playlist id), or null. */
+    @JvmField
+    var previousChannel: ObjectPair<*, *>? = null
 }

@@ -853,6 +853,10 @@ class VlcPlayerViewModel2(
     @JvmField
     val fullscreenState = MutableStateFlow<Any?>(null)
 
+    /** The live channel to return to after a catch-up programme (the guide's play action): (stream id, playlist id), or null. */
+    @JvmField
+    var currentMedia: ObjectPair<*, *>? = null
+
     init {
         viewModelScope.launch {
             orderedCategories.collect { list -> selectedCategoryFlow.value = (list as? List<*>)?.filterIsInstance<CategoryEntry>() ?: emptyList() }
