@@ -9,6 +9,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment.Vertical;
@@ -50,7 +51,7 @@ public final class ContentLambda5 implements Function4 {
      * Kind 1 stores its parameters out of order: the callback goes to handler and the entry
      * handler to items, which is what case 1 reads.
      */
-    public ContentLambda5(List list, ValueCallback valueCallback, EntryHandler entryHandler, State observableState, MutableValueState mutableValueState) {
+    public ContentLambda5(List list, ValueCallback valueCallback, EntryHandler entryHandler, State observableState, MutableState mutableValueState) {
         this.kind = 1;
         this.owner = list;
         this.handler = valueCallback;
@@ -194,7 +195,7 @@ public final class ContentLambda5 implements Function4 {
                         boolean entryChanged = impl.changedInstance(entry);
                         Object stateLambda = impl.rememberedValue();
                         if (entryChanged || stateLambda == empty) {
-                            stateLambda = new ItemActionLambda(4, entry, (MutableValueState) callback);
+                            stateLambda = new ItemActionLambda(4, entry, (MutableState) callback);
                             impl.updateRememberedValue(stateLambda);
                         }
                         ClickCallback onStateAction = (ClickCallback) stateLambda;
@@ -248,7 +249,7 @@ public final class ContentLambda5 implements Function4 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
                     SeasonPicker picker = (SeasonPicker) items;
-                    MutableValueState seasonState = (MutableValueState) selection;
+                    MutableState seasonState = (MutableState) selection;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = changed | ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2);
@@ -309,7 +310,7 @@ public final class ContentLambda5 implements Function4 {
                         if (numberChanged || clickLambda == empty) {
                             // This lambda captures the season number, not the index, so it is
                             // keyed on seasonNumber alone.
-                            clickLambda = new SeasonClickLambda(seasonNumber, seasonState, (MutableValueState) callback);
+                            clickLambda = new SeasonClickLambda(seasonNumber, seasonState, (MutableState) callback);
                             impl.updateRememberedValue(clickLambda);
                         }
                         ClickCallback onClick = (ClickCallback) clickLambda;
@@ -425,7 +426,7 @@ public final class ContentLambda5 implements Function4 {
                     boolean isCurrent = Intrinsics.areEqual(((ScreenNavigator) owner).currentEntry.getValue(), (ScreenEntry) items);
                     // The entry is used as passed in when it is the navigator's current entry or
                     // when the Boolean in selection is true.
-                    if (!(Boolean) ((MutableValueState) selection).getValue() && !isCurrent) {
+                    if (!(Boolean) ((MutableState) selection).getValue() && !isCurrent) {
                         // Look for the entry in the back stack, starting from the top.
                         List entries = (List) ((State) callback).getValue();
                         ListIterator iterator = entries.listIterator(entries.size());

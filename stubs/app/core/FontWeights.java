@@ -8,6 +8,8 @@ public final class FontWeights {
     public static final FontWeights semiBold = new FontWeights(TextWeight.SEMI_BOLD);
     /** The emphasis weight as other screens pass it straight to Text: semi-bold, as TextWeight reads it. */
     public static final FontWeight emphasis = TextWeight.emphasized, EMPHASIS = emphasis;
+    /** The selected and plain weights of the season rows' titles. */
+    public static final FontWeight bold = TextWeight.BOLD, regular = TextWeight.NORMAL;
 
     public final FontWeight weight;
 

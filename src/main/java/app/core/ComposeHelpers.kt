@@ -22,6 +22,14 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** A formatted string resource, read in the composition (Compose's stringResource(id, *args)). */
+    @JvmStatic
+    fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = StringResources.format(id, args, composer)
+
+    /** A formatted quantity string resource (Compose's pluralStringResource(id, count, *args)). */
+    @JvmStatic
+    fun pluralStringResource(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = p15.x(id, count, args, composer)
+
     /** material3's IconButton in its compiled form (see StreamHelper). */
     @JvmStatic
     fun iconButton(

@@ -12,6 +12,9 @@ import androidx.compose.runtime.ProvidedValue;
  */
 public abstract class ThemeColors {
 
+    /** The theme's primary colour, in the palette a ThemeLocals.colors read hands out (SchemeColors). */
+    public long primary;
+
     // The app palette's fixed colours and theme reads (Colors), as the download badges and hub cards read them here.
     public static final long textPrimary = Colors.textPrimary;
     /** A sheet's content colour (the channel toolbar sheet's text and icons). */
