@@ -6,7 +6,7 @@ public final class ThemeLocals {
     public static final hi2 TYPOGRAPHY = ThemeTokens.typography;
     /** The theme's colours as the season rows read them: material3's colour scheme where it is read, as a ThemeColors. */
     public static final hi2<ThemeColors> colors =
-            new hi2<>(scope -> SchemeColors.of(scope.getCurrentValue(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
+            new hi2<>(scope -> ThemeSchemeColors.of(scope.getCurrentValue(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())));
 
     private ThemeLocals() {
     }

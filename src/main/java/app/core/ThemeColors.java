@@ -12,7 +12,7 @@ import androidx.compose.runtime.ProvidedValue;
  */
 public abstract class ThemeColors {
 
-    /** The theme's primary colour, in the palette a ThemeLocals.colors read hands out (SchemeColors). */
+    /** The theme's primary colour, in the palette a ThemeLocals.colors read hands out (ThemeSchemeColors). */
     public long primary;
 
     // The app palette's fixed colours and theme reads (Colors), as the download badges and hub cards read them here.
