@@ -183,7 +183,7 @@ public final class ActionContinuation implements Function1 {
                 ItemKeyCallback itemContentType = new ItemKeyCallback(9, list);
                 ContentLambda5 composable = new ContentLambda5(list, onChannelClick, fxQualityState, player, controlsVisible);
                 ClientConfig lambda = new ClientConfig(composable, true, 802480018);
-                scope.items(size, itemKey, itemContentType, lambda);
+                scope.items(size, itemKey, itemContentType, (kotlin.jvm.functions.Function4) lambda);
                 Scope2.item(scope, null, ItemContents.content, 3);
                 return Unit.INSTANCE;
             }
@@ -420,7 +420,7 @@ public final class ActionContinuation implements Function1 {
                 // The items call passes null as its second argument, unlike case 3.
                 ContentLambda5 composable = new ContentLambda5(seasons, viewModel, selectedSeason, selectedTrailer, expanded, 3);
                 ClientConfig lambda = new ClientConfig(composable, true, 2039820996);
-                scope.items(size, null, itemKey, lambda);
+                scope.items(size, null, itemKey, (kotlin.jvm.functions.Function4) lambda);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -17,6 +17,9 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.core.CorruptionException;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 28 each have their own case;
@@ -46,13 +49,13 @@ public final class DispatchFunction implements Function1 {
                 matchedChannelInfo.getClass();
                 // Locale.ROOT gives the same lowercase key on every device locale; under a Turkish
                 // locale, for example, "TITLE" would otherwise become "tıtle".
-                String lowerCase = matchedChannelInfo.name.toLowerCase(Locale.ROOT);
+                String lowerCase = matchedChannelInfo.externalName.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 return lowerCase;
             case 1:
                 Episode episode = (Episode) obj;
                 episode.getClass();
-                String lowerCase2 = episode.title.toLowerCase(Locale.ROOT);
+                String lowerCase2 = episode.getTitle().toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 return lowerCase2;
             case 2:
@@ -63,7 +66,7 @@ public final class DispatchFunction implements Function1 {
             case 3:
                 Episode episode3 = (Episode) obj;
                 episode3.getClass();
-                return episode3.season;
+                return episode3.getSeason();
             case 4:
                 EpgSourceEntity epgSourceEntity = (EpgSourceEntity) obj;
                 epgSourceEntity.getClass();
@@ -109,9 +112,9 @@ public final class DispatchFunction implements Function1 {
                     throw sneakyThrow(e);
                 }
                 absolutePath.getClass();
-                return new Uri(absolutePath);
+                return okio.Path.Companion.get(absolutePath, false);
             case 13:
-                ((SessionParseException) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return Api29BoundsProvider.SessionCallDuration;
             case 14:
                 SemanticsUtils.setIndex((Event) obj, 0);
@@ -123,10 +126,10 @@ public final class DispatchFunction implements Function1 {
                 Placeable.PlacementScope valueProvider2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 17:
-                ContentScope contentScope = (ContentScope) obj;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
                 return Unit.INSTANCE;
             case 18:
-                ContentScope contentScope2 = (ContentScope) obj;
+                AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
                 return Unit.INSTANCE;
             case 19:
                 NamedValue namedValue = (NamedValue) obj;
@@ -210,7 +213,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return null;
             default:
-                ((FilterEntry) obj).getClass();
+                ((NavBackStackEntry) obj).getClass();
                 return Boolean.TRUE;
         }
     }

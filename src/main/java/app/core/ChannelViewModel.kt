@@ -233,5 +233,5 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     /** The live channel to return to after a catch-up programme: (stream id, playlist id), or null. */
     @JvmField
-    var previousChannel: ObjectPair<*, *>? = null
+    var previousChannel: Any? = null
 }

@@ -15,4 +15,7 @@ data class FavoriteEntity(
     val streamId: Int,
     val position: Int = 0,
     val createdAt: Long = System.currentTimeMillis(),
-)
+) {
+    /** When the favourite was added (its creation time), as the favourites' date sort reads it. */
+    val addedAt: Long get() = createdAt
+}

@@ -10,9 +10,6 @@ fun FavoriteEntity(accountId: Long, contentType: String, streamId: Int, order: I
 /** The favourite's position in the user's order. */
 val FavoriteEntity.order: Int get() = position
 
-/** When the favourite was added. */
-val FavoriteEntity.addedAt: Long get() = createdAt
-
 /** A copy at another position. */
 fun FavoriteEntity.copy(order: Int): FavoriteEntity = copy(position = order)
 

@@ -855,7 +855,7 @@ class VlcPlayerViewModel2(
 
     /** The live channel to return to after a catch-up programme (the guide's play action): (stream id, playlist id), or null. */
     @JvmField
-    var currentMedia: ObjectPair<*, *>? = null
+    var currentMedia: Any? = null
 
     init {
         viewModelScope.launch {
