@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntry;
 
@@ -177,14 +178,14 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 MutablePreferences it = (MutablePreferences) obj;
-                PreferenceKey countKey = PreferenceKeys.countKey;
+                Preferences.Key countKey = PreferenceKeys.countKey;
                 long j = 0;
                 // Each Set-valued preference is trimmed to the current formatted date if it
                 // contains it, and deleted otherwise. Values that are not sets, including the Long
                 // written under countKey, are left alone.
-                for (Map.Entry entry : (Set<Map.Entry>) it.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) it.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        PreferenceKey preferenceKey = (PreferenceKey) entry.getKey();
+                        Preferences.Key preferenceKey = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String serializedValue = PreferenceKeys.formatDate(System.currentTimeMillis());
                         if (set.contains(serializedValue)) {
