@@ -15,6 +15,8 @@ import app.core.u6c;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -43,7 +45,7 @@ public final class DisposeAction implements DisposableResult {
                 ((CallbackRegistry) role).unregister((RegisteredCallback) playlistState);
                 return;
             case 1:
-                ((ObserverRegistry) ((FilterEntry) role).host.observers).removeObserver((EntryObserver) playlistState);
+                ((NavBackStackEntry) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 2: {
                 EventDispatcher dispatcher = (EventDispatcher) role;
@@ -55,7 +57,7 @@ public final class DisposeAction implements DisposableResult {
                 ((ValueObserverHost) role).listeners.removeListener(playlistState);
                 return;
             case 4:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((EffectLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 5: {
                 ExoPlayer player = (ExoPlayer) role;
@@ -328,7 +330,7 @@ public final class DisposeAction implements DisposableResult {
                 ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipListener) playlistState);
                 return;
             case 27:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 28:
                 ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
