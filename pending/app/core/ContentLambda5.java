@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
@@ -51,7 +53,7 @@ public final class ContentLambda5 implements Function4 {
      * Kind 1 stores its parameters out of order: the callback goes to handler and the entry
      * handler to items, which is what case 1 reads.
      */
-    public ContentLambda5(List list, ValueCallback valueCallback, EntryHandler entryHandler, State observableState, MutableState mutableValueState) {
+    public ContentLambda5(List list, Function1 valueCallback, SyncManager entryHandler, ValueSupplier observableState, MutableValue mutableValueState) {
         this.kind = 1;
         this.owner = list;
         this.handler = valueCallback;
@@ -151,12 +153,12 @@ public final class ContentLambda5 implements Function4 {
                 }
             case 1:
                 {
-                    ListItemScope itemScope = (ListItemScope) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     int index = ((Number) arg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
-                    ValueCallback onSelect = (ValueCallback) handler;
-                    EntryHandler entryHandler = (EntryHandler) items;
+                    Function1 onSelect = (Function1) handler;
+                    SyncManager entryHandler = (SyncManager) items;
                     int dirty;
                     if ((changed & 6) == 0) {
                         dirty = ((ComposerImpl.of(composer)).changed(itemScope) ? 4 : 2) | changed;
@@ -170,7 +172,7 @@ public final class ContentLambda5 implements Function4 {
                     ComposerImpl impl = ComposerImpl.of(composer);
                     if (impl.shouldExecute(dirty & 1, shouldRun)) {
                         // Throws IndexOutOfBoundsException when index is outside the list.
-                        ListEntry entry = (ListEntry) ((List) owner).get(index);
+                        EpgSourceEntity entry = (EpgSourceEntity) ((List) owner).get(index);
                         impl.startReplaceGroup(1345522465);
                         Long selectedId = (Long) ((State) selection).getValue();
                         long entryId = entry.getId();
@@ -205,7 +207,7 @@ public final class ContentLambda5 implements Function4 {
                             pairLambda = new PairLambda(13, entryHandler, entry);
                             impl.updateRememberedValue(pairLambda);
                         }
-                        EntryRows.entryRow(entry, isSelected, onClick, onAction, onStateAction, (ValueCallback) pairLambda, impl, ListEntry.$stable);
+                        EntryRows.entryRow(entry, isSelected, onClick, onAction, onStateAction, (ValueCallback) pairLambda, impl, EpgSourceEntity.$stable);
                         impl.endGroup(false);
                     } else {
                         impl.skipToGroupEnd();
@@ -214,7 +216,7 @@ public final class ContentLambda5 implements Function4 {
                 }
             case 2:
                 {
-                    ListItemScope itemScope = (ListItemScope) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     int index = ((Number) arg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
@@ -244,7 +246,7 @@ public final class ContentLambda5 implements Function4 {
                 }
             case 3:
                 {
-                    ListItemScope itemScope = (ListItemScope) scope;
+                    LazyItemScope itemScope = (LazyItemScope) scope;
                     int index = ((Number) arg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) flags).intValue();
