@@ -17,6 +17,10 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * A single Function1 whose behaviour is chosen by kind. Kinds 0 to 28 each have their own case;
@@ -46,13 +50,13 @@ public final class DispatchFunction implements Function1 {
                 matchedChannelInfo.getClass();
                 // Locale.ROOT gives the same lowercase key on every device locale; under a Turkish
                 // locale, for example, "TITLE" would otherwise become "tıtle".
-                String lowerCase = matchedChannelInfo.name.toLowerCase(Locale.ROOT);
+                String lowerCase = matchedChannelInfo.externalName.toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
                 return lowerCase;
             case 1:
                 Episode episode = (Episode) obj;
                 episode.getClass();
-                String lowerCase2 = episode.title.toLowerCase(Locale.ROOT);
+                String lowerCase2 = episode.getTitle().toLowerCase(Locale.ROOT);
                 lowerCase2.getClass();
                 return lowerCase2;
             case 2:
@@ -63,7 +67,7 @@ public final class DispatchFunction implements Function1 {
             case 3:
                 Episode episode3 = (Episode) obj;
                 episode3.getClass();
-                return episode3.season;
+                return episode3.getSeason();
             case 4:
                 EpgSourceEntity epgSourceEntity = (EpgSourceEntity) obj;
                 epgSourceEntity.getClass();
@@ -109,9 +113,9 @@ public final class DispatchFunction implements Function1 {
                     throw sneakyThrow(e);
                 }
                 absolutePath.getClass();
-                return new Uri(absolutePath);
+                return okio.Path.Companion.get(absolutePath, false);
             case 13:
-                ((SessionParseException) obj).getClass();
+                ((CorruptionException) obj).getClass();
                 return Api29BoundsProvider.SessionCallDuration;
             case 14:
                 SemanticsUtils.setIndex((Event) obj, 0);
@@ -123,10 +127,10 @@ public final class DispatchFunction implements Function1 {
                 Placeable.PlacementScope valueProvider2 = (Placeable.PlacementScope) obj;
                 return Unit.INSTANCE;
             case 17:
-                ContentScope contentScope = (ContentScope) obj;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
                 return Unit.INSTANCE;
             case 18:
-                ContentScope contentScope2 = (ContentScope) obj;
+                AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
                 return Unit.INSTANCE;
             case 19:
                 NamedValue namedValue = (NamedValue) obj;
@@ -174,14 +178,14 @@ public final class DispatchFunction implements Function1 {
                 return Unit.INSTANCE;
             case 28:
                 MutablePreferences it = (MutablePreferences) obj;
-                PreferenceKey countKey = PreferenceKeys.countKey;
+                Preferences.Key countKey = PreferenceKeys.countKey;
                 long j = 0;
                 // Each Set-valued preference is trimmed to the current formatted date if it
                 // contains it, and deleted otherwise. Values that are not sets, including the Long
                 // written under countKey, are left alone.
-                for (Map.Entry entry : (Set<Map.Entry>) it.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) it.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        PreferenceKey preferenceKey = (PreferenceKey) entry.getKey();
+                        Preferences.Key preferenceKey = (Preferences.Key) entry.getKey();
                         Set set = (Set) entry.getValue();
                         String serializedValue = PreferenceKeys.formatDate(System.currentTimeMillis());
                         if (set.contains(serializedValue)) {
@@ -210,7 +214,7 @@ public final class DispatchFunction implements Function1 {
                 }
                 return null;
             default:
-                ((FilterEntry) obj).getClass();
+                ((NavBackStackEntry) obj).getClass();
                 return Boolean.TRUE;
         }
     }

@@ -15,6 +15,8 @@ import app.core.u6c;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -43,7 +45,7 @@ public final class DisposeAction implements DisposableResult {
                 ((CallbackRegistry) role).unregister((RegisteredCallback) playlistState);
                 return;
             case 1:
-                ((ObserverRegistry) ((FilterEntry) role).host.observers).removeObserver((EntryObserver) playlistState);
+                ((NavBackStackEntry) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 2: {
                 EventDispatcher dispatcher = (EventDispatcher) role;
@@ -55,16 +57,16 @@ public final class DisposeAction implements DisposableResult {
                 ((ValueObserverHost) role).listeners.removeListener(playlistState);
                 return;
             case 4:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((EffectLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 5: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerStateListener listener = (PlayerStateListener) playlistState;
+                androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) playlistState;
                 player.removeListener(listener);
                 return;
             }
             case 6:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((StateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 7: {
                 ExoPlayer player = (ExoPlayer) role;
@@ -169,13 +171,13 @@ public final class DisposeAction implements DisposableResult {
             }
             case 12: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerViewListener listener = (PlayerViewListener) playlistState;
+                PlaybackStateListener listener = (PlaybackStateListener) playlistState;
                 player.removeListener(listener);
                 return;
             }
             case 13: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlayerScreenListener listener = (PlayerScreenListener) playlistState;
+                androidx.media3.common.Player.Listener listener = (androidx.media3.common.Player.Listener) playlistState;
                 player.removeListener(listener);
                 return;
             }
@@ -316,7 +318,7 @@ public final class DisposeAction implements DisposableResult {
                 }
                 return;
             case 23:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((PipLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 24:
                 ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
@@ -325,13 +327,13 @@ public final class DisposeAction implements DisposableResult {
                 ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PlayingStateConsumer) playlistState);
                 return;
             case 26:
-                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipModeConsumer) playlistState);
+                ((ComponentActivity) role).removeOnPictureInPictureModeChangedListener((PipListener) playlistState);
                 return;
             case 27:
-                ((LifecycleOwner) role).getLifecycle().removeObserver((PipStateLifecycleObserver) playlistState);
+                ((LifecycleOwner) role).getLifecycle().removeObserver((LifecycleObserver) playlistState);
                 return;
             case 28:
-                ((Context) role).unregisterReceiver((PlaybackReceiver) playlistState);
+                ((Context) role).unregisterReceiver((PipControlReceiver) playlistState);
                 return;
             default:
                 ((ListenerHub) role).removeListener((HubListener) playlistState);
