@@ -12,11 +12,15 @@ import java.util.Map;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.paging.LoadState;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -107,12 +111,12 @@ public abstract class MediaCardsKt {
             Weights fontWeight = Weights.medium;
             Texts.text(name, ModifierKt.paddingEdges(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, fontWeight, 0L, null, TextUnits.sp(16), 2, false, 1, 0, null, titleStyle, restartGroup,
                     1572912, 25008, 108472);
-            EpgTimeHolder epgTime = (EpgTimeHolder) restartGroup.consume(EpgLocals.timeSettings);
+            IntervalConfig epgTime = (IntervalConfig) restartGroup.consume(EpgConfigKt.LocalEpgConfig);
             // timeText stays "" when there is no current event, so the caption is still emitted,
             // just empty. Otherwise it reads "<start time> · <event title>", with the time
             // formatted using the user's offset and 12/24-hour setting.
             if (currentEpg != null) {
-                timeText = Strings.join(EpgEvent.Companion.formatTime(epgTime.offset, currentEpg.getStart(), epgTime.use24Hour), " \u00b7 ", currentEpg.getTitle());
+                timeText = Strings.join(EpgEvent.Companion.formatTime(epgTime.timeOffsetMinutes, currentEpg.getStartTimestamp(), epgTime.use12Hour), " \u00b7 ", currentEpg.getTitle());
             }
             TextStyle captionStyle = ((Typography) restartGroup.consume(typographyKey)).getBodySmall();
             Texts.text(timeText, null, AppColors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 1, null, captionStyle, restartGroup, 0, 221568, 77818);
@@ -128,7 +132,7 @@ public abstract class MediaCardsKt {
         }
     }
 
-    public static final void LoadableSection(final String label, final Repository state, final Map map, final ItemCallback function1, final ItemCallback function12, Composer composer, final int $dirty) {
+    public static final void LoadableSection(final String label, final hj4 state, final Map map, final Function1 function1, final Function1 function12, Composer composer, final int $dirty) {
         ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1171737553);
         int dirty = $dirty | (restartGroup.changed(label) ? 4 : 2) | (restartGroup.changedInstance(state) ? 32 : 16)
@@ -138,7 +142,7 @@ public abstract class MediaCardsKt {
         // unchanged and no run is forced.
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // still loading the first page: keep the section visible
-            boolean wasEmpty = state.getItemCount() == 0 && state.getLoadState().refresh instanceof LoadingState;
+            boolean wasEmpty = state.getItemCount() == 0 && state.getLoadState().getRefresh() instanceof LoadState.Loading;
             // The latest function12 is kept in an updated holder. The effects below then read the
             // current callback without being rebuilt each time the caller passes a new lambda.
             MutableValue currentProgressMap = ResultMapper.rememberUpdated(function12, restartGroup);
@@ -165,7 +169,7 @@ public abstract class MediaCardsKt {
             }
             // Because the key is Unit, this runs once when the section enters composition and is
             // disposed when it leaves. It does not run on every count change.
-            ModifierEffects.disposableEffect(Unit.INSTANCE, (ItemCallback) callback, restartGroup);
+            ModifierEffects.disposableEffect(Unit.INSTANCE, (Function1) callback, restartGroup);
             // The section is hidden when it has no items and is not loading its first page. Both
             // effects above are registered before this return, so they keep running while the
             // section is hidden. The restart block must still be set here so that later item
@@ -207,11 +211,11 @@ public abstract class MediaCardsKt {
             if (itemsChanged || content == empty) {
                 // wasEmpty is passed through so the row can render differently while the first
                 // page is still loading.
-                PlaceLambda items = new PlaceLambda(wasEmpty, state, function1, map, 3);
+                PagedRowContent items = new PagedRowContent(wasEmpty, state, function1, map, 3);
                 restartGroup.updateRememberedValue(items);
                 content = items;
             }
-            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (ItemCallback) content, restartGroup, 24960, 491);
+            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (Function1) content, restartGroup, 24960, 491);
             restartGroup.end(true);
         } else {
             restartGroup.skipToGroupEnd();
@@ -223,7 +227,7 @@ public abstract class MediaCardsKt {
         endRestartGroup2.block = new LoadableSectionLambda(label, state, map, function1, function12, $dirty, 1);
     }
 
-    public static final void ItemSection(final String label, final List items, final Map map, final ItemCallback function1, Composer composer, final int $dirty) {
+    public static final void ItemSection(final String label, final List items, final Map map, final Function1 function1, Composer composer, final int $dirty) {
         ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1844743943);
         int dirty1 = (restartGroup.changed(label) ? 4 : 2) | $dirty | (restartGroup.changed(items) ? 32 : 16);
@@ -256,7 +260,7 @@ public abstract class MediaCardsKt {
                 while (it.hasNext()) {
                     Object element = it.next();
                     Channel2 channelRow = (Channel2) element;
-                    Long id = channelRow.getId();
+                    Integer id = channelRow.getId();
                     Integer number = channelRow.getNumber();
                     // The first occurrence wins and the input order is kept. For example, (7,
                     // 101), (7, 101), (7, 102) yields two rows.
@@ -295,7 +299,7 @@ public abstract class MediaCardsKt {
                 content = new GroupLambda(list, function1, map, 20);
                 restartGroup.updateRememberedValue(content);
             }
-            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (ItemCallback) content, restartGroup, 24960, 491);
+            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (Function1) content, restartGroup, 24960, 491);
             restartGroup.end(true);
         } else {
             restartGroup.skipToGroupEnd();
@@ -349,10 +353,10 @@ public abstract class MediaCardsKt {
         }
     }
 
-    public static final void PosterCard(final CuratedCategory item, final ItemCallback function1, final boolean isSelected, Composer composer, int i) {
-        BoxAlign labelAlignment = ComposeColors.bottomStart;
+    public static final void PosterCard(final CuratedCategory item, final Function1 function1, final boolean isSelected, Composer composer, int i) {
+        Alignment labelAlignment = ComposeColors.bottomStart;
         Float gradientStart = 0.55F;
-        ScaleMode crop = ContentScales.crop;
+        ContentScale crop = ContentScales.crop;
         Float gradientEnd = 1.0F;
         ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(-1370147097);
@@ -360,10 +364,10 @@ public abstract class MediaCardsKt {
                 | (restartGroup.changed(isSelected) ? 256 : 128);
         if (restartGroup.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Number number = item.titleRes;
-            boolean isFavorite = item.isFavorite;
-            boolean needsAuth = item.needsAuth;
-            String posterUrl = item.posterUrl;
-            Integer icon = item.iconRes;
+            boolean isFavorite = item.showName;
+            boolean needsAuth = item.logoOnAccent;
+            String posterUrl = item.backdropUrl;
+            Integer icon = item.imageRes;
             String label;
             // A resource title takes priority over item.name. The lookup sits in its own group
             // because resources are read only in this branch.
@@ -377,9 +381,9 @@ public abstract class MediaCardsKt {
                 restartGroup.end(false);
             }
             if (label == null) {
-                label = item.name;
+                label = item.title;
             }
-            boolean isLocked = item.isLocked;
+            boolean isLocked = item.darkTile;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier;
             // Background rules: a locked item gets a fixed opaque colour. An item with no poster
@@ -452,7 +456,7 @@ public abstract class MediaCardsKt {
             if (posterUrl != null) {
                 restartGroup.startReplaceGroup(1988191792);
                 Modifier fill = BoxFactory.fillMaxSize;
-                RemoteImage.show(item.posterUrl, label, fill, ImagePlaceholders.posterPlaceholder, ImagePlaceholders.posterError, crop, restartGroup, 1597824);
+                RemoteImage.show(item.backdropUrl, label, fill, ImagePlaceholders.posterPlaceholder, ImagePlaceholders.posterError, crop, restartGroup, 1597824);
                 // The label overlays the artwork only for favourites that are not selected,
                 // because a selected card shows its label below instead. The gradient is
                 // transparent down to 55% of the height and reaches 75% black at the bottom, so
@@ -478,7 +482,7 @@ public abstract class MediaCardsKt {
                 ResourcePainter painter = Painters.resource(restartGroup, icon);
                 // For needsAuth, the icon is fitted inside 26 by 20 padding. Otherwise it is
                 // cropped to fill the card.
-                ScaleMode scale = needsAuth ? ContentScales.fit : crop;
+                ContentScale scale = needsAuth ? ContentScales.fit : crop;
                 Modifier fill = BoxFactory.fillMaxSize;
                 Modifier iconModifier = needsAuth ? ModifierKt.paddingSymmetric(fill, 26.0F, 20.0F) : fill;
                 ImagePlaceholders.image(painter, label, iconModifier, null, scale, 0.0F, null, restartGroup, 8, 104);
@@ -537,7 +541,7 @@ public abstract class MediaCardsKt {
         }
     }
 
-    public static final void RowSection(final String title, final List items, final ItemCallback function1, boolean hideSeeAll, Composer composer, final int $dirty, final int i) {
+    public static final void RowSection(final String title, final List items, final Function1 function1, boolean hideSeeAll, Composer composer, final int $dirty, final int i) {
         ComposerImpl restartGroup = ComposerImpl.of(composer);
         restartGroup.startRestartGroup(780837450);
         int dirty = (restartGroup.changed(title) ? 4 : 2) | $dirty | (restartGroup.changed(items) ? 32 : 16)
@@ -591,7 +595,7 @@ public abstract class MediaCardsKt {
                 content = new RowContentLambda(items, hideSeeAll, function1);
                 restartGroup.updateRememberedValue(content);
             }
-            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (ItemCallback) content, restartGroup, 24960, 491);
+            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (Function1) content, restartGroup, 24960, 491);
             restartGroup.end(true);
         } else {
             restartGroup.skipToGroupEnd();
@@ -611,7 +615,7 @@ public abstract class MediaCardsKt {
             // The label argument is loaded as the image and value becomes its description, which
             // is why callers pass the image URL first.
             Modifier clipped = Clips.clip(modifier, Shapes.rounded(8.0F));
-            ScaleMode crop = ContentScales.crop;
+            ContentScale crop = ContentScales.crop;
             // The label and value change bits from this call are forwarded unchanged into the
             // first two fields of the image call.
             RemoteImage.show(label, value, clipped, ImagePlaceholders.thumbPlaceholder, ImagePlaceholders.thumbError, crop, restartGroup, dirty & 0xe | 0x186000 | dirty & 0x70);
@@ -667,7 +671,7 @@ public abstract class MediaCardsKt {
         }
         ScopeUpdate endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ClickHandlerLambda(i, data, result, 6);
+            endRestartGroup.block = new ComposeSwitchLambda2(i, data, result, 6);
         }
     }
 
@@ -710,7 +714,7 @@ public abstract class MediaCardsKt {
                 content = new TextItems(3, items);
                 restartGroup.updateRememberedValue(content);
             }
-            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (ItemCallback) content, restartGroup, 24960, 491);
+            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (Function1) content, restartGroup, 24960, 491);
             restartGroup.end(true);
         } else {
             restartGroup.skipToGroupEnd();
@@ -753,7 +757,7 @@ public abstract class MediaCardsKt {
             Updaters.init(restartGroup, ComposeColors.initNode);
             Updaters.set(modified, restartGroup, ComposeColors.setModifier);
             Modifier imageModifier = ModifierEffects.aspectRatio(BoxFactory.fillMaxWidth(companion, 1.0F), 0.6666667F, false);
-            BoxAlign alignment = ComposeColors.topEnd;
+            Alignment alignment = ComposeColors.topEnd;
             MeasurePolicy boxPolicy = Boxes.measurePolicy(alignment, false);
             int hashKey2 = Long.hashCode(restartGroup.compoundKeyHash);
             CompositionLocalMap localMap2 = restartGroup.getCurrentCompositionLocalMap();
@@ -876,7 +880,7 @@ public abstract class MediaCardsKt {
         }
         ScopeUpdate endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ClickHandlerLambda(i, data, result, 7);
+            endRestartGroup.block = new ComposeSwitchLambda2(i, data, result, 7);
         }
     }
 
@@ -935,7 +939,7 @@ public abstract class MediaCardsKt {
                 content = new ListWrapper(17, items);
                 restartGroup.updateRememberedValue(content);
             }
-            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (ItemCallback) content, restartGroup, 24960, 491);
+            XYBlock.lazyRow(null, null, spacing, arrangement, null, null, false, null, (Function1) content, restartGroup, 24960, 491);
             restartGroup.end(true);
         } else {
             restartGroup.skipToGroupEnd();

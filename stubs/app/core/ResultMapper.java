@@ -22,4 +22,16 @@ public final class ResultMapper {
     public static MutableValue mutableStateOf(Object value) {
         return States.mutable(value);
     }
+
+    /** rememberUpdatedState: the state remembered at this slot, set to [value] on every pass. */
+    public static MutableValue rememberUpdated(Object value, androidx.compose.runtime.Composer composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            slot = States.mutable(value);
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue state = (MutableValue) slot;
+        state.setValue(value);
+        return state;
+    }
 }

@@ -4,7 +4,7 @@ package app.core
 
 import androidx.compose.ui.text.style.TextAlign
 
-class TextAlignValue(@JvmField val value: Int) {
+open class TextAlignValue(@JvmField val value: Int) {
     /** The boxed TextAlign (Java sees the box class; a TextAlign return would mangle the name). */
     fun textAlign(): Any = TextAlign.values().first { it.hashCode() == value }
 }

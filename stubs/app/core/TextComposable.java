@@ -19,7 +19,8 @@ public final class TextComposable {
             Object fontWeight, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
-        FontWeight weight = fontWeight instanceof FontWeights ? ((FontWeights) fontWeight).weight : (FontWeight) fontWeight;
+        FontWeight weight = fontWeight instanceof FontWeights ? ((FontWeights) fontWeight).weight
+                : fontWeight instanceof Weights ? ((Weights) fontWeight).weight : (FontWeight) fontWeight;
         TextKt.alignedText(text, modifier, color, fontSize, fontStyle, weight, letterSpacing,
                 textAlign == null ? null : (TextAlign) textAlign.textAlign(), lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);

@@ -3,7 +3,7 @@
 package app.core;
 
 public final class ThemeLocals {
-    public static final hi2 TYPOGRAPHY = ThemeTokens.typography;
+    public static final hi2 TYPOGRAPHY = ThemeTokens.typography, typography = TYPOGRAPHY;
 
     private ThemeLocals() {
     }

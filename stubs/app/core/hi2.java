@@ -12,7 +12,7 @@ import androidx.compose.runtime.ValueHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class hi2<T> extends ProvidableCompositionLocal<T> {
+public final class hi2<T> extends LocalKey<T> {
     private final boolean dynamic;
     private final ComputedValueHolder<T> computed;
 

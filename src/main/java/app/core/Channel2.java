@@ -176,6 +176,16 @@ public final class Channel2 {
     return streamIcon;
   }
 
+  /** The channel's logo address as the media cards read it: its stream icon. */
+  public final String getLogoUrl() {
+    return streamIcon;
+  }
+
+  /** The channel's number as the media cards read it (the search results' dedup key with the id). */
+  public final Integer getNumber() {
+    return this.num;
+  }
+
   public final String getType() {
     return getStreamTypeOrLive();
   }

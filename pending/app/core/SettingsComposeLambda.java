@@ -1,0 +1,34 @@
+package app.core;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** The restart block of MediaCardsKt.MediaCard (kind 20): runs it again with the same arguments. */
+public final class SettingsComposeLambda implements Function2<Composer, Integer, Unit> {
+    private final Channel2 channel;
+    private final EpgEvent currentEpg;
+    private final Function0 onClick;
+    private final int dirty;
+    private final int kind;
+    public SettingsComposeLambda(Channel2 channel, EpgEvent currentEpg, Function0 onClick, int dirty, int kind) {
+        this.channel = channel;
+        this.currentEpg = currentEpg;
+        this.onClick = onClick;
+        this.dirty = dirty;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if (kind != 20) {
+            // The other kinds (AccountConnectionScreen, PlayerSettingsKt2) are blocks this file does not hold yet.
+            throw new IllegalStateException("SettingsComposeLambda kind " + kind + " is not written");
+        }
+        MediaCardsKt.MediaCard(channel, currentEpg, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callbacks over a state holder, by kind. Kind 19 is the paged section's DisposableEffect (MediaCardsKt.LoadableSection):
+ * it keeps the section's count callback holder for the section's lifetime and releases nothing when the section leaves.
+ * The other kinds (PlaybackSettings, SearchScreenContent, SettingsLambda) are not written yet.
+ */
+public final class StateCallback implements Function1<Object, Object> {
+    private final Object state;
+    private final int kind;
+
+    public StateCallback(Object state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (kind == 19) {
+            DisposableEffectScope scope = (DisposableEffectScope) arg;
+            return (DisposableEffectResult) () -> { };
+        }
+        throw new IllegalStateException("StateCallback kind " + kind + " is not written");
+    }
+}
