@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.LiveTv
 import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -42,7 +43,9 @@ object RemoteImage {
 object ImagePlaceholders {
     /** A channel logo's slots: an empty tinted box while it loads, the live-TV glyph when it fails. */
     @JvmField val logoPlaceholder: ComposableLambda = ComposableSlots.landscapeLoading
-    @JvmField val logoError: ComposableLambda = composableLambdaInstance(-1101430011, false) {
+    private fun slot(key: Int, content: @Composable () -> Unit): ComposableLambda = composableLambdaInstance(key, false, content)
+
+    @JvmField val logoError: ComposableLambda = slot(-1101430011) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Icon(Icons.Filled.LiveTv, null, Modifier.size(40.dp), tint = Color(Colors.textSecondary.toULong()))
         }
