@@ -18,4 +18,9 @@ public final class Strings {
         }
         return builder;
     }
+
+    /** A three-part string template ("$a$b$c"). */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }
