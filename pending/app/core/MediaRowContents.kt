@@ -82,12 +82,14 @@ class TextItems(private val kind: Int, private val tiles: List<*>) : Function1<L
 }
 
 /**
- * Row contents over a list, by kind. Kind 17 is GridSection's row of tiles; the other kinds (ActionDispatcher2,
- * SpotlightBuilder, DispatchFunction2) are not written yet.
+ * Lambdas over a list, by kind. Kind 17 is GridSection's row content (its argument the LazyListScope): the tiles. The
+ * other kinds (ActionDispatcher2 16, SpotlightBuilder 20/24, DispatchFunction2 4: an item's key or content type by
+ * index) are not written yet.
  */
-class ListWrapper(private val kind: Int, private val list: List<*>) : Function1<LazyListScope, Unit> {
-    override fun invoke(scope: LazyListScope) {
+class ListWrapper(private val kind: Int, private val list: List<*>) : Function1<Any?, Any?> {
+    override fun invoke(arg: Any?): Any? {
         if (kind != 17) throw IllegalStateException("ListWrapper kind $kind is not written")
-        scope.tiles(list)
+        (arg as LazyListScope).tiles(list)
+        return Unit
     }
 }
