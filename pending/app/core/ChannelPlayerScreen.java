@@ -1211,7 +1211,7 @@ public static final void PlayerScreen(
         Animatable offsetY = (Animatable) offsetYSlot;
         Object sizeSlot = composerImpl.rememberedValue();
         if (sizeSlot == empty) {
-            sizeSlot = ResultMapper.mutableStateOf(new PackedSize(0L));
+            sizeSlot = StateFactory.mutableStateOf(new PackedSize(0L));
             composerImpl.updateRememberedValue(sizeSlot);
         }
         MutableValue videoSize = (MutableValue) sizeSlot;
@@ -1235,7 +1235,7 @@ public static final void PlayerScreen(
         }
         Object zoomedSlot = composerImpl.rememberedValue();
         if (zoomedSlot == empty) {
-            zoomedSlot = ResultMapper.mutableStateOf(Boolean.FALSE);
+            zoomedSlot = StateFactory.mutableStateOf(Boolean.FALSE);
             composerImpl.updateRememberedValue(zoomedSlot);
         }
         MutableValue zoomed = (MutableValue) zoomedSlot;
