@@ -31,6 +31,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -204,7 +208,7 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 13: {
-                x61 client = (x61) this.first;
+                DependencyOwner client = (DependencyOwner) this.first;
                 c5b user = (c5b) this.second;
                 ke1.J((gf) client.f != null, "SyncEngine not yet initialized");
                 pzc.O(1, "FirestoreClient", "Credential changed. Current user: %s", user.a);
@@ -230,7 +234,7 @@ public final class RunnableTask implements Runnable {
                     persistence.i(new ar4(localStore, 0), "Start IndexManager");
                     persistence.i(new ar4(localStore, 1), "Start MutationQueue");
                     List newBatches = localStore.c.e();
-                    hz3 changedKeys = s92.c;
+                    PersistentSet2 changedKeys = PersistentSets.c;
                     Iterator it = Arrays.asList(new List[]{oldBatches, newBatches}).iterator();
                     while (it.hasNext()) {
                         Iterator it2 = ((List) it.next()).iterator();
@@ -254,14 +258,14 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 14:
-                ((vl0) this.first).C((bp3) this.second);
+                ((CancellableContinuation) this.first).resumeUndispatched((CoroutineDispatcher) this.second, Unit.INSTANCE);
                 return;
             case 15: {
                 xr3 loader = (xr3) this.first;
                 String key = (String) this.second;
                 wt4.w(loader.c);
                 ((HashSet) loader.m).remove(key);
-                if (((xy3) loader.k) != null) {
+                if (((FrozenList) loader.k) != null) {
                     loader.f(-9223372036854775807L);
                     return;
                 }
@@ -327,9 +331,9 @@ public final class RunnableTask implements Runnable {
                 return;
             }
             case 18: {
-                gj8 database = (IPTVDatabase) this.first;
+                RoomDatabase database = (IPTVDatabase) this.first;
                 String triggerName = (String) this.second;
-                te3 db = database.h().y();
+                te3 db = new te3(database.getOpenHelper().getWritableDatabase());
                 // The trigger is dropped before the DELETE on movies, so that delete runs without
                 // it. movies_fts is then emptied by its own statement, and only after that is the
                 // trigger recreated.
@@ -359,41 +363,41 @@ public final class RunnableTask implements Runnable {
                 while (changeIterator.hasNext()) {
                     cr4 change = (cr4) changeIterator.next();
                     int targetId = change.a;
-                    hz3 added = change.c;
+                    PersistentSet2 added = change.c;
                     references.getClass();
                     // Reference every added key for this target.
                     Iterator addedIterator = added.iterator();
                     while (true) {
-                        gz3 keys = (gz3) addedIterator;
+                        SetIterator keys = (SetIterator) addedIterator;
                         if (!((Iterator) keys.b).hasNext()) {
                             break;
                         }
-                        s92 key = (s92) keys.next();
+                        PersistentSets key = (PersistentSets) keys.next();
                         z92 reference = new z92(key, targetId);
-                        references.b = ((hz3) references.b).b(reference);
-                        references.c_2 = ((hz3) references.c_2).b(reference);
+                        references.b = ((PersistentSet2) references.b).b(reference);
+                        references.c_2 = ((PersistentSet2) references.c_2).b(reference);
                     }
-                    hz3 removed = change.d;
+                    PersistentSet2 removed = change.d;
                     Iterator removedIterator = removed.iterator();
                     while (true) {
-                        gz3 keys = (gz3) removedIterator;
+                        SetIterator keys = (SetIterator) removedIterator;
                         if (!((Iterator) keys.b).hasNext()) {
                             break;
                         }
-                        s92 key = (s92) keys.next();
+                        PersistentSets key = (PersistentSets) keys.next();
                         store.a.f().b(key);
                     }
                     // Drop the references of every removed key for this target.
                     Iterator dereferenceIterator = removed.iterator();
                     while (true) {
-                        gz3 keys = (gz3) dereferenceIterator;
+                        SetIterator keys = (SetIterator) dereferenceIterator;
                         if (!((Iterator) keys.b).hasNext()) {
                             break;
                         }
-                        s92 key = (s92) keys.next();
+                        PersistentSets key = (PersistentSets) keys.next();
                         z92 reference = new z92(key, targetId);
-                        references.b = ((hz3) references.b).e(reference);
-                        references.c_2 = ((hz3) references.c_2).e(reference);
+                        references.b = ((PersistentSet2) references.b).e(reference);
+                        references.c_2 = ((PersistentSet2) references.c_2).e(reference);
                     }
                     // The target must already be in targets. Its e version is copied into both
                     // version fields of the replacement.

@@ -3,6 +3,7 @@ package app.core;
 
 public class DependencyOwner {
     public DependencyMeta meta = new DependencyMeta();
+    public Object f;
 
     public DependencyMeta d() {
         return meta;

@@ -21,6 +21,13 @@ public final class PersistentSet2 {
         return new PersistentSet2(copy);
     }
 
+    public PersistentSet2 e(Object element) {
+        if (!a.contains(element)) return this;
+        Set<Object> copy = new LinkedHashSet<>(a);
+        copy.remove(element);
+        return new PersistentSet2(copy);
+    }
+
     public SetIterator iterator() {
         return new SetIterator(a.iterator());
     }

@@ -3,4 +3,5 @@ package app.core;
 
 public final class gt1 {
     public Object b;
+    public Object c;
 }

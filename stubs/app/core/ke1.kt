@@ -6,6 +6,12 @@ import androidx.compose.material.icons.filled.Language
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ke1 {
+    /** Fails with [message] (its %s filled from [args]) unless [ok]. */
+    @JvmStatic
+    fun J(ok: Boolean, message: String, vararg args: Any?) {
+        if (!ok) throw IllegalStateException(String.format(message, *args))
+    }
+
     @JvmStatic
     fun I(): ImageVector = Icons.Filled.Language
 

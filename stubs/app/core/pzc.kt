@@ -10,6 +10,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
 object pzc {
+    /** A debug line under [tag], its %s filled from [args]; [level] 1 is debug. */
+    @JvmStatic
+    fun O(level: Int, tag: String, message: String, vararg args: Any?) {
+        if (level <= 1) android.util.Log.d(tag, String.format(message, *args))
+    }
+
     @JvmStatic
     fun f0(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 

@@ -61,6 +61,12 @@ object wt4 {
         }
     }
 
+    /** Fails unless [ok] (a state check). */
+    @JvmStatic
+    fun w(ok: Boolean) {
+        check(ok)
+    }
+
     /** The account icon built on first use, kept for later passes. */
     @JvmField
     var i: ImageVector? = null

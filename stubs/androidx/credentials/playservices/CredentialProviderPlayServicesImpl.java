@@ -5,6 +5,14 @@ package androidx.credentials.playservices;
 public final class CredentialProviderPlayServicesImpl {
     public static final Companion Companion = new Companion();
 
+    /** The r8 lambda of a failed clear-credential call: nothing was cleared through Play services here. */
+    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(app.core.jo1 callback, Exception error) {
+    }
+
+    /** The r8 lambda of a completed clear-credential call: nothing to hand on here. */
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(app.core.jo1 callback, app.core.g78 result) {
+    }
+
     public static final class Companion {
         private Companion() {
         }

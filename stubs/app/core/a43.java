@@ -1,0 +1,6 @@
+// Stands in for FirebaseFirestoreException.Code (shrunk; not served).
+package app.core;
+
+public enum a43 {
+    CANCELLED
+}

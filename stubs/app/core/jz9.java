@@ -1,0 +1,5 @@
+// Stands in for Firestore's SnapshotVersion (shrunk; not served).
+package app.core;
+
+public class jz9 {
+}

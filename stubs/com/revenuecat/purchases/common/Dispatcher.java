@@ -1,0 +1,9 @@
+// Stands in for RevenueCat's internal Dispatcher (the purchases SDK talks to a remote host; not served): a is the r8
+// lambda of enqueue, which runs the queued command.
+package com.revenuecat.purchases.common;
+
+public class Dispatcher {
+    public static void a(Runnable command, Dispatcher dispatcher) {
+        command.run();
+    }
+}
