@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.os.SystemClock;
@@ -157,7 +160,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 14: {
-                MediaSuspendTask task = new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavigationHost) thirdArg, continuation, 14);
+                MediaSuspendTask task = new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavHostController) thirdArg, continuation, 14);
                 return task;
             }
             case 15: {
@@ -720,14 +723,14 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     channelViewModel.retryCount.getClass();
                     channelViewModel.retryCount.setValue(first);
-                    FilterEntry filterEntryTopFilter = ((NavigationHost) this.arg3).navigator.topFilter();
+                    NavBackStackEntry filterEntryTopFilter = ((NavHostController) this.arg3).getCurrentBackStackEntry();
                     if (filterEntryTopFilter != null) {
-                        FilterState filterState = (FilterState) filterEntryTopFilter.stateRef.getValue();
+                        SavedStateHandle filterState = filterEntryTopFilter.getSavedStateHandle();
                         if (filterState != null) {
-                            Map map = filterState.entries;
+                            SavedStateHandle map = filterState;
                             // Each key is removed from the three field maps before the entries map
                             // is checked.
-                            FieldType fieldType = filterState.fields;
+                            SavedStateFields fieldType = SavedStateFields.of(filterState);
                             ((LinkedHashMap) fieldType.nameMap).remove("lastPlayedDateIndex");
                             ((LinkedHashMap) fieldType.indexMap).remove("lastPlayedDateIndex");
                             ((LinkedHashMap) fieldType.valueMap).remove("lastPlayedDateIndex");

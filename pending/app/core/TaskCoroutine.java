@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -146,7 +147,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 return taskCoroutine2;
             }
             case 6:
-                return new TaskCoroutine(6, (String)this.first, (NavigationHost)this.second, (MutableValue)third, continuation);
+                return new TaskCoroutine(6, (String)this.first, (NavHostController)this.second, (MutableValue)third, continuation);
             case 7:
                 return new TaskCoroutine((PlayerViewModel)this.first, (MutableValue)third, (MutableValue)this.second, continuation, 7);
             case 8:
@@ -380,7 +381,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // the route does not start with splash, login or profilePicker. This keeps it from
                 // redirecting from the picker back into itself or from those entry screens.
                 if (((Boolean)((MutableValue)this.third).getValue()).booleanValue() && routeName.length() > 0 && !StringsKt.startsWith(routeName, "splash", false) && !StringsKt.startsWith(routeName, "login", false) && !StringsKt.startsWith(routeName, "profilePicker", false)) {
-                    ((NavigationHost)this.second).navigate("profilePicker?manage=false", new NavOptionsLambda(14));
+                    ((NavHostController)this.second).navigate("profilePicker?manage=false", new NavOptionsLambda(14));
                 }
                 return instance;
             }
