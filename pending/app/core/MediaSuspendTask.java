@@ -426,7 +426,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             String buildRevisionKey = HubViewModel.buildRevisionKey(intValue, curatedCategory.id);
                             // An existing entry for this revision key means a load is already
                             // known, so no second load is started.
-                            if (!((Map) hubViewModel.hubSelections.getValue()).containsKey(buildRevisionKey)) {
+                            if (!((Map) hubViewModel.getPinnedHubs().getValue()).containsKey(buildRevisionKey)) {
                                 Object value;
                                 Map mapTrimHubs;
                                 HubState hubState;
@@ -434,13 +434,13 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                                 // latest map on every attempt, so a concurrent update is never
                                 // overwritten with a stale map.
                                 do {
-                                    value = hubViewModel.hubSelections.getValue();
+                                    value = hubViewModel.getPinnedHubs().getValue();
                                     mapTrimHubs = hubViewModel.trimHubs((Map) value);
                                     hubState = new HubState(126, null, true);
-                                } while (!hubViewModel.hubSelections.compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
+                                } while (!hubViewModel.getPinnedHubs().compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
                                 // The item set is reset and the load launched only after the
                                 // loading state is published in hubSelections.
-                                hubViewModel.hubItems.put(buildRevisionKey, new LinkedHashSet());
+                                hubViewModel.getPendingHubs().put(buildRevisionKey, new LinkedHashSet());
                                 hubViewModel.launchHubLoad(curatedCategory, buildRevisionKey, intValue);
                             }
                         } else {

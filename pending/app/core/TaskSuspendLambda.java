@@ -134,9 +134,9 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
             case 10:
                 return new TaskSuspendLambda(10, (Repository) this.value, (MutableValue) receiver, completion);
             case 11:
-                return new TaskSuspendLambda(11, (SearchRepository2) this.value, (MutableValue) receiver, completion);
+                return new TaskSuspendLambda(11, (HubViewModel) this.value, (MutableValue) receiver, completion);
             case 12:
-                return new TaskSuspendLambda(12, (CuratedCategory) this.value, (SearchRepository2) receiver, completion);
+                return new TaskSuspendLambda(12, (CuratedCategory) this.value, (HubViewModel) receiver, completion);
             case 13:
                 return new TaskSuspendLambda(13, (PlayerViewModel) this.value, (MutableValue) receiver, completion);
             case 14:
@@ -464,7 +464,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 case 11:
                     AndroidUtils.throwIfFailure(obj);
                     if ((Boolean) ((MutableValue) this.receiver).getValue()) {
-                        SearchRepository2 repository = (SearchRepository2) this.value;
+                        HubViewModel repository = (HubViewModel) this.value;
                         // A refresh starts only when the flag is true and none is already running.
                         if (!repository.refreshing) {
                             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(repository), null, null, new CoroutineTask(repository, null, 11), 3);
@@ -475,7 +475,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     AndroidUtils.throwIfFailure(obj);
                     CuratedCategory curated = (CuratedCategory) this.value;
                     if (curated != null) {
-                        ((SearchRepository2) this.receiver).addSection(curated);
+                        ((HubViewModel) this.receiver).addSection(curated);
                     }
                     return Unit.INSTANCE;
                 }

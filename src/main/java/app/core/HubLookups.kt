@@ -77,7 +77,10 @@ data class HubRequest(
 )
 
 /** A pinned hub's state in HubViewModel: loading until its items are in (HubViewModel.hubItems). */
-data class HubState(val isLoading: Boolean)
+data class HubState(val isLoading: Boolean) {
+    /** The form the decompiled Java calls (a defaults mask and marker before the value): MediaSuspendTask case 5. */
+    constructor(mask: Int, marker: Any?, isLoading: Boolean) : this(isLoading)
+}
 
 /**
  * A hub's item (HubViewModel) in the form its callers name the fields: id is the item's uiKey, posterUrl its

@@ -35,6 +35,7 @@ class HubViewModel(
     accountRepository: ChannelSyncRepository,
 ) : CloseableViewModel() {
 
+    @JvmField
     var refreshing = false
 
     val providersFlow: StateFlow<Boolean> = accountRepository.observeAll()
@@ -481,6 +482,10 @@ class HubViewModel(
             val extra = results.filter { it.id !in matchedIds }.mapNotNull { generation(it, isMovie) }
             return items + extra
         }
+
+        /** The key of a hub loaded with a vote threshold (MediaSuspendTask case 5): 300 for "action" gives "action#v300". */
+        @JvmStatic
+        fun buildRevisionKey(minVotes: Int, id: String): String = "$id#v$minVotes"
 
         /**
          * For example, index 2 of "action" gives "action#r2".
