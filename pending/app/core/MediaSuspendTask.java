@@ -100,7 +100,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
         Object secondArg = arg2;
         switch (i) {
             case 0: {
-                MediaSuspendTask task = new MediaSuspendTask(0, (CapabilityStore) firstArg, (String) secondArg, (DeviceInfo3) thirdArg, continuation);
+                MediaSuspendTask task = new MediaSuspendTask(0, (AnalyticsService) firstArg, (String) secondArg, (AnalyticsService.DeviceInfo) thirdArg, continuation);
                 task.receiver = newReceiver;
                 return task;
             }
@@ -251,7 +251,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
                     String deviceId = (String) this.arg2;
-                    String stored = (String) preferences.get(CapabilityStore.storeForDevice(deviceId));
+                    String stored = (String) preferences.get(((AnalyticsService) this.arg1).storeForDevice(deviceId));
                     boolean booleanValue;
                     if (stored != null) {
                         Object parsed;
@@ -270,7 +270,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     } else {
                         booleanValue = false;
                     }
-                    preferences.put(CapabilityStore.storeForDevice(deviceId), DeviceInfo3.copyWithHevcVeto((DeviceInfo3) this.arg3, booleanValue, 127).build().toString());
+                    preferences.set(((AnalyticsService) this.arg1).storeForDevice(deviceId), AnalyticsService.DeviceInfo.copyWithHevcVeto((AnalyticsService.DeviceInfo) this.arg3, booleanValue, 127).build().toString());
                     return Unit.INSTANCE;
                 }
                 case 1: {

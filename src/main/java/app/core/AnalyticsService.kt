@@ -22,7 +22,25 @@ internal class AnalyticsService(
         val eac3: Boolean = false,
         val ac3: Boolean = false,
         val hevcVeto: Boolean = false,
-    )
+    ) {
+        /** The record as it is stored (storeCapabilities' JSON). */
+        fun build(): JSONObject = JSONObject().apply {
+            put("receiverVersion", receiverVersion)
+            put("hevc", hevc)
+            put("hevcMain10", hevcMain10)
+            put("uhd", uhd)
+            put("hdr", hdr)
+            put("eac3", eac3)
+            put("ac3", ac3)
+            put("hevcVeto", hevcVeto)
+        }
+
+        companion object {
+            /** copy(hevcVeto = ...) as the decompiled Java calls it (mask 127: every other field kept). */
+            @JvmStatic
+            fun copyWithHevcVeto(info: DeviceInfo, hevcVeto: Boolean, mask: Int): DeviceInfo = info.copy(hevcVeto = hevcVeto)
+        }
+    }
 
     /**
      * Hostnames are stored as one string joined by "|", so a hostname containing "|" is split on
