@@ -688,7 +688,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     // An episode index out of range yields null, and the case returns without
                     // casting.
-                    Episode2 episode = (Episode2) CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
+                    Episode episode = (Episode) CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
                     if (episode == null) {
                         return Unit.INSTANCE;
                     }
