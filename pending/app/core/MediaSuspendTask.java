@@ -437,7 +437,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                                     value = hubViewModel.getPinnedHubs().getValue();
                                     mapTrimHubs = hubViewModel.trimHubs((Map) value);
                                     hubState = new HubState(126, null, true);
-                                } while (!hubViewModel.getPinnedHubs().compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
+                                } while (!((MutableStateFlow) hubViewModel.getPinnedHubs()).compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
                                 // The item set is reset and the load launched only after the
                                 // loading state is published in hubSelections.
                                 hubViewModel.getPendingHubs().put(buildRevisionKey, new LinkedHashSet());
