@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.SavedStateHandle;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.os.SystemClock;
@@ -97,7 +100,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
         Object secondArg = arg2;
         switch (i) {
             case 0: {
-                MediaSuspendTask task = new MediaSuspendTask(0, (CapabilityStore) firstArg, (String) secondArg, (DeviceInfo3) thirdArg, continuation);
+                MediaSuspendTask task = new MediaSuspendTask(0, (AnalyticsService) firstArg, (String) secondArg, (AnalyticsService.DeviceInfo) thirdArg, continuation);
                 task.receiver = newReceiver;
                 return task;
             }
@@ -157,7 +160,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 14: {
-                MediaSuspendTask task = new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavigationHost) thirdArg, continuation, 14);
+                MediaSuspendTask task = new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavHostController) thirdArg, continuation, 14);
                 return task;
             }
             case 15: {
@@ -248,7 +251,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
                     String deviceId = (String) this.arg2;
-                    String stored = (String) preferences.get(CapabilityStore.storeForDevice(deviceId));
+                    String stored = (String) preferences.get(((AnalyticsService) this.arg1).storeForDevice(deviceId));
                     boolean booleanValue;
                     if (stored != null) {
                         Object parsed;
@@ -267,7 +270,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     } else {
                         booleanValue = false;
                     }
-                    preferences.put(CapabilityStore.storeForDevice(deviceId), DeviceInfo3.copyWithHevcVeto((DeviceInfo3) this.arg3, booleanValue, 127).build().toString());
+                    preferences.set(((AnalyticsService) this.arg1).storeForDevice(deviceId), AnalyticsService.DeviceInfo.copyWithHevcVeto((AnalyticsService.DeviceInfo) this.arg3, booleanValue, 127).build().toString());
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -423,7 +426,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             String buildRevisionKey = HubViewModel.buildRevisionKey(intValue, curatedCategory.id);
                             // An existing entry for this revision key means a load is already
                             // known, so no second load is started.
-                            if (!((Map) hubViewModel.hubSelections.getValue()).containsKey(buildRevisionKey)) {
+                            if (!((Map) hubViewModel.getPinnedHubs().getValue()).containsKey(buildRevisionKey)) {
                                 Object value;
                                 Map mapTrimHubs;
                                 HubState hubState;
@@ -431,13 +434,13 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                                 // latest map on every attempt, so a concurrent update is never
                                 // overwritten with a stale map.
                                 do {
-                                    value = hubViewModel.hubSelections.getValue();
+                                    value = hubViewModel.getPinnedHubs().getValue();
                                     mapTrimHubs = hubViewModel.trimHubs((Map) value);
                                     hubState = new HubState(126, null, true);
-                                } while (!hubViewModel.hubSelections.compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
+                                } while (!((MutableStateFlow) hubViewModel.getPinnedHubs()).compareAndSet(value, MapBuilder.withEntry(new ObjectPair(buildRevisionKey, hubState), mapTrimHubs)));
                                 // The item set is reset and the load launched only after the
                                 // loading state is published in hubSelections.
-                                hubViewModel.hubItems.put(buildRevisionKey, new LinkedHashSet());
+                                hubViewModel.getPendingHubs().put(buildRevisionKey, new LinkedHashSet());
                                 hubViewModel.launchHubLoad(curatedCategory, buildRevisionKey, intValue);
                             }
                         } else {
@@ -685,7 +688,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     // An episode index out of range yields null, and the case returns without
                     // casting.
-                    Episode2 episode = (Episode2) CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
+                    Episode episode = (Episode) CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
                     if (episode == null) {
                         return Unit.INSTANCE;
                     }
@@ -720,14 +723,14 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     channelViewModel.retryCount.getClass();
                     channelViewModel.retryCount.setValue(first);
-                    FilterEntry filterEntryTopFilter = ((NavigationHost) this.arg3).navigator.topFilter();
+                    NavBackStackEntry filterEntryTopFilter = ((NavHostController) this.arg3).getCurrentBackStackEntry();
                     if (filterEntryTopFilter != null) {
-                        FilterState filterState = (FilterState) filterEntryTopFilter.stateRef.getValue();
+                        SavedStateHandle filterState = filterEntryTopFilter.getSavedStateHandle();
                         if (filterState != null) {
-                            Map map = filterState.entries;
+                            SavedStateHandle map = filterState;
                             // Each key is removed from the three field maps before the entries map
                             // is checked.
-                            FieldType fieldType = filterState.fields;
+                            SavedStateFields fieldType = SavedStateFields.of(filterState);
                             ((LinkedHashMap) fieldType.nameMap).remove("lastPlayedDateIndex");
                             ((LinkedHashMap) fieldType.indexMap).remove("lastPlayedDateIndex");
                             ((LinkedHashMap) fieldType.valueMap).remove("lastPlayedDateIndex");
