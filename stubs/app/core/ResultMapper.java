@@ -25,13 +25,6 @@ public final class ResultMapper {
 
     /** rememberUpdatedState: the state remembered at this slot, set to [value] on every pass. */
     public static MutableValue rememberUpdated(Object value, androidx.compose.runtime.Composer composer) {
-        Object slot = composer.rememberedValue();
-        if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            slot = States.mutable(value);
-            composer.updateRememberedValue(slot);
-        }
-        MutableValue state = (MutableValue) slot;
-        state.setValue(value);
-        return state;
+        return DrawUtils.rememberUpdated(value, composer);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for androidx.credentials:credentials-play-services-auth's CredentialProviderPlayServicesImpl (not served;
-// Google sign-in goes through Play services, a remote service). Only its companion is read here (a class-init read).
+// Google sign-in goes through Play services, a remote service). Its companion is read at class init; the two r8 lambdas
+// of a clear-credential call are RunnableTask cases that nothing here builds, and call back nothing (no sign-in here).
 package androidx.credentials.playservices;
 
 public final class CredentialProviderPlayServicesImpl {

@@ -87,22 +87,22 @@ public final class ChannelUtil {
     }
 
     /** The selection flow set to [value] (PlaybackCallback's channel pick: its account id; the last argument is unused). */
-    public static void select(long value, kotlinx.coroutines.flow.MutableStateFlow<Long> flow, Object unused) {
+    public static void select(Object value, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
         flow.setValue(value);
     }
 
     /** The list's selected index set to {@code index} (the category lists' "all"/"home" entry; MediaSuspendTask). */
     public static void scrollToIndex(int index, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
-        flow.setValue(index);
+        select(index, flow, unused);
     }
 
     /** A cast state's category index restored into the view model's state (CoroutineTasks case 6). */
     public static void applyCategory(int index, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
-        flow.setValue(index);
+        select(index, flow, unused);
     }
 
     /** A channel id restored into the view model's state (CoroutineTasks case 6; -1 clears it). */
     public static void applyChannel(long channelId, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
-        flow.setValue(channelId);
+        select(channelId, flow, unused);
     }
 }

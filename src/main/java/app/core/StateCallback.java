@@ -1,12 +1,11 @@
 package app.core;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks over a state holder, by kind. Kind 19 is the paged section's DisposableEffect (MediaCardsKt.LoadableSection):
- * it keeps the section's count callback holder for the section's lifetime and releases nothing when the section leaves.
+ * its result releases nothing when the section leaves (what the section's state held to release is in no file).
  * The other kinds (PlaybackSettings, SearchScreenContent, SettingsLambda) are not written yet.
  */
 public final class StateCallback implements Function1<Object, Object> {
@@ -21,7 +20,6 @@ public final class StateCallback implements Function1<Object, Object> {
     @Override
     public Object invoke(Object arg) {
         if (kind == 19) {
-            DisposableEffectScope scope = (DisposableEffectScope) arg;
             return (DisposableEffectResult) () -> { };
         }
         throw new IllegalStateException("StateCallback kind " + kind + " is not written");

@@ -1,5 +1,5 @@
 // Stands in for RevenueCat UI's paywall video player owner (not served): its r8 lambdas, a = the surface handed to the
-// media player, b = a block run on the player's thread.
+// media player, b = a block run at once (this stand-in keeps no player thread).
 package com.revenuecat.purchases.ui.revenuecatui.components.video;
 
 import android.media.MediaPlayer;
