@@ -29,16 +29,16 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class MediaPlayerViewModel extends ViewModel implements PlayerControls {
 
-    public final MovieRepository repository;
+    public final FlowController repository;
     public final WatchHistoryManager stateStore;
     public final SyncPreferenceStore settings;
     public final AnalyticsLogger analytics;
-    public final PlainMarker preferences;
+    public final FeatureFlags preferences;
     public final HttpHolder vlcOptions;
-    public final AudioSession audioSession;
+    public final AudioFocusHelper audioSession;
     public final CastSessionManager prefsStore;
     public final LoadPageAction prefsState;
-    public final DownloadTracker networkMonitor;
+    public final DownloadManager networkMonitor;
     public final MovieDetailsFactory mediaRepository;
     public final ProfileRepository clock;
     public final Context context;
@@ -65,15 +65,15 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     public final MutableStateFlow optionalStateView;
     public final MutableStateFlow additionalState;
     public final MutableStateFlow additionalStateView;
-    public final SettingFlow primarySetting;
-    public final SyncFlow syncFlow;
+    public final Flow primarySetting;
+    public final Flow syncFlow;
     public final MutableStateFlow intValueState;
-    public final SettingFlow secondarySetting;
-    public final SettingFlow tertiarySetting;
-    public final SettingFlow auxiliarySetting;
-    public final SettingFlow extraSetting;
-    public final SettingFlow additionalSetting;
-    public final IndexedFlowCollector indexedSettings;
+    public final Flow secondarySetting;
+    public final Flow tertiarySetting;
+    public final Flow auxiliarySetting;
+    public final Flow extraSetting;
+    public final Flow additionalSetting;
+    public final Flow indexedSettings;
     public final AudioManager audioManager;
     public long lastKnownLength;
     public long lastKnownTime;
@@ -101,7 +101,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
      * Each getClass() call throws NullPointerException on a null dependency, so construction fails
      * before any field is set. No player is created here.
      */
-    public MediaPlayerViewModel(MovieRepository repository, WatchHistoryManager stateStore, SyncPreferenceStore settings, AnalyticsLogger analytics, SettingsRepository playerSettings, PlainMarker preferences, HttpHolder vlcOptions, AudioSession audioSession, CastSessionManager prefsStore, DownloadTracker networkMonitor, MovieDetailsFactory mediaRepository, ProfileRepository clock, Context context) {
+    public MediaPlayerViewModel(FlowController repository, WatchHistoryManager stateStore, SyncPreferenceStore settings, AnalyticsLogger analytics, SettingsRepository playerSettings, FeatureFlags preferences, HttpHolder vlcOptions, AudioFocusHelper audioSession, CastSessionManager prefsStore, DownloadManager networkMonitor, MovieDetailsFactory mediaRepository, ProfileRepository clock, Context context) {
         super();
 
         repository.getClass();
@@ -131,10 +131,10 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
         this.context = context;
         this.playerSettings = playerSettings;
 
-        LoadPageAction pageAction = playerSettings.pageAction;
+        Flow pageAction = playerSettings.getPrefs();
 
         Flow featureFlow = ((FeatureFlags) preferences).featureFlow(210);
-        this.prefsState = new LoadPageAction(pageAction, featureFlow, new PageParams(3, null, 13), 0);
+        this.prefsState = new LoadPageAction(pageAction, featureFlow, new SettingsCombiner(3, null, 6), 0);
 
         this.primaryState = StateFlowKt.MutableStateFlow(null);
         this.primaryStateView = primaryState;
@@ -384,7 +384,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     public final void release() {
         // Audio focus is always abandoned and the audio session always reset, even when no player
         // exists.
-        audioSession.reset();
+        audioSession.abandon();
         int i = Build.VERSION.SDK_INT;
         AudioManager manager = this.audioManager;
         if (i >= 26) {

@@ -677,6 +677,14 @@ class SettingsRepository(
     @JvmField val trackFlowC: Flow<String?> = playerAudioLanguage
     @JvmField val trackFlowD: Flow<String?> = playerSubtitleLanguage
     @JvmField val optionsSource: Flow<String> = playerAspectMode
+    // The same settings as MediaPlayerViewModel (VLC) reads them.
+    @JvmField val primarySetting: Flow<String?> = subtitleTextSizeFlow
+    @JvmField val secondarySetting: Flow<String?> = subtitleTextColorFlow
+    @JvmField val tertiarySetting: Flow<String?> = subtitleBgColorFlow
+    @JvmField val auxiliarySetting: Flow<Int?> = subtitleVerticalOffsetPctFlow
+    @JvmField val extraSetting: Flow<String?> = playerAudioLanguage
+    @JvmField val additionalSetting: Flow<String?> = playerSubtitleLanguage
+    @JvmField val indexedSettings: Flow<String> = playerAspectMode
 
     private val hiddenLiveCategories = stringPreferencesKey("hidden_categories_live")
     private val hiddenLiveChannels = stringPreferencesKey("hidden_channels_live")

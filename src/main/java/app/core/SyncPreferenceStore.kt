@@ -13,6 +13,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.emitAll
 
 /** The app's preference store for sync bookkeeping, one per process. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
@@ -51,6 +52,11 @@ class SyncPreferenceStore(val context: Context) {
     fun activeAccountId(): Flow<Long?> = dataStore.data.map { it[ACTIVE_ACCOUNT_ID] }
 
     fun activePlaylistId(): Flow<Long?> = activeAccountId()
+
+    /** The active account's id as the three Java player view models keep it (MediaPlayerViewModel, PlayerViewModel4, VlcPlayerViewModel). */
+    @JvmField val syncFlow: Flow<Long?> = kotlinx.coroutines.flow.flow { emitAll(activeAccountId()) }
+    @JvmField val audioFlow: Flow<Long?> = syncFlow
+    @JvmField val favoritesFlow: Flow<Long?> = syncFlow
 
     fun currentPlaylistId(): Flow<Long?> = activeAccountId()
 
