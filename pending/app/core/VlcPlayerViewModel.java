@@ -52,7 +52,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public final HttpHolder settings;
 
     public final IptvRepository owner;
-    public final ReleaseGuard releaseGuard;
+    public final AudioFocusHelper releaseGuard;
     public final CastSessionManager mediaState;
     public final ProgressTracker2 playerStateMachine;
     public final MutableStateFlow positionFlow;
@@ -83,7 +83,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public long lastPosition;
     public int pendingState;
 
-    public VlcPlayerViewModel(IptvRepository streamProxyManager, DownloadManager downloadManager, SettingsRepository settingsRepository, SyncPreferenceStore preferencesManager, ChannelSyncRepository channelSyncQueue, HttpHolder httpHeadersStore, ReleaseGuard playbackReporter, CastSessionManager sleepTimerManager, Context context) {
+    public VlcPlayerViewModel(IptvRepository streamProxyManager, DownloadManager downloadManager, SettingsRepository settingsRepository, SyncPreferenceStore preferencesManager, ChannelSyncRepository channelSyncQueue, HttpHolder httpHeadersStore, AudioFocusHelper playbackReporter, CastSessionManager sleepTimerManager, Context context) {
         streamProxyManager.getClass();
         downloadManager.getClass();
         settingsRepository.getClass();
@@ -178,7 +178,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     }
 
     public final void release() {
-        this.releaseGuard.close();
+        this.releaseGuard.abandon();
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest audioFocusRequest = this.audioFocusRequest;
             if (audioFocusRequest != null) {
