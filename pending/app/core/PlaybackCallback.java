@@ -230,7 +230,7 @@ public final class PlaybackCallback implements Function0 {
             return Unit.INSTANCE;
          }
          default: {
-            LivePlayerViewModel context = (LivePlayerViewModel)this.primary;
+            VlcPlayerViewModel2 context = (VlcPlayerViewModel2)this.primary;
             Channel2 value = (Channel2)this.secondary;
             ValueSupplier isPinnedState = this.firstState;
             MutableValue channelState = this.secondState;

@@ -192,6 +192,8 @@ class VlcPlayerViewModel2(
     val _playerMode = MutableStateFlow<Int?>(null)
 
     val _mediaId = MutableStateFlow(-1L)
+    /** The selected channel's account ([_mediaId]), as the live screens' channel pick sets it (PlaybackCallback). */
+    @JvmField val channelSelection: MutableStateFlow<Long> = _mediaId
 
     val sortOrder = FlowMapper(settings.channelSortMode, 25)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60_000L), ChannelSortOrder.DEFAULT)
