@@ -54,6 +54,8 @@ import org.videolan.libvlc.Media
 
 import app.core.rn
 import app.core.RegexMatch as uy4
+import app.core.TextJoiner as Joiner
+import app.core.ParagraphRangeText as TextLambdas
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
@@ -1191,7 +1193,7 @@ fun readIntMap(key: String, bundle: Bundle): Map<*, *> {
     // A missing key gives the shared empty map instead of null.
     val serializable = bundle.getSerializable(key) as Map<*, *>?
     if (serializable == null) {
-        return emptyMap()
+        return emptyMap<Any?, Any?>()
     }
     val map = HashMap<Int, Int>()
     for (entry in serializable.entries) {

@@ -38,6 +38,11 @@ public final class StringBuilders {
         return PaddingHelper.fillMaxWidth(modifier, fraction);
     }
 
+    /** The same five-part template as startWithInts, as the text layout's range checks name it ("Found paragraph index " ...). */
+    public static StringBuilder message(int first, String prefix, String middle, String suffix, int second) {
+        return startWithInts(first, prefix, middle, suffix, second);
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }
