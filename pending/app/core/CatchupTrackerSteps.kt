@@ -2,6 +2,8 @@ package app.core
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The catch-up timeline of the ExoPlayer live view model (PlayerViewModel4, its ProgressTracker2): what the
@@ -9,9 +11,18 @@ import kotlinx.coroutines.launch
  * pendingVolume (the stream id ReplayCoroutine hands StreamLoader), its title bufferState.
  */
 
-/** Case 1: the provider's catch-up listing of the stream playing (the programmes it keeps an archive of); none without a stream. */
-class TrackerSuspendLambda(val arity: Int, val completion: Any?, val owner: PlayerViewModel4) : suspend () -> List<CatchupProgram>? {
-    override suspend fun invoke(): List<CatchupProgram>? {
+/**
+ * Case 1: the provider's catch-up listing of the stream playing (the programmes it keeps an archive of); none without a
+ * stream. Handed from Java as the tracker's suspend loader, so it is the compiled form (a Function1 over the continuation).
+ */
+class TrackerSuspendLambda(val arity: Int, val completion: Any?, val owner: PlayerViewModel4) :
+    Function1<Continuation<List<CatchupProgram>?>, Any?> {
+    private val body: suspend () -> List<CatchupProgram>? = { load() }
+
+    override fun invoke(continuation: Continuation<List<CatchupProgram>?>): Any? =
+        body.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun load(): List<CatchupProgram>? {
         if (arity != 1) throw IllegalArgumentException("TrackerSuspendLambda case $arity")
         val streamId = owner.pendingVolume ?: return null
         return ProviderGuide(owner.session).loadForecasts(streamId).filter { it.hasArchive == 1 }.map {
