@@ -56,6 +56,9 @@ import app.core.rn
 import app.core.RegexMatch as uy4
 import app.core.TextJoiner as Joiner
 import app.core.ParagraphRangeText as TextLambdas
+import app.core.SeriesStateSetter as StateSetter
+import app.core.SeriesLayoutCallback as LayoutCallback
+import app.core.fo0 as CastDevice
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
@@ -820,7 +823,7 @@ fun SeriesPlayerScreen(
     val hasPrevious = player.hasPreviousMediaItem()
     val hasNext = player.hasNextMediaItem()
     val baseModifier = UiKit.withBackground(Palette.surface, SizeModifiers.fill(Modifier))
-    val sizedModifier = MediaHelpers.onSizeChanged(baseModifier, remember { LayoutCallback(videoSize, 9) })
+    val sizedModifier = LayoutModifiers.onSizeChanged(baseModifier, remember { LayoutCallback(videoSize, 9) })
     val boundsModifier = ModifierUtils.onBounds(sizedModifier, remember { LayoutCallback(pipBounds, 10) })
     Box(modifier = boundsModifier) {
         // The local surface is shown only when no cast is requested, active or failed. Any of
@@ -909,7 +912,7 @@ fun SeriesPlayerScreen(
             val index = pendingIndex.value ?: uiState.value.currentIndex
             val deviceName = castDeviceName.value
             val error = castError.value
-            CastUi.CastHeader(deviceName, error, remember(activity, viewModel) { CastAction(activity, viewModel, 2) }, null)
+            CastUi.ConnectionBanner(deviceName, error, remember(activity, viewModel) { CastAction(activity, viewModel, 2) }, null)
             var title = uiState.value.title
             if (title == null) {
                 title = ""
@@ -936,7 +939,7 @@ fun SeriesPlayerScreen(
                 null, null, 0.0f, 0.0f, 0L, false, 0L, null, null, null,
                 step, null, null, null, false, false, null, null, castControls, null
             )
-            CastUi.CastDevicePicker(viewModel.castController(), selectedDevice.value, remember { StateSetter(selectedDevice, 9) })
+            CastUi.MenuSheet(viewModel.castController(), selectedDevice.value, remember { StateSetter(selectedDevice, 9) })
         }
     }
     val watchProgress = viewModel.watchProgress.collectAsState()

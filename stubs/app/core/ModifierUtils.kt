@@ -14,6 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.materialize
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 object ModifierUtils {
@@ -27,6 +29,12 @@ object ModifierUtils {
     @JvmStatic fun withElement(modifier: Modifier, element: Modifier): Modifier = modifier.then(element)
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 
+    /** Reports the element's bounds in the window (as an android Rect) each time it is placed. */
+    @JvmStatic fun onBounds(modifier: Modifier, onBounds: (Any?) -> Unit): Modifier =
+        modifier.onGloballyPositioned { coordinates ->
+            val r = coordinates.boundsInWindow()
+            onBounds(android.graphics.Rect(r.left.toInt(), r.top.toInt(), r.right.toInt(), r.bottom.toInt()))
+        }
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)
     @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.realPadding(values)
     @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.realPadding(all.dp)

@@ -9,6 +9,11 @@ public final class PackedSize {
         this.packed = packed;
     }
 
+    /** The packed value (width in the high 32 bits, height in the low), as IntSize names it. */
+    public long getPackedValue() {
+        return packed;
+    }
+
     public static long pack(int width, int height) {
         return ((long) width << 32) | (height & 0xFFFFFFFFL);
     }
