@@ -59,6 +59,7 @@ import app.core.ParagraphRangeText as TextLambdas
 import app.core.SeriesStateSetter as StateSetter
 import app.core.SeriesLayoutCallback as LayoutCallback
 import app.core.fo0 as CastDevice
+import app.core.SeriesPlayerViewModel as PlayerViewModel
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef

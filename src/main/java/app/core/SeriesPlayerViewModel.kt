@@ -5,7 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicReference
@@ -123,6 +128,109 @@ class SeriesPlayerViewModel(
         subtitlePreferences.value = subtitlePreferences.value + ("$season:$episode" to subtitlePreference)
     }
 
+    // What the Kotlin series screen (PlayerUtilsKt.SeriesPlayerScreen) reads: the screen's state, the player
+    // settings (the app's settings store, read through the settings entry point), and the cast states, which
+    // the screen's cast actions set (no cast session is held here).
+
+    /** The episode playing and what the screen shows of it; [showEpisode] keeps it in step with [episodeIndex]. */
+    @JvmField val uiState = MutableStateFlow(SeriesPlayerUiState())
+
+    /** Sets the state for episode [index] of the series (its stream address once known, else none yet). */
+    fun showEpisode(index: Int, url: String?, loading: Boolean, status: String? = null) {
+        val episode = episodes.getOrNull(index)
+        uiState.value = SeriesPlayerUiState(
+            episodes, index, url, series?.name, episode?.titleOrEmpty, series?.seriesId,
+            episode?.season, episode?.episodeNum, loading, status, 0L, 0L,
+        )
+    }
+
+    private val settings: SettingsRepository by lazy {
+        dagger.hilt.android.EntryPointAccessors.fromApplication(context.applicationContext, SettingsEntryPoint::class.java)
+            .settingsRepository()
+    }
+
+    /** The picture's aspect mode ("fit" when unset; the setting aspect_mode). */
+    val resizeMode: Flow<String> get() = settings.optionsSource
+    val seekStep: Flow<Int> get() = settings.seekStepSeconds
+    val subtitleSize: Flow<String> get() = settings.subtitleTextSizeFlow.map { it ?: "medium" }
+    val subtitleColor: Flow<String> get() = settings.subtitleTextColorFlow.map { it ?: "white" }
+    val subtitleBackground: Flow<String> get() = settings.subtitleBgColorFlow.map { it ?: "transparent" }
+    val subtitleEdge: Flow<String> get() = settings.subtitleEdgeTypeFlow.map { it ?: "outline" }
+    val subtitleStyle: Flow<String> get() = settings.subtitleBoldFlow.map { if (it == true) "bold" else "normal" }
+    /** Whether the next episode starts by itself (auto_next_episode; off when unset). */
+    val autoPlayNext: Flow<Boolean> get() = settings.autoNextEpisodeFlow.map { it ?: false }
+
+    /** The screen's own choices: the video quality ("auto"), picture-in-picture (on), text tracks forced (off). */
+    @JvmField val videoQuality = MutableStateFlow("auto")
+    @JvmField val pipEnabled = MutableStateFlow(true)
+    @JvmField val forceTextTracks = MutableStateFlow(false)
+
+    /** The preferred audio and subtitle languages (audio_language, subtitle_language), and whether subtitles are on. */
+    val preferredAudioLanguage: StateFlow<String?> by lazy {
+        settings.playerAudioLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+    val preferredSubtitleLanguage: StateFlow<String?> by lazy {
+        settings.playerSubtitleLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    }
+    val subtitlesEnabled: StateFlow<Boolean> by lazy {
+        settings.playerSubtitleLanguage.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    }
+
+    /** Each episode's saved (position, duration), by index, as the episode list shows the progress. */
+    @JvmField val watchProgress = MutableStateFlow<Map<Int, Pair<Long, Long>>>(emptyMap())
+
+    // The cast states: a cast asked for, running, the receiver's name, position, duration, playing, error, media.
+    @JvmField val castRequested = MutableStateFlow(false)
+    @JvmField val isCasting = MutableStateFlow(false)
+    @JvmField val castDeviceName = MutableStateFlow<String?>(null)
+    @JvmField val castPosition = MutableStateFlow(0L)
+    @JvmField val castDuration = MutableStateFlow(0L)
+    @JvmField val castPlaying = MutableStateFlow(false)
+    @JvmField val castError = MutableStateFlow<String?>(null)
+    @JvmField val castMediaId = MutableStateFlow<String?>(null)
+
+    /** The screen's ExoPlayer (the one [playerHolder] then holds), with the app's user agent. */
+    fun createPlayer(): androidx.media3.exoplayer.ExoPlayer {
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
+        playerHolder = player
+        return player
+    }
+
+    /**
+     * The cast menus over the player's tracks: its audio and subtitle tracks by label (the one selected marked),
+     * and the video heights; a choice selects that track on the player.
+     */
+    fun castController(): CastState {
+        val player = playerHolder
+        val groups = player?.currentTracks?.groups.orEmpty()
+        fun labels(type: Int) = groups.filter { it.type == type }.flatMap { g ->
+            (0 until g.length).map { i -> g.getTrackFormat(i).let { it.label ?: it.language ?: (if (it.height > 0) "${it.height}p" else "Track ${i + 1}") } }
+        }
+        fun selected(type: Int): Int {
+            var n = 0
+            for (g in groups.filter { it.type == type }) for (i in 0 until g.length) { if (g.isTrackSelected(i)) return n; n++ }
+            return -1
+        }
+        return CastState(
+            labels(androidx.media3.common.C.TRACK_TYPE_TEXT), selected(androidx.media3.common.C.TRACK_TYPE_TEXT),
+            labels(androidx.media3.common.C.TRACK_TYPE_AUDIO), selected(androidx.media3.common.C.TRACK_TYPE_AUDIO),
+            labels(androidx.media3.common.C.TRACK_TYPE_VIDEO), selected(androidx.media3.common.C.TRACK_TYPE_VIDEO),
+        ) { menu, index ->
+            val type = when (menu) {
+                fo0.SUBTITLES -> androidx.media3.common.C.TRACK_TYPE_TEXT
+                fo0.AUDIO -> androidx.media3.common.C.TRACK_TYPE_AUDIO
+                fo0.QUALITY -> androidx.media3.common.C.TRACK_TYPE_VIDEO
+            }
+            var n = 0
+            for (g in groups.filter { it.type == type }) for (i in 0 until g.length) {
+                if (n++ == index && player != null) {
+                    player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
+                        .setOverrideForType(androidx.media3.common.TrackSelectionOverride(g.mediaTrackGroup, i)).build()
+                }
+            }
+        }
+    }
+
     override fun onCleared() {
         releasePlayer()
     }
@@ -132,3 +240,20 @@ class SeriesPlayerViewModel(
         val USER_AGENT: String = System.getProperty("http.agent") ?: "okhttp/" + okhttp3.OkHttp.VERSION
     }
 }
+
+/** The series screen's state of the episode playing (SeriesPlayerScreen reads it as uiState). */
+data class SeriesPlayerUiState(
+    val playlist: List<Episode> = emptyList(),
+    val currentIndex: Int = 0,
+    val currentUrl: String? = null,
+    val title: String? = null,
+    val episodeTitle: String? = null,
+    val seriesId: Int? = null,
+    val seasonNumber: Int? = null,
+    val episodeNumber: Int? = null,
+    val isLoading: Boolean = false,
+    val statusMessage: String? = null,
+    /** The intro's start and end in the episode (ms; 0 when not known). */
+    val introStart: Long = 0L,
+    val introEnd: Long = 0L,
+)
