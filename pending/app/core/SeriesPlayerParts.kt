@@ -170,3 +170,32 @@ object UiKit {
     @JvmStatic
     fun withBackground(color: Long, modifier: Modifier): Modifier = modifier.background(Color(color.toULong()))
 }
+
+/** The series screen's picture-in-picture: PipUtils' (the ExoPlayer screens') remembered state; true while in it. */
+object PipSupport {
+    @androidx.compose.runtime.Composable
+    fun rememberPip(
+        player: androidx.media3.exoplayer.ExoPlayer,
+        requested: Boolean,
+        aspect: android.util.Rational,
+        bounds: Rect?,
+        allowed: Boolean,
+        onPipModeChanged: () -> Unit,
+    ): Boolean = PipUtils.rememberPipEnabledState(
+        player, requested, aspect, bounds, allowed, onPipModeChanged, androidx.compose.runtime.currentComposer, 0, 0,
+    )
+}
+
+/** The screen kept on while the player shows (the app's KeepScreenOn). */
+object ScreenUi {
+    @androidx.compose.runtime.Composable
+    fun KeepScreenOn() = app.core.KeepScreenOn()
+}
+
+/** Case 3: a cast asked for pauses the local player (the receiver takes over from its position). */
+class CastStartEffect(private val player: Player, private val castRequested: State<Boolean>, private val kind: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (castRequested.value) player.pause()
+    }
+}
