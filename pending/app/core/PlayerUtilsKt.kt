@@ -60,6 +60,9 @@ import app.core.SeriesStateSetter as StateSetter
 import app.core.SeriesLayoutCallback as LayoutCallback
 import app.core.fo0 as CastDevice
 import app.core.SeriesPlayerViewModel as PlayerViewModel
+import app.core.ReviewStore as HistoryViewModel
+import app.core.DownloadEntity as DownloadItem
+import app.core.DownloadContentType as DownloadType
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef

@@ -68,12 +68,14 @@ private fun positionOf(controls: Any?): Long = when (controls) {
     is SeriesDetailSync -> controls.getTime()
     is PlayerControls -> controls.getPosition()
     is MpvPlayerControls -> controls.getPosition()
+    is androidx.media3.common.Player -> controls.currentPosition
     else -> 0L
 }
 
 private fun durationOf(controls: Any?): Long = when (controls) {
     is SeriesDetailSync -> controls.getDuration()
     is MpvPlayerControls -> controls.getDuration()
+    is androidx.media3.common.Player -> controls.duration.coerceAtLeast(0L)
     else -> 0L
 }
 
@@ -83,6 +85,7 @@ private fun seekControls(controls: Any?, positionMs: Long) {
         is SeriesDetailSync -> controls.player?.setTime(target)
         is PlayerControls -> controls.seekTo(target)
         is MpvPlayerControls -> controls.seekTo(target)
+        is androidx.media3.common.Player -> controls.seekTo(target)
     }
 }
 
@@ -91,6 +94,7 @@ private fun togglePlay(controls: Any?, playing: Boolean) {
         is SeriesDetailSync -> controls.player?.let { if (playing) it.pause() else it.play() }
         is PlayerControls -> controls.togglePlayPause()
         is MpvPlayerControls -> controls.pause()
+        is androidx.media3.common.Player -> if (controls.isPlaying) controls.pause() else controls.play()
     }
 }
 
