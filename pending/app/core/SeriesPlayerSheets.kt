@@ -212,7 +212,7 @@ fun trackChoices(tracks: Tracks, type: Int): List<TrackChoice> = tracks.groups.f
 class TrackPicker(
     private val viewModel: SeriesPlayerViewModel,
     private val player: Player,
-    private val uiState: State<SeriesPlayerUiState>,
+    private val uiState: State<SeriesScreenState>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(choice: Any?) {

@@ -133,12 +133,12 @@ class SeriesPlayerViewModel(
     // the screen's cast actions set (no cast session is held here).
 
     /** The episode playing and what the screen shows of it; [showEpisode] keeps it in step with [episodeIndex]. */
-    @JvmField val uiState = MutableStateFlow(SeriesPlayerUiState())
+    @JvmField val uiState = MutableStateFlow(SeriesScreenState())
 
     /** Sets the state for episode [index] of the series (its stream address once known, else none yet). */
     fun showEpisode(index: Int, url: String?, loading: Boolean, status: String? = null) {
         val episode = episodes.getOrNull(index)
-        uiState.value = SeriesPlayerUiState(
+        uiState.value = SeriesScreenState(
             episodes, index, url, series?.name, episode?.titleOrEmpty, series?.seriesId,
             episode?.season, episode?.episodeNum, loading, status, 0L, 0L,
         )
@@ -242,7 +242,7 @@ class SeriesPlayerViewModel(
 }
 
 /** The series screen's state of the episode playing (SeriesPlayerScreen reads it as uiState). */
-data class SeriesPlayerUiState(
+data class SeriesScreenState(
     val playlist: List<Episode> = emptyList(),
     val currentIndex: Int = 0,
     val currentUrl: String? = null,
