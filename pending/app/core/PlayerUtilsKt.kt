@@ -63,6 +63,7 @@ import app.core.SeriesPlayerViewModel as PlayerViewModel
 import app.core.ReviewStore as HistoryViewModel
 import app.core.DownloadEntity as DownloadItem
 import app.core.DownloadContentType as DownloadType
+import app.core.SeriesPlaybackListener as PlayerListener
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef

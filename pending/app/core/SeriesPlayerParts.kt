@@ -169,6 +169,26 @@ object UiKit {
     /** The modifier on a background of the packed colour [color]. */
     @JvmStatic
     fun withBackground(color: Long, modifier: Modifier): Modifier = modifier.background(Color(color.toULong()))
+
+    /** material3's AlertDialog over the blocks given (composable blocks or none; the 0L colours and shape: the theme's). */
+    @androidx.compose.runtime.Composable
+    fun ConfirmDialog(
+        onDismiss: () -> Unit, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?, text: Any?,
+        shape: Any?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: Any?,
+    ) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = slot(confirmButton)!!,
+            modifier = modifier ?: Modifier,
+            dismissButton = slot(dismissButton),
+            icon = slot(icon),
+            title = slot(title),
+            text = slot(text),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun slot(content: Any?): (@androidx.compose.runtime.Composable () -> Unit)? = content as (@androidx.compose.runtime.Composable () -> Unit)?
 }
 
 /** The series screen's picture-in-picture: PipUtils' (the ExoPlayer screens') remembered state; true while in it. */

@@ -23,6 +23,8 @@ import java.util.concurrent.atomic.AtomicReference
 class SeriesPlayerViewModel(
     @JvmField val context: Context,
     @JvmField val watchHistory: WatchHistoryManager,
+    /** The series and episode source of the Kotlin series screen (its loader and episode addresses); none: nothing loads. */
+    @JvmField val mediaRepository: MediaRepository? = null,
 ) : ViewModel() {
 
     /** The user agent and playback options handed to an external player. */
