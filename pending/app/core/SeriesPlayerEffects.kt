@@ -527,3 +527,31 @@ class ZoomGesture(
         dragOffset.floatValue = offsetX.floatValue
     }
 }
+
+/**
+ * The episode's address into the player whenever it changes (not while casting: the local player then pauses),
+ * from the start position the view model keeps; the same address already playing is left as it is.
+ */
+class PlaylistEffect(
+    private val viewModel: SeriesPlayerViewModel,
+    private val player: Player,
+    private val uiState: State<SeriesScreenState>,
+    private val retryCount: MutableIntState,
+    private val currentStreamUrl: MutableState<String?>,
+    private val lastSavedPosition: MutableState<Long>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (viewModel.isCasting.value) {
+            player.pause()
+            return
+        }
+        val url = uiState.value.currentUrl ?: return
+        if (url == currentStreamUrl.value && player.currentMediaItem != null) return
+        currentStreamUrl.value = url
+        val start = viewModel.startPositionMs
+        lastSavedPosition.value = start
+        player.setMediaItem(MediaItem.fromUri(url), start)
+        player.prepare()
+        player.play()
+    }
+}
