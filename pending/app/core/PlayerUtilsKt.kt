@@ -64,6 +64,12 @@ import app.core.ReviewStore as HistoryViewModel
 import app.core.DownloadEntity as DownloadItem
 import app.core.DownloadContentType as DownloadType
 import app.core.SeriesPlaybackListener as PlayerListener
+import app.core.SeriesLocals as AppLocals
+import app.core.SeriesTrackPicker as TrackPicker
+import app.core.SeriesSheets as PlayerSheets
+import app.core.SeriesPlayerCallback as PlayerCallback
+import app.core.SeriesLifecycleEffect as LifecycleEffect
+import app.core.SeriesProgressEffect as PlayerStateEffect
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef

@@ -240,7 +240,7 @@ fun addSubtitleFile(player: Player, file: File): Boolean {
  * 4 (a disposable effect): the player is released when the screen leaves; 5 (the episode overlay's event): the
  * player seeks to the position the overlay hands.
  */
-class PlayerCallback(private val player: Player, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
+class SeriesPlayerCallback(private val player: Player, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = object : DisposableEffectResult {
         override fun dispose() {
             if (kind == 4) player.release()
@@ -342,7 +342,7 @@ class SeriesPlaybackListener(
 }
 
 /** Case 3: leaving the screen (not into picture-in-picture) pauses the player and keeps the position. */
-class LifecycleEffect(
+class SeriesLifecycleEffect(
     private val kind: Int,
     private val owner: LifecycleOwner,
     private val viewModel: SeriesPlayerViewModel,
@@ -366,7 +366,7 @@ class LifecycleEffect(
 }
 
 /** Case 15: while the screen shows, the position of the episode playing is saved every ten seconds. */
-class PlayerStateEffect(
+class SeriesProgressEffect(
     private val viewModel: SeriesPlayerViewModel,
     private val player: Player,
     private val trackLabels: MutableMap<Any?, Any?>,

@@ -45,7 +45,7 @@ import java.io.File
  */
 
 /** The composition locals the screen reads (the lifecycle owner its player follows). */
-object AppLocals {
+object SeriesLocals {
     val lifecycleOwner = androidx.lifecycle.compose.LocalLifecycleOwner
 }
 
@@ -209,7 +209,7 @@ fun trackChoices(tracks: Tracks, type: Int): List<TrackChoice> = tracks.groups.f
  * The audio (0) and subtitle (1) sheets' choice: the track picked plays (a null subtitle turns them off), and the
  * choice is kept on the view model (the audio language; the subtitle per season and episode).
  */
-class TrackPicker(
+class SeriesTrackPicker(
     private val viewModel: SeriesPlayerViewModel,
     private val player: Player,
     private val uiState: State<SeriesScreenState>,
@@ -257,7 +257,7 @@ private fun ChoiceDialog(title: String, labels: List<String>, selected: Int, onP
 }
 
 /** The series screen's sheets over the player. */
-object PlayerSheets {
+object SeriesSheets {
     @Composable
     fun AudioTrackSheet(visible: Boolean, player: Player, onDismiss: () -> Unit, onSelect: (Any?) -> Unit) {
         if (!visible) return
