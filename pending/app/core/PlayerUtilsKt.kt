@@ -67,7 +67,7 @@ import app.core.SeriesPlaybackListener as PlayerListener
 import app.core.SeriesLocals as AppLocals
 import app.core.SeriesTrackPicker as TrackPicker
 import app.core.SeriesSheets as PlayerSheets
-import app.core.SeriesPlayerCallback as PlayerCallback
+import app.core.SeriesOverlayCallback as PlayerCallback
 import app.core.SeriesLifecycleEffect as LifecycleEffect
 import app.core.SeriesProgressEffect as PlayerStateEffect
 import android.widget.TextView as CompatTextView

@@ -240,7 +240,7 @@ fun addSubtitleFile(player: Player, file: File): Boolean {
  * 4 (a disposable effect): the player is released when the screen leaves; 5 (the episode overlay's event): the
  * player seeks to the position the overlay hands.
  */
-class SeriesPlayerCallback(private val player: Player, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
+class SeriesOverlayCallback(private val player: Player, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = object : DisposableEffectResult {
         override fun dispose() {
             if (kind == 4) player.release()

@@ -16,9 +16,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,10 +32,6 @@ import tv.iptvtitan.app.R
  * The series player screen's (PlayerUtilsKt.SeriesPlayerScreen, ExoPlayer) remaining pieces: the error dialog, the
  * sources sheet, the episode list, the track preferences and the intro overlay. They come in with PlayerUtilsKt.kt.
  */
-
-/** A composable block kept under [key] in the composition (the screen's two-argument form of the stub's call). */
-@Composable
-fun ComposableLambdas.remember(key: Int, block: Any): ComposableLambda = remember(key, block, currentComposer)
 
 /** The error dialog's retry button (case 15): the dialog closes and the player prepares the item again. */
 fun DialogConfirm(kind: Int, player: Player, dialog: MutableState<Boolean>): @Composable () -> Unit = {
