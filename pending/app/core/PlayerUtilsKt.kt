@@ -70,6 +70,10 @@ import app.core.SeriesSheets as PlayerSheets
 import app.core.SeriesOverlayCallback as PlayerCallback
 import app.core.SeriesLifecycleEffect as LifecycleEffect
 import app.core.SeriesProgressEffect as PlayerStateEffect
+import androidx.compose.ui.layout.MeasureScope as MeasuringScope
+import androidx.compose.ui.layout.Placeable as PlacedChild
+import androidx.compose.ui.layout.MeasureResult as MeasureOutcome
+import androidx.compose.ui.layout.Measurable as LayoutChild
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
