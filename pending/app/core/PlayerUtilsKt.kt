@@ -74,6 +74,9 @@ import androidx.compose.ui.layout.MeasureScope as MeasuringScope
 import androidx.compose.ui.layout.Placeable as PlacedChild
 import androidx.compose.ui.layout.MeasureResult as MeasureOutcome
 import androidx.compose.ui.layout.Measurable as LayoutChild
+import androidx.compose.foundation.gestures.ScrollScope as ScopeRef
+import app.core.SnapAnimations as AppUtils
+import app.core.SnapAnimations as MediaHelpers
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
@@ -94,14 +97,14 @@ fun invokeWithFallback(swipeState: DismissableState, animatable: ScopeRef, updat
     } catch (e: CancellationException) {
         // A cancelled scroll counts as consuming nothing, and the consumed amount is still
         // reported below.
-        swipeState.cancelAnimation()
+        swipeState.dismiss()
         consumedOffset = 0.0f
     }
     updateOffsetState.invoke(consumedOffset)
     // If the scroll consumed more than half a pixel less or more than was asked for, the content
     // hit an edge, so the animation is stopped.
     if (Math.abs(offset - consumedOffset) > 0.5f) {
-        swipeState.cancelAnimation()
+        swipeState.dismiss()
     }
 }
 
