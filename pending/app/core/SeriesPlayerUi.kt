@@ -146,7 +146,7 @@ object PlayerTracks {
     /** Over the picture: "Skip intro" while the position is inside the intro (the skip seeks to its end). */
     @Composable
     fun EpisodeOverlay(
-        kind: String, seriesId: Int?, season: Int, episode: Int, positionFlow: Flow<Long>, onEvent: SeriesPlayerCallback, p7: Boolean,
+        kind: String, seriesId: Int?, season: Int, episode: Int, positionFlow: Flow<Long>, onEvent: SeriesOverlayCallback, p7: Boolean,
         hasNext: Boolean, onNext: () -> Unit, introStart: Long?, introEnd: Long?, onSkipIntro: (Long) -> Unit,
         bottomPadding: Float, endPadding: Float, p15: Any?, p16: Any?,
     ) {
