@@ -14,7 +14,7 @@ class PagedContent(
 )
 
 /** The source's events, each handed through [transform] (a suspend function in its compiled form); case 5: map. */
-class FlowTransform(private val source: Flow<Any?>, private val transform: Function2<Any?, Any?, Any?>, private val kind: Int) : Flow<Any?> {
+class FlowTransform(private val source: Flow<Any?>, private val transform: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, private val kind: Int) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val map = transform as suspend (Any?) -> Any?

@@ -34,14 +34,14 @@ class SnapStepHandler(
     private val target: Float,
     private val consumed: ListState,
     private val scope: ScrollScope,
-    private val onStep: (Float) -> Unit,
+    private val onStep: kotlin.jvm.functions.Function1<Float, Unit>,
     private val kind: Int,
 ) : (AnimationScope<Float, AnimationVector1D>) -> Unit {
     private var previous = 0f
 
     private fun AnimationScope<Float, AnimationVector1D>.consume(delta: Float) {
         val used = scope.scrollBy(delta)
-        onStep(used)
+        onStep.invoke(used)
         consumed.value += used
         if (abs(delta - used) > 0.5f) cancelAnimation()
     }
