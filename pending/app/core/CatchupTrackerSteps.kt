@@ -16,11 +16,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * stream. Handed from Java as the tracker's suspend loader, so it is the compiled form (a Function1 over the continuation).
  */
 class TrackerSuspendLambda(val arity: Int, val completion: Any?, val owner: PlayerViewModel4) :
-    Function1<Continuation<List<CatchupProgram>?>, Any?> {
+    Function1<Continuation<*>, Any?> {
     private val body: suspend () -> List<CatchupProgram>? = { load() }
 
-    override fun invoke(continuation: Continuation<List<CatchupProgram>?>): Any? =
-        body.startCoroutineUninterceptedOrReturn(continuation)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(continuation: Continuation<*>): Any? =
+        body.startCoroutineUninterceptedOrReturn(continuation as Continuation<List<CatchupProgram>?>)
 
     private suspend fun load(): List<CatchupProgram>? {
         if (arity != 1) throw IllegalArgumentException("TrackerSuspendLambda case $arity")
