@@ -77,6 +77,7 @@ import androidx.compose.ui.layout.Measurable as LayoutChild
 import androidx.compose.foundation.gestures.ScrollScope as ScopeRef
 import app.core.SnapAnimations as AppUtils
 import app.core.SnapAnimations as MediaHelpers
+import androidx.compose.foundation.text.selection.TextSelectionColors as SelectionRange
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
