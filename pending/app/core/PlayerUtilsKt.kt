@@ -54,6 +54,30 @@ import org.videolan.libvlc.Media
 
 import app.core.rn
 import app.core.RegexMatch as uy4
+import app.core.TextJoiner as Joiner
+import app.core.ParagraphRangeText as TextLambdas
+import app.core.SeriesStateSetter as StateSetter
+import app.core.SeriesLayoutCallback as LayoutCallback
+import app.core.fo0 as CastDevice
+import app.core.SeriesPlayerViewModel as PlayerViewModel
+import app.core.ReviewStore as HistoryViewModel
+import app.core.DownloadEntity as DownloadItem
+import app.core.DownloadContentType as DownloadType
+import app.core.SeriesPlaybackListener as PlayerListener
+import app.core.SeriesLocals as AppLocals
+import app.core.SeriesTrackPicker as TrackPicker
+import app.core.SeriesSheets as PlayerSheets
+import app.core.SeriesOverlayCallback as PlayerCallback
+import app.core.SeriesLifecycleEffect as LifecycleEffect
+import app.core.SeriesProgressEffect as PlayerStateEffect
+import androidx.compose.ui.layout.MeasureScope as MeasuringScope
+import androidx.compose.ui.layout.Placeable as PlacedChild
+import androidx.compose.ui.layout.MeasureResult as MeasureOutcome
+import androidx.compose.ui.layout.Measurable as LayoutChild
+import androidx.compose.foundation.gestures.ScrollScope as ScopeRef
+import app.core.SnapAnimations as AppUtils
+import app.core.SnapAnimations as MediaHelpers
+import androidx.compose.foundation.text.selection.TextSelectionColors as SelectionRange
 import android.widget.TextView as CompatTextView
 import androidx.core.text.PrecomputedTextCompat.Params as StaticLayoutParams
 import coil3.request.ImageRequest as ImageRequestRef
@@ -74,14 +98,14 @@ fun invokeWithFallback(swipeState: DismissableState, animatable: ScopeRef, updat
     } catch (e: CancellationException) {
         // A cancelled scroll counts as consuming nothing, and the consumed amount is still
         // reported below.
-        swipeState.cancelAnimation()
+        swipeState.dismiss()
         consumedOffset = 0.0f
     }
     updateOffsetState.invoke(consumedOffset)
     // If the scroll consumed more than half a pixel less or more than was asked for, the content
     // hit an edge, so the animation is stopped.
     if (Math.abs(offset - consumedOffset) > 0.5f) {
-        swipeState.cancelAnimation()
+        swipeState.dismiss()
     }
 }
 
@@ -818,7 +842,7 @@ fun SeriesPlayerScreen(
     val hasPrevious = player.hasPreviousMediaItem()
     val hasNext = player.hasNextMediaItem()
     val baseModifier = UiKit.withBackground(Palette.surface, SizeModifiers.fill(Modifier))
-    val sizedModifier = MediaHelpers.onSizeChanged(baseModifier, remember { LayoutCallback(videoSize, 9) })
+    val sizedModifier = LayoutModifiers.onSizeChanged(baseModifier, remember { LayoutCallback(videoSize, 9) })
     val boundsModifier = ModifierUtils.onBounds(sizedModifier, remember { LayoutCallback(pipBounds, 10) })
     Box(modifier = boundsModifier) {
         // The local surface is shown only when no cast is requested, active or failed. Any of
@@ -907,7 +931,7 @@ fun SeriesPlayerScreen(
             val index = pendingIndex.value ?: uiState.value.currentIndex
             val deviceName = castDeviceName.value
             val error = castError.value
-            CastUi.CastHeader(deviceName, error, remember(activity, viewModel) { CastAction(activity, viewModel, 2) }, null)
+            CastUi.ConnectionBanner(deviceName, error, remember(activity, viewModel) { CastAction(activity, viewModel, 2) }, null)
             var title = uiState.value.title
             if (title == null) {
                 title = ""
@@ -934,7 +958,7 @@ fun SeriesPlayerScreen(
                 null, null, 0.0f, 0.0f, 0L, false, 0L, null, null, null,
                 step, null, null, null, false, false, null, null, castControls, null
             )
-            CastUi.CastDevicePicker(viewModel.castController(), selectedDevice.value, remember { StateSetter(selectedDevice, 9) })
+            CastUi.MenuSheet(viewModel.castController(), selectedDevice.value, remember { StateSetter(selectedDevice, 9) })
         }
     }
     val watchProgress = viewModel.watchProgress.collectAsState()
@@ -1191,7 +1215,7 @@ fun readIntMap(key: String, bundle: Bundle): Map<*, *> {
     // A missing key gives the shared empty map instead of null.
     val serializable = bundle.getSerializable(key) as Map<*, *>?
     if (serializable == null) {
-        return emptyMap()
+        return emptyMap<Any?, Any?>()
     }
     val map = HashMap<Int, Int>()
     for (entry in serializable.entries) {
