@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.core
 
@@ -39,6 +40,10 @@ import app.core.FlagBox as Flag
 import androidx.compose.runtime.IntState as IntStateValue
 import androidx.compose.foundation.lazy.LazyListState as ListScroller
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -9,6 +9,7 @@ import kotlin.Unit
 import androidx.compose.foundation.MutatePriority as Dispatchers2
 import app.core.GenericMutableValue as MutableValue
 import app.core.FlagBox as CacheKeys
+import app.core.LoginRequest as SearchParams
 
 class SuspendTask2() : CollectorTask() {
     private var kind = -1

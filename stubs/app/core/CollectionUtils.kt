@@ -52,6 +52,11 @@ object CollectionUtils {
     fun <R> observeQuery(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, callable: Callable<R>): Flow<R> =
         CoroutinesRoom.createFlow(db, inTransaction, tables, callable)
 
+    /** The same flow for a Room 2.7 connection block (SuspendTask2's EpgRequest). */
+    @JvmStatic
+    fun <R> observeQuery(db: RoomDatabase, inTransaction: Boolean, tables: Array<String>, block: (androidx.sqlite.SQLiteConnection) -> R): Flow<R> =
+        androidx.room.coroutines.createFlow(db, inTransaction, tables, block)
+
     @JvmStatic
     fun <T> intercepted(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
 

@@ -92,3 +92,16 @@ suspend fun UserPrefs.saveCurrentFile() = clearSession()
 
 /** The subtitle cache directory as SubtitleDownload reads it (`cacheDir.value`): the repository's [SearchRepository.directory]. */
 val SearchRepository.cacheDir: Lazy<java.io.File> get() = directory
+
+/**
+ * Whether a session token can be sent as it came (SuspendTask2.login checks it before the empty check): present, and
+ * every character a visible ASCII one, as an HTTP header value (Authorization: Bearer) takes it. An empty token
+ * passes here and fails at the empty check.
+ */
+val String?.isValidIdentifier: Boolean
+    get() = this != null && all { it in '!'..'~' }
+
+/** Runs [block] (a suspend (CoroutineScope) -> T body such as ProfileSyncFetcher) on this dispatcher. */
+@Suppress("UNCHECKED_CAST")
+suspend fun kotlinx.coroutines.CoroutineDispatcher.runWith(block: Any): Any? =
+    kotlinx.coroutines.withContext(this, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
