@@ -6,6 +6,7 @@ import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as ol1
 import androidx.compose.runtime.MutableState as qp6
 import app.core.FlowController as MovieRepository
+import androidx.datastore.preferences.core.MutablePreferences as fp6
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class SyncTask(

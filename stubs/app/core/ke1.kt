@@ -1,4 +1,5 @@
-// Stands in for a shrunk bag: the language icon (material-icons), and the settings row (SettingsRow.item).
+// Stands in for a shrunk bag: the language icon (material-icons), the settings row (SettingsRow.item), and
+// kotlinx.coroutines' withContext (f0: the block is a compiled suspend CoroutineScope.() -> T body).
 package app.core
 
 import androidx.compose.material.icons.Icons
@@ -14,4 +15,9 @@ object ke1 {
         icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long, showChevron: Boolean, enabled: Boolean,
         trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun f0(context: kotlin.coroutines.CoroutineContext, block: Any?): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -1,4 +1,4 @@
-// Stands in for a shrunk Compose bag: the remembered visibility of an overlay (b0: shown at first unless the default
+// Stands in for a shrunk bag (Z/W: kotlin's SetsKt.plus/minus of one element) and Compose: the remembered visibility of an overlay (b0: shown at first unless the default
 // mask bit 1 leaves it hidden), read back as an hn7.
 package app.core;
 
@@ -27,5 +27,15 @@ public final class yd9 {
             shown.setValue(false);
             return Unit.INSTANCE;
         });
+    }
+
+    /** SetsKt.plus: a new set with [element] added (SyncTask kind 16 marks an account as syncing). */
+    public static java.util.Set Z(Object element, java.util.Set set) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    /** SetsKt.minus: a new set without [element]. */
+    public static java.util.Set W(Object element, java.util.Set set) {
+        return kotlin.collections.SetsKt.minus(set, element);
     }
 }
