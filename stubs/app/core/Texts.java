@@ -1,4 +1,5 @@
-// Stands in for material3's Text in its compiled form under another shrunk name: see TextComposable.
+// Stands in for material3's Text in its compiled form under another shrunk name: see TextComposable; and for
+// kotlin's StringsKt.endsWith (matchesName).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -17,5 +18,10 @@ public final class Texts {
             int changed, int changed1, int defaults) {
         TextComposable.text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow,
                 softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
+    /** kotlin's StringsKt.endsWith(text, suffix, ignoreCase) (CoroutineTask's network kind: a TooManyRequestsException by class name). */
+    public static boolean matchesName(String text, String suffix, boolean ignoreCase) {
+        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }
