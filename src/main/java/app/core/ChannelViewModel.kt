@@ -161,6 +161,17 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     var lastPosition: Long = -1L
 
+    // --- The guide panel's sources (FetchOffersCoroutine, launched when a channel of the list is picked) ---
+
+    /** How far the guide panel's "now" lies in the past, in ms (0: live); the loader centres its ±7-day window on it. */
+    @JvmField var timeOffset: Long = 0L
+
+    /** The stored XMLTV guide (table epg), which the loader reads the picked channel's programmes from. */
+    val programRepository = EpgCache(repository.database)
+
+    /** The provider's catch-up listings of the picked channel, the loader's second source. */
+    val providerRepository = ProviderGuide(playbackRepository)
+
     val replayWindow = MutableStateFlow<ReplayWindow?>(null)
 
     val replayWindowState = replayWindow.asStateFlow()

@@ -120,4 +120,66 @@ class SettingsViewModel(
             LiveSyncPull.run(callback, overwrite, this@SettingsViewModel, key, uri)
         }
     }
+
+    /**
+     * The shipped graph's form (PersonDependencies hands the 34 dependencies in this order). It is protected, so
+     * that the component, which builds a view model through its longest public constructor, keeps building this
+     * one through the primary constructor (its ConfigRepository binding); Java in this package still reaches it.
+     * Only the profile session, the accounts, the premium features and the sync preferences are read; the session
+     * is the graph's one (one per cloud repository, [graphSessions]), built on first use as the app wires it, so a
+     * profile or a PIN unlock holds across the screens the graph builds.
+     */
+    protected constructor(
+        context: android.content.Context,
+        settingsRepository: SettingsRepository,
+        channelSyncRepository: ChannelSyncRepository,
+        channelRepository: ChannelRepository3,
+        movieRepository: FlowController,
+        seriesRepository: MediaRepository,
+        categoryRepository: CategoryRepository3,
+        iptvRepository: IptvRepository,
+        ioDispatcher: IoDispatcher,
+        httpHolder: HttpHolder,
+        syncPreferenceStore: SyncPreferenceStore,
+        playlistSync: PlaylistSync,
+        iptvRepository2: Any?,
+        favoritesSync: FavoritesSync2,
+        watchHistoryManager: WatchHistoryManager,
+        auth: com.google.firebase.auth.FirebaseAuth,
+        authApi: AuthApi,
+        premiumManager: PremiumManager,
+        features: FeatureFlags,
+        stateHolder: StateHolder,
+        analyticsLogger: AnalyticsLogger,
+        workManager: androidx.work.WorkManager,
+        searchRepository: Any?,
+        builder: Any?,
+        deviceManager: Any?,
+        playlistCache: PlaylistCache,
+        parentalControls: ParentalControls,
+        cloudRepository: CloudRepository,
+        hiddenChannelRepository: HiddenChannelRepository,
+        cloudAccountSync: CloudAccountSync,
+        radioRepository: RadioRepository,
+        profileRepository: Any?,
+        notifier: MismatchHandler,
+        catalogAutoSync: CatalogAutoSync,
+    ) : this(
+        graphSession(cloudRepository) {
+            ProfileSyncRepository(
+                cloudRepository.profileStore, AccountRef(cloudRepository.profileStore.database), channelSyncRepository,
+                syncPreferenceStore, settingsRepository, cloudRepository, features, auth, notifier,
+                AvatarLoader(context, ioDispatcher),
+            )
+        },
+        channelSyncRepository, features, syncPreferenceStore,
+    )
+
+    companion object {
+        /** The shipped graph's profile sessions, one per cloud repository (so one per graph). */
+        private val graphSessions = java.util.WeakHashMap<CloudRepository, ProfileSyncRepository>()
+
+        private fun graphSession(cloudRepository: CloudRepository, build: () -> ProfileSyncRepository): ProfileSyncRepository =
+            synchronized(graphSessions) { graphSessions.getOrPut(cloudRepository, build) }
+    }
 }
