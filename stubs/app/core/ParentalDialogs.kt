@@ -45,4 +45,15 @@ object ParentalDialogs {
             )
         }
     }
+
+    /**
+     * [items] in the saved [order] (a list of keys, [key] giving each item's): the items whose key is listed first,
+     * in the listed order, then the others in their own order.
+     */
+    @JvmStatic
+    fun sortedByOrder(items: List<*>, order: List<*>, key: Function1<Any?, Any?>): List<Any?> {
+        val rank = HashMap<Any?, Int>()
+        order.forEachIndexed { index, k -> rank.putIfAbsent(k, index) }
+        return items.withIndex().sortedWith(compareBy({ rank[key.invoke(it.value)] ?: Int.MAX_VALUE }, { it.index })).map { it.value }
+    }
 }
