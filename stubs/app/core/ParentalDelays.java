@@ -6,6 +6,12 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DelayKt;
 
 public final class ParentalDelays {
+    /** The parental control dialogs' fixed texts (ParentalTexts): the remove-PIN confirmation, the age rating dialog. */
+    public static final ParentalTexts confirmDialogTitle = new ParentalTexts(0);
+    public static final ParentalTexts confirmDialogText = new ParentalTexts(1);
+    public static final ParentalTexts ageRatingDialogTitle = new ParentalTexts(2);
+    public static final ParentalTexts ageRatingConfirmButton = new ParentalTexts(3);
+
     private ParentalDelays() {
     }
 

@@ -1,5 +1,5 @@
 // Stands in for the shrunk node-update helpers that ParentalUtils calls: Updater.set (handing on to MathUtils), the
-// composite key hash written after the caller compared the slot itself, and MiscOps' ordinal check.
+// composite key hash written after the caller compared the slot itself, MiscOps' ordinal check, and the PIN dialog.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -19,4 +19,11 @@ object ParentalNodes {
 
     @JvmStatic
     fun sameOrdinal(value: Int, other: Int): Boolean = MiscOps.sameOrdinal(value, other)
+
+    /** The PIN dialog (PinDialog) in compiled form: visible, mode, submit, check (null: none), dismiss. */
+    @JvmStatic
+    fun pinDialog(
+        visible: Boolean, mode: PinMode, onSubmit: Function1<Any?, Any?>, check: Function2<Any?, Any?, Any?>?, onDismiss: Function0<Any?>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = runComposable(composer) { PinDialog(visible, mode, onSubmit, check, onDismiss) }
 }
