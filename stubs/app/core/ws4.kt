@@ -12,6 +12,39 @@ import androidx.compose.material.icons.filled.Tune
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object ws4 {
+    /**
+     * material3's Scaffold in its compiled calling form: the slots as composable lambdas; [defaults] (bits: 0
+     * modifier, 2 bottomBar, 3 snackbarHost, 4 floatingActionButton, 5 its position, 7 contentColor, 8 insets)
+     * leaves those at Scaffold's own defaults.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any?, composer: Composer, changed: Int,
+        defaults: Int,
+    ) {
+        fun slot(block: Any?): @androidx.compose.runtime.Composable () -> Unit = {
+            (block as Function2<Composer, Int, Any?>?)?.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+        runComposable(composer) {
+            val container = androidx.compose.ui.graphics.Color(containerColor.toULong())
+            androidx.compose.material3.Scaffold(
+                modifier = if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                topBar = slot(topBar),
+                bottomBar = slot(if (defaults and 4 != 0) null else bottomBar),
+                snackbarHost = slot(if (defaults and 8 != 0) null else snackbarHost),
+                floatingActionButton = slot(if (defaults and 16 != 0) null else floatingActionButton),
+                containerColor = container,
+                contentColor = if (defaults and 128 != 0) androidx.compose.material3.contentColorFor(container)
+                    else androidx.compose.ui.graphics.Color(contentColor.toULong()),
+            ) { padding ->
+                (content as Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Any?>)
+                    .invoke(padding, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+    }
+
     @JvmStatic
     fun g(composer: Composer, modifier: Modifier) {
         runComposable(composer) { Spacer(modifier) }

@@ -8,6 +8,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import android.content.Intent
+import android.net.Uri
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -26,6 +30,41 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
     @JvmField val storageError: StateFlow<String?> = target.asStateFlow()
     @JvmField val storageLocation = MutableStateFlow(DownloadStorageSelection())
     @JvmField val storageChoices = MutableStateFlow<List<DownloadStorageOption>>(emptyList())
+
+    /** The screen's header: how many downloads are complete and the bytes they hold. */
+    @JvmField val summary: StateFlow<Pair<Int, Long>> = downloads.map { list ->
+        val done = list.filter { it.status == DownloadStatus.COMPLETED }
+        Pair(done.size, done.sumOf { it.downloadedBytes })
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(0, 0L))
+
+    /** The free bytes where new downloads go (null for a picked folder, whose space isn't known). */
+    @JvmField val details: StateFlow<Long?> = storageLocation.map { manager.storageResolver.directory(it)?.usableSpace }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** Each account's name by id (the download groups are titled by it). */
+    @JvmField val accountNames: StateFlow<Map<Long, String>> = manager.settings.observeAll()
+        .map { accounts -> accounts.associate { it.id to (it.displayName?.takeIf { n -> n.isNotBlank() } ?: "#${it.id}") } }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
+
+    /** The active account (its downloads are listed first; the others grouped). */
+    @JvmField val activeAccountId: StateFlow<Long?> = manager.settings.prefs.activeAccountId()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /** The folder picker's answer: a picked tree becomes the storage (its grant kept); none leaves it as it is. */
+    fun chooseFolder(tree: Uri?) {
+        if (tree == null) return
+        viewModelScope.launch {
+            runCatching {
+                manager.context.contentResolver.takePersistableUriPermission(
+                    tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            }
+            manager.preferences.editProfile { settings, prefix ->
+                settings[stringPreferencesKey(prefix + SettingsRepository.downloadStorageKind.name)] = StorageKind.SAF_TREE.name
+                settings[stringPreferencesKey(prefix + SettingsRepository.downloadStorageRootId.name)] = tree.toString()
+            }
+            reload()
+        }
+    }
 
     /** Reads the storage choices again: the app's volume with its free space. */
     fun refresh() {
