@@ -76,6 +76,11 @@ public final class RuleProvider implements ConfigListener, FrameFilter, ReaderFa
         throw new IllegalStateException(str.concat(String.valueOf(obj)).concat(String.valueOf(obj2)).concat(String.valueOf(obj3)).concat(String.valueOf(obj4)).toString());
     }
 
+    /** A failure that the caller survives (TypefaceResolver's failed font load): written to the log, not thrown. */
+    public static void logError(String message, Throwable th) {
+        android.util.Log.e("RuleProvider", message, th);
+    }
+
     public static void throwIllegalStateCause(String str, Throwable th) {
         throw new IllegalStateException(str, th);
     }
