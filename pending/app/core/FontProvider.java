@@ -260,33 +260,33 @@ public static int readInt(Context context, int id, boolean firstFlag, boolean se
 public static Comparator selectBestQuality(SortOrder order) {
     switch (order) {
         case NAME_ASC:
-            return new SortComparator(4);
+            return new ComparatorFactory(4);
         case NAME_DESC:
-            return new SortComparator(10);
+            return new ComparatorFactory(10);
         case RATING_DESC:
             {
-                SortComparator base = new SortComparator(5);
+                ComparatorFactory base = new ComparatorFactory(5);
                 ComparatorWrapper wrapped = new ComparatorWrapper(base, 24);
                 return new ComparatorWrapper(wrapped, 25);
             }
         case RATING_ASC:
             {
-                SortComparator base = new SortComparator(6);
+                ComparatorFactory base = new ComparatorFactory(6);
                 ComparatorWrapper wrapped = new ComparatorWrapper(base, 22);
                 return new ComparatorWrapper(wrapped, 26);
             }
         case DATE_DESC:
-            return new SortComparator(11);
+            return new ComparatorFactory(11);
         case DATE_ASC:
-            return new SortComparator(7);
+            return new ComparatorFactory(7);
         case RELEASE_DATE_DESC:
             {
-                SortComparator base = new SortComparator(8);
+                ComparatorFactory base = new ComparatorFactory(8);
                 return new ComparatorWrapper(base, 27);
             }
         case RELEASE_DATE_ASC:
             {
-                SortComparator base = new SortComparator(9);
+                ComparatorFactory base = new ComparatorFactory(9);
                 return new ComparatorWrapper(base, 23);
             }
         default:
@@ -304,7 +304,7 @@ public static List sortList(List list, SortOrder order) {
             comparator = new ListSortComparator(26);
             break;
         case NAME_DESC:
-            comparator = new SortComparator(0);
+            comparator = new ComparatorFactory(0);
             break;
         case RATING_DESC:
             {
@@ -321,7 +321,7 @@ public static List sortList(List list, SortOrder order) {
                 break;
             }
         case DATE_DESC:
-            comparator = new SortComparator(1);
+            comparator = new ComparatorFactory(1);
             break;
         case DATE_ASC:
             comparator = new ListSortComparator(29);
@@ -367,18 +367,18 @@ public static Comparator nameOrDateComparator(SortOrder order) {
     switch (order) {
         case NAME_ASC:
             {
-                SortComparator base = new SortComparator(12);
+                ComparatorFactory base = new ComparatorFactory(12);
                 return new ComparatorWrapper(base, 28);
             }
         case NAME_DESC:
             {
-                SortComparator base = new SortComparator(14);
+                ComparatorFactory base = new ComparatorFactory(14);
                 return new ComparatorAdapter(base, 1);
             }
         case DATE_DESC:
-            return new SortComparator(15);
+            return new ComparatorFactory(15);
         case DATE_ASC:
-            return new SortComparator(13);
+            return new ComparatorFactory(13);
         default:
             return null;
     }
@@ -397,7 +397,7 @@ public static void requireSecretKeyAccess(FontProvider access) {
 @Override
 public long wordRangeAt(TextContext context, int offset) {
     // Throws ClassCastException unless the layout is a TextLayoutHolder.
-    String text = ((TextLayoutHolder) context.layout).result.input.text;
+    String text = ((TextLayoutHolder) context.layout).getValue().getLayoutInput().getText().getText();
     // Start and end of the word around offset are packed into one long.
     return TextRanges.pack(WordBoundaries.start(text, offset), WordBoundaries.end(text, offset));
 }

@@ -9,7 +9,10 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.unit.Density
 
 interface BodyConverter {
-    fun convertBody(value: Any?): Any?
+    fun convertBody(value: Any?): Any? = convert(value)
+
+    /** Retrofit's Converter.convert, the name FontProvider implements; each implementer overrides one of the two. */
+    fun convert(value: Any?): Any? = convertBody(value)
 }
 
 interface DensityProvider {

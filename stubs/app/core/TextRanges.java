@@ -16,4 +16,9 @@ public final class TextRanges {
     public static int max(long range) {
         return Math.max((int) (range >> 32), (int) (range & 0xFFFFFFFFL));
     }
+
+    /** TextRange(start, end) packed: start in the high, end in the low 32 bits. */
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

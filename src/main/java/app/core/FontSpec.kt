@@ -9,4 +9,8 @@ data class FontSpec(
     val failureTtl: Long,
     val mappingTtl: Long,
     val defaultSeason: Int,
-)
+) {
+    /** The native answer's order (FontProvider.readFontSpec): the season (key "3") first, then the three ttls. */
+    constructor(defaultSeason: Int, successTtl: Long, failureTtl: Long, mappingTtl: Long) :
+        this(successTtl, failureTtl, mappingTtl, defaultSeason)
+}

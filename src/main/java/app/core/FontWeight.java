@@ -90,4 +90,7 @@ public final class FontWeight implements Comparable {
         // twice.
         AllWeights = CollectionsKt.listOf(new FontWeight[]{fontWeight, fontWeight2, fontWeight3, Weight400, Weight500, Weight600, fontWeight4, fontWeight5, fontWeight6});
     }
+
+    /** Compose's FontWeight.Bold (700), as FontProvider's Google font request compares against it. */
+    public static final FontWeight BOLD = Weight700;
 }

@@ -12,4 +12,7 @@ public abstract class SharedDefaults {
         HandlerFactory h = new HandlerFactory(0);
         defaultHandler = new hi2(1, h);
     }
+
+    /** The window bounds below API 28 (androidx.window's legacy helper): the decor view's visible frame. */
+    public static final BoundsCalculator LEGACY_BOUNDS_CALCULATOR = Api28BoundsCalculator.INSTANCE;
 }

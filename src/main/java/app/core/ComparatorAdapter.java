@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Comparator;
+
+/**
+ * Kotlin's reversed comparator as FontProvider builds it (kind 1: the base order reversed, as ListSorter's
+ * ReversedComparator(base, 1)); any other kind keeps the base order.
+ */
+public final class ComparatorAdapter implements Comparator {
+    public final Comparator base;
+    public final int kind;
+
+    public ComparatorAdapter(Comparator base, int kind) {
+        this.base = base;
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object first, Object second) {
+        return kind == 1 ? base.compare(second, first) : base.compare(first, second);
+    }
+}
