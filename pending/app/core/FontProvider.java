@@ -567,4 +567,24 @@ public String toString() {
 private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
 }
+
+/** Retrofit's converters as ConverterFactory2 hands them out: convert's kind 3 passes a RequestBody through, 14 reads a
+ * Boolean, every other kind an Integer. */
+public static final FontProvider requestBodyConverter = VALUE_3;
+public static final FontProvider booleanConverter = new FontProvider(14);
+public static final FontProvider intConverter = VALUE_13;
+
+/** The traverse key of ModifierChainNode's nodes (a singleton of this class, as R8 keeps such keys). GUESS: kind 17. */
+public static final FontProvider NODE_KEY = new FontProvider(17);
+
+/** The series list's comparator for an order (ListSorter's last variant, SortedListTransform); null leaves it unsorted.
+ * GUESS: selectBestQuality, the series orders. */
+public static Comparator comparatorFor(SortOrder order) {
+    return selectBestQuality(order);
+}
+
+/** ListSorter's variant 1: the series list sorted by the chosen order. GUESS: sortWithSelectedOrder. */
+public static List sortBy(List list, SortOrder order) {
+    return sortWithSelectedOrder(list, order);
+}
 }

@@ -8,11 +8,11 @@ import android.content.Context
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.unit.Density
 
-interface BodyConverter {
+interface BodyConverter : retrofit2.Converter<Any?, Any?> {
     fun convertBody(value: Any?): Any? = convert(value)
 
     /** Retrofit's Converter.convert, the name FontProvider implements; each implementer overrides one of the two. */
-    fun convert(value: Any?): Any? = convertBody(value)
+    override fun convert(value: Any?): Any? = convertBody(value)
 }
 
 interface DensityProvider {
