@@ -15,6 +15,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -518,7 +519,7 @@ public Object create(ComponentContainer container) {
 }
 
 @Override
-public Object convert(Object value) {
+public Object convert(Object value) throws IOException {
     // Kind 3 passes the request body through unchanged. Kind 14 converts to Boolean, and every
     // other kind to Integer. A value of the wrong body type throws ClassCastException.
     switch (kind) {

@@ -12,6 +12,7 @@ interface BodyConverter : retrofit2.Converter<Any?, Any?> {
     fun convertBody(value: Any?): Any? = convert(value)
 
     /** Retrofit's Converter.convert, the name FontProvider implements; each implementer overrides one of the two. */
+    @Throws(java.io.IOException::class)
     override fun convert(value: Any?): Any? = convertBody(value)
 }
 
