@@ -588,4 +588,14 @@ public static Comparator comparatorFor(SortOrder order) {
 public static List sortBy(List list, SortOrder order) {
     return sortWithSelectedOrder(list, order);
 }
+
+/** A movie section's items in the chosen order (ItemsMapperContinuation). GUESS: sortList, the movie orders. */
+public static List mapMovies(List list, SortOrder order) {
+    return sortList(list, order);
+}
+
+/** A series section's items in the chosen order (ItemsMapperContinuation). GUESS: sortWithSelectedOrder. */
+public static List mapSeries(List list, SortOrder order) {
+    return sortWithSelectedOrder(list, order);
+}
 }
