@@ -374,7 +374,7 @@ public static Comparator nameOrDateComparator(SortOrder order) {
         case NAME_DESC:
             {
                 ComparatorFactory base = new ComparatorFactory(14);
-                return new ComparatorAdapter(base, 1);
+                return new ReversedComparator(base, 1);
             }
         case DATE_DESC:
             return new ComparatorFactory(15);

@@ -3,14 +3,14 @@ package app.core;
 import java.util.Comparator;
 
 /**
- * Kotlin's reversed comparator as FontProvider builds it (kind 1: the base order reversed, as ListSorter's
- * ReversedComparator(base, 1)); any other kind keeps the base order.
+ * Kotlin's reversed comparator as ListSorter and FontProvider build it (kind 1: the base order reversed); any other
+ * kind keeps the base order.
  */
-public final class ComparatorAdapter implements Comparator {
+public final class ReversedComparator implements Comparator {
     public final Comparator base;
     public final int kind;
 
-    public ComparatorAdapter(Comparator base, int kind) {
+    public ReversedComparator(Comparator base, int kind) {
         this.base = base;
         this.kind = kind;
     }
