@@ -15,6 +15,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
@@ -260,33 +261,33 @@ public static int readInt(Context context, int id, boolean firstFlag, boolean se
 public static Comparator selectBestQuality(SortOrder order) {
     switch (order) {
         case NAME_ASC:
-            return new SortComparator(4);
+            return new ComparatorFactory(4);
         case NAME_DESC:
-            return new SortComparator(10);
+            return new ComparatorFactory(10);
         case RATING_DESC:
             {
-                SortComparator base = new SortComparator(5);
+                ComparatorFactory base = new ComparatorFactory(5);
                 ComparatorWrapper wrapped = new ComparatorWrapper(base, 24);
                 return new ComparatorWrapper(wrapped, 25);
             }
         case RATING_ASC:
             {
-                SortComparator base = new SortComparator(6);
+                ComparatorFactory base = new ComparatorFactory(6);
                 ComparatorWrapper wrapped = new ComparatorWrapper(base, 22);
                 return new ComparatorWrapper(wrapped, 26);
             }
         case DATE_DESC:
-            return new SortComparator(11);
+            return new ComparatorFactory(11);
         case DATE_ASC:
-            return new SortComparator(7);
+            return new ComparatorFactory(7);
         case RELEASE_DATE_DESC:
             {
-                SortComparator base = new SortComparator(8);
+                ComparatorFactory base = new ComparatorFactory(8);
                 return new ComparatorWrapper(base, 27);
             }
         case RELEASE_DATE_ASC:
             {
-                SortComparator base = new SortComparator(9);
+                ComparatorFactory base = new ComparatorFactory(9);
                 return new ComparatorWrapper(base, 23);
             }
         default:
@@ -304,7 +305,7 @@ public static List sortList(List list, SortOrder order) {
             comparator = new ListSortComparator(26);
             break;
         case NAME_DESC:
-            comparator = new SortComparator(0);
+            comparator = new ComparatorFactory(0);
             break;
         case RATING_DESC:
             {
@@ -321,7 +322,7 @@ public static List sortList(List list, SortOrder order) {
                 break;
             }
         case DATE_DESC:
-            comparator = new SortComparator(1);
+            comparator = new ComparatorFactory(1);
             break;
         case DATE_ASC:
             comparator = new ListSortComparator(29);
@@ -367,18 +368,18 @@ public static Comparator nameOrDateComparator(SortOrder order) {
     switch (order) {
         case NAME_ASC:
             {
-                SortComparator base = new SortComparator(12);
+                ComparatorFactory base = new ComparatorFactory(12);
                 return new ComparatorWrapper(base, 28);
             }
         case NAME_DESC:
             {
-                SortComparator base = new SortComparator(14);
-                return new ComparatorAdapter(base, 1);
+                ComparatorFactory base = new ComparatorFactory(14);
+                return new ReversedComparator(base, 1);
             }
         case DATE_DESC:
-            return new SortComparator(15);
+            return new ComparatorFactory(15);
         case DATE_ASC:
-            return new SortComparator(13);
+            return new ComparatorFactory(13);
         default:
             return null;
     }
@@ -397,7 +398,7 @@ public static void requireSecretKeyAccess(FontProvider access) {
 @Override
 public long wordRangeAt(TextContext context, int offset) {
     // Throws ClassCastException unless the layout is a TextLayoutHolder.
-    String text = ((TextLayoutHolder) context.layout).result.input.text;
+    String text = ((TextLayoutHolder) context.layout).getValue().getLayoutInput().getText().getText();
     // Start and end of the word around offset are packed into one long.
     return TextRanges.pack(WordBoundaries.start(text, offset), WordBoundaries.end(text, offset));
 }
@@ -518,7 +519,7 @@ public Object create(ComponentContainer container) {
 }
 
 @Override
-public Object convert(Object value) {
+public Object convert(Object value) throws IOException {
     // Kind 3 passes the request body through unchanged. Kind 14 converts to Boolean, and every
     // other kind to Integer. A value of the wrong body type throws ClassCastException.
     switch (kind) {
@@ -566,5 +567,35 @@ public String toString() {
  */
 private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
     throw (T) thrown;
+}
+
+/** Retrofit's converters as ConverterFactory2 hands them out: convert's kind 3 passes a RequestBody through, 14 reads a
+ * Boolean, every other kind an Integer. */
+public static final FontProvider requestBodyConverter = VALUE_3;
+public static final FontProvider booleanConverter = new FontProvider(14);
+public static final FontProvider intConverter = VALUE_13;
+
+/** The traverse key of ModifierChainNode's nodes (a singleton of this class, as R8 keeps such keys). GUESS: kind 17. */
+public static final FontProvider NODE_KEY = new FontProvider(17);
+
+/** The series list's comparator for an order (ListSorter's last variant, SortedListTransform); null leaves it unsorted.
+ * GUESS: selectBestQuality, the series orders. */
+public static Comparator comparatorFor(SortOrder order) {
+    return selectBestQuality(order);
+}
+
+/** ListSorter's variant 1: the series list sorted by the chosen order. GUESS: sortWithSelectedOrder. */
+public static List sortBy(List list, SortOrder order) {
+    return sortWithSelectedOrder(list, order);
+}
+
+/** A movie section's items in the chosen order (ItemsMapperContinuation). GUESS: sortList, the movie orders. */
+public static List mapMovies(List list, SortOrder order) {
+    return sortList(list, order);
+}
+
+/** A series section's items in the chosen order (ItemsMapperContinuation). GUESS: sortWithSelectedOrder. */
+public static List mapSeries(List list, SortOrder order) {
+    return sortWithSelectedOrder(list, order);
 }
 }
