@@ -18,6 +18,7 @@ import java.util.LinkedHashSet
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.SeriesInfo as SeriesSummary
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SeriesDetailsViewModel(
