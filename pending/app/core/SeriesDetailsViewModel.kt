@@ -19,6 +19,7 @@ import java.util.HashMap
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.SeriesInfo as SeriesSummary
+import kotlin.Triple
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SeriesDetailsViewModel(
