@@ -42,6 +42,8 @@ class SeriesDetailsViewModel(
     }
 
     var flag: Boolean = false
+    /** Whether the TMDB seasons of the series have been requested (TaskSuspendLambda 16 sets it once). */
+    @JvmField var episodesRequested: Boolean = false
     var summary: SeriesSummary? = null
     var currentShow: TrackItem2? = null
     var episodeIndex: Map<Int, Any>? = null
@@ -66,7 +68,7 @@ class SeriesDetailsViewModel(
     val isInForeground: StateFlow<Boolean> = (library as DefaultForegroundTracker).isInForeground
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val uiState = MutableStateFlow(UiState4())
+    @JvmField val uiState = MutableStateFlow(UiState4())
     val uiStateFlow: StateFlow<UiState4> = uiState
     val tabIndexState = MutableStateFlow(0)
     val tabIndex: StateFlow<Int> = tabIndexState
