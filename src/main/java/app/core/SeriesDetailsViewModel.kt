@@ -72,6 +72,8 @@ class SeriesDetailsViewModel(
     val uiStateFlow: StateFlow<UiState4> = uiState
     val tabIndexState = MutableStateFlow(0)
     val tabIndex: StateFlow<Int> = tabIndexState
+    /** The selected season tab (its list index), as the season picker (SettingsLambda) sets it. */
+    @JvmField val currentSeason: MutableStateFlow<Int> = tabIndexState
     val selectedEpisode = MutableStateFlow<Any?>(null)
     var lastEpisodeId: Long = -1L
     val playingEpisode = MutableStateFlow<Any?>(null)
