@@ -18,6 +18,8 @@ import java.util.LinkedHashSet
 import java.util.HashMap
 import kotlinx.coroutines.flow.first
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.SeriesInfo as SeriesSummary
+import kotlin.Triple
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SeriesDetailsViewModel(
@@ -40,6 +42,8 @@ class SeriesDetailsViewModel(
     }
 
     var flag: Boolean = false
+    /** Whether the TMDB seasons of the series have been requested (TaskSuspendLambda 16 sets it once). */
+    @JvmField var episodesRequested: Boolean = false
     var summary: SeriesSummary? = null
     var currentShow: TrackItem2? = null
     var episodeIndex: Map<Int, Any>? = null
@@ -64,10 +68,12 @@ class SeriesDetailsViewModel(
     val isInForeground: StateFlow<Boolean> = (library as DefaultForegroundTracker).isInForeground
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val uiState = MutableStateFlow(UiState4())
+    @JvmField val uiState = MutableStateFlow(UiState4())
     val uiStateFlow: StateFlow<UiState4> = uiState
     val tabIndexState = MutableStateFlow(0)
     val tabIndex: StateFlow<Int> = tabIndexState
+    /** The selected season tab (its list index), as the season picker (SettingsLambda) sets it. */
+    @JvmField val currentSeason: MutableStateFlow<Int> = tabIndexState
     val selectedEpisode = MutableStateFlow<Any?>(null)
     var lastEpisodeId: Long = -1L
     val playingEpisode = MutableStateFlow<Any?>(null)
