@@ -50,7 +50,7 @@ public final class ComposableLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 DownloadStatus state = (DownloadStatus) this.arg1;
-                DownloadTask task = (DownloadTask) this.arg2;
+                DownloadEntity task = (DownloadEntity) this.arg2;
                 int changed = (Integer) obj2;
                 ComposerImpl composer = ComposerImpl.of(obj);
                 // The body runs only when the composer allows it; the second argument is false
@@ -101,7 +101,7 @@ public final class ComposableLambda implements Function2 {
                             boolean taskChanged = composer.changedInstance(task);
                             Object progress = composer.rememberedValue();
                             if (taskChanged || progress == ComposerCompanion.EMPTY) {
-                                progress = new ProgressLambda(task, 1);
+                                progress = new DownloadProgressLambda(task, 1);
                                 composer.updateRememberedValue(progress);
                             }
                             ProgressIndicators.determinate((Function0) progress, fill, color, 2.5F, 0L, 0, 0.0F, composer, 3120);

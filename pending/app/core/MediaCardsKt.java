@@ -854,7 +854,7 @@ public abstract class MediaCardsKt {
                     boolean progressChanged = restartGroup.changed(progressValue);
                     Object progressProvider = restartGroup.rememberedValue();
                     if (progressChanged || progressProvider == ComposerEmpty.EMPTY) {
-                        progressProvider = new ProgressLambda(progressValue, 1);
+                        progressProvider = new ProgressValueLambda(progressValue, 1);
                         restartGroup.updateRememberedValue(progressProvider);
                     }
                     // A 3-tall full-width bar runs along the bottom edge, drawn in the accent

@@ -560,7 +560,7 @@ public final class SettingsLambda implements Function2 {
                         NodeUpdater.run(composer, LayoutConstants.APPLY_KEY_HASH);
                         NodeUpdater.set(materialized, composer, LayoutConstants.SET_MODIFIER);
                         CompositeView.SettingsPanel(CursorUtil.getString(composer, R.string.settings_channel_strip_title), onBack,
-                                LayoutHelpers.composableLambda(-1875675957, new SettingsContentLambda((Object) firstState, (Object) secondState, (Object) onChange, 13), composer), composer, 384);
+                                LayoutHelpers.composableLambda(-1875675957, new ChannelStripContent((Object) firstState, (Object) secondState, (Object) onChange, 13), composer), composer, 384);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
