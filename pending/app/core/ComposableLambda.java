@@ -71,7 +71,7 @@ public final class ComposableLambda implements Function2 {
                         composer.startReplaceGroup(1268669503);
                         // The cast truncates, e.g. 42.7 becomes 42. Above 0 a determinate ring
                         // with the number is shown; 0 or below shows an indeterminate spinner.
-                        int percent = (int) task.progress();
+                        int percent = (int) task.getProgress();
                         BiasAlignment alignment = UiNodeStatics.center;
                         ScalingUtils boxModifier = BoxFactory.size(Modifier.INSTANCE, 24.0F);
                         MeasurePolicy measurePolicy = BoxMeasurePolicies.of(alignment, false);

@@ -15,6 +15,11 @@ public final class CompositeView {
         SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults);
     }
 
+    /** A settings sub-panel: header with back and title, then the column content (SettingsPanelView). */
+    public static void SettingsPanel(String title, Function0 onBack, Object content, Composer composer, int changed) {
+        SettingsPanelView.show(title, onBack, content, composer, changed);
+    }
+
     public static void SelectableRow(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
         SettingsRow.option(label, selected, onClick, composer, changed);
     }
