@@ -920,7 +920,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) secondValue;
                     MutableValue state = (MutableValue) firstValue;
-                    Function4 content = (Function4) thirdValue;
+                    Function2 content = (Function2) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
@@ -1222,7 +1222,7 @@ public final class SettingsLambda implements Function2 {
                 }
             case 14:
                 {
-                    CallbackFunction onSubmit = (CallbackFunction) secondValue;
+                    Function1 onSubmit = (Function1) secondValue;
                     MutableValue textState = (MutableValue) firstValue;
                     FieldFocus firstFocus = (FieldFocus) thirdValue;
                     FieldFocus secondFocus = (FieldFocus) fourthValue;

@@ -26,6 +26,14 @@ object SettingsComponents {
     @JvmField
     val CONFIRM_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.confirm)) }
 
+    /** The save button's label (SettingsLambda case 2's TextButton; no string in res, plain text: a guess). */
+    @JvmField
+    val SAVE_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Save") }
+
+    /** The submit button's label (SettingsLambda case 14's Button; no string in res, plain text: a guess). */
+    @JvmField
+    val SUBMIT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Submit") }
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun lazyColumn(
