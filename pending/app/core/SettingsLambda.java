@@ -166,7 +166,7 @@ public final class SettingsLambda implements Function2 {
      * Kind 15 stores the selection callback in fourth and the toggle callback in third; they run
      * in that order in invoke.
      */
-    public SettingsLambda(Function2 fourth, SelectionKey second, Function2 third, MutableValue first) {
+    public SettingsLambda(Function2 fourth, Object second, Function2 third, MutableValue first) {
         this.kind = 15;
         this.fourth = fourth;
         this.second = second;
@@ -1256,7 +1256,7 @@ public final class SettingsLambda implements Function2 {
             case 15:
                 {
                     Function2 onSelectionChange = (Function2) fourthValue;
-                    SelectionKey key = (SelectionKey) secondValue;
+                    Object key = (Object) secondValue;
                     Function2 onToggle = (Function2) thirdValue;
                     MutableValue pending = (MutableValue) firstValue;
                     // The arguments are the new selection list and a name-to-enabled map; nulls
