@@ -1224,8 +1224,8 @@ public final class SettingsLambda implements Function2 {
                 {
                     Function1 onSubmit = (Function1) secondValue;
                     MutableValue textState = (MutableValue) firstValue;
-                    FieldFocus firstFocus = (FieldFocus) thirdValue;
-                    FieldFocus secondFocus = (FieldFocus) fourthValue;
+                    Object firstFocus = (Object) thirdValue;
+                    Object secondFocus = (Object) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
