@@ -713,7 +713,7 @@ public final class SettingsLambda implements Function2 {
                             boolean viewModelChanged = composer.changedInstance(viewModel);
                             Object onAllClick = composer.rememberedValue();
                             if (viewModelChanged || onAllClick == empty) {
-                                onAllClick = new ViewModelAction(viewModel, 25);
+                                onAllClick = new LanguageSelectAction(viewModel, 25);
                                 composer.updateRememberedValue(onAllClick);
                             }
                             Chips.filterChip(noLanguage, (Function0) onAllClick, SharedContent.ALL_LANGUAGES_LABEL, null, false, null, null,

@@ -91,6 +91,14 @@ class ReviewStore(
         }
     }
 
+    /** Sets the language filter of the results shown ([code] null: all languages); the results found stay. */
+    fun selectLanguage(code: String?) {
+        update {
+            ReviewState(it.loading, it.isDownloading, it.notice, it.languages, code, it.error, it.errorDetails, it.results,
+                it.selectedItem, it.activeByFileId, it.file, it.pendingItems)
+        }
+    }
+
     private fun update(change: (ReviewState) -> ReviewState) {
         while (true) {
             val current = state.value
