@@ -166,7 +166,7 @@ public final class SettingsLambda implements Function2 {
      * Kind 15 stores the selection callback in fourth and the toggle callback in third; they run
      * in that order in invoke.
      */
-    public SettingsLambda(Function2 fourth, SelectionKey second, Function2 third, MutableValue first) {
+    public SettingsLambda(Function2 fourth, Object second, Function2 third, MutableValue first) {
         this.kind = 15;
         this.fourth = fourth;
         this.second = second;
@@ -560,7 +560,7 @@ public final class SettingsLambda implements Function2 {
                         NodeUpdater.run(composer, LayoutConstants.APPLY_KEY_HASH);
                         NodeUpdater.set(materialized, composer, LayoutConstants.SET_MODIFIER);
                         CompositeView.SettingsPanel(CursorUtil.getString(composer, R.string.settings_channel_strip_title), onBack,
-                                LayoutHelpers.composableLambda(-1875675957, new SettingsContentLambda((Object) firstState, (Object) secondState, (Object) onChange, 13), composer), composer, 384);
+                                LayoutHelpers.composableLambda(-1875675957, new ChannelStripContent((Object) firstState, (Object) secondState, (Object) onChange, 13), composer), composer, 384);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -713,7 +713,7 @@ public final class SettingsLambda implements Function2 {
                             boolean viewModelChanged = composer.changedInstance(viewModel);
                             Object onAllClick = composer.rememberedValue();
                             if (viewModelChanged || onAllClick == empty) {
-                                onAllClick = new ViewModelAction(viewModel, 25);
+                                onAllClick = new LanguageSelectAction(viewModel, 25);
                                 composer.updateRememberedValue(onAllClick);
                             }
                             Chips.filterChip(noLanguage, (Function0) onAllClick, SharedContent.ALL_LANGUAGES_LABEL, null, false, null, null,
@@ -920,7 +920,7 @@ public final class SettingsLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) secondValue;
                     MutableValue state = (MutableValue) firstValue;
-                    Function4 content = (Function4) thirdValue;
+                    Function2 content = (Function2) thirdValue;
                     OverlayController overlay = (OverlayController) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
@@ -1222,10 +1222,10 @@ public final class SettingsLambda implements Function2 {
                 }
             case 14:
                 {
-                    CallbackFunction onSubmit = (CallbackFunction) secondValue;
+                    Function1 onSubmit = (Function1) secondValue;
                     MutableValue textState = (MutableValue) firstValue;
-                    FieldFocus firstFocus = (FieldFocus) thirdValue;
-                    FieldFocus secondFocus = (FieldFocus) fourthValue;
+                    Object firstFocus = (Object) thirdValue;
+                    Object secondFocus = (Object) fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
@@ -1256,7 +1256,7 @@ public final class SettingsLambda implements Function2 {
             case 15:
                 {
                     Function2 onSelectionChange = (Function2) fourthValue;
-                    SelectionKey key = (SelectionKey) secondValue;
+                    Object key = (Object) secondValue;
                     Function2 onToggle = (Function2) thirdValue;
                     MutableValue pending = (MutableValue) firstValue;
                     // The arguments are the new selection list and a name-to-enabled map; nulls
