@@ -5,17 +5,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.media3.common.Player;
 
 /** PlaybackSettings.AudioTrackSheet's restart lambda (kind 5 of its merged class): composes it again with the same values. */
 public final class AudioSheetRestart implements Function2<Composer, Integer, Unit> {
     private final boolean visible;
-    private final PlaybackState playbackState;
+    private final Player playbackState;
     private final Function0 onDismiss;
     private final Function1 onTrackSelected;
     private final int changed;
     private final int kind;
 
-    public AudioSheetRestart(boolean visible, PlaybackState playbackState, Function0 onDismiss, Function1 onTrackSelected, int changed, int kind) {
+    public AudioSheetRestart(boolean visible, Player playbackState, Function0 onDismiss, Function1 onTrackSelected, int changed, int kind) {
         this.visible = visible;
         this.playbackState = playbackState;
         this.onDismiss = onDismiss;

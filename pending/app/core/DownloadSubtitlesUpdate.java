@@ -15,11 +15,11 @@ public final class DownloadSubtitlesUpdate implements Function2<Composer, Intege
     private final Integer year;
     private final ValueListener onSubtitleDownloaded;
     private final Function0 onDismiss;
-    private final DownloadSubtitlesViewModel viewModel;
+    private final ReviewStore viewModel;
     private final int changed;
     private final int defaultMask;
 
-    public DownloadSubtitlesUpdate(boolean visible, Integer mediaId, String title, Integer season, Integer episode, Integer year, ValueListener onSubtitleDownloaded, Function0 onDismiss, DownloadSubtitlesViewModel viewModel, int changed, int defaultMask) {
+    public DownloadSubtitlesUpdate(boolean visible, Integer mediaId, String title, Integer season, Integer episode, Integer year, ValueListener onSubtitleDownloaded, Function0 onDismiss, ReviewStore viewModel, int changed, int defaultMask) {
         this.visible = visible;
         this.mediaId = mediaId;
         this.title = title;

@@ -39,6 +39,7 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.Job;
+import androidx.media3.common.Player;
 
 /**
  * PlaybackSettings
@@ -178,7 +179,7 @@ public abstract class PlaybackSettings {
 
     // ========= AUDIO TRACK SHEET =========
 
-    public static final void AudioTrackSheet(boolean visible, PlaybackState playbackState, Function0 onDismiss,
+    public static final void AudioTrackSheet(boolean visible, Player playbackState, Function0 onDismiss,
             Function1 onTrackSelected, Composer composer, int changed) {
         // This is the audio track sheet. The track list, refresh tick and selected index are
         // remembered so they survive recomposition while the sheet is in the tree.
@@ -267,7 +268,7 @@ public abstract class PlaybackSettings {
 
     // ========= MAIN SHEET =========
 
-    public static final void SettingsSheet(PlaybackState playbackState, String title, String subtitle,
+    public static final void SettingsSheet(Player playbackState, String title, String subtitle,
             Function1 onSubtitleSelected, Function1 onAudioTrackSelected, String description,
             boolean autoPlayUpNext, Function0 onAutoPlayToggle, boolean controlsLocked, boolean isPaused,
             boolean isBuffering, String errorMessage, long positionMs, Function0 onBack, Function0 onRetry,
@@ -2073,7 +2074,7 @@ public abstract class PlaybackSettings {
 
     // ========= SUBTITLE SHEET =========
 
-    public static final void SubtitleSheet(boolean visible, PlaybackState playbackState, Function0 onDismiss,
+    public static final void SubtitleSheet(boolean visible, Player playbackState, Function0 onDismiss,
             Function0 onSettingsClick, Function1 onSubtitleSelected, Composer composer, int changed) {
         // This is the subtitle sheet, built like the audio sheet. The current subtitle starts null
         // and the track list starts empty, and loading restarts each time visible flips.

@@ -31,6 +31,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment.Vertical;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.ScrollState;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.Player;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -111,7 +117,7 @@ public abstract class PlayerSettingsKt2 {
      * Audio track panel for local playback. The list is rebuilt from player.getTrackSelection() on
      * every pass that is not skipped.
      */
-    public static final void audioSection(boolean visible, TrackSource player, Function0 onBack,
+    public static final void audioSection(boolean visible, Player player, Function0 onBack,
             ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1462254088);
@@ -145,22 +151,22 @@ public abstract class PlayerSettingsKt2 {
             } else {
                 listener = onTrackSelected;
             }
-            PlayerTrackSelection selection = player.getTrackSelection();
-            TrackGroupList groups = selection.tracks;
+            Tracks selection = player.getCurrentTracks();
+            List groups = selection.getGroups();
             ArrayList audioTracks = new ArrayList<>();
             int size = groups.size();
             while (index < size) {
                 Object group = groups.get(index);
                 index++;
                 // Track type 1 is audio
-                if (((TrackEntry) group).info.kind == 1) {
+                if (((Tracks.Group) group).getType() == 1) {
                     audioTracks.add(group);
                 }
             }
             // Tells the content whether audio is among the selected track types. It is read fresh
             // from the player on each pass.
-            boolean contains = player.getSelectionState().selectedTypes.contains(1);
-            ScopeHolder listState = RangeChecks.rememberHolder(composer);
+            boolean contains = player.getTrackSelectionParameters().disabledTrackTypes.contains(1);
+            ScrollState listState = RangeChecks.rememberHolder(composer);
             settingsSection(visible, CursorUtil.stringResource(composer, R.string.audio), onBack,
                     ComposableLambdas.composableLambda(121788087,
                             new AudioSectionContent(listState, contains, audioTracks, player, onBack, listener), composer),
@@ -234,7 +240,7 @@ public abstract class PlayerSettingsKt2 {
                 composer.updateRememberedValue(value);
             }
             MutableValue selection = (MutableValue) value;
-            ScopeHolder listState = RangeChecks.rememberHolder(composer);
+            ScrollState listState = RangeChecks.rememberHolder(composer);
             settingsSection(true, CursorUtil.stringResource(composer, R.string.audio), onBack,
                     ComposableLambdas.composableLambda(814811098,
                             new OptionsPanelContent(listState, audioTracks, selection, castManager, onBack), composer),
@@ -268,7 +274,7 @@ public abstract class PlayerSettingsKt2 {
                 composer.updateRememberedValue(value);
             }
             MutableValue selection = (MutableValue) value;
-            ScopeHolder listState = RangeChecks.rememberHolder(composer);
+            ScrollState listState = RangeChecks.rememberHolder(composer);
             settingsSection(true, CursorUtil.stringResource(composer, R.string.subtitles), onBack,
                     ComposableLambdas.composableLambda(746370616,
                             new OptionsPanelContent(listState, selection, castManager, onBack, subtitleTracks), composer),
@@ -286,7 +292,7 @@ public abstract class PlayerSettingsKt2 {
      * Scroll indicators above and below a channel list. The weighted spacer between them pushes
      * one to the top edge and the other to the bottom.
      */
-    public static final void toggleSwitches(LazyListState listState, ComposeModifier modifier,
+    public static final void toggleSwitches(LazyListState listState, Modifier modifier,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1229155066);
@@ -302,18 +308,18 @@ public abstract class PlayerSettingsKt2 {
                 value = BufferPools.asLazy(new ChannelStateSupplier(listState, 2));
                 composer.updateRememberedValue(value);
             }
-            CastMainScreen showStart = (CastMainScreen) value;
+            ObservableValue showStart = (ObservableValue) value;
             Object value2 = composer.rememberedValue();
             if (value2 == empty) {
                 value2 = BufferPools.asLazy(new ChannelStateSupplier(listState, 3));
                 composer.updateRememberedValue(value2);
             }
-            CastMainScreen showEnd = (CastMainScreen) value2;
-            HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
+            ObservableValue showEnd = (ObservableValue) value2;
+            Horizontal alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
+            Modifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeDestinations.nodeConstructor);
@@ -373,13 +379,13 @@ public abstract class PlayerSettingsKt2 {
                 requestFocusOnShow = false;
             }
             Modifier base = DimensionsKt.INSTANCE;
-            ComposeModifier rowModifier = ModifierKt.padding(
+            Modifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 14.0f);
-            AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
+            Vertical verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeDestinations.nodeConstructor);
@@ -405,7 +411,7 @@ public abstract class PlayerSettingsKt2 {
                 GroupHelpers.spacerGroup(32.0f, -703126753, composer, composer, base);
                 composer.end(false);
             }
-            ComposeModifier swatchModifier = BoxFactory.size(base, 24.0f);
+            Modifier swatchModifier = BoxFactory.size(base, 24.0f);
             PaintBrush brush;
             // requestFocusOnShow switches the swatch ring to a four-stop LIGHT/DARK/LIGHT/DARK
             // gradient. Otherwise both stops are iconBackgroundColor, which makes the ring one
@@ -465,13 +471,13 @@ public abstract class PlayerSettingsKt2 {
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier base = DimensionsKt.INSTANCE;
-            ComposeModifier rowModifier = ModifierKt.padding(
+            Modifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), false, null, onClick, 15), 20.0f, 16.0f);
-            AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
+            Vertical verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = ComposeDestinations.nodeConstructor;
@@ -487,7 +493,7 @@ public abstract class PlayerSettingsKt2 {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = ComposeColors.setKeyHash;
             MathUtils.updateNode(keyHash, composer, setKeyHash);
-            NodeCheck nodeCheck = ComposeColors.nodeCheck;
+            Function0 nodeCheck = ComposeColors.nodeCheck;
             MathUtils.verifyNode(composer, nodeCheck);
             NodeSetter setModifier = ComposeColors.setModifier;
             MathUtils.updateNode(materialized, composer, setModifier);
@@ -501,7 +507,7 @@ public abstract class PlayerSettingsKt2 {
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
+            Modifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -512,7 +518,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(columnLocals, composer, setLocalMap);
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
-            LocalValue typography = ThemeTokens.localTypography;
+            CompositionLocal typography = ThemeTokens.localTypography;
             // dirty >> 3 & 0xe moves title's slot (bits 3 to 5) down to slot 0 of the text call.
             // For example, 32 >> 3 = 4, the "differs" code.
             TextRenderer.text(title, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -607,13 +613,13 @@ public abstract class PlayerSettingsKt2 {
             }
             composer.endDefaults();
             Modifier base = DimensionsKt.INSTANCE;
-            ComposeModifier rowModifier = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2);
-            AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
+            Modifier rowModifier = ModifierKt.paddingWithDefaults(BoxFactory.fillMaxWidth(base, 1.0f), 20.0f, 0.0f, 2);
+            Vertical verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(16.0f, true, new ConfigFlags()),
                     verticalAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeDestinations.nodeConstructor);
@@ -707,14 +713,14 @@ public abstract class PlayerSettingsKt2 {
             }
             Modifier base = DimensionsKt.INSTANCE;
             // supported is passed to the clickable modifier, so the row's click follows it.
-            ComposeModifier rowModifier = ModifierKt.padding(
+            Modifier rowModifier = ModifierKt.padding(
                     CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f), supported, null, onClick, 14), 20.0f,
                     14.0f);
-            AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
+            Vertical verticalAlignment = ComposeColors.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = ComposeDestinations.nodeConstructor;
@@ -730,7 +736,7 @@ public abstract class PlayerSettingsKt2 {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = ComposeColors.setKeyHash;
             MathUtils.updateNode(keyHash, composer, setKeyHash);
-            NodeCheck nodeCheck = ComposeColors.nodeCheck;
+            Function0 nodeCheck = ComposeColors.nodeCheck;
             MathUtils.verifyNode(composer, nodeCheck);
             NodeSetter setModifier = ComposeColors.setModifier;
             MathUtils.updateNode(materialized, composer, setModifier);
@@ -753,7 +759,7 @@ public abstract class PlayerSettingsKt2 {
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
+            Modifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -764,7 +770,7 @@ public abstract class PlayerSettingsKt2 {
             MathUtils.updateNode(columnLocals, composer, setLocalMap);
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
-            LocalValue typography = ThemeTokens.localTypography;
+            CompositionLocal typography = ThemeTokens.localTypography;
             TextStyle bodyLarge = ((Typography) composer.consume(typography)).getBodyLarge();
             long titleColor;
             // Colour precedence: unsupported comes first (textSecondary at 0.5 alpha), then
@@ -889,10 +895,10 @@ public abstract class PlayerSettingsKt2 {
     }
 
     /**
-     * Scroll indicators for a list held in a ScopeHolder. The layout matches toggleSwitches, but
+     * Scroll indicators for a list held in a ScrollState. The layout matches toggleSwitches, but
      * with the list indicator contents.
      */
-    public static final void subtitleToggles(ScopeHolder listState, ComposeModifier modifier,
+    public static final void subtitleToggles(ScrollState listState, Modifier modifier,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1321948519);
@@ -904,18 +910,18 @@ public abstract class PlayerSettingsKt2 {
                 value = BufferPools.asLazy(new SubtitleToggleSupplier(listState, 0));
                 composer.updateRememberedValue(value);
             }
-            CastMainScreen showStart = (CastMainScreen) value;
+            ObservableValue showStart = (ObservableValue) value;
             Object value2 = composer.rememberedValue();
             if (value2 == empty) {
                 value2 = BufferPools.asLazy(new SubtitleToggleSupplier(listState, 1));
                 composer.updateRememberedValue(value2);
             }
-            CastMainScreen showEnd = (CastMainScreen) value2;
-            HorizontalAlignmentSpec alignment = ComposeColors.centerHorizontally;
+            ObservableValue showEnd = (ObservableValue) value2;
+            Horizontal alignment = ComposeColors.centerHorizontally;
             MeasurePolicyBox columnPolicy = ColumnHelper.columnMeasurePolicy(ComposableLambdas.top, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, modifier);
+            Modifier materialized = ModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeDestinations.nodeConstructor);
@@ -955,7 +961,7 @@ public abstract class PlayerSettingsKt2 {
      */
     public static final void downloadSubtitlesItem(boolean visible, Integer mediaId, String title, Integer season,
             Integer episode, Integer year, ValueListener onSubtitleDownloaded, Function0 onDismiss,
-            DownloadSubtitlesViewModel viewModel, Composer parentComposer, int changed, int defaultMask) {
+            ReviewStore viewModel, Composer parentComposer, int changed, int defaultMask) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(-1965654191);
         int dirty;
@@ -1045,7 +1051,7 @@ public abstract class PlayerSettingsKt2 {
             // The effect is keyed on visible alone. Showing or hiding the panel relaunches it,
             // while the other keys only replace the remembered block.
             PlaybackController.launchedEffect(visible, composer, (BiFunctionBlock) searchEffect);
-            File downloadedFile = ((SettingOptionState) uiState.getValue()).downloadedFile;
+            File downloadedFile = ((ReviewState) uiState.getValue()).downloadedFile;
             // The download effect is rebuilt when uiState, onSubtitleDownloaded or viewModel
             // changes, and it runs again whenever downloadedFile changes, including to or from
             // null.
@@ -1111,20 +1117,20 @@ public abstract class PlayerSettingsKt2 {
             Modifier base = DimensionsKt.INSTANCE;
             // The row responds to clicks only while enabled, not downloading and not yet
             // downloaded.
-            ComposeModifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f),
+            Modifier clickable = CollectionUtils.clickable(BoxFactory.fillMaxWidth(base, 1.0f),
                     enabled && !downloading && !downloaded, null, onDownload, 14);
             // Downloaded rows get a 0.1 alpha tint of the accent colour. Other rows are
             // transparent.
             long containerColor = downloaded ? ColorConstants.withAlpha(0.1f, accent) : ColorConstants.TRANSPARENT;
             ShapeSpec rectangle = MediaHelpers.RECTANGLE;
-            ComposeModifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
+            Modifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
                     20.0f, 12.0f);
-            AlignmentSpec verticalAlignment = ComposeColors.centerVertically;
+            Vertical verticalAlignment = ComposeColors.centerVertically;
             Arrangement.Horizontal start = ComposableLambdas.start;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materialize(composer, rowModifier);
+            Modifier materialized = ModifierKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory nodeFactory = ComposeDestinations.nodeConstructor;
@@ -1140,18 +1146,18 @@ public abstract class PlayerSettingsKt2 {
             Integer keyHash = hashCode;
             NodeSetter setKeyHash = ComposeColors.setKeyHash;
             MathUtils.updateNode(keyHash, composer, setKeyHash);
-            NodeCheck nodeCheck = ComposeColors.nodeCheck;
+            Function0 nodeCheck = ComposeColors.nodeCheck;
             MathUtils.verifyNode(composer, nodeCheck);
             NodeSetter setModifier = ComposeColors.setModifier;
             MathUtils.updateNode(materialized, composer, setModifier);
             // Language badge
-            ComposeModifier badgeModifier = ComposeHelpers.background(
+            Modifier badgeModifier = ComposeHelpers.background(
                     ClipHelpers.clip(BoxFactory.size(base, 32.0f), CornerShapes.rounded(4.0f)),
                     ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle);
             BoxMeasurePolicy badgePolicy = BoxLayouts.measurePolicy(ComposeColors.center, false);
             int badgeHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap badgeLocals = composer.currentCompositionLocalMap();
-            ComposeModifier badgeMaterialized = ModifierKt.materialize(composer, badgeModifier);
+            Modifier badgeMaterialized = ModifierKt.materialize(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1176,7 +1182,7 @@ public abstract class PlayerSettingsKt2 {
                     ComposeColors.startAlignment, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeModifier columnModifier = ModifierKt.materialize(composer, weight);
+            Modifier columnModifier = ModifierKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1188,7 +1194,7 @@ public abstract class PlayerSettingsKt2 {
             NodeHelpers.applyKeyHash(columnHashCode, composer, setKeyHash, composer, nodeCheck);
             MathUtils.updateNode(columnModifier, composer, setModifier);
             String name = result.getName();
-            LocalValue typography = ThemeTokens.localTypography;
+            CompositionLocal typography = ThemeTokens.localTypography;
             TextStyle labelSmall = ((Typography) composer.consume(typography)).getLabelSmall();
             TextRenderer.text(name, null, downloaded ? accent : Colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, labelSmall, composer, 0, 24960, 110586);
@@ -1196,7 +1202,7 @@ public abstract class PlayerSettingsKt2 {
                     verticalAlignment, composer, 54);
             int infoHashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
-            ComposeModifier infoModifier = ModifierKt.materialize(composer, base);
+            Modifier infoModifier = ModifierKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -1220,7 +1226,7 @@ public abstract class PlayerSettingsKt2 {
                 RowMeasurePolicy ratingPolicy = RowLayout.rowMeasurePolicy(start, verticalAlignment, composer, 48);
                 int ratingHashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap ratingLocals = composer.currentCompositionLocalMap();
-                ComposeModifier ratingModifier = ModifierKt.materialize(composer, base);
+                Modifier ratingModifier = ModifierKt.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1249,13 +1255,13 @@ public abstract class PlayerSettingsKt2 {
             }
             if (result.isTrusted()) {
                 composer.startReplaceGroup(-470529804);
-                ComposeModifier trustedModifier = ModifierKt.padding(ComposeHelpers.background(
+                Modifier trustedModifier = ModifierKt.padding(ComposeHelpers.background(
                         ClipHelpers.clip(base, CornerShapes.rounded(4.0f)),
                         ColorConstants.withAlpha(0.2f, Colors.primary(composer)), rectangle), 6.0f, 2.0f);
                 BoxMeasurePolicy trustedPolicy = BoxLayouts.measurePolicy(ComposeColors.topStart, false);
                 int trustedHashCode = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap trustedLocals = composer.currentCompositionLocalMap();
-                ComposeModifier trustedMaterialized = ModifierKt.materialize(composer, trustedModifier);
+                Modifier trustedMaterialized = ModifierKt.materialize(composer, trustedModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -1346,7 +1352,7 @@ public abstract class PlayerSettingsKt2 {
                 dirtyAfterDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
-            ScopeHolder listState = RangeChecks.rememberHolder(composer);
+            ScrollState listState = RangeChecks.rememberHolder(composer);
             MutableValue style = PlayerRouter.collectAsState(styleHolder.style, composer);
             settingsSection(visible, CursorUtil.stringResource(composer, R.string.subtitle_style), onBack,
                     ComposableLambdas.composableLambda(-2093629401,
@@ -1366,7 +1372,7 @@ public abstract class PlayerSettingsKt2 {
      * Subtitle track panel for local playback. Unlike audioSection, the tracks are read from a
      * remembered snapshot.
      */
-    public static final void subtitleSection(boolean visible, TrackSource player, Function0 onBack, Function0 action,
+    public static final void subtitleSection(boolean visible, Player player, Function0 onBack, Function0 action,
             ValueListener onTrackSelected, Composer parentComposer, int changed, int defaultMask) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1226496230);
@@ -1410,10 +1416,10 @@ public abstract class PlayerSettingsKt2 {
             Object value = composer.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (value == empty) {
-                value = DrawUtils.mutableStateOf(player.getTrackSelection());
+                value = DrawUtils.mutableStateOf(player.getCurrentTracks());
                 composer.updateRememberedValue(value);
             }
-            CastMainScreen tracksState = (MutableValue) value;
+            ObservableValue tracksState = (MutableValue) value;
             int visibleFlags = dirtyAll & 0xe;
             // The effect block is rebuilt when the player instance changes or visible's slot reads
             // "differs" (4). It is launched keyed on player and visible.
@@ -1426,19 +1432,19 @@ public abstract class PlayerSettingsKt2 {
             PlaybackController.launchedEffectWithKeys(player, visible, (ValueListener) effect, composer);
             // The list is filtered from tracksState, not from a fresh player read, so it shows
             // whatever the state holds at this pass.
-            TrackGroupList groups = ((PlayerTrackSelection) tracksState.getValue()).tracks;
+            List groups = ((Tracks) tracksState.getValue()).getGroups();
             ArrayList subtitleTracks = new ArrayList<>();
             int size = groups.size();
             while (index < size) {
                 Object group = groups.get(index);
                 index++;
                 // Track type 3 is text
-                if (((TrackEntry) group).info.kind == 3) {
+                if (((Tracks.Group) group).getType() == 3) {
                     subtitleTracks.add(group);
                 }
             }
-            boolean contains = player.getSelectionState().selectedTypes.contains(3);
-            ScopeHolder listState = RangeChecks.rememberHolder(composer);
+            boolean contains = player.getTrackSelectionParameters().disabledTrackTypes.contains(3);
+            ScrollState listState = RangeChecks.rememberHolder(composer);
             settingsSection(visible, CursorUtil.stringResource(composer, R.string.subtitles), onBack,
                     ComposableLambdas.composableLambda(1825814151,
                             new SubtitleListLambda(listState, contains, subtitleTracks, player, listener, onBack,

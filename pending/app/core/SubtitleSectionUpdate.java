@@ -4,18 +4,19 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.media3.common.Player;
 
 /** PlayerSettingsKt2.subtitleSection's restart lambda: composes it again with the same values. */
 public final class SubtitleSectionUpdate implements Function2<Composer, Integer, Unit> {
     private final boolean visible;
-    private final TrackSource player;
+    private final Player player;
     private final Function0 onBack;
     private final Function0 action;
     private final ValueListener listener;
     private final int changed;
     private final int defaultMask;
 
-    public SubtitleSectionUpdate(boolean visible, TrackSource player, Function0 onBack, Function0 action, ValueListener listener, int changed, int defaultMask) {
+    public SubtitleSectionUpdate(boolean visible, Player player, Function0 onBack, Function0 action, ValueListener listener, int changed, int defaultMask) {
         this.visible = visible;
         this.player = player;
         this.onBack = onBack;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
-public final class k52 implements State {
+public final class k52 implements State, ValueSupplier {
     private final State state;
 
     public k52(Function0 calculation, SnapshotMutationPolicy policy) {

@@ -31,4 +31,9 @@ public class RangeChecks {
             androidx.compose.foundation.ScrollState state, boolean enabled) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
+
+    /** Compose foundation's rememberScrollState() (initial 0), as the player settings panels keep their lists' scroll. */
+    public static androidx.compose.foundation.ScrollState rememberHolder(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
 }
