@@ -11,6 +11,8 @@ public final class SavedState {
     }
 
     public static Object rememberSaveable(Object[] inputs, Saver saver, Function0 init, Composer composer, int changed) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, init, composer, changed);
+        Saver<Object, ? extends Object> typedSaver = saver;
+        Function0<Object> typedInit = init;
+        return RememberSaveableKt.rememberSaveable(inputs, typedSaver, typedInit, composer, changed);
     }
 }
