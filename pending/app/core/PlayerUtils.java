@@ -923,7 +923,7 @@ public abstract class PlayerUtils {
                         null, null, null, null, null, false, false, true, overlayRetry, showAudio, showSubtitles,
                         (Function0) cachedShowVideo, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null,
                         seekStep, false, null, null, null, null, composer, 8, 1769472, 0, 918749184, 0, 0, 2147371512, 132120079);
-                TrackInfo trackInfo = currentViewModel.tracks.trackInfo;
+                MpvTrackList trackInfo = currentViewModel.tracks.trackInfo;
                 TrackDialogType dialogType = (TrackDialogType) trackDialogState.getValue();
                 Object cachedDialogClose = composer.rememberedValue();
                 if (cachedDialogClose == empty) {

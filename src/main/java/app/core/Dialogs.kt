@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -24,6 +26,42 @@ object Dialogs {
                     modifier = modifier ?: Modifier,
                     title = { Text(message) },
                     text = if (error != null) ({ Text(error) }) else null,
+                )
+            }
+        }
+    }
+
+    /**
+     * The track dialog of [type] (null: none shown): the player's tracks of that kind, the selected one marked; a tap
+     * selects the track and closes the dialog, as the close button and a tap outside do.
+     */
+    @JvmStatic
+    fun trackDialog(tracks: MpvTrackList, type: TrackDialogType?, onClose: Function0<*>, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            if (type != null) {
+                val title = when (type) {
+                    TrackDialogType.AUDIO -> stringResource(R.string.audio)
+                    TrackDialogType.SUBTITLES -> stringResource(R.string.subtitles)
+                    TrackDialogType.VIDEO -> "Video" // no string resource of its own in the app
+                }
+                AlertDialog(
+                    onDismissRequest = { onClose() },
+                    confirmButton = { TextButton(onClick = { onClose() }) { Text(stringResource(R.string.close)) } },
+                    title = { Text(title) },
+                    text = {
+                        Column {
+                            for (track in tracks.tracksOf(type)) {
+                                val label = listOfNotNull(track.title, track.lang).joinToString(" · ").ifEmpty { "#${track.id}" }
+                                Text(
+                                    (if (track.selected) "✓ " else "") + label,
+                                    Modifier.clickable {
+                                        tracks.select(type, track)
+                                        onClose()
+                                    },
+                                )
+                            }
+                        }
+                    },
                 )
             }
         }

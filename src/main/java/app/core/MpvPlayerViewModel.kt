@@ -94,6 +94,9 @@ class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
         load(url, streamTitle.value, positionState.value)
     }
 
+    /** The track dialog's reading of the player's tracks. */
+    @JvmField val tracks = MpvTrackSource(this)
+
     fun audioTracks(): List<TrackInfo> = mpvController?.tracks.orEmpty().filter { it.type == "audio" }
 
     fun subtitleTracks(): List<TrackInfo> = mpvController?.tracks.orEmpty().filter { it.type == "sub" }
