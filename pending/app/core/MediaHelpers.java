@@ -47,6 +47,8 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MediaHelpers {
+    /** Compose's RectangleShape, as the player settings rows read it (PlayerSettingsKt2). */
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
     public static boolean sntpEnabled;
     public static long ntpTimeOffset;
 

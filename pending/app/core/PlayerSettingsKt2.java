@@ -37,6 +37,8 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.ScrollState;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -412,7 +414,7 @@ public abstract class PlayerSettingsKt2 {
                 composer.end(false);
             }
             Modifier swatchModifier = BoxFactory.size(base, 24.0f);
-            PaintBrush brush;
+            Brush brush;
             // requestFocusOnShow switches the swatch ring to a four-stop LIGHT/DARK/LIGHT/DARK
             // gradient. Otherwise both stops are iconBackgroundColor, which makes the ring one
             // flat colour.
@@ -1122,7 +1124,7 @@ public abstract class PlayerSettingsKt2 {
             // Downloaded rows get a 0.1 alpha tint of the accent colour. Other rows are
             // transparent.
             long containerColor = downloaded ? ColorConstants.withAlpha(0.1f, accent) : ColorConstants.TRANSPARENT;
-            ShapeSpec rectangle = MediaHelpers.RECTANGLE;
+            Shape rectangle = MediaHelpers.RECTANGLE;
             Modifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
                     20.0f, 12.0f);
             Vertical verticalAlignment = ComposeColors.centerVertically;
@@ -1627,7 +1629,7 @@ public abstract class PlayerSettingsKt2 {
                 list.add(mono);
             }
         }
-        String mimeType = format.mimeType;
+        String mimeType = format.sampleMimeType;
         // The codec is taken only from "audio/" MIME types, using a case-sensitive prefix check.
         // For example, "audio/eac3" gives "EAC3", which then becomes "Dolby+".
         if (mimeType != null && StringsKt.startsWith(mimeType, "audio/", false)) {

@@ -44,4 +44,9 @@ public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
     public static long pack(long span) {
         return span;
     }
+
+    /** material-icons' Icons.Filled.Check (the selected row's mark in the player settings panels). */
+    public static androidx.compose.ui.graphics.vector.ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -36,6 +36,8 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val GRAY: Long = Color.Gray.packed()
         @JvmField val DARK: Long = Color.DarkGray.packed()
         @JvmField val LIGHT: Long = Color.LightGray.packed()
+        /** The player settings' "not supported" notice (an amber; the palette has no warning colour: a guess). */
+        @JvmField val WARNING: Long = Color(0xFFFFB300).packed()
         /** The fill of a material icon's path (materialPath's SolidColor(Color.Black)). */
         @JvmField val DEFAULT_FILL: Long = BLACK
         /** The tint an Icon call leaves at its default (its mask says so; the value is not read): unspecified. */

@@ -1,11 +1,12 @@
 // Stands in for the shrunk holder of platform configuration helpers of the androidx libraries: the API 26 bitmap
-// configs, and the screen flags of a configuration.
+// configs, and the screen flags of a configuration. An instance is the group-alignment lambda that the screens hand to
+// a spaced arrangement (SpacedArrangement ignores it: the group sits at the start).
 package app.core;
 
 import android.graphics.Bitmap;
 
 public final class ConfigFlags {
-    private ConfigFlags() {
+    public ConfigFlags() {
     }
 
     public static Bitmap.Config rgbaF16() {

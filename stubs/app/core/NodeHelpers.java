@@ -11,4 +11,8 @@ public final class NodeHelpers {
     public static void updateCompositeKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }
+
+    public static void applyKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
 }

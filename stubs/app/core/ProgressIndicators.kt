@@ -58,4 +58,26 @@ object ProgressIndicators {
             drawStopIndicator = {},
         )
     }
+
+    /**
+     * material3's Slider over [valueRange] (a PointF2), calling [onValueChange] (a Function1 of the new Float); bit 3 of
+     * [defaults] leaves it enabled, as the compiled call's default does; no colours: the theme's.
+     */
+    @JvmStatic
+    fun slider(
+        value: Float, onValueChange: Any, modifier: Modifier?, enabled: Boolean, valueRange: PointF2, onValueChangeFinished: Any?,
+        colors: AnimatedColor?, interactionSource: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = onValueChange as Function1<Float, Unit>
+        val isEnabled = if (defaults and 8 != 0) true else enabled
+        val finished = onValueChangeFinished as Function0<Unit>?
+        runComposable(composer) {
+            if (colors != null) {
+                androidx.compose.material3.Slider(value, onChange, modifier ?: Modifier, isEnabled, valueRange, 0, finished, colors.colors)
+            } else {
+                androidx.compose.material3.Slider(value, onChange, modifier ?: Modifier, isEnabled, valueRange, 0, finished)
+            }
+        }
+    }
 }

@@ -27,4 +27,9 @@ public final class ViewModelScopes {
     public static void DetailText(String name, String tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         DetailTextKt.detailText(name, tag, modifier, composer, changed);
     }
+
+    /** The player settings lists' scroll hints (AnimatedVisibility content) and the subtitle result's download button content. */
+    public static final ClientConfig scrollUpIndicator = SettingsPanelParts.scrollUp, listScrollUpIndicator = scrollUpIndicator;
+    public static final ClientConfig scrollDownIndicator = SettingsPanelParts.scrollDown, listScrollDownIndicator = scrollDownIndicator;
+    public static final ClientConfig downloadButtonContent = SettingsPanelParts.downloadButton;
 }

@@ -70,4 +70,14 @@ public final class PlaybackController implements PlayerInterface {
 
     public void setSpeed(Integer speed) {
     }
+
+    /** Compose's LaunchedEffect(key) { block } in its compiled form (a shrunk static the settings panels call here). */
+    public static void launchedEffect(Object key, androidx.compose.runtime.Composer composer, Object block) {
+        ComposableEffects.launchedEffect(key, composer, block);
+    }
+
+    /** Compose's LaunchedEffect(key1, key2) { block } in its compiled form. */
+    public static void launchedEffectWithKeys(Object key1, Object key2, Object block, androidx.compose.runtime.Composer composer) {
+        ComposableEffects.launchedEffect(key1, key2, block, composer);
+    }
 }

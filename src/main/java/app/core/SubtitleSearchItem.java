@@ -218,4 +218,14 @@ public final class SubtitleSearchItem {
             return EmptyList.INSTANCE;
         }
     }
+
+    /** The name a result is shown by: its release name, else its file name. */
+    public final String getName() {
+        return release != null && !release.trim().isEmpty() ? release : fileName;
+    }
+
+    /** How many times the file was downloaded (the result row's "N DL"). */
+    public final int getDownloads() {
+        return getDownloadCount();
+    }
 }
