@@ -39,6 +39,7 @@ import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function2;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -1052,7 +1053,7 @@ public abstract class PlayerSettingsKt2 {
             }
             // The effect is keyed on visible alone. Showing or hiding the panel relaunches it,
             // while the other keys only replace the remembered block.
-            PlaybackController.launchedEffect(visible, composer, (BiFunctionBlock) searchEffect);
+            PlaybackController.launchedEffect(visible, composer, (Function2) searchEffect);
             File downloadedFile = ((ReviewState) uiState.getValue()).downloadedFile;
             // The download effect is rebuilt when uiState, onSubtitleDownloaded or viewModel
             // changes, and it runs again whenever downloadedFile changes, including to or from
@@ -1062,12 +1063,12 @@ public abstract class PlayerSettingsKt2 {
                             || (dirty & 0x6000000) == 67108864);
             Object downloadEffect = composer.rememberedValue();
             if (downloadChanged || downloadEffect == empty) {
-                SubtitleDownloadEffect effect = new SubtitleDownloadEffect(16, onSubtitleDownloaded, viewModel, null,
+                TaskCoroutine effect = new TaskCoroutine(16, onSubtitleDownloaded, viewModel, null,
                         uiState);
                 composer.updateRememberedValue(effect);
                 downloadEffect = effect;
             }
-            PlaybackController.launchedEffect(downloadedFile, composer, (BiFunctionBlock) downloadEffect);
+            PlaybackController.launchedEffect(downloadedFile, composer, (Function2) downloadEffect);
             // dirty >> 15 & 0x380 moves onDismiss's slot (bits 21 to 23) into the action slot of
             // settingsSection. For example, 8388608 >> 15 = 256. The content slot is preset with
             // 0xc00.

@@ -29,7 +29,6 @@ class AnimatedColor(@JvmField val colors: SliderColors)
 
 /** SliderDefaults.colors under its shrunk name: the thumb and active-track colours (0: the default tick colour). */
 object ColorAnimator {
-    @JvmField val INSTANCE: ColorAnimator = this
 
     @JvmStatic
     fun colors(thumbColor: Long, activeTrackColor: Long, activeTickColor: Long, composer: Composer, changed: Int): AnimatedColor =

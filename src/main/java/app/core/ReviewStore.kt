@@ -10,9 +10,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,9 +36,6 @@ class ReviewStore(
 
     /** The same state, under the name the subtitle settings screen reads it by (PlayerSettingsKt2). */
     @JvmField val uiState = state
-
-    /** The name of the downloaded file waiting to be loaded into the player (null: none), as the download panel shows it. */
-    @JvmField val downloadedLabel = state.map { it.downloadedFile?.name }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The downloaded subtitles, by the title's selection key. */
     @JvmField val holder = SubtitleCache(File(context.cacheDir, "subtitle_cache"))
