@@ -110,7 +110,7 @@ public abstract class PlaybackSettings {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             BottomSheets.settingsSheet(visible, StringResources.stringResource(composerImpl, R.string.playback_speed),
                     onDismiss, ComposableLambdas.composableLambda(-448780793,
-                            new SpeedSheetContent(currentSpeed, 1, onDismiss, onSpeedSelected), composerImpl),
+                            new SpeedOptionsLambda(currentSpeed, 1, onDismiss, onSpeedSelected), composerImpl),
                     composerImpl, dirty & 0xe | 0xd80);
         } else {
             composerImpl.skipToGroupEnd();
@@ -163,7 +163,7 @@ public abstract class PlaybackSettings {
             // redoing these shifts.
             BottomSheets.settingsSheet(visible, StringResources.stringResource(composerImpl, R.string.aspect_ratio),
                     onDismiss, ComposableLambdas.composableLambda(-2070455447,
-                            new AspectRatioSheetContent(zoomEnabled, onZoomToggle, onDismiss, aspectRatio,
+                            new AspectRatioContent(zoomEnabled, onZoomToggle, onDismiss, aspectRatio,
                                     onAspectRatioChange, 2),
                             composerImpl),
                     composerImpl, dirty & 0xe | 0xc00 | dirty >> 3 & 0x380);

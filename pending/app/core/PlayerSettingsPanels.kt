@@ -88,7 +88,7 @@ class SettingsSectionContent(
 /** The aspect ratio panel's choices (fit, stretch, zoom) and its switch. */
 class AspectRatioContent(
     private val toggleChecked: Boolean, private val onToggle: Function0<*>?, private val onBack: Function0<*>,
-    private val selected: String?, private val onSelected: ValueListener<*>?, private val kind: Int,
+    private val selected: String?, private val onSelected: Any?, private val kind: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         runComposable(composer) {
@@ -106,7 +106,7 @@ class AspectRatioContent(
                 }
                 if (onToggle != null) {
                     Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(stringResource(R.string.remember_track_choices_title), Modifier.weight(1f), color = Color.White)
+                        Text(stringResource(R.string.resize_label_zoom), Modifier.weight(1f), color = Color.White)
                         Switch(checked = toggleChecked, onCheckedChange = { onToggle.invoke() })
                     }
                 }
@@ -175,7 +175,7 @@ class SubtitleListLambda(
 
 /** The playback speed panel's speeds (PlayerSettingsKt2.speeds with their labels). */
 class SpeedOptionsLambda(
-    private val speed: Float, private val unused: Int, private val onBack: Function0<*>, private val onSpeedSelected: ValueListener<*>?,
+    private val speed: Float, private val unused: Int, private val onBack: Function0<*>, private val onSpeedSelected: Any?,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         runComposable(composer) {
