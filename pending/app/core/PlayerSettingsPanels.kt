@@ -93,9 +93,9 @@ class AspectRatioContent(
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         runComposable(composer) {
             val options = listOf(
-                Triple("fit", R.string.aspect_ratio_fit, R.string.aspect_ratio_fit_desc),
-                Triple("fill", R.string.aspect_ratio_stretch, R.string.aspect_ratio_stretch_desc),
-                Triple("zoom", R.string.aspect_ratio_zoom, R.string.aspect_ratio_zoom_desc),
+                kotlin.Triple("fit", R.string.aspect_ratio_fit, R.string.aspect_ratio_fit_desc),
+                kotlin.Triple("fill", R.string.aspect_ratio_stretch, R.string.aspect_ratio_stretch_desc),
+                kotlin.Triple("zoom", R.string.aspect_ratio_zoom, R.string.aspect_ratio_zoom_desc),
             )
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 for ((value, label, description) in options) {

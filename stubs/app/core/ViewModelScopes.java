@@ -31,5 +31,5 @@ public final class ViewModelScopes {
     /** The player settings lists' scroll hints (AnimatedVisibility content) and the subtitle result's download button content. */
     public static final ClientConfig scrollUpIndicator = SettingsPanelParts.scrollUp, listScrollUpIndicator = scrollUpIndicator;
     public static final ClientConfig scrollDownIndicator = SettingsPanelParts.scrollDown, listScrollDownIndicator = scrollDownIndicator;
-    public static final ClientConfig downloadButtonContent = SettingsPanelParts.downloadButton;
+    public static final kotlin.jvm.functions.Function2 downloadButtonContent = SettingsPanelParts.downloadButton;
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
@@ -22,6 +23,11 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** Modifier.border with [brush] in [shape] (PlayerSettingsKt2's colour swatch ring; the width, defaulted by the call, is 2 dp: a guess). */
+    @JvmStatic
+    fun border(modifier: Modifier, brush: Brush, shape: Shape, mask: Int): Modifier =
+        modifier.then(Modifier.border(2.dp, brush, shape))
+
     /** material3's IconButton in its compiled form (see StreamHelper). */
     @JvmStatic
     fun iconButton(
