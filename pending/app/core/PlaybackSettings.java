@@ -1229,7 +1229,7 @@ public abstract class PlaybackSettings {
                             | gestureKeysChanged | composerImpl.changedInstance(scope))
                     | visibleRequestBits == 16384 | composerImpl.changed(anySheetOpen));
             Object remembered31 = composerImpl.rememberedValue();
-            ReadableValue doubleSpeedState;
+            ObservableValue doubleSpeedState;
             Object gestureHandlerObject;
             MutableValue sideState;
             MutableIntValue seekCounter;

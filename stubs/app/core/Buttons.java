@@ -24,4 +24,20 @@ public final class Buttons {
             Object elevation, Function3 content, Composer composer, int changed, int mask) {
         ak3.P(onClick, modifier, enabled, shape, colors == null ? null : colors.colors, elevation, content, composer, changed, mask);
     }
+
+    /** Button with material3's ButtonColors (onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content). */
+    public static void filledButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            androidx.compose.material3.ButtonColors colors, Object elevation, Object border, Object padding, Function3 content,
+            Composer composer, int changed, int mask) {
+        ak3.K(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, mask);
+    }
+
+    /** OutlinedButton with material3's ButtonColors and its border (onClick, modifier, enabled, shape, colors, border, interaction source, content). */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.foundation.BorderStroke border, Object interactionSource,
+            Function3 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier == null ? Modifier.Companion : modifier, true,
+                shape == null ? androidx.compose.material3.ButtonDefaults.INSTANCE.getOutlinedShape(composer, 0) : shape, colors, null,
+                border, null, null, content, composer, 0, 0x1a0);
+    }
 }

@@ -15,4 +15,13 @@ public final class MapUtils {
         }
         return map;
     }
+
+    /** The same over androidx.core's Pair (ValuePair). */
+    public static Map mapOf(ValuePair... pairs) {
+        LinkedHashMap map = new LinkedHashMap(Math.max(16, pairs.length * 2));
+        for (ValuePair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

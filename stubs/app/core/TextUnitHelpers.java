@@ -10,4 +10,9 @@ public final class TextUnitHelpers {
     public static long sp(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    /** The seek feedback's amount, as "10s" (the app has no string resource for it). */
+    public static String secondsLabel(androidx.compose.runtime.Composer composer, int seconds) {
+        return seconds + "s";
+    }
 }
