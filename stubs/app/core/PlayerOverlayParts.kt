@@ -37,7 +37,7 @@ object Borders {
 
 /** The error overlay's button labels (a button's RowScope content). */
 object ButtonLabels {
-    private val retry: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.retry)) }
+    private val retry: @Composable RowScope.() -> Unit = { Text("Retry") } // the app has no string resource for it
     private val back: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.back)) }
 
     @JvmField val retryLabel = ClientConfig(retry, true, 1_845_104_001)
