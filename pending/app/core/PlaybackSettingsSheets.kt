@@ -172,7 +172,7 @@ class SubtitleSheetContent(
                 }
                 if (onSettingsClick != null) {
                     PlaybackSettings.SettingsOptionRow(
-                        stringResource(R.string.subtitle_style), null, false, { onSettingsClick.invoke() }, currentComposer, 0, 0, 0,
+                        stringResource(R.string.subtitle_style), null, false, { onSettingsClick.invoke() }, currentComposer, 0, 0,
                     )
                 }
             }
