@@ -29,7 +29,7 @@ import tv.iptvtitan.app.R
 object BottomSheets {
     @JvmStatic
     fun settingsSheet(visible: Boolean, title: String, onDismiss: Function0<*>, content: Any, composer: Composer, changed: Int) {
-        val panel = content as? ClientConfig ?: ClientConfig(content, true, title.hashCode())
+        val panel = content as? ComposableLambda ?: ClientConfig(content, true, title.hashCode())
         PlayerSettingsKt2.settingsSection(visible, title, onDismiss, panel, composer, changed)
     }
 }

@@ -35,11 +35,15 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.Player;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider.Factory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 // Player settings panels: playback speed, aspect ratio, audio and subtitle tracks, subtitle download.
 public abstract class PlayerSettingsKt2 {
@@ -857,7 +861,7 @@ public abstract class PlayerSettingsKt2 {
      * Shared panel frame. It fades the titled content in over 150 ms and out over 100 ms, and lays
      * it out differently in landscape.
      */
-    public static final void settingsSection(boolean visible, String title, Function0 action, ClientConfig content,
+    public static final void settingsSection(boolean visible, String title, Function0 action, ComposableLambda content,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1663582950);
@@ -1343,13 +1347,13 @@ public abstract class PlayerSettingsKt2 {
             } else {
                 // Without a ViewModelStoreOwner, fail is called with the message and the method
                 // returns at that point.
-                TaskOwner owner = ViewModelOwners.current(composer);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composer);
                 if (owner == null) {
                     Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelExtras extras = ExtrasFactory.defaultExtras(OwnerAccess.extrasOf(owner), composer);
-                ViewModelFactory factory = OwnerAccess.factoryOf(owner);
+                Factory extras = ExtrasFactory.defaultExtras(OwnerAccess.extrasOf(owner), composer);
+                CreationExtras factory = OwnerAccess.factoryOf(owner);
                 styleHolder = (StateHolder) ViewModelLookup.get(Reflection.getOrCreateKotlinClass(StateHolder.class), owner,
                         null, extras, factory, composer);
                 dirtyAfterDefaults = dirty & ~0x380;

@@ -64,7 +64,7 @@ private fun selectGroup(player: Player, group: Tracks.Group) {
 
 /** The panel frame (settingsSection's AnimatedVisibility content): back button and title, then the panel's content; at the end in landscape. */
 class SettingsSectionContent(
-    private val title: String, private val content: ClientConfig, private val action: Function0<*>, private val landscape: Boolean,
+    private val title: String, private val content: Any, private val action: Function0<*>, private val landscape: Boolean,
 ) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
