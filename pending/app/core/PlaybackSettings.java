@@ -40,6 +40,7 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.Job;
 import androidx.media3.common.Player;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * PlaybackSettings
@@ -979,7 +980,7 @@ public abstract class PlaybackSettings {
                 // getClass() makes a null application context throw here rather than inside the
                 // entry-point lookup.
                 applicationContext.getClass();
-                remembered13 = (SettingsRepository) ((SingletonComponentImpl) (SettingsEntryPoint) UiSupport
+                remembered13 = (SettingsRepository) ((AppComponentImpl) (SettingsEntryPoint) UiSupport
                         .getEntryPoint(applicationContext, SettingsEntryPoint.class)).settingsRepositoryProvider.get();
                 composerImpl.updateRememberedValue(remembered13);
             }
@@ -988,7 +989,7 @@ public abstract class PlaybackSettings {
             // on compact style; any other value behaves like the default.
             MutableValue controlStyleState = FlowCollectors.collectAsState(repository.controlStyle, "classic",
                     composerImpl, 48, 2);
-            ObservableFlow playerOptionFlow = repository.playerOption;
+            Flow playerOptionFlow = repository.playerOption;
             Boolean falseValue = Boolean.FALSE;
             MutableValue playerOptionState = FlowCollectors.collectAsState(playerOptionFlow, falseValue, composerImpl,
                     48, 2);

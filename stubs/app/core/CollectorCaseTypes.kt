@@ -165,6 +165,11 @@ class SecondaryReloadTask(
 }
 
 object UiSupport {
+    /** Hilt's EntryPointAccessors.fromApplication(context, entryPoint). */
+    @JvmStatic
+    fun <T : Any> getEntryPoint(context: android.content.Context, entryPoint: Class<T>): T =
+        dagger.hilt.android.EntryPointAccessors.fromApplication(context, entryPoint)
+
     /** A view model's scope (viewModelScope). */
     @JvmStatic
     fun scopeOf(model: Any): CoroutineScope = (model as ViewModel).viewModelScope

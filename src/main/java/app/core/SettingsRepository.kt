@@ -264,6 +264,8 @@ class SettingsRepository(
     val forceLandscapePlayerFlow = prefs.map { it[forceLandscapePlayer] }
     val forceLandscapeShowLockIconFlow = prefs.map { it[forceLandscapeShowLockIcon] }
     val playerOverlayStyleFlow = prefs.map { it[playerOverlayStyle] }
+    /** The player overlay's style ("classic" or "compact"), as the overlay reads it (PlaybackSettings). */
+    @JvmField val controlStyle: Flow<String?> = playerOverlayStyleFlow
     val playerSeekbarLowFlow = prefs.map { it[playerSeekbarLow] }
     val playerSubtitleAutoLiftFlow = prefs.map { it[playerSubtitleAutoLift] }
     val progressDisplayStyleFlow = prefs.map { it[progressDisplayStyle] }
