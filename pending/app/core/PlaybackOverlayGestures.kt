@@ -9,6 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /*
  * The player overlay's gestures (PlaybackSettings.SettingsSheet): the caller's own transform gesture, and the
@@ -77,5 +80,22 @@ class PlayerGestureHandler(
                 }
             },
         )
+    }
+}
+
+/** The speed indicator (AnimatedVisibility content, kind 2): the playback speed as "1.5x", and the boost speed when it differs. */
+class SpeedIndicatorContent(private val speed: Float, private val boostSpeed: Float, private val kind: Int) :
+    Function3<androidx.compose.animation.AnimatedVisibilityScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        runComposable(composer) {
+            val label = if (boostSpeed != speed && boostSpeed > 0f) "${speed}x · ${boostSpeed}x" else "${speed}x"
+            androidx.compose.material3.Text(
+                label,
+                androidx.compose.ui.Modifier
+                    .background(androidx.compose.ui.graphics.Color(0xB3000000), androidx.compose.foundation.shape.RoundedCornerShape(16.dp))
+                    .padding(horizontal = 12.dp, vertical = 6.dp),
+                color = androidx.compose.ui.graphics.Color.White,
+            )
+        }
     }
 }
