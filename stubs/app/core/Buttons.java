@@ -40,4 +40,10 @@ public final class Buttons {
                 shape == null ? androidx.compose.material3.ButtonDefaults.INSTANCE.getOutlinedShape(composer, 0) : shape, colors, null,
                 border, null, null, content, composer, 0, 0x1a0);
     }
+
+    /** The player overlay's external player picker (the project's ExternalPlayerDialog). */
+    public static void externalPlayerDialog(int changed, String selected, Composer composer, Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onSelected) {
+        ExternalPlayerDialog.show(changed, selected, composer, onDismiss, onSelected);
+    }
 }
