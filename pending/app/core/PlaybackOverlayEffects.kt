@@ -37,9 +37,9 @@ private fun readFlag(state: Any?): Boolean = when (state) {
 
 /** A suspend block as the Function2 the effects are launched by. */
 abstract class OverlayEffect : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    protected abstract suspend fun CoroutineScope.run()
+    protected abstract suspend fun CoroutineScope.runEffect()
 
-    private val block: suspend CoroutineScope.() -> Unit = { run() }
+    private val block: suspend CoroutineScope.() -> Unit = { runEffect() }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
@@ -48,7 +48,7 @@ abstract class OverlayEffect : Function2<CoroutineScope, Continuation<Unit>, Any
 
 /** Hides the controls after the auto-hide delay (kind 11). */
 class HideControlsTask(private val controlsVisible: MutableValue, private val completion: Any?, private val kind: Int) : OverlayEffect() {
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         delay(CONTROLS_HIDE_DELAY_MS)
         controlsVisible.setValue(false)
     }
@@ -73,7 +73,7 @@ class AutoHideEffect private constructor(
         request: Boolean, scope: CoroutineScope, seeking: MutableValue, completion: Any?, kind: Int,
     ) : this(request, hideJob, controlsVisible, buffering, sheetOpen, paused, scope, seeking, kind)
 
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         if (kind == 3 && request) controlsVisible.setValue(true)
         if (readFlag(controlsVisible)) {
             PlaybackSettings.scheduleAutoHide(true, sheetOpen, paused, buffering, scope, hideJob, seeking, controlsVisible)
@@ -84,7 +84,7 @@ class AutoHideEffect private constructor(
 /** A sheet's "shown" callback, called when the sheet opens (kinds 5 audio, 6 subtitles, 7 aspect ratio). */
 class SheetShownEffect(private val onShown: Function0<*>?, private val visible: MutableValue, private val completion: Any?, private val kind: Int) :
     OverlayEffect() {
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         if (readFlag(visible)) onShown?.invoke()
     }
 }
@@ -94,7 +94,7 @@ class SpeedBoostEffect(
     private val active: Boolean, private val onEnd: Function0<*>?, private val sheetVisible: MutableValue,
     private val controlsVisible: MutableValue, private val completion: Any?, private val kind: Int,
 ) : OverlayEffect() {
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         if (active) {
             controlsVisible.setValue(false)
             sheetVisible.setValue(false)
@@ -106,7 +106,7 @@ class SpeedBoostEffect(
 class PositionPollEffect(
     private val player: Player, private val seeking: MutableValue, private val position: MutableLongValue, private val completion: Any?,
 ) : OverlayEffect() {
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         while (isActive) {
             if (!readFlag(seeking)) position.longValue = player.currentPosition
             delay(500L)
@@ -120,7 +120,7 @@ class SpeedIndicatorEffect(
     private val indicatorVisible: MutableValue, private val indicatorJob: MutableValue, private val completion: Any?,
     private val kind: Int,
 ) : OverlayEffect() {
-    override suspend fun CoroutineScope.run() {
+    override suspend fun CoroutineScope.runEffect() {
         if (speed == indicatorSpeed.floatValue) return
         indicatorSpeed.floatValue = speed
         (indicatorJob.getValue() as? Job)?.cancel()

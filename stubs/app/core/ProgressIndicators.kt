@@ -74,9 +74,9 @@ object ProgressIndicators {
         val finished = onValueChangeFinished as Function0<Unit>?
         runComposable(composer) {
             if (colors != null) {
-                androidx.compose.material3.Slider(value, onChange, modifier ?: Modifier, isEnabled, valueRange, 0, finished, colors.colors)
+                androidx.compose.material3.Slider(value = value, onValueChange = onChange, modifier = modifier ?: Modifier, enabled = isEnabled, valueRange = valueRange, steps = 0, onValueChangeFinished = finished, colors = colors.colors)
             } else {
-                androidx.compose.material3.Slider(value, onChange, modifier ?: Modifier, isEnabled, valueRange, 0, finished)
+                androidx.compose.material3.Slider(value = value, onValueChange = onChange, modifier = modifier ?: Modifier, enabled = isEnabled, valueRange = valueRange, steps = 0, onValueChangeFinished = finished)
             }
         }
     }

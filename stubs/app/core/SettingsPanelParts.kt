@@ -56,7 +56,7 @@ class BrushFactory {
     companion object {
         @JvmStatic
         fun gradient(factory: Any?, colors: List<ColorConstants>, center: Long, mask: Int): Brush =
-            Brush.sweepGradient(colors.map { Color(it.value.toULong()) }, if (center == 0L) Offset.Unspecified else Offset(center))
+            Brush.sweepGradient(colors.map { Color(it.value.toULong()) }, if (center == 0L) Offset.Unspecified else Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())))
     }
 }
 
