@@ -36,7 +36,7 @@ private fun readFlag(state: Any?): Boolean = when (state) {
 }
 
 /** A suspend block as the Function2 the effects are launched by. */
-abstract class OverlayEffect : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+abstract class OverlayEffectBlock : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     protected abstract suspend fun CoroutineScope.runEffect()
 
     private val block: suspend CoroutineScope.() -> Unit = { runEffect() }
@@ -47,7 +47,7 @@ abstract class OverlayEffect : Function2<CoroutineScope, Continuation<Unit>, Any
 }
 
 /** Hides the controls after the auto-hide delay (kind 11). */
-class HideControlsTask(private val controlsVisible: MutableValue, private val completion: Any?, private val kind: Int) : OverlayEffect() {
+class HideControlsTask(private val controlsVisible: MutableValue, private val completion: Any?, private val kind: Int) : OverlayEffectBlock() {
     override suspend fun CoroutineScope.runEffect() {
         delay(CONTROLS_HIDE_DELAY_MS)
         controlsVisible.setValue(false)
@@ -62,7 +62,7 @@ class AutoHideEffect private constructor(
     private val request: Boolean, private val hideJob: MutableValue, private val controlsVisible: MutableValue,
     private val buffering: Boolean, private val sheetOpen: Boolean, private val paused: Boolean, private val scope: CoroutineScope,
     private val seeking: MutableValue, private val kind: Int,
-) : OverlayEffect() {
+) : OverlayEffectBlock() {
     constructor(
         request: Boolean, hideJob: MutableValue, controlsVisible: MutableValue, buffering: Boolean, sheetOpen: Boolean,
         paused: Boolean, scope: CoroutineScope, seeking: MutableValue, completion: Any?, kind: Int,
@@ -83,7 +83,7 @@ class AutoHideEffect private constructor(
 
 /** A sheet's "shown" callback, called when the sheet opens (kinds 5 audio, 6 subtitles, 7 aspect ratio). */
 class SheetShownEffect(private val onShown: Function0<*>?, private val visible: MutableValue, private val completion: Any?, private val kind: Int) :
-    OverlayEffect() {
+    OverlayEffectBlock() {
     override suspend fun CoroutineScope.runEffect() {
         if (readFlag(visible)) onShown?.invoke()
     }
@@ -93,7 +93,7 @@ class SheetShownEffect(private val onShown: Function0<*>?, private val visible: 
 class SpeedBoostEffect(
     private val active: Boolean, private val onEnd: Function0<*>?, private val sheetVisible: MutableValue,
     private val controlsVisible: MutableValue, private val completion: Any?, private val kind: Int,
-) : OverlayEffect() {
+) : OverlayEffectBlock() {
     override suspend fun CoroutineScope.runEffect() {
         if (active) {
             controlsVisible.setValue(false)
@@ -105,7 +105,7 @@ class SpeedBoostEffect(
 /** The shown position follows the player's twice a second, except while the user seeks. */
 class PositionPollEffect(
     private val player: Player, private val seeking: MutableValue, private val position: MutableLongValue, private val completion: Any?,
-) : OverlayEffect() {
+) : OverlayEffectBlock() {
     override suspend fun CoroutineScope.runEffect() {
         while (isActive) {
             if (!readFlag(seeking)) position.longValue = player.currentPosition
@@ -119,7 +119,7 @@ class SpeedIndicatorEffect(
     private val speed: Float, private val scope: CoroutineScope, private val indicatorSpeed: MutableFloatValue,
     private val indicatorVisible: MutableValue, private val indicatorJob: MutableValue, private val completion: Any?,
     private val kind: Int,
-) : OverlayEffect() {
+) : OverlayEffectBlock() {
     override suspend fun CoroutineScope.runEffect() {
         if (speed == indicatorSpeed.floatValue) return
         indicatorSpeed.floatValue = speed

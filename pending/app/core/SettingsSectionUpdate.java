@@ -10,11 +10,11 @@ public final class SettingsSectionUpdate implements Function2<Composer, Integer,
     private final boolean visible;
     private final String title;
     private final Function0 action;
-    private final ClientConfig content;
+    private final androidx.compose.runtime.internal.ComposableLambda content;
     private final int changed;
     private final int kind;
 
-    public SettingsSectionUpdate(boolean visible, String title, Function0 action, ClientConfig content, int changed, int kind) {
+    public SettingsSectionUpdate(boolean visible, String title, Function0 action, androidx.compose.runtime.internal.ComposableLambda content, int changed, int kind) {
         this.visible = visible;
         this.title = title;
         this.action = action;
