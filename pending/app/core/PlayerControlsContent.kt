@@ -61,6 +61,13 @@ import tv.iptvtitan.app.R
  * controls show only the title bar. Every touch restarts the auto-hide. The seek request receives (target ms,
  * duration ms) when given; else the player seeks (a guess at its arguments).
  */
+@androidx.compose.runtime.Composable
+private fun ControlButton(icon: ImageVector, enabled: Boolean = true, size: Int = 40, onTouch: () -> Unit, action: () -> Unit) {
+    IconButton(onClick = { action(); onTouch() }, enabled = enabled, modifier = Modifier.size(size.dp + 8.dp)) {
+        Icon(icon, contentDescription = null, tint = if (enabled) Color.White else Color.White.copy(alpha = 0.38f), modifier = Modifier.size(size.dp))
+    }
+}
+
 class PlayerControlsContent(
     private val locked: Boolean, private val seekRequest: Function2<Any?, Any?, Any?>?, private val positionMs: Long,
     private val onBack: Function0<*>?, private val title: String?, private val subtitle: String?, private val autoPlay: Boolean,
@@ -91,34 +98,28 @@ class PlayerControlsContent(
     override fun invoke(visibility: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         runComposable(composer) {
             val white = Color.White
-            @androidx.compose.runtime.Composable
-            fun button(icon: ImageVector, enabled: Boolean = true, size: Int = 40, action: () -> Unit) {
-                IconButton(onClick = { action(); touched() }, enabled = enabled, modifier = Modifier.size(size.dp + 8.dp)) {
-                    Icon(icon, contentDescription = null, tint = if (enabled) white else white.copy(alpha = 0.38f), modifier = Modifier.size(size.dp))
-                }
-            }
             Box(Modifier.fillMaxSize().background(Color(0x66000000))) {
                 Row(Modifier.fillMaxWidth().align(Alignment.TopStart).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    if (onBack != null) button(Icons.AutoMirrored.Filled.ArrowBack, size = 24) { onBack.invoke() }
+                    if (onBack != null) ControlButton(Icons.AutoMirrored.Filled.ArrowBack, size = 24, onTouch = ::touched) { onBack.invoke() }
                     Column(Modifier.weight(1f).padding(horizontal = 8.dp)) {
                         if (title != null) Text(title, color = white)
                         if (subtitle != null) Text(subtitle, color = white.copy(alpha = 0.7f))
                     }
                     if (!locked) {
-                        onInfo?.let { action -> button(Icons.Filled.Info, size = 24) { action.invoke() } }
-                        onFavorite?.let { action -> button(if (favorite) Icons.Filled.Star else Icons.Filled.StarBorder, size = 24) { action.invoke() } }
+                        onInfo?.let { action -> ControlButton(Icons.Filled.Info, size = 24, onTouch = ::touched) { action.invoke() } }
+                        onFavorite?.let { action -> ControlButton(if (favorite) Icons.Filled.Star else Icons.Filled.StarBorder, size = 24, onTouch = ::touched) { action.invoke() } }
                         onRecord?.let { action ->
                             IconButton(onClick = { action.invoke(); touched() }) {
                                 Icon(Icons.Filled.FiberManualRecord, null, tint = if (recording) Color.Red else white)
                             }
                         }
                         if (!portrait) {
-                            onEpg?.let { action -> button(Icons.Filled.DateRange, size = 24) { action.invoke() } }
-                            onMultiView?.let { action -> button(Icons.Filled.GridView, size = 24) { action.invoke() } }
-                            onCast?.let { action -> button(Icons.Filled.Cast, size = 24) { action.invoke() } }
-                            onSleepTimer?.let { action -> button(Icons.Filled.Timer, size = 24) { action.invoke() } }
+                            onEpg?.let { action -> ControlButton(Icons.Filled.DateRange, size = 24, onTouch = ::touched) { action.invoke() } }
+                            onMultiView?.let { action -> ControlButton(Icons.Filled.GridView, size = 24, onTouch = ::touched) { action.invoke() } }
+                            onCast?.let { action -> ControlButton(Icons.Filled.Cast, size = 24, onTouch = ::touched) { action.invoke() } }
+                            onSleepTimer?.let { action -> ControlButton(Icons.Filled.Timer, size = 24, onTouch = ::touched) { action.invoke() } }
                         }
-                        button(Icons.Filled.MoreVert, size = 24) { open(quickMenu) }
+                        ControlButton(Icons.Filled.MoreVert, size = 24, onTouch = ::touched) { open(quickMenu) }
                     }
                 }
                 if (!locked) {
@@ -126,9 +127,9 @@ class PlayerControlsContent(
                         Modifier.align(Alignment.Center), horizontalArrangement = Arrangement.spacedBy(16.dp),
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        onPrevious?.let { action -> button(Icons.Filled.SkipPrevious, previousEnabled) { action.invoke() } }
+                        onPrevious?.let { action -> ControlButton(Icons.Filled.SkipPrevious, previousEnabled, onTouch = ::touched) { action.invoke() } }
                         if (seekButtons) {
-                            button(Icons.Filled.Replay10) {
+                            ControlButton(Icons.Filled.Replay10, onTouch = ::touched) {
                                 if (onSeekBack != null) onSeekBack.invoke()
                                 else player.seekTo((player.currentPosition - seekSeconds * 1_000L).coerceAtLeast(0L))
                             }
@@ -136,17 +137,17 @@ class PlayerControlsContent(
                         if (buffering) {
                             CircularProgressIndicator(Modifier.size(56.dp), color = white)
                         } else {
-                            button(if (paused) Icons.Filled.PlayArrow else Icons.Filled.Pause, size = 56) {
+                            ControlButton(if (paused) Icons.Filled.PlayArrow else Icons.Filled.Pause, size = 56, onTouch = ::touched) {
                                 if (onPlayPause != null) onPlayPause.invoke() else if (player.isPlaying) player.pause() else player.play()
                             }
                         }
                         if (seekButtons) {
-                            button(Icons.Filled.Forward10) {
+                            ControlButton(Icons.Filled.Forward10, onTouch = ::touched) {
                                 if (onSeekForward != null) onSeekForward.invoke()
                                 else player.seekTo(player.currentPosition + seekSeconds * 1_000L)
                             }
                         }
-                        onNext?.let { action -> button(Icons.Filled.SkipNext, nextEnabled) { action.invoke() } }
+                        onNext?.let { action -> ControlButton(Icons.Filled.SkipNext, nextEnabled, onTouch = ::touched) { action.invoke() } }
                     }
                     Column(Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(8.dp)) {
                         val duration = player.duration
@@ -174,14 +175,14 @@ class PlayerControlsContent(
                             }
                         }
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            button(Icons.Filled.Audiotrack, size = 24) { open(audioSheet) }
-                            button(Icons.Filled.ClosedCaption, size = 24) { open(subtitleSheet) }
-                            button(Icons.Filled.Speed, size = 24) { open(speedSheet) }
+                            ControlButton(Icons.Filled.Audiotrack, size = 24, onTouch = ::touched) { open(audioSheet) }
+                            ControlButton(Icons.Filled.ClosedCaption, size = 24, onTouch = ::touched) { open(subtitleSheet) }
+                            ControlButton(Icons.Filled.Speed, size = 24, onTouch = ::touched) { open(speedSheet) }
                             if (!compact) {
-                                button(Icons.Filled.AspectRatio, size = 24) { open(aspectSheet) }
-                                button(Icons.Filled.Tune, size = 24) { open(trackDialog) }
+                                ControlButton(Icons.Filled.AspectRatio, size = 24, onTouch = ::touched) { open(aspectSheet) }
+                                ControlButton(Icons.Filled.Tune, size = 24, onTouch = ::touched) { open(trackDialog) }
                             }
-                            if (!items.isNullOrEmpty() && onItem != null) button(Icons.AutoMirrored.Filled.List, size = 24) { open(itemSheet) }
+                            if (!items.isNullOrEmpty() && onItem != null) ControlButton(Icons.AutoMirrored.Filled.List, size = 24, onTouch = ::touched) { open(itemSheet) }
                             Spacer(Modifier.weight(1f))
                             if (onAutoPlayToggle != null) {
                                 if (description != null) Text(description, color = white, modifier = Modifier.padding(end = 8.dp))
