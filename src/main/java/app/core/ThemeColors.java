@@ -23,7 +23,8 @@ public abstract class ThemeColors {
     public static final long TEXT_PRIMARY = Colors.textPrimary;
     public static final long TEXT_SECONDARY = Colors.textSecondary;
     /** Content on the app's dark surfaces (its primary text colour). */
-    public static final long ON_SURFACE = Colors.textPrimary, onSurface = ON_SURFACE;
+    public static final long ON_SURFACE = Colors.textPrimary;
+    public static final long onSurface = ON_SURFACE;
     /** A row's secondary line (the player settings rows' subtitles). */
     public static final long secondaryText = Colors.textSecondary;
 

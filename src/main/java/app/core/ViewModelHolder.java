@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * A view model whose only state is the ModelStore handed in, or (made by MultiCaseMapper kind 24's initializer from
- * CreationExtras) the saved-state handle it was given, with a store of its own.
+ * A view model whose only state is the ModelStore handed in.
+ * Or (made by MultiCaseMapper kind 24's initializer from CreationExtras) the saved-state handle it was given, with a
+ * store of its own.
  */
 public final class ViewModelHolder extends ViewModel {
 
