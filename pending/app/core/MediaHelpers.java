@@ -1119,10 +1119,10 @@ public abstract class MediaHelpers {
 
     public static List demoLiveChannels() {
         Integer zero = Integer.valueOf(0);
-        return CollectionsKt.listOf(new LiveChannel[]{new LiveChannel(0L, 990001, Integer.valueOf(1), "Demo Live 1 (HLS)", "live", null, "demo.live.1",
+        return CollectionsKt.listOf(new Channel2[]{new Channel2(0L, 990001, Integer.valueOf(1), "Demo Live 1 (HLS)", "live", null, "demo.live.1",
                 null, "01/08/2026 12:00:00", "demo_live", zero, zero,
                 "https://test-streams.mux.dev/x36xhzz/x36xhzz.m3u8", "demo live 1 (hls)", null, 0L, 49281, null),
-                new LiveChannel(0L, 990002, Integer.valueOf(2), "Demo Live 2 (MP4)", "live", null, "demo.live.2", null,
+                new Channel2(0L, 990002, Integer.valueOf(2), "Demo Live 2 (MP4)", "live", null, "demo.live.2", null,
                 "01/08/2026 12:00:00", "demo_live", zero, zero,
                 "https://commondatastorage.googleapis.com/gtv-videos-bucket/sample/BigBuckBunny.mp4",
                 "demo live 2 (mp4)", null, 0L, 49281, null)});
@@ -1204,7 +1204,7 @@ public abstract class MediaHelpers {
             }
             // Locale.ROOT keeps the lowercase search name independent of the device locale.
             String searchName = name.toLowerCase(Locale.ROOT);
-            movies.add(new MovieItem(0L, id, number, name, "movie", posterUrl, rating, ratingOutOfFive, addedAt, "demo_vod", "mp4", streamUrl, externalIdText, searchName, null, false, 0L,
+            movies.add(new Movie(0L, id, number, name, "movie", posterUrl, rating, ratingOutOfFive, addedAt, "demo_vod", "mp4", streamUrl, externalIdText, searchName, null, false, 0L,
                     114689, null));
             index = position;
         }
@@ -1232,16 +1232,16 @@ public abstract class MediaHelpers {
      * The second item is added one second earlier, so the two never share an added time.
      */
     public static List demoSeries() {
-        SeriesItem[] items = new SeriesItem[2];
+        Series[] items = new Series[2];
         long now = System.currentTimeMillis() / 1000L;
-        items[0] = new SeriesItem(0L, 970001, Integer.valueOf(1), "Shadow Protocol",
+        items[0] = new Series(0L, 970001, Integer.valueOf(1), "Shadow Protocol",
                 "file:///android_asset/demo/posters/celestialdrift.png",
                 "A former intelligence analyst discovers a global conspiracy hidden in plain sight. With a team of unlikely allies, she must expose the truth before Shadow Protocol silences them forever.",
                 "Sofia Chen, Lucas Navarro, Emma Sterling", "David Reynolds", "Thriller, Drama", "2024-03-15",
                 "2026-01-01", "8.6", Float.valueOf(4.3F),
                 CollectionsKt.listOf("file:///android_asset/demo/backdrops/backdrop-sintel.webp"), null, "45", "demo_series", null,
                 "shadow protocol", null, now, 0L, false, 0L, 15204353, null);
-        items[1] = new SeriesItem(0L, 970002, Integer.valueOf(2), "Ember Kingdom",
+        items[1] = new Series(0L, 970002, Integer.valueOf(2), "Ember Kingdom",
                 "file:///android_asset/demo/posters/icedragoncity.png",
                 "In a land where elemental powers shape civilizations, a young orphan discovers she holds the key to an ancient prophecy. As rival kingdoms clash, she must master her abilities or watch the world burn.",
                 "Amara Osei, Michael Brooks, Olivia Hart", "David Reynolds", "Fantasy, Adventure", "2024-06-01",
@@ -1252,7 +1252,7 @@ public abstract class MediaHelpers {
     }
 
     /**
-     * Episode maps are keyed by the season number as a string, matching SeasonInfo. Episode ids
+     * Episode maps are keyed by the season number as a string, matching Season. Episode ids
      * are the series id, the season digit and a two-digit episode number. Other ids return null.
      */
     public static SeriesDetails demoSeriesDetails(int seriesId) {
@@ -1265,12 +1265,12 @@ public abstract class MediaHelpers {
                             "A former intelligence analyst discovers a global conspiracy hidden in plain sight. With a team of unlikely allies, she must expose the truth before Shadow Protocol silences them forever.",
                             "Sofia Chen, Lucas Navarro, Emma Sterling", "David Reynolds", "Thriller, Drama",
                             "2024-03-15", null, "8.6", "4.3", null, "45", "demo_series", backdrops);
-                    SeasonInfo[] seasons = new SeasonInfo[2];
-                    seasons[0] = new SeasonInfo("Season 1", "3",
+                    Season[] seasons = new Season[2];
+                    seasons[0] = new Season("Season 1", "3",
                             "Agent Lin uncovers the first traces of Shadow Protocol while investigating a data breach at a major tech company.",
                             "2024-03-15", null, null, firstSeason, null, "2024-03-15", "45");
                     Integer secondSeason = 2;
-                    seasons[1] = new SeasonInfo("Season 2", "3",
+                    seasons[1] = new Season("Season 2", "3",
                             "The conspiracy deepens as new allies and enemies emerge. The team goes international to trace the network's origins.",
                             "2025-01-10", null, null, secondSeason, null, "2025-01-10", "45");
                     List seasonList = CollectionsKt.listOf(seasons);
@@ -1291,7 +1291,7 @@ public abstract class MediaHelpers {
                             "In a land where elemental powers shape civilizations, a young orphan discovers she holds the key to an ancient prophecy. As rival kingdoms clash, she must master her abilities or watch the world burn.",
                             "Amara Osei, Michael Brooks, Olivia Hart", "David Reynolds", "Fantasy, Adventure",
                             "2024-06-01", null, "8.4", "4.2", null, "50", "demo_series", backdrops);
-                    List seasonList = CollectionsKt.listOf(new SeasonInfo("Season 1", "3",
+                    List seasonList = CollectionsKt.listOf(new Season("Season 1", "3",
                             "Kael discovers her elemental powers and begins her journey through the rival kingdoms.",
                             "2024-06-01", null, null, firstSeason, null, "2024-06-01", "50"));
                     Map episodes = Collections.singletonMap("1",
