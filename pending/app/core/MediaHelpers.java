@@ -1216,7 +1216,7 @@ public abstract class MediaHelpers {
      * [baseTime - 1800, baseTime], and slot 2 is [baseTime - 5400, baseTime - 3600]. Flag 2 is
      * Base64.NO_WRAP, so the encoded text has no line breaks.
      */
-    public static final ReplayProgramme demoReplay(long baseTime, String title, int channelId, int slot) {
+    public static final ReplayItem demoReplay(long baseTime, String title, int channelId, int slot) {
         long start = baseTime - (slot + 1) * 1800;
         String id = StringUtil.join("demo_replay_", channelId, slot, "_");
         String channel = String.valueOf(channelId);
@@ -1225,7 +1225,7 @@ public abstract class MediaHelpers {
         String encodedTitle = Base64.encodeToString(titleBytes, 2);
         byte[] descriptionBytes = "Programme Replay de d\u00e9monstration.".getBytes(charset);
         String encodedDescription = Base64.encodeToString(descriptionBytes, 2);
-        return new ReplayProgramme(id, channel, encodedTitle, encodedDescription, start, start + 1800L, 1);
+        return new ReplayItem(id, channel, encodedTitle, encodedDescription, start, start + 1800L, 1);
     }
 
     /**
