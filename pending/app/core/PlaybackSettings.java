@@ -39,6 +39,8 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.text.TextStyle;
 import kotlinx.coroutines.Job;
+import androidx.media3.common.Player;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * PlaybackSettings
@@ -109,7 +111,7 @@ public abstract class PlaybackSettings {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             BottomSheets.settingsSheet(visible, StringResources.stringResource(composerImpl, R.string.playback_speed),
                     onDismiss, ComposableLambdas.composableLambda(-448780793,
-                            new SpeedSheetContent(currentSpeed, 1, onDismiss, onSpeedSelected), composerImpl),
+                            new SpeedOptionsLambda(currentSpeed, 1, onDismiss, onSpeedSelected), composerImpl),
                     composerImpl, dirty & 0xe | 0xd80);
         } else {
             composerImpl.skipToGroupEnd();
@@ -162,7 +164,7 @@ public abstract class PlaybackSettings {
             // redoing these shifts.
             BottomSheets.settingsSheet(visible, StringResources.stringResource(composerImpl, R.string.aspect_ratio),
                     onDismiss, ComposableLambdas.composableLambda(-2070455447,
-                            new AspectRatioSheetContent(zoomEnabled, onZoomToggle, onDismiss, aspectRatio,
+                            new AspectRatioContent(zoomEnabled, onZoomToggle, onDismiss, aspectRatio,
                                     onAspectRatioChange, 2),
                             composerImpl),
                     composerImpl, dirty & 0xe | 0xc00 | dirty >> 3 & 0x380);
@@ -178,7 +180,7 @@ public abstract class PlaybackSettings {
 
     // ========= AUDIO TRACK SHEET =========
 
-    public static final void AudioTrackSheet(boolean visible, PlaybackState playbackState, Function0 onDismiss,
+    public static final void AudioTrackSheet(boolean visible, Player playbackState, Function0 onDismiss,
             Function1 onTrackSelected, Composer composer, int changed) {
         // This is the audio track sheet. The track list, refresh tick and selected index are
         // remembered so they survive recomposition while the sheet is in the tree.
@@ -267,7 +269,7 @@ public abstract class PlaybackSettings {
 
     // ========= MAIN SHEET =========
 
-    public static final void SettingsSheet(PlaybackState playbackState, String title, String subtitle,
+    public static final void SettingsSheet(Player playbackState, String title, String subtitle,
             Function1 onSubtitleSelected, Function1 onAudioTrackSelected, String description,
             boolean autoPlayUpNext, Function0 onAutoPlayToggle, boolean controlsLocked, boolean isPaused,
             boolean isBuffering, String errorMessage, long positionMs, Function0 onBack, Function0 onRetry,
@@ -978,7 +980,7 @@ public abstract class PlaybackSettings {
                 // getClass() makes a null application context throw here rather than inside the
                 // entry-point lookup.
                 applicationContext.getClass();
-                remembered13 = (SettingsRepository) ((SingletonComponentImpl) (SettingsEntryPoint) UiSupport
+                remembered13 = (SettingsRepository) ((AppComponentImpl) (SettingsEntryPoint) UiSupport
                         .getEntryPoint(applicationContext, SettingsEntryPoint.class)).settingsRepositoryProvider.get();
                 composerImpl.updateRememberedValue(remembered13);
             }
@@ -987,7 +989,7 @@ public abstract class PlaybackSettings {
             // on compact style; any other value behaves like the default.
             MutableValue controlStyleState = FlowCollectors.collectAsState(repository.controlStyle, "classic",
                     composerImpl, 48, 2);
-            ObservableFlow playerOptionFlow = repository.playerOption;
+            Flow playerOptionFlow = repository.playerOption;
             Boolean falseValue = Boolean.FALSE;
             MutableValue playerOptionState = FlowCollectors.collectAsState(playerOptionFlow, falseValue, composerImpl,
                     48, 2);
@@ -1228,7 +1230,7 @@ public abstract class PlaybackSettings {
                             | gestureKeysChanged | composerImpl.changedInstance(scope))
                     | visibleRequestBits == 16384 | composerImpl.changed(anySheetOpen));
             Object remembered31 = composerImpl.rememberedValue();
-            ReadableValue doubleSpeedState;
+            ObservableValue doubleSpeedState;
             Object gestureHandlerObject;
             MutableValue sideState;
             MutableIntValue seekCounter;
@@ -2073,7 +2075,7 @@ public abstract class PlaybackSettings {
 
     // ========= SUBTITLE SHEET =========
 
-    public static final void SubtitleSheet(boolean visible, PlaybackState playbackState, Function0 onDismiss,
+    public static final void SubtitleSheet(boolean visible, Player playbackState, Function0 onDismiss,
             Function0 onSettingsClick, Function1 onSubtitleSelected, Composer composer, int changed) {
         // This is the subtitle sheet, built like the audio sheet. The current subtitle starts null
         // and the track list starts empty, and loading restarts each time visible flips.

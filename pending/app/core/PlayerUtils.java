@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.compose.runtime.Composer;
-import androidx.compose.material3.SheetState;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -924,7 +923,7 @@ public abstract class PlayerUtils {
                         null, null, null, null, null, false, false, true, overlayRetry, showAudio, showSubtitles,
                         (Function0) cachedShowVideo, null, null, null, false, false, null, null, null, 0.0F, 0.0F, false, null,
                         seekStep, false, null, null, null, null, composer, 8, 1769472, 0, 918749184, 0, 0, 2147371512, 132120079);
-                TrackInfo trackInfo = currentViewModel.tracks.trackInfo;
+                MpvTrackList trackInfo = currentViewModel.tracks.trackInfo;
                 TrackDialogType dialogType = (TrackDialogType) trackDialogState.getValue();
                 Object cachedDialogClose = composer.rememberedValue();
                 if (cachedDialogClose == empty) {
