@@ -504,7 +504,7 @@ public abstract class PlayerUtils {
             // resetState starts over as false whenever the player key, the current url or the
             // reload counter changes.
             if (resetChanged || cachedReset == empty) {
-                cachedReset = ResultMapper.mutableValueOf(Boolean.FALSE);
+                cachedReset = StateFactory.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedReset);
             }
             MutableValue resetState = (MutableValue) cachedReset;
@@ -513,7 +513,7 @@ public abstract class PlayerUtils {
             ValueSupplier finishRequestedState = StateUtils.collectState(playerViewModel.finishRequested, composer);
             Object cachedSelectedUrl = composer.rememberedValue();
             if (cachedSelectedUrl == empty) {
-                cachedSelectedUrl = ResultMapper.mutableValueOf(null);
+                cachedSelectedUrl = StateFactory.mutableValueOf(null);
                 composer.updateRememberedValue(cachedSelectedUrl);
             }
             MutableValue selectedUrlState = (MutableValue) cachedSelectedUrl;
@@ -522,14 +522,14 @@ public abstract class PlayerUtils {
             // Both hint flags reset to false on each new player key. selectedUrlState above is
             // created once and survives key changes.
             if (primaryKeyChanged || cachedPrimaryHint == empty) {
-                cachedPrimaryHint = ResultMapper.mutableValueOf(Boolean.FALSE);
+                cachedPrimaryHint = StateFactory.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedPrimaryHint);
             }
             MutableValue primaryHintState = (MutableValue) cachedPrimaryHint;
             boolean secondaryKeyChanged = composer.changedInt(intValue(playerKeyState));
             Object cachedSecondaryHint = composer.rememberedValue();
             if (secondaryKeyChanged || cachedSecondaryHint == empty) {
-                cachedSecondaryHint = ResultMapper.mutableValueOf(Boolean.FALSE);
+                cachedSecondaryHint = StateFactory.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedSecondaryHint);
             }
             MutableValue secondaryHintState = (MutableValue) cachedSecondaryHint;
@@ -553,7 +553,7 @@ public abstract class PlayerUtils {
             ProgressState offsetYState = (ProgressState) cachedOffsetY;
             Object cachedVideoSize = composer.rememberedValue();
             if (cachedVideoSize == empty) {
-                cachedVideoSize = ResultMapper.mutableValueOf(PackedSize.of(0L));
+                cachedVideoSize = StateFactory.mutableValueOf(PackedSize.of(0L));
                 composer.updateRememberedValue(cachedVideoSize);
             }
             MutableValue videoSizeState = (MutableValue) cachedVideoSize;
@@ -592,7 +592,7 @@ public abstract class PlayerUtils {
             float zoomLimit = hasVideoSize != 0 ? displayAspect > videoAspect ? displayAspect / videoAspect : videoAspect / displayAspect : 1.25F;
             Object cachedGestureActive = composer.rememberedValue();
             if (cachedGestureActive == empty) {
-                cachedGestureActive = ResultMapper.mutableValueOf(Boolean.FALSE);
+                cachedGestureActive = StateFactory.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedGestureActive);
             }
             MutableValue gestureActiveState = (MutableValue) cachedGestureActive;
@@ -664,7 +664,7 @@ public abstract class PlayerUtils {
             Effects.launchedEffect2(menuOpen, menuUrl, (SuspendBlock) cachedMenuEffect, composer);
             Object cachedSeekStart = composer.rememberedValue();
             if (cachedSeekStart == empty) {
-                cachedSeekStart = ResultMapper.mutableValueOf(0L);
+                cachedSeekStart = StateFactory.mutableValueOf(0L);
                 composer.updateRememberedValue(cachedSeekStart);
             }
             MutableValue seekStartState = (MutableValue) cachedSeekStart;
@@ -679,7 +679,7 @@ public abstract class PlayerUtils {
             Effects.launchedEffect2(menuOpenForPosition, positionValue, (SuspendBlock) cachedPositionEffect, composer);
             Object cachedSeekFlag = composer.rememberedValue();
             if (cachedSeekFlag == empty) {
-                cachedSeekFlag = ResultMapper.mutableValueOf(Boolean.FALSE);
+                cachedSeekFlag = StateFactory.mutableValueOf(Boolean.FALSE);
                 composer.updateRememberedValue(cachedSeekFlag);
             }
             MutableValue seekFlagState = (MutableValue) cachedSeekFlag;
@@ -861,7 +861,7 @@ public abstract class PlayerUtils {
                 tn0 menuState = (tn0) cachedMenuState;
                 Object cachedTrackDialog = composer.rememberedValue();
                 if (cachedTrackDialog == empty) {
-                    cachedTrackDialog = ResultMapper.mutableValueOf(null);
+                    cachedTrackDialog = StateFactory.mutableValueOf(null);
                     composer.updateRememberedValue(cachedTrackDialog);
                 }
                 MutableValue trackDialogState = (MutableValue) cachedTrackDialog;
