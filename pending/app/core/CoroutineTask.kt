@@ -1358,4 +1358,11 @@ class CoroutineTask(
         }
         return Unit
     }
+
+    // invokeSuspend hands on its raw result (a value or a boxed failure): read as a Result, a failure stays a failure.
+    private fun resumeLookup(result: Any?): Any? = resumeLookup(runCatching { result.getOrThrow() })
+    private fun resumeStream(result: Any?): Any? = resumeStream(runCatching { result.getOrThrow() })
+    private fun resumeWatch(result: Any?): Any? = resumeWatch(runCatching { result.getOrThrow() })
+    private fun resumePageScroll(result: Any?): Any? = resumePageScroll(runCatching { result.getOrThrow() })
+    private fun resumeNetwork(result: Any?): Any? = resumeNetwork(runCatching { result.getOrThrow() })
 }
