@@ -44,6 +44,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import app.core.AccountEntity as AccountRef
+import app.core.FlowController as WatchlistRepository
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
