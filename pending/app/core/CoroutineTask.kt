@@ -44,6 +44,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import app.core.AccountEntity as AccountRef
+import app.core.FlowController as WatchlistRepository
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
@@ -1358,4 +1360,11 @@ class CoroutineTask(
         }
         return Unit
     }
+
+    // invokeSuspend hands on its raw result (a value or a boxed failure): read as a Result, a failure stays a failure.
+    private fun resumeLookup(result: Any?): Any? = resumeLookup(runCatching { result.getOrThrow() })
+    private fun resumeStream(result: Any?): Any? = resumeStream(runCatching { result.getOrThrow() })
+    private fun resumeWatch(result: Any?): Any? = resumeWatch(runCatching { result.getOrThrow() })
+    private fun resumePageScroll(result: Any?): Any? = resumePageScroll(runCatching { result.getOrThrow() })
+    private fun resumeNetwork(result: Any?): Any? = resumeNetwork(runCatching { result.getOrThrow() })
 }
