@@ -520,8 +520,8 @@ class CoroutineTask2(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val actions = (receiver as SearchViewModel).actions
-                    val filters = argument as Filters
+                    val actions = (receiver as GlobalSearchViewModel).actions
+                    val filters = argument as GlobalSearchFilters
                     this.label = 1
                     if (actions.send(FilterAction(filters, 1), this) === suspended) {
                         unit = suspended

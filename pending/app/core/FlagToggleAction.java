@@ -9,11 +9,11 @@ import kotlin.Unit;
  */
 public final class FlagToggleAction implements Function0 {
   public final int kind;
-  public final SearchViewModel viewModel;
+  public final GlobalSearchViewModel viewModel;
   public final boolean enabled;
   public final MutableValue filters;
 
-  public FlagToggleAction(int kind, SearchViewModel searchViewModel, MutableValue mutableState, boolean enabled) {
+  public FlagToggleAction(int kind, GlobalSearchViewModel searchViewModel, MutableValue mutableState, boolean enabled) {
     this.kind = kind;
     this.viewModel = searchViewModel;
     this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class FlagToggleAction implements Function0 {
     Unit unit = Unit.INSTANCE;
     MutableValue mutableState = this.filters;
     boolean enabled = this.enabled;
-    SearchViewModel searchViewModel = this.viewModel;
+    GlobalSearchViewModel searchViewModel = this.viewModel;
     // In the last argument, each set bit keeps the current value at that position. For example, 63
     // is 0b0111111, so only the seventh flag is replaced. Each case clears exactly one bit. Any
     // kind outside 0..5 falls through to the fifth flag.

@@ -1,0 +1,104 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The global search as its Java screens read it (SearchScreen: [state], [filters]; FlagToggleAction: [dispatch];
+ * the suggestion list: [selectResult], [submitQuery]; CoroutineTask2 kind 13: [actions]). A query searches the
+ * local catalogue of the enabled accounts: channels, movies, series and the active playlist's programmes not yet
+ * ended, each only while its content type is on in [filters] (stored under SettingsRepository.SEARCH_TYPES_KEY).
+ */
+class GlobalSearchViewModel(
+    private val channels: IptvRepository,
+    private val movies: FlowController,
+    private val series: MediaRepository,
+    private val guide: EpgCache,
+    private val settings: SettingsRepository
+) : ViewModel() {
+    private val searchState = MutableStateFlow(GlobalSearchState())
+    private val filterState = MutableStateFlow(GlobalSearchFilters())
+    private var search: Job? = null
+
+    /** The query and its results. */
+    @JvmField val state: StateFlow<GlobalSearchState> = searchState
+
+    /** The content types searched. */
+    @JvmField val filters: StateFlow<GlobalSearchFilters> = filterState
+
+    /** The screen's requests, handled one after the other. */
+    @JvmField val actions = Channel<FilterAction>(Channel.UNLIMITED)
+
+    init {
+        viewModelScope.launch {
+            filterState.value = settings.prefs.map { GlobalSearchFilters.fromSet(it[SettingsRepository.SEARCH_TYPES_KEY]) }.first()
+        }
+        viewModelScope.launch {
+            for (action in actions) {
+                if (action.kind == 1) applyFilters(action.filters)
+            }
+        }
+    }
+
+    /** Takes [filters] as the content types to search (through [actions], as CoroutineTask2 kind 13 sends it). */
+    fun dispatch(filters: GlobalSearchFilters) {
+        viewModelScope.launch { actions.send(FilterAction(filters, 1)) }
+    }
+
+    /**
+     * A suggestion opened directly (a genre or a provider, which the screen shows itself): it becomes the query
+     * shown, with no search run and the running one stopped.
+     */
+    fun selectResult(result: SearchResult) {
+        search?.cancel()
+        searchState.value = GlobalSearchState.copy(searchState.value, result.query, false, false, null, null, null,
+            null, null, null, null, false, null, null, null, null, null, null, (1 shl 18) - 1 - 1 - 2 - 4)
+    }
+
+    /** Searches the suggestion's text. */
+    fun submitQuery(result: SearchResult) {
+        runSearch(result.query)
+    }
+
+    private suspend fun applyFilters(next: GlobalSearchFilters) {
+        if (next == filterState.value) return
+        filterState.value = next
+        val types = HashSet<String>()
+        for (type in next.toSearchTypeSet()) types.add(type as String)
+        settings.applySettings { it[SettingsRepository.SEARCH_TYPES_KEY] = types }
+        val query = searchState.value.query
+        if (query.isNotBlank()) runSearch(query)
+    }
+
+    private fun runSearch(query: String) {
+        search?.cancel()
+        if (query.isBlank()) {
+            searchState.value = GlobalSearchState()
+            return
+        }
+        val types = filterState.value
+        // Bits 1, 2 and 4 (query, isLoading, portalSearching) are taken; the results stay until the new ones come.
+        searchState.value = GlobalSearchState.copy(searchState.value, query, true, false, null, null, null, null,
+            null, null, null, false, null, null, null, null, null, null, (1 shl 18) - 1 - 1 - 2 - 4)
+        search = viewModelScope.launch {
+            val channelResults = async { if (types.channels) channels.searchChannels(query) else emptyList() }
+            val movieResults = async { if (types.movies) movies.searchItems(query, false) else emptyList() }
+            val seriesResults = async { if (types.series) series.search(query, false) else emptyList() }
+            val programResults = async {
+                if (types.livePrograms) guide.search(query, movies.apiClient.getActiveAccount()).first() else emptyList()
+            }
+            val none = emptyList<Any>()
+            searchState.value = GlobalSearchState(query, false, false, channelResults.await(), movieResults.await(),
+                seriesResults.await(), none, programResults.await(), none, none, SearchMode.LOCAL, false, none, none,
+                none, none, none, none)
+        }
+    }
+}
