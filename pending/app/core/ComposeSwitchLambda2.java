@@ -144,7 +144,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 5: {
-                SearchViewModel searchViewModel = (SearchViewModel) first;
+                GlobalSearchViewModel searchViewModel = (GlobalSearchViewModel) first;
                 ValueSupplier searchState = (MutableValue) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;

@@ -121,7 +121,7 @@ public abstract class SearchScreen {
 	 * collections and movies are dropped while a playlist is active. Programs and the playlist
 	 * filter are not affected by it.
 	 */
-	public static final void searchContent(Function0 closeSearch, Function2 onPlayChannel, Function2 onPlayEpisode, Function2 onPlayStartOver, Function2 onPlayCatchUp, Function1 onOpenContentRow, Function1 onOpenSection, boolean hasActivePlaylist, SearchViewModel viewModel, Composer composer, int changed) {
+	public static final void searchContent(Function0 closeSearch, Function2 onPlayChannel, Function2 onPlayEpisode, Function2 onPlayStartOver, Function2 onPlayCatchUp, Function1 onOpenContentRow, Function1 onOpenSection, boolean hasActivePlaylist, GlobalSearchViewModel viewModel, Composer composer, int changed) {
 		NodeSetter setModifier = UiDefaults.setModifier;
 		NodeUpdate applyKeyHash = UiDefaults.applyKeyHash;
 		NodeSetter setKeyHash = UiDefaults.setKeyHash;
@@ -138,11 +138,11 @@ public abstract class SearchScreen {
 		// The body runs unless every slot under the mask holds its "unchanged" bit and bit 0 is
 		// clear.
 		boolean shouldRun = (dirty & 0x2492493) != 38347922;
-		SearchViewModel resolvedViewModel;
+		GlobalSearchViewModel resolvedViewModel;
 		if (composerImpl.shouldExecute(dirty & 1, shouldRun)) {
 			composerImpl.startDefaults();
 			int dirtyAfterDefaults;
-			SearchViewModel model;
+			GlobalSearchViewModel model;
 			// When bit 0 of `changed` is set and the defaults are still valid, the caller's
 			// viewModel is kept. Otherwise one is resolved from the current ViewModelStoreOwner.
 			if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -162,7 +162,7 @@ public abstract class SearchScreen {
 
 				Factory params = StringBuilder2.rememberParams(Converters.storeKey(owner), composerImpl);
 				CreationExtras extras = Converters.extras(owner);
-				model = (SearchViewModel) PlayerAppHelpers.resolveViewModel(Reflection.getOrCreateKotlinClass(SearchViewModel.class), owner, null, params, extras, composerImpl);
+				model = (GlobalSearchViewModel) PlayerAppHelpers.resolveViewModel(Reflection.getOrCreateKotlinClass(GlobalSearchViewModel.class), owner, null, params, extras, composerImpl);
 				dirtyAfterDefaults = dirty & 0xf1ffffff;
 			}
 

@@ -450,7 +450,7 @@ public final class SwitchedLambda implements Callback {
      * nor KEYWORD. Every other result is submitted as a query.
      */
     private final Unit case14(Object object) {
-        SearchViewModel viewModel = (SearchViewModel) this.first;
+        GlobalSearchViewModel viewModel = (GlobalSearchViewModel) this.first;
         ObservableValue openDirectly = (ObservableValue) this.second;
         MutableValue selected = (MutableValue) this.third;
         MutableValue submitted = (MutableValue) this.fourth;

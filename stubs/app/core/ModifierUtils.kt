@@ -19,10 +19,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 
 object ModifierUtils {
-    /** A profile's remove button label (SettingsLambda case 18's TextButton; no string in res, plain text: a guess). */
+    /** A profile's remove button label (SettingsLambda case 18's TextButton; R.string.remove, written: the first commit names none). */
     @JvmField
     val REMOVE_BUTTON_CONTENT: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
-        { androidx.compose.material3.Text("Remove") }
+        { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.remove)) }
     @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
     /** padding(start, top, end, bottom) with the masked ones left at their default (0 dp). */
     @JvmStatic fun paddingOnlyDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =

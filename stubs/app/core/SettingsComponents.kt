@@ -26,13 +26,13 @@ object SettingsComponents {
     @JvmField
     val CONFIRM_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.confirm)) }
 
-    /** The save button's label (SettingsLambda case 2's TextButton; no string in res, plain text: a guess). */
+    /** The save button's label (SettingsLambda case 2's TextButton; R.string.save, written: the first commit names none). */
     @JvmField
-    val SAVE_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Save") }
+    val SAVE_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.save)) }
 
-    /** The submit button's label (SettingsLambda case 14's Button; no string in res, plain text: a guess). */
+    /** The submit button's label (SettingsLambda case 14's Button; R.string.submit, written: the first commit names none). */
     @JvmField
-    val SUBMIT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text("Submit") }
+    val SUBMIT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.submit)) }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package app.core
 
+import tv.iptvtitan.app.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,14 +35,14 @@ class ChannelStripContent(
                 OutlinedTextField(
                     value = prefixes.value as? String ?: "",
                     onValueChange = { prefixes.setValue(it); change.invoke(it, suffixes.value) },
-                    label = { Text("Prefixes") },
+                    label = { Text(stringResource(R.string.channel_strip_prefixes)) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )
                 OutlinedTextField(
                     value = suffixes.value as? String ?: "",
                     onValueChange = { suffixes.setValue(it); change.invoke(prefixes.value, it) },
-                    label = { Text("Suffixes") },
+                    label = { Text(stringResource(R.string.channel_strip_suffixes)) },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )

@@ -55,13 +55,13 @@ object PlayerMenus {
                 add(stringResource(R.string.audio), onAudio)
                 add(stringResource(R.string.subtitles), onSubtitles)
                 add(stringResource(R.string.aspect_ratio), onAspect)
-                add("Tracks", onTrackDialog)
+                add(stringResource(R.string.tracks), onTrackDialog)
                 add(stringResource(R.string.playback_speed) + " (${speed}x)", onSpeed)
                 add(stringResource(R.string.open_with_external_player), onExternalPlayer)
-                add("TV guide", onEpg)
-                add("Sleep timer", onSleepTimer)
-                add("Multi-view", onMultiView)
-                add("Cast", onCast)
+                add(stringResource(R.string.tv_guide), onEpg)
+                add(stringResource(R.string.sleep_timer), onSleepTimer)
+                add(stringResource(R.string.multi_view), onMultiView)
+                add(stringResource(R.string.cast), onCast)
                 MenuDialog(onDismiss, null, entries)
             }
         }

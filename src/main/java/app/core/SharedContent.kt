@@ -1,11 +1,13 @@
 package app.core
 
+import tv.iptvtitan.app.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Fixed composable contents of the subtitle download panel (SettingsLambda case 1). */
 object SharedContent {
-    /** The "all languages" chip's label (GUESS: plain "All"; res has no string for it). */
+    /** The "all languages" chip's label (R.string.all_languages, written: the first commit names no string for it). */
     @JvmField
-    val ALL_LANGUAGES_LABEL: @Composable () -> Unit = { Text("All") }
+    val ALL_LANGUAGES_LABEL: @Composable () -> Unit = { Text(stringResource(R.string.all_languages)) }
 }
