@@ -9,7 +9,15 @@ import com.revenuecat.purchases.PurchasesOrchestrator;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.px2;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.ts.DefaultTsPayloadReaderFactory;
+import androidx.media3.extractor.ts.TsExtractor;
+import androidx.media3.extractor.wav.WavExtractor;
 
 /**
  * kind picks which readers createRules returns; the other interfaces do not use it.
@@ -124,24 +132,24 @@ public final class RuleProvider implements ConfigListener, FrameFilter, ReaderFa
     }
 
     @Override // app.core.ReaderFactory
-    public px2[] createRules() {
+    public Extractor[] createRules() {
         // Kinds 3, 12 and 17 have their own readers; every other kind gets a single HeaderReader.
         switch (this.kind) {
             case 3:
-                return new px2[]{new PacketReader(ReaderFlags.DEFAULT, 16)};
+                return new Extractor[]{new Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16)};
             case 12:
-                return new px2[]{new FrameReader()};
+                return new Extractor[]{new Mp3Extractor()};
             case 17:
-                MediaStreamReader reader = new MediaStreamReader(1, 0, new Converters(19), new WritableSink(0L), new ProviderAdapter(3));
+                TsExtractor reader = new TsExtractor(1, 0, new DefaultSubtitleParserFactory(), new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory(0), TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES);
                 ControlCategoriesBuilder controlCategoriesBuilder = new ControlCategoriesBuilder(2);
                 // The stream reader goes ahead of the default readers, and the returned array
                 // keeps that order.
                 controlCategoriesBuilder.add(reader);
                 controlCategoriesBuilder.addAll(ReaderDefaults.INSTANCE.readers());
                 ArrayList arrayList = controlCategoriesBuilder.categories;
-                return (px2[]) arrayList.toArray(new px2[arrayList.size()]);
+                return (Extractor[]) arrayList.toArray(new Extractor[arrayList.size()]);
             default:
-                return new px2[]{new HeaderReader()};
+                return new Extractor[]{new WavExtractor()};
         }
     }
 
