@@ -1,12 +1,50 @@
 // Stands in for Room's RoomDatabaseKt under its shrunk name: b0(db, block) is db.withTransaction(block), block being a
-// compiled suspend () -> R body (SyncTask kinds 7/13's ReplaceItemsTask).
+// compiled suspend () -> R body (SyncTask kinds 7/13's ReplaceItemsTask); k(future) awaits a ListenableFuture (WorkerWrapper's
+// wait on startWork(): the future's value, its failure's cause, cancelling the future when the waiter is cancelled).
 package app.core
 
 import androidx.room.RoomDatabase
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.room.withTransaction
 
 object hj8 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun b0(db: RoomDatabase, block: Any): Any? = db.withTransaction { (block as suspend () -> Any?).invoke() }
+
+    @JvmStatic
+    suspend fun <T> k(future: ListenableFuture<T>): T {
+        if (future.isDone) return done(future)
+        return suspendCancellableCoroutine { continuation ->
+            future.addListener({
+                try {
+                    continuation.resume(done(future))
+                } catch (e: Throwable) {
+                    continuation.resumeWithException(e)
+                }
+            }, Runnable::run)
+            continuation.invokeOnCancellation { future.cancel(false) }
+        }
+    }
+
+    private fun <T> done(future: ListenableFuture<T>): T {
+        var interrupted = false
+        try {
+            while (true) {
+                try {
+                    return future.get()
+                } catch (e: InterruptedException) {
+                    interrupted = true
+                } catch (e: ExecutionException) {
+                    throw e.cause ?: e
+                }
+            }
+        } finally {
+            if (interrupted) Thread.currentThread().interrupt()
+        }
+    }
 }
