@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag: the interaction source remembered in the current slot (foundation) and a new
-// vector path (Compose UI).
+// vector path (Compose UI); C = Kotlin's Iterable.contains.
 package app.core;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -38,5 +38,10 @@ public final class bl1 {
     public static void v(int value, Composer composer, int applied, kotlin.jvm.functions.Function2 block) {
         composer.updateRememberedValue(value);
         composer.apply(applied, block);
+    }
+
+    /** Kotlin's CollectionsKt.contains(items, element) (IptvSyncRoutine: a playlist id among the active ids). */
+    public static boolean C(Object element, Iterable<?> items) {
+        return kotlin.collections.CollectionsKt.contains(items, element);
     }
 }

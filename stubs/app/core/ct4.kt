@@ -1,4 +1,5 @@
-// Stands in for a shrunk Compose runtime bag: the node updater's set and once-per-node steps.
+// Stands in for a shrunk Compose runtime bag: the node updater's set and once-per-node steps;
+// q = Kotlin's coerceIn for longs.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -13,4 +14,8 @@ object ct4 {
     @JvmStatic
     fun I(composer: Composer, hook: bu0) {
     }
+
+    /** Kotlin's RangesKt.coerceIn(value, min, max) for longs. */
+    @JvmStatic
+    fun q(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
 }

@@ -17,7 +17,7 @@ object hj8 {
     suspend fun b0(db: RoomDatabase, block: Any): Any? = db.withTransaction { (block as suspend () -> Any?).invoke() }
 
     @JvmStatic
-    suspend fun <T> k(future: ListenableFuture<T>): T {
+    suspend fun <T : Any> k(future: ListenableFuture<T>): T {
         if (future.isDone) return done(future)
         return suspendCancellableCoroutine { continuation ->
             future.addListener({
@@ -31,7 +31,7 @@ object hj8 {
         }
     }
 
-    private fun <T> done(future: ListenableFuture<T>): T {
+    private fun <T : Any> done(future: ListenableFuture<T>): T {
         var interrupted = false
         try {
             while (true) {

@@ -1,10 +1,11 @@
 // Stands in for a shrunk bag: the language icon (material-icons), the settings row (SettingsRow.item), and
-// kotlinx.coroutines' withContext (f0: the block is a compiled suspend CoroutineScope.() -> T body).
+// kotlinx.coroutines' withContext (f0: the block is a compiled suspend CoroutineScope.() -> T body) and async (u).
 package app.core
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.ui.graphics.vector.ImageVector
+import kotlinx.coroutines.async
 
 object ke1 {
     /** Fails with [message] (its %s filled from [args]) unless [ok]. */
@@ -26,4 +27,11 @@ object ke1 {
     @Suppress("UNCHECKED_CAST")
     suspend fun f0(context: kotlin.coroutines.CoroutineContext, block: Any?): Any? =
         kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+
+    /** kotlinx.coroutines' async(context, block) with the default start; block is a compiled suspend CoroutineScope.() -> T. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun u(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, block: Any?, mask: Int): kotlinx.coroutines.Deferred<Any?> =
+        scope.async(context ?: kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT,
+            block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -1,4 +1,4 @@
-// Stands in for a shrunk Compose animation-core bag: a copy of an animation vector.
+// Stands in for a shrunk Compose animation-core bag: a copy of an animation vector; O = CoroutineScope.isActive.
 package app.core;
 
 import androidx.compose.animation.core.AnimationVector;
@@ -9,5 +9,10 @@ public final class vtb {
 
     public static AnimationVector q(AnimationVector vector) {
         return AnimationVectorsKt.copy(vector);
+    }
+
+    /** kotlinx.coroutines' CoroutineScope.isActive (IptvSyncRoutine's polling loops). */
+    public static boolean O(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
     }
 }
