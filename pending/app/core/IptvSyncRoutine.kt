@@ -574,12 +574,12 @@ class IptvSyncRoutine private constructor(
             val position = if (remote) {
                 (viewModel.remotePosition.a.value as Number).toLong()
             } else {
-                (player as xv2).getCurrentPosition()
+                (player as ExoPlayer).getCurrentPosition()
             }
             val duration = if (remote) {
                 (viewModel.remoteDuration.a.value as Number).toLong()
             } else {
-                (player as xv2).getDuration()
+                (player as ExoPlayer).getDuration()
             }
             // During remote playback, the explicit index in the second state wins; if that is
             // null, the player state's current index is used.
@@ -587,7 +587,7 @@ class IptvSyncRoutine private constructor(
                 ((secondArg as qp6<Any?>).value as Int?)
                     ?: ((thirdArg as qp6<Any?>).value as PlayerState).currentIndex
             } else {
-                (player as xv2).N()
+                (player as ExoPlayer).currentMediaItemIndex
             }
             // Progress is stored only when the duration is positive, so an unknown or zero
             // duration never overwrites saved progress.
