@@ -1,6 +1,5 @@
-// Stands in for kotlinx.coroutines' MutexImpl constructor under its shrunk name (MutexImpl is internal): iq6() = Mutex().
+// Stands in for kotlinx.coroutines' MutexImpl under its shrunk name: the first commit's own stand-in for it is
+// ClassifierMutex (a Mutex), so iq6() constructs one.
 package app.core
 
-import kotlinx.coroutines.sync.Mutex
-
-fun iq6(): Mutex = Mutex()
+typealias iq6 = ClassifierMutex
