@@ -1,5 +1,5 @@
-// Stands in for Compose foundation's MutationInterruptedException (internal there) under its shrunk name: the cancellation
-// a MutatorMutex hands to the mutator it displaces.
+// Stands in for Compose foundation's MutationInterruptedException under its shrunk name: the first commit's own copy is
+// MutationInterrupted (kind 0).
 package app.core
 
-class aq6(message: String) : java.util.concurrent.CancellationException(message)
+fun aq6(message: String): MutationInterrupted = MutationInterrupted(message, 0)

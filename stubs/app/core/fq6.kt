@@ -1,14 +1,14 @@
-// Stands in for Compose foundation's MutatorMutex (its fields are private there) under its shrunk name:
-// a = the current mutator slot, b = the mutex the mutations run under.
+// Stands in for Compose foundation's MutatorMutex under its shrunk name: the first commit's own copy is MutatorMutex
+// (src), read here by its shrunk fields a = current (the mutator slot) and b = mutex.
 package app.core
 
 import java.util.concurrent.atomic.AtomicReference
-import kotlinx.coroutines.sync.Mutex
 
-class fq6 {
-    @JvmField
-    val a: AtomicReference<dq6?> = AtomicReference(null)
+typealias fq6 = MutatorMutex
 
-    @JvmField
-    val b: Mutex = Mutex()
-}
+@Suppress("UNCHECKED_CAST")
+val MutatorMutex.a: AtomicReference<Any?>
+    get() = current as AtomicReference<Any?>
+
+val MutatorMutex.b: ClassifierMutex
+    get() = mutex
