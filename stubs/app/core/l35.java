@@ -1,6 +1,7 @@
 // Stands in for a shrunk static bag of library helpers; here Room's column lookup that answers -1 for a missing
 // column (p = androidx.room.util.SQLiteStatementUtil.getColumnIndex) and its placeholder list
-// (k = androidx.room.util.StringUtil.appendPlaceholders); and Compose's collectAsState (o, n).
+// (k = androidx.room.util.StringUtil.appendPlaceholders); and Compose's collectAsState (o, n) and
+// snapshotFlow (A).
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -39,5 +40,10 @@ public final class l35 {
     public static androidx.compose.animation.core.FiniteAnimationSpec D(z96 token, Composer composer) {
         return androidx.compose.material3.MotionSchemeKt.value(
                 androidx.compose.material3.tokens.MotionSchemeKeyTokens.valueOf(token.name()), composer, 0);
+    }
+
+    /** Compose's snapshotFlow(block): the values [block] reads from snapshot state, as a flow (IptvSyncRoutine cases 13, 16). */
+    public static Flow A(kotlin.jvm.functions.Function0 block) {
+        return SnapshotStateKt.snapshotFlow(block);
     }
 }
