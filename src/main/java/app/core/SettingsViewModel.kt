@@ -5,6 +5,13 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlin.Unit
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.ConfigRepository as ProfileSyncRepository
@@ -122,6 +129,77 @@ class SettingsViewModel(
     }
 
     /**
+     * The graph's one ParentalControls, handed in by the 34-argument constructor (PersonDependencies); null when the
+     * component builds the view model through the primary constructor: there the parental states stay at their
+     * empty values and the parental setters do nothing (no second ParentalControls per view model). The states are
+     * lazy, since the secondary constructor sets this only after the primary constructor has run.
+     */
+    var parentalControls: ParentalControls? = null
+        private set
+
+    /** A ParentalControls flow of the active profile, held while collected; [initial] without controls or profile. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun <T> parentalState(initial: T, read: ParentalControls.(Long) -> Flow<T>): StateFlow<T> =
+        (parentalControls?.let { controls ->
+            controls.ioDispatcher.flatMapLatest { id -> if (id == null) flowOf(initial) else controls.read(id) }
+        } ?: flowOf(initial)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initial)
+
+    val parentalEnabledState: StateFlow<Boolean> by lazy { parentalState(false) { remote.enabledFlow(it) } }
+
+    /** The stored PIN hash (null: no PIN), read again on each change of the parental store. */
+    val pinState: StateFlow<String?> by lazy {
+        parentalState(null) { id -> remote.parentalEnabledFlow(id).map { remote.getPinHash(id) } }
+    }
+
+    val pinSetState: StateFlow<Boolean> by lazy {
+        parentalState(false) { id -> remote.parentalEnabledFlow(id).map { remote.getPinHash(id) != null } }
+    }
+
+    /** The blocked features, by ParentalFeatures name. */
+    val blockedFeaturesState: StateFlow<Set<String>> by lazy { parentalState(emptySet()) { remote.featuresFlow(it) } }
+
+    /** The minimum age rating that is blocked (0: none). */
+    val ageRatingState: StateFlow<Int> by lazy { parentalState(0) { store.ageLimitFlow(it) } }
+
+    /** Whether unrated titles are blocked. */
+    val restrictionState: StateFlow<Boolean> by lazy { parentalState(false) { store.blockUnratedFlow(it) } }
+
+    /** The active profile's blocked category ids by content type (LIVE, MOVIE, SERIES, REPLAY). */
+    val blockedCategoriesFlow: Flow<Map<String, Set<String>>> by lazy {
+        parentalState(emptyMap()) { id ->
+            combine(PARENTAL_TYPES.map { type -> database.observeIds(id, type).map { type to it } }) { it.toMap() }
+        }
+    }
+
+    /** Each content type's categories of the active profile, as (id, name). */
+    val liveCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("LIVE") }
+    val movieCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("MOVIE") }
+    val seriesCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("SERIES") }
+    val replayCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("REPLAY") }
+
+    private fun parentalCategories(type: String): Flow<List<Pair<String, String?>>> =
+        parentalState(emptyList()) { id -> flow { emit(loadItemsByType(id, type)) } }
+
+    /** Whether [pin] is the active profile's PIN (false without ParentalControls, a profile or a stored PIN). */
+    suspend fun verifyParentalPin(pin: String): Boolean {
+        val controls = parentalControls ?: return false
+        val profileId = controls.ioDispatcher.firstOrNull() ?: return false
+        return controls.remote.verifyPin(profileId, pin)
+    }
+
+    /** Stores a new PIN for the active profile (which also turns parental control on). */
+    fun setParentalPin(pin: String) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch { controls.setPin(pin) }
+    }
+
+    /** Stores the blocked features of the active profile (the feature blocker's setter). */
+    fun setBlockedParentalFeatures(features: Set<String>) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch { controls.applyFeatureSet(features) }
+    }
+
+    /**
      * The shipped graph's form (PersonDependencies hands the 34 dependencies in this order). It is protected, so
      * that the component, which builds a view model through its longest public constructor, keeps building this
      * one through the primary constructor (its ConfigRepository binding); Java in this package still reaches it.
@@ -173,9 +251,13 @@ class SettingsViewModel(
             )
         },
         channelSyncRepository, features, syncPreferenceStore,
-    )
+    ) {
+        this.parentalControls = parentalControls
+    }
 
     companion object {
+        private val PARENTAL_TYPES = listOf("LIVE", "MOVIE", "SERIES", "REPLAY")
+
         /** The shipped graph's profile sessions, one per cloud repository (so one per graph). */
         private val graphSessions = java.util.WeakHashMap<CloudRepository, ProfileSyncRepository>()
 
