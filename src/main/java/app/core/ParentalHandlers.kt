@@ -1,7 +1,22 @@
 package app.core
 
 import android.content.Context
+import android.widget.Toast
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 // ParentalUtils' parental-screen handlers (its ParentalControlScreen creates them by these names and kinds).
 
@@ -47,4 +62,54 @@ class PinSubmitHandler(
 class ViewModelActions(private val kind: Int, completion: Any?, private val viewModel: SettingsViewModel) :
     suspend (Any?) -> Any? {
     override suspend fun invoke(pin: Any?): Any? = viewModel.verifyParentalPin(pin.toString())
+}
+
+/**
+ * The confirm button of the parental screen's confirm dialog, read as "remove the PIN" (guess): the active profile's
+ * PIN goes (and parental control with it), a toast says so, and the dialog closes.
+ */
+class ConfirmButton(
+    private val viewModel: SettingsViewModel,
+    private val context: Context,
+    private val state: MutableState<Any?>,
+    private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        runComposable(composer) {
+            TextButton(onClick = {
+                viewModel.removeParentalPin()
+                Toast.makeText(context, R.string.parental_pin_removed, Toast.LENGTH_SHORT).show()
+                state.value = false
+            }) { Text(stringResource(R.string.confirm)) }
+        }
+    }
+}
+
+/** The age rating dialog's choices: one radio row per (minimum age, label); a choice applies at once and closes it. */
+class AgeRatingOptions(
+    private val ratings: List<Pair<Any?, Any?>>,
+    private val viewModel: SettingsViewModel,
+    private val showAgeRating: MutableState<Any?>,
+    private val ageRatingState: State<Any?>,
+    private val kind: Int,
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        runComposable(composer) {
+            Column {
+                for ((age, label) in ratings) {
+                    val choose = {
+                        viewModel.setParentalAgeRating(age as Int)
+                        showAgeRating.value = false
+                    }
+                    Row(
+                        Modifier.fillMaxWidth().clickable(onClick = choose).padding(vertical = 4.dp),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        RadioButton(selected = ageRatingState.value == age, onClick = choose)
+                        Text(stringResource(label as Int))
+                    }
+                }
+            }
+        }
+    }
 }

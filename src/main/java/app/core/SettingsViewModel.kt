@@ -193,6 +193,25 @@ class SettingsViewModel(
         viewModelScope.launch { controls.setPin(pin) }
     }
 
+    /** Removes the active profile's PIN and turns its parental control off. */
+    fun removeParentalPin() {
+        val controls = parentalControls ?: return
+        viewModelScope.launch {
+            val profileId = controls.ioDispatcher.firstOrNull() ?: return@launch
+            controls.remote.setPinHash(profileId, null)
+            controls.setEnabled(false)
+        }
+    }
+
+    /** Blocks titles rated above [age] for the active profile (0: no limit). */
+    fun setParentalAgeRating(age: Int) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch {
+            val profileId = controls.ioDispatcher.firstOrNull() ?: return@launch
+            controls.setAgeLimit(age, profileId)
+        }
+    }
+
     /** Stores the blocked features of the active profile (the feature blocker's setter). */
     fun setBlockedParentalFeatures(features: Set<String>) {
         val controls = parentalControls ?: return
