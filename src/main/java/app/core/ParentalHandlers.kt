@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import tv.iptvtitan.app.R
 
 // ParentalUtils' parental-screen handlers (its ParentalControlScreen creates them by these names and kinds).
 
