@@ -171,14 +171,20 @@ class SettingsViewModel(
         }
     }
 
-    /** Each content type's categories of the active profile, as (id, name). */
-    val liveCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("LIVE") }
-    val movieCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("MOVIE") }
-    val seriesCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("SERIES") }
-    val replayCategories: Flow<List<Pair<String, String?>>> by lazy { parentalCategories("REPLAY") }
+    /** The graph's categories (the 34-argument constructor's); null on the primary constructor's path. */
+    var parentalCategoryRepository: CategoryRepository3? = null
+        private set
 
-    private fun parentalCategories(type: String): Flow<List<Pair<String, String?>>> =
-        parentalState(emptyList()) { id -> flow { emit(loadItemsByType(id, type)) } }
+    /** Each content type's categories of the active playlist, as the category blocker lists them. */
+    val liveCategories: Flow<List<Any?>> by lazy { activeCategories { observeActiveLiveCategories() } }
+    val movieCategories: Flow<List<Any?>> by lazy { activeCategories { observeActiveMovieCategories() } }
+    val seriesCategories: Flow<List<Any?>> by lazy { activeCategories { observeActiveSeriesCategories() } }
+    val replayCategories: Flow<List<Any?>> by lazy {
+        activeCategories { observeForActiveAccount { account -> observeReplayCategories(account.id) } }
+    }
+
+    private fun activeCategories(read: CategoryRepository3.() -> Flow<List<Any?>>): Flow<List<Any?>> =
+        parentalCategoryRepository?.read() ?: flowOf(emptyList())
 
     /** Whether [pin] is the active profile's PIN (false without ParentalControls, a profile or a stored PIN). */
     suspend fun verifyParentalPin(pin: String): Boolean {
@@ -272,6 +278,7 @@ class SettingsViewModel(
         channelSyncRepository, features, syncPreferenceStore,
     ) {
         this.parentalControls = parentalControls
+        this.parentalCategoryRepository = categoryRepository
     }
 
     companion object {
