@@ -4,6 +4,13 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -108,6 +115,51 @@ class AgeRatingOptions(
                     ) {
                         RadioButton(selected = ageRatingState.value == age, onClick = choose)
                         Text(stringResource(label as Int))
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The category blocker's body (ParentalUtils' overlay): a tab per content type (LIVE, MOVIE, SERIES, REPLAY), then one
+ * checkbox row per category of the selected tab ([options]: (id, name)); a checked row is blocked for the profile.
+ */
+class BlockerContent(
+    private val options: List<*>,
+    private val viewModel: SettingsViewModel,
+    private val tabKey: String,
+    private val blockedState: State<Any?>,
+    private val selectedTab: MutableIntState,
+    private val tabs: List<Pair<Any?, Any?>>,
+    private val kind: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        runComposable(composer) {
+            val blocked = blockedState.value as? Set<*> ?: emptySet<Any?>()
+            Column {
+                ScrollableTabRow(selectedTabIndex = selectedTab.intValue) {
+                    tabs.forEachIndexed { index, tab ->
+                        Tab(
+                            selected = index == selectedTab.intValue,
+                            onClick = { selectedTab.intValue = index },
+                            text = { Text(tab.second.toString()) },
+                        )
+                    }
+                }
+                LazyColumn(Modifier.fillMaxWidth()) {
+                    items(options) { option ->
+                        val (id, name) = option as Pair<*, *>
+                        val isBlocked = id in blocked
+                        val toggle = { viewModel.setParentalCategoryBlocked(tabKey, id.toString(), !isBlocked) }
+                        Row(
+                            Modifier.fillMaxWidth().clickable(onClick = toggle).padding(horizontal = 16.dp, vertical = 4.dp),
+                            verticalAlignment = Alignment.CenterVertically,
+                        ) {
+                            Checkbox(checked = isBlocked, onCheckedChange = { toggle() })
+                            Text(name.toString())
+                        }
                     }
                 }
             }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -215,6 +214,20 @@ class SettingsViewModel(
         viewModelScope.launch {
             val profileId = controls.ioDispatcher.firstOrNull() ?: return@launch
             controls.setAgeLimit(age, profileId)
+        }
+    }
+
+    /** Blocks or unblocks one category of a content type (LIVE, MOVIE, SERIES, REPLAY) for the active profile. */
+    fun setParentalCategoryBlocked(type: String, categoryId: String, blocked: Boolean) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch {
+            val profileId = controls.ioDispatcher.firstOrNull() ?: return@launch
+            if (blocked) {
+                controls.addCategory(profileId, categoryId, type)
+            } else {
+                controls.database.delete(profileId, categoryId, type)
+                controls.refreshAndNotify(profileId)
+            }
         }
     }
 
