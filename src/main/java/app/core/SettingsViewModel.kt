@@ -231,6 +231,21 @@ class SettingsViewModel(
         }
     }
 
+    /** Turns the active profile's parental control on or off. */
+    fun setParentalEnabled(enabled: Boolean) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch { controls.setEnabled(enabled) }
+    }
+
+    /** Blocks or allows unrated titles for the active profile. */
+    fun setParentalBlockUnrated(block: Boolean) {
+        val controls = parentalControls ?: return
+        viewModelScope.launch {
+            val profileId = controls.ioDispatcher.firstOrNull() ?: return@launch
+            controls.setBlockUnrated(profileId, block)
+        }
+    }
+
     /** Stores the blocked features of the active profile (the feature blocker's setter). */
     fun setBlockedParentalFeatures(features: Set<String>) {
         val controls = parentalControls ?: return
