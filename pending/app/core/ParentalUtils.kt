@@ -64,6 +64,9 @@ import app.core.parentalSheetProperties as SheetProperties
 import app.core.VodCategory as MovieCategory
 import app.core.IndexFieldFilter as FieldFilter
 import app.core.RawContinuation as SuspendContinuation
+import kotlinx.coroutines.flow.mapLatest
+import app.core.LookupRegistry as Registry
+import kotlin.Any as RegistryKey
 
 abstract class ParentalUtils {
 

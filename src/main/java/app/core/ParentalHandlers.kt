@@ -98,7 +98,7 @@ class ConfirmButton(
 
 /** The age rating dialog's choices: one radio row per (minimum age, label); a choice applies at once and closes it. */
 class AgeRatingOptions(
-    private val ratings: List<Pair<Any?, Any?>>,
+    private val ratings: List<*>,
     private val viewModel: SettingsViewModel,
     private val showAgeRating: MutableState<Any?>,
     private val ageRatingState: State<Any?>,
@@ -107,7 +107,7 @@ class AgeRatingOptions(
     override fun invoke(composer: Composer, changed: Int) {
         runComposable(composer) {
             Column {
-                for ((age, label) in ratings) {
+                for ((age, label) in ratings.map { it as Pair<*, *> }) {
                     val choose = {
                         viewModel.setParentalAgeRating(age as Int)
                         showAgeRating.value = false
@@ -135,7 +135,7 @@ class BlockerContent(
     private val tabKey: String,
     private val blockedState: State<Any?>,
     private val selectedTab: MutableIntState,
-    private val tabs: List<Pair<Any?, Any?>>,
+    private val tabs: List<*>,
     private val kind: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
@@ -143,7 +143,7 @@ class BlockerContent(
             val blocked = blockedState.value as? Set<*> ?: emptySet<Any?>()
             Column {
                 ScrollableTabRow(selectedTabIndex = selectedTab.intValue) {
-                    tabs.forEachIndexed { index, tab ->
+                    tabs.map { it as Pair<*, *> }.forEachIndexed { index, tab ->
                         Tab(
                             selected = index == selectedTab.intValue,
                             onClick = { selectedTab.intValue = index },
