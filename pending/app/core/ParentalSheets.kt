@@ -44,7 +44,7 @@ private fun SheetActions(onCancel: () -> Unit, onSave: () -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Spacer(Modifier.weight(1f))
         TextButton(onClick = onCancel) { Text(stringResource(R.string.cancel)) }
-        TextButton(onClick = onSave) { Text(stringResource(R.string.save)) }
+        TextButton(onClick = onSave) { Text(stringResource(R.string.confirm)) }
     }
 }
 
