@@ -66,7 +66,7 @@ import app.core.IndexFieldFilter as FieldFilter
 import app.core.RawContinuation as SuspendContinuation
 import kotlinx.coroutines.flow.mapLatest
 import app.core.LookupRegistry as Registry
-import kotlin.Any as RegistryKey
+import app.core.LookupRegistry.Key as RegistryKey
 
 abstract class ParentalUtils {
 
