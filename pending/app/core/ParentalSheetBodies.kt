@@ -1,3 +1,4 @@
+@file:JvmName("ParentalSheetBodiesKt")
 package app.core
 
 import androidx.compose.animation.AnimatedVisibilityScope
