@@ -5,10 +5,7 @@ package app.core;
 import androidx.compose.material3.ColorScheme;
 
 public final class ThemeSchemeColors extends ThemeColors {
-    public final ColorScheme scheme;
-
     private ThemeSchemeColors(ColorScheme scheme) {
-        this.scheme = scheme;
         this.primary = SchemeColors.colorFor(scheme, PaletteUtil.PRIMARY);
     }
 
