@@ -473,7 +473,7 @@ class CastControls(
     var playing: Boolean = false
 }
 
-/** The sources button: the episode's address in each container the account serves, offered in the sheet. */
+/** The sources button: the sources sheet opened on the episode's address (no file shows where other sources of an episode come from). */
 class SourceLoader(
     private val context: Context,
     private val player: Player,
@@ -485,11 +485,7 @@ class SourceLoader(
 ) : () -> Unit {
     override fun invoke() {
         val current = currentStreamUrl.value ?: uiState.value.currentUrl ?: return
-        val base = current.substringBeforeLast('.', current)
-        val found = LinkedHashSet<Any?>()
-        found.add(current)
-        for (ext in listOf("mkv", "mp4", "m3u8", "ts")) if (base != current) found.add("$base.$ext")
-        sources.value = found.toList()
+        sources.value = listOf(current)
         showSources.value = true
     }
 }
