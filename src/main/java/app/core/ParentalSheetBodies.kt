@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import tv.iptvtitan.app.R
 
 // The bodies of ParentalUtils' OrderSheet and ReorderSheet (no caller outside ParentalUtils shows their items' type:
-// the rows are shown by their text; guess). Pending: they come in with ParentalUtils.
+// the rows are shown by their text; guess).
 
 /** The top row of both sheets: Cancel and Save. */
 @androidx.compose.runtime.Composable

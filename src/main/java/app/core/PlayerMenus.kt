@@ -35,8 +35,8 @@ private fun MenuDialog(onDismiss: Function0<*>, title: String?, entries: List<Pa
 /**
  * The player overlay's quick menu (PlaybackSettings): an entry for each action given (aspect ratio, the track
  * dialog, the speed sheet with the current speed, the external player, and in portrait the guide, sleep timer,
- * multi-view and cast); a choice closes the menu and runs the action. Labels without a string resource in the app are
- * plain English (a guess at the wording).
+ * multi-view and cast); a choice closes the menu and runs the action. Every label is a string resource (those the first
+ * commit names none for are written in strings.xml).
  */
 object PlayerMenus {
     @JvmStatic

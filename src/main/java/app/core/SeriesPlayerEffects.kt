@@ -438,7 +438,7 @@ class CastAction(private val activity: Activity?, private val viewModel: SeriesP
     }
 }
 
-/** The cast controls on the view model's cast states: 3 play/pause, 0 back and 1 forward ten seconds, 2 restart, 4 stop. */
+/** The cast controls on the view model's local cast states (no cast session is held here): 3 play/pause, 0 back and 1 forward ten seconds, 2 restart, 4 stop. */
 class CastCommand(private val viewModel: SeriesPlayerViewModel, private val kind: Int) : () -> Unit {
     override fun invoke() {
         val position = viewModel.castPosition
@@ -453,7 +453,7 @@ class CastCommand(private val viewModel: SeriesPlayerViewModel, private val kind
     }
 }
 
-/** The cast seek bar (case 28): the receiver's position set. */
+/** The cast seek bar (case 28): the view model's local cast position set (no cast session is held here). */
 class CastSeek(private val viewModel: SeriesPlayerViewModel, private val kind: Int) : (Long) -> Unit {
     override fun invoke(positionMs: Long) {
         viewModel.castPosition.value = positionMs.coerceAtLeast(0L)

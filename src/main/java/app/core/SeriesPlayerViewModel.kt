@@ -191,7 +191,7 @@ class SeriesPlayerViewModel(
     @JvmField val castError = MutableStateFlow<String?>(null)
     @JvmField val castMediaId = MutableStateFlow<String?>(null)
 
-    /** The screen's ExoPlayer (the one [playerHolder] then holds), with the app's user agent. */
+    /** The screen's ExoPlayer (the one [playerHolder] then holds). */
     fun createPlayer(): androidx.media3.exoplayer.ExoPlayer {
         val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
         playerHolder = player

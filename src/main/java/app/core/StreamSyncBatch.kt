@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * The channel batch writer of a catalogue sync (SuspendTask2.flushChannels fills the buffer, up to 8000 channels):
  * the buffered channels are written to the channels table in one transaction, the buffer emptied first, then a short
- * pause between large write bursts (as StreamSyncJob's own flush does).
+ * pause between large write bursts (as the pending StreamSyncJob.kt's own flush does).
  */
 object StreamSyncJob {
     private const val INSERT = "INSERT OR REPLACE INTO channels (accountId, streamId, num, name, streamType, streamIcon, " +
