@@ -1,5 +1,6 @@
 package app.core
 
+import tv.iptvtitan.app.R
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -44,7 +45,7 @@ private suspend fun SeriesPlayerViewModel.openEpisode(index: Int, startMs: Long)
     playEpisode(index, startMs)
     showEpisode(index, null, true)
     val url = episodeUrl(index)
-    showEpisode(index, url, false, if (url == null) "No address for this episode" else null)
+    showEpisode(index, url, false, if (url == null) context.getString(R.string.episode_no_address) else null)
 }
 
 /**
@@ -65,7 +66,7 @@ class EpisodeLoader(
         val repository = viewModel.mediaRepository
         val series = repository?.getSeries(seriesId, null)
         if (repository == null || series == null) {
-            viewModel.uiState.value = SeriesScreenState(statusMessage = "Series not found")
+            viewModel.uiState.value = SeriesScreenState(statusMessage = viewModel.context.getString(R.string.series_not_found))
             return
         }
         val details = repository.fetchEpisodeCount(seriesId, series.accountId).getOrNull()
@@ -74,7 +75,7 @@ class EpisodeLoader(
         val index = episodes.indexOfFirst { it.seasonOrOne == season && it.episodeNumOrZero == episode }.coerceAtLeast(0)
         viewModel.setSeries(series, episodes, index)
         if (episodes.isEmpty()) {
-            viewModel.uiState.value = SeriesScreenState(title = series.name, seriesId = seriesId, statusMessage = "No episodes")
+            viewModel.uiState.value = SeriesScreenState(title = series.name, seriesId = seriesId, statusMessage = viewModel.context.getString(R.string.no_episodes))
             return
         }
         viewModel.openEpisode(index, if (resume) positionMs else 0L)
@@ -213,9 +214,9 @@ fun PlayerHandlers(
     if (addSubtitleFile(player, file)) {
         selectedTrack.value = selectedTrack.value + 1
         subtitleLabel.value = file.nameWithoutExtension
-        statusText.value = "Subtitle: " + file.name
+        statusText.value = viewModel.context.getString(R.string.subtitle_loaded, file.name)
     } else {
-        statusText.value = "Subtitle not loaded"
+        statusText.value = viewModel.context.getString(R.string.subtitle_not_loaded)
     }
 }
 

@@ -1,5 +1,7 @@
 package app.core
 
+import tv.iptvtitan.app.R
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -240,7 +242,7 @@ private fun ChoiceDialog(title: String, labels: List<String>, selected: Int, onP
                          extra: (@Composable () -> Unit)? = null) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.close)) } },
         title = { Text(title) },
         text = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
@@ -262,7 +264,7 @@ object SeriesSheets {
     fun AudioTrackSheet(visible: Boolean, player: Player, onDismiss: () -> Unit, onSelect: (Any?) -> Unit) {
         if (!visible) return
         val choices = trackChoices(rememberTracks(player), C.TRACK_TYPE_AUDIO)
-        ChoiceDialog("Audio", choices.map { it.label }, choices.indexOfFirst { it.selected }, {
+        ChoiceDialog(stringResource(R.string.audio), choices.map { it.label }, choices.indexOfFirst { it.selected }, {
             onSelect(choices[it])
             onDismiss()
         }, onDismiss)
@@ -274,11 +276,11 @@ object SeriesSheets {
         if (!visible) return
         val choices = trackChoices(rememberTracks(player), C.TRACK_TYPE_TEXT)
         val selected = choices.indexOfFirst { it.selected }
-        ChoiceDialog("Subtitles", listOf("Off") + choices.map { it.label }, selected + 1, {
+        ChoiceDialog(stringResource(R.string.subtitles), listOf(stringResource(R.string.subtitles_off)) + choices.map { it.label }, selected + 1, {
             onSelect(if (it == 0) null else choices[it - 1])
             onDismiss()
         }, onDismiss) {
-            Text("Search subtitles…", Modifier.fillMaxWidth().clickable { onSearch() }.padding(vertical = 10.dp))
+            Text(stringResource(R.string.search_subtitles), Modifier.fillMaxWidth().clickable { onSearch() }.padding(vertical = 10.dp))
         }
     }
 
@@ -294,11 +296,11 @@ object SeriesSheets {
                          onToggleCustom: () -> Unit) {
         if (!visible) return
         val modes = ResizeController.MODES
-        ChoiceDialog("Aspect ratio", modes, if (custom) -1 else modes.indexOf(current), {
+        ChoiceDialog(stringResource(R.string.aspect_ratio), modes, if (custom) -1 else modes.indexOf(current), {
             onSelect(modes[it])
             onDismiss()
         }, onDismiss) {
-            Text((if (custom) "✓ " else "") + "Custom zoom", Modifier.fillMaxWidth().clickable { onToggleCustom() }.padding(vertical = 10.dp))
+            Text((if (custom) "✓ " else "") + stringResource(R.string.custom_zoom), Modifier.fillMaxWidth().clickable { onToggleCustom() }.padding(vertical = 10.dp))
         }
     }
 
@@ -307,7 +309,7 @@ object SeriesSheets {
     fun OptionsSheet(visible: Boolean, onDismiss: () -> Unit, options: List<Pair<String, () -> Unit>>?) {
         if (!visible) return
         val list = options.orEmpty()
-        ChoiceDialog("Options", list.map { it.first }, -1, {
+        ChoiceDialog(stringResource(R.string.options), list.map { it.first }, -1, {
             list[it].second()
             onDismiss()
         }, onDismiss)
@@ -317,7 +319,7 @@ object SeriesSheets {
     fun PlaybackSpeedSheet(visible: Boolean, speed: Float, onSelect: (Float) -> Unit, onDismiss: () -> Unit) {
         if (!visible) return
         val speeds = listOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
-        ChoiceDialog("Playback speed", speeds.map { "${it}x" }, speeds.indexOf(speed), {
+        ChoiceDialog(stringResource(R.string.playback_speed), speeds.map { "${it}x" }, speeds.indexOf(speed), {
             onSelect(speeds[it])
             onDismiss()
         }, onDismiss)
@@ -373,15 +375,15 @@ object PlayerControlsUi {
             )
             Row(Modifier.align(Alignment.BottomEnd).padding(bottom = 72.dp, end = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 if (showNext && hasNext && onNext != null) {
-                    TextButton(onClick = onNext) { Text("Next episode", color = Color.White) }
+                    TextButton(onClick = onNext) { Text(stringResource(R.string.next_episode), color = Color.White) }
                     if (onDismissNext != null) TextButton(onClick = onDismissNext) { Text("✕", color = Color.White) }
                 }
-                if (onAspect != null && onOptions != null) TextButton(onClick = onAspect) { Text("Aspect", color = Color.White) }
+                if (onAspect != null && onOptions != null) TextButton(onClick = onAspect) { Text(stringResource(R.string.aspect), color = Color.White) }
                 if (onSpeed != null) TextButton(onClick = onSpeed) { Text("${speed}x", color = Color.White) }
-                if (onSources != null) TextButton(onClick = onSources) { Text("Sources", color = Color.White) }
-                if (onCast != null) TextButton(onClick = onCast) { Text(if (casting) "Stop cast" else "Cast", color = Color.White) }
+                if (onSources != null) TextButton(onClick = onSources) { Text(stringResource(R.string.sources), color = Color.White) }
+                if (onCast != null) TextButton(onClick = onCast) { Text(stringResource(if (casting) R.string.cast_stop else R.string.cast), color = Color.White) }
                 if (onToggleFullscreen != null) {
-                    TextButton(onClick = onToggleFullscreen) { Text(if (isFullscreen) "Exit fullscreen" else "Fullscreen", color = Color.White) }
+                    TextButton(onClick = onToggleFullscreen) { Text(stringResource(if (isFullscreen) R.string.exit_fullscreen else R.string.fullscreen), color = Color.White) }
                 }
             }
         }

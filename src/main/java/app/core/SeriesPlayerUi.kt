@@ -39,7 +39,7 @@ fun DialogConfirm(kind: Int, player: Player, dialog: MutableState<Boolean>): @Co
         dialog.value = false
         player.prepare()
         player.play()
-    }) { Text("Retry") }
+    }) { Text(stringResource(R.string.retry)) }
 }
 
 /** The error dialog's leave button (case 7): the dialog closes and the screen goes back. */
@@ -47,7 +47,7 @@ fun DialogDismiss(onBack: () -> Unit, dialog: MutableState<Boolean>, kind: Int):
     TextButton(onClick = {
         dialog.value = false
         onBack()
-    }) { Text("Back") }
+    }) { Text(stringResource(R.string.back)) }
 }
 
 /** Shared pieces of the player screens. */
@@ -64,8 +64,8 @@ object CommonUi {
         if (!visible) return
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-            title = { Text("Sources") },
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.close)) } },
+            title = { Text(stringResource(R.string.sources)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     sources.forEach { source ->
@@ -90,8 +90,8 @@ object EpisodeListUi {
         if (!open) return
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onDismiss) { Text("Close") } },
-            title = { Text("Episodes" + if (autoPlay) " (auto play)" else "") },
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.close)) } },
+            title = { Text(stringResource(if (autoPlay) R.string.episodes_auto_play else R.string.episodes)) },
             text = {
                 Column(Modifier.verticalScroll(rememberScrollState())) {
                     episodes.forEachIndexed { index, episode ->
@@ -154,7 +154,7 @@ object PlayerTracks {
         val inIntro = introStart != null && introEnd != null && position in introStart until introEnd
         Box(Modifier.fillMaxSize().padding(bottom = bottomPadding.dp, end = endPadding.dp), contentAlignment = Alignment.BottomEnd) {
             if (inIntro) {
-                TextButton(onClick = { onSkipIntro(introEnd!!) }) { Text("Skip intro", color = Color.White) }
+                TextButton(onClick = { onSkipIntro(introEnd!!) }) { Text(stringResource(R.string.skip_intro), color = Color.White) }
             }
         }
     }
