@@ -166,7 +166,7 @@ class SettingsViewModel(
     /** The active profile's blocked category ids by content type (LIVE, MOVIE, SERIES, REPLAY). */
     val blockedCategoriesFlow: Flow<Map<String, Set<String>>> by lazy {
         parentalState(emptyMap()) { id ->
-            combine(PARENTAL_TYPES.map { type -> database.observeIds(id, type).map { type to it } }) { it.toMap() }
+            combine(PARENTAL_TYPES.map { type -> observeBlockedCategory(id, type).map { type to it } }) { it.toMap() }
         }
     }
 
@@ -225,8 +225,7 @@ class SettingsViewModel(
             if (blocked) {
                 controls.addCategory(profileId, categoryId, type)
             } else {
-                controls.database.delete(profileId, categoryId, type)
-                controls.refreshAndNotify(profileId)
+                controls.removeBlockedCategory(profileId, categoryId, type)
             }
         }
     }
