@@ -3,8 +3,8 @@ package app.core;
 import java.util.Comparator;
 
 /**
- * Kotlin's reversed comparator as ListSorter and FontProvider build it (kind 1: the base order reversed); any other
- * kind keeps the base order.
+ * Kotlin's reversed comparator as ListSorter and FontProvider build it (kind 1, the only one they build): the base
+ * order reversed.
  */
 public final class ReversedComparator implements Comparator {
     public final Comparator base;
@@ -17,6 +17,6 @@ public final class ReversedComparator implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return kind == 1 ? base.compare(second, first) : base.compare(first, second);
+        return base.compare(second, first);
     }
 }
