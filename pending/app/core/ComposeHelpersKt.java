@@ -24,6 +24,16 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior;
+import androidx.compose.foundation.pager.PagerSnapDistance;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.layout.LookaheadLayoutCoordinates;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Holder for static helpers. Of the methods here, only getSkipNextIcon keeps state between calls,
@@ -143,8 +153,8 @@ public abstract class ComposeHelpersKt {
                 remembered = StateFactory.mutableStateOf(value);
                 composer.updateRememberedValue(remembered);
             }
-            MutableStateHolder textState = (MutableStateHolder) remembered;
-            long containerColor = ((ThemeState) composer.consume(ThemeTokens.COLORS)).containerColor;
+            MutableState textState = (MutableState) remembered;
+            long containerColor = ParentalColors.containerColor(composer);
             DialogComposables.alertDialog(onDismiss,
                     ComposeRuntimeHelpers.composableLambda(-2100204111, new DialogConfirmLambda(onConfirm, label, onDismiss, textState), composer), null,
                     ComposeRuntimeHelpers.composableLambda(846629615, new DialogButtonLambda(enabled, onConfirm, onDismiss, 0), composer), null, DialogDefaults.ICON,
@@ -466,14 +476,14 @@ public abstract class ComposeHelpersKt {
         return builder.toString();
     }
 
-    public static FloatTransition rememberFloatTransition(CountSource source, Composer context, int changed) {
-        AnimationHolder holder = new AnimationHolder();
-        ComposeCoroutineScope scope = ScopeProvider.remember(context);
+    public static SnapFlingBehavior rememberFloatTransition(PagerState source, Composer context, int changed) {
+        PagerSnapDistance holder = PagerSnapDistance.Companion.atMost(1);
+        DecayAnimationSpec scope = ScopeProvider.remember(context);
         Map thresholds = ThresholdTables.DEFAULTS;
-        SpringAnimationSpec spec = AnimationSpecs.spring(0.0F, 400.0F, 1.0F, 1);
-        CompositionKey densityKey = LocalKeys.DENSITY;
+        SpringSpec spec = AnimationSpecs.spring(0.0F, 400.0F, 1.0F, 1);
+        CompositionLocal densityKey = LocalKeys.DENSITY;
         ComposerImpl composer = ComposerImpl.of(context);
-        DensityScope density = (DensityScope) composer.consume(densityKey);
+        Density density = (Density) composer.consume(densityKey);
         LayoutDirection direction = (LayoutDirection) composer.consume(LocalKeys.LAYOUT_DIRECTION);
         // Plain | rather than || makes every changed() call run on every pass, whatever earlier
         // calls returned.
@@ -487,11 +497,11 @@ public abstract class ComposeHelpersKt {
         if (invalid || remembered == RememberSentinel.EMPTY) {
             LayoutDirectionLambda directionLambda = new LayoutDirectionLambda(13, source, direction);
             DragStateCallbacks callbacks = new DragStateCallbacks(source, directionLambda, holder);
-            FloatTransition transition = new FloatTransition(callbacks, scope, spec);
+            SnapFlingBehavior transition = new SnapFlingBehavior(callbacks, scope, spec);
             composer.updateRememberedValue(transition);
             remembered = transition;
         }
-        return (FloatTransition) remembered;
+        return (SnapFlingBehavior) remembered;
     }
 
     public static final EntrySnapshot toSnapshot(EntryRecord record) {
@@ -531,25 +541,25 @@ public abstract class ComposeHelpersKt {
      * Climbs while the current node's parent has a linkedNode, moving to that linkedNode each
      * step. Returns the outer coordinates of the node where climbing stops.
      */
-    public static final CoordinatesHandle findRootCoordinates(CoordinatesHandle coordinates) {
-        TreeNode node = coordinates.owner.layoutNode;
+    public static final LookaheadLayoutCoordinates findRootCoordinates(LookaheadLayoutCoordinates coordinates) {
+        LayoutNode node = coordinates.getLookaheadDelegate().getLayoutNode();
         while (true) {
-            TreeNode parent = node.parent();
-            TreeNode linked = null;
-            if ((parent != null ? parent.linkedNode : null) == null) {
+            LayoutNode parent = node.getParent$ui_release();
+            LayoutNode linked = null;
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            TreeNode currentParent = node.parent();
+            LayoutNode currentParent = node.getParent$ui_release();
             if (currentParent != null) {
-                linked = currentParent.linkedNode;
+                linked = currentParent.getLookaheadRoot$ui_release();
             }
             linked.getClass();
-            TreeNode nextParent = node.parent();
+            LayoutNode nextParent = node.getParent$ui_release();
             nextParent.getClass();
-            node = nextParent.linkedNode;
+            node = nextParent.getLookaheadRoot$ui_release();
             node.getClass();
         }
-        CoordinatesHandle root = ((NodeCoordinator) node.nodes.outerCoordinator).toCoordinates();
+        LookaheadLayoutCoordinates root = ((NodeCoordinator) node.getOuterCoordinator$ui_release()).getLookaheadDelegate().getLookaheadLayoutCoordinates();
         root.getClass();
         return root;
     }
@@ -657,8 +667,8 @@ public abstract class ComposeHelpersKt {
         return supplier;
     }
 
-    public static DirectionalState rememberDirectionalState(CountSource source, Composer context, int changed) {
-        CompositionKey directionKey = LocalKeys.LAYOUT_DIRECTION;
+    public static DirectionalState rememberDirectionalState(PagerState source, Composer context, int changed) {
+        CompositionLocal directionKey = LocalKeys.LAYOUT_DIRECTION;
         ComposerImpl composer = ComposerImpl.of(context);
         LayoutDirection direction = (LayoutDirection) composer.consume(directionKey);
         // A new state is created when source or layout direction is reported changed, or the slot

@@ -321,6 +321,11 @@ object AnimationSpecs {
     fun create(durationMillis: Int, delayMillis: Int, easing: Easing?, mask: Int): androidx.compose.animation.core.TweenSpec<Float> =
         tween(durationMillis, delayMillis, if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing)
 
+    /** spring(dampingRatio, stiffness, visibilityThreshold); mask bit 1 defaults the damping ratio (no bounce). */
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, mask: Int): androidx.compose.animation.core.SpringSpec<Float> =
+        spring(if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio, stiffness, visibilityThreshold)
+
     /** fadeIn(spec) from alpha 0 (Transitions does it); mask bit 1 takes the default spring. */
     @JvmStatic
     fun fadeIn(spec: androidx.compose.animation.core.FiniteAnimationSpec<Float>?, mask: Int): androidx.compose.animation.EnterTransition =
