@@ -1368,7 +1368,7 @@ public final class SettingsLambda implements Function2 {
                     Function0 onClick = (Function0) secondValue;
                     Composer context = (Composer) firstArg;
                     ((Integer) secondArg).getClass();
-                    PlayerSettingsKt2.IconSettingRow(icon, title, subtitle, onClick, context, ChangedFlags.update(385));
+                    PlayerSettingsKt2.iconTitleRow(icon, title, subtitle, onClick, context, ChangedFlags.update(385));
                     return unit;
                 }
             case 22:
