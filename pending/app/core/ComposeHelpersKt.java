@@ -16,6 +16,8 @@ import java.util.Map;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.node.NodeCoordinator;
@@ -390,7 +392,7 @@ public abstract class ComposeHelpersKt {
      * COROUTINE_SUSPENDED is passed up so the caller suspends. Any other outcome is reported as
      * Unit and the awaited result is dropped.
      */
-    public static Object awaitWithCallback(InputScope scope, SuspendCallback callback, Continuation continuation) {
+    public static Object awaitWithCallback(PointerInputScope scope, Function1 callback, Continuation continuation) {
         Object result = ComposeRuntimeHelpers.awaitInScope(scope, new CollectLambda(callback, null), continuation);
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;

@@ -31,6 +31,8 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -308,15 +310,15 @@ public final class SettingsLambda implements Function2 {
         if (selection != null) {
             int selectedSeason = ((Number) selection.first).intValue();
             int selectedEpisode = ((Number) selection.second).intValue();
-            StateFlowValue currentSeason = viewModel.currentSeason;
+            MutableStateFlow currentSeason = viewModel.currentSeason;
             Integer seasonValue = selectedSeason;
             currentSeason.getClass();
             // The current season receives the season list index, not the season number.
-            currentSeason.updateState(null, seasonValue);
+            currentSeason.setValue(seasonValue);
             episodeState.setValue(selectedEpisode);
             // The counter rises by one on every applied selection, even when the same season and
             // episode are picked again. Readers of it therefore see a new value each time.
-            IntValueStateImpl counter = (IntValueStateImpl) refreshCounter;
+            MutableIntState counter = (MutableIntState) refreshCounter;
             counter.setIntValue(counter.getIntValue() + 1);
         }
         return Unit.INSTANCE;
