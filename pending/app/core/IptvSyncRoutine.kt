@@ -19,7 +19,6 @@ import app.core.dr9
 import app.core.dv1
 import app.core.e0a
 import app.core.e7d
-import app.core.ez9
 import app.core.fq6
 import app.core.fv6
 import app.core.g78
@@ -40,7 +39,7 @@ import app.core.lo4
 import app.core.lu6
 import app.core.mf7
 import app.core.mv7
-import app.core.oc7
+import androidx.compose.runtime.MutableLongState as oc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.pk4
 import androidx.compose.runtime.MutableState as qp6
