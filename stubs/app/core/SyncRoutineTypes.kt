@@ -29,16 +29,12 @@ val PlaylistRepository.playlistDao: PlaylistReads get() = PlaylistReads { getAll
 
 fun IPTVDatabase.playlistDao(): PlaylistReads = PlaylistReads { absent("IPTVDatabase.playlistDao") }
 
-/** A DAO as the count queries read it: every DAO of IPTVDatabase works on the database itself. */
-class RoomDaoHandle(@JvmField val db: RoomDatabase)
-
-fun IPTVDatabase.seriesDao(): RoomDaoHandle = RoomDaoHandle(this)
-
-fun IPTVDatabase.watchHistoryDao(): RoomDaoHandle = RoomDaoHandle(this)
-
+/** The database a DAO works on, as the count queries read it (db). */
 val ChannelDao.db: RoomDatabase get() = the_database
 
-val MovieDao.db: RoomDatabase get() = database
+val CategoryRepository2.db: RoomDatabase get() = database
+
+val CategoryDao.db: RoomDatabase get() = database
 
 suspend fun IPTVDatabase.clearPlaylist(playlistId: Long): Unit = absent("IPTVDatabase.clearPlaylist")
 
@@ -81,8 +77,11 @@ interface PlaylistCleaner {
 
 interface ContentSyncer
 
-class ChannelSyncTask(syncer: ContentSyncer, results: Map<*, *>, playlist: Playlist, onResult: Function2<*, *, *>, completion: Any?) :
+class ChannelSyncTask(syncer: ContentSyncer, results: Map<*, *>, playlist: Playlist, onResult: kotlin.jvm.functions.Function2<*, *, *>, completion: Any?) :
     AbsentValueBody("ChannelSyncTask", 0)
+
+/** Case 1's item loader (only cast there; ResumableTask and CoroutineTask name it too: their members as they come in). */
+interface ItemLoader
 
 // Cases 1, 3 and 4: the launched companion bodies (another shape than Task4Types' LaunchedTask interface).
 

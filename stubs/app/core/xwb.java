@@ -24,4 +24,12 @@ public final class xwb {
     public static Modifier r(Modifier modifier, Function1 block) {
         return GraphicsLayerModifierKt.graphicsLayer(modifier, block);
     }
+
+    /**
+     * awaitEachGesture(scope, block): a suspending call that Java can't make without the caller's continuation (the
+     * Kotlin copies call it as a plain function), so it refuses to run.
+     */
+    public static Object h(androidx.compose.ui.input.pointer.PointerInputScope scope, Object block) {
+        throw new UnsupportedOperationException("xwb.h (awaitEachGesture) has no body in this build");
+    }
 }

@@ -16,4 +16,9 @@ object xy4 {
     /** [value] sp as a packed text unit. */
     @JvmStatic
     fun y(value: Int): Long = 0x100000000L or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xFFFFFFFFL)
+
+    /** coil's readBuffer: the network body read whole into a buffer (IptvSyncRoutine case 21). */
+    @JvmStatic
+    suspend fun J(body: coil3.network.NetworkResponseBody): okio.Buffer =
+        body.use { okio.Buffer().also { buffer -> it.writeTo(buffer) } }
 }
