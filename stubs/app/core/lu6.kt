@@ -1,12 +1,14 @@
 // Stands in for coil's NetworkFetcher and its network types under their shrunk names (IptvSyncRoutine case 21 is a copy
 // of NetworkFetcher.fetch's response step). NetworkFetcher's disk-cache steps are private to coil-network-core, so lu6
 // declares them (a = url, c = fileSystem, h = toImageSource, i = toNetworkResponseOrNull, j = writeToDiskCache) for a
-// fetcher that implements them; d is its getMimeType. fv6 is NetworkResponse (d = headers, e = body; the headers' a() is
-// the Content-Type), r48 DiskCache.Snapshot, tg0 okio's Buffer (b = size), e0a the ImageSource of a buffered source.
+// fetcher that implements them; d is its getMimeType, f its throwIfFailureResponseCode. fv6 is NetworkResponse
+// (d = headers, e = body; the headers' a() is the Content-Type), r48 DiskCache.Snapshot, tg0 okio's Buffer (b = size),
+// e0a the ImageSource of a buffered source.
 package app.core
 
 import coil3.decode.ImageSource
 import coil3.disk.DiskCache
+import coil3.network.HttpException
 import coil3.network.NetworkHeaders
 import coil3.network.NetworkResponse
 import coil3.network.NetworkResponseBody
@@ -52,9 +54,10 @@ abstract class lu6(@JvmField val a: String) {
             return contentType?.substringBefore(';')
         }
 
-        /** A step of fetch on the network response that no file of the first commit shows: it refuses to run. */
+        /** Throws for a response that is neither a success (2xx) nor 304 Not Modified (throwIfFailureResponseCode). */
         @JvmStatic
-        fun f(response: NetworkResponse): Unit =
-            throw UnsupportedOperationException("lu6.f has no body in this build")
+        fun f(response: NetworkResponse) {
+            if (response.code !in 200 until 300 && response.code != 304) throw HttpException(response)
+        }
     }
 }
