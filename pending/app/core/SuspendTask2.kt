@@ -10,6 +10,7 @@ import androidx.compose.foundation.MutatePriority as Dispatchers2
 import app.core.GenericMutableValue as MutableValue
 import app.core.FlagBox as CacheKeys
 import app.core.LoginRequest as SearchParams
+import app.core.BooleanCallback as ResultCallback
 
 class SuspendTask2() : CollectorTask() {
     private var kind = -1

@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.EpgChannelMapping as ChannelMapping
 
 class SyncManager(
     val api: EpgCache,

@@ -33,6 +33,13 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
      */
     val events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
+    /** When playback last started (ms since the epoch; 0: not yet), as the live view model keeps it (SuspendTask2.syncPagesAndMark). */
+    val playbackStartMs = MutableStateFlow(0L)
+
+    fun markPlaybackStart() {
+        playbackStartMs.value = System.currentTimeMillis()
+    }
+
     /**
      * WhileSubscribed(60000L) keeps the upstream alive for a minute after the last subscriber
      * leaves, so brief gaps such as a configuration change don't restart it.
