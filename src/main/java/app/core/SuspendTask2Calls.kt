@@ -62,3 +62,18 @@ fun WatchProgress.copy(firestoreUpdatedAt: Long, isPendingDelete: Boolean): Watc
         episodeNumber, episodeId, containerExtension, position, duration, title, episodeTitle, posterUrl, firestoreUpdatedAt,
         isCompleted, isSyncable, lastPlaybackEngine, cmd)
 }
+
+/**
+ * SyncTask's hand-back after an account sync (kinds 2 and 16, [kind] 1 and 2 alike): run on the main dispatcher
+ * (ke1.f0(yv4.a, ...)), it calls the screen's callback.
+ */
+class CallbackTask(
+    private val callback: RawFunction0,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? {
+        callback.invoke()
+        return Unit
+    }
+}
