@@ -437,7 +437,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                             remembered = new SelectCallback(index, selection, 4);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        SwitchComposables.SwitchWithIcon(selected, (Function0) remembered, null, false, ComposableLambdas.composableLambda(-19068316, new TitleContent(label, 28), composerImpl), 0L, 0L, composerImpl, 24576, 492);
+                        TabItems.tab(selected, (Function0) remembered, null, false, ComposableLambdas.composableLambda(-19068316, new TitleContent(label, 28), composerImpl), 0L, 0L, composerImpl, 24576, 492);
                         index = nextIndex;
                     }
                 } else {
