@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -395,7 +396,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 20: {
                 ListState listState = (ListState) first;
-                RangeAdapter rangeAdapter = (RangeAdapter) second;
+                LazyLayoutScrollScope rangeAdapter = (LazyLayoutScrollScope) second;
                 float target = (Float) obj;
                 ((Float) obj2).getClass();
                 // This moves value toward target by whatever the adapter converts the gap into.
@@ -403,7 +404,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // 15 the value lands on 25, and a smaller result stops short. The second Float is
                 // cast but ignored.
                 float delta = target - listState.value;
-                float consumed = rangeAdapter.delegate.convertDelta(delta);
+                float consumed = rangeAdapter.scrollBy(delta);
                 listState.value += consumed;
                 return unit;
             }
