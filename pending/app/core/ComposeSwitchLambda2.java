@@ -28,6 +28,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -553,13 +554,13 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 25: {
                 ListState listState = (ListState) first;
-                ScopeRef scopeRef = (ScopeRef) second;
+                ScrollScope scopeRef = (ScrollScope) second;
                 float target = (Float) obj;
                 ((Float) obj2).getClass();
                 float current = listState.value;
                 // This is the same step as case 20, written with the current value captured first:
                 // the new value is current plus the converted gap.
-                listState.value = scopeRef.convertDelta(target - current) + current;
+                listState.value = scopeRef.scrollBy(target - current) + current;
                 return unit;
             }
             case 26: {
