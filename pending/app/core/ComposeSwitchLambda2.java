@@ -101,7 +101,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 2: {
-                DeleteItem deleteItem = (DeleteItem) first;
+                DownloadGroup deleteItem = (DownloadGroup) first;
                 Context context = (Context) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -115,7 +115,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     formatArgs[0] = deleteItem.name;
                     // formatFileSize turns the raw byte count into a size string for the context's
                     // locale.
-                    formatArgs[1] = Formatter.formatFileSize(context, deleteItem.size);
+                    formatArgs[1] = Formatter.formatFileSize(context, deleteItem.totalBytes);
                     TextViews.showText(CursorUtil.formatString(R.string.delete_downloads_confirm, formatArgs, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     // Skipping leaves whatever this group emitted last time in place.
@@ -198,7 +198,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                             remembered = new CacheDirFactory(searchViewModel, 8);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposeHelpers.renderSurfaceBox((Function0) remembered, null, false, null, null, SearchLambdas.clearIcon, composerImpl, 1572864, 62);
+                        ComposeHelpers.iconButton((Function0) remembered, null, false, null, null, SearchLambdas.clearIcon, composerImpl, 1572864, 62);
                         composerImpl.endReplaceableGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-498761014);

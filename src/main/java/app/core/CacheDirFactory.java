@@ -8,18 +8,33 @@ import coil3.disk.DiskCache;
 import coil3.disk.DiskCacheKt;
 import kotlin.jvm.functions.Function0;
 
-/** Makes the image loader's disk cache: the folder image_cache in the app's cache directory. */
+/**
+ * Makes the image loader's disk cache: the folder image_cache in the app's cache directory. Kind 8 (built with the
+ * search view model: the search bar's clear button, ComposeSwitchLambda2 case 5) clears the query and answers null.
+ */
 public final class CacheDirFactory implements Function0<DiskCache> {
     public final Context context;
     public final int kind;
+    public final GlobalSearchViewModel viewModel;
 
     public CacheDirFactory(Context context, int kind) {
         this.context = context;
         this.kind = kind;
+        this.viewModel = null;
+    }
+
+    public CacheDirFactory(GlobalSearchViewModel viewModel, int kind) {
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
     public DiskCache invoke() {
+        if (kind == 8) {
+            viewModel.clearQuery();
+            return null;
+        }
         return DiskCacheKt.directory(new DiskCache.Builder(), new File(context.getCacheDir(), "image_cache")).build();
     }
 }

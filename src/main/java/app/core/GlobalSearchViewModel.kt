@@ -68,6 +68,11 @@ class GlobalSearchViewModel(
         runSearch(result.query)
     }
 
+    /** The search bar's clear button: an empty query, no results, the running search stopped. */
+    fun clearQuery() {
+        runSearch("")
+    }
+
     private suspend fun applyFilters(next: GlobalSearchFilters) {
         if (next == filterState.value) return
         filterState.value = next
