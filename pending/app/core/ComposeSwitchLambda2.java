@@ -29,6 +29,9 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
 import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -448,7 +451,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 22: {
-                SubtitleSettings subtitleSettings = (SubtitleSettings) first;
+                ScrollState subtitleSettings = (ScrollState) first;
                 Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -472,7 +475,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, z)) {
-                    IconState columnPolicy = IconStateFactory.create(new IconStyle(4.0f, true, new ConfigFlags()), ComposeColors.ALIGN_START, composerImpl, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.spacedBy(4.0f), ComposeColors.ALIGN_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
@@ -502,7 +505,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // "Copy to profile" row
                     Modifier copyRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, copyAction, 15), 8.0f, 10.0f);
                     Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
-                    RowArrangement rowArrangement = ComposableLambdas.ROW_START;
+                    Arrangement.Horizontal rowArrangement = ComposableLambdas.ROW_START;
                     RowMeasurePolicy copyRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int copyKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap copyLocals = composerImpl.currentLocals();
