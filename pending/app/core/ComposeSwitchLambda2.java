@@ -27,6 +27,11 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.lazy.layout.LazyLayoutScrollScope;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 
 /**
  * One function object serves many unrelated call sites. variant picks the branch in invoke, and
@@ -99,7 +104,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 2: {
-                DeleteItem deleteItem = (DeleteItem) first;
+                DownloadGroup deleteItem = (DownloadGroup) first;
                 Context context = (Context) second;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -113,7 +118,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     formatArgs[0] = deleteItem.name;
                     // formatFileSize turns the raw byte count into a size string for the context's
                     // locale.
-                    formatArgs[1] = Formatter.formatFileSize(context, deleteItem.size);
+                    formatArgs[1] = Formatter.formatFileSize(context, deleteItem.totalBytes);
                     TextViews.showText(CursorUtil.formatString(R.string.delete_downloads_confirm, formatArgs, composerImpl), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262142);
                 } else {
                     // Skipping leaves whatever this group emitted last time in place.
@@ -196,7 +201,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                             remembered = new CacheDirFactory(searchViewModel, 8);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ComposeHelpers.renderSurfaceBox((Function0) remembered, null, false, null, null, SearchLambdas.clearIcon, composerImpl, 1572864, 62);
+                        ComposeHelpers.iconButton((Function0) remembered, null, false, null, null, SearchLambdas.clearIcon, composerImpl, 1572864, 62);
                         composerImpl.endReplaceableGroup(false);
                     } else {
                         composerImpl.startReplaceableGroup(-498761014);
@@ -395,7 +400,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 20: {
                 ListState listState = (ListState) first;
-                RangeAdapter rangeAdapter = (RangeAdapter) second;
+                LazyLayoutScrollScope rangeAdapter = (LazyLayoutScrollScope) second;
                 float target = (Float) obj;
                 ((Float) obj2).getClass();
                 // This moves value toward target by whatever the adapter converts the gap into.
@@ -403,7 +408,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // 15 the value lands on 25, and a smaller result stops short. The second Float is
                 // cast but ignored.
                 float delta = target - listState.value;
-                float consumed = rangeAdapter.delegate.convertDelta(delta);
+                float consumed = rangeAdapter.scrollBy(delta);
                 listState.value += consumed;
                 return unit;
             }
@@ -437,7 +442,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                             remembered = new SelectCallback(index, selection, 4);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        SwitchComposables.SwitchWithIcon(selected, (Function0) remembered, null, false, ComposableLambdas.composableLambda(-19068316, new TitleContent(label, 28), composerImpl), 0L, 0L, composerImpl, 24576, 492);
+                        TabItems.tab(selected, (Function0) remembered, null, false, ComposableLambdas.composableLambda(-19068316, new TitleContent(label, 28), composerImpl), 0L, 0L, composerImpl, 24576, 492);
                         index = nextIndex;
                     }
                 } else {
@@ -446,7 +451,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 22: {
-                SubtitleSettings subtitleSettings = (SubtitleSettings) first;
+                ScrollState subtitleSettings = (ScrollState) first;
                 Modifier itemModifier = (Modifier) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -470,7 +475,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 int skipBit = changed & 1;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldExecute(skipBit, z)) {
-                    IconState columnPolicy = IconStateFactory.create(new IconStyle(4.0f, true, new ConfigFlags()), ComposeColors.ALIGN_START, composerImpl, 6);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ComposableLambdas.spacedBy(4.0f), ComposeColors.ALIGN_START, composerImpl, 6);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = ModifierOps.materialize(composerImpl, modifier);
@@ -500,7 +505,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // "Copy to profile" row
                     Modifier copyRowModifier = ModifierOps.sized(CollectionUtils.clickable(AppUtils2.withShape(BoxFactory.fraction(modifier, 1.0f), CornerShapes.rounded(10.0f)), false, null, copyAction, 15), 8.0f, 10.0f);
                     Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
-                    RowArrangement rowArrangement = ComposableLambdas.ROW_START;
+                    Arrangement.Horizontal rowArrangement = ComposableLambdas.ROW_START;
                     RowMeasurePolicy copyRowPolicy = RowPolicies.rowPolicy(rowArrangement, centerVertically, composerImpl, 48);
                     int copyKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap copyLocals = composerImpl.currentLocals();
@@ -552,13 +557,13 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             case 25: {
                 ListState listState = (ListState) first;
-                ScopeRef scopeRef = (ScopeRef) second;
+                ScrollScope scopeRef = (ScrollScope) second;
                 float target = (Float) obj;
                 ((Float) obj2).getClass();
                 float current = listState.value;
                 // This is the same step as case 20, written with the current value captured first:
                 // the new value is current plus the converted gap.
-                listState.value = scopeRef.convertDelta(target - current) + current;
+                listState.value = scopeRef.scrollBy(target - current) + current;
                 return unit;
             }
             case 26: {
