@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * Undoes one registration. kind decides how target and argument are cast, so a mismatched pair
@@ -99,10 +100,10 @@ public final class DisposeAction implements DisposableResult {
                         : playerViewModel.position.getValue())).longValue();
                 long durationValue = ((Number) (alternate ? playerViewModel.alternateDuration.flow.getValue()
                         : playerViewModel.duration.getValue())).longValue();
-                PendingPlayback pendingPlayback;
+                Movie pendingPlayback;
                 // Progress is saved only when the duration is positive and a pending playback
                 // exists. This also keeps the division below away from zero.
-                if (durationValue > 0 && (pendingPlayback = playerViewModel.pendingPlayback) != null && durationValue > 0) {
+                if (durationValue > 0 && (pendingPlayback = playerViewModel.getPlaylistState()) != null && durationValue > 0) {
                     // Percent watched; for example, 30000 of 120000 gives 25.0.
                     float f = (float) longValue / durationValue * 100.0f;
                     // True when the position differs from lastDuration by at least 300000.
@@ -249,8 +250,8 @@ public final class DisposeAction implements DisposableResult {
                 } else {
                     durationValue = mediaPlayerViewModel.getDuration();
                 }
-                PendingPlayback pendingPlayback;
-                if (durationValue > 0 && (pendingPlayback = mediaPlayerViewModel.pendingPlayback) != null && durationValue > 0) {
+                Movie pendingPlayback;
+                if (durationValue > 0 && (pendingPlayback = mediaPlayerViewModel.movie) != null && durationValue > 0) {
                     float f2 = (float) longValue / durationValue * 100.0f;
                     // Compared with savedDuration, using the same 300000 threshold.
                     boolean z5 = Math.abs(longValue - mediaPlayerViewModel.savedDuration) >= 300000;
@@ -313,8 +314,8 @@ public final class DisposeAction implements DisposableResult {
             case 22:
                 // Unlike the other branches, this writes each current entry back into the store
                 // and removes nothing.
-                for (FilterEntry entry : (List<FilterEntry>) ((ValueSupplier) role).getValue()) {
-                    ((Provider5) playlistState).store().put(entry);
+                for (NavBackStackEntry entry : (List<NavBackStackEntry>) ((ValueSupplier) role).getValue()) {
+                    ((ComposeNavigator) playlistState).onTransitionComplete(entry);
                 }
                 return;
             case 23:

@@ -8,4 +8,9 @@ public final class SemanticsUtils {
 
     public static void apply(Event receiver) {
     }
+
+    // DispatchFunction 14 sets an int semantics property (an index or role) to 0 on the receiver; as with apply, which
+    // property can't be told, so nothing is set.
+    public static void setIndex(Event receiver, int value) {
+    }
 }

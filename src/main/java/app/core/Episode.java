@@ -24,6 +24,8 @@ public final class Episode {
   private final Integer season;
   @SerializedName("title")
   private final String title;
+  /** Whether the episode is marked watched (the "hide watched" filter reads it); not part of the JSON, false until a listing sets it. */
+  public transient boolean watched;
 
   public Episode() {
     // Mask 63 sets all six low bits, so every argument becomes null.

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -18,4 +19,8 @@ data class FavoriteEntity(
 ) {
     /** When the favourite was added (its creation time), as the favourites' date sort reads it. */
     val addedAt: Long get() = createdAt
+
+    /** The favourite's title for the name sort: not a column of `favorites`; a listing that joins the content fills it ("" until then). */
+    @Ignore
+    var name: String = ""
 }
