@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.room.RoomDatabase;
 
 public final class LambdaAdapter extends FunctionReferenceImpl implements Function0 {
@@ -67,7 +69,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     FocusInvalidationTracker tracker = (FocusInvalidationTracker) receiver2;
                     NodeSet targetNodes = tracker.targetNodes;
                     NodeSet eventNodes = tracker.eventNodes;
-                    FocusState inactive = FocusState.Inactive;
+                    FocusState inactive = FocusStateImpl.Inactive;
                     FocusOwner owner = tracker.owner;
                     ClickEvent active = owner.activeTarget();
                     if (active == null) {
@@ -108,22 +110,22 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                         ComposeDestinations layoutNode = NodeListUtils.layoutNodeOf(active);
                         int targetCount = 0;
                         while (layoutNode != null) {
-                            if ((((Node) layoutNode.nodes.head).getAggregateChildKindSet$ui() & 5120) != 0) {
+                            if ((((Node) layoutNode.nodes.head).getAggregateChildKindSet$ui_release() & 5120) != 0) {
                                 while (node != null) {
-                                    if ((node.getKindSet$ui() & 5120) != 0) {
-                                        if ((node.getKindSet$ui() & 1024) != 0) {
+                                    if ((node.getKindSet$ui_release() & 5120) != 0) {
+                                        if ((node.getKindSet$ui_release() & 1024) != 0) {
                                             targetCount++;
                                         }
                                         if ((node instanceof ValueSink) && eventNodes.contains(node)) {
                                             if (targetCount <= 1) {
                                                 ((ValueSink) node).accept(focusState);
                                             } else {
-                                                ((ValueSink) node).accept(FocusState.ActiveParent);
+                                                ((ValueSink) node).accept(FocusStateImpl.ActiveParent);
                                             }
                                             eventNodes.remove(node);
                                         }
                                     }
-                                    node = node.getParent$ui();
+                                    node = node.getParent$ui_release();
                                 }
                             }
                             layoutNode = layoutNode.parent();
@@ -261,7 +263,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                     return unit;
                 default:
                     Object receiver7 = this.receiver;
-                    RoomDatabase database = (RoomDatabase) receiver7;
+                    ClosingDatabase database = (ClosingDatabase) receiver7;
                     CoroutineScope scope = database.coroutineScope;
                     if (scope != null) {
                         CoroutineScopeKt.cancel(scope, null);

@@ -29,6 +29,13 @@ public final class ComposeDestinations {
         throw new UnsupportedOperationException("LayoutNode.requestLookaheadRemeasure");
     }
 
+    // The node's modifier chain and its parent, as the copied focus invalidation (LambdaAdapter 6) walks them.
+    public NodeChain nodes;
+
+    public ComposeDestinations parent() {
+        throw new UnsupportedOperationException("LayoutNode.parent");
+    }
+
     public void performDefault() {
         throw new UnsupportedOperationException("LayoutNode.invalidateMeasurements");
     }

@@ -10,6 +10,11 @@ open class NodeListUtils {
     companion object {
         suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 
+        /** The layout node of a focus target (LayoutNode internals, as LambdaAdapter 6 copies them): refused here. */
+        @JvmStatic
+        fun layoutNodeOf(node: ClickEvent): ComposeDestinations? =
+            throw UnsupportedOperationException("DelegatableNode.requireLayoutNode")
+
         @JvmStatic
         fun toTileMode(mode: Int): Shader.TileMode = when (mode) {
             0 -> Shader.TileMode.CLAMP
