@@ -432,7 +432,7 @@ public final class ActionTask2 implements Function0 {
                     // carries groupKey; the rest follow in order.
                     moreFrames = CollectionsKt.plus(CollectionsKt.listOf(new hb1(headPosition, null, groupKey)), remaining);
                 }
-                ArrayList combined = CollectionsKt.plus(frames, moreFrames);
+                List combined = CollectionsKt.plus(frames, moreFrames);
                 boolean hasMore = frameSource.c();
                 // The read frames come before the extra frames; hasMore comes from
                 // frameSource.c().

@@ -6,6 +6,20 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object ct4 {
+    /** A view's pooling-container listeners as a compose view's disposal reads them (ActionTask2 default): removing one
+     *  hands on to PoolingContainer. */
+    @JvmStatic
+    fun C(view: android.view.View): PoolingListeners = PoolingListeners(view)
+
+    class PoolingListeners(private val view: android.view.View) {
+        @JvmField val a: PoolingListeners = this
+
+        fun remove(listener: androidx.customview.poolingcontainer.PoolingContainerListener): Boolean {
+            androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view, listener)
+            return true
+        }
+    }
+
     @JvmStatic
     fun N(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
         Updater<Any?>(composer).set(value, block)

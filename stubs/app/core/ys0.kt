@@ -10,6 +10,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ys0 {
+    /** Compose's Rect.roundToIntRect under its shrunk name (ActionTask2's outline bounds): each edge rounded. */
+    @JvmStatic
+    fun N(rect: c68): q34 = q34(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+
     @JvmStatic
     suspend fun <R> K(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
         performSuspending(db, isReadOnly, inTransaction, block)
