@@ -4,6 +4,7 @@ package app.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 object ct4 {
     /** A view's pooling-container listeners as a compose view's disposal reads them (ActionTask2 default): removing one
@@ -15,7 +16,7 @@ object ct4 {
         @JvmField val a: PoolingListeners = this
 
         fun remove(listener: androidx.customview.poolingcontainer.PoolingContainerListener): Boolean {
-            androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(view, listener)
+            view.removePoolingContainerListener(listener)
             return true
         }
     }
