@@ -4,8 +4,23 @@ package app.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
+import androidx.customview.poolingcontainer.removePoolingContainerListener
 
 object ct4 {
+    /** A view's pooling-container listeners as a compose view's disposal reads them (ActionTask2 default): removing one
+     *  hands on to PoolingContainer. */
+    @JvmStatic
+    fun C(view: android.view.View): PoolingListeners = PoolingListeners(view)
+
+    class PoolingListeners(private val view: android.view.View) {
+        @JvmField val a: PoolingListeners = this
+
+        fun remove(listener: androidx.customview.poolingcontainer.PoolingContainerListener): Boolean {
+            view.removePoolingContainerListener(listener)
+            return true
+        }
+    }
+
     @JvmStatic
     fun N(value: Any?, composer: Composer, block: Function2<Any?, Any?, Unit>) {
         Updater<Any?>(composer).set(value, block)
