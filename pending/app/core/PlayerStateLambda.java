@@ -63,7 +63,7 @@ public final class PlayerStateLambda implements Function1 {
     * Arguments are stored out of order on purpose. Case 1 reads writeCloser from first, items from
     * second, and so on, so this mapping must stay in step with that case.
     */
-   public PlayerStateLambda(List items, Function1 contentType, Function1 onTvShowClick, Marker4 onAddToPlaylist, Metrics onRemoveFromPlaylist, Repository writeCloser) {
+   public PlayerStateLambda(List items, Function1 contentType, Function1 onTvShowClick, Marker4 onAddToPlaylist, ReorderState onRemoveFromPlaylist, Repository writeCloser) {
       this.kind = 1;
       this.second = items;
       this.first = writeCloser;
@@ -98,7 +98,7 @@ public final class PlayerStateLambda implements Function1 {
             Iterable items = (List)this.second;
             Repository writeCloser = (Repository)this.first;
             Function1 contentType = (Function1)this.third;
-            Metrics onRemoveFromPlaylist = (Metrics)this.fourth;
+            ReorderState onRemoveFromPlaylist = (ReorderState)this.fourth;
             Marker4 onAddToPlaylist = (Marker4)this.fifth;
             Function1 onTvShowClick = (Function1)this.sixth;
             LazyListScope scope = (LazyListScope)var1;
@@ -137,7 +137,7 @@ public final class PlayerStateLambda implements Function1 {
          case 2: {
             Repository streams = (Repository)this.first;
             Function1 itemKeySource = (Function1)this.second;
-            Metrics metrics = (Metrics)this.third;
+            ReorderState metrics = (ReorderState)this.third;
             Marker4 marker = (Marker4)this.fourth;
             Function1 onItemClick = (Function1)this.fifth;
             Function1 onItemAction = (Function1)this.sixth;

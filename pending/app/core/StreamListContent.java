@@ -14,7 +14,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 public final class StreamListContent implements Function4 {
     public final int kind;
     public final List items;
-    public final ModifierHolder modifier;
+    public final ReorderState modifier;
     public final Function1 handler;
     public final Marker4 marker;
     public final Function1 secondHandler;
@@ -23,7 +23,7 @@ public final class StreamListContent implements Function4 {
     /**
      * Gives kind 1. Here payload holds the UnaryFunction passed as the item handler.
      */
-    public StreamListContent(List items, ModifierHolder modifier, Function1 handler, Marker4 marker, Function1 secondHandler, Function1 payload) {
+    public StreamListContent(List items, ReorderState modifier, Function1 handler, Marker4 marker, Function1 secondHandler, Function1 payload) {
         this.kind = 1;
         this.items = items;
         this.modifier = modifier;
@@ -109,7 +109,7 @@ public final class StreamListContent implements Function4 {
     /**
      * Gives kind 0. The Repository is stored as payload and cast back when items render.
      */
-    public StreamListContent(List items, Function1 handler, Function1 secondHandler, Marker4 marker, ModifierHolder modifier, Repository repository) {
+    public StreamListContent(List items, Function1 handler, Function1 secondHandler, Marker4 marker, ReorderState modifier, Repository repository) {
         this.kind = 0;
         this.items = items;
         this.modifier = modifier;

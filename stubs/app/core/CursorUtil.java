@@ -2,7 +2,9 @@
 // androidx.room.util.SQLiteStatementUtil and the string lookups of Compose's stringResource.
 package app.core;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -65,5 +67,17 @@ public final class CursorUtil {
 
     public static String getFormattedText(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    /**
+     * The reorderable list's item (StreamListContent's rows): the item registers [key] with [state] and its content gets
+     * the item scope and whether it is being dragged. The caller passes the library's default placeholders for the
+     * modifier, enabled and animation arguments (null, false, null: the compiled defaults), so the item takes the
+     * defaults: no modifier, enabled. The caller's change bits describe other slots: they are not handed on.
+     */
+    public static void renderItem(LazyItemScope scope, ReorderState state, Object key, Modifier modifier, boolean enabled,
+            Object animateItemModifier, kotlin.jvm.functions.Function4 content, Composer composer, int changed) {
+        ParentalUtils.ReorderableItem(state, key, modifier != null ? modifier : Modifier.Companion, true,
+                java.util.Objects.equals(state.getDraggedKey(), key), content, composer, 0);
     }
 }
