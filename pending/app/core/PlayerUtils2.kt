@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composer as ComposerSession
 import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.core.ImageVectorBuilder as IconBuilder
+import androidx.compose.ui.node.DelegatableNode as DelegatableNodeRef
 
 abstract class PlayerUtils2 {
     companion object {
