@@ -9,7 +9,7 @@ public final class ExternalPlaybackActivityResultContractsImpl implements Functi
     public final Object owner;
     public final int kind;
 
-    public ExternalPlaybackActivityResultContractsImpl(VlcPlayerViewModel owner, int kind) {
+    public ExternalPlaybackActivityResultContractsImpl(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
