@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.EditProcessor;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -563,7 +564,7 @@ public final class SwitchedLambda implements Callback {
         InputValue value = (InputValue) this.third;
         ImeConfig imeConfig = (ImeConfig) this.fourth;
         if (state.hasFocus()) {
-            EditBuffer processor = state.processor;
+            EditProcessor processor = state.processor;
             InputCallback onValueChange = state.onValueChange;
             InputCallback onImeAction = state.onImeAction;
             ObjectHolder sessionRef = new ObjectHolder();
