@@ -22,6 +22,9 @@ import kotlin.text.Regex;
 public abstract class FontFamilyLoader {
     public static final Regex separator = new Regex("[^a-z0-9]+");
 
+    /** The Kotlin object's instance as its callers read it before a call (only to load the class: the loader keeps no state). */
+    public static final FontFamilyLoader cache = null;
+
     /**
      * For each id, fetches titles for its list, matches title prefixes against category entries
      * and confirms the matches through the provider. Returns each id with its matched keys in

@@ -1,6 +1,8 @@
 package app.core;
 
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 import kotlin.Result.Failure;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -135,7 +137,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             case 2:
                 return new TaskCoroutine(2, (Context)this.first, (DetailsViewModel)this.second, continuation, (MutableValue)third);
             case 3:
-                return new TaskCoroutine(3, (Navigator)this.first, (Repository)this.second, continuation, (MutableValue)third);
+                return new TaskCoroutine(3, (DialogNavigator)this.first, (Repository)this.second, continuation, (MutableValue)third);
             case 4: {
                 final TaskCoroutine taskCoroutine = new TaskCoroutine(4, (Preferences.Key)this.second, (Long)third, continuation);
                 taskCoroutine.first = object;
@@ -346,11 +348,11 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 // the repository. requireState() runs on each pass, so every check sees the back
                 // stack as left by earlier transforms.
                 final Iterable set = (Iterable)(Set)((MutableValue)this.third).getValue();
-                final Navigator navigator = (Navigator)this.first;
+                final DialogNavigator navigator = (DialogNavigator)this.first;
                 final Repository repository = (Repository)this.second;
-                for (final FilterEntry filterEntry : (Iterable<FilterEntry>) set) {
-                    if (!((List)navigator.requireState().backStack.stack.getValue()).contains(filterEntry) && !repository.contains(filterEntry)) {
-                        navigator.requireState().transformEntry(filterEntry);
+                for (final NavBackStackEntry filterEntry : (Iterable<NavBackStackEntry>) set) {
+                    if (!((List)navigator.getBackStack$navigation_compose_release().getValue()).contains(filterEntry) && !repository.contains(filterEntry)) {
+                        navigator.onTransitionComplete$navigation_compose_release(filterEntry);
                     }
                 }
                 return instance;
@@ -540,7 +542,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             }
             case 15: {
                 AndroidUtils.throwIfFailure(boxedResult);
-                final FontCache fontCache = FontFamilyLoader.cache;
+                final FontFamilyLoader fontCache = FontFamilyLoader.cache;
                 // Fonts load with the controller's context. The result is returned, and invoke
                 // passes it on to the caller.
                 return FontFamilyLoader.load(((FlowController)this.first).getContext(), (Map)this.second, (MapHolder)this.third);
@@ -681,7 +683,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
             }
             case 19: {
                 AndroidUtils.throwIfFailure(boxedResult);
-                final FontCache fontCache = FontFamilyLoader.cache;
+                final FontFamilyLoader fontCache = FontFamilyLoader.cache;
                 return FontFamilyLoader.load(((MediaRepository)this.first).context, (Map)this.second, (MapHolder)this.third);
             }
             case 20: {
