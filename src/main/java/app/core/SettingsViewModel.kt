@@ -185,6 +185,24 @@ class SettingsViewModel(
     private fun activeCategories(read: CategoryRepository3.() -> Flow<List<Any?>>): Flow<List<Any?>> =
         parentalCategoryRepository?.read() ?: flowOf(emptyList())
 
+    /**
+     * Copies profile [fromId]'s settings onto profile [toId] (SwitchedLambda kind 20: a profile picked in the
+     * profile row's dialog, as the editor's "copy settings from" does for a new profile); [callback] answers whether
+     * the copy was made. The name is the caller's.
+     */
+    fun swapItems(fromId: Long, toId: Long, callback: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val copied = try {
+                session.serverApi.copySettings(fromId, toId)
+                true
+            } catch (e: Exception) {
+                if (e is kotlinx.coroutines.CancellationException) throw e
+                false
+            }
+            callback(copied)
+        }
+    }
+
     /** Whether [pin] is the active profile's PIN (false without ParentalControls, a profile or a stored PIN). */
     suspend fun verifyParentalPin(pin: String): Boolean {
         val controls = parentalControls ?: return false
