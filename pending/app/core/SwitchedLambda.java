@@ -294,7 +294,7 @@ public final class SwitchedLambda implements Callback {
                 return this.case17(object);
             }
             case 18: {
-                return this.case18((ChannelFormat) object);
+                return this.case18((CachedImage) object);
             }
             case 19: {
                 return this.case19((String) object);
@@ -525,7 +525,7 @@ public final class SwitchedLambda implements Callback {
         return Unit.INSTANCE;
     }
 
-    private final Unit case18(ChannelFormat format) {
+    private final Unit case18(CachedImage format) {
         Context context = (Context) this.first;
         String message = (String) this.second;
         MutableValue selected = (MutableValue) this.third;
@@ -536,7 +536,7 @@ public final class SwitchedLambda implements Callback {
             Toast.makeText(context, message, 0).show();
         } else {
             selected.setValue(format);
-            label.setValue(format.label);
+            label.setValue(format.getKey());
         }
         return Unit.INSTANCE;
     }
