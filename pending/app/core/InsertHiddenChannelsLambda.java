@@ -25,6 +25,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.text.MatchResult;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -120,10 +122,10 @@ public final Object invoke(final Object obj) {
             return Unit.INSTANCE;
         }
         case 8: {
-            ObserverSource flow = (ObserverSource) this.receiver;
-            final Observer2 observer2 = (Observer2) this.receiver0;
+            MutableInteractionSource flow = (MutableInteractionSource) this.receiver;
+            final Interaction observer2 = (Interaction) this.receiver0;
             final Throwable cause = (Throwable) obj;
-            ((ObserverSourceImpl) flow).collect(observer2);
+            flow.tryEmit(observer2);
             return Unit.INSTANCE;
         }
         case 9: {
