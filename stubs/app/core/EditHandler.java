@@ -1,6 +1,6 @@
 // Stands in for the onEditCommand lambda of foundation's TextFieldDelegate.restartInput (SwitchedLambda kind 2, kind 12
-// here): the IME's edit commands go through the edit processor, and the new value to onValueChange while the session
-// the holder has been given is open.
+// here): the IME's edit commands go through the edit processor, and the new value goes to onValueChange (the holder
+// gets the session once startInput has made it).
 package app.core;
 
 import androidx.compose.ui.text.input.EditProcessor;
@@ -25,10 +25,7 @@ public final class EditHandler implements Function1<Object, Object> {
     @Override
     public Object invoke(Object commands) {
         TextFieldValue value = processor.apply((List) commands);
-        InputSession session = (InputSession) sessionRef.value;
-        if (session == null || session.isOpen()) {
-            onValueChange.invoke(value);
-        }
+        onValueChange.invoke(value);
         return Unit.INSTANCE;
     }
 }
