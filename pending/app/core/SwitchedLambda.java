@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.EditProcessor;
 
 /**
  * One callback whose behaviour is picked by caseId. The four captured objects mean something
@@ -293,7 +294,7 @@ public final class SwitchedLambda implements Callback {
                 return this.case17(object);
             }
             case 18: {
-                return this.case18((ChannelFormat) object);
+                return this.case18((CachedImage) object);
             }
             case 19: {
                 return this.case19((String) object);
@@ -524,7 +525,7 @@ public final class SwitchedLambda implements Callback {
         return Unit.INSTANCE;
     }
 
-    private final Unit case18(ChannelFormat format) {
+    private final Unit case18(CachedImage format) {
         Context context = (Context) this.first;
         String message = (String) this.second;
         MutableValue selected = (MutableValue) this.third;
@@ -535,7 +536,7 @@ public final class SwitchedLambda implements Callback {
             Toast.makeText(context, message, 0).show();
         } else {
             selected.setValue(format);
-            label.setValue(format.label);
+            label.setValue(format.getKey());
         }
         return Unit.INSTANCE;
     }
@@ -563,7 +564,7 @@ public final class SwitchedLambda implements Callback {
         InputValue value = (InputValue) this.third;
         ImeConfig imeConfig = (ImeConfig) this.fourth;
         if (state.hasFocus()) {
-            EditBuffer processor = state.processor;
+            EditProcessor processor = state.processor;
             InputCallback onValueChange = state.onValueChange;
             InputCallback onImeAction = state.onImeAction;
             ObjectHolder sessionRef = new ObjectHolder();
