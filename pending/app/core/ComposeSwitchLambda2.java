@@ -650,7 +650,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // packedValue holds two 32-bit ints, high half then low half. Each half is
                     // converted with toPixels and packed again in the same order; for example, (3L
                     // << 32) | 4 splits into 3 and 4.
-                    long packedPixels = PlayerUtils2.packRange(converter.toPixels((int) (packed >> 32)), converter.toPixels((int) (packed & 0xffffffffL)));
+                    long packedPixels = TextRanges.pack(converter.toPixels((int) (packed >> 32)), converter.toPixels((int) (packed & 0xffffffffL)));
                     scaledRange = new TimeValue(packedPixels);
                 }
                 TextureLoader textureLoader = session.loader;
