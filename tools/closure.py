@@ -17,6 +17,7 @@ E = {n: sum(errs[p] for p in ps) for n, ps in paths.items()}
 tok = re.compile(r'\b[A-Za-z_][A-Za-z0-9_]*\b')
 code = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)  # a name only in a comment is no need
 imp = re.compile(r'^import\s+([\w.]+)\.(\w+)(?:\s+as\s+(\w+))?', re.M)
+KOTLIN_KEYWORDS = {'as', 'is', 'in', 'do', 'if', 'fun', 'val', 'var', 'when', 'object', 'typealias', 'by', 'get', 'set'}
 def pkg(p):
     return '.'.join(p.split('/')[1:-1])
 def uses(p):
@@ -24,6 +25,8 @@ def uses(p):
     # a name imported from a package that holds no pending file of that name (a library's) is no need
     outside = {m.group(3) or m.group(2) for m in imp.finditer(text)
                if not any(pkg(q) == m.group(1) for q in paths.get(m.group(2), []))}
+    if p.endswith('.kt'):
+        outside |= KOTLIN_KEYWORDS  # Kotlin's `is`, `in`, `as` ... are no class names there
     return [x for x in tok.findall(imp.sub(' ', text)) if x not in outside]
 D = {n: {x for p in ps for x in uses(p) if x in paths and x != n}
      for n, ps in paths.items()}
