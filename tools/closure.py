@@ -14,7 +14,7 @@ for d, _, fs in os.walk('pending'):
 errs = collections.Counter(l.split(':')[0] for l in open('target/fixpoint/errors.txt')) \
     if os.path.exists('target/fixpoint/errors.txt') else collections.Counter()
 E = {n: sum(errs[p] for p in ps) for n, ps in paths.items()}
-tok = re.compile(r'\b[A-Za-z_][A-Za-z0-9_]*\b')
+tok = re.compile(r'(?<![\w.])[A-Za-z_][A-Za-z0-9_]*\b')  # a qualified name's last part (a.b.C) is a library's
 code = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)  # a name only in a comment is no need
 imp = re.compile(r'^import\s+([\w.]+)\.(\w+)(?:\s+as\s+(\w+))?', re.M)
 KOTLIN_KEYWORDS = {'as', 'is', 'in', 'do', 'if', 'fun', 'val', 'var', 'when', 'object', 'typealias', 'by', 'get', 'set'}
