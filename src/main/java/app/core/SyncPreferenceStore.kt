@@ -10,13 +10,37 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.emitAll
 
+private val Context.preferencesFile: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
+
 /** The app's preference store for sync bookkeeping, one per process. */
-val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "sync_preferences")
+val Context.dataStore: DataStore<Preferences> get() = RereadingDataStore(preferencesFile)
+
+/** How many writes went through [dataStore] in this process. */
+private val preferenceWrites = MutableStateFlow(0L)
+
+/**
+ * DataStore 1.1's data flow, when collecting starts while a write is being stored, can pair the old
+ * value with the write's version and then drop the written value as not newer: that collector stays
+ * on the old value until the next write. So every finished write has each collector read the store
+ * again (a repeated equal value is not passed on).
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+private class RereadingDataStore(private val store: DataStore<Preferences>) : DataStore<Preferences> {
+    override val data: Flow<Preferences> = preferenceWrites.flatMapLatest { store.data }.distinctUntilChanged()
+
+    override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
+        store.updateData(transform).also { preferenceWrites.update { it + 1 } }
+}
 
 /**
  * The sync bookkeeping of the app in DataStore preferences: what was synced when, per account or
