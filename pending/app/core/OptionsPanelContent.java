@@ -53,6 +53,16 @@ public final class OptionsPanelContent implements Function2 {
         this.options = list;
     }
 
+    /** The same, with the selection as the settings panels hold it (a ValueState, cast there to MutableValue). */
+    public OptionsPanelContent(ScrollState subtitleState, List list, MutableValue selection, CastSessionManager castSessionManager, Function0 action) {
+        this(subtitleState, list, (MutableState) selection, castSessionManager, action);
+    }
+
+    /** The same, with the selection as the settings panels hold it (a ValueState, cast there to MutableValue). */
+    public OptionsPanelContent(ScrollState subtitleState, MutableValue selection, CastSessionManager castSessionManager, Function0 action, List list) {
+        this(subtitleState, (MutableState) selection, castSessionManager, action, list);
+    }
+
     @Override // app.core.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;

@@ -17,9 +17,13 @@ public final class ShapeBuilder {
 
     public final ArrayList commands;
 
+    /** The path commands as Compose's real path nodes (read by ImageVectorBuilder.addPath). */
+    public final java.util.List nodes;
+
     public ShapeBuilder() {
         // Starts with room for 32 commands. The list still grows past that.
         this.commands = new ArrayList(32);
+        this.nodes = new PathNodeList(this.commands);
     }
 
     public ShapeBuilder(TrackerBundle scope) {
@@ -53,6 +57,7 @@ public final class ShapeBuilder {
                     new NetworkMeteredController(network)}));
         }
         this.commands = filters;
+        this.nodes = new PathNodeList(this.commands);
     }
 
     public void arcTo(float radiusX, float radiusY, float x, float y, boolean sweep) {
@@ -168,5 +173,15 @@ public final class ShapeBuilder {
     public void relativeVerticalLineTo(float offset) {
         RelativeVerticalToNode node = new RelativeVerticalToNode(offset);
         commands.add(node);
+    }
+
+    /** relativeHorizontalLineTo under the name the icon code calls it by (MediaHelpers). */
+    public void horizontalLineRelative(float offset) {
+        relativeHorizontalLineTo(offset);
+    }
+
+    /** relativeVerticalLineTo under the name the icon code calls it by (MediaHelpers). */
+    public void verticalLineRelative(float offset) {
+        relativeVerticalLineTo(offset);
     }
 }

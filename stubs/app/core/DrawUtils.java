@@ -1,5 +1,5 @@
 // Stands in for another shrunk name of a Compose runtime bag: its state-holder members hand on to the runtime's
-// mutableStateOf (structural equality); stateOf and rememberUpdated (rememberUpdatedState) give a ValueState, a
+// mutableStateOf (structural equality); mutableStateOf, stateOf and rememberUpdated (rememberUpdatedState) give a ValueState, a
 // MutableState that is also the project's MutableValue, as the composables that keep it cast it. Its other members
 // (task completion, drawing) are not written here.
 package app.core;
@@ -12,8 +12,10 @@ public final class DrawUtils {
     private DrawUtils() {
     }
 
+    /** A ValueState (structural equality), so the composables' (MutableValue) casts of it hold too. */
+    @SuppressWarnings("unchecked")
     public static <T> MutableState<T> mutableStateOf(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new ValueState(value);
     }
 
     @SuppressWarnings("unchecked")

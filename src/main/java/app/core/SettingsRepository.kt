@@ -267,6 +267,8 @@ class SettingsRepository(
     /** The player overlay's style ("classic" or "compact"), as the overlay reads it (PlaybackSettings). */
     @JvmField val controlStyle: Flow<String?> = playerOverlayStyleFlow
     val playerSeekbarLowFlow = prefs.map { it[playerSeekbarLow] }
+    /** Whether the live overlay's seek bar sits low (off until set), as the overlay reads it (PlaybackSettings' playerOption). */
+    @JvmField val playerOption: Flow<Boolean> = prefs.map { it[playerSeekbarLow] ?: false }
     val playerSubtitleAutoLiftFlow = prefs.map { it[playerSubtitleAutoLift] }
     val progressDisplayStyleFlow = prefs.map { it[progressDisplayStyle] }
     val uiNavigationStyleFlow = prefs.map { it[uiNavigationStyle] }
