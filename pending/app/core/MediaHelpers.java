@@ -34,6 +34,7 @@ import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -159,9 +160,9 @@ public abstract class MediaHelpers {
             error = ((WrappedException) error).wrapped;
         }
         try {
-            ExceptionHandler exceptionHandler = (ExceptionHandler) context.get(ComposeColors.exceptionHandlerKey);
+            CoroutineExceptionHandler exceptionHandler = (CoroutineExceptionHandler) context.get(ComposeColors.exceptionHandlerKey);
             if (exceptionHandler != null) {
-                exceptionHandler.handleException(error, context);
+                exceptionHandler.handleException(context, error);
                 return;
             }
         } catch (Throwable handlerException) {
@@ -965,7 +966,7 @@ public abstract class MediaHelpers {
                 String simple = TitleNormalizer.simplify(lang);
                 if (simple.length() != 0) {
                     // the first non-empty part becomes the grouping key
-                    Iterator iterator = FontFamilyLoader.separator.split(simple).iterator();
+                    Iterator iterator = FontFamilyLoader.separator.split(simple, 0).iterator();
                     while (iterator.hasNext()) {
                         Object part = iterator.next();
                         if (((String) part).length() > 0) {
@@ -1281,7 +1282,7 @@ public abstract class MediaHelpers {
                     List seasonTwoEpisodes = CollectionsKt.listOf(new Episode[]{createDemoVideo("970001201", 1, 2, "Dark Horizon", 2700),
                             createDemoVideo("970001202", 2, 2, "The Mole", 2700), createDemoVideo("970001203", 3, 2, "Endgame", 2700)});
                     episodesBySeason[1] = new ObjectPair("2", seasonTwoEpisodes);
-                    Map episodes = MapUtil.mapOf(episodesBySeason);
+                    Map episodes = MapUtils.mapOf(episodesBySeason);
                     return new SeriesDetails(info, seasonList, episodes);
                 }
             case 970002:

@@ -13,6 +13,18 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 public final class Dimens {
+    /**
+     * kotlinx.coroutines' last resort for an exception no handler took (handleUncaughtCoroutineException, internal
+     * there): the current thread's uncaught-exception handler gets it.
+     */
+    public static void handleUncaughtException(Throwable exception, kotlin.coroutines.CoroutineContext context) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        if (handler != null) {
+            handler.uncaughtException(thread, exception);
+        }
+    }
+
     private Dimens() {
     }
 

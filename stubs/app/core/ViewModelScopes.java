@@ -23,6 +23,11 @@ public final class ViewModelScopes {
         Log.w("Media", message);
     }
 
+    /** media3's WavHeaderReader warning (Log.w under its tag), as MediaHelpers.isWavHeader makes it. */
+    public static void warn(String message) {
+        Log.w("WavHeaderReader", message);
+    }
+
     /** PlaybackAction2's second kind: the name over its tag (DetailTextKt, in the project's code). */
     public static void DetailText(String name, String tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         DetailTextKt.detailText(name, tag, modifier, composer, changed);

@@ -4,9 +4,12 @@ package app.core;
 
 public final class WrappedException extends Exception {
     public final Throwable cause;
+    /** The same cause, under the name MediaHelpers.handleCoroutineException reads. */
+    public final Throwable wrapped;
 
     public WrappedException(Throwable cause) {
         super(cause);
         this.cause = cause;
+        this.wrapped = cause;
     }
 }
