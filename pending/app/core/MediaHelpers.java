@@ -50,6 +50,8 @@ import androidx.compose.runtime.CompositionLocal;
 public abstract class MediaHelpers {
     /** Compose's RectangleShape, as the player settings rows read it (PlayerSettingsKt2). */
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /** A text button's "Confirm" label (ComposableLambda kind 8's list-entry confirm button; GUESS: the label text is in no file). */
+    public static final kotlin.jvm.functions.Function3 confirmContent = ViewModelScopes.confirmContent;
     public static boolean sntpEnabled;
     public static long ntpTimeOffset;
 

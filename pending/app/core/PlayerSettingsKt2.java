@@ -1649,4 +1649,21 @@ public abstract class PlayerSettingsKt2 {
         String details = list != null ? CollectionsKt.joinToString(list, " - ", "", "", -1, "...", null) : fallback;
         return new ObjectPair(displayName, details);
     }
+
+    /** toggleSwitches under the name the settings list calls it by (SettingsLambda): the list's scroll hints. */
+    public static final void verticalScrollbar(LazyListState listState, Modifier modifier, Composer composer, int changed) {
+        toggleSwitches(listState, modifier, composer, changed);
+    }
+
+    /** iconTitleRow under the name the settings screens call it by (SettingsLambda). */
+    public static final void IconSettingRow(ImageVector icon, String title, String subtitle, Function0 onClick, Composer composer,
+            int changed) {
+        iconTitleRow(icon, title, subtitle, onClick, composer, changed);
+    }
+
+    /**
+     * The file's list that TaskCoroutine kind 16 reads for its class initialisation only (the value goes unused there);
+     * GUESS that it is the speed list, the file's only list.
+     */
+    public static final List entries = speeds;
 }

@@ -36,7 +36,7 @@ public final class ShapeBuilder {
         TypedController ab2 = new TypedController(status, 1);
         ValueTracker second = scope.secondTracker;
         // Filter order here fixes the order of the flows handed to StageRunner in toPath.
-        ArrayList filters = CollectionsKt.mutableListOf(new EventFilter[]{ab, ab2, new TypedController(second, 4)});
+        ArrayList filters = CollectionsKt.arrayListOf(new EventFilter[]{ab, ab2, new TypedController(second, 4)});
 
         // From API 28, a single ConnectivityController on the system ConnectivityManager takes the
         // place of the four network-tracker controllers used on older versions.
