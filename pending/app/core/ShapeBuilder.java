@@ -7,6 +7,20 @@ import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.Flow;
+import androidx.work.impl.constraints.NetworkRequestConstraintController;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.controllers.BatteryChargingController;
+import androidx.work.impl.constraints.controllers.BatteryNotLowController;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.NetworkConnectedController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
+import androidx.work.impl.constraints.controllers.NetworkUnmeteredController;
+import androidx.work.impl.constraints.controllers.StorageNotLowController;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Ordered command list. Path commands fill it through the drawing methods, while the TrackerBundle
@@ -26,34 +40,34 @@ public final class ShapeBuilder {
         this.nodes = new PathNodeList(this.commands);
     }
 
-    public ShapeBuilder(TrackerBundle scope) {
+    public ShapeBuilder(Trackers scope) {
         scope.getClass();
         int tag = TrackerDefaults.marker;
-        ValueTracker first = scope.firstTracker;
-        NetworkStateTracker network = scope.networkTracker;
-        TypedController ab = new TypedController(first, 0);
-        StatusTracker status = scope.statusTracker;
-        TypedController ab2 = new TypedController(status, 1);
-        ValueTracker second = scope.secondTracker;
+        ConstraintTracker first = scope.getBatteryChargingTracker();
+        ConstraintTracker network = scope.getNetworkStateTracker();
+        ConstraintController ab = new BatteryChargingController(first);
+        BatteryNotLowTracker status = scope.getBatteryNotLowTracker();
+        ConstraintController ab2 = new BatteryNotLowController(status);
+        ConstraintTracker second = scope.getStorageNotLowTracker();
         // Filter order here fixes the order of the flows handed to StageRunner in toPath.
-        ArrayList filters = CollectionsKt.arrayListOf(new EventFilter[]{ab, ab2, new TypedController(second, 4)});
+        ArrayList filters = CollectionsKt.arrayListOf(new ConstraintController[]{ab, ab2, new StorageNotLowController(second)});
 
         // From API 28, a single ConnectivityController on the system ConnectivityManager takes the
         // place of the four network-tracker controllers used on older versions.
         if (Build.VERSION.SDK_INT >= 28) {
-            Object manager = scope.context.getSystemService("connectivity");
+            Object manager = scope.getContext().getSystemService("connectivity");
             // Throws NullPointerException here if the connectivity service is unavailable, before
             // the cast.
             manager.getClass();
             ConnectivityManager cm = (ConnectivityManager) manager;
-            filters.add(new ConnectivityController(cm));
+            filters.add(new NetworkRequestConstraintController(cm, 1000L));
         } else {
             // The network tracker is required only on this pre-28 path. A missing tracker fails
             // here at construction, not later in toPath.
-            filters.addAll(CollectionsKt.listOf(new AbstractTransformFlow[]{
-                    new TypedController(Objects.requireNonNull(network), 2),
-                    new TypedController(network, 3),
-                    new NetworkStateController(network),
+            filters.addAll(CollectionsKt.listOf(new BaseConstraintController[]{
+                    new NetworkConnectedController(Objects.requireNonNull(network)),
+                    new NetworkUnmeteredController(network),
+                    new NetworkNotRoamingController(network),
                     new NetworkMeteredController(network)}));
         }
         this.commands = filters;
@@ -142,14 +156,14 @@ public final class ShapeBuilder {
      * record.constraints, and combines the flows in list order. If nothing matches, StageRunner
      * receives an empty array.
      */
-    public Flow toPath(WorkSpecRecord record) {
+    public Flow toPath(WorkSpec record) {
         record.getClass();
         ArrayList matched = new ArrayList();
         ArrayList list = this.commands;
         int size = list.size();
         for (int i = 0; i < size; i++) {
             Object obj = list.get(i);
-            if (((EventFilter) obj).test(record)) {
+            if (((ConstraintController) obj).hasConstraint(record)) {
                 matched.add(obj);
             }
         }
@@ -158,7 +172,7 @@ public final class ShapeBuilder {
         int size2 = matched.size();
         for (int i = 0; i < size2; i++) {
             Object obj2 = matched.get(i);
-            transformed.add(((EventFilter) obj2).transform(record.constraints));
+            transformed.add(((ConstraintController) obj2).track(record.constraints));
         }
 
         Flow[] flows = (Flow[]) CollectionsKt.toList(transformed).toArray(new Flow[0]);

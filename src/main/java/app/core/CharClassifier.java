@@ -7,6 +7,14 @@ import dagger.hilt.android.EntryPointAccessors;
 
 /** Hilt's entry-point lookups as the decompiled callers name them. */
 public final class CharClassifier {
+    /**
+     * kotlinx.coroutines' distinctUntilChanged, as ShapeBuilder (WorkManager's WorkConstraintsTracker copy) wraps its
+     * combined constraint flow: a state goes out only when it differs from the last one.
+     */
+    public static kotlinx.coroutines.flow.Flow wrap(kotlinx.coroutines.flow.Flow flow) {
+        return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+    }
+
     private CharClassifier() {
     }
 
