@@ -5,6 +5,13 @@ import java.util.Map;
 /** Holds the outlined hashCode/toString helpers the shrinker factored out of the app's data classes. */
 public final class ChannelUtil {
 
+    /** A move, a relative horizontal line and a relative vertical line (Filled.FilterList's "M6,13 h12 v-2"). */
+    public static void appendBar(ShapeBuilder path, float x, float y, float dx, float dy) {
+        path.moveTo(x, y);
+        path.horizontalLineRelative(dx);
+        path.verticalLineRelative(dy);
+    }
+
     /** Runs each statement on the database in order (the shrinker's outlined run of execSQL calls). */
     public static void executeAll(androidx.sqlite.db.SupportSQLiteDatabase database, String... statements) {
         for (String sql : statements) {

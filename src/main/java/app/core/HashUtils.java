@@ -5,6 +5,20 @@ import java.util.Objects;
 /** Holds the outlined hashCode/toString helpers and parameter null checks the shrinker factored out of the app's data classes. */
 public final class HashUtils {
 
+    /** Two lines and a close (the icon code's outlined path step, e.g. Filled.FilterList's "L21,6 L3,6 z"). */
+    public static void appendSegment(ShapeBuilder path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        path.close();
+    }
+
+    /** A line, a relative vertical line and a close (Filled.FilterList's "L6,11 v2 z"). */
+    public static void appendCorner(ShapeBuilder path, float x, float y, float dy) {
+        path.lineTo(x, y);
+        path.verticalLineRelative(dy);
+        path.close();
+    }
+
     /** prefix + key: a profile's preference name (the outlined concatenation of TaskCoroutine kind 21). */
     public static String prefixed(String prefix, String key) {
         return prefix + key;
