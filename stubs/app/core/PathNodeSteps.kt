@@ -77,6 +77,10 @@ class RelativeReflectiveQuadToNode(dx: Float, dy: Float) : PathStep {
     override val node: PathNode = PathNode.RelativeReflectiveQuadTo(dx, dy)
 }
 
+class RelativeReflectiveCurveToNode(dx1: Float, dy1: Float, dx2: Float, dy2: Float) : PathStep {
+    override val node: PathNode = PathNode.RelativeReflectiveCurveTo(dx1, dy1, dx2, dy2)
+}
+
 class RelativeHorizontalToNode(dx: Float) : PathStep {
     override val node: PathNode = PathNode.RelativeHorizontalTo(dx)
 }

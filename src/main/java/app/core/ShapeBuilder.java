@@ -198,4 +198,39 @@ public final class ShapeBuilder {
     public void verticalLineRelative(float offset) {
         relativeVerticalLineTo(offset);
     }
+
+    // The path steps under the names the player settings icons call them by (PlayerSettingsContent2).
+
+    public void curveTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        cubicTo(x1, y1, x2, y2, x3, y3);
+    }
+
+    public void curveBy(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) {
+        relativeCubicTo(dx1, dy1, dx2, dy2, dx3, dy3);
+    }
+
+    /** A relative smooth cubic curve: its first control point reflects the previous curve's second one. */
+    public void smoothCurveBy(float dx1, float dy1, float dx2, float dy2) {
+        commands.add(new RelativeReflectiveCurveToNode(dx1, dy1, dx2, dy2));
+    }
+
+    public void lineBy(float dx, float dy) {
+        relativeLineTo(dx, dy);
+    }
+
+    public void horizontalTo(float x) {
+        horizontalLineTo(x);
+    }
+
+    public void horizontalBy(float dx) {
+        relativeHorizontalLineTo(dx);
+    }
+
+    public void verticalTo(float y) {
+        verticalLineTo(y);
+    }
+
+    public void verticalBy(float dy) {
+        relativeVerticalLineTo(dy);
+    }
 }
