@@ -46,6 +46,10 @@ import androidx.compose.ui.graphics.SolidColor;
 import retrofit2.Converter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocal;
+import coil3.BitmapImage;
+import coil3.DrawableImage;
+import coil3.Image;
+import coil3.ImageDrawable;
 
 public abstract class MediaHelpers {
     /** Compose's RectangleShape, as the player settings rows read it (PlayerSettingsKt2). */
@@ -919,13 +923,13 @@ public abstract class MediaHelpers {
     /**
      * A DrawableImage returns its own drawable instance; a BitmapImage is wrapped with resources.
      */
-    public static final Drawable toDrawable(ImageHandle image, Resources resources) {
+    public static final Drawable toDrawable(Image image, Resources resources) {
         if (image instanceof DrawableImage) {
-            return ((DrawableImage) image).drawable;
+            return ((DrawableImage) image).getDrawable();
         } else if (image instanceof BitmapImage) {
-            return new BitmapDrawable(resources, ((BitmapImage) image).bitmap);
+            return new BitmapDrawable(resources, ((BitmapImage) image).getBitmap());
         } else {
-            return new ImageDrawable(image, 1);
+            return new ImageDrawable(image);
         }
     }
 
@@ -933,11 +937,11 @@ public abstract class MediaHelpers {
      * A BitmapDrawable is reduced to its bitmap, so toDrawable on the result gives a new
      * BitmapDrawable.
      */
-    public static final ImageHandle toImageResult(Drawable drawable) {
+    public static final Image toImageResult(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
-            return new BitmapImage(((BitmapDrawable) drawable).getBitmap());
+            return new BitmapImage(((BitmapDrawable) drawable).getBitmap(), true);
         }
-        return new DrawableImage(drawable);
+        return new DrawableImage(drawable, false);
     }
 
     /**
