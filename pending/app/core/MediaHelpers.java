@@ -34,6 +34,7 @@ import kotlin.math.MathKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -45,10 +46,16 @@ import androidx.compose.ui.graphics.SolidColor;
 import retrofit2.Converter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocal;
+import coil3.BitmapImage;
+import coil3.DrawableImage;
+import coil3.Image;
+import coil3.ImageDrawable;
 
 public abstract class MediaHelpers {
     /** Compose's RectangleShape, as the player settings rows read it (PlayerSettingsKt2). */
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /** A text button's "Confirm" label (ComposableLambda kind 8's list-entry confirm button; GUESS: the label text is in no file). */
+    public static final kotlin.jvm.functions.Function3 confirmContent = ViewModelScopes.confirmContent;
     public static boolean sntpEnabled;
     public static long ntpTimeOffset;
 
@@ -159,9 +166,9 @@ public abstract class MediaHelpers {
             error = ((WrappedException) error).wrapped;
         }
         try {
-            ExceptionHandler exceptionHandler = (ExceptionHandler) context.get(ComposeColors.exceptionHandlerKey);
+            CoroutineExceptionHandler exceptionHandler = (CoroutineExceptionHandler) context.get(ComposeColors.exceptionHandlerKey);
             if (exceptionHandler != null) {
-                exceptionHandler.handleException(error, context);
+                exceptionHandler.handleException(context, error);
                 return;
             }
         } catch (Throwable handlerException) {
@@ -916,13 +923,13 @@ public abstract class MediaHelpers {
     /**
      * A DrawableImage returns its own drawable instance; a BitmapImage is wrapped with resources.
      */
-    public static final Drawable toDrawable(ImageHandle image, Resources resources) {
+    public static final Drawable toDrawable(Image image, Resources resources) {
         if (image instanceof DrawableImage) {
-            return ((DrawableImage) image).drawable;
+            return ((DrawableImage) image).getDrawable();
         } else if (image instanceof BitmapImage) {
-            return new BitmapDrawable(resources, ((BitmapImage) image).bitmap);
+            return new BitmapDrawable(resources, ((BitmapImage) image).getBitmap());
         } else {
-            return new ImageDrawable(image, 1);
+            return new ImageDrawable(image);
         }
     }
 
@@ -930,11 +937,11 @@ public abstract class MediaHelpers {
      * A BitmapDrawable is reduced to its bitmap, so toDrawable on the result gives a new
      * BitmapDrawable.
      */
-    public static final ImageHandle toImageResult(Drawable drawable) {
+    public static final Image toImageResult(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
-            return new BitmapImage(((BitmapDrawable) drawable).getBitmap());
+            return new BitmapImage(((BitmapDrawable) drawable).getBitmap(), true);
         }
-        return new DrawableImage(drawable);
+        return new DrawableImage(drawable, false);
     }
 
     /**
@@ -965,7 +972,7 @@ public abstract class MediaHelpers {
                 String simple = TitleNormalizer.simplify(lang);
                 if (simple.length() != 0) {
                     // the first non-empty part becomes the grouping key
-                    Iterator iterator = FontFamilyLoader.separator.split(simple).iterator();
+                    Iterator iterator = FontFamilyLoader.separator.split(simple, 0).iterator();
                     while (iterator.hasNext()) {
                         Object part = iterator.next();
                         if (((String) part).length() > 0) {
@@ -1281,7 +1288,7 @@ public abstract class MediaHelpers {
                     List seasonTwoEpisodes = CollectionsKt.listOf(new Episode[]{createDemoVideo("970001201", 1, 2, "Dark Horizon", 2700),
                             createDemoVideo("970001202", 2, 2, "The Mole", 2700), createDemoVideo("970001203", 3, 2, "Endgame", 2700)});
                     episodesBySeason[1] = new ObjectPair("2", seasonTwoEpisodes);
-                    Map episodes = MapUtil.mapOf(episodesBySeason);
+                    Map episodes = MapUtils.mapOf(episodesBySeason);
                     return new SeriesDetails(info, seasonList, episodes);
                 }
             case 970002:
