@@ -1129,7 +1129,7 @@ public abstract class PlayerSettingsKt2 {
             // Downloaded rows get a 0.1 alpha tint of the accent colour. Other rows are
             // transparent.
             long containerColor = downloaded ? ColorConstants.withAlpha(0.1f, accent) : ColorConstants.TRANSPARENT;
-            Shape rectangle = MediaHelpers.RECTANGLE;
+            Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier rowModifier = ModifierKt.padding(ComposeHelpers.background(clickable, containerColor, rectangle),
                     20.0f, 12.0f);
             Vertical verticalAlignment = ComposeColors.centerVertically;
