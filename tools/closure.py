@@ -21,7 +21,7 @@ KOTLIN_KEYWORDS = {'as', 'is', 'in', 'do', 'if', 'fun', 'val', 'var', 'when', 'o
 def pkg(p):
     return '.'.join(p.split('/')[1:-1])
 def uses(p):
-    text = code.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', open(p, errors='ignore').read())
+    text = code.sub(' ', open(p, errors='ignore').read())  # nor in a comment or a string
     # a name imported from a package that holds no pending file of that name (a library's) is no need
     outside = {m.group(3) or m.group(2) for m in imp.finditer(text)
                if not any(pkg(q) == m.group(1) for q in paths.get(m.group(2), []))}
