@@ -7,6 +7,12 @@ import kotlinx.coroutines.CoroutineScope as ol1
 import androidx.compose.runtime.MutableState as qp6
 import app.core.FlowController as MovieRepository
 import androidx.datastore.preferences.core.MutablePreferences as fp6
+import app.core.Movie as MovieItem
+import app.core.Series as SeriesItem
+import app.core.VodCategory as MovieCategoryEntity
+import app.core.SeriesCategory as SeriesCategoryEntity
+import app.core.Sync2ProfileKeys as ProfileSettings
+import app.core.Sync2PlayerViewModel as PlayerViewModel
 
 /** Coroutine body shared by several screens; [kind] selects which one runs. */
 class SyncTask(
