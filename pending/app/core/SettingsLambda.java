@@ -6,6 +6,8 @@ import android.os.LocaleList;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import androidx.compose.material3.DrawerState;
+import kotlin.collections.ArrayDeque;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -1071,7 +1073,7 @@ public final class SettingsLambda implements Function2 {
                         LinkedHashMap navigatorStates = navigator.navigatorStates;
                         Iterator stateIterator = ((Iterable) navigatorStates.values()).iterator();
                         while (stateIterator.hasNext()) {
-                            ((NodeEntry) stateIterator.next()).restoring = true;
+                            ((NavRestoreEntry) stateIterator.next()).restoring = true;
                         }
                         int routeId = NavRoute.ROUTE_ID;
                         // This builds the id the navigation library derives from a route string.
@@ -1120,7 +1122,7 @@ public final class SettingsLambda implements Function2 {
                                     idIterator.remove();
                                 }
                             }
-                            FilterList savedStates = (FilterList) TypeIntrinsics.asMutableMap(navigator.backStackStates).remove(stateId);
+                            ArrayDeque savedStates = (ArrayDeque) TypeIntrinsics.asMutableMap(navigator.backStackStates).remove(stateId);
                             BundleOrdering match = destination.matchRoute(restoreRoute);
                             match.getClass();
                             NavBackEntry firstState;
@@ -1137,7 +1139,7 @@ public final class SettingsLambda implements Function2 {
                         }
                         Iterator restoredIterator = ((Iterable) navigatorStates.values()).iterator();
                         while (restoredIterator.hasNext()) {
-                            ((NodeEntry) restoredIterator.next()).restoring = false;
+                            ((NavRestoreEntry) restoredIterator.next()).restoring = false;
                         }
                         // The change is dispatched only when both the restore and the pop report
                         // success.

@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object ComponentDefaults {
+    /** SettingsLambda kind 3's event modifier (no file builds that kind): refuses to run. */
+    @JvmStatic
+    fun onEvent(modifier: androidx.compose.ui.Modifier, callback: Function1<*, *>): androidx.compose.ui.Modifier =
+        throw Sync2Dead.refusal("ComponentDefaults.onEvent")
+
     @JvmStatic
     fun chipColors(
         containerColor: Long, selectedContainerColor: Long, selectedLabelColor: Long, labelColor: Long,

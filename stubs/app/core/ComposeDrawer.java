@@ -64,4 +64,11 @@ public final class ComposeDrawer {
     public static long copyStream(InputStream input, OutputStream output, int bufferSize) {
         return ByteStreamsKt.copyTo(input, output, bufferSize);
     }
+
+    /** SettingsLambda kind 9's restart (a composable in no file; no file builds that kind): refuses to run. */
+    public static void DrawerHeader(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.material3.DrawerState drawerState, DrawerConfig config, androidx.compose.runtime.Composer composer,
+            int changed) {
+        throw Sync2Dead.refusal("ComposeDrawer.DrawerHeader");
+    }
 }

@@ -16,4 +16,10 @@ public final class ComposeHelpers2 {
     public static void EmptyMessage(String message, ImageVector icon, androidx.compose.runtime.Composer composer, int changed) {
         EmptyMessageView.show(message, icon, composer, changed);
     }
+
+    /** SettingsLambda kind 5's restart (a composable in no file; no file builds that kind): refuses to run. */
+    public static void ProviderRow(ProviderInfo provider, String selected, kotlin.jvm.functions.Function1 onSelect,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        throw Sync2Dead.refusal("ComposeHelpers2.ProviderRow");
+    }
 }

@@ -46,4 +46,11 @@ public final class ComposeUtils {
     public static void init(Composer composer, Object block) {
         MathUtils.reconcile(composer, block);
     }
+
+    /** SettingsLambda kind 8's restart (a composable in no file; no file builds that kind): refuses to run. */
+    public static void SettingsToggleCard(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second,
+            kotlin.jvm.functions.Function1 onChange, SettingsRepository repository, androidx.compose.runtime.Composer composer,
+            int changed) {
+        throw Sync2Dead.refusal("ComposeUtils.SettingsToggleCard");
+    }
 }

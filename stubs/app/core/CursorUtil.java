@@ -66,4 +66,10 @@ public final class CursorUtil {
     public static String getFormattedText(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
+
+    /** SettingsLambda kind 24's restart (a composable in no file; no file builds that kind): refuses to run. */
+    public static void renderCursorItems(java.util.List items, String selected, kotlin.jvm.functions.Function2 onChange,
+            kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        throw Sync2Dead.refusal("CursorUtil.renderCursorItems");
+    }
 }

@@ -46,4 +46,10 @@ public final class LayoutHelpers {
             androidx.compose.material3.CardElevation elevation, Object content, Composer composer, int changed, int defaults) {
         ComposableLambdas.surface(modifier, shape, colors, elevation, content, composer, changed, defaults);
     }
+
+    /** SettingsLambda kind 25's entry badge (a composable in no file; no file builds that kind): refuses to run. */
+    public static void EntryBadge(ListEntry entry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer,
+            int changed) {
+        throw Sync2Dead.refusal("LayoutHelpers.EntryBadge");
+    }
 }

@@ -152,3 +152,146 @@ fun SplashViewModel.onAuthenticated(direct: Boolean): Unit = absent("SplashViewM
 
 class SwitchAccountTask(accountId: Long, vm: SplashViewModel, completion: Continuation<*>?) :
     Sync2DeadBody("SwitchAccountTask", 18)
+
+// ---- SettingsLambda: the kinds that no file builds (only kinds 1, 20 and 21 have creators; kind 20's creator,
+// SettingsScreenContent, hands it objects of other types than it casts, so ParentalAction kind 4 is never built).
+// Restarts and actions of composables in no file of the first commit; they refuse to run.
+
+/** The refusal the Java members of other classes below (CursorUtil, LayoutHelpers, ComposeUtils, ComposeDrawer) throw. */
+object Sync2Dead {
+    @JvmStatic
+    fun refusal(name: String): UnsupportedOperationException =
+        UnsupportedOperationException("$name (a SettingsLambda kind no file builds) has no body in this build")
+}
+
+private fun dead(name: String): Nothing = throw Sync2Dead.refusal(name)
+
+/** Kind 18 (the profile editor's remove button) and its constructor. */
+class ProfileViewModel private constructor()
+
+/** Kinds 2, 22 and 25's actions (bags whose other kinds belong to files outside the start's closure). */
+class SettingsAction(a: Any?, b: Any?, c: Any?, d: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = dead("SettingsAction kind $kind")
+}
+
+class SelectStringAction(a: Any?, b: Any?, c: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = dead("SelectStringAction kind $kind")
+}
+
+class ItemClickAction(a: Any?, b: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = dead("ItemClickAction kind $kind")
+}
+
+/** Kind 25's entries. */
+class ListEntry private constructor() {
+    val key: String get() = dead("ListEntry.key")
+    val title: String get() = dead("ListEntry.title")
+    val fallbackTitle: String get() = dead("ListEntry.fallbackTitle")
+}
+
+/** Kind 3's overlay. */
+abstract class OverlayController private constructor() {
+    fun render(onDismiss: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
+        dead("OverlayController.render")
+}
+
+/** Kinds 4, 6 and 7's setting rows. */
+object SettingsWidgets {
+    @JvmStatic
+    fun LoginSettingsWidget(title: String, value: String, onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SettingsWidgets.LoginSettingsWidget")
+
+    @JvmStatic
+    fun SelectionItems(viewModel: SettingsViewModel2, first: Function0<Unit>, second: Function0<Unit>, third: Function0<Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SettingsWidgets.SelectionItems")
+
+    @JvmStatic
+    fun ValueSettingItem(title: String, value: String, onChange: Function2<*, *, *>, onDismiss: Function0<Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SettingsWidgets.ValueSettingItem")
+}
+
+/** Kind 5's provider. */
+class ProviderInfo private constructor()
+
+/** Kind 9's drawer header settings. */
+class DrawerConfig private constructor()
+
+// Kind 10: navigation's back-stack restore (NavControllerImpl.clearBackStack's private steps, inlined) over a
+// navigation host that no file holds.
+class NavigationController private constructor() {
+    @JvmField val navigator: NavigatorState = dead("NavigationController.navigator")
+    fun navigate(route: String, builder: FocusAction): Unit = dead("NavigationController.navigate")
+}
+
+class NavigatorState private constructor() {
+    @JvmField val navigatorStates: java.util.LinkedHashMap<Any?, NavRestoreEntry> = dead("NavigatorState.navigatorStates")
+    @JvmField val backStackMap: java.util.LinkedHashMap<Any?, Any?> = dead("NavigatorState.backStackMap")
+    @JvmField val backStackStates: MutableMap<Any?, Any?> = dead("NavigatorState.backStackStates")
+    @JvmField val currentEntry: NavRoute? = dead("NavigatorState.currentEntry")
+    val graph: Sync2NavGraph get() = dead("NavigatorState.graph")
+    fun restoreFromHash(id: Int, args: android.os.Bundle?, options: Any?): Boolean = dead("NavigatorState.restoreFromHash")
+    fun describeBackStack(): String = dead("NavigatorState.describeBackStack")
+    fun instantiateBackStack(states: ArrayDeque<*>?): List<Any?> = dead("NavigatorState.instantiateBackStack")
+    fun executeRestore(entries: List<Any?>, args: android.os.Bundle?, options: Any?): Boolean = dead("NavigatorState.executeRestore")
+    fun popBackStack(route: String, inclusive: Boolean, saveState: Boolean): Boolean = dead("NavigatorState.popBackStack")
+    fun dispatchChanged(): Boolean = dead("NavigatorState.dispatchChanged")
+}
+
+class NavRestoreEntry private constructor() {
+    @JvmField var restoring: Boolean = false
+}
+
+class NavRoute private constructor() {
+    @JvmField val destination: NavNodeBase = dead("NavRoute.destination")
+
+    companion object {
+        @JvmField val ROUTE_ID: Int = 0
+    }
+}
+
+class NavNodeBase private constructor() {
+    @JvmField val route: Any? = null
+    @JvmField val id: Int = 0
+    fun matchRoute(route: String): BundleOrdering? = dead("NavNodeBase.matchRoute")
+}
+
+class Sync2NavGraph private constructor() {
+    fun findEntry(route: String): NavRoute? = dead("graph.findEntry")
+}
+
+class NavBackEntry private constructor() {
+    @JvmField val entry: Sync2NavArgs = dead("NavBackEntry.entry")
+}
+
+class Sync2NavArgs private constructor() {
+    @JvmField val args: Any? = null
+}
+
+class FocusAction(navController: NavigationController, private val kind: Int)
+
+// Kind 12: the EPG mapping's sync.
+interface EpgCallback
+
+class EpgSyncTask(repository: SettingsRepository, key: String, entryId: String, timestamp: Long, callback: EpgCallback,
+    completion: Continuation<*>?) : Sync2DeadBody("EpgSyncTask", 12)
+
+/** Kind 17's option list. */
+object SelectionDialogs {
+    @JvmStatic
+    fun OptionList(title: String, options: java.util.ArrayList<*>, onSelect: Function1<*, *>, onDismiss: Function0<Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SelectionDialogs.OptionList")
+}
+
+/** Kind 20's action (kind 4 of a bag in no file). */
+class ParentalAction(a: Any?, b: Any?, c: Any?, d: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = dead("ParentalAction kind $kind")
+}
+
+/** The default kind's drawer item. */
+class ItemIcon private constructor()
+
+object DrawerComponents {
+    @JvmStatic
+    fun DrawerItem(title: String, icon: ItemIcon, onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("DrawerComponents.DrawerItem")
+}

@@ -23,6 +23,11 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** SettingsLambda kind 16's restart (a composable in no file; no file builds that kind): refuses to run. */
+    @JvmStatic
+    fun FilterChips(items: List<*>, first: Function1<*, *>, second: Function1<*, *>, third: Function1<*, *>,
+        composer: androidx.compose.runtime.Composer, changed: Int): Unit = throw Sync2Dead.refusal("ComposeHelpers.FilterChips")
+
     /** A formatted string resource, read in the composition (Compose's stringResource(id, *args)). */
     @JvmStatic
     fun stringResource(id: Int, args: Array<Any?>, composer: Composer): String = StringResources.format(id, args, composer)
