@@ -145,8 +145,9 @@ val AccountRepository.accountStore: ChannelSyncRepository get() = accountDao
 // (SplashViewModel's playlistRepository is a ChannelSyncRepository.)
 fun ChannelSyncRepository.startSync(): Unit = absent("playlistRepository.startSync", 18)
 fun ChannelSyncRepository.selectAccount(accountId: Long): Unit = absent("playlistRepository.selectAccount", 18)
-suspend fun ChannelSyncRepository.findAccount(accountId: Long): AccountEntity? =
-    absent("playlistRepository.findAccount", 18)
+/** The account with that id (as StreamLoader's private lookup: a real lookup, since a smart-cast Long there could
+ *  bind to this one). */
+suspend fun ChannelSyncRepository.findAccount(accountId: Long): AccountEntity? = loadPreferred(accountId)
 val SplashViewModel.accountSource: Sync2AccountSource get() = Sync2AccountSource(18)
 fun SplashViewModel.onAuthenticated(direct: Boolean): Unit = absent("SplashViewModel.onAuthenticated", 18)
 
