@@ -464,9 +464,9 @@ public final class ScreenContentLambda implements Function3 {
                     CastController controller = manager.remoteMediaClientBlock;
                     if (!fromUser) {
                         if ((Boolean) controller.playingState.getValue()) {
-                            TrackSelection selection = controller.session.currentTracks;
+                            CastTrackSelection selection = controller.session.currentTracks;
                             if (selection != null) {
-                                TrackInfo videoTrack = selection.videoTrack;
+                                CastVideoTrack videoTrack = selection.videoTrack;
                                 // Checking kind for null and for VideoTrackKind also protects the
                                 // videoTrack.format access below. A selection with no video track
                                 // skips the retry.
@@ -513,7 +513,7 @@ public final class ScreenContentLambda implements Function3 {
                                     // controller therefore gets at most one HEVC retry.
                                     if (normalized.equals("hevc") && !controller.hevcFallbackTried) {
                                         controller.hevcFallbackTried = true;
-                                        StreamSource source = controller.pendingStream;
+                                        CastStreamSource source = controller.pendingStream;
                                         if (source != null) {
                                             CoroutineLauncher.launch(controller.scope, null, null,
                                                     new RetryTask(3, controller, source, null), 3);

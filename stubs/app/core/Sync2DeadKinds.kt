@@ -296,3 +296,8 @@ object DrawerComponents {
     fun DrawerItem(title: String, icon: ItemIcon, onClick: Function0<Unit>, modifier: androidx.compose.ui.Modifier,
         composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("DrawerComponents.DrawerItem")
 }
+
+// ---- ScreenContentLambda kind 5: the H.264 retry of an HEVC cast stream. It runs only for a pending stream, and
+// nothing records one (CastController.pendingStream stays null), so its body is in no file: it refuses to run.
+class RetryTask(private val kind: Int, controller: CastController, source: CastStreamSource, completion: Continuation<*>?) :
+    Sync2DeadBody("RetryTask kind $kind", 5)

@@ -52,6 +52,20 @@ class CastController internal constructor(
   private val _pausedState = MutableStateFlow(false)
   val pausedState = _pausedState.asStateFlow()
 
+  /** Whether the receiver plays this app's media (the casting state), as the track callback (ScreenContentLambda
+   *  kind 5, CastChannelHandler.onTracks) reads it. */
+  @JvmField val playingState: kotlinx.coroutines.flow.StateFlow<Boolean> = castingState
+
+  /** The receiver's current tracks as the track callback reads them: no file parses the receiver's track message
+   *  yet, so they stay unknown (null) and the callback's HEVC retry is not taken. */
+  @JvmField val session = CastTrackSession()
+
+  /** Set once the track callback has launched the H.264 retry of an HEVC stream (at most one per controller). */
+  @JvmField var hevcFallbackTried = false
+
+  /** The stream the HEVC retry would load again; nothing records one yet. */
+  @JvmField var pendingStream: CastStreamSource? = null
+
   @JvmField val _errorState = MutableStateFlow<String?>(null)
   val errorState = _errorState.asStateFlow()
 

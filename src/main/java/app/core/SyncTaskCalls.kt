@@ -36,3 +36,11 @@ fun CastController.stop(keepSession: Boolean, restart: Boolean) {
         setCastingFlags(false, false)
     }
 }
+
+/**
+ * Kind 12 (the category reorder lambdas, SwitchedLambda and ActionDispatcher2): the 3-argument getCategories the
+ * decompiled call names is the repository's reorderCategories (the new order of that type's categories).
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun CategoryRepository3.getCategories(accountId: Long, type: String, categories: List<*>) =
+    reorderCategories(accountId, type, categories as List<CategoryItem>)
