@@ -2,6 +2,16 @@ package app.core
 
 import org.json.JSONObject
 
+/**
+ * SyncTask kind 12's call: the catch-up (REPLAY) categories in the order the user dragged them to, stored as the
+ * account's category order - the three-argument form is CategoryRepository3.reorderCategories (the two-argument
+ * getCategories reads them).
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun CategoryRepository3.getCategories(accountId: Long, type: String, ordered: List<*>) =
+    reorderCategories(accountId, type, ordered as List<CategoryItem>)
+
+
 // What SyncTask's launched kinds call under names no class of the first commit holds (kinds 5 and 19; the kinds that
 // no caller launches are in stubs/app/core/Sync2DeadKinds.kt).
 
@@ -37,10 +47,3 @@ fun CastController.stop(keepSession: Boolean, restart: Boolean) {
     }
 }
 
-/**
- * Kind 12 (the category reorder lambdas, SwitchedLambda and ActionDispatcher2): the 3-argument getCategories the
- * decompiled call names is the repository's reorderCategories (the new order of that type's categories).
- */
-@Suppress("UNCHECKED_CAST")
-suspend fun CategoryRepository3.getCategories(accountId: Long, type: String, categories: List<*>) =
-    reorderCategories(accountId, type, categories as List<CategoryItem>)
