@@ -623,7 +623,7 @@ public final class SettingsLambda implements Function2 {
                         // branches, even when a branch emits nothing. So both outcomes leave a
                         // group at this position with a distinct key. Changing a key or dropping
                         // an empty group alters that sequence.
-                        if (!((PlaybackStatus) statusState.getValue()).isActive()) {
+                        if (!((OpenSubtitlesAccountState) statusState.getValue()).isLoggedIn()) {
                             composer.startReplaceGroup(-2123011233);
                             SurfaceColors headerColors = SurfaceDefaults.colors(ColorUtils.withAlpha(0.1F, ThemeColors.ON_SURFACE), composer, 24576);
                             LayoutHelpers.surface(ModifierUtils.paddingSymmetric(Sizing.fillMaxWidth(modifierRoot, 1.0F), 20.0F, 8.0F), null, headerColors, null, SharedContent.HEADER_CONTENT, composer, 196614, 26);

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -44,6 +45,43 @@ class ReviewStore(
     @JvmField var selectionKey: String? = null
 
     private var searchJob: Job? = null
+
+    /**
+     * The OpenSubtitles account (logged in, downloads left) as the subtitle panel reads it: PlayerSettingsKt2 collects
+     * it, and SettingsLambda kind 1 shows the login notice over the results while it is not logged in.
+     */
+    @JvmField val downloadedLabel: kotlinx.coroutines.flow.StateFlow<OpenSubtitlesAccountState> =
+        kotlinx.coroutines.flow.flow { subtitles.sources.collect { emit(it as OpenSubtitlesAccountState) } }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.WhileSubscribed(5000L), OpenSubtitlesAccountState())
+
+    /**
+     * Downloads [item]'s file (SubtitleDownload: the login and quota checks, the service's link, the file saved in the
+     * subtitle cache directory), one download at a time. The file is then marked downloaded by its id and waits to be
+     * loaded into the player ([ReviewState.file]); a failure's message becomes the panel's notice.
+     */
+    fun download(item: SubtitleSearchItem) {
+        if (state.value.isDownloading) return
+        update {
+            ReviewState(it.loading, true, it.notice, it.languages, it.selectedLanguage, it.error, it.errorDetails, it.results,
+                item, it.activeByFileId, it.file, it.pendingItems)
+        }
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                SubtitleDownload(item.fileId, item.fileName ?: "subtitle", subtitles, item.languageCode, null).download()
+            }
+            val file = (result as? SearchSuccess<*>)?.data as? File
+            update {
+                if (file != null) {
+                    ReviewState(it.loading, false, null, it.languages, it.selectedLanguage, it.error, it.errorDetails,
+                        it.results, item, it.activeByFileId + (item.fileId to file), file, it.pendingItems)
+                } else {
+                    ReviewState(it.loading, false, (result as? SearchFailure)?.message ?: "Download failed", it.languages,
+                        it.selectedLanguage, it.error, it.errorDetails, it.results, item, it.activeByFileId, it.file,
+                        it.pendingItems)
+                }
+            }
+        }
+    }
 
     /** The subtitle files downloaded for the episode, newest first. */
     fun findSubtitleFiles(id: Int, season: Int, episode: Int): List<File> =

@@ -10,4 +10,8 @@ object SharedContent {
     /** The "all languages" chip's label (R.string.all_languages, written: the first commit names no string for it). */
     @JvmField
     val ALL_LANGUAGES_LABEL: @Composable () -> Unit = { Text(stringResource(R.string.all_languages)) }
+
+    /** The notice over the results while the OpenSubtitles account is not logged in (a download needs the login). */
+    @JvmField
+    val HEADER_CONTENT: @Composable () -> Unit = { Text(stringResource(R.string.os_login_required)) }
 }
