@@ -76,7 +76,8 @@ class Sync2AccountSource(private val kind: Int) {
 
 val FlowController.accountSource: Sync2AccountSource get() = Sync2AccountSource(7)
 val MediaRepository.accountSource: Sync2AccountSource get() = Sync2AccountSource(13)
-val MediaRepository.database: IPTVDatabase get() = absent("MediaRepository.database", 13)
+// The repository's own database (its member is private), as BlockLoader and the dead kind 13 read it.
+val MediaRepository.database: IPTVDatabase get() = store.database as IPTVDatabase
 
 class ReplaceItemsTask(repo: Any?, accountId: Long, items: List<*>, completion: Continuation<*>?, kind: Int) :
     suspend () -> Any? {
