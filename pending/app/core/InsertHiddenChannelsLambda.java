@@ -27,6 +27,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.text.MatchResult;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * One function object that runs one of thirty bodies, chosen by $arity. What receiver and
@@ -602,7 +603,7 @@ public final Object invoke(final Object obj) {
         case 19: {
             List items = (List) this.receiver;
             PlaceableProvider placeableProvider = (PlaceableProvider) this.receiver0;
-            final ValueProvider valueProvider = (ValueProvider) obj;
+            final PlacementScope valueProvider = (PlacementScope) obj;
             ArrayList found = ViewModelScopes.findItems(items, (Function0) placeableProvider.action);
             if (found != null) {
                 int size = found.size();

@@ -120,7 +120,7 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
             return unit;
          default: {
             ReviewStore store = (ReviewStore) third;
-            MultiTypeHolder holder = store.holder;
+            SubtitleCache holder = store.holder;
             Integer episodeNumber = (Integer) second;
             ResultKt.throwOnFailure(result);
             if (active) {
@@ -162,7 +162,7 @@ public final class MediaSelectionCoroutine extends SuspendLambda implements Func
                   store.selectionKey = key;
                   List items = key != null ? holder.itemsFor(key) : emptyList;
                   Map index = ReviewStore.indexItems(items);
-                  CoroutineLauncher.launch(pza.z(store), null, null, new IptvSyncRoutine(store, contentId, title, extraId, index, items, null, 27), 3);
+                  CoroutineLauncher.launch(pza.z(store), null, null, new RadioCleanupCoroutine(store, contentId, title, extraId, index, items, null, 27), 3);
                }
             }
 

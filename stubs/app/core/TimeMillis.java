@@ -6,8 +6,12 @@ package app.core;
 public final class TimeMillis {
     public final long value;
 
+    /** The same packed offset, under the name InsertHiddenChannelsLambda's placeholder placement reads. */
+    public final long millis;
+
     public TimeMillis(long value) {
         this.value = value;
+        this.millis = value;
     }
 
     public static int x(long packed) {

@@ -17,4 +17,13 @@ class PlaylistSync2(val database: RoomDatabase, val accounts: ChannelSyncReposit
             SqlTask(accountId ?: -1L, type, 22).invoke(conn) as List<CustomCategory>
         }
     }
+
+    /**
+     * The sync of a custom category's entries (category id, its type), whose compiled state machine is
+     * SuspendCallback. Its body is in no file of the first commit and no caller in the build reaches it
+     * (SyncTask's kind 8 has no creator), so it refuses to run.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun syncPlaylistEntries(playlistCategoryId: Long, playlistType: String?): Unit =
+        throw UnsupportedOperationException("PlaylistSync2.syncPlaylistEntries has no body in this build")
 }
