@@ -32,4 +32,12 @@ public final class ViewModelScopes {
     public static final ClientConfig scrollUpIndicator = SettingsPanelParts.scrollUp, listScrollUpIndicator = scrollUpIndicator;
     public static final ClientConfig scrollDownIndicator = SettingsPanelParts.scrollDown, listScrollDownIndicator = scrollDownIndicator;
     public static final kotlin.jvm.functions.Function2 downloadButtonContent = SettingsPanelParts.downloadButton;
+
+    /**
+     * InsertHiddenChannelsLambda kind 19's pairing of the measured placeholders with their position actions
+     * (BasicText's measured placeholder positions); that kind has no creator and the pairing is in no file.
+     */
+    public static java.util.ArrayList findItems(java.util.List items, kotlin.jvm.functions.Function0 positions) {
+        throw new UnsupportedOperationException("ViewModelScopes.findItems (InsertHiddenChannelsLambda kind 19) has no body in this build");
+    }
 }
