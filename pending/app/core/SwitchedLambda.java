@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.text.input.EditProcessor;
@@ -812,7 +813,7 @@ public final class SwitchedLambda implements Callback {
         MutableValue secondValue = (MutableValue) this.second;
         MutableValue thirdValue = (MutableValue) this.third;
         MutableValue fourthValue = (MutableValue) this.fourth;
-        GridScope scope = (GridScope) object;
+        LazyGridScope scope = (LazyGridScope) object;
         scope.getClass();
         int size = ((List) items.getValue()).size();
         GridItemContent content = new GridItemContent(items, secondValue, thirdValue, fourthValue);
