@@ -35,4 +35,10 @@ object ValueProvider {
     @JvmStatic
     fun placeAt(scope: PlacementScope, placeable: UiPlaceable, position: Long) = with(scope) { placeable.place(IntOffset(position)) }
 
+    /**
+     * The offset modifiers' placement (ActionDispatcher2: anchored-draggable's offset, placed while the scope marks
+     * the motion frame of reference): an ordinary place at the rounded offset.
+     */
+    @JvmStatic
+    fun placeWithOffset(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = place(scope, placeable, x, y)
 }
