@@ -11,4 +11,9 @@ public final class IconVectors {
     public static ImageVector liveTv() {
         return NavIcons.tv();
     }
+
+    /** Icons.Filled.Check */
+    public static ImageVector checkmark() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

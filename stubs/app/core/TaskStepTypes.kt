@@ -67,6 +67,9 @@ interface StreamTask {
 
 interface SeasonRepository {
     fun seekTo(positionMs: Long)
+
+    /** Plays the next episode if there is one (ActionTask2 kind 7); false when none is left. */
+    fun playNextEpisode(): Boolean
 }
 
 /** A dragged item's offset and the drag in progress (TaskStep kind 8). */

@@ -15,6 +15,11 @@ public final class pza {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** The same scope for a holder typed by an interface (StreamTask, ContentViewModel): it must be a ViewModel. */
+    public static CoroutineScope z(Object viewModel) {
+        return ViewModelKt.getViewModelScope((ViewModel) viewModel);
+    }
+
     public static ImageVector x() {
         return DeleteKt.getDelete(Icons.Filled.INSTANCE);
     }

@@ -7,4 +7,7 @@ data class SeriesCategory(
     val accountId: Long = 0L,
     @SerializedName("category_id") val categoryId: String = "",
     @SerializedName("category_name") val categoryName: String = "",
-)
+) {
+    /** The category's shown name (the series screen's category chips match on it). */
+    val name: String get() = categoryName
+}
