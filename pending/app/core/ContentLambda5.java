@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.animation.AnimatedContentScope;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -421,7 +422,7 @@ public final class ContentLambda5 implements Function4 {
                 }
             default:
                 {
-                    ContentScope contentScope = (ContentScope) scope;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) scope;
                     ScreenEntry entry = (ScreenEntry) arg;
                     Composer composer = (Composer) composerArg;
                     ((Number) flags).intValue();

@@ -161,3 +161,8 @@ class ForecastRefresher(url: String?, id: Int?, viewModel: Any?, continuation: C
 interface Lambda3 {
     fun invoke(id: Long?, externalId: String?, keys: List<*>?)
 }
+
+/** ActionTask2 kind 28's review list that it refreshes after opening the review page (also cast to by other bags). */
+interface ReviewRepository {
+    fun refresh()
+}
