@@ -17,4 +17,12 @@ public final class ClickModifiers {
     public static Modifier clickableIf(Modifier modifier, boolean enabled, Function0 onClick) {
         return Clickables.clickable(modifier, enabled, null, onClick, 14);
     }
+
+    /**
+     * A two-callback click form that only ContentLambda5 kind 3 (the season rows, a kind no caller builds) uses; which
+     * gesture each callback takes can't be told from that one call, so it refuses.
+     */
+    public static Modifier clickable(Modifier modifier, Function0 onClick, Function0 onOtherClick) {
+        throw new UnsupportedOperationException("ClickModifiers.clickable(modifier, onClick, onOtherClick): ContentLambda5 kind 3 has no caller in this build");
+    }
 }

@@ -143,4 +143,14 @@ object ComposeHelpers {
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState, enabled: Boolean): Modifier =
         ScrollSupport.verticalScroll(modifier, state, enabled)
+
+    /**
+     * The reorderable-list library's LazyItemScope.ReorderableItem as ContentLambda5 kind 2 calls it (a kind no caller
+     * builds; the app's own reorder rows go through ParentalUtils.ReorderableItem): refuses.
+     */
+    @JvmStatic
+    fun reorderableItem(
+        scope: androidx.compose.foundation.lazy.LazyItemScope, state: ReorderState, key: Any?, modifier: Modifier?,
+        enabled: Boolean, animateItemModifier: Modifier?, content: Any?, composer: Composer, changed: Int,
+    ): Unit = throw UnsupportedOperationException("ComposeHelpers.reorderableItem: ContentLambda5 kind 2 has no caller in this build")
 }
