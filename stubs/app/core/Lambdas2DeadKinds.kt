@@ -30,10 +30,6 @@ class ContentRef {
     val id: Long get() = absent("ContentRef")
 }
 
-object TitleComparator {
-    @JvmStatic fun cleanTitle(title: String?): String = absent("TitleComparator.cleanTitle")
-}
-
 class MediaSnapshot(index: Int, title: String?, items: List<*>?, loading: Boolean)
 
 class ItemSnapshot(index: Int, title: String?, items: List<*>?, loading: Boolean)
