@@ -29,6 +29,8 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Search screen composables. Every function reports its arguments in a `changed` int that holds
@@ -236,7 +238,7 @@ public abstract class SearchScreen {
 
 			// Relaunched whenever the active item list or the active group list changes identity.
 			CollectionUtils.launchedEffect2(activeItems, activeGroups, (Function2) groupingEffect, composerImpl);
-			OverlayHost overlayHost = (OverlayHost) composerImpl.consume(ComposerLocal.overlayHost);
+			SoftwareKeyboardController overlayHost = (SoftwareKeyboardController) composerImpl.consume(ComposerLocal.overlayHost);
 			Object focusValue = composerImpl.rememberedValue();
 			if (focusValue == empty) {
 				focusValue = new FocusRequester();
@@ -530,7 +532,7 @@ public abstract class SearchScreen {
 		// result uses slot 4/2 and onClick uses slot 32/16. The body is skipped only when both
 		// read unchanged and bit 0 is clear.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-			TimeFormat timeFormat = (TimeFormat) composerImpl.consume(TimeFormatLocal.current);
+			IntervalConfig timeFormat = (IntervalConfig) composerImpl.consume(EpgConfigKt.getLocalEpgConfig());
 			Modifier modifier = ModifierCompanion.INSTANCE;
 			Modifier cardWidth = PaddingHelper.width(modifier, 148.0F);
 			// The click action is rebuilt only when the result or the callback changed.
@@ -601,7 +603,7 @@ public abstract class SearchScreen {
 
 			composerImpl.end(true);
 			String title = result.title();
-			TypographyLocal typography = ThemeTokens.typography;
+			hi2 typography = ThemeTokens.typography;
 			TextStyle titleStyle = ((Typography) composerImpl.consume(typography)).getTitleMedium();
 			long titleColor = ColorScheme2.textColor;
 			FontWeights weight = FontWeights.semiBold;
@@ -610,11 +612,11 @@ public abstract class SearchScreen {
 			TextComposable.text(title, SizeHelper.paddingEdges(modifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, weight, 0L, null, fontSize, 2, false, 2, 2, null, titleStyle,
 					composerImpl, 1572912, 221616, 75704);
 			long startTime = result.startTime();
-			int style = timeFormat.style;
-			boolean amPm = timeFormat.amPm;
+			int style = timeFormat.timeOffsetMinutes;
+			boolean amPm = timeFormat.use12Hour;
 			// The subtitle is the start time in the user's time format, a middle dot, then the
 			// channel name.
-			String subtitle = TextJoin.join(EpgEvent.TimeText.format(style, startTime, amPm), " \u00b7 ", result.channelName());
+			String subtitle = TextJoin.join(EpgEvent.EpgTime.formatTime(style, startTime, amPm), " \u00b7 ", result.channelName());
 			TextStyle captionStyle = ((Typography) composerImpl.consume(typography)).getBodySmall();
 			TextComposable.text(subtitle, null, ColorScheme2.mutedTextColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, captionStyle, composerImpl, 0, 24960, 110586);
 			composerImpl.end(true);
@@ -669,7 +671,7 @@ public abstract class SearchScreen {
 			MathUtils.update(composerImpl, UiDefaults.applyKeyHash);
 			MathUtils.set(materialized, composerImpl, UiDefaults.setModifier);
 			SectionTitle.header(null, title, composerImpl, dirty & 0xe | 0x30);
-			Insets rowPadding = SizeHelper.paddingValues(16.0F, 0.0F, 2);
+			PaddingValues rowPadding = SizeHelper.paddingValues(16.0F, 0.0F, 2);
 			HorizontalOrVertical rowSpacing = new SpacedArrangement(10.0F, true, new ShapeConfig());
 			// The row's item block is rebuilt only when the cards (32) or the click callback (256)
 			// report a change.
@@ -772,10 +774,10 @@ public abstract class SearchScreen {
 		int dirty1Final = (changed1 & 0x30000) == 0 ? dirty1 | (composerImpl.changedInstance(closeSearch) ? 131072 : 65536) : dirty1;
 		// Runs if any slot in either word reports a change, or if bit 0 of the first word is set.
 		if (composerImpl.shouldExecute(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (0x12493 & dirty1Final) != 74898)) {
-			PlaybackController listState = LazyListState.remember(composerImpl);
+			LazyListState listState = LazyListStates.remember(composerImpl);
 			// The current scroll flag is the effect key, so the effect is relaunched each time
 			// scrolling starts or stops.
-			Boolean scrolling = listState.scrolling.value();
+			Boolean scrolling = listState.isScrollInProgress();
 			// 131072 is closeSearch's "changed" value in the second word. A new close action
 			// rebuilds the scroll effect.
 			boolean scrollChanged = composerImpl.changed(listState) | (dirty1Final & 0x70000) == 131072;
@@ -789,7 +791,7 @@ public abstract class SearchScreen {
 			CollectionUtils.launchedEffect(scrolling, composerImpl, (Function2) scrollEffect);
 			Modifier fill = PaddingHelper.fillMaxSize;
 			// The list gets only 24dp of bottom padding.
-			Insets listPadding = SizeHelper.paddingValuesEdges(0.0F, 0.0F, 24.0F, 7);
+			PaddingValues listPadding = SizeHelper.paddingValuesEdges(0.0F, 0.0F, 24.0F, 7);
 			// The content block is rebuilt when any slot reads as changed. For state and grouped,
 			// an "uncertain" slot (bit 8 or 64 set) asks the composer again by identity.
 			int contentChanged = ((dirty0 & 0xe000000) == 67108864 ? 1 : 0) | (((dirty0 & 0x380) == 256 ? 1 : 0)

@@ -7,6 +7,23 @@ public final class ColorMath {
     private ColorMath() {
     }
 
+    // foundation's LazyRow / LazyColumn under this bag's name as the search screen calls them (see LazyLists,
+    // SettingsComponents).
+    public static void lazyRow(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.foundation.gestures.FlingBehavior fling, boolean userScroll,
+            androidx.compose.foundation.OverscrollEffect overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        LazyLists.lazyRow(modifier, state, padding, arrangement, alignment, fling, userScroll, overscroll, content, composer, changed, defaults);
+    }
+
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            androidx.compose.ui.Alignment.Horizontal alignment, androidx.compose.foundation.gestures.FlingBehavior fling, boolean reverse,
+            Object unused, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SettingsComponents.lazyColumn(modifier, state, padding, arrangement, alignment, fling, reverse, unused, content, composer, changed, defaults);
+    }
+
     public static long withAlpha(float alpha, long color) {
         return ColorConstants.withAlpha(alpha, color);
     }

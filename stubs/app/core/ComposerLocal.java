@@ -5,6 +5,11 @@ package app.core;
 public final class ComposerLocal {
     public static final NodeFactory nodeFactory = NodeFactory.constructor, NODE_FACTORY = nodeFactory, n0 = nodeFactory;
 
+    // The search screen's keyboard (SearchScreen: hidden on close and on scroll, shown with the empty query field):
+    // ui's LocalSoftwareKeyboardController.
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.platform.SoftwareKeyboardController> overlayHost =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController();
+
     private ComposerLocal() {
     }
 }

@@ -9,6 +9,11 @@ import androidx.sqlite.SQLiteStatement;
 public class MediaScreenUtils {
     public MediaScreenUtils() {}
 
+    // Compose's StateFlow.collectAsState() as the search screen calls it under this bag's name (see PlayerRouter).
+    public static MutableValue collectState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return PlayerRouter.collectAsState(flow, composer);
+    }
+
     public static void appendPlaceholders(int count, StringBuilder builder) {
         StringUtil.appendPlaceholders(builder, count);
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import coil3.disk.DiskCache;
 import coil3.disk.DiskCacheKt;
 import kotlin.jvm.functions.Function0;
@@ -16,21 +18,38 @@ public final class CacheDirFactory implements Function0<DiskCache> {
     public final Context context;
     public final int kind;
     public final GlobalSearchViewModel viewModel;
+    public final SoftwareKeyboardController keyboard;
 
     public CacheDirFactory(Context context, int kind) {
         this.context = context;
         this.kind = kind;
         this.viewModel = null;
+        this.keyboard = null;
     }
 
     public CacheDirFactory(GlobalSearchViewModel viewModel, int kind) {
         this.context = null;
         this.kind = kind;
         this.viewModel = viewModel;
+        this.keyboard = null;
+    }
+
+    /** Kind 7 (SearchScreen's results list, handed on as its close action): hides the keyboard. */
+    public CacheDirFactory(SoftwareKeyboardController keyboard, int kind) {
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.keyboard = keyboard;
     }
 
     @Override
     public DiskCache invoke() {
+        if (kind == 7) {
+            if (keyboard != null) {
+                keyboard.hide();
+            }
+            return null;
+        }
         if (kind == 8) {
             viewModel.clearQuery();
             return null;

@@ -76,4 +76,16 @@ public final class Converters {
                 ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                 : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
+
+    /**
+     * The search bar's query field (SearchScreen) in material3's OutlinedTextField form: value, change, modifier,
+     * placeholder, leading and trailing icons, one line, colours; the other slots take the defaults.
+     */
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier,
+            boolean enabled, Object textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
+            boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object interactionSource, TextFieldColorSet colors, androidx.compose.runtime.Composer composer, int changed,
+            int changed1, int defaults) {
+        SearchField.field(value, onValueChange, modifier, placeholder, leadingIcon, trailingIcon, singleLine, colors, composer);
+    }
 }

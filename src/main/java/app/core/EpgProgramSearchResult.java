@@ -142,4 +142,21 @@ public final class EpgProgramSearchResult {
                 + ", stopTimestamp=" + stopTimestamp
                 + ")";
     }
+
+    // The search screen's programme card (SearchScreen.resultItem) reads these: the channel's logo as the poster.
+    public final String posterUrl() {
+        return this.channelIcon;
+    }
+
+    public final String channelName() {
+        return this.channelName;
+    }
+
+    public final String title() {
+        return this.programTitle;
+    }
+
+    public final long startTime() {
+        return this.startTimestamp;
+    }
 }

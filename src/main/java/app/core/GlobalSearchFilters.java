@@ -87,6 +87,37 @@ public final class GlobalSearchFilters {
         return this.series;
     }
 
+    // The search screen's (SearchScreen) names for the same switches: "active" the live channels, "programs" the
+    // live programmes, "episodes" the catch-up programmes, "collections" the replay channels. The first commit's
+    // filters have no playlist type, so playlist() is off.
+    public final boolean active() {
+        return this.channels;
+    }
+
+    public final boolean programs() {
+        return this.livePrograms;
+    }
+
+    public final boolean episodes() {
+        return this.replayPrograms;
+    }
+
+    public final boolean collections() {
+        return this.replay;
+    }
+
+    public final boolean series() {
+        return this.series;
+    }
+
+    public final boolean movies() {
+        return this.movies;
+    }
+
+    public final boolean playlist() {
+        return false;
+    }
+
     public final SetBuilder toSearchTypeSet() {
         SetBuilder set = new SetBuilder();
         if (this.channels) {

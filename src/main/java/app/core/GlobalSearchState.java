@@ -28,6 +28,14 @@ public final class GlobalSearchState {
     public final SearchMode searchMode;
     public final List series;
     public final List seriesSections;
+    // The search screen's (SearchScreen) reading of the same results: per content kind the flat list and its
+    // (section, items) groups; "active" are the live channels, "episodes" the catch-up programmes, "collections"
+    // the replay channels. The first commit's state holds no playlist results: playlistItems stays empty.
+    public final List activeItems, activeGroups, programItems, programGroups, seriesItems, seriesGroups;
+    public final List episodeItems, episodeGroups, collectionItems, collectionGroups, movieItems, movieGroups;
+    public final List playlistItems = EmptyList.INSTANCE;
+    public final boolean playlistMatched = false;
+    public final boolean loading, searching;
 
     public GlobalSearchState() {
         // Initial state: empty query, nothing loading, LOCAL mode and every list empty.
@@ -53,6 +61,20 @@ public final class GlobalSearchState {
         this.replaySections = replaySections;
         this.currentProgramSections = currentProgramSections;
         this.replayProgramSections = replayProgramSections;
+        this.activeItems = channels;
+        this.activeGroups = channelSections;
+        this.programItems = currentPrograms;
+        this.programGroups = currentProgramSections;
+        this.seriesItems = series;
+        this.seriesGroups = seriesSections;
+        this.episodeItems = replayPrograms;
+        this.episodeGroups = replayProgramSections;
+        this.collectionItems = replays;
+        this.collectionGroups = replaySections;
+        this.movieItems = movies;
+        this.movieGroups = movieSections;
+        this.loading = isLoading;
+        this.searching = portalSearching;
     }
 
     /**

@@ -68,6 +68,31 @@ class GlobalSearchViewModel(
         runSearch(result.query)
     }
 
+    /** The search bar's text as typed (SearchScreen's query field): searched at once, a blank one clears. */
+    fun updateQuery(query: String) {
+        runSearch(query)
+    }
+
+    /** Searches the current query again (SearchScreen's playlist-filter effect: the scope changed). */
+    fun refresh() {
+        val query = searchState.value.query
+        if (query.isNotBlank()) runSearch(query)
+    }
+
+    /**
+     * The content types the screen can show beside the stored filters (SearchScreen: movies and catch-up episodes
+     * drop while a playlist is active): a type turned off here is not searched; a change searches again.
+     */
+    fun limitTypes(episodes: Boolean, movies: Boolean) {
+        if (movies == moviesShown && episodes == episodesShown) return
+        moviesShown = movies
+        episodesShown = episodes
+        refresh()
+    }
+
+    private var moviesShown = true
+    private var episodesShown = true
+
     /** The search bar's clear button: an empty query, no results, the running search stopped. */
     fun clearQuery() {
         runSearch("")
@@ -95,7 +120,7 @@ class GlobalSearchViewModel(
             null, null, null, false, null, null, null, null, null, null, (1 shl 18) - 1 - 1 - 2 - 4)
         search = viewModelScope.launch {
             val channelResults = async { if (types.channels) channels.searchChannels(query) else emptyList() }
-            val movieResults = async { if (types.movies) movies.searchItems(query, false) else emptyList() }
+            val movieResults = async { if (types.movies && moviesShown) movies.searchItems(query, false) else emptyList() }
             val seriesResults = async { if (types.series) series.search(query, false) else emptyList() }
             val programResults = async {
                 if (types.livePrograms) guide.search(query, movies.apiClient.getActiveAccount()).first() else emptyList()

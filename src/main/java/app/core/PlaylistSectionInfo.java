@@ -137,4 +137,9 @@ public final class PlaylistSectionInfo {
         return "PlaylistSectionInfo(accountId=" + accountId + ", accountName=" + accountName + ", accountType="
                 + accountType + ", collapsed=" + collapsed + ", count=" + count + ", isError=" + isError + ")";
     }
+
+    /** The section's playlist (account) name, as the search screen's titles show it. */
+    public final String name() {
+        return accountName;
+    }
 }

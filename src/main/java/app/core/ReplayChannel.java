@@ -224,4 +224,30 @@ public final class ReplayChannel {
             }
         }
     }
+
+    // The search screen's card (SearchScreen.toCardModel) reads these. A replay channel has no stream URL of its
+    // own (the catch-up URL is built per programme) and no subtitle line: both null, as the card leaves them out.
+    public final String id() {
+        return String.valueOf(this.streamId);
+    }
+
+    public final String title() {
+        return this.name;
+    }
+
+    public final String imageUrl() {
+        return this.streamIcon;
+    }
+
+    public final String category() {
+        return this.categoryId;
+    }
+
+    public final String url() {
+        return null;
+    }
+
+    public final String subtitle() {
+        return null;
+    }
 }
