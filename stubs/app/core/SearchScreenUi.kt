@@ -107,7 +107,7 @@ object SectionTitle {
 
 object AccountTask {
     @JvmStatic
-    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: kotlin.jvm.functions.Function0<*>, mask: Int): Modifier =
+    fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: Function0<Any?>, mask: Int): Modifier =
         Clickables.clickable(modifier, enabled, label, onClick, mask)
 }
 

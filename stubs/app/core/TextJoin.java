@@ -7,4 +7,13 @@ public final class TextJoin {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    // The same under the names the search screen calls (SearchScreen: time and channel, title and playlist).
+    public static String join(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
+    public static String joinWith(String a, String b, String c) {
+        return concat(a, b, c);
+    }
 }
