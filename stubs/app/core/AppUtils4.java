@@ -6,6 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class AppUtils4 {
+    /** ComposeSwitchLambda2 kind 12 (a dead kind: see Search2DeadKinds). */
+    public static void IconAvatar(AvatarIcon icon, Object config, androidx.compose.runtime.Composer composer, int changed) {
+        Search2DeadKinds.iconAvatar(icon, config, composer, changed);
+    }
+
     private AppUtils4() {
     }
 

@@ -11,6 +11,11 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class ParcelWriter {
+    /** ComposeSwitchLambda2 kind 18 (a dead kind: see Search2DeadKinds). */
+    public static void writeItem(SubtitleItem item, Object config, androidx.compose.runtime.Composer composer, int changed) {
+        Search2DeadKinds.writeItem(item, config, composer, changed);
+    }
+
     private ParcelWriter() {
     }
 

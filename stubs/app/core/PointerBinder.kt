@@ -2,6 +2,10 @@
 package app.core
 
 object PointerBinder {
+    /** ComposeSwitchLambda2 kind 15's button content (a dead kind: see Search2DeadKinds). */
+    @JvmField
+    val defaultBinder: Function3<Any?, Any?, Any?, Any?> = Search2DeadKinds.buttonContent(15)
+
     /** Drops [value] (a result the code doesn't use, such as Log.d's). */
     @JvmStatic
     fun discard(value: Any?) {}

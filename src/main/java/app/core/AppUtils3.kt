@@ -5,6 +5,11 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 object AppUtils3 {
+    /** ComposeSwitchLambda2 kind 14 (a dead kind: see Search2DeadKinds). */
+    @JvmStatic
+    fun SearchScaffold(action: Function0<*>, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        Search2DeadKinds.searchScaffold(action, content, composer, changed)
+
     /** A section of an Xtream or Stalker account's refresh, before it starts: its categories, then its content, both waiting. */
     @JvmStatic
     fun createDataSyncFlow(tab: TabType): ContentSection2 = ContentSection2(tab, listOf(

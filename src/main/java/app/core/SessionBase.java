@@ -11,6 +11,9 @@ public final class SessionBase {
     private SessionBase() {
     }
 
+    /** ComposeSwitchLambda2 kind 16's button content (a dead kind: see Search2DeadKinds). */
+    public static final kotlin.jvm.functions.Function3 defaultHandler = Search2DeadKinds.buttonContent(16);
+
     /** Mask bit 1 leaves replay at 0, bit 4 leaves the overflow at SUSPEND. */
     public static MutableSharedFlow sharedFlow(int extraBufferCapacity, int mask, BufferOverflow overflow) {
         return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
