@@ -28,6 +28,10 @@ class GlobalSearchViewModel(
     private val filterState = MutableStateFlow(GlobalSearchFilters())
     private var search: Job? = null
 
+    /** The types the screen can show beside the stored filters (limitTypes). */
+    private var moviesShown = true
+    private var episodesShown = true
+
     /** The query and its results. */
     @JvmField val state: StateFlow<GlobalSearchState> = searchState
 
@@ -89,9 +93,6 @@ class GlobalSearchViewModel(
         episodesShown = episodes
         refresh()
     }
-
-    private var moviesShown = true
-    private var episodesShown = true
 
     /** The search bar's clear button: an empty query, no results, the running search stopped. */
     fun clearQuery() {
