@@ -46,6 +46,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.core.AccountEntity as AccountRef
 import app.core.FlowController as WatchlistRepository
+import app.core.SeriesPlayerViewModel as SeriesViewModel
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
