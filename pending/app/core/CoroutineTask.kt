@@ -47,6 +47,8 @@ import kotlinx.coroutines.awaitAll
 import app.core.AccountEntity as AccountRef
 import app.core.FlowController as WatchlistRepository
 import app.core.SeriesPlayerViewModel as SeriesViewModel
+import app.core.HubViewModel as LibraryViewModel
+import app.core.VodHomeViewModel as ListingViewModel
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

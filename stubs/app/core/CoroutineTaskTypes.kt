@@ -238,3 +238,6 @@ class DefaultCallbackRemover(private val kind: Int, callback: Any?, manager: and
 
 val androidx.work.impl.constraints.NetworkRequestConstraintController.connectivityManager: android.net.ConnectivityManager
     get() = absent("NetworkRequestConstraintController.connectivityManager", 28)
+
+/** Kind 28's `channel.offer(value, false)`: the value sent without suspending (the one-argument offer is an error now). */
+fun kotlinx.coroutines.channels.SendChannel<Any?>.offer(element: Any?, flag: Boolean): Boolean = trySend(element).isSuccess
