@@ -46,7 +46,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.core.AccountEntity as AccountRef
 import app.core.FlowController as WatchlistRepository
-import app.core.SeriesPlayerViewModel as SeriesViewModel
+import app.core.SeriesCastViewModel as SeriesViewModel
 import app.core.HubViewModel as LibraryViewModel
 import app.core.VodHomeViewModel as ListingViewModel
 

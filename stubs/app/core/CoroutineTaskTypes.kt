@@ -150,8 +150,8 @@ abstract class MovieViewModel : CastingViewModel() {
     abstract fun saveProgress(index: Int, position: Long, duration: Long): Any?
 }
 
-/** Kind 20's view model (the file's `SeriesViewModel`: not the series list of src, which has no player). */
-abstract class SeriesPlayerViewModel : CastingViewModel() {
+/** Kind 20's view model (the file's `SeriesViewModel`: neither the series list of src nor src SeriesPlayerViewModel, whose castPosition has no `.state`). */
+abstract class SeriesCastViewModel : CastingViewModel() {
     abstract fun getPosition(): Long
     abstract fun getDuration(): Long
 }
