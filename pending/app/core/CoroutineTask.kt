@@ -49,6 +49,12 @@ import app.core.FlowController as WatchlistRepository
 import app.core.SeriesCastViewModel as SeriesViewModel
 import app.core.HubViewModel as LibraryViewModel
 import app.core.VodHomeViewModel as ListingViewModel
+import app.core.TaskStateCell as StateCell
+import app.core.SheetMotionSpec as MotionSpec
+import app.core.SheetOffsetAnimator as FloatAnimator
+import app.core.EpisodeCastViewModel as EpisodeViewModel
+import app.core.MovieCastViewModel as MovieViewModel
+import app.core.TaskStatsSource as StatsSource
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

@@ -17,6 +17,9 @@ private fun absent(name: String, kind: Int): Nothing =
 // The targets below are read by kinds 0, 1, 6, 8-10, 12, 14-20 and 23-29 only; they are in no file of the first
 // commit. The view models and sources are abstract (nothing in the build makes one); the bodies that a kind builds
 // itself refuse to run.
+// StateCell, MotionSpec, FloatAnimator, EpisodeViewModel, MovieViewModel and StatsSource are other files' names too (in
+// other shapes: GestureLambda, MotionDefaults, AnimateScaleCoroutine, DispatchingFunction, StatsSuspendLambda), so
+// CoroutineTask reaches these under its own alias imports (TaskStateCell ...) and leaves those names free.
 
 /** A value the kinds read through `.state.value` (cast position and duration). */
 interface CastValue {
@@ -24,7 +27,7 @@ interface CastValue {
 }
 
 /** A state cell the kinds set with `update(v)` or `compareAndSet(null, v)` (the flow's unconditional set). */
-interface StateCell {
+interface TaskStateCell {
     val value: Any?
     fun update(value: Any?)
     fun compareAndSet(expected: Any?, value: Any?): Boolean
@@ -68,12 +71,12 @@ interface UserSession {
 
 // Kind 6: a sheet's offset animated to 0.
 
-interface MotionSpec
+interface SheetMotionSpec
 
 class AnimationCallback(listener: ProgressListener?, sheet: androidx.compose.material3.SheetState, private val kind: Int)
 
-object FloatAnimator {
-    fun animateTo(offset: Any?, target: Float, spec: MotionSpec?, callback: AnimationCallback, continuation: kotlin.coroutines.Continuation<*>, flags: Int): Any? =
+object SheetOffsetAnimator {
+    fun animateTo(offset: Any?, target: Float, spec: SheetMotionSpec?, callback: AnimationCallback, continuation: kotlin.coroutines.Continuation<*>, flags: Int): Any? =
         absent("FloatAnimator.animateTo", 6)
 }
 
@@ -139,12 +142,12 @@ abstract class CastingViewModel : androidx.lifecycle.ViewModel() {
 
 abstract class VideoViewModel : CastingViewModel()
 
-abstract class EpisodeViewModel : CastingViewModel() {
+abstract class EpisodeCastViewModel : CastingViewModel() {
     abstract val position: kotlinx.coroutines.flow.StateFlow<Any?>
     abstract val duration: kotlinx.coroutines.flow.StateFlow<Any?>
 }
 
-abstract class MovieViewModel : CastingViewModel() {
+abstract class MovieCastViewModel : CastingViewModel() {
     abstract val position: kotlinx.coroutines.flow.StateFlow<Any?>
     abstract val duration: kotlinx.coroutines.flow.StateFlow<Any?>
     abstract fun saveProgress(index: Int, position: Long, duration: Long): Any?
@@ -161,7 +164,7 @@ class ProgressSaver(viewModel: Any?, item: Any?, position: Long, duration: Long,
 
 // Kind 18: stats loaded into a state.
 
-interface StatsSource {
+interface TaskStatsSource {
     fun loadStats(continuation: kotlin.coroutines.Continuation<*>): Any?
 }
 
@@ -176,8 +179,8 @@ interface MediaRef {
 abstract class StreamViewModel : androidx.lifecycle.ViewModel() {
     abstract val history: History
     abstract val api: Api
-    abstract val streamUrl: StateCell
-    abstract val reloadCount: StateCell
+    abstract val streamUrl: TaskStateCell
+    abstract val reloadCount: TaskStateCell
     abstract var pendingSource: Any?
     abstract fun sendText(id: Long, text: String?, continuation: kotlin.coroutines.Continuation<*>): Any?
 
