@@ -9,8 +9,9 @@ public final class SemanticsUtils {
     public static void apply(Event receiver) {
     }
 
-    // DispatchFunction 14 sets an int semantics property (an index or role) to 0 on the receiver; as with apply, which
-    // property can't be told, so nothing is set.
+    // DispatchFunction 14 sets an int semantics property (an index or role) to 0 on the receiver; no caller builds
+    // DispatchFunction kind 14 (only kind 6 is built), so this dead kind's target refuses to run.
     public static void setIndex(Event receiver, int value) {
+        throw new UnsupportedOperationException("SemanticsUtils.setIndex: DispatchFunction kind 14 is built by no caller");
     }
 }

@@ -8,11 +8,12 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public final class Tracker {
+public final class Tracker extends ValueObserverHost {
     public final ModelOwner parentRegistry;
     public final Map restoredValues;
     public final ModelSource wrappedHolder;
-    public final ComposedKeys controller = new ComposedKeys();
+    /** The same set as {@link ValueObserverHost#listeners}, under the name the lambdas read it by. */
+    public final ComposedKeys controller = listeners;
 
     public Tracker(ModelOwner parentRegistry, Map restoredValues, ModelSource wrappedHolder) {
         this.parentRegistry = parentRegistry;
@@ -32,6 +33,11 @@ public final class Tracker {
         /** The item of [key] left composition: its state is saved with the others. */
         public void untrack(Object key) {
             keys.add(key);
+        }
+
+        /** DisposeAction kind 3: the item's effect is disposed, so its key goes back to the saved ones (untrack). */
+        public void removeListener(Object key) {
+            untrack(key);
         }
     }
 }

@@ -1,18 +1,8 @@
-// Stands in for a shrunk holder whose listener set an effect joins with a key and leaves on dispose (DisposeAction
-// kind 3; its creator InsertHiddenChannelsLambda 17 names it Tracker, tracking the key through its controller).
+// Stands in for a shrunk holder whose key set an effect joins with a key and leaves on dispose (DisposeAction
+// kind 3); its one creator, InsertHiddenChannelsLambda 17, builds it as the lazy layout's state holder (Tracker,
+// which extends it): the set is Tracker's controller, and leaving it on dispose is the library's untrack.
 package app.core;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-public class ValueObserverHost {
-    public final Listeners listeners = new Listeners();
-
-    public static final class Listeners {
-        public final Set<Object> keys = new LinkedHashSet<>();
-
-        public void removeListener(Object key) {
-            keys.remove(key);
-        }
-    }
+public abstract class ValueObserverHost {
+    public final Tracker.ComposedKeys listeners = new Tracker.ComposedKeys();
 }

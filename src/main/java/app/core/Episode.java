@@ -24,7 +24,7 @@ public final class Episode {
   private final Integer season;
   @SerializedName("title")
   private final String title;
-  /** Whether the episode is marked watched (the "hide watched" filter reads it); not part of the JSON, false until a listing sets it. */
+  /** Whether the episode is marked watched, as DispatchFunction kind 2 (the "hide watched" filter) reads it; not part of the JSON, and no file sets it (DispatchFunction kind 2 is built by no caller; only kind 6 is): false. */
   public transient boolean watched;
 
   public Episode() {

@@ -20,7 +20,7 @@ data class FavoriteEntity(
     /** When the favourite was added (its creation time), as the favourites' date sort reads it. */
     val addedAt: Long get() = createdAt
 
-    /** The favourite's title for the name sort: not a column of `favorites`; a listing that joins the content fills it ("" until then). */
+    /** The favourite's title for the name sort (DispatchFunction kind 9): not a column of `favorites`, and no file sets it (DispatchFunction kind 9 is built by no caller; only kind 6 is): "". */
     @Ignore
     var name: String = ""
 }

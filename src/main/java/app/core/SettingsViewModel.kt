@@ -186,22 +186,12 @@ class SettingsViewModel(
         parentalCategoryRepository?.read() ?: flowOf(emptyList())
 
     /**
-     * Copies profile [fromId]'s settings onto profile [toId] (SwitchedLambda kind 20: a profile picked in the
-     * profile row's dialog, as the editor's "copy settings from" does for a new profile); [callback] answers whether
-     * the copy was made. The name is the caller's.
+     * SwitchedLambda kind 20 (two profiles swapped in the profile row's dialog; ContextCallback kind 6): no file builds
+     * that kind, and the settings repository has no swap (copySettings only copies one profile's keys over another's,
+     * keeping the target's other keys), so this dead kind's target refuses to run.
      */
-    fun swapItems(fromId: Long, toId: Long, callback: (Boolean) -> Unit) {
-        viewModelScope.launch {
-            val copied = try {
-                session.serverApi.copySettings(fromId, toId)
-                true
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-                false
-            }
-            callback(copied)
-        }
-    }
+    fun swapItems(fromId: Long, toId: Long, callback: (Boolean) -> Unit): Unit =
+        throw UnsupportedOperationException("SettingsViewModel.swapItems: SwitchedLambda kind 20 is built by no caller")
 
     /** Whether [pin] is the active profile's PIN (false without ParentalControls, a profile or a stored PIN). */
     suspend fun verifyParentalPin(pin: String): Boolean {
