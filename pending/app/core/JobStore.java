@@ -14,6 +14,6 @@ public final class JobStore {
     * caller's continuation.
     */
    public static Object execute(JobStore store, Function1 block, Continuation continuation) {
-      return CoroutineScopeKt.coroutineScope(new IptvSyncRoutine(20, store, block, null), continuation);
+      return CoroutineScopeKt.coroutineScope(new IptvSyncRoutine(20, store, block), continuation);
    }
 }

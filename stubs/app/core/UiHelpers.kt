@@ -19,21 +19,13 @@ object UiHelpers {
     fun ContentList(model: ContentModel, composer: androidx.compose.runtime.Composer, changed: Int) {
     }
 
-    /** SectionTitle(title, content): a home section, the project's composable in no first-commit file (HomeContentLambda
-     *  kind 0 with the continue-watching row; ComposeSwitchLambda2 case 8 is its restart): the title as a bold header
-     *  over [content] (a composable lambda). GUESS: the header's style and padding. */
+    /** SectionTitle(title, content): the project's home section (TitledSection, src) in the JVM shape its Java
+     *  callers use (HomeContentLambda kind 0, ComposeSwitchLambda2 case 8): [content] is a composable lambda. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun SectionTitle(title: String, content: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body = content as Function2<androidx.compose.runtime.Composer, Int, Unit>
-        runComposable(composer) {
-            androidx.compose.foundation.layout.Column {
-                androidx.compose.material3.Text(title, Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
-                    fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
-                body.invoke(androidx.compose.runtime.currentComposer, 0)
-            }
-        }
+        runComposable(composer) { TitledSection(title) { body.invoke(androidx.compose.runtime.currentComposer, 0) } }
     }
 
     @JvmStatic fun closeIcon(): ImageVector = Icons.Filled.Close

@@ -66,6 +66,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import androidx.compose.runtime.snapshots.SnapshotStateList as ez9
+import app.core.ReviewStore as BrowseViewModel
+import app.core.ReviewState as BrowseUiState
+import app.core.SubtitlesFound as LoadSuccess
+import app.core.SearchFailure as LoadError
 
 /**
  * Suspend task bodies selected by [caseIndex]; the values each body works on are held

@@ -67,19 +67,11 @@ class ReviewStore(
             return
         }
         searchJob = viewModelScope.launch {
-            val result = try {
-                subtitles.fetchPages { page -> request(tmdbId, title, season, episode, page) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                SearchFailure(-1, e.message ?: "Search failed")
-            }
-            when (result) {
+            when (val result = find(tmdbId, title, season, episode, null)) {
                 is SearchSuccess<*> -> {
                     @Suppress("UNCHECKED_CAST")
-                    val found = (result.data as List<SubtitleSearchItem>).sortedByDescending { it.downloadCount }
-                    val languages = found.map { ObjectPair(it.languageCode ?: "und", it.language ?: it.languageCode ?: "und") }
-                        .distinctBy { it.first }
+                    val found = result.data as List<SubtitleSearchItem>
+                    val languages = languagesOf(found)
                     update { current ->
                         ReviewState(false, current.isDownloading, current.notice, languages, current.selectedLanguage, null, null,
                             found, null, current.activeByFileId, current.file, current.pendingItems)
@@ -99,6 +91,41 @@ class ReviewStore(
         }
     }
 
+    /**
+     * The search as IptvSyncRoutine case 27 runs it (MediaSelectionCoroutine's film search, which sets the loading
+     * state and the results itself): [Search.load] is [find], [Search.groupItems] the languages found.
+     */
+    @JvmField val repository = Search()
+
+    inner class Search {
+        /** The film's subtitles by its TMDB id or, without one, its title (and [year]): SearchSuccess or SearchFailure. */
+        suspend fun load(tmdbId: Int?, title: String?, year: Int?): ZeroState = find(tmdbId, title, null, null, year)
+
+        /** The languages of [items] as (code, name) pairs. */
+        @Suppress("UNCHECKED_CAST")
+        fun groupItems(items: List<*>): List<ObjectPair<String, String>> = languagesOf(items as List<SubtitleSearchItem>)
+    }
+
+    /** The service's files for the title (at most five pages), most downloaded first; a local error is SearchFailure(-1). */
+    private suspend fun find(tmdbId: Int?, title: String?, season: Int?, episode: Int?, year: Int?): ZeroState {
+        val result = try {
+            subtitles.fetchPages { page -> request(tmdbId, title, season, episode, year, page) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            SearchFailure(-1, e.message ?: "Search failed")
+        }
+        @Suppress("UNCHECKED_CAST")
+        return if (result is SearchSuccess<*>) {
+            SearchSuccess((result.data as List<SubtitleSearchItem>).sortedByDescending { it.downloadCount })
+        } else {
+            result
+        }
+    }
+
+    private fun languagesOf(found: List<SubtitleSearchItem>): List<ObjectPair<String, String>> =
+        found.map { ObjectPair(it.languageCode ?: "und", it.language ?: it.languageCode ?: "und") }.distinctBy { it.first }
+
     private fun update(change: (ReviewState) -> ReviewState) {
         while (true) {
             val current = state.value
@@ -111,7 +138,7 @@ class ReviewStore(
             activeByFileId, file, pendingItems)
 
     /** One page of the service's subtitles search (GET subtitles), as the repository's page loop takes it. */
-    private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, page: Int): Response<PageResponse> =
+    private suspend fun request(tmdbId: Int?, title: String?, season: Int?, episode: Int?, year: Int?, page: Int): Response<PageResponse> =
         withContext(Dispatchers.IO) {
             val settings = context.dataStore.data.first()
             val base = settings[SearchQuery.BASE_URL]?.takeIf { it.isNotBlank() } ?: throw IOException("No OpenSubtitles base URL set")
@@ -123,6 +150,7 @@ class ReviewStore(
                 }
                 season?.let { addQueryParameter("season_number", it.toString()) }
                 episode?.let { addQueryParameter("episode_number", it.toString()) }
+                year?.let { addQueryParameter("year", it.toString()) }
                 addQueryParameter("page", page.toString())
             }.build()
             val request = Request.Builder().url(url)
@@ -147,3 +175,27 @@ class ReviewStore(
         private fun episodeKey(id: Int, season: Int, episode: Int): String = "episode_${id}_${season}_$episode"
     }
 }
+
+/**
+ * ReviewState's copy under the names IptvSyncRoutine case 27 passes (its BrowseUiState): [isLoading] = loading,
+ * [items] = results (ReviewState keeps one list of files found; [visibleItems], the same list there, is not kept
+ * apart), [sections] = languages, [itemStates] = the downloaded files by file id, [pendingItems] = the subtitles
+ * already downloaded for the title.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ReviewState.copy(
+    isLoading: Boolean = loading,
+    items: List<*> = results,
+    visibleItems: List<*> = items,
+    sections: Any? = languages,
+    selectedItem: Any? = this.selectedItem,
+    error: String? = this.error,
+    errorDetails: Any? = this.errorDetails,
+    itemStates: Map<*, *> = activeByFileId,
+    pendingItems: List<*> = this.pendingItems,
+): ReviewState = ReviewState(isLoading, isDownloading, notice, sections as List<ObjectPair<String, String>>, selectedLanguage,
+    error, errorDetails as String?, items as List<SubtitleSearchItem>, selectedItem as SubtitleSearchItem?,
+    itemStates as Map<Int, Any>, file, pendingItems as List<CachedSubtitle>)
+
+/** A successful subtitle search of any value, as IptvSyncRoutine case 27 tests the result (`is`) by its LoadSuccess. */
+typealias SubtitlesFound = SearchSuccess<*>
