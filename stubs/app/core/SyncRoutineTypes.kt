@@ -188,36 +188,6 @@ suspend fun PlaybackViewModel.saveProgress(index: Any?, position: Long, duration
 
 val ExoPlayer.currentIndex: Int get() = currentMediaItemIndex
 
-// Case 27: the browse screen's state.
-
-data class BrowseUiState(
-    val isLoading: Boolean,
-    val items: List<Any?>,
-    val visibleItems: List<Any?>,
-    val sections: Any?,
-    val selectedItem: Any?,
-    val error: String?,
-    val errorDetails: Any?,
-    val itemStates: Map<*, *>,
-    val pendingItems: List<*>,
-)
-
-sealed interface BrowseLoadResult
-
-class LoadSuccess(@JvmField val data: Any?) : BrowseLoadResult
-
-class LoadError(@JvmField val message: String?) : BrowseLoadResult
-
-interface BrowseViewModel {
-    val repository: Repository
-    val uiState: MutableStateFlow<Any?>
-
-    interface Repository {
-        suspend fun load(first: Int?, second: String?, third: Int?): BrowseLoadResult
-        fun groupItems(items: List<*>): Any?
-    }
-}
-
 /** The shrunk compareAndSet of MutableStateFlow (k). */
 fun <T> MutableStateFlow<T>.k(expect: T, update: T): Boolean = compareAndSet(expect, update)
 

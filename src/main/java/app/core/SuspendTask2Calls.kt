@@ -22,9 +22,6 @@ fun ChannelRepository3.itemsFor(streamId: Long): Flow<List<Any?>> =
         .map { channels -> channels.firstOrNull { it.streamId.toLong() == streamId } }
         .flatMapLatest { channel -> EpgCache(database).observeProgramme(channel) }
 
-/** A callback told whether an action succeeded (SuspendTask2.saveName's). */
-typealias BooleanCallback = (Boolean) -> Unit
-
 /**
  * Renames the profile [profileId] to [name] (its update time now), then uploads it and the profiles' names to the
  * signed-in cloud copy; fails when there is no such profile.
