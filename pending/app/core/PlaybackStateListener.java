@@ -2,7 +2,7 @@ package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.core.bm7;
-import app.core.oc7;
+import androidx.compose.runtime.MutableLongState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import app.core.xv2;
@@ -13,7 +13,7 @@ import app.core.xv2;
 public final class PlaybackStateListener implements bm7 {
     public final MutableState $bufferedPositionMs$delegate;
     public final CoroutineScope $eventSink;
-    public final oc7 $durationSink;
+    public final MutableLongState $durationSink;
     public final MutableState $isBuffering$delegate;
     public final boolean $isLive;
     public final MutableState $isPlaying$delegate;
@@ -29,7 +29,7 @@ public final class PlaybackStateListener implements bm7 {
      * Parameter order differs from field order: j is the position, coroutineScope2 the event sink
      * and longStateImpl the duration sink.
      */
-    public PlaybackStateListener(long j, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, oc7 longStateImpl, boolean z, boolean z2) {
+    public PlaybackStateListener(long j, ExoPlayer exoPlayer, CoroutineScope coroutineScope2, MutableState mutableValue, MutableState mutableValue2, MutableState mutableValue3, MutableState mutableValue4, MutableState mutableValue5, MutableState mutableValue6, MutableState mutableValue7, MutableLongState longStateImpl, boolean z, boolean z2) {
         this.$bufferedPositionMs$delegate = mutableValue;
         this.$seekInFlight$delegate = mutableValue2;
         this.$isLive = z;
@@ -49,7 +49,7 @@ public final class PlaybackStateListener implements bm7 {
     public final void p(int i) {
         // state 3: the player is ready, so the duration is known
         if (this.$bufferedPositionMs$delegate.getValue() == null && i == 3 && this.$positionSink <= 0) {
-            this.$durationSink.i(((xv2) this.$player).getDuration());
+            this.$durationSink.setLongValue(((xv2) this.$player).getDuration());
         }
     }
 

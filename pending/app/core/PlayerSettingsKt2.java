@@ -204,7 +204,7 @@ public abstract class PlayerSettingsKt2 {
             // session.playbackState.aspectRatio do not reset the user's pending choice.
             Object value = composer.rememberedValue();
             if (value == ComposerEmpty.EMPTY) {
-                value = DrawUtils.mutableStateOf(session.remoteMediaClientBlock.aspectRatio);
+                value = DrawUtils.mutableStateOf(session.remoteMediaClientBlock.displayMode);
                 composer.updateRememberedValue(value);
             }
             MutableValue aspectRatio = (MutableValue) value;
@@ -232,7 +232,7 @@ public abstract class PlayerSettingsKt2 {
         composer.startRestartGroup(485751097);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            MediaInfo2 currentMedia = castPlayer.mediaStatus.mediaInfo;
+            MediaInfo2 currentMedia = castPlayer.streamSecurity.getStreamInfo();
             // A null mediaInfo gives EmptyItems.INSTANCE, so the content never receives a null
             // list.
             List audioTracks = currentMedia != null ? currentMedia.getAudioTracks() : EmptyList.INSTANCE;
@@ -241,9 +241,9 @@ public abstract class PlayerSettingsKt2 {
                 // The initial selection prefers the locally stored selectedAudioTrack. It falls
                 // back to the receiver's active audio track id only when no local choice is
                 // recorded. The state is seeded once and kept across passes.
-                Integer selectedTrack = castPlayer.selectedAudioTrack;
+                Integer selectedTrack = castPlayer.getAudioSelected();
                 value = DrawUtils.mutableStateOf(
-                        selectedTrack == null ? castPlayer.mediaStatus.activeAudio.trackId : selectedTrack);
+                        selectedTrack == null ? castPlayer.streamSecurity.getStreamState().getAudioIndex() : selectedTrack);
                 composer.updateRememberedValue(value);
             }
             MutableValue selection = (MutableValue) value;
@@ -272,12 +272,12 @@ public abstract class PlayerSettingsKt2 {
         composer.startRestartGroup(-1164749703);
         int dirty = (composer.changedInstance(castManager) ? 32 : 16) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            MediaInfo2 currentMedia = castPlayer.mediaStatus.mediaInfo;
+            MediaInfo2 currentMedia = castPlayer.streamSecurity.getStreamInfo();
             List subtitleTracks = currentMedia != null ? currentMedia.getSubtitleTracks() : EmptyList.INSTANCE;
             Object value = composer.rememberedValue();
             // Seeded once. A null selectedSubtitleTrack becomes the initial state as it is.
             if (value == ComposerEmpty.EMPTY) {
-                value = DrawUtils.mutableStateOf(castPlayer.selectedSubtitleTrack);
+                value = DrawUtils.mutableStateOf(castPlayer.getSubtitleSelected());
                 composer.updateRememberedValue(value);
             }
             MutableValue selection = (MutableValue) value;
@@ -1327,14 +1327,14 @@ public abstract class PlayerSettingsKt2 {
     /**
      * Subtitle style panel. The style state is collected from a StateHolder view model.
      */
-    public static final void subtitleStyleSection(boolean visible, Function0 onBack, StateHolder viewModel,
+    public static final void subtitleStyleSection(boolean visible, Function0 onBack, SubtitleStyleViewModel viewModel,
             Composer parentComposer, int changed) {
         UiComposerImpl composer = UiComposerImpl.of(parentComposer);
         composer.startRestartGroup(1782433478);
         // viewModel's slot is set to 128 ("unchanged") without comparing it. Those bits (0x380)
         // are cleared again after the defaults block.
         int dirty = (composer.changedBoolean(visible) ? 4 : 2) | changed | 0x80;
-        StateHolder styleHolder;
+        SubtitleStyleViewModel styleHolder;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             composer.startDefaults();
             int dirtyAfterDefaults;
@@ -1354,7 +1354,7 @@ public abstract class PlayerSettingsKt2 {
                 }
                 Factory extras = ExtrasFactory.defaultExtras(OwnerAccess.extrasOf(owner), composer);
                 CreationExtras factory = OwnerAccess.factoryOf(owner);
-                styleHolder = (StateHolder) ViewModelLookup.get(Reflection.getOrCreateKotlinClass(StateHolder.class), owner,
+                styleHolder = (SubtitleStyleViewModel) ViewModelLookup.get(Reflection.getOrCreateKotlinClass(SubtitleStyleViewModel.class), owner,
                         null, extras, factory, composer);
                 dirtyAfterDefaults = dirty & ~0x380;
             }

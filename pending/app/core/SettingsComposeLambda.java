@@ -22,6 +22,25 @@ public final class SettingsComposeLambda implements Function2<Composer, Integer,
         this.kind = kind;
     }
 
+    /** What the dead kinds capture (kind 0: the cast aspect-ratio choice, session, back; kind 1: the list state, style view model, style). */
+    private Object first, second, third;
+
+    /** Kind 0: PlayerSettingsKt2.aspectRatioOptions' panel content (the cast aspect-ratio list; a dead kind: its body is in no file). */
+    public SettingsComposeLambda(MutableValue aspectRatio, CastSessionManager session, Function0 onBack, int kind) {
+        this(null, null, null, 0, kind);
+        this.first = aspectRatio;
+        this.second = session;
+        this.third = onBack;
+    }
+
+    /** Kind 1: PlayerSettingsKt2.subtitleStyleSection's panel content (a dead kind: its body is in no file). */
+    public SettingsComposeLambda(androidx.compose.foundation.ScrollState listState, SubtitleStyleViewModel styleHolder, MutableValue style, int kind) {
+        this(null, null, null, 0, kind);
+        this.first = listState;
+        this.second = styleHolder;
+        this.third = style;
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (kind != 20) {

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 /** PlayerSettingsKt2.subtitleStyleSection's restart lambda (kind 6 of its merged class): composes it again with the same values. */
 public final class SubtitleStyleUpdate implements Function2<Composer, Integer, Unit> {
-    private final StateHolder viewModel;
+    private final SubtitleStyleViewModel viewModel;
     private final Function0 onBack;
     private final boolean visible;
     private final int changed;
     private final int kind;
 
-    public SubtitleStyleUpdate(StateHolder viewModel, Function0 onBack, boolean visible, int changed, int kind) {
+    public SubtitleStyleUpdate(SubtitleStyleViewModel viewModel, Function0 onBack, boolean visible, int changed, int kind) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.visible = visible;
