@@ -31,6 +31,15 @@ public final class PlaybackCallback implements Function0 {
    public final MutableValue thirdState;
    public final Object quaternary;
 
+   /**
+    * Kind 16: PlaybackSettings.SettingsSheet's track-dialog selection callback over the player. SettingsSheet is
+    * called only by its own restart block (PlayerScreenRestart), which nothing builds: a dead kind whose body is in
+    * no file, so it refuses to be built (written by part player2, wave 18).
+    */
+   public PlaybackCallback(androidx.media3.common.Player player, int kind) {
+      throw new UnsupportedOperationException("PlaybackCallback kind " + kind + " (the settings sheet's track dialog) has no body in this build");
+   }
+
    public PlaybackCallback(Context context, ExoPlayer player, SeriesPlayerViewModel viewModel, MutableValue uiState, MutableValue titleState, MutableValue playerApps, MutableValue showPicker) {
       this.variant = 4;
       this.primary = context;
