@@ -299,6 +299,35 @@ class PlayerViewModel(
     /** The player the screen shows, created again after a release. */
     fun C(): MpvPlayer = getOrCreatePlayer()
 
+    /**
+     * The cast overlay's menus (MoviePlayerScreen: `vm.B()` to CastUi.MenuSheet) over the MPV player's tracks: its
+     * subtitle, audio and video tracks by label (mpv's title, else language, else "Track n"), the one mpv marks selected
+     * in each (-1 none); a choice selects that track (subtitles/audio through the player's setters, video through mpv's
+     * `vid` option, as the live screen's MpvTrackList does). No player yet: empty menus.
+     */
+    fun B(): CastState {
+        val tracks = player?.tracks.orEmpty()
+        fun of(type: String) = tracks.filter { it.type == type }
+        fun labels(type: String) = of(type).mapIndexed { i, t -> t.title ?: t.lang ?: "Track ${i + 1}" }
+        fun selected(type: String) = of(type).indexOfFirst { it.selected }
+        return CastState(labels("sub"), selected("sub"), labels("audio"), selected("audio"), labels("video"), selected("video")) { menu, index ->
+            val mpv = player
+            val type = when (menu) {
+                fo0.SUBTITLES -> "sub"
+                fo0.AUDIO -> "audio"
+                fo0.QUALITY -> "video"
+            }
+            val track = of(type).getOrNull(index)
+            if (mpv != null && track != null) {
+                when (menu) {
+                    fo0.SUBTITLES -> mpv.setSubtitleTrack(track.id)
+                    fo0.AUDIO -> mpv.setAudioTrack(track.id)
+                    fo0.QUALITY -> mpv.setOption("vid", track.id.toString(), false)
+                }
+            }
+        }
+    }
+
     // The movie screen's own states (MoviePlayerScreen reads them under these names; the effects it runs set them).
     /** The stream url being played (none until the load effect resolves it). */
     @JvmField val v = MutableStateFlow<String?>(null)
