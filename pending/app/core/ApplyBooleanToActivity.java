@@ -17,20 +17,11 @@ public final class ApplyBooleanToActivity implements Function0 {
 
     /**
      * PlayerUtils5.MoviePlayerScreen's picture-in-picture toggle (kind 5) hands the runtime's MutableState its
-     * collectAsState gave: the toggle reads (and would write) through it (added by part player2, wave 18).
+     * collectAsState gave: the toggle reads it as the settings screens' collected MutableValue (FlowCollectors.Collected)
+     * (added by part player2, wave 18).
      */
     public ApplyBooleanToActivity(int index, Activity activity, final androidx.compose.runtime.MutableState state) {
-        this(index, activity, new MutableValue() {
-            @Override
-            public Object getValue() {
-                return state.getValue();
-            }
-
-            @Override
-            public void setValue(Object value) {
-                state.setValue(value);
-            }
-        });
+        this(index, activity, new FlowCollectors.Collected(state));
     }
 
     @Override
