@@ -1796,7 +1796,7 @@ public abstract class PlaybackSettings {
         // words and both defaults masks, so defaulted parameters resolve the same way again.
         ScopeUpdater scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PlayerScreenRestart(playbackState, title, subtitleText, subtitleCallback,
+            scope.updateScope(new SettingsSheetRestart(playbackState, title, subtitleText, subtitleCallback,
                     audioTrackCallback, descriptionResult, autoPlayValue, autoPlayToggleValue, lockedValue, isPaused,
                     isBuffering, errorText, positionMs, onBack, retryAction, canNavigatePrevious, canNavigateNext,
                     aspectRatioValue, aspectRatioCallback, zoomEnabled, zoomToggleAction, audioShownAction,
