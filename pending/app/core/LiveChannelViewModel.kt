@@ -144,6 +144,8 @@ class LiveChannelViewModel(
     private val _channelScrollIndex = MutableStateFlow(-1)
     private val _selectedStreamId = MutableStateFlow<Int?>(null)
     private val _selectedPlaylistId = MutableStateFlow(-1L)
+    /** The same selected account id, as the channel menus set it (PlaybackCallback). */
+    @JvmField val channelSelection = _selectedPlaylistId
 
     val showChannelNumbers = settingsRepository.showChannelNumbers
     val epgTimeShift = settingsRepository.epgTimeShift
