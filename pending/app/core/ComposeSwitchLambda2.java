@@ -82,7 +82,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
         Modifier modifier = EmptyModifier.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;
         // Only case 28 assigns this. Every other branch leaves it null.
-        TimeValue scaledRange = null;
+        PackedRange scaledRange = null;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -96,11 +96,11 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 1: {
-                SourceInfo sourceInfo = (SourceInfo) second;
+                SourceCard sourceInfo = (SourceCard) second;
                 Function0 action = (Function0) first;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ClassRef.renderSource(sourceInfo, action, composer, PlayerAppHelpers.interleaveBits(1));
+                SourceCard.renderSource(sourceInfo, action, composer, PlayerAppHelpers.interleaveBits(1));
                 return unit;
             }
             case 2: {
@@ -276,7 +276,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(changed & 1, z)) {
                     TopBarColors colors = StackBase.defaults(ColorConstants.withAlpha(0.95f, Colors.surfaceColor(composerImpl)), 0L, 0L, Colors.onSurfaceDisabled, 0L, 0L, composerImpl, 54);
                     InsetsSpec insets = CoroutineScopes.insets(0, 14);
-                    TopBar.show(ComposableLambdas.composableLambda(-1253786488, new StateLambda(valueSupplier, 1), composerImpl), null, ComposableLambdas.composableLambda(-915283318, new ActionLambda(13, action), composerImpl), null, 0.0f, insets, colors, composerImpl, 390, 154);
+                    TopBar.show(ComposableLambdas.composableLambda(-1253786488, new TopBarStateTitle(valueSupplier, 1), composerImpl), null, ComposableLambdas.composableLambda(-915283318, new ActionLambda(13, action), composerImpl), null, 0.0f, insets, colors, composerImpl, 390, 154);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // Only a new player rebuilds the callback. positionMs stays the one captured
                     // when the callback was first created.
                     if (zChanged || remembered == empty) {
-                        remembered = new PlayerCallback(player, positionMs, 4);
+                        remembered = new ExoSeekCallback(player, positionMs, 4);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ButtonViews.button((Function0) remembered, null, false, null, null, null, PointerBinder.defaultBinder, composerImpl, 805306368, 510);
@@ -341,7 +341,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // Only a new splashViewModel rebuilds the callback. mutableValue stays the one
                     // captured at creation.
                     if (zChanged || remembered == empty) {
-                        remembered = new QueryTask(9, splashViewModel, mutableValue);
+                        remembered = new SplashQueryTask(9, splashViewModel, mutableValue);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ButtonViews.button((Function0) remembered, null, false, null, null, null, SessionBase.defaultHandler, composerImpl, 805306368, 510);
@@ -378,19 +378,19 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 return unit;
             }
             case 19: {
-                SnapshotHolder snapshotHolder = (SnapshotHolder) first;
+                DrawLayerNode snapshotHolder = (DrawLayerNode) first;
                 DrawBlock drawBlock = (DrawBlock) second;
                 CanvasOps canvas = (CanvasOps) obj;
-                PlacementInfo placement = (PlacementInfo) obj2;
-                UiNode roots = snapshotHolder.roots;
+                DrawLayerPlacement placement = (DrawLayerPlacement) obj2;
+                DrawLayoutNode roots = snapshotHolder.roots;
                 // Drawing is set up only for an attached node. Otherwise pending is raised to
                 // record that the call did nothing.
                 if (roots.isAttached()) {
                     // The canvas and placement are stored on the holder before observe runs.
                     snapshotHolder.drawScope = canvas;
                     snapshotHolder.placementScope = placement;
-                    SnapshotObserver snapshotObserver = ((OwnerContext) OwnerLookup.getOwner(roots)).getSnapshotObserver();
-                    LambdaDispatcher2 key = SnapshotHolder.setLambda;
+                    SnapshotObserver snapshotObserver = ((DrawOwner) OwnerLookup.getOwner(roots)).getSnapshotObserver();
+                    LambdaDispatcher2 key = DrawLayerNode.setLambda;
                     snapshotObserver.applier.observe(snapshotHolder, key, drawBlock);
                     snapshotHolder.pending = false;
                 } else {
@@ -628,12 +628,12 @@ public final class ComposeSwitchLambda2 implements Function2 {
             }
             // Here obj is the TextureTarget and obj2 the Context, not a composer pair.
             case 28: {
-                PlaybackSession session = (PlaybackSession) first;
+                TextMenuSession session = (TextMenuSession) first;
                 CoroutineScope scope = (CoroutineScope) second;
                 TextureTarget textureTarget = (TextureTarget) obj;
                 Context context = (Context) obj2;
                 boolean secure = session.isSecure();
-                StreamInfo streamInfo = session.getStreamInfo();
+                TextMenuText streamInfo = session.getStreamInfo();
                 String url;
                 // A session without stream info leaves url null, which rules out both bind calls
                 // below.
@@ -642,7 +642,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 } else {
                     url = null;
                 }
-                TimeValue size = session.size;
+                PackedRange size = session.size;
                 // scaledRange keeps its null default when the session has no size.
                 if (size != null) {
                     long packed = size.packedValue;
@@ -651,7 +651,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     // converted with toPixels and packed again in the same order; for example, (3L
                     // << 32) | 4 splits into 3 and 4.
                     long packedPixels = TextRanges.pack(converter.toPixels((int) (packed >> 32)), converter.toPixels((int) (packed & 0xffffffffL)));
-                    scaledRange = new TimeValue(packedPixels);
+                    scaledRange = new PackedRange(packedPixels);
                 }
                 TextureLoader textureLoader = session.loader;
                 SeekAction seekAction = new SeekAction(session, scope, context, 14);
@@ -659,15 +659,15 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 // The loader path needs API 28 or newer, a URL, a size and a loader of type
                 // ClassifierHolder. When any of these is missing, seekAction runs directly
                 // instead.
-                if (Build.VERSION.SDK_INT >= 28 && url != null && scaledRange != null && textureLoader != null && textureLoader instanceof ClassifierHolder) {
-                    ((ClassifierHolder) textureLoader).apply(textureTarget, url, scaledRange.packedValue, seekAction);
-                    LayerHost.bind(textureTarget, context, secure, url, scaledRange.packedValue);
+                if (Build.VERSION.SDK_INT >= 28 && url != null && scaledRange != null && textureLoader != null && textureLoader instanceof TextClassifierMenu) {
+                    ((TextClassifierMenu) textureLoader).apply(textureTarget, url, scaledRange.packedValue, seekAction);
+                    TextClassifierMenu.bind(textureTarget, context, secure, url, scaledRange.packedValue);
                 } else {
                     seekAction.invoke(textureTarget);
                     // Binding in the fallback still needs both a URL and a size. Without them,
                     // only seekAction runs.
                     if (url != null && scaledRange != null) {
-                        LayerHost.bind(textureTarget, context, secure, url, scaledRange.packedValue);
+                        TextClassifierMenu.bind(textureTarget, context, secure, url, scaledRange.packedValue);
                     }
                 }
                 return unit;
@@ -678,7 +678,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 ReviewRepository reviewRepository = (ReviewRepository) second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemMapper.mapItem(action, reviewRepository, composer, PlayerAppHelpers.interleaveBits(1));
+                ReviewItemRow.mapItem(action, reviewRepository, composer, PlayerAppHelpers.interleaveBits(1));
                 return unit;
             }
         }

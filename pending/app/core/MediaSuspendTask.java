@@ -119,7 +119,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 4: {
-                MediaSuspendTask task = new MediaSuspendTask(4, (Releasable) firstArg, (MutableValue) secondArg, (Subscription) thirdArg, continuation);
+                MediaSuspendTask task = new MediaSuspendTask(4, (SearchReleasable) firstArg, (MutableValue) secondArg, (SearchSubscription) thirdArg, continuation);
                 task.receiver = newReceiver;
                 return task;
             }
@@ -399,12 +399,12 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     // best effort: any error it throws is swallowed so that the release below
                     // still happens.
                     if (((GlobalSearchState) ((MutableValue) this.arg2).getValue()).query.length() == 0) {
-                        Subscription subscription = (Subscription) this.arg3;
+                        SearchSubscription subscription = (SearchSubscription) this.arg3;
                         try {
-                            Subscription.cancel(subscription);
+                            SearchSubscription.cancel(subscription);
                         } catch (Throwable ignored) {
                         }
-                        Releasable releasable = (Releasable) this.arg1;
+                        SearchReleasable releasable = (SearchReleasable) this.arg1;
                         if (releasable != null) {
                             ((ReleaseHandle) releasable).release();
                             return Unit.INSTANCE;
@@ -572,7 +572,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             itemIndex++;
                         }
                         if (foundIndex >= 0) {
-                            vodHomeViewModel.selectSearchItem(foundIndex);
+                            MediaDeadMembers.selectSearchItem(vodHomeViewModel, foundIndex);
                             return Unit.INSTANCE;
                         }
                     }
@@ -704,7 +704,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         }
                         // The title has the form "name - S<season>E<episode>". For example,
                         // "Show", season 2, episode 5 gives "Show - S2E5".
-                        CastSessionManager.startCast(playerViewModel2.appConfig, url, series.getName() + " - S" + episode.getSeason() + "E" + episode.getEpisodeNum(), series.getCover(), false, startPosition, null, null, null, 452);
+                        CastSessionManager.startCast(MediaDeadMembers.castManager(playerViewModel2), url, series.getName() + " - S" + episode.getSeason() + "E" + episode.getEpisodeNum(), series.getCover(), false, startPosition, null, null, null, 452);
                         return Unit.INSTANCE;
                     }
                     return Unit.INSTANCE;
@@ -721,8 +721,8 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     if (first == null || second == null) {
                         return Unit.INSTANCE;
                     }
-                    channelViewModel.retryCount.getClass();
-                    channelViewModel.retryCount.setValue(first);
+                    MediaDeadMembers.retryCount(channelViewModel).getClass();
+                    MediaDeadMembers.retryCount(channelViewModel).setValue(first);
                     NavBackStackEntry filterEntryTopFilter = ((NavHostController) this.arg3).getCurrentBackStackEntry();
                     if (filterEntryTopFilter != null) {
                         SavedStateHandle filterState = filterEntryTopFilter.getSavedStateHandle();
@@ -767,7 +767,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                             itemIndex++;
                         }
                         if (foundIndex >= 0) {
-                            seriesViewModel.onCategorySelected(foundIndex);
+                            MediaDeadMembers.onCategorySelected(seriesViewModel, foundIndex);
                             return Unit.INSTANCE;
                         }
                     }
