@@ -20,6 +20,7 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.State;
@@ -390,17 +391,17 @@ public final class SwitchedLambda implements Callback {
      * registration.
      */
     private final Unit case11(Object object) {
-        ObservableList items = (ObservableList) this.first;
-        ListController controller = (ListController) this.second;
-        ListCallbacks callbacks = (ListCallbacks) this.fourth;
-        Callback onItemClick = (Callback) this.third;
+        Repository items = (Repository) this.first;
+        SharedState controller = (SharedState) this.second;
+        Function1 callbacks = (Function1) this.fourth;
+        Marker4 onItemClick = (Marker4) this.third;
         LazyListScope scope = (LazyListScope) object;
         scope.getClass();
         ItemKeyFunction keyFunction = new ItemKeyFunction(27);
         int size = items.size();
         IndexedKeyLambda key = new IndexedKeyLambda(10, keyFunction, items);
         IndexedContentType contentType = new IndexedContentType(3, items);
-        ItemContent content = new ItemContent(items, controller, callbacks, onItemClick, items);
+        HomeRowItemContent content = new HomeRowItemContent(items, controller, callbacks, onItemClick, items);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
         ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
