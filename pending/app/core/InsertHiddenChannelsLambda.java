@@ -130,11 +130,11 @@ public final Object invoke(final Object obj) {
             return Unit.INSTANCE;
         }
         case 9: {
-            TypefaceResolver typefaceResolver = (TypefaceResolver) this.receiver;
-            final FontRequest fontRequest = (FontRequest) this.receiver0;
+            FontResolverState typefaceResolver = (FontResolverState) this.receiver;
+            final TypefaceRequest fontRequest = (TypefaceRequest) this.receiver0;
             Function1 function1 = (Function1) obj;
-            ApplicationScope applicationScope = typefaceResolver.scope;
-            FontLoader fontLoader = typefaceResolver.loader;
+            FontLoadScope applicationScope = typefaceResolver.scope;
+            FontVariantLoader fontLoader = typefaceResolver.loader;
             CaseLambda fallbackLoader = typefaceResolver.fallback;
             FontFamilyBase fontFamilyBase = fontRequest.family;
             Object async;
@@ -333,7 +333,7 @@ public final Object invoke(final Object obj) {
                         }
                     }
                 }
-                CanvasState canvasState = applicationScope.repository;
+                FontCacheState canvasState = applicationScope.repository;
                 int matchCount = matches.size();
                 int index = 0;
                 List pending = null;
@@ -360,9 +360,9 @@ public final Object invoke(final Object obj) {
                                     // block other lookups.
                                     synchronized (lock) {
                                         FontCacheKey key = new FontCacheKey(fontVariant);
-                                        FontCacheEntry entry = (FontCacheEntry) ((MemoryCache) canvasState.memoryCache).lookup(key);
+                                        FontCacheEntry entry = (FontCacheEntry) ((FontMemoryCache) canvasState.memoryCache).lookup(key);
                                         if (entry == null) {
-                                            entry = (FontCacheEntry) ((PropertyBag) canvasState.diskCache).lookup(key);
+                                            entry = (FontCacheEntry) ((FontDiskCache) canvasState.diskCache).lookup(key);
                                         }
                                         if (entry != null) {
                                             loaded = entry.value;
@@ -380,7 +380,7 @@ public final Object invoke(final Object obj) {
                                     if (loaded instanceof Failure) {
                                         loaded = null;
                                     }
-                                    CanvasState.store(canvasState, fontVariant, fontLoader, loaded);
+                                    FontCacheState.store(canvasState, fontVariant, fontLoader, loaded);
                                 }
                                 if (loaded == null) {
                                     index++;
@@ -399,9 +399,9 @@ public final Object invoke(final Object obj) {
                                 FontCacheKey key = new FontCacheKey(fontVariant);
                                 FontCacheEntry entry;
                                 synchronized ((CacheLock) canvasState.lock) {
-                                    entry = (FontCacheEntry) ((MemoryCache) canvasState.memoryCache).lookup(key);
+                                    entry = (FontCacheEntry) ((FontMemoryCache) canvasState.memoryCache).lookup(key);
                                     if (entry == null) {
-                                        entry = (FontCacheEntry) ((PropertyBag) canvasState.diskCache).lookup(key);
+                                        entry = (FontCacheEntry) ((FontDiskCache) canvasState.diskCache).lookup(key);
                                     }
                                 }
                                 if (entry == null) {
@@ -430,9 +430,9 @@ public final Object invoke(final Object obj) {
                             cached: {
                                 synchronized (lock) {
                                     FontCacheKey key = new FontCacheKey(fontVariant);
-                                    FontCacheEntry entry = (FontCacheEntry) ((MemoryCache) canvasState.memoryCache).lookup(key);
+                                    FontCacheEntry entry = (FontCacheEntry) ((FontMemoryCache) canvasState.memoryCache).lookup(key);
                                     if (entry == null) {
-                                        entry = (FontCacheEntry) ((PropertyBag) canvasState.diskCache).lookup(key);
+                                        entry = (FontCacheEntry) ((FontDiskCache) canvasState.diskCache).lookup(key);
                                     }
                                     if (entry != null) {
                                         loaded = entry.value;
@@ -447,7 +447,7 @@ public final Object invoke(final Object obj) {
                                     // Exception propagates instead.
                                     loaded = fallbackLoader.invoke(fontRequest);
                                 }
-                                CanvasState.store(canvasState, fontVariant, fontLoader, loaded);
+                                FontCacheState.store(canvasState, fontVariant, fontLoader, loaded);
                             }
                             Object typeface = loaded == null ? fallbackLoader.invoke(fontRequest) : loaded;
                             Object resolved = ViewModelScopes.resolveFontBlocking(fontRequest.host, typeface, fontVariant, fontRequest.weight, fontRequest.style);
@@ -479,7 +479,7 @@ public final Object invoke(final Object obj) {
             // async is null here only when the family is not a FontFamilyList. Every
             // FontFamilyList outcome either sets async or has already returned.
             if (async == null) {
-                FontProvider fontProvider = (FontProvider) typefaceResolver.providerHolder.provider;
+                FontTypefaceProvider fontProvider = (FontTypefaceProvider) typefaceResolver.providerHolder.provider;
                 FontFamilyBase family = fontRequest.family;
                 int requestedStyle = fontRequest.style;
                 FontWeight requestedWeight = fontRequest.weight;

@@ -1,5 +1,11 @@
-// Stands in for Compose's Typeface (ui-text): the loaded platform typeface a LoadedFontFamily holds.
+// Stands in for Compose's Typeface (ui-text): the loaded platform typeface a LoadedFontFamily holds (value: the
+// platform Typeface, as AndroidTypeface's nativeTypeface).
 package app.core;
 
-public interface LoadedTypeface {
+public abstract class LoadedTypeface {
+    public final Object value;
+
+    protected LoadedTypeface(Object value) {
+        this.value = value;
+    }
 }
