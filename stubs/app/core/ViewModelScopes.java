@@ -45,6 +45,7 @@ public final class ViewModelScopes {
     public static java.util.ArrayList findItems(java.util.List items, kotlin.jvm.functions.Function0 positions) {
         throw new UnsupportedOperationException("ViewModelScopes.findItems (InsertHiddenChannelsLambda kind 19) has no body in this build");
     }
+
     /**
      * FontListFontFamilyTypefaceAdapter's blocking typeface step (the platform adapter's resolve of a loaded font for
      * the requested weight and style), as InsertHiddenChannelsLambda kind 9 inlines it; that kind has no creator.
