@@ -130,8 +130,8 @@ public final class SwitchedLambda implements Callback {
             // get the clamped value, the listener runs, and only then is the run stopped and the
             // change flagged. Otherwise only the listener runs.
             case 0: {
-                AnimatableValue animatable = (AnimatableValue) first;
-                ValueHolder holder = (ValueHolder) second;
+                ClampedAnimatable animatable = (ClampedAnimatable) first;
+                AnimatedValueHolder holder = (AnimatedValueHolder) second;
                 Callback listener = (Callback) third;
                 BooleanHolder changed = (BooleanHolder) fourth;
                 AnimationRun run = (AnimationRun) object;
@@ -163,7 +163,7 @@ public final class SwitchedLambda implements Callback {
                 scope.getClass();
                 int size = ((List) items.getValue()).size();
                 GridKeyLambda key = new GridKeyLambda(items, 7);
-                GridItemContent content = new GridItemContent(controller, onItemAction, onItemClick, items, 4);
+                CatalogGridItemContent content = new CatalogGridItemContent(controller, onItemAction, onItemClick, items, 4);
                 GridScope.items$default(scope, size, key, null, new ClientConfig(content, true, -1841199407), 12);
                 return unit;
             }
@@ -251,11 +251,11 @@ public final class SwitchedLambda implements Callback {
                 return this.case7(object);
             }
             case 8: {
-                SessionHolder holder = (SessionHolder) first;
-                SessionOwner owner = (SessionOwner) second;
-                SessionConfig config = (SessionConfig) third;
-                SessionOptions options = (SessionOptions) fourth;
-                holder.session = new Session(owner, config, options);
+                EffectSessionHolder holder = (EffectSessionHolder) first;
+                EffectSessionOwner owner = (EffectSessionOwner) second;
+                EffectSessionConfig config = (EffectSessionConfig) third;
+                EffectSessionOptions options = (EffectSessionOptions) fourth;
+                holder.session = new EffectSession(owner, config, options);
                 // The session is stored on the holder before the disposer is handed back.
                 return new SessionDisposer(holder, 8);
             }
@@ -369,7 +369,7 @@ public final class SwitchedLambda implements Callback {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ItemKeyCallback item = (ItemKeyCallback) element;
+            KeyedListItem item = (KeyedListItem) element;
             if ((Boolean) filter.invoke(item.key())) {
                 int size = reordered.size();
                 if (index > size) {
@@ -381,7 +381,7 @@ public final class SwitchedLambda implements Callback {
         }
         // The copy, not the caller's list, is handed to the coroutine; pending is cleared right
         // after launch without waiting for it.
-        CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new MultiStateCoroutine(18, viewModel, reordered, null), 3);
+        CoroutineLauncher.launch(ScopeProvider.scopeOf(viewModel), null, null, new ReorderedListCoroutine(18, viewModel, reordered, null), 3);
         pending.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
@@ -422,7 +422,7 @@ public final class SwitchedLambda implements Callback {
         int size = list.size();
         IndexedKeyLambda key = new IndexedKeyLambda(6, keyFunction, list);
         IndexedContentType contentType = new IndexedContentType(1, list);
-        ItemContentLambda content = new ItemContentLambda(list, firstSet, secondSet, onItemClick, 3);
+        FlaggedItemContent content = new FlaggedItemContent(list, firstSet, secondSet, onItemClick, 3);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
         ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
@@ -442,7 +442,7 @@ public final class SwitchedLambda implements Callback {
         int size = list.size();
         IndexedKeyLambda key = new IndexedKeyLambda(9, keyFunction, list);
         ContentTypeLambda contentType = new ContentTypeLambda(5, list);
-        ItemContentLambda content = new ItemContentLambda(list, text, set, onItemClick, 4);
+        TextItemContent content = new TextItemContent(list, text, set, onItemClick, 4);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
         ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
@@ -517,11 +517,11 @@ public final class SwitchedLambda implements Callback {
         Callback thirdCallback = (Callback) this.fourth;
         LazyListScope scope = (LazyListScope) object;
         scope.getClass();
-        ItemKeyProvider keyFunction = new ItemKeyProvider(16);
+        CallbackListKey keyFunction = new CallbackListKey(16);
         int size = list.size();
         IndexedKeyLambda key = new IndexedKeyLambda(15, keyFunction, list);
         IndexedContentType contentType = new IndexedContentType(9, list);
-        ItemContentLambda content = new ItemContentLambda(list, firstCallback, secondCallback, thirdCallback, 7);
+        CallbackItemContent content = new CallbackItemContent(list, firstCallback, secondCallback, thirdCallback, 7);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
         ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
@@ -619,7 +619,7 @@ public final class SwitchedLambda implements Callback {
         MutableValue state = (MutableValue) this.fourth;
         // Unboxing throws on a null Integer before anything is updated.
         integer.intValue();
-        ValueFlow selection = viewModel.selection;
+        SelectedIndexFlow selection = SelectedIndexFlow.of(viewModel);
         selection.getClass();
         selection.update(null, integer);
         CoroutineLauncher.launch(scope, null, null, new PlaybackAction(5, scrollState, state, null), 3);
@@ -716,11 +716,11 @@ public final class SwitchedLambda implements Callback {
         ListCallbacks callbacks = (ListCallbacks) this.fourth;
         LazyListScope scope = (LazyListScope) object;
         scope.getClass();
-        ItemKeyLambda keyFunction = new ItemKeyLambda(27);
+        RowKeyLambda keyFunction = new RowKeyLambda(27);
         int size = items.size();
         KeyAdapter key = new KeyAdapter(10, keyFunction, items);
         ContentTypeAdapter contentType = new ContentTypeAdapter(7, items);
-        ItemContentLambda content = new ItemContentLambda(items, settings, controller, callbacks, 0);
+        SettingsRowContent content = new SettingsRowContent(items, settings, controller, callbacks, 0);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
         ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
@@ -756,7 +756,7 @@ public final class SwitchedLambda implements Callback {
         BeginSignInController controller = (BeginSignInController) this.second;
         Context context = controller.context;
         Executor executor = (Executor) this.third;
-        CredentialCallback callback = (CredentialCallback) this.fourth;
+        SignInFailureCallback callback = (SignInFailureCallback) this.fourth;
         SignInRequestResult result = (SignInRequestResult) object;
         CredentialProviderPlayServicesImpl.Companion.getClass();
         if (!CancellationUtils.isCancelled(signal)) {
@@ -785,8 +785,8 @@ public final class SwitchedLambda implements Callback {
         List sizes = (List) this.first;
         IntHolder counter = (IntHolder) this.second;
         List expected = (List) this.third;
-        LayoutState layoutState = (LayoutState) this.fourth;
-        LayoutSnapshot snapshot = (LayoutSnapshot) object;
+        StackLayoutState layoutState = (StackLayoutState) this.fourth;
+        PlaceablesSnapshot snapshot = (PlaceablesSnapshot) object;
         SizeList placeables = snapshot.placeables;
         // A null placeable list counts as zero items, giving a total of 0.
         int count = placeables != null ? placeables.count() : 0;

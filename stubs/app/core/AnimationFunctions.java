@@ -17,4 +17,12 @@ public final class AnimationFunctions {
         }
         return factor;
     }
+
+    /**
+     * animation-core's updateState(AnimationScope, AnimationState), as SwitchedLambda kind 0 (the Animatable's clamping
+     * frame block) calls it; that kind has no creator.
+     */
+    public static void updateState(AnimationRun run, ClampedAnimationState state) {
+        throw new UnsupportedOperationException("AnimationFunctions.updateState (SwitchedLambda kind 0) has no body in this build");
+    }
 }

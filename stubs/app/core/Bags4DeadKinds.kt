@@ -1,4 +1,5 @@
-// Stands in for the targets of InsertHiddenChannelsLambda kind 9, a kind that no caller builds: the resolve lambda of
+// Stands in for the targets of kinds that no caller builds: SwitchedLambda kinds 0, 1, 3, 5, 7, 8, 12, 13, 17, 22, 26
+// (below) and InsertHiddenChannelsLambda kind 9: the resolve lambda of
 // Compose's FontFamilyResolverImpl (ui-text) with FontListFontFamilyTypefaceAdapter.resolve inlined. The copy reads
 // the resolver's private parts (its adapter's scope and async cache, the platform loader, the fallback, the platform
 // typeface provider), which the real library keeps private, so they stand here under their own names, declaring only
@@ -6,6 +7,7 @@
 package app.core
 
 import android.graphics.Typeface
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 private fun absent(name: String): Nothing =
@@ -136,3 +138,108 @@ class FontResultAsync(handle: FontJobHandle?) {
         absent("FontResultAsync")
     }
 }
+
+// SwitchedLambda's dead kinds whose first-commit names mean other things in other files (new names here).
+
+/** Kind 0: Animatable's AnimationState (its value state). */
+abstract class ClampedAnimationState {
+    @JvmField val valueState: MutableState<Any?>? = null
+}
+
+/** Kind 0: the Animatable whose per-frame block clamps the value to its bounds. */
+abstract class ClampedAnimatable {
+    @JvmField val state: ClampedAnimationState? = null
+    fun clamp(value: Any?): Any? = refuse("ClampedAnimatable.clamp", 0)
+}
+
+/** Kind 0: the caller's holder of the animated value. */
+abstract class AnimatedValueHolder {
+    @JvmField val state: MutableState<Any?>? = null
+}
+
+/** Kind 26: a catalog grid cell (controller, item action, item click, items). */
+class CatalogGridItemContent(controller: Any?, onItemAction: Any?, onItemClick: Any?, items: Any?, kind: Int) :
+    DeadContent("CatalogGridItemContent", kind)
+
+/** Kind 8: a disposable effect's session, its holder, owner, configuration and options. */
+abstract class EffectSessionHolder {
+    @JvmField var session: EffectSession? = null
+}
+
+abstract class EffectSessionOwner
+
+abstract class EffectSessionConfig
+
+abstract class EffectSessionOptions
+
+class EffectSession(owner: EffectSessionOwner?, config: EffectSessionConfig?, options: EffectSessionOptions?) {
+    init {
+        refuse("EffectSession", 8)
+    }
+}
+
+/** Kind 1: an item of the reordered list, filtered by its key. */
+abstract class KeyedListItem {
+    fun key(): Any? = refuse("KeyedListItem.key", 1)
+}
+
+/** Kind 1's save of the reordered list: (kind, view model, list, completion). */
+class ReorderedListCoroutine(kind: Int, viewModel: Any?, list: Any?, completion: Any?) :
+    DeadBlock("ReorderedListCoroutine", kind)
+
+/** Kind 12's item content: (list, first set, second set, item click, kind). */
+class FlaggedItemContent(list: Any?, firstSet: Any?, secondSet: Any?, onItemClick: Any?, kind: Int) :
+    DeadContent("FlaggedItemContent", kind)
+
+/** Kind 13's item content: (list, text, set, item click, kind). */
+class TextItemContent(list: Any?, text: Any?, set: Any?, onItemClick: Any?, kind: Int) :
+    DeadContent("TextItemContent", kind)
+
+/** Kind 17's item content: (list, three callbacks, kind). */
+class CallbackItemContent(list: Any?, first: Any?, second: Any?, third: Any?, kind: Int) :
+    DeadContent("CallbackItemContent", kind)
+
+/** Kind 3's item content: (items, settings, controller, callbacks, kind). */
+class SettingsRowContent(items: Any?, settings: Any?, controller: Any?, callbacks: Any?, kind: Int) :
+    DeadContent("SettingsRowContent", kind)
+
+/** Kind 17's key function. */
+class CallbackListKey(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = refuse("CallbackListKey", kind)
+}
+
+/** Kind 3's key function. */
+class RowKeyLambda(private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = refuse("RowKeyLambda", kind)
+}
+
+/** Kind 3's list controller and callbacks (casts only). */
+abstract class ListController
+
+abstract class ListCallbacks
+
+/** Kind 5's credential callback (handed on to CallbackRunnable). */
+abstract class SignInFailureCallback
+
+/** Kind 22's selected index of the channel list (an Int flow the view model keeps; no file has it). */
+abstract class SelectedIndexFlow {
+    fun update(expected: Any?, value: Any?): Unit = refuse("SelectedIndexFlow.update", 22)
+
+    companion object {
+        @JvmStatic
+        fun of(viewModel: ChannelViewModel?): SelectedIndexFlow = refuse("SelectedIndexFlow.of", 22)
+    }
+}
+
+/** Kind 7's layout state (its orientation). */
+abstract class StackLayoutState {
+    @JvmField val orientation: Axis? = null
+}
+
+/** Kind 7's measured snapshot (its placeables). */
+abstract class PlaceablesSnapshot {
+    @JvmField val placeables: SizeList? = null
+}
+
+private fun refuse(name: String, kind: Int): Nothing =
+    throw UnsupportedOperationException("$name (SwitchedLambda kind $kind) has no body in this build")
