@@ -632,7 +632,7 @@ public final Object invoke(final Object obj) {
             scope.getClass();
             final MapperFunction mapperFunction = new MapperFunction(15);
             int size = items.size();
-            final ItemMapper itemMapper = new ItemMapper(1, mapperFunction, items);
+            final IndexedKeyLambda itemMapper = new IndexedKeyLambda(1, mapperFunction, items);
             final ItemKeyCallback itemKeyCallback = new ItemKeyCallback(29, items);
             final ItemFactory itemFactory = new ItemFactory(items, repository, 1);
             final ClientConfig clientConfig = new ClientConfig(itemFactory, true, 802480018);
@@ -644,9 +644,9 @@ public final Object invoke(final Object obj) {
             MutableValue mutableValue = (MutableValue) this.receiver0;
             final LazyListScope scope = (LazyListScope) obj;
             scope.getClass();
-            final IndexMapper indexMapper = new IndexMapper(11);
+            final ListKeyFunction indexMapper = new ListKeyFunction(11);
             int size = items.size();
-            final ItemMapper itemMapper = new ItemMapper(0, indexMapper, items);
+            final IndexedKeyLambda itemMapper = new IndexedKeyLambda(0, indexMapper, items);
             final ItemKeyCallback itemKeyCallback = new ItemKeyCallback(28, items);
             final SelectionItemFactory selectionItemFactory = new SelectionItemFactory(items, mutableValue, 0);
             final ClientConfig clientConfig = new ClientConfig(selectionItemFactory, true, 2039820996);
@@ -683,7 +683,7 @@ public final Object invoke(final Object obj) {
             return Unit.INSTANCE;
         }
         case 25: {
-            ItemRepository itemRepository = (ItemRepository) this.receiver;
+            MovieDetailsHolder itemRepository = (MovieDetailsHolder) this.receiver;
             final MutableValue visible = (MutableValue) this.receiver0;
             ((String) obj).getClass();
             EnrichedMovieDetails enrichedMovieDetails = ((VideoUiState) itemRepository.filters.getValue()).details;

@@ -10,8 +10,8 @@ import android.graphics.Typeface
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
-private fun absent(name: String): Nothing =
-    throw UnsupportedOperationException("$name (InsertHiddenChannelsLambda kind 9) has no body in this build")
+private fun absent(name: String, kind: Int = 9): Nothing =
+    throw UnsupportedOperationException("$name (InsertHiddenChannelsLambda kind $kind) has no body in this build")
 
 /** The resolver whose resolve lambda kind 9 is (FontFamilyResolverImpl's private parts). */
 abstract class FontResolverState {
@@ -243,3 +243,24 @@ abstract class PlaceablesSnapshot {
 
 private fun refuse(name: String, kind: Int): Nothing =
     throw UnsupportedOperationException("$name (SwitchedLambda kind $kind) has no body in this build")
+
+// InsertHiddenChannelsLambda's other dead kinds (22, 25) under new names (the first-commit names mean other things).
+
+/** Kind 22's key function of the list items. */
+class ListKeyFunction(kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(item: Any?): Any? = absent("ListKeyFunction", 22)
+}
+
+/** Kind 25's movie-details dialog owner: its UI state, watched set, player state, last position and recorder. */
+abstract class MovieDetailsHolder {
+    @JvmField val filters: kotlinx.coroutines.flow.StateFlow<Any?>? = null
+    @JvmField val activeFlag: kotlinx.coroutines.flow.MutableStateFlow<Any?>? = null
+    @JvmField val enabledState: PlayerStateManager? = null
+    @JvmField val lastTimestamp: Long = 0L
+    @JvmField val config: WatchPositionRecorder? = null
+}
+
+/** Kind 25's recorder of a watched position (stream id, position, type). */
+abstract class WatchPositionRecorder {
+    fun record(streamId: Int, position: Long, type: String): Unit = absent("WatchPositionRecorder.record", 25)
+}
