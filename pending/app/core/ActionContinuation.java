@@ -120,7 +120,7 @@ public final class ActionContinuation implements Function1 {
         long fallbackPlaylistId = -1;
         String emptyText = "";
         boolean consumed = false;
-        LocalValue absentLocal = null;
+        DecoratorLocal absentLocal = null;
         ObjectPair previousPair = null;
         SetDefaults protectedSection = null;
         switch (kind) {
@@ -137,13 +137,13 @@ public final class ActionContinuation implements Function1 {
                 return new ResultWrapper(target, 0);
             }
             case 1: {
-                StreamRequest request = (StreamRequest) first;
+                TextFieldRequest request = (TextFieldRequest) first;
                 ParamHolder visibilityState = (ParamHolder) second;
                 InputOptions inputOptions = (InputOptions) third;
                 SeekAction seekAction = (SeekAction) fourth;
                 Function1 onNextClick = (Function1) fifth;
                 ContentBuilder contentBuilder = (ContentBuilder) arg;
-                ValueHolder valueHolder = visibilityState.value;
+                DecoratorValues valueHolder = visibilityState.value;
                 contentBuilder.request = request;
                 contentBuilder.inputOptions = inputOptions;
                 contentBuilder.seekAction = seekAction;
@@ -152,7 +152,7 @@ public final class ActionContinuation implements Function1 {
                 // composition local is read only when a holder exists.
                 contentBuilder.primary = valueHolder != null ? valueHolder.primary : null;
                 contentBuilder.secondary = valueHolder != null ? valueHolder.secondary : null;
-                contentBuilder.localValue = valueHolder != null ? (LocalValue) CompositionLocalReader.read(valueHolder, CompositionLocals.context) : absentLocal;
+                contentBuilder.localValue = valueHolder != null ? (DecoratorLocal) CompositionLocalReader.read(valueHolder, CompositionLocals.context) : absentLocal;
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -429,7 +429,7 @@ public final class ActionContinuation implements Function1 {
                 MutableValue pendingPinSection = (MutableValue) second;
                 MutableValue currentPinAction = (MutableValue) third;
                 MutableValue showPinDialog = (MutableValue) fourth;
-                Section category = (Section) arg;
+                SettingsSection category = (SettingsSection) arg;
                 category.getClass();
                 int ordinal = category.ordinal();
                 // Only ordinals 1, 2, 3, 4, 9 and 10 map to a protected section; every other
@@ -541,17 +541,17 @@ public final class ActionContinuation implements Function1 {
                 return unit;
             }
             case 16: {
-                GridViewModel viewModel = (GridViewModel) first;
+                FlingSampler viewModel = (FlingSampler) first;
                 ObjectRef initialVelocity = (ObjectRef) second;
-                ListState flingAnimation = (ListState) third;
-                ScrollFlingController flingBehavior = (ScrollFlingController) fourth;
+                FlingOffset flingAnimation = (FlingOffset) third;
+                FlingAxis flingBehavior = (FlingAxis) fourth;
                 BooleanHolder lastVelocity = (BooleanHolder) fifth;
                 float targetVelocity = ((Float) arg).floatValue();
                 // Returns true only when a sample was polled; with no pending change nothing is
                 // updated and false is returned.
-                VelocitySample delta = GridViewModel.pollDelta(viewModel.pendingChanges);
+                VelocitySample delta = FlingSampler.pollDelta(viewModel.pendingChanges);
                 if (delta != null) {
-                    MultiTypeHolder velocityTrackers = (MultiTypeHolder) viewModel.velocityTrackers;
+                    VelocityTrackerPair velocityTrackers = (VelocityTrackerPair) viewModel.velocityTrackers;
                     long time = delta.time;
                     long velocity = delta.packed;
                     // The packed value holds one float in its high 32 bits and another in its low 32 bits.
@@ -573,9 +573,9 @@ public final class ActionContinuation implements Function1 {
                 BooleanHolder visited = (BooleanHolder) first;
                 ArrayList entries = (ArrayList) second;
                 Counter groupCounter = (Counter) third;
-                Emitter dataUpdater = (Emitter) fourth;
+                BackStackAdder dataUpdater = (BackStackAdder) fourth;
                 Bundle group = (Bundle) fifth;
-                FilterEntry trip = (FilterEntry) arg;
+                RestoredEntry trip = (RestoredEntry) arg;
                 trip.getClass();
                 visited.value = true;
                 // Entries from the group counter up to and including the matched entry are sent

@@ -126,7 +126,7 @@ public final class ActionTask2 implements Function0 {
                 channelCallback2.invoke();
                 return unit;
             case 3:
-                ChannelViewModel channelViewModel3 = (ChannelViewModel) first;
+                VodNavigator channelViewModel3 = (VodNavigator) first;
                 MutableState pendingState = (MutableState) third;
                 State vodIdState = (MutableState) second;
                 // Cleared even when no id is present, so a null id only dismisses.
@@ -251,7 +251,7 @@ public final class ActionTask2 implements Function0 {
                 }
                 return unit;
             case 13:
-                SeriesItem seriesItem = (SeriesItem) first;
+                NamedSeriesItem seriesItem = (NamedSeriesItem) first;
                 List seriesItems = (List) second;
                 MutableState mutableState7 = (MutableState) third;
                 String seriesTitle = TitleComparator.cleanTitle(seriesItem.getName());
@@ -280,7 +280,7 @@ public final class ActionTask2 implements Function0 {
                 } else {
                     castSessionManager.clearError();
                     castSessionManager.reset();
-                    MediaPlayer mediaPlayer = vlcPlayerViewModel2.mediaPlayer;
+                    MediaPlayer mediaPlayer = vlcPlayerViewModel2.getMediaPlayer();
                     if (mediaPlayer != null) {
                         mediaPlayer.play();
                     }

@@ -63,7 +63,7 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                 case 4:
                     return !Looper.getMainLooper().isCurrentThread();
                 case 5:
-                    return ((DataSource) this.receiver).current();
+                    return ((ContextMenuSource) this.receiver).current();
                 case 6:
                     Object receiver2 = this.receiver;
                     FocusInvalidationTracker tracker = (FocusInvalidationTracker) receiver2;
@@ -256,10 +256,10 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                         return unit;
                     }
                 case 14:
-                    ((ThrottledFlow) this.receiver).state.post(new LoadState(false, LoadStage.NONE));
+                    ((LoadingFlow) this.receiver).state.post(new LoadingState(false, LoadStage.NONE));
                     return unit;
                 case 15:
-                    ((ThrottledFlow) this.receiver).state.post(new LoadState(false, LoadStage.NONE));
+                    ((LoadingFlow) this.receiver).state.post(new LoadingState(false, LoadStage.NONE));
                     return unit;
                 default:
                     Object receiver7 = this.receiver;

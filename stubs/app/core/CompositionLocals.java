@@ -9,6 +9,8 @@ public final class CompositionLocals {
     public static final CompositionLocal localOwner = lookup();
     /** ComposeUiNode.Companion, which the compiled layout code touches before creating a node. */
     public static final Object NODE = androidx.compose.ui.node.ComposeUiNode.Companion;
+    /** Compose's LocalContext (ActionContinuation 1's decorator copy reads it). */
+    public static final CompositionLocal context = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
 
     private CompositionLocals() {
     }

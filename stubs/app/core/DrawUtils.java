@@ -43,4 +43,9 @@ public final class DrawUtils {
     public static void drawStroke(ng2 scope, long color, float size, float offset) {
         DrawScopeCallsKt.drawStopIndicator(scope.scope, color, size, offset);
     }
+
+    /** Whether a velocity difference is too small to matter (ActionContinuation 16's fling copy); GUESS at the threshold. */
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.01f;
+    }
 }

@@ -1,0 +1,121 @@
+// Stands in for the targets of kinds that no caller builds in ActionContinuation (1: a text-field decorator copy, 8, 13,
+// 16: a fling-velocity copy, 17: navigation's back-stack restore copy), LambdaAdapter (5, 14, 15) and ActionTask2 (3, 13):
+// the names there are taken by other files with other meanings, so these kinds' cast tokens name the types below.
+// Each declares only what its kind calls; bodies refuse to run. (Wave 18, part actc.)
+package app.core
+
+private fun refuse(name: String): Nothing =
+    throw UnsupportedOperationException("$name: its kind has no caller in this build")
+
+// ActionContinuation 1 (text-field decorator) and default (cursor drawing)
+
+class TextFieldRequest {
+    @JvmField var range: Long = 0L
+}
+
+class InputOptions
+
+class DecoratorLocal
+
+class DecoratorValues {
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+}
+
+class ParamHolder {
+    @JvmField var value: DecoratorValues? = null
+}
+
+class ContentBuilder {
+    @JvmField var request: TextFieldRequest? = null
+    @JvmField var inputOptions: InputOptions? = null
+    @JvmField var seekAction: Any? = null
+    @JvmField var onNextClick: Function1<*, *>? = null
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var localValue: DecoratorLocal? = null
+}
+
+object CompositionLocalReader {
+    @JvmStatic fun read(holder: Any?, local: Any?): Any? = refuse("CompositionLocalReader.read")
+}
+
+// ActionContinuation 8: the playing source handed to the other player
+
+class SourceInfo {
+    @JvmField var url: String? = null
+    @JvmField var title: String? = null
+}
+
+// ActionContinuation 13: the settings sections (its ordinals 1-4, 9, 10 are PIN-protected); no file lists them
+
+enum class SettingsSection
+
+// ActionContinuation 16: fling velocity sampling
+
+class VelocitySample(@JvmField val time: Long, @JvmField val packed: Long) {
+    operator fun plus(other: VelocitySample): VelocitySample = refuse("VelocitySample.plus")
+}
+
+class FlingSampler {
+    @JvmField var pendingChanges: Any? = null
+    @JvmField var velocityTrackers: Any? = null
+
+    companion object {
+        @JvmStatic fun pollDelta(changes: Any?): VelocitySample? = refuse("FlingSampler.pollDelta")
+    }
+}
+
+class VelocityTrackerPair {
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+}
+
+interface FloatTrack {
+    fun update(value: Float, time: Long)
+}
+
+interface FlingAxis {
+    fun pickAxisVelocity(velocity: Long): Float
+    fun negateIfReversed(velocity: Long): Long
+}
+
+class FlingOffset {
+    @JvmField var offset: Float = 0f
+}
+
+// ActionContinuation 17: navigation's back-stack restore (its private addEntryToBackStack step)
+
+class RestoredEntry {
+    @JvmField var group: Any? = null
+}
+
+interface BackStackAdder {
+    fun dispatch(destination: Any?, args: android.os.Bundle?, entry: RestoredEntry, restored: List<*>?)
+}
+
+// LambdaAdapter 5, 14, 15
+
+interface ContextMenuSource {
+    fun current(): Any?
+}
+
+enum class LoadStage { NONE }
+
+class LoadingState(@JvmField val loading: Boolean, @JvmField val stage: LoadStage)
+
+interface StatePoster {
+    fun post(value: Any?)
+}
+
+abstract class LoadingFlow(@JvmField val state: StatePoster)
+
+// ActionTask2 3, 13
+
+interface VodNavigator {
+    fun navigateToVod(vodId: String)
+}
+
+interface NamedSeriesItem {
+    val name: String?
+}
