@@ -616,12 +616,12 @@ public final class ActionContinuation implements Function1 {
                 return disposable;
             }
             default: {
-                ResettableState prevTextLayoutInput = (ResettableState) first;
-                TextLayoutHolder textLayoutInput = (TextLayoutHolder) second;
-                StreamRequest layoutResult = (StreamRequest) third;
+                CursorAlpha prevTextLayoutInput = (CursorAlpha) first;
+                CursorOffsetMapper textLayoutInput = (CursorOffsetMapper) second;
+                TextFieldRequest layoutResult = (TextFieldRequest) third;
                 LayoutProvider textUnderlineOffset = (LayoutProvider) fourth;
-                SolidColor textUnderlinePosition = (SolidColor) fifth;
-                CanvasScope textDecoration = (CanvasScope) (DrawingScope) arg;
+                CursorBrush textUnderlinePosition = (CursorBrush) fifth;
+                CanvasScope textDecoration = (CanvasScope) arg;
                 // Content is drawn first so the line paints over it.
                 textDecoration.drawContent();
                 DrawState state = textDecoration.drawState;
@@ -629,7 +629,7 @@ public final class ActionContinuation implements Function1 {
                 // At zero alpha the line is skipped entirely.
                 if (density != 0.0f) {
                     long pos = layoutResult.range;
-                    int defaultValue = TimeValue.DEFAULT;
+                    int defaultValue = CursorDefaults.DEFAULT;
                     // mapOffset is given the high 32 bits of range.
                     int textRange = textLayoutInput.mapOffset((int) (pos >> 32));
                     Layer result = textUnderlineOffset.getLayout();
@@ -667,7 +667,7 @@ public final class ActionContinuation implements Function1 {
                     float bottom = path.bottom;
                     long end = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(bottom) & 4294967295L;
                     CanvasOps canvas = state.drawParams.canvas;
-                    DrawPaint paint = state.strokePaint;
+                    CursorPaint paint = state.strokePaint;
                     // The stroke paint is created once and cached in the draw state; every setting
                     // below is forced again because another drawer may have changed it.
                     if (paint == null) {

@@ -119,3 +119,81 @@ interface VodNavigator {
 interface NamedSeriesItem {
     val name: String?
 }
+
+// ActionContinuation default: a copy of foundation's text-field cursor drawing (its internal draw state and paint fields)
+
+class CursorAlpha(@JvmField val alpha: androidx.compose.runtime.FloatState)
+
+interface CursorOffsetMapper {
+    fun mapOffset(offset: Int): Int
+}
+
+interface CursorTextLayout {
+    fun getCursorRect(offset: Int): Bounds
+}
+
+class Layer(@JvmField val textLayout: CursorTextLayout)
+
+interface LayoutProvider {
+    val layout: Layer?
+}
+
+class CursorDrawParams(@JvmField val canvas: CanvasOps)
+
+abstract class DrawState(@JvmField val drawParams: CursorDrawParams) {
+    @JvmField var strokePaint: CursorPaint? = null
+    abstract fun getSize(): Long
+}
+
+abstract class CanvasScope(@JvmField val drawState: DrawState) {
+    abstract fun drawContent()
+    abstract fun toPx(dp: Float): Float
+}
+
+object CursorDefaults {
+    @JvmField val DEFAULT: Int = 0
+}
+
+interface CursorBrush {
+    fun applyTo_Pq9zytI(size: Long, paint: CursorPaint, alpha: Float)
+}
+
+/** The stroke paint the cursor copy caches: an android.graphics.Paint with Compose's paint fields beside it. */
+class CursorPaint : DrawPaint {
+    @JvmField val nativePaint: android.graphics.Paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
+    @JvmField var colorFilter: Any? = null
+    @JvmField var blendMode: Int = 3
+
+    fun setStyle(style: Int) {
+        nativePaint.style = if (style == 1) android.graphics.Paint.Style.STROKE else android.graphics.Paint.Style.FILL
+    }
+
+    fun setColorFilter(filter: Any?) {
+        colorFilter = filter
+        nativePaint.colorFilter = filter as? android.graphics.ColorFilter
+    }
+
+    fun setBlendMode(mode: Int) {
+        blendMode = mode
+    }
+
+    fun setStrokeWidth(width: Float) {
+        nativePaint.strokeWidth = width
+    }
+
+    fun getStrokeCap(): Int = nativePaint.strokeCap.ordinal
+
+    fun setStrokeCap(cap: Int) {
+        nativePaint.strokeCap = android.graphics.Paint.Cap.values()[cap]
+    }
+
+    fun getStrokeJoin(): Int = nativePaint.strokeJoin.ordinal
+
+    fun setStrokeJoin(join: Int) {
+        nativePaint.strokeJoin = android.graphics.Paint.Join.values()[join]
+    }
+
+    fun setFilterQuality(quality: Int) {
+        nativePaint.isFilterBitmap = quality != 0
+    }
+}

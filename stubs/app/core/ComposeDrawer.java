@@ -71,4 +71,9 @@ public final class ComposeDrawer {
             int changed) {
         throw Sync2Dead.refusal("ComposeDrawer.DrawerHeader");
     }
+
+    /** A new stroke paint for the text-field cursor copy (ActionContinuation default). */
+    public static CursorPaint createPaint() {
+        return new CursorPaint();
+    }
 }
