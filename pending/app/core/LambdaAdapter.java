@@ -256,10 +256,10 @@ public final class LambdaAdapter extends FunctionReferenceImpl implements Functi
                         return unit;
                     }
                 case 14:
-                    ((LoadingFlow) this.receiver).state.post(new LoadingState(false, LoadStage.NONE));
+                    ((LoadingFlow) this.receiver).state.post(new LoadProgress(false, LoadStage.NONE));
                     return unit;
                 case 15:
-                    ((LoadingFlow) this.receiver).state.post(new LoadingState(false, LoadStage.NONE));
+                    ((LoadingFlow) this.receiver).state.post(new LoadProgress(false, LoadStage.NONE));
                     return unit;
                 default:
                     Object receiver7 = this.receiver;

@@ -1,4 +1,4 @@
-// Stands in for the targets of kinds that no caller builds in ActionContinuation (1: a text-field decorator copy, 8, 13,
+// Stands in for the targets of kinds that no caller builds in ActionContinuation (1: a text-field decorator copy, 8,
 // 16: a fling-velocity copy, 17: navigation's back-stack restore copy), LambdaAdapter (5, 14, 15) and ActionTask2 (3, 13):
 // the names there are taken by other files with other meanings, so these kinds' cast tokens name the types below.
 // Each declares only what its kind calls; bodies refuse to run. (Wave 18, part actc.)
@@ -46,10 +46,6 @@ class SourceInfo {
     @JvmField var url: String? = null
     @JvmField var title: String? = null
 }
-
-// ActionContinuation 13: the settings sections (its ordinals 1-4, 9, 10 are PIN-protected); no file lists them
-
-enum class SettingsSection
 
 // ActionContinuation 16: fling velocity sampling
 
@@ -102,7 +98,7 @@ interface ContextMenuSource {
 
 enum class LoadStage { NONE }
 
-class LoadingState(@JvmField val loading: Boolean, @JvmField val stage: LoadStage)
+class LoadProgress(@JvmField val loading: Boolean, @JvmField val stage: LoadStage)
 
 interface StatePoster {
     fun post(value: Any?)
