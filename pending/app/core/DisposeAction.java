@@ -209,7 +209,7 @@ public final class DisposeAction implements DisposableResult {
                 ((LifecycleOwner) role).getLifecycle().removeObserver((PlayerLifecycleObserver) playlistState);
                 return;
             case 18: {
-                VlcPlayerViewModel2 vlcPlayerViewModel2 = (VlcPlayerViewModel2) role;
+                BackgroundPlayerHost vlcPlayerViewModel2 = (BackgroundPlayerHost) role;
                 // Playback keeps running when background play is on; only the views are detached.
                 if (!(Boolean) vlcPlayerViewModel2.playerStore.backgroundPlay.flow.getValue()) {
                     vlcPlayerViewModel2.stopPlayback();

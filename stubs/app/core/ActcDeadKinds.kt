@@ -1,5 +1,5 @@
 // Stands in for the targets of kinds that no caller builds in ActionContinuation (1: a text-field decorator copy, 8,
-// 16: a fling-velocity copy, 17: navigation's back-stack restore copy), LambdaAdapter (5, 14, 15) and ActionTask2 (3, 13):
+// 16: a fling-velocity copy, 17: navigation's back-stack restore copy), LambdaAdapter (5, 14, 15), ActionTask2 (3, 13) and DisposeAction (18):
 // the names there are taken by other files with other meanings, so these kinds' cast tokens name the types below.
 // Each declares only what its kind calls; bodies refuse to run. (Wave 18, part actc.)
 package app.core
@@ -192,4 +192,15 @@ class CursorPaint : DrawPaint {
     fun setFilterQuality(quality: Int) {
         nativePaint.isFilterBitmap = quality != 0
     }
+}
+
+// DisposeAction 18: a player whose store has a background-play setting (no file has one)
+
+class BackgroundPlaySetting(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<Boolean>)
+
+class BackgroundPlayStore(@JvmField val backgroundPlay: BackgroundPlaySetting)
+
+abstract class BackgroundPlayerHost(@JvmField val playerStore: BackgroundPlayStore) {
+    abstract fun stopPlayback()
+    abstract fun releasePlayer()
 }
