@@ -462,7 +462,7 @@ public final class ActionContinuation implements Function1 {
                     // dialog is then cancelled.
                     selectedCategory.setValue(category);
                     boolean contains = ((Set) hiddenSectionsState.getValue()).contains(protectedSection.name());
-                    QueryTask queryTask = new QueryTask(8, category, pendingPinSection);
+                    SectionPinAction queryTask = new SectionPinAction(8, category, pendingPinSection);
                     // If the section's name is in the hidden set, the task is stored for the PIN
                     // dialog to run; otherwise it runs immediately.
                     if (contains) {

@@ -288,7 +288,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 16:
                 Channel2 channelRow4 = (Channel2) first;
-                PlayerCallback playerCallback = (PlayerCallback) second;
+                ChannelCallback playerCallback = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel22 = (VlcPlayerViewModel2) third;
                 String categoryId4 = channelRow4.getCategoryId();
                 if (categoryId4 != null) {
@@ -298,7 +298,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 17:
                 Channel2 channelRow5 = (Channel2) first;
-                PlayerCallback playerCallback2 = (PlayerCallback) second;
+                ChannelCallback playerCallback2 = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel23 = (VlcPlayerViewModel2) third;
                 String categoryId5 = channelRow5.getCategoryId();
                 if (categoryId5 != null) {
@@ -308,7 +308,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 18:
                 Channel2 channelRow6 = (Channel2) first;
-                PlayerCallback playerCallback3 = (PlayerCallback) second;
+                ChannelCallback playerCallback3 = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel24 = (VlcPlayerViewModel2) third;
                 String categoryId6 = channelRow6.getCategoryId();
                 if (categoryId6 != null) {
