@@ -126,7 +126,7 @@ public final class ActionTask2 implements Function0 {
                 channelCallback2.invoke();
                 return unit;
             case 3:
-                ChannelViewModel channelViewModel3 = (ChannelViewModel) first;
+                VodNavigator channelViewModel3 = (VodNavigator) first;
                 MutableState pendingState = (MutableState) third;
                 State vodIdState = (MutableState) second;
                 // Cleared even when no id is present, so a null id only dismisses.
@@ -251,7 +251,7 @@ public final class ActionTask2 implements Function0 {
                 }
                 return unit;
             case 13:
-                SeriesItem seriesItem = (SeriesItem) first;
+                NamedSeriesItem seriesItem = (NamedSeriesItem) first;
                 List seriesItems = (List) second;
                 MutableState mutableState7 = (MutableState) third;
                 String seriesTitle = TitleComparator.cleanTitle(seriesItem.getName());
@@ -280,7 +280,7 @@ public final class ActionTask2 implements Function0 {
                 } else {
                     castSessionManager.clearError();
                     castSessionManager.reset();
-                    MediaPlayer mediaPlayer = vlcPlayerViewModel2.mediaPlayer;
+                    MediaPlayer mediaPlayer = vlcPlayerViewModel2.getMediaPlayer();
                     if (mediaPlayer != null) {
                         mediaPlayer.play();
                     }
@@ -288,7 +288,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 16:
                 Channel2 channelRow4 = (Channel2) first;
-                PlayerCallback playerCallback = (PlayerCallback) second;
+                ChannelCallback playerCallback = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel22 = (VlcPlayerViewModel2) third;
                 String categoryId4 = channelRow4.getCategoryId();
                 if (categoryId4 != null) {
@@ -298,7 +298,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 17:
                 Channel2 channelRow5 = (Channel2) first;
-                PlayerCallback playerCallback2 = (PlayerCallback) second;
+                ChannelCallback playerCallback2 = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel23 = (VlcPlayerViewModel2) third;
                 String categoryId5 = channelRow5.getCategoryId();
                 if (categoryId5 != null) {
@@ -308,7 +308,7 @@ public final class ActionTask2 implements Function0 {
                 return unit;
             case 18:
                 Channel2 channelRow6 = (Channel2) first;
-                PlayerCallback playerCallback3 = (PlayerCallback) second;
+                ChannelCallback playerCallback3 = (ChannelCallback) second;
                 VlcPlayerViewModel2 vlcPlayerViewModel24 = (VlcPlayerViewModel2) third;
                 String categoryId6 = channelRow6.getCategoryId();
                 if (categoryId6 != null) {
