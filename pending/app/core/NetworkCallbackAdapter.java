@@ -4,6 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import androidx.work.Logger;
 
 /**
  * One callback class serves several targets, and type decides how target is cast. 0 is
@@ -49,12 +50,12 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 break;
             }
             case 1: {
-                SessionFileWriter writer = (SessionFileWriter) this.target;
+                NetworkConnectionSink writer = (NetworkConnectionSink) this.target;
                 writer.setConnected(true);
                 break;
             }
             case 4: {
-                FieldElementData data = (FieldElementData) this.target;
+                NetworkAvailabilitySink data = (NetworkAvailabilitySink) this.target;
                 data.onNetworkAvailability(network, true);
                 break;
             }
@@ -88,7 +89,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
                 network.getClass();
                 // Only the active network's blocked status is tracked.
                 if (network.equals(((NetworkStateTracker) this.target).connectivityManager.getActiveNetwork())) {
-                    ConversionUtils utils = ConversionUtils.getInstance();
+                    Logger utils = Logger.get();
                     int i = NetworkStates.TAG_ID;
                     utils.getClass();
                     NetworkStateTracker tracker = (NetworkStateTracker) this.target;
@@ -134,7 +135,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 2:{
                     network.getClass();
                     networkCapabilities.getClass();
-                    ConversionUtils utils = ConversionUtils.getInstance();
+                    Logger utils = Logger.get();
                     int i = NetworkMonitors.TAG_ID;
                     utils.getClass();
 
@@ -148,7 +149,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 3:{
                     network.getClass();
                     networkCapabilities.getClass();
-                    ConversionUtils utils = ConversionUtils.getInstance();
+                    Logger utils = Logger.get();
                     int i = NetworkStates.TAG_ID;
                     networkCapabilities.toString();
                     utils.getClass();
@@ -190,14 +191,14 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
 
         switch (this.type) {
             case 1:{
-                SessionFileWriter writer = (SessionFileWriter) this.target;
+                NetworkConnectionSink writer = (NetworkConnectionSink) this.target;
                 writer.setConnected(false);
                 break;
             }
             case 2: {
                 network.getClass();
 
-                ConversionUtils utils = ConversionUtils.getInstance();
+                Logger utils = Logger.get();
                 int i = NetworkMonitors.TAG_ID;
                 utils.getClass();
 
@@ -224,7 +225,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             case 3: {
                 network.getClass();
 
-                ConversionUtils utils = ConversionUtils.getInstance();
+                Logger utils = Logger.get();
                 int i = NetworkStates.TAG_ID;
                 utils.getClass();
 
@@ -236,7 +237,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
     
 
             case 4: {
-                FieldElementData data = (FieldElementData) this.target;
+                NetworkAvailabilitySink data = (NetworkAvailabilitySink) this.target;
                 data.onNetworkAvailability(network, false);
                 break;
             }

@@ -28,7 +28,7 @@ class DirectoryObserver(path: String) : FileObserver(path, MOVED_TO) {
     }
 }
 
-class CallbackBlock(private val kind: Int, private val subject: Any?, private val scope: ProducerScope<Any?>) : (Any?) -> Unit {
+class CallbackBlock(private val kind: Int, private val subject: Any?, private val scope: ProducerScope<Any?>) : ConnectivityListener {
     override fun invoke(value: Any?) {
         when (kind) {
             // The watched file (subject) was replaced: one Unit for the collector.
