@@ -55,6 +55,8 @@ import app.core.SheetOffsetAnimator as FloatAnimator
 import app.core.EpisodeCastViewModel as EpisodeViewModel
 import app.core.MovieCastViewModel as MovieViewModel
 import app.core.TaskStatsSource as StatsSource
+import app.core.CuratedItem as LibraryItem
+import app.core.MediaItem as RemoteEntry
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the

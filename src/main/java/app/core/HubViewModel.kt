@@ -38,6 +38,13 @@ class HubViewModel(
     @JvmField
     var refreshing = false
 
+    // CoroutineTask kind 11's list sync (HubLibrarySync.kt): the account check, the TMDB lists and what it publishes.
+    val accounts = HubAccounts(accountRepository)
+    val repository = HubListSource(catalog)
+    val isSyncing = SyncCell(false)
+    val primaryItems = SyncCell<List<*>>(emptyList<CuratedItem>())
+    val secondaryItems = SyncCell<List<*>>(emptyList<CuratedItem>())
+
     val providersFlow: StateFlow<Boolean> = accountRepository.observeAll()
         .map { it.isNotEmpty() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), false)
