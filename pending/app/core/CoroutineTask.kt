@@ -1098,7 +1098,7 @@ class CoroutineTask(
     }
 
     private fun resumeLookup(result: Result<Any?>): Any? {
-        val listing = third as ListingViewModel
+        val listing = third as DelayedLookupHost
         val loading = listing.isLoading
         val entry = label
         when (entry) {
@@ -1133,7 +1133,7 @@ class CoroutineTask(
                 label = 2
                 // The query runs on the repository's IO dispatcher. Its result goes into
                 // `lookupResult` only on success.
-                found = (suspend { kotlinx.coroutines.withContext(repository.ioDispatcher, RepositoryQuery(query, repository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
+                found = (suspend { kotlinx.coroutines.withContext(repository.ioDispatcher, LookupQuery(query, repository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (found === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }

@@ -91,3 +91,18 @@ class NetworkAvailableEvent private constructor() {
 }
 
 class NetworkUnavailableEvent(@JvmField val reason: Int)
+
+// CoroutineTask kind 23 (a lookup that waits 800 ms, marks loading and stores its result): no caller builds it. The
+// first commit casts its owner to the listing view model, whose name and members mean something else in this build.
+
+class DelayedLookupHost private constructor() {
+    val isLoading: TaskStateCell = deadKind("DelayedLookupHost")
+    val lookupResult: TaskStateCell = deadKind("DelayedLookupHost")
+    val repository: LookupSource = deadKind("DelayedLookupHost")
+}
+
+interface LookupSource {
+    val ioDispatcher: kotlin.coroutines.CoroutineContext
+}
+
+class LookupQuery(query: String?, repository: LookupSource, completion: Any?) : AbsentValueBody("LookupQuery", 23)
