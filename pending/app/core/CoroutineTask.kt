@@ -108,7 +108,7 @@ class CoroutineTask(
         return when (kind) {
             0 -> CoroutineTask(0, second as LocaleHost?, third as MutableValue?, completion)
             1 -> CoroutineTask(second as PrimaryLookupModel?, first as String?, third as UserSession?, completion, 1)
-            2 -> CoroutineTask(second as SecondaryLookupModel?, first as String?, third as UserPrefs?, completion, 2)
+            2 -> CoroutineTask(second as SecondaryLookupModel?, first as String?, third as TokenAccountSource?, completion, 2)
             3 -> CoroutineTask(third as SignalChannel?, completion, 3)
             4 -> CoroutineTask(4, first as PreferenceStore?, second as PrefKey?, third, completion)
             5 -> CoroutineTask(5, first as PreferenceStore?, second as PrefKey?, third as Long?, completion)
@@ -264,7 +264,7 @@ class CoroutineTask(
                         result.getOrThrow()
                         val repository = (second as SecondaryLookupModel).repository
                         val key = first as String?
-                        val token = (third as UserPrefs).getAccount().getToken()
+                        val token = (third as TokenAccountSource).getAccount().getToken()
                         label = 1
                         repository.findByKey(key, token, this)
                     }

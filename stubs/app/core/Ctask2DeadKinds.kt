@@ -106,3 +106,22 @@ interface LookupSource {
 }
 
 class LookupQuery(query: String?, repository: LookupSource, completion: Any?) : AbsentValueBody("LookupQuery", 23)
+
+// CoroutineTask kind 2 (a TMDB id looked up by a series name with the account's token): only EnrichSeriesCoroutine
+// builds it, and no file builds EnrichSeriesCoroutine. The first commit's UserPrefs token names another class here.
+
+interface SecondaryLookupModel {
+    val repository: KeyLookupRepository
+}
+
+interface KeyLookupRepository {
+    fun findByKey(key: String?, token: String?, continuation: kotlin.coroutines.Continuation<*>): Any?
+}
+
+interface TokenAccountSource {
+    fun getAccount(): TokenAccount
+}
+
+interface TokenAccount {
+    fun getToken(): String?
+}
