@@ -943,7 +943,7 @@ class CoroutineTask(
                 }
             }
             22 -> {
-                val listing = third as ListingViewModel
+                val listing = third as PagedHistoryHost
                 val entry = label
                 when (entry) {
                     0 -> result.getOrThrow()
@@ -981,7 +981,7 @@ class CoroutineTask(
                             first = items
                             second = current
                             label = 2
-                            page = (suspend { kotlinx.coroutines.coroutineScope(PageLoader(1, batch, listing, settings, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
+                            page = (suspend { kotlinx.coroutines.coroutineScope(HistoryPageLoader(1, batch, listing, settings, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                             if (page === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }

@@ -125,3 +125,19 @@ interface TokenAccountSource {
 interface TokenAccount {
     fun getToken(): String?
 }
+
+// CoroutineTask kind 22 (the next 4 entries of a history list loaded as one page): only StateSyncSuspendLambda case 1
+// builds it, from ComposeLambda2 case 5, from SpotlightBuilder, which no file builds. The first commit casts its owner
+// to the listing view model, whose name and members mean something else in this build.
+
+class PagedHistoryHost private constructor() {
+    var pageOffset: Int = 0
+    var isPaging: Boolean = false
+    val pagedItems: TaskStateCell = deadKind("PagedHistoryHost")
+    val settings: CatalogViewModel.Preferences = deadKind("PagedHistoryHost")
+
+    fun loadEntries(continuation: kotlin.coroutines.Continuation<*>): Any? = deadKind("PagedHistoryHost.loadEntries")
+}
+
+class HistoryPageLoader(kind: Int, batch: List<Any?>, listing: PagedHistoryHost, settings: DisplaySettings?, completion: Any?) :
+    AbsentValueBody("HistoryPageLoader", kind)
