@@ -1373,9 +1373,14 @@ class CoroutineTask(
     }
 
     // invokeSuspend hands on its raw result (a value or a boxed failure): read as a Result, a failure stays a failure.
+    @JvmName("resumeLookupRaw")
     private fun resumeLookup(result: Any?): Any? = resumeLookup(runCatching { result.getOrThrow() })
+    @JvmName("resumeStreamRaw")
     private fun resumeStream(result: Any?): Any? = resumeStream(runCatching { result.getOrThrow() })
+    @JvmName("resumeWatchRaw")
     private fun resumeWatch(result: Any?): Any? = resumeWatch(runCatching { result.getOrThrow() })
+    @JvmName("resumePageScrollRaw")
     private fun resumePageScroll(result: Any?): Any? = resumePageScroll(runCatching { result.getOrThrow() })
+    @JvmName("resumeNetworkRaw")
     private fun resumeNetwork(result: Any?): Any? = resumeNetwork(runCatching { result.getOrThrow() })
 }
