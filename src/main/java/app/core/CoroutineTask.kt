@@ -55,6 +55,8 @@ import app.core.SheetOffsetAnimator as FloatAnimator
 import app.core.EpisodeCastViewModel as EpisodeViewModel
 import app.core.MovieCastViewModel as MovieViewModel
 import app.core.TaskStatsSource as StatsSource
+import app.core.CuratedItem as LibraryItem
+import app.core.MediaItem as RemoteEntry
 
 /**
  * One suspend body per `kind`, all in one SuspendLambda. `first`, `second` and `third` hold the
@@ -106,7 +108,7 @@ class CoroutineTask(
         return when (kind) {
             0 -> CoroutineTask(0, second as LocaleHost?, third as MutableValue?, completion)
             1 -> CoroutineTask(second as PrimaryLookupModel?, first as String?, third as UserSession?, completion, 1)
-            2 -> CoroutineTask(second as SecondaryLookupModel?, first as String?, third as UserPrefs?, completion, 2)
+            2 -> CoroutineTask(second as SecondaryLookupModel?, first as String?, third as TokenAccountSource?, completion, 2)
             3 -> CoroutineTask(third as SignalChannel?, completion, 3)
             4 -> CoroutineTask(4, first as PreferenceStore?, second as PrefKey?, third, completion)
             5 -> CoroutineTask(5, first as PreferenceStore?, second as PrefKey?, third as Long?, completion)
@@ -262,7 +264,7 @@ class CoroutineTask(
                         result.getOrThrow()
                         val repository = (second as SecondaryLookupModel).repository
                         val key = first as String?
-                        val token = (third as UserPrefs).getAccount().getToken()
+                        val token = (third as TokenAccountSource).getAccount().getToken()
                         label = 1
                         repository.findByKey(key, token, this)
                     }
@@ -941,7 +943,7 @@ class CoroutineTask(
                 }
             }
             22 -> {
-                val listing = third as ListingViewModel
+                val listing = third as PagedHistoryHost
                 val entry = label
                 when (entry) {
                     0 -> result.getOrThrow()
@@ -979,7 +981,7 @@ class CoroutineTask(
                             first = items
                             second = current
                             label = 2
-                            page = (suspend { kotlinx.coroutines.coroutineScope(PageLoader(1, batch, listing, settings, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
+                            page = (suspend { kotlinx.coroutines.coroutineScope(HistoryPageLoader(1, batch, listing, settings, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                             if (page === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -1096,7 +1098,7 @@ class CoroutineTask(
     }
 
     private fun resumeLookup(result: Result<Any?>): Any? {
-        val listing = third as ListingViewModel
+        val listing = third as DelayedLookupHost
         val loading = listing.isLoading
         val entry = label
         when (entry) {
@@ -1131,7 +1133,7 @@ class CoroutineTask(
                 label = 2
                 // The query runs on the repository's IO dispatcher. Its result goes into
                 // `lookupResult` only on success.
-                found = (suspend { kotlinx.coroutines.withContext(repository.ioDispatcher, RepositoryQuery(query, repository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
+                found = (suspend { kotlinx.coroutines.withContext(repository.ioDispatcher, LookupQuery(query, repository, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                 if (found === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -1371,9 +1373,14 @@ class CoroutineTask(
     }
 
     // invokeSuspend hands on its raw result (a value or a boxed failure): read as a Result, a failure stays a failure.
+    @JvmName("resumeLookupRaw")
     private fun resumeLookup(result: Any?): Any? = resumeLookup(runCatching { result.getOrThrow() })
+    @JvmName("resumeStreamRaw")
     private fun resumeStream(result: Any?): Any? = resumeStream(runCatching { result.getOrThrow() })
+    @JvmName("resumeWatchRaw")
     private fun resumeWatch(result: Any?): Any? = resumeWatch(runCatching { result.getOrThrow() })
+    @JvmName("resumePageScrollRaw")
     private fun resumePageScroll(result: Any?): Any? = resumePageScroll(runCatching { result.getOrThrow() })
+    @JvmName("resumeNetworkRaw")
     private fun resumeNetwork(result: Any?): Any? = resumeNetwork(runCatching { result.getOrThrow() })
 }
