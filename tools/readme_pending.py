@@ -49,10 +49,16 @@ out = ['## Files waiting in pending/', '',
        'Files seen not to compile as they are, whatever else comes in: `UiModifier.java` (the first commit\'s copy of '
        'Compose\'s `Modifier`; its callers hold the real Modifier, which the code now names), `MeasurePolicyNode.java` and '
        'other copies that override Compose members whose JVM names hold a `-` (Java can\'t declare them), '
-       '`ComposableLambda.java` (a copy of runtime internals: slot reader, change lists), `SnapshotSubList.java` '
-       '(the snapshot runtime\'s internal records), `PlayerViewModel4.java` '
-       '(statements before `super(...)`, which Java 17 refuses; moving them is a reorder), '
-       '`TrackSelector.java` (two classes merged, one of them Compose pointer internals).', '']
+       '`SnapshotSubList.java` (the snapshot runtime\'s internal records), `TrackSelector.java` (two classes merged, one '
+       'of them Compose pointer internals). Copies of library classes that stay out (a caller in the build uses the library itself): '
+       '`ProviderAdapter.java` (16 library interfaces in one class: media3\'s TS payload readers, DataStore\'s corruption '
+       'handler, Compose\'s font adapter ...; about 110 shrunk names that no library holds under those names), '
+       '`TypefaceResolver.java` (Compose\'s `FontFamilyResolverImpl`, on its private members), `FloatTransition.kt` '
+       '(foundation\'s `SnapFlingBehavior`), `SwitchComposables.java` (material3\'s `Tab`), `RangeAdapter.java` '
+       '(foundation\'s lazy grid/pager scroll scope), `oc7.java` (the runtime\'s long-value state), `t/is.java` (media3\'s '
+       'codec adapter factory merged with emoji2\'s loader), `JsonCodec.java` (kotlinx.serialization\'s JSON internals), '
+       '`MultiTypeHolder.kt` (Compose\'s text-editor internals). `ComposableLambda.java` is a bag of bodies that no file '
+       'builds (the files that name `ComposableLambda` mean the runtime\'s).', '']
 for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'data', 'net', 'player', 'services', 'browse', 'other']:
     if groups[g]:
         t, why = WHY[g]
