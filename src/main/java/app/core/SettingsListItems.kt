@@ -63,12 +63,8 @@ class GridItemContent(
         searchMode.value = false
     }
 
-    /** A result is its logo's address, or an index entry whose address is its first http field. */
-    private fun logoAddress(item: Any): String =
-        (item as? String) ?: item.javaClass.declaredFields.asSequence()
-            .onEach { it.isAccessible = true }
-            .mapNotNull { it.get(item) as? String }
-            .firstOrNull { it.startsWith("http") } ?: item.toString()
+    /** A result's logo address: no file fills the results, so an entry is read as its text (a URL string). */
+    private fun logoAddress(item: Any): String = item.toString()
 }
 
 /**
