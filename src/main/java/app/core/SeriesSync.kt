@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import app.core.CategoryItem as SeriesEntity
 
 /**
  * [mode] 0 syncs [values], 1 saves them and restarts loading,
@@ -14,8 +15,11 @@ class SeriesSync(
     private val source: SeriesViewModel,
     private val timeoutMs: Long,
     private val mode: Int = 2,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(source: SeriesViewModel, values: List<*>, timeoutMs: Long, completion: kotlin.coroutines.Continuation<*>?, mode: Int) :
+        this(values as List<SeriesEntity>, source, timeoutMs, mode)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> source.syncStore.sync(timeoutMs, "SERIES", values)
             1 -> {

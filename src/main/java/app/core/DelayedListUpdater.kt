@@ -4,13 +4,16 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.Unit
+import app.core.GenericMutableValue as MutableValue
 
 class DelayedListUpdater(
-    private val vm: VodHomeViewModel,
+    private val vm: CatalogViewModel,
     private val MovieState: MutableValue<Long>,
     private val listState: MutableValue<List<Movie>>,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(vm: CatalogViewModel, movieState: MutableValue<Long>, listState: MutableValue<List<Movie>>, completion: kotlin.coroutines.Continuation<*>?, kind: Int) :
+        this(vm, movieState, listState, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
