@@ -95,6 +95,8 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     public long seekRequestedAt;
     public long startMark;
     public long endMark;
+    public final FlowSlot prefFlow4, prefFlow5;
+    public long savedDuration;
 
 
     /**
@@ -183,6 +185,8 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
         this.extraPreference = prefsStore.extraPreference;
         this.optionalPreference = prefsStore.optionalPreference;
         this.additionalPreference = prefsStore.additionalPreference;
+        this.prefFlow4 = new FlowSlot(prefsStore.positionState);
+        this.prefFlow5 = new FlowSlot(prefsStore.durationState);
     }
 
     @Override

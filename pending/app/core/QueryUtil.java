@@ -38,6 +38,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -50,7 +51,7 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder;
 import kotlin.jvm.functions.Function4;
 
 public abstract class QueryUtil {
-    public static CacheHolder sharedHelper;
+    public static ImageVector sharedHelper;
 
     /**
      * Retries while the field still holds the expected value, so a spurious CAS failure does not

@@ -23,6 +23,10 @@ public final class FlowSlot<T> {
         this.delegate = flow;
     }
 
+    public FlowSlot(MutableStateFlow<T> shared) {
+        this.flow = this.state = this.items = this.current = this.delegate = shared;
+    }
+
     public T getValue() {
         return flow.getValue();
     }
