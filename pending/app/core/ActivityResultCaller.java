@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+
 public interface ActivityResultCaller {
-   FragmentOp registerForActivityResult(ResultContract contract, ResultCallback callback);
+   ActivityResultLauncher registerForActivityResult(ActivityResultContract contract, ResultCallback callback);
 }

@@ -25,7 +25,7 @@ public final class Configuration2 extends AbstractSafeParcelable implements Comp
         this.entryMap = new TreeMap<>();
         // entries must not be null. A null array throws here.
         for (ConfigurationEntry entry : entries) {
-            this.entryMap.put(entry.key, entry);
+            this.entryMap.put(entry.name, entry);
         }
         this.names = names;
         if (this.names != null) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation18 extends ContinuationImpl {
@@ -10,7 +11,7 @@ public final class EmitContinuation18 extends ContinuationImpl {
 
     public final PreferenceMapFlow flow;
 
-    public EmitContinuation18(PreferenceMapFlow flow, CoroutineHandle cont) {
+    public EmitContinuation18(PreferenceMapFlow flow, Continuation cont) {
         super(cont);
         this.flow = flow;
     }

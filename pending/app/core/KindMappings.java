@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 public abstract class KindMappings {
     // Lookup table from a kind's position to its switch case label.
-    public static final int[] table = new int[KindValues.all().length];
+    public static final int[] table = new int[Event.values().length];
 
     static {
         try {

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 public abstract class ScreenOrientationMap {
     public static final int[] mapping;
 
     static {
         // Sized to the number of CoroutineBuilders values, so ordinals left unmapped read 0.
-        int[] iArr = new int[CoroutineBuilders.values().length];
+        int[] iArr = new int[Event.values().length];
         mapping = iArr;
         // Each entry is set in its own try, so one failing store doesn't stop the rest from being
         // set.

@@ -22,6 +22,6 @@ public final class SyncPagesContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.stateBits |= Integer.MIN_VALUE;
-      return this.owner.syncPages(0L, (String)null, (List)null, this);
+      return this.owner.syncPages(0L, (String)null, (String)null, this);
    }
 }

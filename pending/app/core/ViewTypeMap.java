@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 public abstract class ViewTypeMap {
     // Maps ordinals to the case labels used by switch statements.
     public static final int[] typeIndexMap;
@@ -7,7 +9,7 @@ public abstract class ViewTypeMap {
     static {
         // Ordinals without a mapping stay 0. Index 6 needs at least seven constants, and a shorter
         // enum throws ArrayIndexOutOfBoundsException.
-        int[] map = new int[CoroutineBuilders.values().length];
+        int[] map = new int[Event.values().length];
         typeIndexMap = map;
         try {
             map[3] = 1;
