@@ -22,6 +22,6 @@ public final class AuaContinuation extends ContinuationImpl {
       // Sets the sign bit of label before re-entering loadEntry with this continuation.
       this.label |= Integer.MIN_VALUE;
       // Null and 0 are passed in place of arguments; the fields here carry the saved state.
-      return ChannelCache.loadEntry(this.owner, null, null, 0L, this);
+      return ChannelCache.Companion.storeValue(this.owner, null, null, 0L, this);
    }
 }

@@ -14,7 +14,7 @@ public final class CloseableHolder implements Closeable {
         Object obj = this.resource;
         switch (i) {
             case 0:
-                ((ResourceHandle) obj).close();
+                ((Closeable) obj).close();
                 return;
             default:
                 ((Inflater) obj).end();
@@ -22,7 +22,7 @@ public final class CloseableHolder implements Closeable {
         }
     }
 
-    public CloseableHolder(ResourceHandle resourceHandle) {
+    public CloseableHolder(Closeable resourceHandle) {
         this.kind = 0;
         this.resource = resourceHandle;
     }

@@ -36,6 +36,6 @@ public final class FetchContinuation6 extends ContinuationImpl {
         // Sets the sign bit of label, then calls fetch with null and two false arguments, passing
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.controller.fetch(null, false, false, this);
+        return this.controller.prepareStream(null, false, false, this);
     }
 }

@@ -13,7 +13,7 @@ public abstract class ImmutableSortedMap implements Iterable {
 
     public abstract boolean containsKey(Object key);
 
-    public abstract Object get(EntryKey key);
+    public abstract Object get(SortKey key);
 
 
     public abstract Comparator getComparator();

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -27,11 +28,11 @@ public final class RecomposeAction implements Function2 {
             case 0:
                 // The low bit of the changed flags is forced on before they pass through
                 // interleaveBits.
-                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
-                return VoidValue.INSTANCE;
+                AppUtils2.downloadStatusBadge(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return Unit.INSTANCE;
             default:
-                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
-                return VoidValue.INSTANCE;
+                AppUtils2.downloadStatusBadge(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the coroutine bodies that only kinds no caller builds launch (DeferredLaunchAction, ValueLaunchAction, ResetAndLaunch: built by no file; StateSyncSuspendLambda kind 0); each refuses to run.
+// Stands in for the targets that only never-built callers reach (DeferredLaunchAction, ValueLaunchAction, ResetAndLaunch, VideoPlayerContent: built by no file; StateSyncSuspendLambda kind 0); each refuses to run.
 package app.core
 
 class SeriesJob(seriesId: Int, accountId: Long, completion: Any?, viewModel: SeriesViewModel) : AbsentValueBody("SeriesJob", 0)
@@ -11,3 +11,14 @@ class ReloadCoroutine(
 ) : AbsentValueBody("ReloadCoroutine", kind)
 
 class CategoryLoadLambda(kind: Int, completion: Any?, viewModel: VodHomeViewModel) : AbsentValueBody("CategoryLoadLambda", kind)
+
+// VideoPlayerContent (built by no file) recomposes this player composable, which is in no file.
+object VideoPlayerFunctions {
+    @JvmStatic
+    fun renderVideoPlayer(
+        durationMs: Long, bufferMs: Long, seekMs: Long, position: Long, playWhenReady: Boolean, repeatMode: Int,
+        dataSource: Function1<*, *>, renderer: Function0<*>, audioSink: Function1<*, *>, modifier: androidx.compose.ui.Modifier,
+        eventListener: Function1<*, *>, surfaceWidth: Int, timeoutMs: Long, loadControl: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ): Unit = throw UnsupportedOperationException("VideoPlayerFunctions.renderVideoPlayer has no body in this build")
+}
