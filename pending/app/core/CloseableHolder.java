@@ -14,7 +14,7 @@ public final class CloseableHolder implements Closeable {
         Object obj = this.resource;
         switch (i) {
             case 0:
-                ((Closeable) obj).close();
+                ((ResourceHandle) obj).close();
                 return;
             default:
                 ((Inflater) obj).end();
@@ -22,7 +22,7 @@ public final class CloseableHolder implements Closeable {
         }
     }
 
-    public CloseableHolder(Closeable resourceHandle) {
+    public CloseableHolder(ResourceHandle resourceHandle) {
         this.kind = 0;
         this.resource = resourceHandle;
     }
