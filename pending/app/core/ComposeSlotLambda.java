@@ -14,9 +14,9 @@ import androidx.compose.ui.Modifier;
  */
 public final class ComposeSlotLambda implements Function3 {
     public final int variant;
-    public final LoginState state;
+    public final OsLoginState state;
 
-    public ComposeSlotLambda(LoginState loginState, int i) {
+    public ComposeSlotLambda(OsLoginState loginState, int i) {
         this.variant = i;
         this.state = loginState;
     }
@@ -25,7 +25,7 @@ public final class ComposeSlotLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         Modifier dimensionsKt = DimensionsKt.a;
-        LoginState loginState = this.state;
+        OsLoginState loginState = this.state;
         boolean z = false;
         switch (this.variant) {
             case 0:
@@ -43,7 +43,7 @@ public final class ComposeSlotLambda implements Function3 {
                 if (composerImpl.S(i, z)) {
                     // Variant 0 casts the state to LoginError without a check, so it must only be
                     // built for an error state. Any other state throws ClassCastException.
-                    String str = ((LoginError) loginState).message;
+                    String str = ((OsLoginError) loginState).getMessage();
                     long j = Colors.i;
                     TextStyle tokenValue = ((Typography) composerImpl.j(ThemeTokens.a)).getBodySmall();
                     TextKt.d(str, pzc.k0(dimensionsKt, 12.0f), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, tokenValue, composerImpl, 48, 0, 131064);
@@ -63,7 +63,7 @@ public final class ComposeSlotLambda implements Function3 {
                 int i2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = ComposerImpl.of(composer2);
                 if (composerImpl2.S(i2, z)) {
-                    if (loginState instanceof LoginLoading) {
+                    if (loginState instanceof OsLoginLoading) {
                         // Each branch opens its own group key with b0 and closes it with p(false)
                         // before leaving. This keeps the spinner and label groups apart when the
                         // state flips.

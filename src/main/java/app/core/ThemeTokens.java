@@ -26,7 +26,7 @@ public abstract class ThemeTokens {
     }
 
     /** The same typography local under the other names its callers read it by. */
-    public static final hi2 LOCAL = tokenKey, typography = tokenKey, localTypography = tokenKey, localTokens = tokenKey, LOCAL_TOKENS = tokenKey;
+    public static final hi2 LOCAL = tokenKey, a = tokenKey, typography = tokenKey, localTypography = tokenKey, localTokens = tokenKey, LOCAL_TOKENS = tokenKey;
 
     /**
      * The mapping goes by ordinal, not by name, so reordering or inserting l0b constants changes
