@@ -1,5 +1,0 @@
-package app.core;
-
-public interface ActivityResultCaller {
-   FragmentOp registerForActivityResult(ResultContract contract, ResultCallback callback);
-}
