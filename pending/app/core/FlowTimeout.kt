@@ -6,8 +6,8 @@ internal class FlowTimeout(private val kind: Int, private val source: ParentalCo
         // A null value falls back to the constructor's timeoutMillis.
         val ms = (value as Long?) ?: timeoutMillis
         val result = when (kind) {
-            0 -> source.store.deadlineFor(ms)
-            else -> source.store.selectionDeadline(ms)
+            0 -> source.store.blockUnratedFlow(ms)
+            else -> source.store.ageLimitFlow(ms)
         }
         ComposeHelpers.emitCollectResult(collector, result)
     }

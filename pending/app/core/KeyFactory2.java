@@ -6,5 +6,5 @@ public interface KeyFactory2 {
     /**
      * May throw GeneralSecurityException when the parameters cannot produce a key.
      */
-    KeyHandle createKey(KeyParameters keyParameters) throws GeneralSecurityException;
+    KeyHandle createKey(KeyHandle keyParameters) throws GeneralSecurityException;
 }

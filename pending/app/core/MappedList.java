@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -13,9 +14,9 @@ import java.util.RandomAccess;
  */
 public final class MappedList extends AbstractList implements RandomAccess, Serializable {
     public final List source;
-    public final fg3 mapper;
+    public final Function mapper;
 
-    public MappedList(List source, fg3 mapper) {
+    public MappedList(List source, Function mapper) {
         // A null source throws NullPointerException here instead of on first use.
         source.getClass();
         this.source = source;

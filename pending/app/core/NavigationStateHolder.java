@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 public final class NavigationStateHolder {
     public LayoutDirection destination;
@@ -15,9 +16,9 @@ public final class NavigationStateHolder {
      */
     public final MutableState changed = DrawUtils.mutableStateOf(Boolean.TRUE);
     public Density history;
-    public TypeScale textStyle;
+    public TextStyle textStyle;
 
-    public NavigationStateHolder(LayoutDirection destination, Density scrollDensity, NavigationOptions navigationOptions, TypeScale textStyle, Object obj) {
+    public NavigationStateHolder(LayoutDirection destination, Density scrollDensity, NavigationOptions navigationOptions, TextStyle textStyle, Object obj) {
         this.destination = destination;
         this.history = scrollDensity;
         this.options = navigationOptions;
@@ -31,7 +32,7 @@ public final class NavigationStateHolder {
      * Bits 1, 2 and 8 keep the current destination, history and text style. Bit 4 is not read, and
      * options and extra are always taken from this holder.
      */
-    public static void update$default(NavigationStateHolder navigationStateHolder, LayoutDirection destination, Density scrollDensity, TypeScale textStyle, int i) {
+    public static void update$default(NavigationStateHolder navigationStateHolder, LayoutDirection destination, Density scrollDensity, TextStyle textStyle, int i) {
         if ((i & 1) != 0) {
             destination = navigationStateHolder.destination;
         }

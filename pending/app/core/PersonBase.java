@@ -7,6 +7,6 @@ public abstract class PersonBase extends BaseRecord implements RemoteCallback {
 	 * Passes null to the BaseRecord constructor.
 	 */
 	protected PersonBase() {
-		super(null);
+		super();
 	}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.Placeable.PlacementScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +30,7 @@ public final class PlacementDrawer implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ValueProvider layout = (ValueProvider) obj;
+        PlacementScope layout = (PlacementScope) obj;
         Placeable placeable = this.first;
         // first is optional and centred. For example, y3 of 100 and a measured width of 40 give an
         // offset of 30, with odd remainders rounded toward zero. second and third always go to

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+
 /**
  * Value type: equality covers all four fields. position is a packed offset, compared with
  * OffsetOps.isSame.
@@ -7,10 +9,10 @@ package app.core;
 public final class SelectionHandleInfo {
     public final CursorPosition handle;
     public final long position;
-    public final SelectionAnchor anchor;
+    public final SelectionHandleAnchor anchor;
     public final boolean visible;
 
-    public SelectionHandleInfo(CursorPosition cursorPosition, long j, SelectionAnchor selectionAnchor, boolean z) {
+    public SelectionHandleInfo(CursorPosition cursorPosition, long j, SelectionHandleAnchor selectionAnchor, boolean z) {
         this.handle = cursorPosition;
         this.position = j;
         this.anchor = selectionAnchor;
@@ -35,7 +37,7 @@ public final class SelectionHandleInfo {
     @Override
     public final int hashCode() {
         // Hashes the same four fields equals compares; change both together.
-        int hash = SharedHelpers.mixHash(this.handle.hashCode() * 31, this.position, 31);
+        int hash = HashUtils.combine(this.handle.hashCode() * 31, this.position, 31);
         int combined = (this.anchor.hashCode() + hash) * 31;
         return Boolean.hashCode(this.visible) + combined;
     }

@@ -4,6 +4,6 @@ package app.core;
  * A mutable holder. settings starts null and enabled starts false until they are assigned.
  */
 public final class ToggleState {
-    public SettingsSnapshot settings;
+    public ResultMap settings;
     public boolean enabled;
 }

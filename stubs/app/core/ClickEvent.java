@@ -7,6 +7,13 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusState;
 
 public class ClickEvent extends Modifier.Node {
+    public ClickEvent() {
+    }
+
+    /** FocusTargetNode(focusability, onFocusChange) with the defaults mask, as FocusTargetSpec creates it. */
+    public ClickEvent(int focusability, Object onFocusChange, int defaults) {
+    }
+
     public FocusState focusState() {
         throw new UnsupportedOperationException("FocusTargetNode.focusState");
     }

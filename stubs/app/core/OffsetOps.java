@@ -41,4 +41,10 @@ public final class OffsetOps {
         float dy = y(offset);
         return (float) Math.sqrt(dx * dx + dy * dy);
     }
+
+    /** Offset.toString: each coordinate to one decimal, or Offset.Unspecified. */
+    public static String toDisplayString(long offset) {
+        if (Float.isNaN(x(offset))) return "Offset.Unspecified";
+        return "Offset(" + Math.round(x(offset) * 10f) / 10f + ", " + Math.round(y(offset) * 10f) / 10f + ")";
+    }
 }

@@ -6,4 +6,8 @@ public class Dispatcher {
     public static void a(Runnable command, Dispatcher dispatcher) {
         command.run();
     }
+
+    public static void b(Throwable error) {
+        throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+    }
 }

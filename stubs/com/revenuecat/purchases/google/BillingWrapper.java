@@ -1,0 +1,8 @@
+// Stands in for RevenueCat's BillingWrapper (not served; billing talks to Play): g is its r8 lambda that rethrows on the main thread.
+package com.revenuecat.purchases.google;
+
+public class BillingWrapper {
+    public static void g(Throwable error) {
+        throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
+    }
+}
