@@ -1,0 +1,9 @@
+// Stands in for the shrunk value-encoder interface ValueWriter implements (Firebase encoders' ValueEncoder: a value
+// written to an output), which the snapshot lacks.
+package app.core;
+
+import java.io.IOException;
+
+public interface JsonEncoder2 {
+    void write(Object value, Object writer) throws IOException;
+}
