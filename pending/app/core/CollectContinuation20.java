@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -7,11 +8,11 @@ public final class CollectContinuation20 extends ContinuationImpl {
     public Object result;
     public int state;
     public FlowCollector sharedState;
-    public final CollectingFlow flow;
+    public final Flow flow;
     public CollectLock lock;
     public int index;
 
-    public CollectContinuation20(CollectingFlow collectingFlow, Continuation continuation) {
+    public CollectContinuation20(Flow collectingFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectingFlow;
     }
