@@ -1,5 +1,4 @@
-// Stands in for the shrunk encoder output ValueWriter writes to (Firebase encoders' ValueEncoderContext: add a string
-// or a boolean), which the snapshot lacks.
+// Stands in for the shrunk encoder output ValueWriter writes to (a Firebase encoders' value context), which the snapshot lacks.
 package app.core;
 
 import java.io.IOException;

@@ -1,5 +1,4 @@
-// Stands in for the shrunk value-encoder interface ValueWriter implements (Firebase encoders' ValueEncoder: a value
-// written to an output), which the snapshot lacks.
+// Stands in for the shrunk value-encoder interface ValueWriter implements (Firebase encoders' ValueEncoder), which the snapshot lacks.
 package app.core;
 
 import java.io.IOException;

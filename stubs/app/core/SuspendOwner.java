@@ -1,10 +1,8 @@
-// Stands in for the owner of ResumeContinuation5's and SuspendContinuation13's suspend calls, a class the snapshot lacks.
+// Stands in for the owner of ResumeContinuation5's suspend call, a class the snapshot lacks.
 package app.core;
 
 import kotlin.coroutines.Continuation;
 
 public interface SuspendOwner {
     Object execute(long time, Object text, Continuation continuation);
-
-    Object invokeOwner(Continuation continuation);
 }

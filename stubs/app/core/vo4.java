@@ -1,5 +1,4 @@
-// Stands in for Guava's package-private TransformedListIterator as Lists.TransformingRandomAccessList (MappedList) makes it:
-// moves over the source's iterator, each element read mapped through the view; set and add are unsupported. int = shrunk kind.
+// Stands in for Guava's package-private TransformedListIterator as MappedList makes it: each element mapped through the view.
 package app.core;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -28,11 +27,11 @@ public final class RecomposeAction implements Function2 {
             case 0:
                 // The low bit of the changed flags is forced on before they pass through
                 // interleaveBits.
-                AppUtils2.downloadStatusBadge(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
-                return Unit.INSTANCE;
+                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return VoidValue.INSTANCE;
             default:
-                AppUtils2.downloadStatusBadge(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
-                return Unit.INSTANCE;
+                DownloadsScreenKt.DownloadStatusIcon(this.$content, this.$modifier, composer, PlayerAppHelpers.interleaveBits(this.$$changed | 1));
+                return VoidValue.INSTANCE;
         }
     }
 }

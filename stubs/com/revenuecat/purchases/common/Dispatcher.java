@@ -8,6 +8,7 @@ public class Dispatcher {
     }
 
     public static void b(Throwable error) {
+        if (error instanceof Error) throw (Error) error;
         throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
     }
 }

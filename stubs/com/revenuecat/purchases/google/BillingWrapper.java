@@ -3,6 +3,7 @@ package com.revenuecat.purchases.google;
 
 public class BillingWrapper {
     public static void g(Throwable error) {
+        if (error instanceof Error) throw (Error) error;
         throw error instanceof RuntimeException ? (RuntimeException) error : new RuntimeException(error);
     }
 }
