@@ -19,4 +19,8 @@ public final class Checks {
     public static void require(boolean expression) {
         Preconditions.checkArgument(expression);
     }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object CoroutineScopes {
+    @JvmField val DELETED: Any = FontRequestDispatcher.DELETED
+
     /** CardDefaults.cardColors(containerColor) (a Color: a JVM name Java can't call) as SurfaceColors. */
     @JvmStatic
     fun surfaceColors(containerColor: Long, composer: Composer, changed: Int): SurfaceColors =

@@ -59,4 +59,8 @@ public final class Dimens {
         return AnimationSpecKt.tween((mask & 1) != 0 ? 300 : durationMillis, (mask & 2) != 0 ? 0 : delayMillis,
                 (mask & 4) != 0 ? EasingKt.getFastOutSlowInEasing() : easing);
     }
+
+    public static InsetsValue create(float horizontal, float vertical, Object unused, int mask) {
+        return new InsetsValue(horizontal, vertical);
+    }
 }

@@ -2,6 +2,13 @@
 package app.core
 
 object PointerBinder {
+    /** Keys of the text toolbar's menu items (cut, copy, paste, select all, autofill). */
+    @JvmField val I = Any()
+    @JvmField val J = Any()
+    @JvmField val K = Any()
+    @JvmField val L = Any()
+    @JvmField val M = Any()
+
     /** ComposeSwitchLambda2 kind 15's button content (a dead kind: see Search2DeadKinds). */
     @JvmField
     val defaultBinder: Function3<Any?, Any?, Any?, Any?> = Search2DeadKinds.buttonContent(15)

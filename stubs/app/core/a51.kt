@@ -11,6 +11,10 @@ import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 
 object a51 {
+    /** setOf(elements). */
+    @JvmStatic
+    fun d(elements: Array<Int>): Set<Int> = elements.toSet()
+
     /** clickable; [defaults] bit 0 leaves enabled at true, bit 1 the click label at none. */
     @JvmStatic
     fun p(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Unit>, defaults: Int): Modifier =

@@ -5,6 +5,10 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 object AppUtils3 {
+    @JvmStatic fun readBooleanFlag(flag: ValueSupplier): Boolean = flag.value as Boolean
+
+    @JvmStatic fun setBooleanState(flag: MutableValue, value: Boolean) = flag.setValue(value)
+
     /** ComposeSwitchLambda2 kind 14 (a dead kind: see Search2DeadKinds). */
     @JvmStatic
     fun SearchScaffold(action: Function0<*>, content: Function2<*, *, *>, composer: androidx.compose.runtime.Composer, changed: Int) =

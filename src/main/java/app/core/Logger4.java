@@ -14,4 +14,9 @@ public final class Logger4 {
     public static void report(java.lang.reflect.Type type, String prefix) {
         throw new com.google.gson.JsonIOException(prefix + type);
     }
+
+    /** A required value was null: a NullPointerException with the message (as log). */
+    public static void error(String message) {
+        throw new NullPointerException(message);
+    }
 }

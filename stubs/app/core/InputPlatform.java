@@ -1,0 +1,5 @@
+// Stand-in for a shrunk library keyboard/input platform marker (KeyboardPlatform's).
+package app.core;
+
+public interface InputPlatform {
+}
