@@ -24,10 +24,10 @@ public final class OrderingComparator implements Comparator {
                 result = ComparisonsKt.compareValues(((RankedItem) first).rank, ((RankedItem) second).rank);
                 return result;
             case 1:
-                result = ((Scope) first).b.compareTo(((Scope) second).b);
+                result = ((Scope) first).getScopeUri().compareTo(((Scope) second).getScopeUri());
                 return result;
             case 2:
-                return ((Scope) first).b.compareTo(((Scope) second).b);
+                return ((Scope) first).getScopeUri().compareTo(((Scope) second).getScopeUri());
             case 3: {
                 int firstKind = FipsMode.kindOf(first);
                 int secondKind = FipsMode.kindOf(second);

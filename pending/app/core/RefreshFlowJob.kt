@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package app.core
 
 import kotlin.coroutines.coroutineContext
@@ -5,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import kotlin.Unit
+import androidx.paging.RemoteMediator.InitializeAction as UpdateKind
 
 internal class RefreshFlowJob(
     private val variant: Int
