@@ -1,4 +1,4 @@
-// Stand-in for gRPC's Attributes.Key (not served).
+// Stand-in for gRPC's Attributes.Key under the shrunk name AddressGroup builds (the real Key has no public constructor).
 package app.core;
 
 public final class AttributeKey {

@@ -1,4 +1,4 @@
-// Stand-in for gRPC's Attributes (not served): here only the empty set.
+// Stand-in for gRPC's Attributes under the shrunk name AddressGroup reads: here only the empty set.
 package app.core;
 
 public final class Attributes {
