@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.Owner;
 import java.util.HashSet;
 
 public final class ListenerSets {

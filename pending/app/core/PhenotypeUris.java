@@ -2,12 +2,14 @@ package app.core;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 public abstract class PhenotypeUris {
     public static Uri getPhenotypeUri() {
         Uri uri;
         synchronized (PhenotypeUris.class) {
-            KeyValueStore cache = uriCache;
+            SimpleArrayMap cache = uriCache;
             uri = (Uri) cache.get("com.google.android.gms.measurement");
             if (uri == null) {
                 uri = Uri.parse("content://com.google.android.gms.phenotype/".concat(String.valueOf(Uri.encode("com.google.android.gms.measurement"))));
@@ -17,7 +19,7 @@ public abstract class PhenotypeUris {
         return uri;
     }
 
-    public static final ArrayKeyValueStore uriCache = new ArrayKeyValueStore(0);
+    public static final ArrayMap uriCache = new ArrayMap(0);
 
     public static String buildPackageKey(Context context, String name) {
         if (!name.contains("#")) {

@@ -35,6 +35,15 @@ object FlowSymbols {
 /** The same NULL sentinel under the name combine's collector uses. */
 object NullMarker {
     @JvmField val NULL: Any = FlowSymbols.NULL
+    @JvmField val VALUE: Any = FlowSymbols.NULL
+}
+
+/** The channel a flow producer block sends into (ProducerScope), under the name the operator copies cast to. */
+typealias ProducerChannel = kotlinx.coroutines.channels.ProducerScope<Any?>
+
+/** kotlinx.coroutines' SendingCollector: emits each value into the channel. */
+class ChannelEmitter(private val channel: kotlinx.coroutines.channels.SendChannel<Any?>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = channel.send(value)
 }
 
 /** stateIn's "no initial value" marker. */

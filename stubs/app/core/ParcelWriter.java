@@ -142,4 +142,9 @@ public final class ParcelWriter {
             channel.send("urn:x-cast:tv.iptvtitan.cast", message.toString());
         }
     }
+
+    /** kotlinx-serialization's missing-field error for a generated constructor (SessionDetails2). */
+    public static void throwMissingFieldException(int seen, int golden, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, golden, descriptor);
+    }
 }

@@ -181,4 +181,13 @@ object CoroutineLauncher {
     @JvmStatic
     fun getCopyIcon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.Filled.ContentCopy
+    /** The color appearance model's D65 white point (XYZ), as androidx.core's CamUtils holds it (ViewingConditions reads it). */
+    @JvmField val WHITE_POINT = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    /** CamUtils' XYZ to CAM16 cone-response matrix. */
+    @JvmField val CONE_MATRIX = arrayOf(floatArrayOf(0.401288f, 0.650173f, -0.051461f), floatArrayOf(-0.250268f, 1.204414f, 0.045854f), floatArrayOf(-0.002079f, 0.048952f, 0.953127f))
+
+    /** The default background's relative luminance Y: CamUtils.yFromLStar(50). */
+    @JvmStatic
+    fun backgroundY(): Float = (100.0 * Math.pow(66.0 / 116.0, 3.0)).toFloat()
 }

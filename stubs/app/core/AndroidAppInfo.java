@@ -1,0 +1,5 @@
+// Stands in for firebase-sessions' AndroidApplicationInfo (Firebase is not served); SessionApplicationInfo calls no member of it.
+package app.core;
+
+public final class AndroidAppInfo {
+}

@@ -1,0 +1,6 @@
+// Stands in for firebase-sessions' LogEnvironment (Firebase is not served); only the production value is read.
+package app.core;
+
+public enum LogEnvironment {
+    LOG_ENVIRONMENT_PROD
+}
