@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
@@ -10,10 +11,10 @@ import java.util.ListIterator;
  * removals act on the backing list directly.
  */
 public final class ConvertedList extends AbstractSequentialList implements Serializable {
-   public final ElementConverter converter;
+   public final Function converter;
    public final List list;
 
-   public ConvertedList(List list, ElementConverter converter) {
+   public ConvertedList(List list, Function converter) {
       this.list = list;
       this.converter = converter;
    }
