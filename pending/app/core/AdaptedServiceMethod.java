@@ -13,5 +13,5 @@ public abstract class AdaptedServiceMethod extends MethodHandler {
         this.converter = converter;
     }
 
-    public abstract Object adapt(ApiCall call, Object[] args);
+    public abstract Object adapt(retrofit2.Call call, Object[] args);
 }

@@ -1,0 +1,5 @@
+// Stands in for the shrunk type of NavigationEntry's screen, a class the snapshot lacks; no member is read.
+package app.core;
+
+public class ScreenSpec {
+}
