@@ -1,5 +1,7 @@
 package app.core;
 
-public interface PositionListener extends TimeListener {
+import androidx.media3.decoder.Decoder;
+
+public interface PositionListener extends Decoder {
    void onPosition(long position);
 }

@@ -1,12 +1,14 @@
 package app.core;
 
+import android.view.View;
+
 /**
  * Wraps one ReceiveContentView reference that never changes after construction.
  */
 public final class RequestHolder {
-    public final ReceiveContentView request;
+    public final View request;
 
-    public RequestHolder(ReceiveContentView beingRequested) {
+    public RequestHolder(View beingRequested) {
         this.request = beingRequested;
     }
 }

@@ -1,0 +1,5 @@
+// Stands in for the shrunk span style type IndexedSpec pairs with an index, a class the snapshot lacks (ActionDispatcher2 reads its shadow, brush, decoration and draw style; not added here).
+package app.core;
+
+public class SpanSpec {
+}
