@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.fcb;
+import app.core.UpdateEvent;
 
 /**
  * Callback that receives one fcb item.
  */
 public interface ItemListener {
-   void accept2(fcb item);
+   void accept2(UpdateEvent item);
 }

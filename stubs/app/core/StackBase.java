@@ -48,4 +48,9 @@ public class StackBase {
             long subtitle, Composer composer, int mask) {
         return TopBar.colors(container, scrolledContainer, navigationIcon, title, actionIcon, subtitle, composer, mask);
     }
+
+    /** The composable of ComposedSuspendFunction, a restart lambda no file builds; in no file. */
+    public static void render(int attempts, kotlin.jvm.functions.Function2 body, ClientConfig handler, kotlin.jvm.functions.Function2 fallback, kotlin.jvm.functions.Function2 onCancel, ContentPolicy policy, kotlin.jvm.functions.Function2 onComplete, UiComposerImpl composer, int changed) {
+        throw new UnsupportedOperationException("StackBase.render is in no file");
+    }
 }

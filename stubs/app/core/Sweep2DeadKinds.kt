@@ -1,4 +1,4 @@
-// Stands in for the items that ActionTask's kinds 0 and 2 read (part sweep2, wave 19): no file builds ActionTask, and these items are in no file; they refuse to be made.
+// Stands in for targets that only kinds no file builds reach (part sweep2, wave 19): ActionTask's list items, and the composables of restart lambdas no file builds; all in no file, they refuse to run.
 package app.core
 
 class TagItem private constructor() {
@@ -7,4 +7,29 @@ class TagItem private constructor() {
 
 class ToggleItem private constructor() {
     @JvmField val value: Any? = throw UnsupportedOperationException("ToggleItem is in no file")
+}
+
+/** The composables of restart lambdas that no file builds (ScopedInvoker, ContentCallback kind 1, SessionInvoker); in no file. */
+object SectionHeaderKt {
+    @JvmStatic
+    fun renderSectionHeader(repository: Repository?, dependency: StateHolder?, content: Function2<*, *, *>?, callback: Function1<*, *>?, selected: Set<*>?, expanded: Set<*>?, onReady: Function1<*, *>?, onDismiss: Function0<*>?, retryKey: String?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw UnsupportedOperationException("renderSectionHeader is in no file")
+}
+
+object SubheaderKt {
+    @JvmStatic
+    fun renderSubheader(repository: Repository?, dependency: StateHolder?, content: Function2<*, *, *>?, callback: Function1<*, *>?, selected: Set<*>?, expanded: Set<*>?, onReady: Function1<*, *>?, onDismiss: Function0<*>?, retryKey: String?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw UnsupportedOperationException("renderSubheader is in no file")
+}
+
+object ComposeWidgets {
+    @JvmStatic
+    fun selectableGrid(items: List<*>?, selectedIds: Set<*>?, markedIds: Set<*>?, metadata: Map<*, *>?, onItemClick: Function1<*, *>?, onItemLongClick: Function1<*, *>?, keyOf: Function0<*>?, rowId: String?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw UnsupportedOperationException("selectableGrid is in no file")
+}
+
+object SlotSurface {
+    @JvmStatic
+    fun a(config: ClientConfig?, modifier: androidx.compose.ui.Modifier?, first: Function2<*, *, *>?, second: Function2<*, *, *>?, third: Function2<*, *, *>?, shape: androidx.compose.ui.graphics.Shape?, color1: Long, color2: Long, color3: Long, color4: Long, color5: Long, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw UnsupportedOperationException("SlotSurface is in no file")
 }

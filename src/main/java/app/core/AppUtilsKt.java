@@ -25,4 +25,9 @@ public final class AppUtilsKt {
                 && code >= PlaybackException.ERROR_CODE_PARSING_CONTAINER_MALFORMED
                 && code <= PlaybackException.ERROR_CODE_DECODING_FORMAT_UNSUPPORTED;
     }
+
+    /** The channel switcher dialog of SectionContentLambda, a restart lambda no file builds; in no file. */
+    public static void channelSwitcherDialog(boolean enabled, java.util.List items, int position, kotlin.jvm.functions.Function1 onItemClick, java.util.List labels, java.util.Map extras, Integer width, Long timestamp, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onLoad, java.util.Map options, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCancel, Integer count, Long offset, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("channelSwitcherDialog is in no file");
+    }
 }

@@ -23,6 +23,11 @@ import kotlin.coroutines.CoroutineContext
 
 /** The app's small UI and flow helpers; each hands on to Compose or kotlinx.coroutines. */
 object ComposeHelpers {
+    /** The selectable list of ContentCallback kind 0, a restart lambda no file builds; in no file. */
+    @JvmStatic
+    fun selectableList(items: List<*>?, selectedIds: Set<*>?, markedIds: Set<*>?, metadata: Map<*, *>?, onItemClick: Function1<*, *>?, onItemLongClick: Function1<*, *>?, keyOf: Function0<*>?, rowId: String?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        throw UnsupportedOperationException("selectableList is in no file")
+
     /** SettingsLambda kind 16's restart (a composable in no file; no file builds that kind): refuses to run. */
     @JvmStatic
     fun FilterChips(items: List<*>, first: Function1<*, *>, second: Function1<*, *>, third: Function1<*, *>,
