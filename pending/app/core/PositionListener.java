@@ -1,5 +1,0 @@
-package app.core;
-
-public interface PositionListener extends TimeListener {
-   void onPosition(long position);
-}
