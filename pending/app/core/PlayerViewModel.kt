@@ -35,7 +35,7 @@ class PlayerViewModel(
     val appContext: AnalyticsLogger,
     val streamResolver: CastSessionManager,
     val sessionStore: DownloadManager,
-    val appConfig: FeatureFlags,
+    appConfig: FeatureFlags,
     val preferences: SyncPreferenceStore,
     val userSettings: SettingsRepository,
     val appState: ProfileRepository,
@@ -46,17 +46,20 @@ class PlayerViewModel(
 ) : ViewModel(), PlayerInterface {
     val settingsStore get() = streamResolver.castSession
 
-    var player: MpvPlayer? = null
+    @JvmField var player: MpvPlayer? = null
     private var playerReleased = false
     private var audioFocusRequest: AudioFocusRequest? = null
     private val audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
 
     var sourceUrl: String? = null
     
+    @JvmField
     var playlistState: Movie? = null
 
     private val subtitles = mutableListOf<ExternalSubtitle>()
+    @JvmField
     var lastPosition: Long = 0L
+    @JvmField
     var lastDuration: Long = 0L
     /** The active account (PlayerInitTask follows it), which the exit's watch-history entry belongs to. */
     var lastSeekPosition: Long = 0L
@@ -355,4 +358,18 @@ class PlayerViewModel(
     @JvmField val s: StateFlow<Any?> = subtitleTracks
     /** Automatic subtitles: a preferred subtitle language is set and subtitles are switched on. */
     @JvmField val m = o83(networkClient.subtitleLanguage, q, { lang, on -> lang != null && on == true }, 0)
+
+    // What the Java steps read (MediaSuspendTask 12, DisposeAction 9, TaskCoroutine 7): the cast manager, the stream, position and resume point, the exit's source.
+    @JvmField val appConfig: CastSessionManager = streamResolver
+    @JvmField val currentUrlState = v
+    @JvmField val positionState: StateFlow<Long> = currentPosition
+    @JvmField val durationState = L
+    @JvmField val position: StateFlow<Long> = currentPosition
+    @JvmField val duration: StateFlow<Long> = totalDuration
+    @JvmField val alternatePosition = FlowSlot<Any?>(streamResolver.positionState)
+    @JvmField val alternateDuration = FlowSlot<Any?>(streamResolver.durationState)
+    fun getPlaylistState(): Movie? = playlistState
+    /** While the movie plays on a cast receiver, the local player neither loads it nor reports the position. */
+    fun usesAlternateSource(): Boolean = isCastConnected()
+    fun isPlaybackEnabled(): Boolean = isCastConnected()
 }

@@ -12,8 +12,13 @@ import kotlinx.coroutines.flow.first
  * none); 2 answers whether the decoder extensions are turned off (the player then uses the platform's decoders only).
  * Cases 1 and 2 run blocking while the player is built.
  */
-class PlayerViewModelTask(val owner: PlayerViewModel4, val completion: Any?, val mode: Int) :
+class PlayerViewModelTask private constructor(private val owner: Any, val completion: Any?, val mode: Int) :
     Function2<CoroutineScope, Continuation<*>, Any?> {
+    constructor(owner: PlayerViewModel4, completion: Any?, mode: Int) : this(owner as Any, completion, mode)
+
+    /** The MPV movie view model's step after a video option changed (TaskSuspendLambda 20, mode 1): mpv reloads, so playback goes on from the position it had. */
+    constructor(owner: PlayerViewModel, completion: Any?, mode: Int) : this(owner as Any, completion, mode)
+
     // Started as a compiled suspend lambda is (launch and runBlocking hand their completion): its result, or
     // COROUTINE_SUSPENDED and the result later through the completion.
     private val body: suspend CoroutineScope.() -> Any? = { run() }
@@ -23,10 +28,16 @@ class PlayerViewModelTask(val owner: PlayerViewModel4, val completion: Any?, val
         return body.startCoroutineUninterceptedOrReturn(scope, continuation as Continuation<Any?>)
     }
 
-    private suspend fun run(): Any? = when (mode) {
-        0 -> owner.prefs.audioDecoderFlow.collect { owner.audioMode = it ?: "normal" }
-        1 -> owner.prefs.decoderMode.first()
-        2 -> owner.prefs.disableDecoderExtensions.first()
+    private val exo get() = owner as PlayerViewModel4
+
+    private suspend fun run(): Any? = if (owner is PlayerViewModel) {
+        val position = owner.currentPosition.value
+        if (mode == 1 && owner.player != null && position > 0L) owner.seekTo(position)
+        Unit
+    } else when (mode) {
+        0 -> exo.prefs.audioDecoderFlow.collect { exo.audioMode = it ?: "normal" }
+        1 -> exo.prefs.decoderMode.first()
+        2 -> exo.prefs.disableDecoderExtensions.first()
         else -> throw IllegalArgumentException("PlayerViewModelTask case $mode")
     }
 }

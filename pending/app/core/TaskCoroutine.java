@@ -72,6 +72,10 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
         this.second = mutableValue2;
     }
 
+    public TaskCoroutine(ViewModel viewModel, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, Continuation continuation, int label) {
+        this(viewModel, new FlowCollectors.Collected(state), new FlowCollectors.Collected(state2), continuation, label);
+    }
+
     /**
      * Used only for label 11. The second field stays null until create() puts the receiver into
      * it.
