@@ -262,9 +262,9 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                         castSessionManager.pendingState = null;
                     } else {
                         ChannelUtil.applyCategory(castingChannelState.categoryIndex, playerViewModel5.categoryIndexState, null);
-                        playerViewModel5.categoryIdState.update(castingChannelState.categoryId);
+                        playerViewModel5.categoryIdState.setValue(castingChannelState.categoryId);
                         ChannelUtil.applyChannel(-1L, playerViewModel5.channelState, null);
-                        playerViewModel5.channelIdState.set(null, castingChannelState.channelId);
+                        playerViewModel5.channelIdState.setValue(castingChannelState.channelId);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel5), null, null, new PlaybackAction(26, playerViewModel5, castingChannelState, null), 3);
                     }
                 }

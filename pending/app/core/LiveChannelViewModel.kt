@@ -146,6 +146,19 @@ class LiveChannelViewModel(
     private val _selectedPlaylistId = MutableStateFlow(-1L)
     /** The same selected account id, as the channel menus set it (PlaybackCallback). */
     @JvmField val channelSelection = _selectedPlaylistId
+    /** The same states under the names the Java bags read (CoroutineTasks 6, MediaSuspendTask 3, TaskSuspendLambda 8). */
+    @JvmField val castManager = castSessionManager
+    @JvmField val categoryIndexState = _selectedCategoryIndex
+    @JvmField val listState = _selectedCategoryIndex
+    @JvmField val categoryIdState = _selectedCategoryId
+    @JvmField val selectedCategoryState = _selectedCategoryId
+    @JvmField val channelState = _selectedPlaylistId
+    @JvmField val channelIdState = _selectedStreamId
+    @JvmField val categoryStore = CategoryStore(categories)
+    /** A (stream id, playlist id) to switch to once, as TaskSuspendLambda 8 takes it; nothing stores one in this build. */
+    @JvmField var pendingSeek: Pair<Int, Long>? = null
+
+    class CategoryStore(@JvmField val items: StateFlow<List<CategoryEntry>>)
 
     val showChannelNumbers = settingsRepository.showChannelNumbers
     val epgTimeShift = settingsRepository.epgTimeShift

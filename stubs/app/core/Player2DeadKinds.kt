@@ -19,22 +19,6 @@ class SubtitleStyleViewModel : ViewModel() {
     }
 }
 
-/**
- * The R8-merged lambda bag the first commit calls PlaybackAction (names.tsv: player's name; other files build other
- * kinds: MediaButtonHandler 17, ViewModelActionHandler 14, SwitchedLambda 5, CoroutineTasks 26 as coroutine blocks,
- * PlaybackSliderContent (VlcPlayerViewModel2, 1); UserPrefs aliases RemainingDownloadsWriter under this name). Only
- * the kind PlaybackSettings.SettingsSheet builds is declared: kind 1 over the player, the track dialog's action (the
- * sheet is called only by its own restart block, which nothing builds). A part that needs another kind adds its
- * constructor here (or moves the class to a file of its own).
- */
-class PlaybackAction private constructor(private val kind: Int) : Function0<Unit> {
-    constructor(player: androidx.media3.common.Player, kind: Int) : this(kind)
-
-    override fun invoke() {
-        throw UnsupportedOperationException("PlaybackAction kind $kind has no body in this build")
-    }
-}
-
 /** The dialogs PlaybackSettings.SettingsSheet (a dead kind: only its restart block calls it) opens; in no file. */
 object OptionDialogs {
     /** The overlay's track dialog (compiled form: open, close, a flag, action, selection, modifier, composer, changed, defaults). */
