@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * cast channel restored by CoroutineTasks 6; kind 5, the list scrolled by SwitchedLambda 22: no file builds those kinds.
  * Other builders (MediaButtonHandler 17, ViewModelActionHandler 14, PlaybackSliderContent) add theirs here.
  */
-class PlaybackAction private constructor(private val kind: Int) : Function0<Unit>, Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class PlaybackAction private constructor(private val kind: Int) : Function0<Unit>, Function2<CoroutineScope, Continuation<Unit>, Unit> {
     constructor(player: Player, kind: Int) : this(kind)
     constructor(kind: Int, viewModel: androidx.lifecycle.ViewModel, state: CastingChannelState, completion: Continuation<*>?) : this(kind)
     constructor(kind: Int, listState: LazyListState, state: MutableValue?, completion: Continuation<*>?) : this(kind)
@@ -20,5 +20,5 @@ class PlaybackAction private constructor(private val kind: Int) : Function0<Unit
         throw UnsupportedOperationException("PlaybackAction kind $kind has no body in this build")
     }
 
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = invoke()
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>) = invoke()
 }
