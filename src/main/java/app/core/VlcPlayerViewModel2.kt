@@ -63,6 +63,7 @@ class VlcPlayerViewModel2(
     private val sessionRepository: SessionRepository,
     private val settings: AppSettingsStore,
     private val audioFocusHelper: AudioFocusHelper,
+    @JvmField val castSessionManager: CastSessionManager,
     subscriptionManager: SubscriptionManager
 ) : CloseableViewModel(), PlaybackController {
 
