@@ -57,7 +57,7 @@ final class AlignElement extends ModifierNodeElement {
 
     @Override
     public final void inspectableProperties(InspectorInfo inspectorInfo) {
-        inspectorInfo.name = this.name;
+        inspectorInfo.setName(this.name);
         inspectorInfo.getProperties().set("align", this.align);
         inspectorInfo.getProperties().set("unbounded", this.unbounded);
     }

@@ -23,17 +23,17 @@ public final class DeferredDispatcher extends CoroutineDispatcher {
     }
 
     @Override
-    public final void D(CoroutineContext context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         resolveDelegate().dispatch(context, runnable);
     }
 
     @Override
-    public final void S(CoroutineContext context, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext context, Runnable runnable) {
         resolveDelegate().dispatchYield(context, runnable);
     }
 
     @Override
-    public final boolean T(CoroutineContext context) {
+    public final boolean isDispatchNeeded(CoroutineContext context) {
         return resolveDelegate().isDispatchNeeded(context);
     }
 
@@ -41,7 +41,7 @@ public final class DeferredDispatcher extends CoroutineDispatcher {
      * The name argument is dropped and null is passed on.
      */
     @Override
-    public final CoroutineDispatcher U(int i, String str) {
+    public final CoroutineDispatcher limitedParallelism(int i, String str) {
         return resolveDelegate().limitedParallelism(i, null);
     }
 

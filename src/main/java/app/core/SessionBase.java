@@ -35,4 +35,8 @@ public final class SessionBase {
         TextComposable.text(title, modifier == null ? Modifier.Companion : modifier, 0L, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, null, composer, changed & 126, 0, 262140);
     }
+
+    public static float fitScale(long src, long dst) {
+        return Math.min(Float.intBitsToFloat((int) (dst >>> 32)) / Float.intBitsToFloat((int) (src >>> 32)), Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src));
+    }
 }
