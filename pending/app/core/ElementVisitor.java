@@ -14,7 +14,6 @@ public final class ElementVisitor extends CollectBody {
     public ElementVisitor(CollectBody delegate, int i) {
         this.kind = i;
         this.elementWriter = delegate;
-        super();
     }
 
     @Override
