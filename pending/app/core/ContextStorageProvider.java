@@ -18,7 +18,7 @@ public abstract class ContextStorageProvider {
             failure.set(cnfe);
             storage = new DefaultContextStorage();
         } catch (Exception e) {
-            Logger4.logError("Storage override failed to initialize", e);
+            Logger5.logError("Storage override failed to initialize", e);
             storage = null;
         }
 

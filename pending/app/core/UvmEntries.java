@@ -69,7 +69,7 @@ public final class UvmEntries extends t2 {
             }
             return jSONArray;
         } catch (JSONException e) {
-            Logger4.logError("Error encoding UvmEntries to JSON object", e);
+            Logger5.logError("Error encoding UvmEntries to JSON object", e);
             // Callers get null, not a partial array, when encoding fails.
             return null;
         }

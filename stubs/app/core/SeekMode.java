@@ -25,4 +25,8 @@ public final class SeekMode {
     public static void warn(String message, Method method, Throwable error) {
         Log.w("ReflectionProxy", message + method, error);
     }
+
+    public static void rethrowUnchecked(Throwable error) {
+        throw new IllegalStateException(error);
+    }
 }
