@@ -60,7 +60,7 @@ public class MultimapKeySet extends BaseSet {
 
     @Override
     public final Iterator iterator() {
-        return new MultimapKeyIterator(this, this.map.entrySet().iterator());
+        return new MultimapKeyIterator(this.owner, this.map.entrySet().iterator());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class MultimapKeySet extends BaseSet {
     }
 
     @Override
-    public final int size() {
+    public final int size2() {
         return this.map.size();
     }
 }

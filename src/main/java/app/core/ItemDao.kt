@@ -32,6 +32,13 @@ class ItemDao(val database: RoomDatabase) {
             c.prepare("SELECT last_insert_rowid()").use { s -> s.step(); s.getLong(0) }
         }
 
+    /** The saved rows of [accountId] for these episode ids. */
+    suspend fun getProgressForEpisodes(accountId: Long, episodeIds: List<Long>): List<WatchProgress> = performSuspending(database, true, false) { c ->
+        select(c, "SELECT * FROM watch_progress WHERE accountId = ? AND episodeId IN (${episodeIds.joinToString(",") { "?" }})", accountId, *episodeIds.toLongArray())
+    }
+
+    suspend fun save(progress: WatchProgress): Long = upsert(progress)
+
     /** Saves [items] as positions of [accountId] (each moved to that account); answers their row ids in order. */
     suspend fun syncEntries(accountId: Long, items: List<WatchProgress>): List<Long> = items.map { p ->
         upsert(with(p) {

@@ -58,6 +58,11 @@ fun WatchProgress.copy(id: Int = this.id, isPendingUpload: Boolean = !isSyncable
     contentId, keepInContinueWatching, lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension, position,
     duration, title, episodeTitle, posterUrl, timestamp, isCompleted, !isPendingUpload, lastPlaybackEngine, cmd)
 
+/** A copy on another row id and time; [syncedAt] null: not in the cloud sync yet (isSyncable false). */
+fun WatchProgress.copy(id: Int, timestamp: Long, syncedAt: Long?): WatchProgress = WatchProgress(id, accountId, contentType, contentId,
+    keepInContinueWatching, lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension, position, duration,
+    title, episodeTitle, posterUrl, timestamp, isCompleted, syncedAt != null, lastPlaybackEngine, cmd)
+
 /** A movie's id in the history: its stream id. */
 val Movie.id: Int get() = streamId
 
