@@ -15,8 +15,4 @@ public abstract class GeneratedMessage extends GeneratedMessageLite {
         }
         return result;
     }
-
-    public static void registerDefaultInstance(Class type, GeneratedMessage instance) {
-        GeneratedMessageLite.registerDefaultInstance(type, instance);
-    }
 }
