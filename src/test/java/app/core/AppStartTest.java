@@ -30,6 +30,9 @@ import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import com.velrator.iptvtitan.data.IPTVDatabase;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +50,14 @@ import org.robolectric.RuntimeEnvironment;
 public class AppStartTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void closeTheAppsDatabase() {
+        if (IPTVDatabase.instance != null) {
+            IPTVDatabase.instance.close();
+            IPTVDatabase.instance = null;
+        }
     }
 
     @Test
