@@ -1,14 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
 
-    public FlowEmitContinuation2(FlowCollector2 throttleFlowCollector, Continuation continuation) {
+    public FlowEmitContinuation2(FlowCollector throttleFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = throttleFlowCollector;
     }

@@ -1,16 +1,17 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
 
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
 
     public int label;
     public Object result;
 
-    public EmitContinuation(FlowCollector2 collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }
