@@ -81,10 +81,12 @@ class SettingsViewModelTest {
 
     @Test
     fun aProfileMovedThroughTheViewModelIsStoredAndTheSyncSwitchReadBack() {
+        // The default profile exists before the view model starts, so that its own start (which makes the default
+        // profile when there is none) can't write it back over the move below.
+        val main = runBlocking { component.get(ConfigRepository::class.java).fetchActiveProfile().id }
         val vm = viewModel()
         val session = vm.session
         component.get(FeatureFlags::class.java).flags.value = true
-        val main = runBlocking { session.fetchActiveProfile().id }
         val kids = runBlocking { session.createProfile("Kids", "av_03", 0xFF00AA00L, null) }
 
         vm.launchTask(2, main)
