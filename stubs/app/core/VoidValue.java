@@ -1,4 +1,4 @@
-// Kotlin's Unit under the shrunk name some lambda bags return.
+// Kotlin's Unit under the shrunk name RecomposeAction and ScopedInvoker return.
 package app.core;
 
 public final class VoidValue {

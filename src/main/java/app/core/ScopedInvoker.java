@@ -1,7 +1,6 @@
 package app.core;
 
 import java.util.Set;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -51,14 +50,14 @@ public final class ScopedInvoker implements Function2 {
                 // interleaveBits.
                 int changed = PlayerAppHelpers.interleaveBits(this.$$changed | 1);
                 SectionHeaderKt.renderSectionHeader(this.$this_renderSubheader, this.$dependency, this.$content, this.$callback, this.$selected, this.$expanded, this.$onReady, this.$onDismiss, this.$retryKey, composer, changed);
-                return Unit.INSTANCE;
+                return VoidValue.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = PlayerAppHelpers.interleaveBits(this.$$changed | 1);
                 SubheaderKt.renderSubheader(this.$this_renderSubheader, this.$dependency, this.$content, this.$callback, this.$selected, this.$expanded, this.$onReady, this.$onDismiss, this.$retryKey, composer, changed);
-                return Unit.INSTANCE;
+                return VoidValue.INSTANCE;
             }
         }
     }
