@@ -36,8 +36,8 @@ public final class MutableKeySet extends BaseSet implements Serializable {
    }
 
    @Override
-   public final int getSize() {
-      return this.map.length;
+   public final int size2() {
+      return this.map.size();
    }
 
    @Override
@@ -57,7 +57,7 @@ public final class MutableKeySet extends BaseSet implements Serializable {
 
    @Override
    public final Iterator iterator() {
-      return new KeyIterator(this.map, 1);
+      return this.map.keySet().iterator();
    }
 
    @Override
