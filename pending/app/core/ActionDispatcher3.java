@@ -4,7 +4,14 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.Window;
 
+import androidx.media3.common.BasePlayer;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.navigation.NavGraphBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
+import java.util.Collections;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -151,7 +158,7 @@ public final class ActionDispatcher3 implements Function1 {
                 return label;
             case 1:
                 List items = (List) second;
-                xi4 scope = (xi4) arg;
+                LazyListScope scope = (LazyListScope) arg;
                 scope.getClass();
                 // The item count comes from items.size(), so the list must not change size while
                 // the section is built.
@@ -166,7 +173,7 @@ public final class ActionDispatcher3 implements Function1 {
                 Function1 callback = (Function1) fifth;
                 MutableValue tvState = (MutableValue) sixth;
                 ValueSupplier supplier = (ValueSupplier) seventh;
-                RouterBuilder router = (RouterBuilder) arg;
+                NavGraphBuilder router = (NavGraphBuilder) arg;
                 router.getClass();
                 // Every placeholder in a route pattern has a saved-state entry of the same name.
                 // Patterns with arguments pass 252 and plain routes pass 254.
@@ -218,12 +225,12 @@ public final class ActionDispatcher3 implements Function1 {
                 // A missing or zero-length file only clears the busy state and leaves the player
                 // untouched.
                 if (file.exists() && file.length() != 0) {
-                    o90 basePlayer = (o90) exoPlayer;
-                    MediaItem3 currentMediaItem = basePlayer.l();
+                    BasePlayer basePlayer = (BasePlayer) exoPlayer;
+                    MediaItem currentMediaItem = basePlayer.getCurrentMediaItem();
                     if (currentMediaItem != null) {
-                        MediaTrackSpec mediaTrackSpec = currentMediaItem.trackSpec;
+                        MediaItem.LocalConfiguration mediaTrackSpec = currentMediaItem.localConfiguration;
                         Collection tracks;
-                        if (mediaTrackSpec == null || (tracks = mediaTrackSpec.tracks) == null) {
+                        if (mediaTrackSpec == null || (tracks = mediaTrackSpec.subtitleConfigurations) == null) {
                             tracks = bm2.a;
                         }
                         // The language code is the first "_"-separated part of the file name made of two or three letters.
@@ -279,28 +286,28 @@ public final class ActionDispatcher3 implements Function1 {
                         }
                         // The language code is stored in password and the visible label in notes,
                         // for example "German (OpenSubtitles)".
-                        FieldType fieldType = new FieldType(Objects.requireNonNull(Uri.fromFile(file)));
-                        fieldType.mimeType = MediaTypes.of("application/x-subrip");
-                        fieldType.password = language;
-                        fieldType.notes = upperCase.concat(" (OpenSubtitles)");
-                        fieldType.uri = file.getAbsolutePath();
-                        ArrayList subtitles = ListUtils.mapEach(tracks, new MediaItemInfo(fieldType));
-                        RequestBuilder buildUpon = currentMediaItem.buildUpon();
-                        buildUpon.drmConfig = xy3.q(subtitles);
-                        MediaItem3 updatedItem = buildUpon.build();
-                        PlayerState playerState = (PlayerState) exoPlayer;
+                        MediaItem.SubtitleConfiguration.Builder fieldType = new MediaItem.SubtitleConfiguration.Builder(Objects.requireNonNull(Uri.fromFile(file)));
+                        fieldType.setMimeType(MimeTypes.normalizeMimeType("application/x-subrip"));
+                        fieldType.setLanguage(language);
+                        fieldType.setLabel(upperCase.concat(" (OpenSubtitles)"));
+                        fieldType.setId(file.getAbsolutePath());
+                        ArrayList subtitles = ListUtils.mapEach(tracks, fieldType.build());
+                        MediaItem.Builder buildUpon = currentMediaItem.buildUpon();
+                        buildUpon.setSubtitleConfigurations(subtitles);
+                        MediaItem updatedItem = buildUpon.build();
+                        Player playerState = exoPlayer;
                         // Position and play state are read before the item is replaced, because b0
                         // resets the current item.
                         long currentPosition = playerState.getCurrentPosition();
                         boolean isPlaying = basePlayer.isPlaying();
                         // Replaces the current item with the copy carrying the new subtitle,
                         // starting at the saved position, so playback continues where it was.
-                        basePlayer.b0(0, currentPosition, xy3.u(updatedItem));
+                        basePlayer.setMediaItems(Collections.singletonList(updatedItem), 0, currentPosition);
                         playerState.prepare();
                         // Resumes only if it was playing before, so a paused player stays paused
                         // after the reload.
                         if (isPlaying) {
-                            basePlayer.D(true);
+                            basePlayer.setPlayWhenReady(true);
                         }
                         pendingState.setValue(null);
                         // Bumped on every successful load so readers of the counter see a change
@@ -335,7 +342,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // Only pairs whose first entry is in the visible list get an order. Others return
                 // a no-change result with empty key and value.
                 if (((List) visibleEntries.getValue()).contains(entryPair.getFirst())) {
-                    FilterEntry filterEntry = (FilterEntry) entryPair.getFirst();
+                    OrderedEntry filterEntry = (OrderedEntry) entryPair.getFirst();
                     String firstKey = filterEntry.key;
                     int index = floatTable.indexOf(firstKey);
                     float order = 0.0f;
@@ -348,7 +355,7 @@ public final class ActionDispatcher3 implements Function1 {
                     // A pair with the same key on both sides keeps the first's order. Otherwise
                     // the second key goes one step away from it. Example: first at 3.0 with both
                     // flags false stores the second at 4.0, and with either flag true at 2.0.
-                    if (!((FilterEntry) entryPair.getSecond()).key.equals(((FilterEntry) entryPair.getFirst()).key)) {
+                    if (!((OrderedEntry) entryPair.getSecond()).key.equals(((OrderedEntry) entryPair.getFirst()).key)) {
                         if (((Boolean) provider.enabled.getValue()).booleanValue() || ((Boolean) flagSupplier.getValue()).booleanValue()) {
                             order -= 1.0f;
                         } else {
@@ -357,7 +364,7 @@ public final class ActionDispatcher3 implements Function1 {
                     }
                     // Writes the second key's order before building the change, so later pairs see
                     // it.
-                    floatTable.put(order, ((FilterEntry) entryPair.getSecond()).key);
+                    floatTable.put(order, ((OrderedEntry) entryPair.getSecond()).key);
                     return new ChangeEntry((ContentKey) keyFactory.invoke(entryPair), (ContentValue) valueFactory.invoke(entryPair), order, (yu9) sizeFactory.invoke(entryPair));
                 }
                 return InsertionAdapter.noChange(ContentKey.EMPTY, ContentValue.EMPTY);

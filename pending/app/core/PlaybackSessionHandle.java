@@ -30,7 +30,7 @@ public final class PlaybackSessionHandle implements EffectHandle {
     @Override
     public final void dispose() {
         SeriesPlayerViewModel seriesPlayerViewModel = this.viewModel;
-        StateFlow stateFlow = seriesPlayerViewModel.durationFlow;
+        FlowSlot stateFlow = seriesPlayerViewModel.durationFlow;
         Activity activity = this.activity;
         Window window = activity != null ? activity.getWindow() : null;
         int p = --ComposeHelpersKt.lastValue;
@@ -46,17 +46,17 @@ public final class PlaybackSessionHandle implements EffectHandle {
             int intValue;
             if (autoNext) {
                 Integer overridden = (Integer) this.overrideIndex.getValue();
-                intValue = overridden != null ? overridden.intValue() : ((UiState3) this.trackState.getValue()).startIndex;
+                intValue = overridden != null ? overridden.intValue() : ((SeriesPlayerUiState) this.trackState.getValue()).startIndex;
             } else {
-                intValue = ((ExoPlayerImpl) this.player).getCurrentMediaItemIndex();
+                intValue = this.player.getCurrentMediaItemIndex();
             }
             ObjectPair objectPair = (ObjectPair) this.positions.get(Integer.valueOf(intValue));
             if (objectPair == null && autoNext && ((Number) stateFlow.delegate.getValue()).longValue() > 0) {
                 objectPair = new ObjectPair(this.viewModel.positionFlow.delegate.getValue(), stateFlow.delegate.getValue());
             }
             if (objectPair == null) {
-                long currentPosition = ((ExoPlayerImpl) this.player).getCurrentPosition();
-                long duration = ((ExoPlayerImpl) this.player).getDuration();
+                long currentPosition = this.player.getCurrentPosition();
+                long duration = this.player.getDuration();
                 if (currentPosition >= 0 && duration > 0) {
                     this.viewModel.saveProgress(intValue, currentPosition, duration);
                 }

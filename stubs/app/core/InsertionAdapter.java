@@ -10,4 +10,9 @@ public final class InsertionAdapter {
 
     public static void render(PlaybackSession session, Composer composer, int changed) {
     }
+
+    /** The no-change result of ActionDispatcher3's default kind (dead: no file makes that kind). */
+    public static Object noChange(ContentKey key, ContentValue value) {
+        throw new UnsupportedOperationException();
+    }
 }

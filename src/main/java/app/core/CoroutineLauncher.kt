@@ -3,7 +3,15 @@ package app.core
 import androidx.compose.material.icons.filled.ContentCopy
 import android.content.Context
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -166,6 +174,36 @@ object CoroutineLauncher {
             Text(label, color = Color(textColor.toULong()), style = MaterialTheme.typography.bodyLarge)
             subtitle?.let { Text("  $it", color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodySmall) }
             trailing?.let { Text("  $it", color = Color(Colors.mutedColor.toULong())) }
+        }
+    }
+
+    /**
+     * The splash screen (ComposeScreenLambda restarts it): the view model's start runs from its creation; this shows its
+     * status, progress and message, and on its decision calls the caller's navigation: the start route (with the channel
+     * to resume) once authenticated, the login without an account or when it ends unauthenticated, the profile choice.
+     */
+    @JvmStatic
+    @Composable
+    fun splashContent(switchAccountId: Long?, isRefreshMode: Boolean, onLogin: () -> Unit, onNavigate: (String, StartupChannelTarget?) -> Unit,
+        onChooseProfile: () -> Unit, viewModel: SplashViewModel) {
+        val state by viewModel.loginState.collectAsState()
+        LaunchedEffect(state) {
+            when (state) {
+                LoginState.AUTHENTICATED -> onNavigate(viewModel.resolveStartRoute(false), viewModel.pickResumeItem())
+                LoginState.UNAUTHENTICATED, LoginState.ACCOUNT_EXPIRED -> onLogin()
+                LoginState.PROFILE_CHOICE -> onChooseProfile()
+                LoginState.LOADING -> if (switchAccountId == null && !isRefreshMode && viewModel.playlistRepository.loadFallback() == null) onLogin()
+                else -> {}
+            }
+        }
+        Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+            Text(viewModel.statusText.value, style = MaterialTheme.typography.titleMedium)
+            Spacer(Modifier.height(16.dp))
+            LinearProgressIndicator({ viewModel.progress.value }, Modifier.fillMaxWidth())
+            viewModel.message.value?.let {
+                Spacer(Modifier.height(12.dp))
+                Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+            }
         }
     }
 

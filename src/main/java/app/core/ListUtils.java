@@ -36,4 +36,11 @@ public final class ListUtils {
     public static <T> List<T> W0(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
     }
+
+    /** The elements followed by one more, in a new list (Kotlin's Collection.plus(element)). */
+    public static ArrayList mapEach(Collection items, Object element) {
+        ArrayList result = new ArrayList(items);
+        result.add(element);
+        return result;
+    }
 }

@@ -1,0 +1,78 @@
+// The route contents of the app's navigation graph (ActionDispatcher3 kind 2) whose bodies no file holds: the splash route, the tabs and the search.
+package app.core
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavOptionsBuilder
+
+object DispatchRoutes {
+    /** Navigates to [route] with [entry] (the splash) popped off the back stack. */
+    private fun replace(host: NavigationHost, entry: NavBackStackEntry, route: String) =
+        host.navigate(route, { options: Any? -> (options as? NavOptionsBuilder)?.popUpTo(entry.destination.id) { inclusive = true }; Unit })
+
+    /**
+     * The splash route: its arguments and the splash view model of this entry; on the decision it opens the start route
+     * in the splash's place, or the TV tab when a channel is to be resumed (the target is taken only while pending is
+     * set, and pending is cleared on every decision).
+     */
+    @JvmStatic
+    @Composable
+    fun splash(entry: NavBackStackEntry, host: NavigationHost, routes: List<*>?, pending: MutableValue, target: MutableValue) {
+        val args = entry.arguments
+        val account = args?.getLong("switchAccountId", -1L) ?: -1L
+        val viewModel: SplashViewModel = hiltViewModel(entry)
+        CoroutineLauncher.splashContent(if (account > 0L) account else null, args?.getBoolean("isRefreshMode") ?: false,
+            { replace(host, entry, "login") },
+            { route, channel ->
+                val resumed = if (pending.getValue() == true) channel else null
+                pending.setValue(false)
+                target.setValue(resumed)
+                replace(host, entry, if (resumed != null) TvTab.TV.route else route)
+            },
+            { replace(host, entry, "profilePicker?manage=false") },
+            viewModel)
+    }
+
+    /** A tab whose screen no file holds: its title and the ways on (search, profiles, the other tabs). */
+    @JvmStatic
+    @Composable
+    fun tab(host: NavigationHost, tab: TypedEntry) {
+        Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+            Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
+            for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
+                if (route != tab.route) TextButton({ NavigationHost.navigateTo(host, route) }) { Text(route) }
+            }
+        }
+    }
+
+    /** The global search: closing goes back, a channel opens on the TV tab, a movie or series its details. */
+    @JvmStatic
+    @Composable
+    fun search(host: NavigationHost, playlist: ValueSupplier?, target: MutableValue) {
+        SearchScreen.searchContent({ host.popBackStack() },
+            { channel: Any?, _: Any? -> (channel as? ReplayChannel)?.let {
+                target.setValue(StartupChannelTarget(it.streamId, it.accountId))
+                NavigationHost.navigateTo(host, TvTab.TV.route)
+            } },
+            { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> },
+            { item: Any? ->
+                when (item) {
+                    is Movie -> NavigationHost.navigateTo(host, "movie_details/" + item.streamId + "?accountId=" + item.accountId)
+                    is Series -> NavigationHost.navigateTo(host, "series_details/" + item.seriesId + "?accountId=" + item.accountId)
+                }
+            },
+            { _: Any? -> }, playlist?.getValue() == true, null, androidx.compose.runtime.currentComposer, 0)
+    }
+}
