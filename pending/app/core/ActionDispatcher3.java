@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.io.FilesKt;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
@@ -163,7 +164,7 @@ public final class ActionDispatcher3 implements Function1 {
                 // The item count comes from items.size(), so the list must not change size while
                 // the section is built.
                 ItemContentProvider contentProvider = new ItemContentProvider(13);
-                ((LazyListIntervalContent) scope).items(items.size(), new ItemCallback(5, contentProvider, items), new ListItemLambda(4, items), new ClientConfig(new SectionBuilder(items, (Map) fourth, (Map) first, (Integer) third, (Long) fifth, (Function1) sixth, (Function1) seventh), true, 2039820996));
+                ((LazyListIntervalContent) scope).items(items.size(), new ItemCallback(5, contentProvider, items), new ListItemLambda(4, items), (Function4) new ClientConfig(new SectionBuilder(items, (Map) fourth, (Map) first, (Integer) third, (Long) fifth, (Function1) sixth, (Function1) seventh), true, 2039820996));
                 return unit;
             case 2:
                 MutableValue splashState = (MutableValue) fourth;
