@@ -20,7 +20,7 @@ public final class DestinationContent implements Function4 {
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         TypedEntry tab = kind == 0 ? DownloadsDestination.DOWNLOADS : kind == 1 ? ContentType2.LIVE : kind == 2 ? MoviesDestination.MOVIES : SeriesDestination.SERIES;
-        DispatchRoutes.tab(host, tab, (Composer) composer, 0);
+        DispatchRoutes.tab(host, tab, callback, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

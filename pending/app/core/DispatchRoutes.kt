@@ -24,7 +24,7 @@ object DispatchRoutes {
 
     /**
      * The splash route: its arguments and the splash view model of this entry; on the decision it opens the start route
-     * in the splash's place, or the TV tab when a channel is to be resumed (the target is taken only while pending is
+     * in the splash's place (the tabs' saved stacks cleared), or the TV tab when a channel is to be resumed (the target is taken only while pending is
      * set, and pending is cleared on every decision).
      */
     @JvmStatic
@@ -39,20 +39,21 @@ object DispatchRoutes {
                 val resumed = if (pending.getValue() == true) channel else null
                 pending.setValue(false)
                 target.setValue(resumed)
+                routes?.forEach { host.navigator.clearBackStack(it as String) }
                 replace(host, entry, if (resumed != null) TvTab.TV.route else route)
             },
             { replace(host, entry, "profilePicker?manage=false") },
             viewModel)
     }
 
-    /** A tab whose screen no file holds: its title and the ways on (search, profiles, the other tabs). */
+    /** A tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
-    fun tab(host: NavigationHost, tab: TypedEntry) {
+    fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
             Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
             for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
-                if (route != tab.route) TextButton({ NavigationHost.navigateTo(host, route) }) { Text(route) }
+                if (route != tab.route) TextButton({ if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) }) { Text(route) }
             }
         }
     }

@@ -44,7 +44,7 @@ public final class RouteContent implements Function4 {
         if (kind == 0) {
             DispatchRoutes.splash((NavBackStackEntry) entry, host, routes, pending, target, (Composer) composer, 0);
         } else {
-            DispatchRoutes.tab(host, kind == 1 ? AccountDestination.ACCOUNT : TvTab.TV, (Composer) composer, 0);
+            DispatchRoutes.tab(host, kind == 1 ? AccountDestination.ACCOUNT : TvTab.TV, callback, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }
