@@ -25,6 +25,7 @@ public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
 
     /** Float's VectorConverter, as the same copy animates its visibility. */
     public static final TwoWayConverter<Float, AnimationVector1D> SPEED = VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+    public static final VectorConverter floatConverter = new VectorConverter(SPEED);
 
     public abstract int preceding(int offset);
 

@@ -31,4 +31,24 @@ public final class ColorMath {
     public static long packSize(float width, float height) {
         return androidx.compose.ui.util.InlineClassHelperKt.packFloats(width, height);
     }
+
+    /** MediaHelpers' checkbox copy (called by no file): updateTransition, Transition.animateFloat and the motion scheme's spatial spec. */
+    public static StateTransition rememberTransition(Object target, String label, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
+
+    public static TransitionValue animateFloat(StateTransition transition, Float initial, Float target, FiniteSpec spec, VectorConverter converter,
+            androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
+
+    public static FiniteSpec resolveTextStyle(SpatialSpecKind kind, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
+
+    /** coil3's size multiplier: destination over source per side, the larger for FILL (0), the smaller for FIT (1). */
+    public static double scaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int scale) {
+        double w = (double) dstWidth / srcWidth, h = (double) dstHeight / srcHeight;
+        return scale == 0 ? Math.max(w, h) : Math.min(w, h);
+    }
 }

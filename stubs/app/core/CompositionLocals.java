@@ -12,6 +12,9 @@ public final class CompositionLocals {
     /** Compose's LocalContext (ActionContinuation 1's decorator copy reads it). */
     public static final CompositionLocal context = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
 
+    public static final CompositionLocal layoutDirection = androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection();
+    public static final CompositionLocal density = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+
     private CompositionLocals() {
     }
 

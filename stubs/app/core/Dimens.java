@@ -63,4 +63,13 @@ public final class Dimens {
     public static InsetsValue create(float horizontal, float vertical, Object unused, int mask) {
         return new InsetsValue(horizontal, vertical);
     }
+
+    /** CheckboxDefaults.colors() and the checkbox's default transition spec, for MediaHelpers' checkbox copy (called by no file). */
+    public static ToggleColors defaultColors(Composer composer) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
+
+    public static FiniteSpec defaultSpec() {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
 }

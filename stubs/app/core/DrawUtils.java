@@ -48,4 +48,9 @@ public final class DrawUtils {
     public static boolean isNearZero(float value) {
         return Math.abs(value) < 0.01f;
     }
+
+    /** rememberUpdatedState of a colour, for MediaHelpers' checkbox copy (called by no file). */
+    public static ValueSupplier rememberValue(ColorConstants color, Composer composer) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
 }

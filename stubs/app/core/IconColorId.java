@@ -3,7 +3,7 @@
 package app.core;
 
 public final class IconColorId {
-    public static final int defaultValue = 0;
+    public static final int defaultValue = 0, value = 0;
 
     private IconColorId() {
     }

@@ -16,4 +16,9 @@ public final class ObjectUtils {
         bundle.putString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId);
         return bundle;
     }
+
+    /** Modifier.triStateToggleable with an indication and a role, for MediaHelpers' checkbox copy (called by no file). */
+    public static androidx.compose.ui.Modifier toggleable(ToggleState2 state, Object indication, boolean enabled, int role, kotlin.jvm.functions.Function0 onClick) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function2;
 
-public final class OffsetSpec implements Function2<Object, Object, Object> {
+public final class OffsetSpec implements Function2<Object, Object, Object>, FiniteSpec {
     public final int kind;
 
     public OffsetSpec(int kind) {

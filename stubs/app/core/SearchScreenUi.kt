@@ -34,7 +34,19 @@ private fun slot(content: Any?): (@Composable () -> Unit)? =
 class TextFieldColorSet(@JvmField val colors: TextFieldColors)
 
 /** A filter chip's colours, as the search screen's section toggles build them. */
-class ToggleColors(@JvmField val colors: SelectableChipColors)
+class ToggleColors(@JvmField val colors: SelectableChipColors) {
+    /** material3's CheckboxColors, as MediaHelpers' checkbox copy (called by no file) reads them. */
+    @JvmField var checkedMarkColor = 0L; @JvmField var uncheckedMarkColor = 0L
+    @JvmField var checkedBoxColor = 0L; @JvmField var uncheckedBoxColor = 0L
+    @JvmField var disabledCheckedBoxColor = 0L; @JvmField var disabledUncheckedBoxColor = 0L; @JvmField var disabledIndeterminateBoxColor = 0L
+    @JvmField var checkedBorderColor = 0L; @JvmField var uncheckedBorderColor = 0L
+    @JvmField var disabledBorderColor = 0L; @JvmField var disabledUncheckedBorderColor = 0L; @JvmField var disabledIndeterminateBorderColor = 0L
+
+    companion object {
+        @JvmStatic fun animationSpec(state: ToggleState2, composer: Composer): androidx.compose.animation.core.AnimationSpec<androidx.compose.ui.graphics.Color> =
+            throw UnsupportedOperationException("material3 Checkbox copy, called by no file")
+    }
+}
 
 /** Arrangement.spacedBy's group alignment as the screens pass it: none, the group sits at the start. */
 class ShapeConfig

@@ -8,4 +8,9 @@ public final class ShapeDefaults {
 
     private ShapeDefaults() {
     }
+
+    /** material3's ripple(bounded, radius, color), for MediaHelpers' checkbox copy (called by no file). */
+    public static Object create(float radius, int mask, long color, boolean bounded) {
+        throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
+    }
 }

@@ -10,4 +10,14 @@ public final class SheetState {
     public static final Saver saver = SaverKt.Saver((scope, state) -> 0, saved -> new SheetState());
 
     public SheetConfig config;
+
+    public SheetState() {
+    }
+
+    /** MediaHelpers.createDefaultSheetState's (called by no file) `new SheetState(true)` + initParent(null). */
+    public SheetState(boolean active) {
+    }
+
+    public void initParent(Object parent) {
+    }
 }

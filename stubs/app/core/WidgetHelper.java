@@ -4,7 +4,11 @@ package app.core;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
-public final class WidgetHelper {
+public final class WidgetHelper extends ConstraintWidget {
+    /** ConstraintLayout's HelperWidget children, as MediaHelpers.assignConstraintGroup reads them. */
+    public int widgetCount;
+    public ConstraintWidget[] widgets;
+
     private WidgetHelper() {
     }
 

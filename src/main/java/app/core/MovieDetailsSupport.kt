@@ -145,5 +145,9 @@ object DemoCatalog {
 
     fun movie(id: Int): DemoMovie? = movies.firstOrNull { it.id == id }
 
+    /** The demo movie with this id as MediaHelpers.demoMovieDetails reads it: none, the catalogue holds no entries. */
+    @JvmStatic
+    fun find(id: Int): app.core.DemoMovie? = null
+
     fun person(id: Int): Person? = people[id]
 }

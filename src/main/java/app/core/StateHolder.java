@@ -4,6 +4,12 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class StateHolder {
     public final StateFlow state;
+    /** The key and current value that KeyedLambda and MediaHelpers' transition copy read (neither is built by any file). */
+    public Object key;
+
+    public Object current() {
+        return this.key;
+    }
 
     public StateHolder() {
         ComposeDrawer.prepare();

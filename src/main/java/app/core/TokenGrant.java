@@ -24,6 +24,8 @@ public final class TokenGrant implements Request2 {
     public static final TokenGrant TINK_4 = new TokenGrant(4, "TINK", false);
     public static final TokenGrant CRUNCHY_4 = new TokenGrant(4, "CRUNCHY", false);
     public static final TokenGrant NO_PREFIX_4 = new TokenGrant(4, "NO_PREFIX", false);
+    /** XChaCha20Poly1305Parameters.Variant as MediaHelpers names it (GUESS: the code-4 group). */
+    public static final TokenGrant TINK = TINK_4, CRUNCHY = CRUNCHY_4, NO_PREFIX = NO_PREFIX_4;
 
     public static final TokenGrant TINK_3 = new TokenGrant(3, "TINK", false);
     public static final TokenGrant NO_PREFIX_3 = new TokenGrant(3, "NO_PREFIX", false);

@@ -14,6 +14,9 @@ public final class KeyedLambda implements KeyProvider {
         this.renderKey = state.key;
     }
 
+    /** The kind-2 form MediaHelpers.keyedLambda builds (an R8 bag whose body is in no file; no file reads it). */
+    public KeyedLambda(int kind) { this.state = null; this.lambda = null; this.renderKey = kind; }
+
     @Override
     public final boolean equals(Object o) {
         if (o instanceof KeyedLambda) {

@@ -39,7 +39,8 @@ import kotlin.ExceptionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.material3.SheetState;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
@@ -54,6 +55,8 @@ import coil3.ImageDrawable;
 public abstract class MediaHelpers {
     /** Compose's RectangleShape, as the player settings rows read it (PlayerSettingsKt2). */
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+    /** The same RectangleShape under the names other files read it by (ElevatedChip, ThemeTokens2, SettingsScreenLambda2, CustomCategoryPickerScreen, ModifierBackgroundPainter ...). */
+    public static final androidx.compose.ui.graphics.Shape cardShape = RECTANGLE, rectangleShape = RECTANGLE, RECT_SHAPE = RECTANGLE, factoryX = RECTANGLE, X = RECTANGLE;
     /** A text button's "Confirm" label (ComposableLambda kind 8's list-entry confirm button; GUESS: the label text is in no file). */
     public static final kotlin.jvm.functions.Function3 confirmContent = ViewModelScopes.confirmContent;
     public static boolean sntpEnabled;
@@ -119,9 +122,9 @@ public abstract class MediaHelpers {
     // Trailing 14 bytes of the WAVE_FORMAT_EXTENSIBLE sub-format GUIDs
     public static final byte[] waveSubformatGuidSuffix = {0, 0, 0, 0, 16, 0, -128, 0, 0, -86, 0, 56, -101, 113};
     public static final byte[] ambisonicGuidSuffix = {0, 0, 33, 7, -45, 17, -122, 68, -56, -63, -54, 0, 0, 0};
-    public static final KeyManagerEntry keyManagerEntry = new KeyManagerEntry(XChaChaParameters.class, new ParameterWriter(28));
+    public static final KeyManagerEntry keyManagerEntry = new KeyManagerEntry(com.google.crypto.tink.aead.XChaCha20Poly1305Parameters.class, new ParameterWriter(28));
     public static final KeyTemplateEntry keyTemplateEntry = new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", new ParameterReader(28));
-    public static final KeyManagerEntryV2 keyManagerEntryV2 = new KeyManagerEntryV2(XChaChaKey.class, new KeyWriter(29));
+    public static final KeyManagerEntryV2 keyManagerEntryV2 = new KeyManagerEntryV2(com.google.crypto.tink.aead.XChaCha20Poly1305Key.class, new KeyWriter(29));
     public static final KeyTemplateEntryV2 keyTemplateEntryV2 = new KeyTemplateEntryV2("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key", new KeyReader(28));
 
 
@@ -136,7 +139,7 @@ public abstract class MediaHelpers {
         }
         ImageVectorBuilder fy = new ImageVectorBuilder("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int a = IconColorId.value;
-        SolidColor rz = new SolidColor(ColorConstants.defaultColor, null);
+        SolidColor rz = ColorConstants.solid(ColorConstants.DEFAULT_FILL);
         ShapeBuilder mf = new ShapeBuilder();
         mf.moveTo(10.0f, 18.0f);
         mf.horizontalLineRelative(4.0f);
@@ -502,11 +505,11 @@ public abstract class MediaHelpers {
      * Mask bit 2 replaces initialVelocity with 0. Both times start at Long.MIN_VALUE and running
      * starts as false.
      */
-    public static AnimatedValue createProgressAnimation(float initialValue, float initialVelocity, int mask) {
+    public static AnimationState createProgressAnimation(float initialValue, float initialVelocity, int mask) {
         if ((mask & 2) != 0) {
             initialVelocity = 0.0f;
         }
-        return new AnimatedValue(ChangeReason.floatConverter, Float.valueOf(initialValue), new FloatVector(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
+        return new AnimationState(ChangeReason.floatConverter, Float.valueOf(initialValue), new AnimationVector1D(initialVelocity), Long.MIN_VALUE, Long.MIN_VALUE, false);
     }
 
     /**
@@ -635,7 +638,7 @@ public abstract class MediaHelpers {
             StateTransition transition = ColorMath.rememberTransition(playState, null, jh, dirty >> 3 & 0xe, 2);
             MutableState targetState = transition.targetState;
             StateHolder currentState = transition.currentState;
-            FiniteSpec spatialSpec = MediaScreenUtils.resolveTextStyle(SpatialSpecKind.DefaultSpatial, jh);
+            FiniteSpec spatialSpec = ColorMath.resolveTextStyle(SpatialSpecKind.DefaultSpatial, jh);
             VectorConverter converter = ChangeReason.floatConverter;
             ToggleState2 currentValue = (ToggleState2) currentState.current();
             jh.b0(-768316570);
@@ -893,7 +896,7 @@ public abstract class MediaHelpers {
             // Without onClick, the box is neither toggleable nor given a touch target; both
             // modifiers stay DimensionsKt.empty.
             if (onClick != null) {
-                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, new Shape(1), onClick);
+                toggleModifier = ObjectUtils.toggleable(playState, ShapeDefaults.create(ToggleDefaults.size / 2.0f, 4, 0L, false), enabled, 1, onClick);
             } else {
                 toggleModifier = surfaceModifier;
             }
@@ -1115,13 +1118,13 @@ public abstract class MediaHelpers {
      * Mask bit 1 keeps the source's current value and bit 2 keeps its velocity instead of the
      * arguments. Converter, times and running always come from source.
      */
-    public static AnimatedValue copyProgressAnimation(AnimatedValue source, float value, float velocity, int mask) {
-        float newValue = (mask & 1) != 0 ? ((Number) source.value.getValue()).floatValue() : value;
-        float newVelocity = (mask & 2) != 0 ? ((FloatVector) source.velocity).value : velocity;
-        long lastFrameTime = source.lastFrameTime;
-        long finishedTime = source.finishedTime;
-        boolean running = source.running;
-        return new AnimatedValue(source.converter, Float.valueOf(newValue), new FloatVector(newVelocity), lastFrameTime, finishedTime, running);
+    public static AnimationState copyProgressAnimation(AnimationState source, float value, float velocity, int mask) {
+        float newValue = (mask & 1) != 0 ? ((Number) source.getValue()).floatValue() : value;
+        float newVelocity = (mask & 2) != 0 ? ((AnimationVector1D) source.getVelocityVector()).getValue() : velocity;
+        long lastFrameTime = source.getLastFrameTimeNanos();
+        long finishedTime = source.getFinishedTimeNanos();
+        boolean running = source.isRunning();
+        return new AnimationState(source.getTypeConverter(), Float.valueOf(newValue), new AnimationVector1D(newVelocity), lastFrameTime, finishedTime, running);
     }
 
     public static List demoLiveChannels() {
@@ -1139,7 +1142,7 @@ public abstract class MediaHelpers {
      * The result is null for an id missing from DemoCatalog. An externalId of 0 or less gives
      * neither id text nor a trailer key.
      */
-    public static MovieDetails demoMovieDetails(int movieId) {
+    public static MovieBundle demoMovieDetails(int movieId) {
         DemoMovie movie = DemoCatalog.find(movieId);
         if (movie == null) {
             return null;
@@ -1147,11 +1150,11 @@ public abstract class MediaHelpers {
         String title = movie.title;
         int externalId = movie.externalId;
         String externalIdText = externalId > 0 ? String.valueOf(externalId) : null;
-        return new MovieDetails(new MovieInfo(externalIdText, title, movie.posterUrl, movie.year.concat("-01-15"), externalIdText != null ? "aqz-KE-bpKQ" : null, "David Reynolds",
+        return new MovieBundle(new MovieInfo(externalIdText, title, movie.posterUrl, movie.year.concat("-01-15"), externalIdText != null ? "aqz-KE-bpKQ" : null, "David Reynolds",
                 "Emma Sterling, James Mitchell, Sofia Chen",
                 "Emma Sterling, James Mitchell, Sofia Chen, Michael Brooks, Olivia Hart", movie.plot, movie.plot, movie.genre, "02:00:00",
                 String.valueOf(movie.rating), "Released", Integer.valueOf(movieId), "mp4", null, null, null),
-                new MovieStream(title, Integer.valueOf(movieId), Long.valueOf(System.currentTimeMillis() / 1000L), "demo_vod", "mp4"));
+                new MovieBundle.Data(title, movieId, "mp4"));
     }
 
     public static ArrayList demoMovies() {
