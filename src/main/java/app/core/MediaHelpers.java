@@ -501,6 +501,11 @@ public abstract class MediaHelpers {
         throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(outputPrefixType)));
     }
 
+    /** Both given (FloatTransition's Kotlin call, which can't leave the mask out). */
+    public static AnimationState createProgressAnimation(float initialValue, float initialVelocity) {
+        return createProgressAnimation(initialValue, initialVelocity, 0);
+    }
+
     /**
      * Mask bit 2 replaces initialVelocity with 0. Both times start at Long.MIN_VALUE and running
      * starts as false.
