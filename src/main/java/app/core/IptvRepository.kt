@@ -9,7 +9,6 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.Unit
 import app.core.SortOrder as SortOrder2
-import app.core.ReplayDemos as MediaHelpers
 import app.core.SearchRanker as SearchRanking
 import app.core.NativeRequestMaps as ViewModelScopes
 import app.core.ReplayWindow as PlaybackPosition

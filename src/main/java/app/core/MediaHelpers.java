@@ -1226,6 +1226,11 @@ public abstract class MediaHelpers {
         return movies;
     }
 
+    /** demoReplay under the name IptvRepository calls it by. */
+    public static ReplayItem buildReplayDemo(long baseTime, String title, int channelId, int slot) {
+        return demoReplay(baseTime, title, channelId, slot);
+    }
+
     /**
      * Slot n is the 1800-second window ending n * 1800 seconds before baseTime. Slot 0 is
      * [baseTime - 1800, baseTime], and slot 2 is [baseTime - 5400, baseTime - 3600]. Flag 2 is
