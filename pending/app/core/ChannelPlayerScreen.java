@@ -35,6 +35,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Static UI functions for the channel player screens, plus small typed readers and writers for
@@ -88,7 +89,7 @@ public abstract class ChannelPlayerScreen {
             int i3 = ((i2 & 14) != 4 ? 0 : 1) | ((i2 & 112) == 32 ? 1 : 0);
             Object remembered2 = composerImpl.rememberedValue();
             if (i3 != 0 || remembered2 == empty) {
-                remembered2 = new PageSyncJob(items, list, fetchMoreData, null);
+                remembered2 = new ItemPageSync(items, list, fetchMoreData, null);
                 composerImpl.updateRememberedValue(remembered2);
             }
             // Keyed on items, so the effect restarts when items changes, not when fetchMoreData
@@ -120,7 +121,7 @@ public abstract class ChannelPlayerScreen {
         // original changedMask.
         ScopeUpdate u = composerImpl.endRestartGroup();
         if (u != null) {
-            u.block = new RenderLambda(items, fetchMoreData, onEnter, onReload, onDismiss, changedMask, 9);
+            u.block = new ItemListUpdate(items, fetchMoreData, onEnter, onReload, onDismiss, changedMask, 9);
         }
     }
 
@@ -187,7 +188,7 @@ public abstract class ChannelPlayerScreen {
             // A selected card gets a slightly stronger fill.
             SurfaceColors fill = FillHelpers.rememberFill(ColorUtils.withAlpha(selected ? 0.3f : 0.2f, ColorUtils.BASE_COLOR), composerImpl, 24576);
             ComposableLambdas.surface(cardModifier, CornerShapes.rounded(10.0f), fill, null,
-                    ComposableLambdas.composableLambda(-203536089, new ActionLambda(onClick, firstAction, secondAction, thirdAction, contentModifier, options, 0), composerImpl),
+                    ComposableLambdas.composableLambda(-203536089, new CardContentLambda(onClick, firstAction, secondAction, thirdAction, contentModifier, options, 0), composerImpl),
                     composerImpl, 196608, 24);
         } else {
             composerImpl.skipToGroupEnd();
@@ -204,7 +205,7 @@ public abstract class ChannelPlayerScreen {
      * onReload's and profileKey's slots are preset, so none of these three are compared. Bits
      * 65536 and 131072 of defaultMask mark extraAction and extraCallback as omitted.
      */
-    public static final void renderMainScreen(boolean visible, List categories, int position, Map map, Callback onCategorySelect, boolean enabled, boolean expanded, List genres, Function0 onSettingsClick, Callback onGenreSelect, Function0 onPageScrolled, Callback onSearchChange, Function0 onSearchToggle, Function0 onReload, Function2 onCategoryAction, Function2 onMoveCategory, Function2 extraAction, Callback extraCallback, Function0 onClose, Callback onItemSelect, String profileKey, long sessionId, Callback onChannelEdit, Composer composer, int changedMask, int defaultMask) {
+    public static final void renderMainScreen(boolean visible, List categories, int position, Map map, Function1 onCategorySelect, boolean enabled, boolean expanded, List genres, Function0 onSettingsClick, Function1 onGenreSelect, Function0 onPageScrolled, Function1 onSearchChange, Function0 onSearchToggle, Function0 onReload, Function2 onCategoryAction, Function2 onMoveCategory, Function2 extraAction, Function1 extraCallback, Function0 onClose, Function1 onItemSelect, String profileKey, long sessionId, Function1 onChannelEdit, Composer composer, int changedMask, int defaultMask) {
         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
         composerImpl.startRestartGroup(-1895256725);
         // Bit flags recording which arguments changed since the last composition.
@@ -234,7 +235,7 @@ public abstract class ChannelPlayerScreen {
         }
         changed1 |= (composerImpl.changedInstance(onClose) ? 67108864 : 33554432) | (composerImpl.changedInstance(onItemSelect) ? 536870912 : 268435456);
         int changed2 = 6 | (composerImpl.changedLong(sessionId) ? 32 : 16) | (composerImpl.changed(onChannelEdit) ? 256 : 128);
-        Callback extraCallback2;
+        Function1 extraCallback2;
         // Executes unless every slot in all three words reports unchanged. The targets are
         // 306783378 for ten slots and 146 for three.
         if (composerImpl.shouldExecute(changed & 1, (changed & 306783379) != 306783378 || (changed1 & 306783379) != 306783378 || (changed2 & 147) != 146)) {
@@ -256,7 +257,7 @@ public abstract class ChannelPlayerScreen {
                 composerImpl.updateRememberedValue(remembered);
             }
             Repository genreState = (Repository) remembered;
-            SearchRepository viewModel;
+            ChannelViewModel viewModel;
             // The two branches use different group keys, so switching profileKey between null and
             // non-null replaces the group instead of reusing its slots.
             if (profileKey != null) {
@@ -269,7 +270,7 @@ public abstract class ChannelPlayerScreen {
                 }
                 ViewModelProvider.Factory extras = ExtrasHelpers.rememberExtras(StoreOwnerUtils.extrasOf(owner), composerImpl);
                 CreationExtras factory = StoreOwnerUtils.factoryOf(owner);
-                viewModel = (SearchRepository) ViewModels.getViewModel(Reflection.getOrCreateKotlinClass(SearchRepository.class), owner, null, extras, factory, composerImpl);
+                viewModel = (ChannelViewModel) ViewModels.getViewModel(Reflection.getOrCreateKotlinClass(ChannelViewModel.class), owner, null, extras, factory, composerImpl);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(48794226);
@@ -747,7 +748,7 @@ public abstract class ChannelPlayerScreen {
                         | ((currentChanged & 0xe000000) == 67108864);
                 Object epgCached = composerImpl.rememberedValue();
                 if (epgChanged || epgCached == EmptyMarker.EMPTY) {
-                    newEpgHandler = new ActionLambda(19, localCachedSink, epgNow);
+                    newEpgHandler = new EpgLongClick(19, localCachedSink, epgNow);
                     composerImpl.updateRememberedValue(newEpgHandler);
                 } else {
                     newEpgHandler = (Function0) epgCached;
@@ -1124,7 +1125,7 @@ public static final void PlayerScreen(
         boolean tracksVisible,
         Function0 onShowTracks,
         Function0 onHideTracks,
-        ComposableBlock trackContent,
+        ComposableLambda trackContent,
         Function0 onRetry,
         Function0 onDismissError,
         boolean errorVisible,
@@ -1132,8 +1133,8 @@ public static final void PlayerScreen(
         Function0 onOpenList,
         List channels,
         Callback onChannelSelected,
-        ComposableBlock overlayContent,
-        ComposableBlock dialogContent,
+        ComposableLambda overlayContent,
+        ComposableLambda dialogContent,
         Function0 onShowList,
         Function0 onHideList,
         boolean listVisible,

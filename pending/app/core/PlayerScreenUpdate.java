@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -36,7 +37,7 @@ public final class PlayerScreenUpdate implements Function2<Composer, Integer, Un
     private final boolean tracksVisible;
     private final Function0 onShowTracks;
     private final Function0 onHideTracks;
-    private final ComposableBlock trackContent;
+    private final ComposableLambda trackContent;
     private final Function0 onRetry;
     private final Function0 onDismissError;
     private final boolean errorVisible;
@@ -44,8 +45,8 @@ public final class PlayerScreenUpdate implements Function2<Composer, Integer, Un
     private final Function0 onOpenList;
     private final List channels;
     private final Callback onChannelSelected;
-    private final ComposableBlock overlayContent;
-    private final ComposableBlock dialogContent;
+    private final ComposableLambda overlayContent;
+    private final ComposableLambda dialogContent;
     private final Function0 onShowList;
     private final Function0 onHideList;
     private final boolean listVisible;
@@ -54,7 +55,7 @@ public final class PlayerScreenUpdate implements Function2<Composer, Integer, Un
     private final int changed;
     private final int changed1;
 
-    public PlayerScreenUpdate(ExoPlayer player, PlayerView playerView, Channel2 channel, EpgEvent epgEvent, String epgTitle, String epgDescription, boolean overrideEpg, boolean showDetails, ImageTransformState uiState, String statusText, Function0 onBack, Function0 onInfo, Function0 onNext, Function0 onPrevious, Function0 onGuide, boolean favorite, boolean guideVisible, boolean audioOnly, Function0 onToggleAudio, Function0 onSettings, boolean subtitlesEnabled, int selectedTrack, boolean tracksVisible, Function0 onShowTracks, Function0 onHideTracks, ComposableBlock trackContent, Function0 onRetry, Function0 onDismissError, boolean errorVisible, boolean buffering, Function0 onOpenList, List channels, Callback onChannelSelected, ComposableBlock overlayContent, ComposableBlock dialogContent, Function0 onShowList, Function0 onHideList, boolean listVisible, boolean listFocused, Callback onKeyEvent, int changed, int changed1) {
+    public PlayerScreenUpdate(ExoPlayer player, PlayerView playerView, Channel2 channel, EpgEvent epgEvent, String epgTitle, String epgDescription, boolean overrideEpg, boolean showDetails, ImageTransformState uiState, String statusText, Function0 onBack, Function0 onInfo, Function0 onNext, Function0 onPrevious, Function0 onGuide, boolean favorite, boolean guideVisible, boolean audioOnly, Function0 onToggleAudio, Function0 onSettings, boolean subtitlesEnabled, int selectedTrack, boolean tracksVisible, Function0 onShowTracks, Function0 onHideTracks, ComposableLambda trackContent, Function0 onRetry, Function0 onDismissError, boolean errorVisible, boolean buffering, Function0 onOpenList, List channels, Callback onChannelSelected, ComposableLambda overlayContent, ComposableLambda dialogContent, Function0 onShowList, Function0 onHideList, boolean listVisible, boolean listFocused, Callback onKeyEvent, int changed, int changed1) {
         this.player = player;
         this.playerView = playerView;
         this.channel = channel;

@@ -35,6 +35,9 @@ object ContentBlocks {
 }
 
 object MeasurePolicies {
+    @JvmStatic
+    fun column(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: androidx.compose.runtime.Composer, changed: Int): MeasurePolicy =
+        ColumnLayout.column(arrangement, alignment, composer, changed)
     @JvmField
     val EMPTY: MeasurePolicy = MeasurePolicy { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
 }

@@ -13,6 +13,11 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** ChannelPlayerScreen.renderMainScreen's reorderable-list state (called by no file): its body is in no file. */
+    public static CursorResult collectCursor(Object... args) {
+        throw new UnsupportedOperationException("CursorUtil.collectCursor has no body in this build");
+    }
+
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndex(statement, name);
     }

@@ -9,6 +9,9 @@ public final class LocalKeys {
     /** LocalLayoutDirection. */
     public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
 
+    /** The local ChannelPlayerScreen.ChannelCard reads (its Marker4, a card long-press sink): in no file, so it provides none. */
+    public static final ProvidableCompositionLocal MarkerLocal = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> null);
+
     private LocalKeys() {
     }
 }

@@ -200,7 +200,9 @@ class ConfirmAction(private val kind: Int, owner: Any, selection: ProgrammeSelec
     override fun invoke() = absent("ConfirmAction", kind)
 }
 
-class ViewModelTask(owner: Any, kind: Int) : AbsentBody("ViewModelTask", kind)
+class ViewModelTask(owner: Any, kind: Int) : AbsentBody("ViewModelTask", kind) {
+    constructor(owner: Any?, completion: Any?, kind: Int) : this(owner ?: Unit, kind)
+}
 
 // Case 12: a content screen's items and their details.
 

@@ -312,4 +312,9 @@ public final class Channel2 {
     ComposeStrings.appendAll(builder, ", sortName=", sortName, ", refreshGeneration=");
     return ChannelUtil.appendAndBuild(refreshGeneration, ")", builder);
   }
+
+  /** ChannelPlayerScreen.renderMainScreen's channel edit dialog (called by no file): its body is in no file. */
+  public static void show(Object... args) {
+    throw new UnsupportedOperationException("Channel2.show has no body in this build");
+  }
 }

@@ -36,6 +36,9 @@ open class ImageTransformState(
     /** The label the overlay shows for the mode. */
     fun getAspectLabel(): String = mode.value
 
+    /** The surface's layout for the mode (VideoSurface.render). */
+    fun displayOptions() = DisplayOptions(ResizeController(mode.value).aspectRatio())
+
     /** Whether the manual frame is shaped (differs from the picture's own shape, centred): what a reset undoes. */
     fun isZoomed(): Boolean = widthScale.floatValue != 1f || heightScale.floatValue != 1f ||
         offsetX.floatValue != 0f || offsetY.floatValue != 0f

@@ -133,4 +133,9 @@ public interface PlayerControls extends VlcPlayerWrapper {
             int changed2, int changed3, int changed4, int changed5, int defaults0, int defaults1) {
         PlayerControlsOverlay.PlayerControlsContent(controls, title, subtitle, onSeek, onSeekFinished, status, showStatus, dismissStatus, p8, loading, playing, errorText, duration, onBack, onRetry, hasSubtitles, hasAudio, resizeMode, onResizeModeChange, zoomed, onToggleZoom, openSubtitleMenu, openAudioMenu, openQualityMenu, onEnterPip, onPrevious, onNext, hasPrevious, hasNext, openEpisodes, p30, p31, p32, p33, p34, p35, p36, connected, onToggleOrientation, openReview, onTransformGesture, resetTransform, currentScale, maxZoom, locked, toggleLock, seekStep, overlayShown, onOverlayShow, onOverlayHide, p50, p51, p52, p53, p54, onNavigateToDownload, onPlayTrailer, composer, changed0, changed1, changed2, changed3, changed4, changed5, defaults0, defaults1);
     }
+
+    /** ChannelPlayerScreen.PlayerScreen's live overlay (called by no file): its body is in no file. */
+    static void overlay(Object... args) {
+        throw new UnsupportedOperationException("PlayerControls.overlay has no body in this build");
+    }
 }
