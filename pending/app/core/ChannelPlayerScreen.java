@@ -777,7 +777,7 @@ public abstract class ChannelPlayerScreen {
             // immediate.
             long cardColor = FontRequestDispatcher.animateColor(backgroundColor, composerImpl, 24576);
 
-            LayoutDefaults.card(clickable, cardShape, cardColor, null, LayoutDefaults.composableLambda(-1534861754, new ChannelCardContent(onLongClick, display, channelLabel, channelRow, spatial, spacing, epgEvent, selected), composerImpl), composerImpl, 196608, 24);
+            FillHelpers.card(clickable, cardShape, cardColor, null, LayoutDefaults.composableLambda(-1534861754, new ChannelCardContent(onLongClick, display, channelLabel, channelRow, spatial, spacing, epgEvent, selected), composerImpl), composerImpl, 196608, 24);
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -1068,7 +1068,7 @@ public static final void FilterBar(final String query, final int hint, final Str
 
         // sortActive sits in slot 4, bits 12 to 14. Shifting right by 12 and masking with 0xE
         // moves it into slot 0, where animatedVisibility takes its visibility flag.
-        ColorMath.animatedVisibility(
+        VisibilityKit.animatedVisibility(
                 sortActive,
                 PaddingHelper.fillMaxWidth(companion, 1.0f),
                 null,

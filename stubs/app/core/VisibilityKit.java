@@ -18,6 +18,13 @@ public final class VisibilityKit {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    /** As FilterBar calls it (a sixth argument unused); enter/exit left null fade. */
+    public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
+            Object unused, Object content, Composer composer, int changed, int defaults) {
+        ParentalVisibility.animatedVisibility(visible, modifier, enter != null ? enter : Transitions.fadeIn(null, 1),
+                exit != null ? exit : Transitions.fadeOut(null, 1), label, content, composer, changed, 0);
+    }
+
     public static void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
             Object content, Composer composer, int changed, int defaults) {
         ParentalVisibility.animatedVisibility(visible, modifier, enter, exit, label, content, composer, changed, defaults);

@@ -50,7 +50,7 @@ object ComposeHelpers {
     @JvmStatic
     fun iconButton(
         onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
-        interactionSource: Any?, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        interactionSource: Any?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) = StreamHelper.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
     /** Opens the replace group [key] and reads the theme's primary colour there; closes it unless [keepOpen]. */
