@@ -22,7 +22,7 @@ public final class ComposableBlock implements Function3 {
 
     public final Function2 onDismiss;
 
-    public ComposableBlock(ComposeView content, long j, TextStyle modifier, Function2 onDismiss) {
+    public ComposableBlock(ValueSupplier content, long j, TextStyle modifier, Function2 onDismiss) {
         this.content = content;
         this.color = j;
         this.modifier = modifier;
@@ -62,7 +62,7 @@ public final class ComposableBlock implements Function3 {
             MathUtils.update(currentCompositionLocalMap, composerImpl2, ComposeColors.SET_LOCAL_MAP);
             LocalProvider localProvider = ComposeColors.SET_COMPOSITE_KEY_HASH;
             if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                ComposeStrings.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl2, currentCompositeKeyHash, localProvider);
+                bl1.v(currentCompositeKeyHash, composerImpl2, currentCompositeKeyHash, localProvider);
             }
             MathUtils.update(materialized, composerImpl2, ComposeColors.SET_MODIFIER);
             MathUtils.renderBlock(this.color, this.modifier, this.onDismiss, composerImpl2, 0);

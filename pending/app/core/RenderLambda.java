@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 
 public final class RenderLambda implements Function2 {
     public final KeyedCacheEntry entry;
@@ -12,12 +14,12 @@ public final class RenderLambda implements Function2 {
     public final Modifier modifier;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final AlignmentSpec alignment;
-    public final StyleOptions style;
+    public final Alignment alignment;
+    public final ContentScale style;
     public final int changed;
     public final int defaults;
 
-    public RenderLambda(KeyedCacheEntry entry, String title, Modifier modifier, Function1 firstCallback, Function1 secondCallback, AlignmentSpec alignment, StyleOptions style, int changed, int defaults) {
+    public RenderLambda(KeyedCacheEntry entry, String title, Modifier modifier, Function1 firstCallback, Function1 secondCallback, Alignment alignment, ContentScale style, int changed, int defaults) {
         this.entry = entry;
         this.title = title;
         this.modifier = modifier;

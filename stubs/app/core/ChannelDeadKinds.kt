@@ -1,4 +1,4 @@
-// Stands in for what ChannelPlayerScreen's composables called by no file (renderItemList, renderCard, renderMainScreen, renderToolbar, ChannelCard, LoadingIndicator, FilterBar, PlayerScreen, PlayerOverlay) use and no file holds; every body refuses to run.
+// Stands in for what ChannelPlayerScreen's composables called by no file (renderItemList, renderCard, renderMainScreen, renderToolbar, ChannelCard, LoadingIndicator, FilterBar, PlayerScreen, PlayerOverlay) and ComposableBlock (built by no file) use and no file holds; every body refuses to run.
 package app.core
 
 private fun dead(name: String): Nothing = throw UnsupportedOperationException("$name (ChannelPlayerScreen) has no body in this build")
@@ -25,3 +25,5 @@ object Panels { @JvmStatic fun ContentPanel(vararg args: Any?): Unit = dead("Pan
 object TimestampChecks { @JvmStatic fun withState(vararg args: Any?): androidx.compose.ui.Modifier = dead("TimestampChecks.withState") }
 object PlayerEffects { @JvmStatic fun register(vararg args: Any?): Unit = dead("PlayerEffects.register") }
 object PlayerOverlays { @JvmStatic fun show(vararg args: Any?): Unit = dead("PlayerOverlays.show") }
+
+class ComposableLambdaCapture(vararg args: Any?) : Function1<Any?, Any?> { override fun invoke(p1: Any?): Any? = dead("ComposableLambdaCapture") }

@@ -16,6 +16,10 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 
 object ComposableLambdas {
+    /** ComposableBlock's modifier from its ComposableLambdaCapture (kind 13, in no file; no file builds ComposableBlock). */
+    @JvmStatic fun composed(modifier: Modifier, block: Function1<*, *>): Modifier =
+        throw UnsupportedOperationException("ComposableLambdas.composed (ComposableBlock) has no body in this build")
+
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
     @JvmField val measureDefaults: Arrangement.Vertical = Arrangement.Top
     @JvmField val TOP: Arrangement.Vertical = Arrangement.Top

@@ -53,4 +53,11 @@ public final class ComposeUtils {
             int changed) {
         throw Sync2Dead.refusal("ComposeUtils.SettingsToggleCard");
     }
+
+    /** The image composable RenderLambda restarts (coil's AsyncImage over its state, a copy): no file holds it or builds RenderLambda. */
+    public static void ShowCastControls(KeyedCacheEntry entry, String title, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 transform,
+            kotlin.jvm.functions.Function1 onState, androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale scale, Composer composer,
+            int changed, int defaults) {
+        throw new UnsupportedOperationException("ComposeUtils.ShowCastControls has no body in this build");
+    }
 }

@@ -19,6 +19,17 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.util.lerp
 
 object MathUtils {
+    /** material3's ProvideContentColorTextStyle: [content] with LocalContentColor [color] and LocalTextStyle merged with [style]. */
+    @JvmStatic
+    fun renderBlock(color: Long, style: androidx.compose.ui.text.TextStyle, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =
+        runComposable(composer) {
+            val merged = androidx.compose.material3.LocalTextStyle.current.merge(style)
+            androidx.compose.runtime.CompositionLocalProvider(
+                androidx.compose.material3.LocalContentColor provides androidx.compose.ui.graphics.Color(color.toULong()),
+                androidx.compose.material3.LocalTextStyle provides merged,
+            ) { content.invoke(androidx.compose.runtime.currentComposer, 0) }
+        }
+
 
     /** Updater.set: runs [setter] on the node when inserting or when [value] changed. */
     @Suppress("UNCHECKED_CAST")
