@@ -12,23 +12,24 @@ class StalkerPlaybackLauncher(
     private val onResolved: TwoArgFunction,
     private val context: Context,
     private val loadingState: MutableValue,
-) {
+) : CollectorTask() {
+    constructor(repo: SeriesDetailsViewModel, portalId: Int, onResolved: TwoArgFunction, context: Context, loadingState: MutableValue, completion: Any?, kind: Int) : this(kind, repo, portalId, onResolved, context, loadingState)
     /**
      * kind 0 resolves a show, otherwise an episode; the loading flag is cleared in finally even on
      * failure or cancellation.
      */
-    suspend fun run() {
+    override suspend fun run() {
         try {
-            val resolved: ObjectPair<*, *>? =
-                if (kind == 0) repo.resolveShowId(portalId)
-                else repo.resolveEpisodeId(portalId)
-            var target: Int? = null
+            val resolved: Pair<*, *>? =
+                if (kind == 0) repo.findLocalProgress(portalId)
+                else repo.findRemoteProgress(portalId)
+            var target: Any? = null
             // Fallback lookups run only when direct resolution finds nothing; a fallback hit
             // passes -1L as the second value.
             if (resolved == null) {
                 target =
                     if (kind == 0) {
-                        repo.remoteSource.resolveByTitles(
+                        repo.remoteSource.findMatchId(
                             portalId,
                             repo.getTitleCandidates(portalId),
                         )
