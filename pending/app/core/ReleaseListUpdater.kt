@@ -2,11 +2,12 @@ package app.core
 
 class ReleaseListUpdater(
     val repository: VlcPlayerViewModel2,
-    val useLive: MutableValue<Any?>,
-    val result: MutableValue<Any?>,
+    val useLive: MutableValue,
+    val result: MutableValue,
     val mode: Int,
-    ) {
-        suspend fun run() {
+    ) : CollectorTask() {
+    constructor(repository: VlcPlayerViewModel2, useLive: MutableValue, result: MutableValue, completion: Any?, mode: Int) : this(repository, useLive, result, mode)
+        override suspend fun run() {
             when (mode) {
                 0, 1 -> {
                     // Modes 0 and 1 need useLive to be a Number. Any other mode needs a Boolean.
