@@ -7,6 +7,7 @@ class SyncRunner(
     private val runner: Int,
     private val rootView: VlcPlayerViewModel2
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(runner: Int, completion: Any?, rootView: VlcPlayerViewModel2) : this(runner, rootView)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Cases 0 and 1 suspend while their flow is collected; 2 and other values return after one
@@ -23,7 +24,7 @@ class SyncRunner(
                 }
             }
             2 -> rootView.episodeStore.load(emptyList())
-            else -> VlcSubtitleHelper.syncAudioDelay(rootView, rootView.appSettings)
+            else -> syncAudioDelay(rootView, rootView.appSettings)
         }
     }
 }

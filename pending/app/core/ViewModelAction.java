@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The enabled value holds a Boolean in mode 0 and a CustomCategory in mode 1; the mode decides how
@@ -12,9 +13,9 @@ import androidx.lifecycle.ViewModelKt;
 public final class ViewModelAction implements Function0 {
     public final int mode;
     public final MutableValue enabled;
-    public final PlayerViewModel viewModel;
+    public final VlcPlayerViewModel2 viewModel;
 
-    public ViewModelAction(PlayerViewModel playerViewModel, MutableValue mutableValue, int mode) {
+    public ViewModelAction(VlcPlayerViewModel2 playerViewModel, MutableValue mutableValue, int mode) {
         this.mode = mode;
         this.viewModel = playerViewModel;
         this.enabled = mutableValue;
@@ -23,7 +24,7 @@ public final class ViewModelAction implements Function0 {
     /**
      * This constructor always selects mode 1.
      */
-    public ViewModelAction(MutableValue mutableValue, PlayerViewModel playerViewModel) {
+    public ViewModelAction(MutableValue mutableValue, VlcPlayerViewModel2 playerViewModel) {
         this.mode = 1;
         this.enabled = mutableValue;
         this.viewModel = playerViewModel;
@@ -36,8 +37,8 @@ public final class ViewModelAction implements Function0 {
                 this.enabled.setValue(!((Boolean) this.enabled.getValue()).booleanValue());
                 // Turning the toggle off also clears the search query.
                 if (!((Boolean) this.enabled.getValue()).booleanValue()) {
-                    SearchQueryState searchQueryState = this.viewModel.searchQueryState;
-                    searchQueryState.setQuery(null, "");
+                    MutableStateFlow searchQueryState = this.viewModel.get_searchQuery();
+                    searchQueryState.setValue("");
                 }
                 return Unit.INSTANCE;
             case 1:
