@@ -2,6 +2,8 @@ package app.core
 
 import kotlinx.coroutines.flow.firstOrNull
 import tv.iptvtitan.app.R
+import app.core.DataDeadTarget as Event
+import app.core.DataDeadTarget.SettingsFlag as SettingsAction
 
 /**
  * Runs one sync action chosen by variant; any variant other than 0 to 4 falls through to
@@ -11,8 +13,10 @@ class CloudSyncRunner(
     private val variant: Int,
     private val accountId: Long,
     private val context: SettingsViewModel2,
-){
-    suspend fun run() {
+) : CollectorTask() {
+    constructor(variant: Int, completion: Any?, context: SettingsViewModel2) : this(variant, 0L, context)
+    constructor(context: SettingsViewModel, accountId: Long, completion: Any?, variant: Int) : this(variant, accountId, throw UnsupportedOperationException())
+    override suspend fun run() {
         when (variant) {
             0 -> context.appSettingsBackup.runSuspendAction(SeriesAccountQuery(2, accountId))
             1 -> runMainFlow()

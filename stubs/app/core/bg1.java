@@ -7,4 +7,8 @@ public final class bg1 {
     public bg1(jv6 requiredNetworkType) {
         this.a = requiredNetworkType;
     }
+
+    public bg1(dv6 request, jv6 requiredNetworkType, boolean charging, boolean idle, boolean batteryNotLow, boolean storageNotLow, long updateDelay, long maxDelay, java.util.Set triggers) {
+        this.a = requiredNetworkType;
+    }
 }
