@@ -1,14 +1,21 @@
 package app.core
 
 import tv.iptvtitan.app.R
+import app.core.LoadingState2 as LoadingState
+import app.core.SuccessState2 as SuccessState
+import app.core.ErrorState2 as ErrorState
+import app.core.NoSubscriptionState as DoneState
+import app.core.ErrorMessageRes as ErrorMessage
 
 /**
  * Runs one settings action chosen by caseIndex. The meaning of deviceId depends on the case: an
  * id, a profile name, or a numeric profile id as text.
  */
-class DeviceActionCoroutine(private val viewModel: SettingsViewModel2, private val deviceId: String, private val caseIndex: Int) {
+class DeviceActionCoroutine(private val viewModel: SettingsViewModel2, private val deviceId: String, private val caseIndex: Int) : CollectorTask() {
+    constructor(viewModel: SettingsViewModel2, deviceId: String, completion: Any?, caseIndex: Int) : this(viewModel, deviceId, caseIndex)
+    constructor(viewModel: SettingsViewModel, deviceId: String, completion: Any?, caseIndex: Int) : this(throw UnsupportedOperationException(), deviceId, caseIndex)
 
-    suspend fun run() {
+    override suspend fun run() {
         val sv = viewModel.settingsRepository
         val loading = viewModel.loadingState
         when (caseIndex) {

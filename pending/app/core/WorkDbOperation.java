@@ -4,8 +4,23 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.sqlite.SQLiteConnection;
+import app.core.DataDeadTarget.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import app.core.DataDeadTarget.SettingKeys;
+import app.core.DataDeadTarget.BindableStatement;
+import app.core.DataDeadTarget.SemanticsUtils;
+import app.core.DataDeadTarget.ColumnNames;
+import app.core.DataDeadTarget.Event;
+import app.core.DataDeadTarget.ClassRef;
+import app.core.DataDeadTarget.ComposeUtils;
+import app.core.DataDeadTarget.WorkState;
+import app.core.DataDeadTarget.WorkConstraints;
+import app.core.DataDeadTarget.AppLogger;
+import app.core.DataDeadTarget.WorkInfoPair;
+import androidx.work.Data;
+import androidx.work.BackoffPolicy;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.NetworkType;
 
 /**
  * Each instance binds one string and a variant chosen at construction. Variants 0 to 11 write the

@@ -18,7 +18,64 @@ class DataDeadTarget {
     suspend fun syncWithCheck(): Result<Unit> = throw UnsupportedOperationException()
     suspend fun runAutoSync(): Any? = throw UnsupportedOperationException()
     class ErrorMessage(resId: Int)
+    fun linkCloud(id: String): Unit = throw UnsupportedOperationException()
+    fun unlinkCloud(id: String): Unit = throw UnsupportedOperationException()
+    fun setPin(pin: String): Unit = throw UnsupportedOperationException()
+    fun validate(): Unit = throw UnsupportedOperationException()
+    class Device(@JvmField val id: String)
     class SettingsFlag(value: Boolean, kind: Int)
+
+    // WorkDbOperation's variants (only ActionCoroutine and DeviceActionCoroutine build it, and no file builds them).
+    class SettingKeys private constructor() {
+        companion object {
+            @JvmField val SELECTION = SettingKeys()
+            @JvmField val CHOICE = SettingKeys()
+            @JvmField val OPTION = SettingKeys()
+            @JvmField val PREFERENCE = SettingKeys()
+            @JvmField val MODE = SettingKeys()
+            @JvmField val STYLE = SettingKeys()
+            @JvmField val FORMAT = SettingKeys()
+            @JvmField val PROFILE = SettingKeys()
+            @JvmField val TOGGLE_VALUE = SettingKeys()
+            @JvmField val TOGGLE_ENABLED = SettingKeys()
+            @JvmField val ENTERED_TEXT = SettingKeys()
+            @JvmField val TYPED_TEXT = SettingKeys()
+            @JvmField val PRESET = SettingKeys()
+        }
+    }
+    class BindableStatement private constructor() {
+        fun set(key: SettingKeys, value: Any?): Unit = throw UnsupportedOperationException()
+    }
+    abstract class SQLiteConnection : androidx.sqlite.SQLiteConnection {
+        fun compileStatement(sql: String): androidx.sqlite.SQLiteStatement = throw UnsupportedOperationException()
+    }
+    object SemanticsUtils {
+        @JvmField val COLUMNS: Array<ColumnInfo>? = null
+    }
+    object ColumnNames {
+        @JvmField val LABEL: Any? = null
+    }
+    class Event private constructor() {
+        fun set(key: Any?, value: String): Unit = throw UnsupportedOperationException()
+    }
+    class WorkState private constructor()
+    class WorkConstraints(vararg fields: Any?)
+    class AppLogger(vararg fields: Any?)
+    class WorkInfoPair {
+        @JvmField var id: String? = null
+        @JvmField var state: WorkState? = null
+    }
+    object ComposeUtils {
+        @JvmStatic fun deserializeData(bytes: ByteArray?): androidx.work.Data = throw UnsupportedOperationException()
+    }
+    object ClassRef {
+        @JvmStatic fun toWorkState(value: Int): WorkState = throw UnsupportedOperationException()
+        @JvmStatic fun toBackoffPolicy(value: Int): androidx.work.BackoffPolicy = throw UnsupportedOperationException()
+        @JvmStatic fun toOutOfQuotaPolicy(value: Int): androidx.work.OutOfQuotaPolicy = throw UnsupportedOperationException()
+        @JvmStatic fun toNetworkType(value: Int): androidx.work.NetworkType = throw UnsupportedOperationException()
+        @JvmStatic fun toCompatRequest(bytes: ByteArray?): NetworkRequest2 = throw UnsupportedOperationException()
+        @JvmStatic fun toContentUriTriggers(bytes: ByteArray?): Any? = throw UnsupportedOperationException()
+    }
 }
 val VlcPlayerViewModel2.session: DataDeadTarget get() = throw UnsupportedOperationException()
 val VlcPlayerViewModel2.appSettings: DataDeadTarget get() = throw UnsupportedOperationException()
@@ -65,3 +122,26 @@ fun SyncPreferenceStore.observeSelectedAccountId(): kotlinx.coroutines.flow.Flow
 suspend fun SyncPreferenceStore.isCloudSyncDue(id: Long): Boolean = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.setCachedAccountFlag(id: Long, time: Long): Unit = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.refreshPlaybackWindow(id: Long): Unit = throw UnsupportedOperationException()
+
+class DataDeadSettings private constructor() {
+    val featureFlags: DataDeadSettings get() = this
+    fun isEnabled(feature: Int): Boolean = throw UnsupportedOperationException()
+    suspend fun runInProfileScope(block: Any?): Unit = throw UnsupportedOperationException()
+    suspend fun saveCurrentProfileName(name: String): Unit = throw UnsupportedOperationException()
+    suspend fun runWithProfileId(id: Int): Unit = throw UnsupportedOperationException()
+}
+class StalkerTask(value: String, kind: Int) : (Any?) -> Any? {
+    override fun invoke(target: Any?): Any? = throw UnsupportedOperationException()
+}
+class DeviceStatusAction(settings: DataDeadSettings, value: String, kind: Int) : (Any?) -> Any? {
+    override fun invoke(target: Any?): Any? = throw UnsupportedOperationException()
+}
+val SettingsViewModel2.settingsRepository: DataDeadSettings get() = throw UnsupportedOperationException()
+val SettingsViewModel2.loadingState: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = throw UnsupportedOperationException()
+val SettingsViewModel2.authDataSource: DataDeadTarget get() = throw UnsupportedOperationException()
+val SettingsViewModel2.eventChannel: DataDeadTarget get() = throw UnsupportedOperationException()
+val SettingsViewModel2.syncRepository: DataDeadTarget get() = throw UnsupportedOperationException()
+val SettingsViewModel2.accountValidator: DataDeadTarget get() = throw UnsupportedOperationException()
+val SettingsViewModel2.deviceManager: DeviceManager get() = throw UnsupportedOperationException()
+val SettingsViewModel2.cachedDevices: kotlinx.coroutines.flow.MutableStateFlow<List<DataDeadTarget.Device>> get() = throw UnsupportedOperationException()
+fun SettingsViewModel2.toAuthErrorMessage(e: Exception): String = throw UnsupportedOperationException()

@@ -8,7 +8,7 @@ public final class bg1 {
         this.a = requiredNetworkType;
     }
 
-    public bg1(dv6 request, jv6 requiredNetworkType, boolean charging, boolean idle, boolean batteryNotLow, boolean storageNotLow, long updateDelay, long maxDelay, java.util.Set triggers) {
+    public bg1(Object request, jv6 requiredNetworkType, boolean charging, boolean idle, boolean batteryNotLow, boolean storageNotLow, long updateDelay, long maxDelay, java.util.Set triggers) {
         this.a = requiredNetworkType;
     }
 }
