@@ -25,6 +25,7 @@ import app.core.tl8;
 import app.core.tmb;
 import app.core.tu1;
 import kotlin.text.StringsKt;
+import app.core.DataDeadTarget.SettingsRepository;
 
 /**
  * Each instance represents one operation: opcode picks what invoke does, and value is the single

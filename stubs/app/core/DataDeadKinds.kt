@@ -4,13 +4,14 @@ package app.core
 val ProviderSource.mediaRepository: ProviderSource get() = throw UnsupportedOperationException()
 suspend fun ProviderSource.loadStreams(id: Long, type: String): Any? = throw UnsupportedOperationException()
 suspend fun ProviderSource.loadResumePosition(): Any? = throw UnsupportedOperationException()
-suspend fun EpgSourceDao.loadItems(id: Long, type: String): Any? = throw UnsupportedOperationException()
+val VlcPlayerViewModel2.dao: DataDeadTarget get() = throw UnsupportedOperationException()
 suspend fun VlcPlayerViewModel2.fetchServerTime(): Any? = throw UnsupportedOperationException()
 
 class DataDeadTarget {
     fun observe(key: Int): kotlinx.coroutines.flow.Flow<Any?> = throw UnsupportedOperationException()
     val changes: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
     suspend fun load(items: List<Any?>): Any? = throw UnsupportedOperationException()
+    suspend fun loadItems(id: Long, type: String): Any? = throw UnsupportedOperationException()
     suspend fun runSuspendAction(action: Any?): Any? = throw UnsupportedOperationException()
     fun isEnabled(feature: Int): Any? = throw UnsupportedOperationException()
     suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()
@@ -59,6 +60,9 @@ class DataDeadTarget {
         fun set(key: Any?, value: String): Unit = throw UnsupportedOperationException()
     }
     class WorkState private constructor()
+    object SettingsRepository {
+        @JvmField val ACCOUNT_ID_INDEX: Any? = null
+    }
     class WorkConstraints(vararg fields: Any?)
     class AppLogger(vararg fields: Any?)
     class WorkInfoPair {
