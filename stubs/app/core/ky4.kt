@@ -19,10 +19,10 @@ object ky4 {
     @JvmStatic
     fun C(
         name: String,
-        corruptionHandler: ReplaceFileCorruptionHandler<Preferences>?,
+        corruptionHandler: Any?,
         produceMigrations: (Context) -> Any?,
         mask: Int,
     ): ReadOnlyProperty<Context, DataStore<Preferences>> =
         @Suppress("UNCHECKED_CAST")
-        preferencesDataStore(name, corruptionHandler, { produceMigrations(it) as List<DataMigration<Preferences>> })
+        preferencesDataStore(name, corruptionHandler as ReplaceFileCorruptionHandler<Preferences>?, { produceMigrations(it) as List<DataMigration<Preferences>> })
 }
