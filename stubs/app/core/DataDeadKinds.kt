@@ -1,4 +1,4 @@
-// Targets that only unconstructed kinds reach (DispatchTask6 19/26, DeferredAction2 3, AccountActionHandler 12, UrlInputHandler, ViewModelAction): declared, never run.
+// Targets reached only from kinds no file builds (DispatchTask6 2/19/26, DeferredAction2 3, AccountActionHandler 12, UrlInputHandler, ViewModelAction, ActionCoroutine, SeriesAccountQuery opcodes 2-13): declared, never run.
 package app.core
 
 val ProviderSource.mediaRepository: ProviderSource get() = throw UnsupportedOperationException()
@@ -26,7 +26,6 @@ class DataDeadTarget {
     class Device(@JvmField val id: String)
     class SettingsFlag(value: Boolean, kind: Int)
 
-    // WorkDbOperation's variants (only ActionCoroutine and DeviceActionCoroutine build it, and no file builds them).
     class SettingKeys private constructor() {
         companion object {
             @JvmField val SELECTION = SettingKeys()
@@ -94,7 +93,6 @@ class ProgressTask(owner: Any?, id: Long, completion: Any?, kind: Int) : Collect
     override suspend fun run(): Unit = throw UnsupportedOperationException()
 }
 
-// WorkManager's WorkInfo.State, Data, BackoffPolicy, OutOfQuotaPolicy under their shrunk names, as types only.
 class dmb
 class pu1
 class f80
