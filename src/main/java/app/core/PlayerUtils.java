@@ -197,6 +197,18 @@ public abstract class PlayerUtils {
         return AspectMath.manualScale(mode, ratioX, ratioY, width, height);
     }
 
+    /** The pinch-zoom bounds (min, max) of the series player's picture for its resize mode. */
+    public static final kotlin.Pair computeScaleBounds(String mode, float widthScale, float heightScale, float aspect, float container) {
+        float cover = Math.max(aspect, container) / Math.min(aspect, container);
+        if (mode.equals("zoom")) return new kotlin.Pair(cover, cover);
+        if (mode.equals("manual")) return new kotlin.Pair(Math.min(widthScale, heightScale), Math.max(4.0F, Math.max(widthScale, heightScale)));
+        return new kotlin.Pair(1.0F, Math.max(4.0F, cover));
+    }
+
+    public static final ImageTransformState rememberVideoState(String kind, int streamId, String aspectRatio, long startPosition, Composer composer, int changed) {
+        return rememberTransformState(kind, streamId, aspectRatio, startPosition, composer, changed);
+    }
+
     public static void writeIntMap(DataOutputStream stream, Map map) throws IOException {
         // Wire format: the entry count, then each entry's int key and int value in the order the
         // EntryComparator gives. A map with more than 512 entries writes nothing and goes to

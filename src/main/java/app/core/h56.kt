@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import tv.iptvtitan.app.R
 
@@ -24,6 +25,7 @@ class h56(
     private val kind: Int,
 ) : Function2<Composer, Int, Unit> {
     constructor(a: Any?, b: Any?, c: Any?, kind: Int) : this(a, b, c, 0, kind)
+    constructor(a: Any?, b: Any?, c: Any?) : this(a, b, c, 0, 1)
 
     override fun invoke(composer: Composer, flags: Int) {
         when (kind) {
@@ -36,7 +38,19 @@ class h56(
                 val content = @Composable { DownloadPageButton(a as String, b as Context, c as () -> Unit) } as Function2<Composer, Int, Unit>
                 content.invoke(composer, flags)
             }
+            1 -> runComposable(composer) { ExitButton(a as SeriesDetailSync, b as () -> Unit, c as MutableState<Any?>) }
         }
+    }
+}
+
+@Composable
+private fun ExitButton(viewModel: SeriesDetailSync, onBack: () -> Unit, visible: MutableState<Any?>) {
+    TextButton(onClick = {
+        visible.value = false
+        viewModel.release()
+        onBack()
+    }) {
+        Text(stringResource(R.string.confirm))
     }
 }
 

@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.lifecycle.ViewModel as CloseableViewModel
+import app.core.ContentAccessService as AuthService
+import app.core.ContentAccessService as SettingsStore
+import kotlinx.coroutines.flow.asStateFlow
 
 class RequestGate(
     val api: AuthService

@@ -6,7 +6,9 @@ internal class AccessCheckCoroutine(
     private val key: Int,
     private val delayMillis: Long,
     private val kind: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(session: RequestGate, key: Int, delayMillis: Long, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(session, key, delayMillis, kind)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     suspend fun run() {
         val owner = session.state
         // Set before the suspending check so observers see CHECKING while it runs; an exception
