@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Content of the player related navigation destinations; {@code variant} selects which one.
@@ -43,7 +47,7 @@ public final class PlayerContentLambda implements Function4 {
         // result. Variant 4 builds this same string inline.
         String route = StringBuilderUtils.concat(seriesId, "downloaded_series_player/", "/", "/", seasonNum).append(episodeNum)
                 .append("?accountId=").append(accountId).toString();
-        NavigationHost.navigate(navigationHost, route);
+        NavigationHost.navigateTo(navigationHost, route);
         return Unit.INSTANCE;
     }
 
@@ -121,7 +125,7 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composeMoviePlayer(Object obj, Object obj2, Object obj3, Object obj4) {
-        FilterEntry entry = (FilterEntry) obj2;
+        EntryArguments entry = new EntryArguments(obj2);
         Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
@@ -139,7 +143,7 @@ public final class PlayerContentLambda implements Function4 {
         Object remembered = composerImpl.rememberedValue();
         Object empty = ComposerSlots.EMPTY;
         if (changed || remembered == empty) {
-            remembered = new NavigationCallback(host, 11);
+            remembered = new NavigationAction(host, 11);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
@@ -153,21 +157,21 @@ public final class PlayerContentLambda implements Function4 {
             // The route callback captures movieId and accountId as well as host, so all three are
             // part of the change check. If one were left out, the callback would keep navigating
             // with the old value after the entry's arguments changed.
-            remembered1 = new MovieRouteLambda(host, movieId, accountId);
+            remembered1 = new XtreamDetailsCacheQuery(host.navigator, movieId, accountId);
             composerImpl.updateRememberedValue(remembered1);
         }
         Function1 movieRoute = (Function1) remembered1;
         boolean changed2 = composerImpl.changedInstance(host);
         Object remembered2 = composerImpl.rememberedValue();
         if (changed2 || remembered2 == empty) {
-            remembered2 = new RouteArgLambda(host, 13);
+            remembered2 = new PlayerUrlInvoker(host.navigator, 13);
             composerImpl.updateRememberedValue(remembered2);
         }
         Function2 routeArgLambda13 = (Function2) remembered2;
         boolean changed3 = composerImpl.changedInstance(host);
         Object remembered3 = composerImpl.rememberedValue();
         if (changed3 || remembered3 == empty) {
-            remembered3 = new RouteArgLambda(host, 14);
+            remembered3 = new PlayerUrlInvoker(host.navigator, 14);
             composerImpl.updateRememberedValue(remembered3);
         }
         Function2 routeArgLambda14 = (Function2) remembered3;
@@ -177,7 +181,7 @@ public final class PlayerContentLambda implements Function4 {
             remembered4 = new RouteLambda(host, 11);
             composerImpl.updateRememberedValue(remembered4);
         }
-        MediaScreenUtils.movieScreen(movieId, onBack, movieRoute, accountId, routeArgLambda13, routeArgLambda14,
+        MovieDetailsScreen.Content(movieId, onBack, movieRoute, accountId, routeArgLambda13, routeArgLambda14,
                 (Function1) remembered4, null, composerImpl, 0);
         return Unit.INSTANCE;
     }
@@ -216,12 +220,12 @@ public final class PlayerContentLambda implements Function4 {
             remembered3 = new RouteExtendedLambda(host, 0);
             composerImpl.updateRememberedValue(remembered3);
         }
-        MediaBarScreen.Content(navigationAction1, routeTripleLambda0, downloadedSeriesLambda, (ExtendedFunction) remembered3, null, composerImpl, 0);
+        PersonIcons.downloadsScreen(navigationAction1, routeTripleLambda0, downloadedSeriesLambda, (ExtendedFunction) remembered3, null, composerImpl, 0);
         return Unit.INSTANCE;
     }
 
     private final Object composeSeriesPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
-        FilterEntry entry = (FilterEntry) obj2;
+        EntryArguments entry = new EntryArguments(obj2);
         Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
@@ -248,28 +252,28 @@ public final class PlayerContentLambda implements Function4 {
         boolean changed1 = composerImpl.changedInstance(host) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
         Object remembered1 = composerImpl.rememberedValue();
         if (changed1 || remembered1 == empty) {
-            remembered1 = new SeriesRouteLambda(host, seriesId, accountId);
+            remembered1 = new SeriesPlayerCallback(host.navigator, seriesId, accountId);
             composerImpl.updateRememberedValue(remembered1);
         }
         Function3 seriesRoute = (Function3) remembered1;
         boolean changed2 = composerImpl.changedInstance(host);
         Object remembered2 = composerImpl.rememberedValue();
         if (changed2 || remembered2 == empty) {
-            remembered2 = new RouteArgLambda(host, 0);
+            remembered2 = new PlayerUrlInvoker(host.navigator, 0);
             composerImpl.updateRememberedValue(remembered2);
         }
         Function2 routeArgLambda0 = (Function2) remembered2;
         boolean changed3 = composerImpl.changedInstance(host);
         Object remembered3 = composerImpl.rememberedValue();
         if (changed3 || remembered3 == empty) {
-            remembered3 = new RouteArgLambda(host, 1);
+            remembered3 = new PlayerUrlInvoker(host.navigator, 1);
             composerImpl.updateRememberedValue(remembered3);
         }
         Function2 routeArgLambda1 = (Function2) remembered3;
         boolean changed4 = composerImpl.changedInstance(host);
         Object remembered4 = composerImpl.rememberedValue();
         if (changed4 || remembered4 == empty) {
-            remembered4 = new RouteArgLambda(host, 2);
+            remembered4 = new PlayerUrlInvoker(host.navigator, 2);
             composerImpl.updateRememberedValue(remembered4);
         }
         Function2 routeArgLambda2 = (Function2) remembered4;
@@ -285,7 +289,7 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composeStreamPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
-        FilterEntry entry = (FilterEntry) obj2;
+        EntryArguments entry = new EntryArguments(obj2);
         Composer composer = (Composer) obj3;
         EntryArguments arguments = entry.arguments;
         BaseBundle bundle = arguments.getBundle();
@@ -321,7 +325,7 @@ public final class PlayerContentLambda implements Function4 {
 
     private final Object composeVideoTitle(Object obj, Object obj2, Object obj3, Object obj4) {
         try {
-            FilterEntry entry = (FilterEntry) obj2;
+            EntryArguments entry = new EntryArguments(obj2);
             Composer composer = (Composer) obj3;
             EntryArguments arguments = entry.arguments;
             BaseBundle bundle = arguments.getBundle();
@@ -363,7 +367,7 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composePersonPlayer(Object obj, Object obj2, Object obj3, Object obj4) {
-        FilterEntry entry = (FilterEntry) obj2;
+        EntryArguments entry = new EntryArguments(obj2);
         Composer composer = (Composer) obj3;
         BaseBundle bundle = entry.arguments.getBundle();
         // getInt returns 0 for a missing key, so 0 stands for both an absent bundle and an absent
@@ -382,14 +386,14 @@ public final class PlayerContentLambda implements Function4 {
         boolean changed1 = composerImpl.changedInstance(host);
         Object remembered1 = composerImpl.rememberedValue();
         if (changed1 || remembered1 == empty) {
-            remembered1 = new RouteArgLambda(host, 5);
+            remembered1 = new PlayerUrlInvoker(host.navigator, 5);
             composerImpl.updateRememberedValue(remembered1);
         }
         Function2 routeArgLambda5 = (Function2) remembered1;
         boolean changed2 = composerImpl.changedInstance(host);
         Object remembered2 = composerImpl.rememberedValue();
         if (changed2 || remembered2 == empty) {
-            remembered2 = new RouteArgLambda(host, 6);
+            remembered2 = new PlayerUrlInvoker(host.navigator, 6);
             composerImpl.updateRememberedValue(remembered2);
         }
         PersonScreen.Content(personId, null, onBack, routeArgLambda5, (Function2) remembered2, composerImpl, 0);
@@ -397,7 +401,7 @@ public final class PlayerContentLambda implements Function4 {
     }
 
     private final Object composeManageSection(Object obj, Object obj2, Object obj3, Object obj4) {
-        FilterEntry entry = (FilterEntry) obj2;
+        EntryArguments entry = new EntryArguments(obj2);
         Composer composer = (Composer) obj3;
         BaseBundle bundle = entry.arguments.getBundle();
         // getBoolean returns false for a missing key, so false covers both an absent bundle and an
@@ -416,7 +420,7 @@ public final class PlayerContentLambda implements Function4 {
         boolean changed1 = composerImpl.changedInstance(host);
         Object remembered1 = composerImpl.rememberedValue();
         if (changed1 || remembered1 == empty) {
-            remembered1 = new NavigationCallback(host, 12);
+            remembered1 = new NavigationAction(host, 0);
             composerImpl.updateRememberedValue(remembered1);
         }
         Function0 onBack = (Function0) remembered1;
@@ -447,7 +451,7 @@ public final class PlayerContentLambda implements Function4 {
         switch (variant) {
             case 0:
                 {
-                    FilterEntry entry = (FilterEntry) obj2;
+                    EntryArguments entry = new EntryArguments(obj2);
                     Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
@@ -471,15 +475,15 @@ public final class PlayerContentLambda implements Function4 {
                     }
                     // A ViewModelStoreOwner is required. Without one, this variant logs and
                     // returns null instead of the unit result, and composes nothing.
-                    ModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
                     if (viewModelStoreOwner != null) {
-                        ModelFactory factory = PointerBinder.createFactory(UrlUtils.factoryOf(viewModelStoreOwner), composer);
-                        ModelExtras extras = UrlUtils.extrasOf(viewModelStoreOwner);
+                        ViewModelProvider.Factory factory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(viewModelStoreOwner), composer);
+                        CreationExtras extras = OwnerExtras.defaultExtras(viewModelStoreOwner);
                         RequestGate vm = (RequestGate) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(RequestGate.class), viewModelStoreOwner, null, factory, extras, composer);
-                        StateFlowSource accessFlow = vm.flow;
+                        StateFlow accessFlow = vm.getFlow();
                         // The observed state is seeded with the flow's current value, so the first
                         // frame already reflects the gate instead of waiting for an emission.
-                        ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
+                        ValueSupplier access = PlayerRouter.collectAsState(accessFlow, composer);
                         Integer movieIdKey = movieId;
                         Long accountIdKey = accountId;
                         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
@@ -498,7 +502,7 @@ public final class PlayerContentLambda implements Function4 {
                         // decided.
                         if ((AccessState) access.getValue() != allowed) {
                             composerImpl.startReplaceGroup(-1753241412);
-                            ArrangementKt.renderBackground(ModifierUtils.background(MediaHelpers.factoryX, ColorConstants.backgroundColor, BoxFactory.fillModifier), composerImpl, 6);
+                            RoutePlayers.gateBackground(composerImpl);
                             // The dialog receives true only for BLOCKED; every other state that is
                             // not ALLOWED reaches it with false.
                             boolean isBlocked = (AccessState) access.getValue() == blocked;
@@ -513,7 +517,7 @@ public final class PlayerContentLambda implements Function4 {
                             boolean verifyChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(movieId) | composerImpl.changedLong(accountId);
                             Object verify = composerImpl.rememberedValue();
                             if (verifyChanged || verify == empty) {
-                                verify = new PlayerCallback(vm, movieId, accountId, null, 0);
+                                verify = new AccessVerifyCallback(vm, movieId, accountId, null, 0);
                                 composerImpl.updateRememberedValue(verify);
                             }
                             Function2 onVerify = (Function2) verify;
@@ -524,7 +528,7 @@ public final class PlayerContentLambda implements Function4 {
                                 composerImpl.updateRememberedValue(back);
                             }
                             Function0 onBack = (Function0) back;
-                            ComposerBase.showVerifyDialog(isBlocked, PromptMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
+                            ParentalNodes.pinDialog(isBlocked, PinMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
                             composerImpl.endGroup(false);
                         } else {
                             // Each side of the access check opens its own group with its own key,
@@ -536,23 +540,23 @@ public final class PlayerContentLambda implements Function4 {
                             // The player is set up only when isAccessible returns true for this
                             // host and account. Otherwise the variant returns unit having drawn
                             // nothing past the empty group.
-                            if (ButtonKt.isAccessible(host, accountId, composerImpl)) {
+                            if (PlayerRoutes.isAccessible(host, accountId, composerImpl)) {
                                 // The owner is looked up again here. If it is missing, the variant
                                 // returns null from inside composition, after the groups above
                                 // have already been closed.
-                                ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
+                                ViewModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                                 if (playerStoreOwner == null) {
                                     Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     return null;
                                 }
-                                ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
-                                ModelExtras playerExtras = UrlUtils.extrasOf(playerStoreOwner);
+                                ViewModelProvider.Factory playerFactory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(playerStoreOwner), composerImpl);
+                                CreationExtras playerExtras = OwnerExtras.defaultExtras(playerStoreOwner);
                                 PlayerViewModel viewModel = (PlayerViewModel) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerStoreOwner, null, playerFactory, playerExtras, composerImpl);
                                 // The movie variant reads its stored engine from primaryFlow. The
                                 // series variants use secondaryFlow and the stream variant uses
                                 // tertiaryFlow.
-                                MutableValue engine = MediaScreenUtils.stateOf(viewModel.primaryFlow, composerImpl);
-                                ValueSupplier urlPrefix = MediaScreenUtils.stateOf(viewModel.urlFlow, composerImpl);
+                                MutableValue engine = PlayerRouter.collectAsState(viewModel.primaryFlow, composerImpl);
+                                ValueSupplier urlPrefix = PlayerRouter.collectAsState(viewModel.urlFlow, composerImpl);
                                 Object[] inputs = new Object[0];
                                 Object initOverride = composerImpl.rememberedValue();
                                 if (initOverride == empty) {
@@ -562,7 +566,7 @@ public final class PlayerContentLambda implements Function4 {
                                 // With an empty inputs array, no input can reset this state, so an
                                 // engine chosen through the switch callbacks survives
                                 // recompositions. The callbacks below capture this state object.
-                                MutableValue overrideEngine = (MutableValue) RememberState.rememberState(inputs, (Function0) initOverride, composerImpl, 48);
+                                MutableValue overrideEngine = (MutableValue) ValueFactoryKt.rememberSaveable(inputs, (Function0) initOverride, composerImpl, 48);
                                 Integer engineKey = movieId;
                                 String engineValue = (String) engine.getValue();
                                 String overrideValue = (String) overrideEngine.getValue();
@@ -594,7 +598,7 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 22);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 22);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         PlayerScreen.PlayerContent(movieId, extension, onBack, accountId, null, null, (Function1) switchEngine, composerImpl, 0);
@@ -611,7 +615,7 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 23);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 23);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         PlayerUtils5.MoviePlayerScreen(movieId, extension, onBack, accountId, null, null, (Function1) switchEngine, composerImpl, 0);
@@ -634,7 +638,7 @@ public final class PlayerContentLambda implements Function4 {
                                             boolean searchChanged = composerImpl.changed(overrideEngine) | composerImpl.changed(resolvedEngine);
                                             Object search = composerImpl.rememberedValue();
                                             if (searchChanged || search == empty) {
-                                                search = new SearchCallback(resolvedEngine, overrideEngine, 1);
+                                                search = new EngineSwitchAction(resolvedEngine, overrideEngine, 1);
                                                 composerImpl.updateRememberedValue(search);
                                             }
                                             onEngineSwitch = (Function0) search;
@@ -654,12 +658,12 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 24);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 24);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         // Only this fallback player receives onEngineSwitch; the
                                         // vlc and mpv players get null in the matching position.
-                                        DrawUtils.drawPlayer(movieId, extension, onBack, accountId, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 0);
+                                        RoutePlayers.movie(movieId, extension, onBack, accountId, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 0);
                                         composerImpl.endGroup(false);
                                     }
                                     composerImpl.endGroup(false);
@@ -676,7 +680,7 @@ public final class PlayerContentLambda implements Function4 {
                 }
             case 1:
                 {
-                    FilterEntry entry = (FilterEntry) obj2;
+                    EntryArguments entry = new EntryArguments(obj2);
                     Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
@@ -704,13 +708,13 @@ public final class PlayerContentLambda implements Function4 {
                     } else {
                         accountId = -1L;
                     }
-                    ModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
                     if (viewModelStoreOwner != null) {
-                        ModelFactory factory = PointerBinder.createFactory(UrlUtils.factoryOf(viewModelStoreOwner), composer);
-                        ModelExtras extras = UrlUtils.extrasOf(viewModelStoreOwner);
+                        ViewModelProvider.Factory factory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(viewModelStoreOwner), composer);
+                        CreationExtras extras = OwnerExtras.defaultExtras(viewModelStoreOwner);
                         RequestGate vm = (RequestGate) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(RequestGate.class), viewModelStoreOwner, null, factory, extras, composer);
-                        StateFlowSource accessFlow = vm.flow;
-                        ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
+                        StateFlow accessFlow = vm.getFlow();
+                        ValueSupplier access = PlayerRouter.collectAsState(accessFlow, composer);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
                         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
@@ -723,7 +727,7 @@ public final class PlayerContentLambda implements Function4 {
                         ButtonKt.launchEffect(seriesIdKey, accountIdKey, (Function2) refresh, composerImpl);
                         if ((AccessState) access.getValue() != allowed) {
                             composerImpl.startReplaceGroup(1033763672);
-                            ArrangementKt.renderBackground(ModifierUtils.background(MediaHelpers.factoryX, ColorConstants.backgroundColor, BoxFactory.fillModifier), composerImpl, 6);
+                            RoutePlayers.gateBackground(composerImpl);
                             boolean isBlocked = (AccessState) access.getValue() == blocked;
                             Object dismiss = composerImpl.rememberedValue();
                             if (dismiss == empty) {
@@ -734,7 +738,7 @@ public final class PlayerContentLambda implements Function4 {
                             boolean verifyChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                             Object verify = composerImpl.rememberedValue();
                             if (verifyChanged || verify == empty) {
-                                verify = new PlayerCallback(vm, seriesId, accountId, null, 1);
+                                verify = new AccessVerifyCallback(vm, seriesId, accountId, null, 1);
                                 composerImpl.updateRememberedValue(verify);
                             }
                             Function2 onVerify = (Function2) verify;
@@ -745,32 +749,32 @@ public final class PlayerContentLambda implements Function4 {
                                 composerImpl.updateRememberedValue(back);
                             }
                             Function0 onBack = (Function0) back;
-                            ComposerBase.showVerifyDialog(isBlocked, PromptMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
+                            ParentalNodes.pinDialog(isBlocked, PinMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
                             composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(1034454631);
                             composerImpl.endGroup(false);
-                            if (ButtonKt.isAccessible(host, accountId, composerImpl)) {
-                                ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
+                            if (PlayerRoutes.isAccessible(host, accountId, composerImpl)) {
+                                ViewModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                                 if (playerStoreOwner == null) {
                                     Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                                     return null;
                                 }
-                                ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
-                                ModelExtras playerExtras = UrlUtils.extrasOf(playerStoreOwner);
+                                ViewModelProvider.Factory playerFactory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(playerStoreOwner), composerImpl);
+                                CreationExtras playerExtras = OwnerExtras.defaultExtras(playerStoreOwner);
                                 PlayerViewModel viewModel = (PlayerViewModel) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerStoreOwner, null, playerFactory, playerExtras, composerImpl);
                                 // This works as in variant 0 except that the stored engine comes
                                 // from secondaryFlow, and the series, season and episode values
                                 // are passed to the players.
-                                MutableValue engine = MediaScreenUtils.stateOf(viewModel.secondaryFlow, composerImpl);
-                                ValueSupplier urlPrefix = MediaScreenUtils.stateOf(viewModel.urlFlow, composerImpl);
+                                MutableValue engine = PlayerRouter.collectAsState(viewModel.secondaryFlow, composerImpl);
+                                ValueSupplier urlPrefix = PlayerRouter.collectAsState(viewModel.urlFlow, composerImpl);
                                 Object[] inputs = new Object[0];
                                 Object initOverride = composerImpl.rememberedValue();
                                 if (initOverride == empty) {
                                     initOverride = new StateInit(14);
                                     composerImpl.updateRememberedValue(initOverride);
                                 }
-                                MutableValue overrideEngine = (MutableValue) RememberState.rememberState(inputs, (Function0) initOverride, composerImpl, 48);
+                                MutableValue overrideEngine = (MutableValue) ValueFactoryKt.rememberSaveable(inputs, (Function0) initOverride, composerImpl, 48);
                                 Integer engineKey = seriesId;
                                 String engineValue = (String) engine.getValue();
                                 String overrideValue = (String) overrideEngine.getValue();
@@ -795,12 +799,12 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 19);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 19);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         // This variant passes false in the fourth position;
                                         // variant 2 passes true to the same players.
-                                        VlcSeriesPlayer.PlayerContent(seriesId, seasonNum, episodeNum, false, accountId, onBack, null, null, (Function1) switchEngine, composerImpl, 0, 200);
+                                        PlayerScreen.PlayerContent(seriesId, seasonNum, episodeNum, false, accountId, onBack, null, null, (Function1) switchEngine, composerImpl, 0, 200);
                                         composerImpl.endGroup(false);
                                     } else if (Intrinsics.areEqual((String) effectiveEngine.getValue(), "mpv")) {
                                         composerImpl.startReplaceGroup(1036608325);
@@ -814,7 +818,7 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 20);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 20);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         MpvSeriesPlayer.renderPlayerControls(seriesId, seasonNum, episodeNum, false, accountId, onBack, null, null, (Function1) switchEngine, composerImpl, 0, 200);
@@ -829,7 +833,7 @@ public final class PlayerContentLambda implements Function4 {
                                             boolean searchChanged = composerImpl.changed(overrideEngine) | composerImpl.changed(resolvedEngine);
                                             Object search = composerImpl.rememberedValue();
                                             if (searchChanged || search == empty) {
-                                                search = new SearchCallback(resolvedEngine, overrideEngine, 0);
+                                                search = new EngineSwitchAction(resolvedEngine, overrideEngine, 0);
                                                 composerImpl.updateRememberedValue(search);
                                             }
                                             onEngineSwitch = (Function0) search;
@@ -849,12 +853,12 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean switchChanged = composerImpl.changed(overrideEngine);
                                         Object switchEngine = composerImpl.rememberedValue();
                                         if (switchChanged || switchEngine == empty) {
-                                            switchEngine = new ToggleLambda(overrideEngine, 21);
+                                            switchEngine = new ChoiceCallback(overrideEngine, 21);
                                             composerImpl.updateRememberedValue(switchEngine);
                                         }
                                         // As in the movie variant, only the fallback player
                                         // receives onEngineSwitch.
-                                        PlayerUtilsKt.VideoPlayerContent(seriesId, seasonNum, episodeNum, false, accountId, onBack, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 0, 392);
+                                        PlayerUtilsKt.SeriesPlayerScreen(seriesId, seasonNum, episodeNum, false, accountId, onBack, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 0, 392);
                                         composerImpl.endGroup(false);
                                     }
                                     composerImpl.endGroup(false);
@@ -871,7 +875,7 @@ public final class PlayerContentLambda implements Function4 {
                 }
             case 2:
                 {
-                    FilterEntry entry = (FilterEntry) obj2;
+                    EntryArguments entry = new EntryArguments(obj2);
                     Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
@@ -897,13 +901,13 @@ public final class PlayerContentLambda implements Function4 {
                     } else {
                         accountId = -1L;
                     }
-                    ModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
                     if (viewModelStoreOwner != null) {
-                        ModelFactory factory = PointerBinder.createFactory(UrlUtils.factoryOf(viewModelStoreOwner), composer);
-                        ModelExtras extras = UrlUtils.extrasOf(viewModelStoreOwner);
+                        ViewModelProvider.Factory factory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(viewModelStoreOwner), composer);
+                        CreationExtras extras = OwnerExtras.defaultExtras(viewModelStoreOwner);
                         RequestGate vm = (RequestGate) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(RequestGate.class), viewModelStoreOwner, null, factory, extras, composer);
-                        StateFlowSource accessFlow = vm.flow;
-                        ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
+                        StateFlow accessFlow = vm.getFlow();
+                        ValueSupplier access = PlayerRouter.collectAsState(accessFlow, composer);
                         Integer seriesIdKey = seriesId;
                         Long accountIdKey = accountId;
                         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
@@ -916,7 +920,7 @@ public final class PlayerContentLambda implements Function4 {
                         ButtonKt.launchEffect(seriesIdKey, accountIdKey, (Function2) refresh, composerImpl);
                         if ((AccessState) access.getValue() != allowed) {
                             composerImpl.startReplaceGroup(279739383);
-                            ArrangementKt.renderBackground(ModifierUtils.background(MediaHelpers.factoryX, ColorConstants.backgroundColor, BoxFactory.fillModifier), composerImpl, 6);
+                            RoutePlayers.gateBackground(composerImpl);
                             boolean isBlocked = (AccessState) access.getValue() == blocked;
                             Object dismiss = composerImpl.rememberedValue();
                             if (dismiss == empty) {
@@ -927,7 +931,7 @@ public final class PlayerContentLambda implements Function4 {
                             boolean verifyChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(seriesId) | composerImpl.changedLong(accountId);
                             Object verify = composerImpl.rememberedValue();
                             if (verifyChanged || verify == empty) {
-                                verify = new PlayerCallback(vm, seriesId, accountId, null, 2);
+                                verify = new AccessVerifyCallback(vm, seriesId, accountId, null, 2);
                                 composerImpl.updateRememberedValue(verify);
                             }
                             Function2 onVerify = (Function2) verify;
@@ -938,7 +942,7 @@ public final class PlayerContentLambda implements Function4 {
                                 composerImpl.updateRememberedValue(back);
                             }
                             Function0 onBack = (Function0) back;
-                            ComposerBase.showVerifyDialog(isBlocked, PromptMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
+                            ParentalNodes.pinDialog(isBlocked, PinMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
                             composerImpl.endGroup(false);
                             // The dialog path returns at once, so the allowed path's group below
                             // is opened only when access is ALLOWED.
@@ -946,13 +950,13 @@ public final class PlayerContentLambda implements Function4 {
                         }
                         composerImpl.startReplaceGroup(280430342);
                         composerImpl.endGroup(false);
-                        ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
+                        ViewModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                         if (playerStoreOwner != null) {
-                            ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
-                            ModelExtras playerExtras = UrlUtils.extrasOf(playerStoreOwner);
+                            ViewModelProvider.Factory playerFactory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(playerStoreOwner), composerImpl);
+                            CreationExtras playerExtras = OwnerExtras.defaultExtras(playerStoreOwner);
                             PlayerViewModel viewModel = (PlayerViewModel) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerStoreOwner, null, playerFactory, playerExtras, composerImpl);
-                            ValueSupplier engine = MediaScreenUtils.stateOf(viewModel.secondaryFlow, composerImpl);
-                            String urlPrefix = (String) MediaScreenUtils.stateOf(viewModel.urlFlow, composerImpl).getValue();
+                            ValueSupplier engine = PlayerRouter.collectAsState(viewModel.secondaryFlow, composerImpl);
+                            String urlPrefix = (String) PlayerRouter.collectAsState(viewModel.urlFlow, composerImpl).getValue();
                             if (urlPrefix == null) {
                                 // Without a prefix, "exo,vlc" is used so that the fallback branch
                                 // still has input for resolvePlayerEngine.
@@ -964,7 +968,7 @@ public final class PlayerContentLambda implements Function4 {
                                 initOverride = new StateInit(17);
                                 composerImpl.updateRememberedValue(initOverride);
                             }
-                            MutableValue overrideEngine = (MutableValue) RememberState.rememberState(inputs, (Function0) initOverride, composerImpl, 48);
+                            MutableValue overrideEngine = (MutableValue) ValueFactoryKt.rememberSaveable(inputs, (Function0) initOverride, composerImpl, 48);
                             // The fallback order is the override, then the stored engine, then
                             // "exo". The result is never null, so the equals calls below are safe.
                             // Unlike variants 0, 1 and 3, this variant therefore always draws a
@@ -995,7 +999,7 @@ public final class PlayerContentLambda implements Function4 {
                                 }
                                 // This is the same player as variant 1's vlc branch, but with true
                                 // in the fourth position.
-                                VlcSeriesPlayer.PlayerContent(seriesId, seasonNum, episodeNum, true, accountId, onBack, null, null, (Function1) switchEngine, composerImpl, 3072, 192);
+                                PlayerScreen.PlayerContent(seriesId, seasonNum, episodeNum, true, accountId, onBack, null, null, (Function1) switchEngine, composerImpl, 3072, 192);
                                 composerImpl.endGroup(false);
                                 return unit;
                             }
@@ -1004,7 +1008,7 @@ public final class PlayerContentLambda implements Function4 {
                                 boolean backChanged = composerImpl.changedInstance(host);
                                 Object back = composerImpl.rememberedValue();
                                 if (backChanged || back == empty) {
-                                    back = new NavigationCallback(host, 0);
+                                    back = new NavigationAction(host, 0);
                                     composerImpl.updateRememberedValue(back);
                                 }
                                 Function0 onBack = (Function0) back;
@@ -1026,7 +1030,7 @@ public final class PlayerContentLambda implements Function4 {
                                 boolean searchChanged = composerImpl.changed(overrideEngine) | composerImpl.changed(resolvedEngine);
                                 Object search = composerImpl.rememberedValue();
                                 if (searchChanged || search == empty) {
-                                    search = new SearchCallback(resolvedEngine, overrideEngine, 3);
+                                    search = new EngineSwitchAction(resolvedEngine, overrideEngine, 3);
                                     composerImpl.updateRememberedValue(search);
                                 }
                                 onEngineSwitch = (Function0) search;
@@ -1039,7 +1043,7 @@ public final class PlayerContentLambda implements Function4 {
                             boolean backChanged = composerImpl.changedInstance(host);
                             Object back = composerImpl.rememberedValue();
                             if (backChanged || back == empty) {
-                                back = new NavigationCallback(host, 1);
+                                back = new NavigationAction(host, 1);
                                 composerImpl.updateRememberedValue(back);
                             }
                             Function0 onBack = (Function0) back;
@@ -1049,7 +1053,7 @@ public final class PlayerContentLambda implements Function4 {
                                 switchEngine = new ChoiceCallback(overrideEngine, 3);
                                 composerImpl.updateRememberedValue(switchEngine);
                             }
-                            PlayerUtilsKt.VideoPlayerContent(seriesId, seasonNum, episodeNum, true, accountId, onBack, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 3072, 384);
+                            PlayerUtilsKt.SeriesPlayerScreen(seriesId, seasonNum, episodeNum, true, accountId, onBack, onEngineSwitch, null, null, (Function1) switchEngine, composerImpl, 3072, 384);
                             composerImpl.endGroup(false);
                             return unit;
                         }
@@ -1063,7 +1067,7 @@ public final class PlayerContentLambda implements Function4 {
                 }
             case 3:
                 {
-                    FilterEntry entry = (FilterEntry) obj2;
+                    EntryArguments entry = new EntryArguments(obj2);
                     Composer composer = (Composer) obj3;
                     EntryArguments arguments = entry.arguments;
                     BaseBundle bundle = arguments.getBundle();
@@ -1124,13 +1128,13 @@ public final class PlayerContentLambda implements Function4 {
                         }
                     }
                     String decodedDescription = Uri.decode(description);
-                    ModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = ConverterHolder.convert(composer);
                     if (viewModelStoreOwner != null) {
-                        ModelFactory factory = PointerBinder.createFactory(UrlUtils.factoryOf(viewModelStoreOwner), composer);
-                        ModelExtras extras = UrlUtils.extrasOf(viewModelStoreOwner);
+                        ViewModelProvider.Factory factory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(viewModelStoreOwner), composer);
+                        CreationExtras extras = OwnerExtras.defaultExtras(viewModelStoreOwner);
                         RequestGate vm = (RequestGate) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(RequestGate.class), viewModelStoreOwner, null, factory, extras, composer);
-                        StateFlowSource accessFlow = vm.flow;
-                        ValueSupplier access = MediaScreenUtils.rememberObservedState(accessFlow, accessFlow.getValue(), composer, 0, 0);
+                        StateFlow accessFlow = vm.getFlow();
+                        ValueSupplier access = PlayerRouter.collectAsState(accessFlow, composer);
                         Integer streamIdKey = streamId;
                         Long accountIdKey = accountId;
                         UiComposerImpl composerImpl = UiComposerImpl.of(composer);
@@ -1143,29 +1147,29 @@ public final class PlayerContentLambda implements Function4 {
                         ButtonKt.launchEffect(streamIdKey, accountIdKey, (Function2) refresh, composerImpl);
                         if ((AccessState) access.getValue() != allowed) {
                             composerImpl.startReplaceGroup(-1227909419);
-                            ArrangementKt.renderBackground(ModifierUtils.background(MediaHelpers.factoryX, ColorConstants.backgroundColor, BoxFactory.fillModifier), composerImpl, 6);
+                            RoutePlayers.gateBackground(composerImpl);
                             boolean isBlocked = (AccessState) access.getValue() == blocked;
                             Object dismiss = composerImpl.rememberedValue();
                             if (dismiss == empty) {
-                                dismiss = new ItemInit(13);
+                                dismiss = new InitAction(13);
                                 composerImpl.updateRememberedValue(dismiss);
                             }
                             Function1 onDismiss = (Function1) dismiss;
                             boolean verifyChanged = composerImpl.changedInstance(vm) | composerImpl.changedInt(streamId) | composerImpl.changedLong(accountId);
                             Object verify = composerImpl.rememberedValue();
                             if (verifyChanged || verify == empty) {
-                                verify = new PlayerCallback(vm, streamId, accountId, null, 3);
+                                verify = new AccessVerifyCallback(vm, streamId, accountId, null, 3);
                                 composerImpl.updateRememberedValue(verify);
                             }
                             Function2 onVerify = (Function2) verify;
                             boolean backChanged = composerImpl.changedInstance(host);
                             Object back = composerImpl.rememberedValue();
                             if (backChanged || back == empty) {
-                                back = new NavigationCallback(host, 4);
+                                back = new NavigationAction(host, 4);
                                 composerImpl.updateRememberedValue(back);
                             }
                             Function0 onBack = (Function0) back;
-                            ComposerBase.showVerifyDialog(isBlocked, PromptMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
+                            ParentalNodes.pinDialog(isBlocked, PinMode.VERIFY, onDismiss, onVerify, onBack, composerImpl, 432, 0);
                             composerImpl.endGroup(false);
                             return unit;
                         }
@@ -1173,23 +1177,23 @@ public final class PlayerContentLambda implements Function4 {
                         composerImpl.endGroup(false);
                         // When the account is not accessible, unit is returned with only the empty
                         // group above emitted.
-                        if (!ButtonKt.isAccessible(host, accountId, composerImpl)) {
+                        if (!PlayerRoutes.isAccessible(host, accountId, composerImpl)) {
                             return unit;
                         }
-                        ModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
+                        ViewModelStoreOwner playerStoreOwner = ConverterHolder.convert(composerImpl);
                         if (playerStoreOwner != null) {
-                            ModelFactory playerFactory = PointerBinder.createFactory(UrlUtils.factoryOf(playerStoreOwner), composerImpl);
-                            ModelExtras playerExtras = UrlUtils.extrasOf(playerStoreOwner);
+                            ViewModelProvider.Factory playerFactory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(playerStoreOwner), composerImpl);
+                            CreationExtras playerExtras = OwnerExtras.defaultExtras(playerStoreOwner);
                             PlayerViewModel viewModel = (PlayerViewModel) PlayerAppHelpers.getViewModel(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), playerStoreOwner, null, playerFactory, playerExtras, composerImpl);
-                            ValueSupplier engine = MediaScreenUtils.stateOf(viewModel.tertiaryFlow, composerImpl);
-                            ValueSupplier urlPrefix = MediaScreenUtils.stateOf(viewModel.urlFlow, composerImpl);
+                            ValueSupplier engine = PlayerRouter.collectAsState(viewModel.tertiaryFlow, composerImpl);
+                            ValueSupplier urlPrefix = PlayerRouter.collectAsState(viewModel.urlFlow, composerImpl);
                             Object[] inputs = new Object[0];
                             Object initOverride = composerImpl.rememberedValue();
                             if (initOverride == empty) {
                                 initOverride = new StateInit(18);
                                 composerImpl.updateRememberedValue(initOverride);
                             }
-                            MutableValue overrideEngine = (MutableValue) RememberState.rememberState(inputs, (Function0) initOverride, composerImpl, 48);
+                            MutableValue overrideEngine = (MutableValue) ValueFactoryKt.rememberSaveable(inputs, (Function0) initOverride, composerImpl, 48);
                             // There is no final default here. If both the override and the stored
                             // engine are null, nothing is drawn until one of them is set.
                             String engineToRender = (String) overrideEngine.getValue();
@@ -1216,7 +1220,7 @@ public final class PlayerContentLambda implements Function4 {
                                     boolean backChanged = composerImpl.changedInstance(host);
                                     Object back = composerImpl.rememberedValue();
                                     if (backChanged || back == empty) {
-                                        back = new NavigationCallback(host, 5);
+                                        back = new NavigationAction(host, 5);
                                         composerImpl.updateRememberedValue(back);
                                     }
                                     Function0 onBack = (Function0) back;
@@ -1226,14 +1230,14 @@ public final class PlayerContentLambda implements Function4 {
                                         switchEngine = new ChoiceCallback(overrideEngine, 5);
                                         composerImpl.updateRememberedValue(switchEngine);
                                     }
-                                    VlcChannelPlayer.PlayerScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
+                                    PlayerUtils.LivePlayerScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
                                     composerImpl.endGroup(false);
                                 } else if (engineToRender.equals("mpv")) {
                                     composerImpl.startReplaceGroup(-1225295933);
                                     boolean backChanged = composerImpl.changedInstance(host);
                                     Object back = composerImpl.rememberedValue();
                                     if (backChanged || back == empty) {
-                                        back = new NavigationCallback(host, 6);
+                                        back = new NavigationAction(host, 6);
                                         composerImpl.updateRememberedValue(back);
                                     }
                                     Function0 onBack = (Function0) back;
@@ -1243,7 +1247,7 @@ public final class PlayerContentLambda implements Function4 {
                                         switchEngine = new ChoiceCallback(overrideEngine, 6);
                                         composerImpl.updateRememberedValue(switchEngine);
                                     }
-                                    MpvChannelPlayer.drawPlayerSection(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
+                                    PlayerUtils.LivePlayerScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
                                     composerImpl.endGroup(false);
                                 } else {
                                     composerImpl.startReplaceGroup(-1224682939);
@@ -1255,7 +1259,7 @@ public final class PlayerContentLambda implements Function4 {
                                         boolean searchChanged = composerImpl.changed(overrideEngine) | composerImpl.changed(resolvedEngine);
                                         Object search = composerImpl.rememberedValue();
                                         if (searchChanged || search == empty) {
-                                            search = new SearchCallback(resolvedEngine, overrideEngine, 4);
+                                            search = new EngineSwitchAction(resolvedEngine, overrideEngine, 4);
                                             composerImpl.updateRememberedValue(search);
                                         }
                                         onEngineSwitch = (Function0) search;
@@ -1268,7 +1272,7 @@ public final class PlayerContentLambda implements Function4 {
                                     boolean backChanged = composerImpl.changedInstance(host);
                                     Object back = composerImpl.rememberedValue();
                                     if (backChanged || back == empty) {
-                                        back = new NavigationCallback(host, 7);
+                                        back = new NavigationAction(host, 7);
                                         composerImpl.updateRememberedValue(back);
                                     }
                                     Function0 onBack = (Function0) back;
@@ -1280,7 +1284,7 @@ public final class PlayerContentLambda implements Function4 {
                                     }
                                     // As in the other variants, only the fallback screen receives
                                     // onEngineSwitch.
-                                    ProfileScreenKt.profileScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, onEngineSwitch, null, (Function1) switchEngine, composerImpl, 0);
+                                    RoutePlayers.replay(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, onEngineSwitch, null, (Function1) switchEngine, composerImpl, 0);
                                     composerImpl.endGroup(false);
                                 }
                                 composerImpl.endGroup(false);
@@ -1308,7 +1312,7 @@ public final class PlayerContentLambda implements Function4 {
                     // This builds the same route as openDownloadedSeriesPlayer, which variant 5
                     // calls. Both builders have to change together, or variants 4 and 5 will
                     // navigate to different places.
-                    NavigationHost.navigate(host, StringBuilderUtils.concat(seriesId, "downloaded_series_player/", "/", "/", seasonNum).append(episodeNum)
+                    NavigationHost.navigateTo(host, StringBuilderUtils.concat(seriesId, "downloaded_series_player/", "/", "/", seasonNum).append(episodeNum)
                             .append("?accountId=").append(accountId).toString());
                     return unit;
                 }
@@ -1339,14 +1343,14 @@ public final class PlayerContentLambda implements Function4 {
                     boolean changed = composerImpl.changedInstance(host);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == empty) {
-                        remembered = new NavigationCallback(host, 9);
+                        remembered = new NavigationAction(host, 14);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     Function0 navigationCallback9 = (Function0) remembered;
                     boolean changed1 = composerImpl.changedInstance(host);
                     Object remembered1 = composerImpl.rememberedValue();
                     if (changed1 || remembered1 == empty) {
-                        remembered1 = new NavigationCallback(host, 10);
+                        remembered1 = new NavigationAction(host, 0);
                         composerImpl.updateRememberedValue(remembered1);
                     }
                     ScaffoldKt.renderPlaceholder(navigationCallback9, null, (Function0) remembered1, composerImpl, 0);

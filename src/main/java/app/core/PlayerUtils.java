@@ -205,6 +205,10 @@ public abstract class PlayerUtils {
         return new kotlin.Pair(1.0F, Math.max(4.0F, cover));
     }
 
+    public static final ValueSupplier computeEngine(Object key, String engine, String override, kotlin.jvm.functions.Function2 producer, Composer composer) {
+        return RoutePlayers.computeEngine(key, engine, override, producer, composer);
+    }
+
     public static final ImageTransformState rememberVideoState(String kind, int streamId, String aspectRatio, long startPosition, Composer composer, int changed) {
         return rememberTransformState(kind, streamId, aspectRatio, startPosition, composer, changed);
     }

@@ -45,6 +45,11 @@ class PlayerViewModel(
     val dispatchers: WatchHistoryManager
 ) : ViewModel(), PlayerInterface {
     val settingsStore get() = streamResolver.castSession
+    /** The stored engines of the movie, series and replay player routes and the engine fallback chain ("" unset), as the routes read them. */
+    @JvmField val primaryFlow = userSettings.playerEngineMoviesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val secondaryFlow = userSettings.playerEngineSeriesFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val tertiaryFlow = userSettings.playerEngineReplayFlow.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    @JvmField val urlFlow = userSettings.engineFallbackChainFlow.map { it ?: "" }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     @JvmField var player: MpvPlayer? = null
     private var playerReleased = false
