@@ -14,7 +14,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -36,6 +39,19 @@ private fun RouteColumn(title: String, onBack: Function0<Any?>?, content: @Compo
 @Composable
 private fun Action(label: String, onClick: () -> Unit) = Button(onClick = onClick, modifier = Modifier.padding(top = 8.dp)) { Text(label) }
 
+/** What the details routes show of a movie or series, from the catalogue. */
+class RouteDetailsViewModel(private val movies: MovieDao, private val media: MediaRepository) : ViewModel() {
+    suspend fun movie(id: Int, accountId: Long): Movie? = movies.findByStreamId(accountId, id)
+    suspend fun series(id: Int, accountId: Long): Series? = media.getSeries(id, accountId)
+}
+
+@Composable
+private fun detailsViewModel(): RouteDetailsViewModel {
+    val owner = checkNotNull(LocalViewModelStoreOwner.current)
+    return PlayerAppHelpers.getViewModel(RouteDetailsViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
+        OwnerExtras.defaultExtras(owner), currentComposer) as RouteDetailsViewModel
+}
+
 /** The profile route: sign in, switch or refresh the account, manage the profiles. */
 object ControlsScreen {
     @JvmStatic
@@ -53,24 +69,28 @@ object ControlsScreen {
     }
 }
 
-/** The movie_details route: the movie's Play (its container extension, mp4 unless known) and back. */
+/** The movie_details route: the movie's name, Play (its container extension, mp4 unless known) and back. */
 object MovieDetailsScreen {
     @JvmStatic
     @Composable
     fun Content(movieId: Int, onBack: Function0<Any?>, onPlay: Function1<Any?, Any?>, accountId: Long, onOpenMovie: Function2<Any?, Any?, Any?>,
         onTrailer: Function2<Any?, Any?, Any?>, onNavigate: Function1<Any?, Any?>, viewModel: Any?) {
-        RouteColumn("Movie $movieId", onBack) { Action("Play") { onPlay.invoke("mp4") } }
+        val vm = detailsViewModel()
+        val movie = produceState<Movie?>(null, movieId, accountId) { value = vm.movie(movieId, accountId) }.value
+        RouteColumn(movie?.name ?: "", onBack) { Action("Play") { onPlay.invoke(movie?.containerExtension ?: "mp4") } }
     }
 }
 
-/** The series_details route: play from the first episode, and back. */
+/** The series_details route: the series' name, play from the first episode, and back. */
 object SeriesDetailsScreen {
     @JvmStatic
     @Composable
     fun Content(seriesId: Int, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>, accountId: Long,
         onOpenSeries: Function2<Any?, Any?, Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onTrailer: Function2<Any?, Any?, Any?>,
         onNavigate: Function1<Any?, Any?>, viewModel: Any?) {
-        RouteColumn("Series $seriesId", onBack) { Action("Play S1 E1") { onPlay.invoke(seriesId, 1, 1) } }
+        val vm = detailsViewModel()
+        val series = produceState<Series?>(null, seriesId, accountId) { value = vm.series(seriesId, accountId) }.value
+        RouteColumn(series?.name ?: "", onBack) { Action("Play S1 E1") { onPlay.invoke(seriesId, 1, 1) } }
     }
 }
 
