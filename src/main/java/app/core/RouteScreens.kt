@@ -174,16 +174,13 @@ object RoutePlayers {
 
     /** The engine the player route shows: the one chosen on screen, else the stored one, else the default (ExoPlayer). */
     @JvmStatic
-    fun computeEngine(key: Any?, engine: String?, override: String?, producer: Function2<*, *, *>, composer: Composer): ValueSupplier {
-        var result: ValueSupplier? = null
-        runComposable(composer) {
+    fun computeEngine(key: Any?, engine: String?, override: String?, producer: Function2<*, *, *>, composer: Composer): ValueSupplier =
+        composeValue(composer) {
             @Suppress("UNCHECKED_CAST")
             val state = produceState<String?>(override ?: engine ?: "exo", key, engine, override,
                 producer as suspend androidx.compose.runtime.ProduceStateScope<String?>.() -> Unit)
-            result = ValueSupplier { state.value }
+            ValueSupplier { state.value }
         }
-        return result!!
-    }
 }
 
 /** The engine switch of a player route: [state] (the on-screen choice) takes the engine the player asks for. */
