@@ -26,6 +26,13 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Alignment.Horizontal;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Bundles several callbacks in one class. caseIndex picks the branch in invoke, and the seven
@@ -145,14 +152,14 @@ public final class SettingsScreenLambda2 implements Function2 {
                 Marker4 marker = (Marker4) fifth;
                 Function1 callback = (Function1) sixth;
                 Function1 secondCallback = (Function1) seventh;
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 // Worked flags: 2 (low bits 10) makes active false, while 0, 1 and 3 make it true.
                 // When shouldExecute refuses, skipToGroupEnd jumps past this whole body.
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
-                    LayoutScope fill = BoxFactory.fillAll;
+                    Modifier fill = BoxFactory.fillAll;
                     Modifier backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), MediaHelpers.RECT_SHAPE);
                     // Remembered values are read back in call order, with no key. The number and
                     // order of rememberedValue calls in this body must stay the same between
@@ -160,13 +167,13 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Object remembered = composer.rememberedValue();
                     // The full-screen backdrop runs action when pressed. The same action drives
                     // the first button further down.
-                    Modifier clickableModifier = CollectionUtils.clickable(backgroundModifier, (InteractionHolder) (remembered == emptyMarker ? ComposeStrings.newInteraction(composer) : remembered), null, false, null, action, 28);
+                    Modifier clickableModifier = CollectionUtils.clickable(backgroundModifier, (MutableInteractionSource) (remembered == emptyMarker ? ComposeStrings.newInteraction(composer) : remembered), null, false, null, action, 28);
 
-                    BoxLayout boxPolicy = BoxPolicies.box(ComposeColors.BOX_ALIGNMENT, false);
+                    MeasurePolicy boxPolicy = BoxPolicies.box(ComposeColors.BOX_ALIGNMENT, false);
                     // Long.hashCode folds the 64-bit key to an int by XOR of its high and low 32
                     // bits.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier boxModifier = ModifierOps.materialize(composer, clickableModifier);
                     ComposerLocals.COMPANION.getClass();
 
@@ -187,14 +194,14 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Integer hashValue = hashCode;
                     LocalProvider setHash = ComposeColors.SET_KEY_HASH;
                     MathUtils.set(hashValue, composer, setHash);
-                    KeyHashUpdater applyHash = ComposeColors.APPLY_KEY_HASH;
+                    NodeSetter applyHash = ComposeColors.APPLY_KEY_HASH;
                     MathUtils.update(composer, applyHash);
                     LocalProvider setModifier = ComposeColors.SET_MODIFIER;
                     MathUtils.set(boxModifier, composer, setModifier);
 
                     Modifier paddedModifier = ModifierOps.paddingFour(fill, 0f, 48f, 0f, 24f, 5);
                     Object rememberedSource = composer.rememberedValue();
-                    InteractionHolder source = (InteractionHolder) (rememberedSource == emptyMarker ? ComposeStrings.newInteraction(composer) : rememberedSource);
+                    MutableInteractionSource source = (MutableInteractionSource) (rememberedSource == emptyMarker ? ComposeStrings.newInteraction(composer) : rememberedSource);
                     Object rememberedClick = composer.rememberedValue();
                     if (rememberedClick == emptyMarker) {
                         // Remembered without change keys, so this action is created once and then
@@ -206,9 +213,9 @@ public final class SettingsScreenLambda2 implements Function2 {
                     // separate from the backdrop's action.
                     Modifier columnClickable = CollectionUtils.clickable(paddedModifier, source, null, false, null, (Function0) rememberedClick, 28);
 
-                    ColumnLayout columnPolicy = MeasurePolicies.column(ComposableLambdas.TOP, ComposeColors.COLUMN_ALIGNMENT, composer, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(ComposableLambdas.TOP, ComposeColors.COLUMN_ALIGNMENT, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap columnLocals = composer.currentLocalMap();
+                    CompositionLocalMap columnLocals = composer.currentLocalMap();
                     Modifier columnModifier = ModifierOps.materialize(composer, columnClickable);
 
                     composer.startRestartGroup();
@@ -223,7 +230,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     MathUtils.set(columnModifier, composer, setModifier);
 
                     String title = CursorUtil.stringResource(composer, R.string.setting_home_rows_organize_title);
-                    ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
+                    hi2 tokensKey = ThemeTokens.LOCAL_TOKENS;
                     TextStyle headline = ((Typography) composer.consume(tokensKey)).getHeadlineSmall();
                     long textColor = ColorConstants.foreground;
                     FontWeight weight = TextWeight.STRONG;
@@ -239,7 +246,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     // Weight 1 with fill lets the list take the height left between the header
                     // texts and the button row.
                     Modifier listModifier = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f).then(new WeightElement(1.0f, true)), 16f, 0.0f, 2);
-                    ArrangementSpec listSpacing = new ArrangementSpec(6f, true, new ConfigFlags());
+                    SpacedArrangement listSpacing = new SpacedArrangement(6f, true, new ConfigFlags());
                     // The non-short-circuit | keeps every changed() call running on each pass, so
                     // all four keys stay recorded. With ||, a true early result would skip the
                     // later calls and shift the slots after them. The list content is rebuilt when
@@ -250,12 +257,12 @@ public final class SettingsScreenLambda2 implements Function2 {
                         rememberedContent = new SwitchedLambda(repository, sharedState, marker, callback, 11);
                         composer.updateRememberedValue(rememberedContent);
                     }
-                    InsertionAdapter.lazyColumn(listModifier, listState, null, listSpacing, null, null, false, null, (Function1) rememberedContent, composer, 24576, 492);
+                    ColorMath.lazyColumn(listModifier, listState, null, listSpacing, null, null, false, null, (Function1) rememberedContent, composer, 24576, 492);
 
                     Modifier rowPadded = ModifierOps.paddingSymmetric(SpacingHelpers.spacerThenFill(modifier, 16f, composer, modifier, 1.0f), 24f, 0.0f, 2);
-                    RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(12f, true, new ConfigFlags()), ComposeColors.ROW_ALIGNMENT, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.row(new SpacedArrangement(12f, true, new ConfigFlags()), ComposeColors.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowLocals = composer.currentLocalMap();
+                    CompositionLocalMap rowLocals = composer.currentLocalMap();
                     Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                     composer.startRestartGroup();
@@ -303,7 +310,7 @@ public final class SettingsScreenLambda2 implements Function2 {
 
             case 1: {
                 LocalProvider setModifier = ComposeColors.SET_MODIFIER;
-                KeyHashUpdater applyHash = ComposeColors.APPLY_KEY_HASH;
+                NodeSetter applyHash = ComposeColors.APPLY_KEY_HASH;
                 LocalProvider setHash = ComposeColors.SET_KEY_HASH;
                 LocalProvider setLocals = ComposeColors.SET_LOCALS;
                 LocalProvider setPolicy = ComposeColors.SET_MEASURE_POLICY;
@@ -316,18 +323,18 @@ public final class SettingsScreenLambda2 implements Function2 {
                 ValueSupplier tracksState = (MutableValue) fifth;
                 ValueSupplier externalState = (MutableValue) seventh;
 
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
+                Horizontal alignment = ComposeColors.COLUMN_ALIGNMENT;
                 Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     Modifier scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
-                    ColumnLayout columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier columnModifier = ModifierOps.materialize(composer, scrollModifier);
 
                     ComposerLocals.COMPANION.getClass();
@@ -445,9 +452,9 @@ public final class SettingsScreenLambda2 implements Function2 {
                         Modifier rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
 
                         Vertical rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
-                        RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
+                        RowMeasurePolicy rowPolicy = RowLayout.row(new SpacedArrangement(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentLocalMap();
                         Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                         ComposerLocals.COMPANION.getClass();
@@ -464,9 +471,9 @@ public final class SettingsScreenLambda2 implements Function2 {
                         long iconColor = ThemeColors.primary(composer);
                         IconViews.icon(icon, null, BoxFactory.size(modifier, 24.0f), iconColor, composer, 432, 0);
 
-                        ColumnLayout textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
+                        MeasurePolicy textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                         int textHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap textLocals = composer.currentLocalMap();
+                        CompositionLocalMap textLocals = composer.currentLocalMap();
                         Modifier textModifier = ModifierOps.materialize(composer, modifier);
 
                         composer.startRestartGroup();
@@ -479,7 +486,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         MathUtils.set(textModifier, composer, setModifier);
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
-                        ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
+                        hi2 tokensKey = ThemeTokens.LOCAL_TOKENS;
                         TextStyle body = ((Typography) composer.consume(tokensKey)).getBodyMedium();
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
@@ -501,7 +508,7 @@ public final class SettingsScreenLambda2 implements Function2 {
 
             case 2: {
                 LocalProvider setModifier = ComposeColors.SET_MODIFIER;
-                KeyHashUpdater applyHash = ComposeColors.APPLY_KEY_HASH;
+                NodeSetter applyHash = ComposeColors.APPLY_KEY_HASH;
                 LocalProvider setHash = ComposeColors.SET_KEY_HASH;
                 LocalProvider setLocals = ComposeColors.SET_LOCALS;
                 LocalProvider setPolicy = ComposeColors.SET_MEASURE_POLICY;
@@ -514,18 +521,18 @@ public final class SettingsScreenLambda2 implements Function2 {
                 ValueSupplier tracksState = (MutableValue) fifth;
                 ValueSupplier externalState = (MutableValue) seventh;
 
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 int flags = (Integer) arg1;
-                RowAlignment alignment = ComposeColors.COLUMN_ALIGNMENT;
+                Horizontal alignment = ComposeColors.COLUMN_ALIGNMENT;
                 Arrangement.Vertical arrangement = ComposableLambdas.TOP;
                 boolean active = (flags & 3) != 2;
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     Modifier scrollModifier = PlayerAppHelpers.verticalScroll(BoxFactory.fillAll, PlayerAppHelpers.rememberScrollState(composer), true);
 
-                    ColumnLayout columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
+                    MeasurePolicy columnPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier columnModifier = ModifierOps.materialize(composer, scrollModifier);
 
                     ComposerLocals.COMPANION.getClass();
@@ -642,9 +649,9 @@ public final class SettingsScreenLambda2 implements Function2 {
                         Modifier rowPadded = ModifierOps.paddingAxis(clickModifier, 20.0f, 14.0f);
 
                         Vertical rowAlignment = ComposeColors.ICON_ROW_ALIGNMENT;
-                        RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
+                        RowMeasurePolicy rowPolicy = RowLayout.row(new SpacedArrangement(16.0f, true, new ConfigFlags()), rowAlignment, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.currentLocalMap();
                         Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                         ComposerLocals.COMPANION.getClass();
@@ -661,9 +668,9 @@ public final class SettingsScreenLambda2 implements Function2 {
                         long iconColor = ThemeColors.primary(composer);
                         IconViews.icon(icon, null, BoxFactory.size(modifier, 24.0f), iconColor, composer, 432, 0);
 
-                        ColumnLayout textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
+                        MeasurePolicy textPolicy = MeasurePolicies.column(arrangement, alignment, composer, 0);
                         int textHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap textLocals = composer.currentLocalMap();
+                        CompositionLocalMap textLocals = composer.currentLocalMap();
                         Modifier textModifier = ModifierOps.materialize(composer, modifier);
 
                         composer.startRestartGroup();
@@ -676,7 +683,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         MathUtils.set(textModifier, composer, setModifier);
 
                         String downloadLabel = CursorUtil.stringResource(composer, R.string.download_subtitles);
-                        ResourceKey tokensKey = ThemeTokens.LOCAL_TOKENS;
+                        hi2 tokensKey = ThemeTokens.LOCAL_TOKENS;
                         TextStyle body = ((Typography) composer.consume(tokensKey)).getBodyMedium();
                         long brightColor = ThemeColors.brightText;
                         TextViews.text(downloadLabel, null, brightColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 131066);
@@ -705,7 +712,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 MutableValue secondState = (MutableValue) fifth;
                 MutableValue selectionState = (MutableValue) seventh;
 
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 int flags = (Integer) arg1;
                 boolean active = (flags & 3) != 2;
                 int skipBit = flags & 1;
@@ -715,11 +722,11 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Modifier widthModifier = BoxFactory.weight(modifier, fraction);
 
                     Modifier rowPadded = ModifierOps.paddingAxis(widthModifier, 16f, 12f);
-                    RowAlignment buttonAlignment = ComposeColors.BUTTON_ALIGNMENT;
+                    Horizontal buttonAlignment = ComposeColors.BUTTON_ALIGNMENT;
                     Holder alignmentHolder = new Holder(buttonAlignment, 1);
-                    RowLayoutSpec rowPolicy = RowLayout.row(new ArrangementSpec(12f, true, alignmentHolder), ComposeColors.ROW_ALIGNMENT, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowLayout.row(new SpacedArrangement(12f, true, alignmentHolder), ComposeColors.ROW_ALIGNMENT, composer, 6);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowLocals = composer.currentLocalMap();
+                    CompositionLocalMap rowLocals = composer.currentLocalMap();
                     Modifier rowModifier = ModifierOps.materialize(composer, rowPadded);
 
                     ComposerLocals.COMPANION.getClass();
@@ -731,19 +738,19 @@ public final class SettingsScreenLambda2 implements Function2 {
                     MathUtils.set(rowPolicy, composer, setPolicy);
                     LocalProvider setLocals = ComposeColors.SET_LOCALS;
                     MathUtils.set(rowLocals, composer, setLocals);
-                    KeyHashUpdater applyHash = ComposeColors.APPLY_KEY_HASH;
+                    NodeSetter applyHash = ComposeColors.APPLY_KEY_HASH;
                     MathUtils.set(rowHash, composer, ComposeColors.SET_KEY_HASH);
                     MathUtils.update(composer, applyHash);
                     LocalProvider setModifier = ComposeColors.SET_MODIFIER;
                     MathUtils.set(rowModifier, composer, setModifier);
 
-                    AuthError.secondaryButton(cancelAction, null, false, null, null, null, null, InsertionAdapter.FIRST_BUTTON, composer, 805306368, 510);
+                    AuthError.secondaryButton(cancelAction, null, false, null, null, null, null, NodeListUtils.FIRST_BUTTON, composer, 805306368, 510);
 
                     // The confirm action is rebuilt only when confirmAction or callback changes.
                     boolean confirmChanged = composer.changed(confirmAction) | composer.changed(callback);
                     Object rememberedConfirm = composer.rememberedValue();
                     if (confirmChanged || rememberedConfirm == emptyMarker) {
-                        rememberedConfirm = new ConfirmAction(confirmAction, repository, callback, pendingState, secondState, selectionState, 3);
+                        rememberedConfirm = new EditConfirmAction(confirmAction, repository, callback, pendingState, secondState, selectionState, 3);
                         composer.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 confirm = (Function0) rememberedConfirm;
@@ -753,7 +760,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     // An empty set with pending false disables it. pendingState must hold a
                     // non-null Boolean, because it is unboxed.
                     boolean enabled = pending.booleanValue() || !((Set) selectionState.getValue()).isEmpty();
-                    AuthError.primaryButton(confirm, null, enabled, null, null, null, null, null, InsertionAdapter.SECOND_BUTTON, composer, 805306368, 506);
+                    AuthError.primaryButton(confirm, null, enabled, null, null, null, null, null, NodeListUtils.SECOND_BUTTON, composer, 805306368, 506);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -802,10 +809,10 @@ public final class SettingsScreenLambda2 implements Function2 {
                 SettingsViewModel2 viewModel = (SettingsViewModel2) fourth;
                 AccountRepository accountRepository = (AccountRepository) fifth;
 
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 ScreenViews.showScreen(twoArgCallback, suspendCallback, callback, secondCallback, action, viewModel, accountRepository, rawComposer,
-                        FlagUtils.updateChangedFlags(1));
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
 
@@ -818,10 +825,10 @@ public final class SettingsScreenLambda2 implements Function2 {
                 Function1 fourthCallback = (Function1) fourth;
                 Function1 fifthCallback = (Function1) fifth;
 
-                NodeComposer rawComposer = (NodeComposer) arg0;
+                Composer rawComposer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 StackBase.host(navigationHost, alignment, callback, secondCallback, thirdCallback, fourthCallback, fifthCallback, rawComposer,
-                        FlagUtils.updateChangedFlags(433));
+                        RecomposeScopeImplKt.updateChangedFlags(433));
                 return unit;
             }
         }

@@ -49,6 +49,10 @@ public final class BoxFactory {
         return SizeModifiers.fillMaxWidth(m, 1.0f);
     }
 
+    public static Modifier weight(Modifier m, float fraction) {
+        return fillMaxWidth(m, fraction);
+    }
+
     public static Modifier fillMaxWidth(Modifier m, float fraction) {
         return SizeModifiers.fillMaxWidth(m, fraction);
     }

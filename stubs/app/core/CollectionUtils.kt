@@ -76,6 +76,11 @@ object CollectionUtils {
     fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else label, null, onClick = onClick)
 
+    /** Modifier.clickable over the caller's interaction source, without indication (the Kotlin defaults for the rest). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(source, null, onClick = onClick)
+
     @JvmStatic
     fun p(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
         clickable(modifier, enabled, label, onClick, mask)

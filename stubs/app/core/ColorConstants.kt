@@ -15,6 +15,8 @@ class ColorConstants(@JvmField val value: Long) {
 
     companion object {
         @JvmField val BLACK: Long = Color.Black.packed()
+        @JvmField val background: Long = BLACK
+        @JvmField val foreground: Long = Colors.textPrimary
         /** The player's error badge tint (the palette's error colour). */
         @JvmField val errorTint: Long = Colors.error
         /** material-icons' default fill (Color.Black). */

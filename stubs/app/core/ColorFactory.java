@@ -13,6 +13,15 @@ public final class ColorFactory implements Function2<Object, Object, Unit> {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    /** The dialog buttons' colours of SettingsScreenLambda2 kind 0, which no file builds: refused. */
+    public static Object contentColors(long color, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object buttonColors(long container, long content, long disabledContainer, long disabledContent, androidx.compose.runtime.Composer composer, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
     public ColorFactory(int mode) {
         this.mode = mode;
     }

@@ -62,6 +62,8 @@ public class LayoutConstants {
     public static final Alignment.Vertical top = TOP;
 
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal BUTTON_ALIGNMENT = Alignment.Companion.getEnd();
+    public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getCenter();
     public static final Alignment.Horizontal start = START;
     public static final Alignment.Horizontal startAlignment = START;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -31,4 +31,8 @@ public class LayoutDefaults extends LayoutConstants {
     public static e91 lambdaOf(int key, Object block, Composer composer) {
         return e91.of(composableLambda(key, block, composer));
     }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector downloadIcon() {
+        return androidx.compose.material.icons.filled.DownloadKt.getDownload(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

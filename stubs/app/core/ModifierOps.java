@@ -21,4 +21,17 @@ public final class ModifierOps {
     public static Modifier sized(Modifier modifier, float horizontal, float vertical) {
         return padded(modifier, horizontal, vertical);
     }
+
+    public static Modifier paddingAxis(Modifier modifier, float horizontal, float vertical) {
+        return padded(modifier, horizontal, vertical);
+    }
+
+    /** The symmetric padding with the Kotlin default mask (a defaulted side is 0, as the callers pass). */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return padded(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingFour(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierUtils.padding(modifier, start, top, end, bottom);
+    }
 }

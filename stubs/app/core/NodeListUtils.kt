@@ -8,6 +8,12 @@ import androidx.room.withTransaction
 
 open class NodeListUtils {
     companion object {
+        /** The button labels of SettingsScreenLambda2 kinds 0 and 3 (built by no live file): never composed. */
+        @JvmField val FIRST_LABEL: Any? = null
+        @JvmField val SECOND_LABEL: Any? = null
+        @JvmField val FIRST_BUTTON: Any? = null
+        @JvmField val SECOND_BUTTON: Any? = null
+
         suspend fun <R> withTransaction(db: RoomDatabase, block: suspend () -> R): R = db.withTransaction(block)
 
         /** The layout node of a focus target (LayoutNode internals, as LambdaAdapter 6 copies them): refused here. */

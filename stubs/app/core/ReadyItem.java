@@ -31,4 +31,9 @@ public class ReadyItem implements IntValueState {
     public Integer getValue() {
         return value;
     }
+
+    /** The VLC subtitle picker's selected track id (SettingsScreenLambda2 kind 2, built by no file). */
+    public int getSelectedId() {
+        throw new UnsupportedOperationException();
+    }
 }

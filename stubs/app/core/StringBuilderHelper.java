@@ -11,4 +11,8 @@ public final class StringBuilderHelper {
     public static void updateKeyHash(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         MathUtils.s(hash, composer, setter, composer2, block);
     }
+
+    public static void setHashCode(int hash, Composer composer, Object setter, Composer composer2, Object block) {
+        MathUtils.s(hash, composer, setter, composer2, block);
+    }
 }

@@ -88,4 +88,11 @@ public final class ComposeStrings {
     public static void restoreDrawContext(r45 context, long size) {
         context.restore(size);
     }
+
+    /** A new MutableInteractionSource, remembered in the slot the caller just read empty. */
+    public static androidx.compose.foundation.interaction.MutableInteractionSource newInteraction(androidx.compose.runtime.Composer composer) {
+        androidx.compose.foundation.interaction.MutableInteractionSource source = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

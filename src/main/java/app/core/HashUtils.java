@@ -20,6 +20,17 @@ public final class HashUtils {
     }
 
     /** prefix + key: a profile's preference name (the outlined concatenation of TaskCoroutine kind 21). */
+    public static String prefixed(int id, String prefix) {
+        return prefix + id;
+    }
+
+    /** Closes the layout nodes a composable opened, innermost first: one endNode per true flag. */
+    public static void endNodes(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        if (first) composer.endNode();
+        if (second) composer.endNode();
+        if (third) composer.endNode();
+    }
+
     public static String prefixed(String prefix, String key) {
         return prefix + key;
     }

@@ -2179,4 +2179,9 @@ public abstract class PlaybackSettings {
         return String.format(Locale.ROOT, "%02d:%02d",
                 Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)}, 2));
     }
+
+    /** A VLC subtitle picker row (SettingsScreenLambda2 kind 2, built by no file). */
+    public static void SettingsRow(String title, String subtitle, boolean selected, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1675,4 +1675,9 @@ public abstract class PlayerUtils5 {
         restart = new pha(quality, primaryLabel, secondaryLabel, tertiaryLabel, modifier, changed, 1);
         scope.updateScope(restart);
     }
+
+    /** A language named in a track label (SettingsScreenLambda2 kind 1, built by no file). */
+    public static String extractLanguage(String label) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -23,6 +23,17 @@ class AuthFailure(val reason: AuthError) : LoginOutcome()
 
 /** Why an Xtream login failed; each has its own message on the login screen. */
 sealed class AuthError {
+    /** The dialog buttons of SettingsScreenLambda2 kinds 0 and 3, which no live file builds: they refuse. */
+    companion object {
+        @JvmStatic
+        fun secondaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
+            throw UnsupportedOperationException()
+
+        @JvmStatic
+        fun primaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
+            throw UnsupportedOperationException()
+    }
+
     object InvalidCredentials : AuthError()
     object ServerNotFound : AuthError()
     object TooManyAttempts : AuthError()
