@@ -244,7 +244,7 @@ public final class DeferredAction2 implements Function0 {
                 }
                 Set selectedIds = deleteItem.selectedIds;
                 Set selectedPaths = deleteItem.selectedPaths;
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(handler), null, null, new ScopedTask(23, handler, selectedIds, selectedPaths, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(handler), null, null, new DeleteDownloadsTask(23, handler, selectedIds, selectedPaths, null), 3);
                 return Unit.INSTANCE;
             case 8:
                 Long matchedId = (Long) this.primary;
@@ -317,9 +317,9 @@ public final class DeferredAction2 implements Function0 {
                 MutableValue editTarget = (MutableValue) this.secondary;
                 MutableValue showEditor = (MutableValue) this.tertiary;
                 MutableValue requestPinChallenge = (MutableValue) this.quaternary;
-                int profileCount = ((List) viewModel5.userFlow.value.getValue()).size();
+                int profileCount = ((List) viewModel5.getUserFlow().getValue()).size();
                 int maxProfiles = 5;
-                FeatureFlags featureFlags = (FeatureFlags) viewModel5.prefs;
+                FeatureFlags featureFlags = (FeatureFlags) (Object) viewModel5.getPrefs();
                 // Five or more profiles is always MAX_REACHED. Below that, flag 109 or zero
                 // profiles gives OK, otherwise PREMIUM_REQUIRED. E.g. 0 → OK, 2 without the flag →
                 // PREMIUM_REQUIRED, 5 → MAX_REACHED.
@@ -415,9 +415,9 @@ public final class DeferredAction2 implements Function0 {
                 IntHolder trackState = (IntHolder) this.quinary;
                 // The index goes to the player, then to the holder, then to the optional callback;
                 // dismiss always runs last.
-                int trackIndex = option.index;
+                int trackIndex = option.getOrdinal();
                 player.setTrackIndex(trackIndex);
-                ((IntHolderImpl) trackState).setInt(trackIndex);
+                ((IntHolderImpl) (Object) trackState).setInt(trackIndex);
                 if (onTrackChanged != null) {
                     onTrackChanged.invoke(trackIndex);
                 }
@@ -433,7 +433,7 @@ public final class DeferredAction2 implements Function0 {
                 IntHolder vlcTrackState = (IntHolder) this.quinary;
                 vlcPlayer.setVlcTrack(description.id);
                 int descriptionId = description.id;
-                ((IntHolderImpl) vlcTrackState).setInt(descriptionId);
+                ((IntHolderImpl) (Object) vlcTrackState).setInt(descriptionId);
                 if (onVlcTrackChanged != null) {
                     onVlcTrackChanged.invoke(description.id);
                 }

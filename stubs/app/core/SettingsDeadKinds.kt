@@ -39,3 +39,25 @@ object PlayerSettingsKt {
     @JvmStatic fun trackLabel(track: TrackItem): String = dead()
     @JvmStatic fun formatLanguageName(code: String?): String? = dead()
 }
+
+// DeferredAction2's kinds that no file builds (all but 11 and 19, which SettingsScreenLambda2's dead kind 2 builds).
+class Token
+open class Writer
+class StreamWriter : Writer() { fun commit(flags: Int, a: Boolean, b: Boolean): Unit = dead() }
+class ItemPresenter { fun bind(onClick: Function0<*>, callback: ItemCallback, label: String, direction: androidx.compose.ui.unit.LayoutDirection): Unit = dead() }
+enum class ProfileAction { UNUSED }
+class PrefsFactory(kind: Int, context: android.content.Context, language: String)
+class ProfileCoroutine(vm: SettingsViewModel2, prefs: PrefsFactory, c: Continuation<*>?, kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}
+class DeleteDownloadsTask(kind: Int, vm: Any?, ids: Any?, paths: Any?, c: Continuation<*>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}
+class MatchItem(@JvmField val id: String?, @JvmField val position: Long) { fun getId(): String? = dead() }
+class DeleteItem(@JvmField val selectedIds: Set<Any?>, @JvmField val selectedPaths: Set<Any?>)
+class SelectionInfo
+class Accumulator(capacity: Int)
+enum class ProfileLimit { OK, PREMIUM_REQUIRED, MAX_REACHED }
+class PendingCall(onSaved: Function0<*>, navigate: Function1<*, *>) : Function0<Unit> { override fun invoke() = dead() }
+class PlayerEngine { fun setTrackIndex(index: Int): Unit = dead(); fun setVlcTrack(id: Int): Unit = dead() }
+open class IntHolderImpl { fun setInt(value: Int): Unit = dead() }

@@ -70,4 +70,7 @@ class SettingsViewModel2(
         errorFlow.value = null
         user.getIdToken(true)
     }
+
+    /** Reloads the playlists after an import (DeferredAction2 kind 1, which no file builds): refused. */
+    fun refreshPlaylists(): Unit = throw UnsupportedOperationException()
 }
