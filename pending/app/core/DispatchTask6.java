@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Action class whose behaviour depends on kind. The four captured slots hold different types
@@ -90,7 +92,7 @@ public final class DispatchTask6 implements Function0 {
         Object captured0 = this.captured0;
         switch (kind) {
             case 0: {
-                Callback3 function = (Callback3) captured0;
+                Function3 function = (Function3) captured0;
                 ValueSupplier first = (MutableValue) captured1;
                 ValueSupplier second = (MutableValue) captured2;
                 ValueSupplier third = (MutableValue) captured3;
@@ -138,7 +140,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 4: {
-                Callback1 callback = (Callback1) captured0;
+                Function1 callback = (Function1) captured0;
                 Function0 onDone = (Function0) captured2;
                 ValueSupplier query = (MutableValue) captured1;
                 String previous = (String) captured3;
@@ -221,7 +223,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 8: {
-                Callback1 callback = (Callback1) captured0;
+                Function1 callback = (Function1) captured0;
                 ValueSupplier valueState = (MutableValue) captured1;
                 MutableValue checkedState = (MutableValue) captured2;
                 MutableValue itemsState = (MutableValue) captured3;
@@ -272,7 +274,7 @@ public final class DispatchTask6 implements Function0 {
                 return unit;
             }
             case 12: {
-                Callback1 callback = (Callback1) captured0;
+                Function1 callback = (Function1) captured0;
                 IntValueState state = (IntValueState) captured3;
                 MutableValue valueState = (MutableValue) captured1;
                 MutableValue resultState = (MutableValue) captured2;
@@ -327,7 +329,7 @@ public final class DispatchTask6 implements Function0 {
             }
             case 17: {
                 EnrichedMovieDetails details = (EnrichedMovieDetails) captured0;
-                Callback1 callback = (Callback1) captured2;
+                Function1 callback = (Function1) captured2;
                 ValueSupplier skipState = (ValueSupplier) captured3;
                 MutableValue doneState = (MutableValue) captured1;
                 // When skip is set, only done is raised and the callback is not called. Otherwise
@@ -471,7 +473,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue loadingState = (MutableValue) captured1;
                 MutableValue errorState = (MutableValue) captured2;
                 int streamId = channel.getStreamId();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new IndexedTask(viewModel, streamId, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new VlcIndexedTask(viewModel, streamId, null, 0), 3);
                 loadingState.setValue(Boolean.FALSE);
                 errorState.setValue(null);
                 return unit;

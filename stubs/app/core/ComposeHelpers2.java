@@ -22,4 +22,9 @@ public final class ComposeHelpers2 {
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         throw Sync2Dead.refusal("ComposeHelpers2.ProviderRow");
     }
+
+    /** A boolean state's value, unboxed. */
+    public static boolean getBooleanValue(ValueSupplier state) {
+        return (Boolean) state.getValue();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.room.withTransaction
 open class NodeListUtils {
     companion object {
         /** The button labels of SettingsScreenLambda2 kinds 0 and 3 (built by no live file): never composed. */
+        @JvmStatic fun resolve(repository: Repository): FormatterRef = throw UnsupportedOperationException()
         @JvmField val FIRST_LABEL: Any? = null
         @JvmField val SECOND_LABEL: Any? = null
         @JvmField val FIRST_BUTTON: Any? = null

@@ -36,4 +36,9 @@ public class ReadyItem implements IntValueState {
     public int getSelectedId() {
         throw new UnsupportedOperationException();
     }
+
+    /** DispatchTask6 kind 12's current value (built by no file). */
+    public Object getCurrent() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -61,3 +61,31 @@ enum class ProfileLimit { OK, PREMIUM_REQUIRED, MAX_REACHED }
 class PendingCall(onSaved: Function0<*>, navigate: Function1<*, *>) : Function0<Unit> { override fun invoke() = dead() }
 class PlayerEngine { fun setTrackIndex(index: Int): Unit = dead(); fun setVlcTrack(id: Int): Unit = dead() }
 open class IntHolderImpl { fun setInt(value: Int): Unit = dead() }
+
+// DispatchTask6's kinds that no live file builds (all but 23; 13 and 14 only from DeferredAction2's dead kinds 9 and 10).
+class InteractionEvent
+class InteractionRouter { fun handle(onClick: Function0<*>, event: InteractionEvent, direction: androidx.compose.ui.unit.LayoutDirection): Unit = dead() }
+class RangeSpec
+class ValueChangeJob(range: RangeSpec, reason: Any?, start: Float, end: Float, c: Continuation<*>?)
+class RangeValueState {
+    class Holder { @JvmField val changedState: MutableValue = dead() }
+    @JvmField var start: Float? = null
+    @JvmField var end: Float? = null
+    @JvmField var changeJob: ValueChangeJob? = null
+    @JvmField val holder: Holder = dead()
+    @JvmField var settled = false
+    @JvmField var pending = false
+}
+interface PlayerControl { fun setPlaying(playing: Boolean) }
+class Formatter2
+class FormatterRef(@JvmField val formatter: Formatter2)
+class ProgressJob(kind: Int, position: Long, c: Continuation<*>?, vm: Any?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}
+class VlcIndexedTask(vm: Any?, streamId: Int, c: Continuation<*>?, kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}
+class FlowCallbacks(onDone: Function0<*>, onFail: Function0<*>, kind: Int)
+class StateMachineContinuation2(callbacks: FlowCallbacks, vm: Any?, id: Long, c: Continuation<*>?, kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}

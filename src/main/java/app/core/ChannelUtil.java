@@ -112,4 +112,9 @@ public final class ChannelUtil {
     public static void applyChannel(long channelId, kotlinx.coroutines.flow.MutableStateFlow flow, Object unused) {
         select(channelId, flow, unused);
     }
+
+    /** Moves a list's selected index to [index] (the channel list back to its top). */
+    public static void resetIndex(int index, kotlinx.coroutines.flow.MutableStateFlow<Integer> state, Object unused) {
+        state.setValue(index);
+    }
 }
