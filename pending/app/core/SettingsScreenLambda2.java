@@ -160,7 +160,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                 NodeComposerImpl composer = NodeComposerImpl.of(rawComposer);
                 if (composer.shouldExecute(flags & 1, active)) {
                     Modifier fill = BoxFactory.fillAll;
-                    Modifier backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), MediaHelpers.RECT_SHAPE);
+                    Modifier backgroundModifier = PaddingHelper.background(fill, ColorConstants.withAlpha(0.97f, ColorConstants.background), ShapeConstants.RECTANGLE);
                     // Remembered values are read back in call order, with no key. The number and
                     // order of rememberedValue calls in this body must stay the same between
                     // passes, or a later read receives another slot's value.
@@ -621,7 +621,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         boolean selectChanged = composer.changedInstance(config) | composer.changedInstance(description) | composer.changed(callback) | composer.changed(action);
                         Object rememberedSelect = composer.rememberedValue();
                         if (selectChanged || rememberedSelect == emptyMarker) {
-                            rememberedSelect = new DeferredAction2((Object) config, (Object) description, (Object) callback, (Object) action,
+                            rememberedSelect = new VlcTrackSelectAction((Object) config, (Object) description, (Object) callback, (Object) action,
                                     (Object) selection, 19);
                             composer.updateRememberedValue(rememberedSelect);
                         }
@@ -791,7 +791,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Boolean busy = (Boolean) busyState.getValue();
                     if (!busy.booleanValue()) {
                         busyState.setValue(Boolean.TRUE);
-                        CoroutineLauncher.launch(scope, null, null, new StalkerPlaybackLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
+                        CoroutineLauncher.launch(scope, null, null, new StalkerPlayLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
                     }
                 } else {
                     // The refresh path has no busy guard, so each call launches a new job.

@@ -89,3 +89,11 @@ class FlowCallbacks(onDone: Function0<*>, onFail: Function0<*>, kind: Int)
 class StateMachineContinuation2(callbacks: FlowCallbacks, vm: Any?, id: Long, c: Continuation<*>?, kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
 }
+
+// SettingsScreenLambda2 kind 2's VLC track select (DeferredAction2 kind 19) and kind 4's Stalker playback (StalkerPlaybackLauncher kind 0),
+// pointed here so that the live default kind does not wait on those files' closures.
+class VlcTrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
+class StalkerPlayLauncher(vm: Any?, position: Int, onResult: Any?, context: Any?, busy: Any?, c: Continuation<*>?, kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+}
