@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.channelFlow
-import kotlin.jvm.functions.Function0 as Action
+import app.core.SettingWrite as Action
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
@@ -45,7 +45,7 @@ class RefreshCoroutine(
                     repo.runInProfileScope(Action(false, 8))
                 } else if (cloudUid.isCloudUidReady()) {
                     // Ready: collect the updates produced by the channel flow
-                    val flow = channelFlow(StateMachineContinuation2(cloudUid, null))
+                    val flow = channelFlow<Any?>(StateMachineContinuation2(cloudUid, null))
                     // Suspends until the channel flow completes.
                     flow.collect(Collector2(owner, 1))
                 } else {

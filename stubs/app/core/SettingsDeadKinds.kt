@@ -86,8 +86,9 @@ class VlcIndexedTask(vm: Any?, streamId: Int, c: Continuation<*>?, kind: Int) : 
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
 }
 class FlowCallbacks(onDone: Function0<*>, onFail: Function0<*>, kind: Int)
-class StateMachineContinuation2(callbacks: FlowCallbacks, vm: Any?, id: Long, c: Continuation<*>?, kind: Int) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
+class StateMachineContinuation2(callbacks: FlowCallbacks?, vm: Any?, id: Long, c: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(cloudUid: CloudUidRef, c: Continuation<*>?) : this(null, cloudUid, 0L, c, 0)
+    override suspend fun invoke(scope: CoroutineScope): Unit = dead()
 }
 
 // SettingsScreenLambda2 kind 2's VLC track select (DeferredAction2 kind 19) and kind 4's Stalker playback (StalkerPlaybackLauncher kind 0),
@@ -97,3 +98,27 @@ class StalkerPlayLauncher(vm: Any?, position: Int, onResult: Any?, context: Any?
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
 }
+
+// The settings switches' writes (AccountActionHandler's RefreshCoroutine and StateUpdateAction): AccountActionHandler is built
+// only by SettingsScreenLambda, which no live file builds (SettingsScreenContent2 has no builder; ClickLambda builds kind 1 only).
+class SettingToggle(enabled: Boolean, key: Int)
+class PreferenceToggle(enabled: Boolean, key: Int)
+class RefreshRequest(enabled: Boolean, key: Int)
+class SettingWrite(enabled: Boolean, key: Int)
+class SlurpRepository { val featureSource: Any = dead(); fun update(write: Any): Unit = dead(); fun setEnabled(enabled: Boolean): Unit = dead() }
+class SettingsRefresher { fun refresh(): Unit = dead() }
+class ProfileScopeStore { val featureFlags: FeatureFlags = dead(); suspend fun runInProfileScope(write: Any): Unit = dead() }
+class UserRef(@JvmField val id: Long)
+class ParentalSwitches { fun setBlockUnrated(userId: Long, block: Boolean): Unit = dead(); fun setEnabled(enabled: Boolean): Unit = dead() }
+class CloudUidRef { fun isCloudUidReady(): Boolean = dead() }
+class PipStore { fun setPipState(enabled: Boolean): Unit = dead() }
+class Collector2(owner: SettingsViewModel2, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = dead() }
+val SettingsViewModel2.slurpRepository: SlurpRepository get() = dead()
+val SettingsViewModel2.refresher: SettingsRefresher get() = dead()
+val SettingsViewModel2.preferences: SettingsRefresher get() = dead()
+fun SettingsRefresher.setEnabled(enabled: Boolean): Unit = dead()
+val SettingsViewModel2.settingsRepository: ProfileScopeStore get() = dead()
+val SettingsViewModel2.userEmailState: kotlinx.coroutines.flow.StateFlow<UserRef?> get() = dead()
+val SettingsViewModel2.parentalControls: ParentalSwitches get() = dead()
+val SettingsViewModel2.lastCloudUid: CloudUidRef get() = dead()
+val SettingsViewModel2.playlistStore: PipStore get() = dead()
