@@ -80,7 +80,7 @@ public final class AccountActionHandler implements Function1 {
                     MutableStateFlow errorFlow = settingsViewModel2.errorFlow;
                     // requireNonNull throws if getString yields null, so the error is never posted
                     // empty.
-                    ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_email_invalid)));
+                    ErrorState2 error = new ErrorState2(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_email_invalid)));
                     errorFlow.setValue(error);
                 } else {
                     // DeviceActionCoroutine variant 6 receives the address only after it matches.
@@ -106,13 +106,13 @@ public final class AccountActionHandler implements Function1 {
                     // launched. For example, "abcde" (5) posts an error, while "abcdef" (6)
                     // proceeds.
                     if (str2.length() < 6) {
-                        ErrorState error = new ErrorState(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
+                        ErrorState2 error = new ErrorState2(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
                         errorFlow2.setValue(error);
                     } else {
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
                     }
                 } else {
-                    ErrorState error = new ErrorState("No email found on current account");
+                    ErrorState2 error = new ErrorState2("No email found on current account");
                     errorFlow2.setValue(error);
                 }
                 return result;
