@@ -122,3 +122,7 @@ val SettingsViewModel2.userEmailState: kotlinx.coroutines.flow.StateFlow<UserRef
 val SettingsViewModel2.parentalControls: ParentalSwitches get() = dead()
 val SettingsViewModel2.lastCloudUid: CloudUidRef get() = dead()
 val SettingsViewModel2.playlistStore: PipStore get() = dead()
+class MultiStateCoroutine(kind: Int, vm: SettingsViewModel2, holder: ResultHolder, c: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = dead()
+}
+class CloudAccount { class Profile(@JvmField val email: String?); @JvmField val profile: Profile = dead() }

@@ -12,8 +12,12 @@ class RefreshCoroutine(
     private val resumePoint: Int,
     private val owner: SettingsViewModel2,
     private val flag: Boolean
-) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope2) -> Unit {
+    /** AccountActionHandler's forms: the variant last, or (case 23) none, which takes the else branch. */
+    constructor(owner: SettingsViewModel2, flag: Boolean, completion: kotlin.coroutines.Continuation<*>?, resumePoint: Int) : this(resumePoint, owner, flag)
+    constructor(flag: Boolean, owner: SettingsViewModel2, completion: kotlin.coroutines.Continuation<*>?) : this(-1, owner, flag)
+
+    override suspend fun invoke(scope: CoroutineScope2) {
         val repo = owner.settingsRepository
         // resumePoint selects which setting is written with the flag
         when (resumePoint) {

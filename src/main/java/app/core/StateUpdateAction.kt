@@ -4,7 +4,11 @@ class StateUpdateAction(
     private val store: SettingsViewModel2,
     private val enabled: Boolean,
     private val index: Int,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(store: SettingsViewModel2, enabled: Boolean, completion: kotlin.coroutines.Continuation<*>?, index: Int) : this(store, enabled, index)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
+
     suspend fun execute() {
         val slurpRepository = store.slurpRepository
         // index picks which setting receives enabled; any index outside 0 to 14 writes

@@ -38,6 +38,11 @@ public class FirebaseAuth {
         return current;
     }
 
+    /** The cloud account of AccountActionHandler case 13 (no live builder): refused. */
+    public app.core.CloudAccount getCurrentAccount() {
+        throw new UnsupportedOperationException();
+    }
+
     /** The signed-in user (the shrunk name of getCurrentUser that the callers use). */
     public LoginResponse e() {
         return current;
