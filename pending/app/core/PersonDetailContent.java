@@ -22,6 +22,10 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.ViewModel;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * One composable body shared by two screens. variant 0 draws the person detail screen and variant
@@ -31,8 +35,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 public final class PersonDetailContent implements Function3 {
     public final int variant;
     public final ValueSupplier state;
-    public final ActionScope scope;
-    public final BaseViewModel viewModel;
+    public final CoroutineScope scope;
+    public final ViewModel viewModel;
     public final Function2 primaryAction;
     public final Context context;
     public final Function2 secondaryAction;
@@ -46,7 +50,7 @@ public final class PersonDetailContent implements Function3 {
     public final MutableValue targetState;
     public final MutableValue overlayState;
 
-    public PersonDetailContent(ValueSupplier state, ActionScope scope, SeriesDetailsViewModel seriesViewModel,
+    public PersonDetailContent(ValueSupplier state, CoroutineScope scope, SeriesDetailsViewModel seriesViewModel,
             Function2 primaryAction, Context context, Function2 secondaryAction, ValueSupplier selectionState,
             ValueSupplier itemsState, MutableValue pendingState, MutableValue dialogState,
             ValueSupplier loadingState, ValueSupplier listState, MutableValue menuState,
@@ -71,7 +75,7 @@ public final class PersonDetailContent implements Function3 {
     }
 
     public PersonDetailContent(TmdbPersonDetailViewModel personViewModel, LazyListState scrollState,
-            MutableValue state, MutableValue selectionState, ActionScope scope,
+            MutableValue state, MutableValue selectionState, CoroutineScope scope,
             Function2 primaryAction, Function2 secondaryAction, Context context,
             MutableValue itemsState, MutableValue loadingState, MutableValue pendingState,
             MutableValue dialogState, MutableValue menuState, MutableValue targetState,
@@ -102,12 +106,12 @@ public final class PersonDetailContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;
         Object source = this.listSource;
-        BaseViewModel baseViewModel = this.viewModel;
+        ViewModel baseViewModel = this.viewModel;
         switch (variant) {
             case 0: {
                 TmdbPersonDetailViewModel personViewModel = (TmdbPersonDetailViewModel) baseViewModel;
                 LazyListState scrollState = (LazyListState) source;
-                ContentPadding padding = (ContentPadding) first;
+                PaddingValues padding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int flags = (Integer) third;
                 padding.getClass();
@@ -132,7 +136,7 @@ public final class PersonDetailContent implements Function3 {
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
                     Modifier materialized = LayoutModifiers.materialize(composerImpl, paddedModifier);
-                    UiNodeHolder.COMPANION.getClass();
+                    ComposerLocals.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     boolean inserting = composerImpl.inserting;
                     NodeFactory layoutNode = NodeFactories.LAYOUT_NODE;
@@ -229,7 +233,7 @@ public final class PersonDetailContent implements Function3 {
                             composerImpl.end(false);
                         } else {
                             composerImpl.startReplaceGroup(-1987093578);
-                            ScaleMode crop = ScaleModes.CROP;
+                            ContentScale crop = ScaleModes.CROP;
                             // The avatar is 50 by 50, clipped to a circle.
                             Modifier avatarModifier = ShapeModifiers.sizeWithShape(fillMaxSize, 50.0F, 50.0F,
                                     DrawModifiers.CIRCLE_SHAPE);
@@ -301,7 +305,7 @@ public final class PersonDetailContent implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(1555191673);
                             composerImpl.end(false);
-                            GrowableList rows = CollectionsKt.createListBuilder();
+                            List rows = CollectionsKt.createListBuilder();
                             if (!movies.isEmpty()) {
                                 composerImpl.startReplaceGroup(239349115);
                                 String moviesTitle = StringResources.format(R.string.tmdb_movies_count,
@@ -326,7 +330,7 @@ public final class PersonDetailContent implements Function3 {
                         }
                         composerImpl.end(false);
                         Modifier listModifier = SizeModifiers.FILL_MAX_SIZE;
-                        FixedPadding contentPadding = LayoutModifiers.paddingValues(0.0F, 0.0F, 32.0F, 7);
+                        PaddingValues contentPadding = LayoutModifiers.paddingValues(0.0F, 0.0F, 32.0F, 7);
                         // Non-short-circuit | is used so every changed() call runs on each pass.
                         // The composer expects these slot reads in the same order every time.
                         boolean changed = composerImpl.changedInstance(personViewModel)
@@ -334,7 +338,7 @@ public final class PersonDetailContent implements Function3 {
                                 | composerImpl.changedInstance(sections);
                         ValueSupplier selectionState = this.selectionState;
                         changed |= composerImpl.changed(selectionState);
-                        ActionScope scope = this.scope;
+                        CoroutineScope scope = this.scope;
                         changed |= composerImpl.changedInstance(scope);
                         Function2 primaryAction = this.primaryAction;
                         changed |= composerImpl.changed(primaryAction);
@@ -386,7 +390,7 @@ public final class PersonDetailContent implements Function3 {
                     List items = (List) itemsState.getValue();
                     Modifier modifier = ModifierCompanion.INSTANCE;
                     ValueSupplier state = this.state;
-                    ActionScope scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     Context context = this.context;
                     MutableValue pendingState = this.pendingState;
                     // Breaking out of noItemsRow falls through to the empty group 64074831.

@@ -13,4 +13,9 @@ public final class CollectionHelpers {
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0<Unit> onClick, int mask) {
         return ComposeHelpers.clickable(modifier, enabled, label, onClick, mask);
     }
+
+    /** buildList's end: the list builder made read-only. */
+    public static java.util.AbstractList buildList(java.util.List builder) {
+        return (java.util.AbstractList) kotlin.collections.CollectionsKt.build(builder);
+    }
 }

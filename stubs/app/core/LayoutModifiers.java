@@ -26,4 +26,20 @@ public final class LayoutModifiers {
     public static Modifier onSizeChanged(Modifier modifier, kotlin.jvm.functions.Function1 onSizeChanged) {
         return androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifier, onSizeChanged);
     }
+
+    public static Modifier materialize(androidx.compose.runtime.Composer composer, Modifier modifier) {
+        return ModifierUtils.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierUtils.paddingAll(modifier, all);
+    }
+
+    public static androidx.compose.foundation.layout.PaddingValues paddingValues(float start, float end, float vertical, int mask) {
+        return ModifierUtils.paddingValues(start, end, vertical, mask);
+    }
+
+    public static Modifier padding(Modifier modifier, androidx.compose.foundation.layout.PaddingValues values) {
+        return ModifierUtils.padding(modifier, values);
+    }
 }

@@ -126,3 +126,38 @@ class MultiStateCoroutine(kind: Int, vm: SettingsViewModel2, holder: ResultHolde
     override suspend fun invoke(scope: CoroutineScope): Unit = dead()
 }
 class CloudAccount { class Profile(@JvmField val email: String?); @JvmField val profile: Profile = dead() }
+
+// PersonDetailContent (the TMDB person screen and a series-details row section), which no file builds.
+class TmdbPersonDetailViewModel : androidx.lifecycle.ViewModel()
+class PersonDetails { fun getProfilePath(): String? = dead() }
+class DepartmentCredits { fun getDepartment(): Department = dead(); fun getCredits(): List<Any?> = dead() }
+class PersonDetailState {
+    @JvmField val isLoading = false
+    @JvmField val error: String? = null
+    @JvmField val person: PersonDetails? = null
+    @JvmField val groupByDepartment = false
+    @JvmField val series: List<Any?> = emptyList()
+    @JvmField val movies: List<Any?> = emptyList()
+    @JvmField val departments: List<DepartmentCredits> = emptyList()
+}
+class RowEntry { @JvmField val payload: Any? = null }
+class IndexedLambda(kind: Int) : Function1<Any?, Unit> { override fun invoke(p: Any?) = dead() }
+class PersonCreditsLambda(vararg captured: Any?) : Function1<Any?, Unit> { override fun invoke(p: Any?) = dead() }
+class RowClickLambda(vararg captured: Any?) : Function2<Any?, Any?, Unit> { override fun invoke(a: Any?, b: Any?) = dead() }
+object SyntheticOutlines {
+    @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Any, composer2: Composer, block: Any?) = MathUtils.s(hash, composer, setter, composer2, block)
+}
+object ResourceOutlines {
+    @JvmStatic fun groupedString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = dead()
+}
+object ImageUrlBuilder { @JvmStatic fun buildUrl(path: String?, size: String): String? = dead() }
+object ScaleModes { @JvmField val CROP: androidx.compose.ui.layout.ContentScale = androidx.compose.ui.layout.ContentScale.Crop }
+object ShapeModifiers { @JvmStatic fun sizeWithShape(modifier: Modifier, width: Float, height: Float, shape: androidx.compose.ui.graphics.Shape): Modifier = dead() }
+object DrawModifiers {
+    @JvmField val CIRCLE_SHAPE: androidx.compose.ui.graphics.Shape = androidx.compose.foundation.shape.CircleShape
+    @JvmStatic fun graphicsLayer(modifier: Modifier, block: Function1<*, *>): Modifier = dead()
+}
+object StickyListKt {
+    @JvmStatic fun StickyList(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState, padding: androidx.compose.foundation.layout.PaddingValues,
+        a: Any?, b: Any?, c: Any?, reverse: Boolean, d: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Unit = dead()
+}

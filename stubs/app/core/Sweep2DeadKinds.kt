@@ -23,6 +23,11 @@ object SubheaderKt {
 }
 
 object ComposeWidgets {
+    /** PersonDetailContent's (no builder) spacer and avatar. */
+    @JvmStatic
+    fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): Unit = throw UnsupportedOperationException()
+    @JvmStatic
+    fun asyncImage(url: String?, description: String?, modifier: androidx.compose.ui.Modifier, scale: androidx.compose.ui.layout.ContentScale, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
     @JvmStatic
     fun selectableGrid(items: List<*>?, selectedIds: Set<*>?, markedIds: Set<*>?, metadata: Map<*, *>?, onItemClick: Function1<*, *>?, onItemLongClick: Function1<*, *>?, keyOf: Function0<*>?, rowId: String?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
         throw UnsupportedOperationException("selectableGrid is in no file")

@@ -8,4 +8,8 @@ public final class InlinedHelpers {
     public static int mixBooleanHash(int hash, int multiplier, boolean value) {
         return HashUtils.combine(hash, multiplier, value);
     }
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

@@ -39,4 +39,13 @@ public final class SessionBase {
     public static float fitScale(long src, long dst) {
         return Math.min(Float.intBitsToFloat((int) (dst >>> 32)) / Float.intBitsToFloat((int) (src >>> 32)), Float.intBitsToFloat((int) dst) / Float.intBitsToFloat((int) src));
     }
+
+    /** PersonDetailContent's (no builder) rows of a series' credits: refused. */
+    public static void renderRow(java.util.List items, kotlin.jvm.functions.Function2 onClick, Object a, String title, int b, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void renderEmpty(Object a, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -17,7 +17,11 @@ public abstract class ThemeColors {
 
     // The app palette's fixed colours and theme reads (Colors), as the download badges and hub cards read them here.
     public static final long textPrimary = Colors.textPrimary;
-    public static final long brightText = Colors.textPrimary, dimText = Colors.textSecondary;
+    public static final long brightText = Colors.textPrimary, dimText = Colors.textSecondary, TEXT_COLOR = Colors.textPrimary;
+
+    public static long onBackground(androidx.compose.runtime.Composer composer) {
+        return Colors.textPrimary;
+    }
     /** A sheet's content colour (the channel toolbar sheet's text and icons). */
     public static final long defaultColor = Colors.textPrimary;
     public static final long textSecondary = Colors.textSecondary;
