@@ -21,8 +21,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Composable lambda with five variants selected by {@code lambdaIndex}.
@@ -304,8 +304,8 @@ public final class SettingsScreenLambda implements Function2 {
 
         // All fields in the column share this policy and the horizontalStart alignment. The column
         // scrolls using the scroll state remembered just below.
-        QualifierMatcher spacing = new QualifierMatcher(12.0f, true, new ConfigFlags());
-        ScrollPosition scroll = RangeChecks.rememberScroll(composer);
+        SpacedArrangement spacing = new SpacedArrangement(12.0f, true, new ConfigFlags());
+        ScrollState scroll = RangeChecks.rememberScroll(composer);
         Modifier base = DimensionsKt.INSTANCE;
         Modifier scrolled = RangeChecks.scrollModifier(base, scroll, true);
         MeasurePolicy columnPolicy = AnimatedLayout.columnPolicy(spacing, ComposeColors.horizontalStart, composer, 6);
@@ -556,7 +556,7 @@ public final class SettingsScreenLambda implements Function2 {
 
         // The error line is read from the current auth state on each pass. With no error an empty
         // group is still opened and closed, so both outcomes take up one group.
-        CursorUtil error = ((AuthUiState2) accountState.getValue()).error;
+        Object error = ((AuthUiState2) accountState.getValue()).error;
         if (error != null) {
             composer.startReplaceGroup(-155635710);
             String errorMsg;
@@ -705,7 +705,7 @@ public final class SettingsScreenLambda implements Function2 {
         if (accountListener == Converters.EMPTY) {
             // Remembered with no change check. The handler keeps the primaryState holder captured
             // on the first pass even if a different holder is passed later.
-            accountListener = new RefreshLambda(originalPrimary, 13);
+            accountListener = new SettingsClickLambda(originalPrimary, 13);
             composer.updateRememberedValue(accountListener);
         }
         CoroutineLauncher.clickRow(settingsIcon, autoRefreshTitle, autoRefreshText, 0L, 0L, false, false,
@@ -734,7 +734,7 @@ public final class SettingsScreenLambda implements Function2 {
         if (channelRefreshListener == Converters.EMPTY) {
             // Like the other RefreshLambda handlers, it is built once and keeps the holder from
             // the first pass.
-            channelRefreshListener = new RefreshLambda(originalSecondary, 14);
+            channelRefreshListener = new SettingsClickLambda(originalSecondary, 14);
             composer.updateRememberedValue(channelRefreshListener);
         }
         CoroutineLauncher.clickRow(autoSyncIcon, catalogAutoSyncTitle, catalogAutoSyncText, 0L, 0L, false, false,
@@ -745,7 +745,7 @@ public final class SettingsScreenLambda implements Function2 {
         String refreshHint = CursorUtil.getText(composer, R.string.refresh_hint);
         Object deviceAdmin = composer.rememberedValue();
         if (deviceAdmin == Converters.EMPTY) {
-            deviceAdmin = new RefreshLambda(originalTertiary, 15);
+            deviceAdmin = new SettingsClickLambda(originalTertiary, 15);
             composer.updateRememberedValue(deviceAdmin);
         }
         CoroutineLauncher.clickRow(refreshIcon, refreshLabel, refreshHint, 0L, 0L, false, false, null,
@@ -844,7 +844,7 @@ public final class SettingsScreenLambda implements Function2 {
             composer.end(false);
         }
 
-        ImageVector groupQualityIcon = MediaHelpers.getFilterListIcon();
+        ImageVector groupQualityIcon = ModifiersKt.filterListIcon();
         String groupQualityTitle = CursorUtil.getText(composer, R.string.group_by_quality);
         String groupQualitySubtitle;
         // Both quality rows take their subtitle from the TMDB ready flag. When it is false they
@@ -872,7 +872,7 @@ public final class SettingsScreenLambda implements Function2 {
                 groupQualityShowPopularValue, (Function1) groupQualityListener,
                 (Boolean) tmdbReadyState.getValue(), false, composer, 0, 136);
 
-        ImageVector popularQualityIcon = MediaHelpers.getFilterListIcon();
+        ImageVector popularQualityIcon = ModifiersKt.filterListIcon();
         String popularQualityTitle = CursorUtil.getText(composer, R.string.group_by_quality_popular);
         String popularQualitySubtitle;
         Object popularQualityValue = tmdbReadyState.getValue();
@@ -898,7 +898,7 @@ public final class SettingsScreenLambda implements Function2 {
                 popularQualityQualityStateValue, (Function1) popularQualityListener,
                 (Boolean) tmdbReadyState.getValue(), false, composer, 0, 136);
 
-        ImageVector hideVariantsIcon = MediaHelpers.getFilterListIcon();
+        ImageVector hideVariantsIcon = ModifiersKt.filterListIcon();
         String hideVariantsTitle = CursorUtil.getText(composer, R.string.hide_variants_personal_title);
         String hideVariantsSubtitle = CursorUtil.getText(composer, R.string.hide_variants_personal_subtitle);
         Object hideVariantsValue = hideVariantsState.getValue();
@@ -958,7 +958,7 @@ public final class SettingsScreenLambda implements Function2 {
         Object channelSelectListener = composer.rememberedValue();
         if (channelSelectListener == Converters.EMPTY) {
             // Built once, with no change check, around quaternaryState.
-            channelSelectListener = new RefreshLambda(originalQuaternary, 12);
+            channelSelectListener = new SettingsClickLambda(originalQuaternary, 12);
             composer.updateRememberedValue(channelSelectListener);
         }
         CoroutineLauncher.clickRow(stripChannelListIcon, stripChannelListTitle, stripChannelListSubtitle, 0L, 0L,

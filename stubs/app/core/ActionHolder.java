@@ -10,4 +10,9 @@ public final class ActionHolder {
         this.label = label;
         this.action = action;
     }
+
+    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    public static androidx.compose.ui.graphics.vector.ImageVector scheduleIcon() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -16,6 +16,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
+    /** The DNS rows' icon (SettingsScreenLambda, built by no live file): refused. */
+    @JvmStatic fun dnsIcon(): androidx.compose.ui.graphics.vector.ImageVector = throw UnsupportedOperationException()
     /** Content slots of a row's trailing icon cards (compiled singletons; see CoroutineScopes.ICON_0). */
     @JvmField val ICON_3: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }
     @JvmField val ICON_4: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }

@@ -13,4 +13,9 @@ public final class Equality {
     public static Painter painterResource(Composer composer, int id) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
     }
+
+    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    public static androidx.compose.ui.graphics.vector.ImageVector statusIcon() {
+        throw new UnsupportedOperationException();
+    }
 }

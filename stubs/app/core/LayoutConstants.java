@@ -64,6 +64,8 @@ public class LayoutConstants {
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();
     public static final Alignment.Horizontal BUTTON_ALIGNMENT = Alignment.Companion.getEnd();
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getCenter();
+    /** The node step after the key hash as SettingsScreenLambda names it: none (MathUtils.reconcile skips it). */
+    public static final NodeUpdater applyUpdate = new NodeUpdater() { };
     public static final Alignment.Horizontal start = START;
     public static final Alignment.Horizontal startAlignment = START;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

@@ -168,3 +168,30 @@ class CloudEmailAction(vm: SettingsViewModel2, email: String, c: Continuation<*>
 class CloudPasswordAction(vm: SettingsViewModel2, email: String, password: String, c: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = dead()
 }
+
+// SettingsScreenLambda (the account form, the settings rows, the DNS screen): built by SettingsScreenContent2, which no file builds.
+class AuthUiState2 { @JvmField val isChecking = false; @JvmField val error: Any? = null }
+class SettingsClickLambda(state: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
+class SettingsGroupLambda(vararg captured: Any?) : Function0<Unit> { override fun invoke() = dead() }
+class LambdaSimple(kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
+class DnsContentLambda(vararg captured: Any?) : Function3<Any?, Any?, Any?, Unit> { override fun invoke(a: Any?, b: Any?, c: Any?) = dead() }
+class DnsFieldLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
+class DnsActionLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
+class ValueLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
+object StringGroups {
+    @JvmStatic fun paddedString(padding: Float, id: Int, composer: Composer, composer2: Composer, modifier: Modifier): String = dead()
+    @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = dead()
+}
+object PaddingSupport { @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierUtils.materializeModifier(composer, modifier) }
+object AnimatedLayout {
+    @JvmStatic fun columnPolicy(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal, composer: Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy =
+        ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, changed)
+}
+object ScaffoldHelper {
+    @JvmStatic fun scaffold(modifier: Any?, topBar: Any?, bottomBar: Any?, snackbar: Any?, fab: Any?, fabPosition: Int, container: Long, content: Long, insets: Any?, body: Any?,
+        composer: Composer, changed: Int, defaults: Int): Unit = dead()
+}
+object ModifiersKt {
+    @JvmStatic fun refreshIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
+    @JvmStatic fun filterListIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
+}

@@ -5,7 +5,7 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class TypographyLocal {
-    public static final ProvidableCompositionLocal<Typography> CURRENT = TypographyLocals.LOCAL_TYPOGRAPHY;
+    public static final ProvidableCompositionLocal<Typography> CURRENT = TypographyLocals.LOCAL_TYPOGRAPHY, LOCAL = CURRENT;
 
     private TypographyLocal() {
     }

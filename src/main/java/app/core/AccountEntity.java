@@ -765,4 +765,13 @@ public final class AccountEntity {
 			return new AccountEntity(0L, 0L, AccountType.STALKER, displayName, null, null, 0, null, null, null, null, null, portalUrl, null, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, null, null, 0, null, null, false, null, null, null, null, null, null, 0L, -2084877, 3, null);
 		}
 	}
+
+    /** Which field set the account form shows (SettingsScreenLambda, built by no live file): refused. */
+    public boolean hasExtendedFields() {
+        throw new UnsupportedOperationException();
+    }
+
+    public boolean hasCompactFields() {
+        throw new UnsupportedOperationException();
+    }
 }

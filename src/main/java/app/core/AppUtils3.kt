@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 object AppUtils3 {
+    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    @JvmStatic fun enrichmentIcon(): androidx.compose.ui.graphics.vector.ImageVector = throw UnsupportedOperationException()
     @JvmStatic fun readBooleanFlag(flag: ValueSupplier): Boolean = flag.value as Boolean
 
     @JvmStatic fun setBooleanState(flag: MutableValue, value: Boolean) = flag.setValue(value)

@@ -57,4 +57,9 @@ public final class AvatarIndex {
     public static DataStoreDelegate preferencesDataStore(String name, Object corruptionHandler, Object produceMigrations, int defaults) {
         return new DataStoreDelegate(name);
     }
+
+    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    public static androidx.compose.ui.graphics.vector.ImageVector spoilerIcon() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -88,4 +88,7 @@ public final class Converters {
             int changed1, int defaults) {
         SearchField.field(value, onValueChange, modifier, placeholder, leadingIcon, trailingIcon, singleLine, colors, composer);
     }
+
+    /** The composer's empty-slot marker (Composer.Empty). */
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

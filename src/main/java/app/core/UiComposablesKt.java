@@ -15,4 +15,21 @@ public final class UiComposablesKt {
     public static String resizeModeLabel(String mode, jh3 composer) {
         return PersonIcons.resizeModeLabel(mode, composer);
     }
+
+    /** SettingsScreenLambda's rows (built by no live file): refused. */
+    public static androidx.compose.ui.graphics.vector.ImageVector tvIcon() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static String syncIntervalLabel(long millis, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static String lastSyncLabel(long millis, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static String dnsServerLabel(String name, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException();
+    }
 }

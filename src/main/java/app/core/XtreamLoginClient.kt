@@ -30,6 +30,10 @@ sealed class AuthError {
             throw UnsupportedOperationException()
 
         @JvmStatic
+        fun button(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
+            throw UnsupportedOperationException()
+
+        @JvmStatic
         fun primaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
             throw UnsupportedOperationException()
     }
