@@ -195,3 +195,12 @@ object ModifiersKt {
     @JvmStatic fun refreshIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
     @JvmStatic fun filterListIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
 }
+
+// SettingsScreenContent2 (the settings list's sections), which no file builds.
+class LanguageSectionContent(vararg captured: Any?)
+class StartupSectionContent(vararg captured: Any?)
+class InterfaceSectionContent(vararg captured: Any?)
+class ThemeSectionContent(vararg captured: Any?)
+class CacheSectionContent(vararg captured: Any?)
+object LazyListKt { @JvmStatic fun settingsSection(title: String, content: Any?, composer: Composer, changed: Int): Unit = dead() }
+object ServiceLocator2 { @JvmField val aboutContent: Any? = null }

@@ -56,4 +56,9 @@ public final class StringBuilders {
     public static StringBuilder appendAll(StringBuilder builder, String a, String b, String c, String d) {
         return builder.append(a).append(b).append(c).append(d);
     }
+
+    /** A settings section's title after its 24 dp spacer (SettingsScreenContent2, built by no file): refused. */
+    public static String spacedTitle(float spacing, int id, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2, Object modifier) {
+        throw new UnsupportedOperationException();
+    }
 }
