@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.first
 import kotlin.Unit
 import androidx.room.RoomDatabase as Database
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.awaitClose
+import androidx.compose.foundation.MutatePriority as Priority
 
 /**
  * Hand-written suspend state machine shared by several coroutine bodies.

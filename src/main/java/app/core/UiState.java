@@ -6,4 +6,9 @@ package app.core;
  * The dialogs tell them apart by their class.
  */
 public abstract class UiState {
+
+    /** The data class's copy with its defaults mask (CoroutineTask2 kind 20, built by no file): refused. */
+    public static Object copyWith(Object... fields) {
+        throw new UnsupportedOperationException();
+    }
 }
