@@ -38,7 +38,7 @@ val Holder.target: Any? get() = dead()
 class Store
 object Mutations { fun run(action: Any?, c: Any?): Any? = dead() }
 class FetchAction(priority: Any?, state: Any?, store: Store, target: Any?, c: Any?)
-class SyncQueue { fun submit(action: Any?, c: Any?): Any? = dead() }
+fun SyncQueue.submit(action: Any?, c: Any?): Any? = dead()
 class Sync { val queue: SyncQueue get() = dead() }
 class Account
 class FetchDevicesAction(account: Account, c: Any?, kind: Int)
@@ -102,7 +102,7 @@ class LinkSucceeded { companion object { @JvmField val INSTANCE = LinkSucceeded(
 class Failure2(message: String)
 class SyncClear { fun clear(c: Any?): Any? = dead() }
 class PurchasesRef { fun setPremium(premium: Boolean): Unit = dead() }
-class LocalStore { fun clear(): Unit = dead() }
+fun LocalStore.clear(): Unit = dead()
 class SessionViewModel {
     val accounts: Accounts get() = dead()
     val linkState: MutableStateFlow<Any?> get() = dead()
