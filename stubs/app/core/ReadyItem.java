@@ -31,4 +31,14 @@ public class ReadyItem implements IntValueState {
     public Integer getValue() {
         return value;
     }
+
+    /** The VLC subtitle picker's selected track id (SettingsScreenLambda2 kind 2, built by no file). */
+    public int getSelectedId() {
+        throw new UnsupportedOperationException();
+    }
+
+    /** DispatchTask6 kind 12's current value (built by no file). */
+    public Object getCurrent() {
+        throw new UnsupportedOperationException();
+    }
 }

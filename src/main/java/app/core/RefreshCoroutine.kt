@@ -1,7 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.channelFlow
-import kotlin.jvm.functions.Function0 as Action
+import app.core.SettingWrite as Action
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 
 /**
@@ -12,8 +12,12 @@ class RefreshCoroutine(
     private val resumePoint: Int,
     private val owner: SettingsViewModel2,
     private val flag: Boolean
-) {
-    suspend operator fun invoke(scope: CoroutineScope2) {
+) : suspend (CoroutineScope2) -> Unit {
+    /** AccountActionHandler's forms: the variant last, or (case 23) none, which takes the else branch. */
+    constructor(owner: SettingsViewModel2, flag: Boolean, completion: kotlin.coroutines.Continuation<*>?, resumePoint: Int) : this(resumePoint, owner, flag)
+    constructor(flag: Boolean, owner: SettingsViewModel2, completion: kotlin.coroutines.Continuation<*>?) : this(-1, owner, flag)
+
+    override suspend fun invoke(scope: CoroutineScope2) {
         val repo = owner.settingsRepository
         // resumePoint selects which setting is written with the flag
         when (resumePoint) {
@@ -45,7 +49,7 @@ class RefreshCoroutine(
                     repo.runInProfileScope(Action(false, 8))
                 } else if (cloudUid.isCloudUidReady()) {
                     // Ready: collect the updates produced by the channel flow
-                    val flow = channelFlow(StateMachineContinuation2(cloudUid, null))
+                    val flow = channelFlow<Any?>(StateMachineContinuation2(cloudUid, null))
                     // Suspends until the channel flow completes.
                     flow.collect(Collector2(owner, 1))
                 } else {
