@@ -146,6 +146,13 @@ open class ConstraintWidget {
     @JvmField var I: AnchorLink? = null
     @JvmField var J: AnchorLink? = null
     @JvmField var M: AnchorLink? = null
+    @JvmField var visibility = 0
+    @JvmField var hasBaseline = false
+    @JvmField var debugName: String? = null
+    @JvmField var leftAnchor: ConstraintAnchor? = null
+    @JvmField var topAnchor: ConstraintAnchor? = null
+    @JvmField var rightAnchor: ConstraintAnchor? = null
+    @JvmField var bottomAnchor: ConstraintAnchor? = null
 }
 class Guideline : ConstraintWidget() {
     @JvmField var q0: AnchorLink? = null

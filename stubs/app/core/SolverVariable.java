@@ -9,4 +9,8 @@ public final class SolverVariable {
     public SolverVariable(int type) {
         this.type = type;
     }
+
+    public void reset() {
+        rank = 0;
+    }
 }

@@ -56,7 +56,7 @@ public final class ConstraintAnchor {
         return true;
     }
 
-    public void collectDependents(int i, ArrayList arrayList, DependentGroup assemblyPlacement) {
+    public void collectDependents(int i, ArrayList arrayList, Constraint assemblyPlacement) {
         HashSet hashSet = this.dependents;
         if (hashSet != null) {
             for (ConstraintAnchor constraintAnchor : (HashSet<ConstraintAnchor>) hashSet) {
