@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Density;
 /**
  * A [CornerSize] that always resolves to a given size.
  */
-public final class FixedCornerSize implements CornerSize {
+public final class FixedCornerSize extends CornerSizeBase {
     public final float size;
 
     public FixedCornerSize(float size) {
@@ -16,7 +16,7 @@ public final class FixedCornerSize implements CornerSize {
 
     @Override
     public final float toPixels(long shapeSize, Density density) {
-        return density.toPx(size);
+        return density.getDensity() * size;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class FixedCornerSize implements CornerSize {
         if (this == o) return true;
         if (!(o instanceof FixedCornerSize)) return false;
         FixedCornerSize that = (FixedCornerSize) o;
-        return Dp.isEqual(this.size, that.size);
+        return this.size == that.size;
     }
 
     @Override

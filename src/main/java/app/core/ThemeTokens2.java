@@ -2,52 +2,55 @@ package app.core;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocal;
 public abstract class ThemeTokens2 {
-    public static final CompositionLocal localKey = new CompositionLocal(1, new DefaultShapesFactory(2));
+    public static final CompositionLocal localKey = ShapesKt.getLocalShapes();
 
     /**
      * Maps the ordinal of nodeLookup to a shape from the theme tokens read from localKey. Ordinals
      * 0 to 14 are handled; any other value reaches noWhenBranchMatched.
      */
-    public static final Shape resolveShape(NodeLookup nodeLookup, Composer composer) {
-        ThemeTokensHolder themeTokensHolder = (ThemeTokensHolder) (ComposerImpl.of(composer)).consume(localKey);
+    public static final Shape resolveShape(ShapeKeyTokens nodeLookup, Composer composer) {
+        Shapes themeTokensHolder = (Shapes) (ComposerImpl.of(composer)).consume(localKey);
         switch (nodeLookup.ordinal()) {
             case 0:
-                return themeTokensHolder.extraExtraLarge;
+                return themeTokensHolder.getExtraExtraLarge$material3();
             case 1:
-                return themeTokensHolder.extraLarge;
+                return themeTokensHolder.getExtraLarge();
             case 2:
-                return themeTokensHolder.extraLargeIncreased;
+                return themeTokensHolder.getExtraLargeIncreased$material3();
             case 3:
-                return withDefaultPadding(themeTokensHolder.extraLarge);
+                return withDefaultPadding(themeTokensHolder.getExtraLarge());
             case 4:
-                return themeTokensHolder.extraSmall;
+                return themeTokensHolder.getExtraSmall();
             case 5:
-                return withDefaultPadding(themeTokensHolder.extraSmall);
+                return withDefaultPadding(themeTokensHolder.getExtraSmall());
             case 6:
                 return FullShape.INSTANCE;
             case 7:
-                return themeTokensHolder.large;
+                return themeTokensHolder.getLarge();
             case 8:
                 // Copies large with its first and fourth corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-                return Shape.copy(themeTokensHolder.large, fixedCornerSize, null, null, fixedCornerSize, 6);
+                return CornerSizes.copy(themeTokensHolder.getLarge(), fixedCornerSize, null, null, fixedCornerSize, 6);
             case 9:
-                return themeTokensHolder.largeIncreased;
+                return themeTokensHolder.getLargeIncreased$material3();
             case 10:
                 // Copies large with its second and third corner arguments set to ZERO.
                 FixedCornerSize fixedCornerSize2 = CornerSizes.ZERO;
-                return Shape.copy(themeTokensHolder.large, null, fixedCornerSize2, fixedCornerSize2, null, 9);
+                return CornerSizes.copy(themeTokensHolder.getLarge(), null, fixedCornerSize2, fixedCornerSize2, null, 9);
             case 11:
-                return withDefaultPadding(themeTokensHolder.large);
+                return withDefaultPadding(themeTokensHolder.getLarge());
             case 12:
-                return themeTokensHolder.medium;
+                return themeTokensHolder.getMedium();
             case 13:
                 return MediaHelpers.rectangleShape;
             case 14:
-                return themeTokensHolder.small;
+                return themeTokensHolder.getSmall();
             default:
                 ExceptionUtil.unreachable();
                 return null;
@@ -60,6 +63,6 @@ public abstract class ThemeTokens2 {
      */
     public static Shape withDefaultPadding(Shape shape) {
         FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
-        return Shape.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
+        return CornerSizes.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
     }
 }
