@@ -12,6 +12,8 @@ public final class Texts {
     private Texts() {
     }
 
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_STYLE = androidx.compose.material3.TextKt.getLocalTextStyle();
+
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
             Object fontWeight, long letterSpacing, TextAlignValue textAlign, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 public final class ProgressIndicator {
     public static final ProgressIndicator INSTANCE = new ProgressIndicator();
+    public static final androidx.compose.ui.graphics.Shape SHAPE = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 
     /**
      * Restartable composable: the flags gain 4 when uiState changed and 2 otherwise. With no

@@ -8,6 +8,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A box clipped to the indicator shape, which hands containerColor and the CONTENT text style down
@@ -32,15 +35,15 @@ public final class ProgressIndicatorContent implements Function2 {
       // shouldExecute returns false, skipToGroupEnd keeps the earlier output.
       boolean shouldRender = (changed & 3) != 2;
       int forced = changed & 1;
-      ComposerEngine engine = (ComposerEngine)composer;
+      ComposerImpl engine = ComposerImpl.of(composer);
       if (engine.shouldExecute(forced, shouldRender)) {
-         OutlineShape shape = ProgressIndicator.SHAPE;
+         Shape shape = ProgressIndicator.SHAPE;
          float minHeight = this.strokeWidth;
          // Passes 40 as the minimum width and strokeWidth as the minimum height, then clips to the
          // indicator shape.
          Modifier modifier = ModifierKt.clip(SizeModifiers.sizeIn(EmptyModifier.INSTANCE, 40.0F, minHeight, 8), ProgressIndicator.SHAPE);
          MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(LayoutConstants.TOP_START, false);
-         int keyHash = ComposeUtils.currentKeyHash(engine);
+         int keyHash = ButtonKt.currentCompositeKeyHash(engine);
          CompositionLocalMap localMap = engine.currentLocalMap();
          Modifier materialized = ModifierKt.materialize(engine, modifier);
          engine.startReusableNode();
@@ -56,11 +59,11 @@ public final class ProgressIndicatorContent implements Function2 {
          // The key hash is written only when inserting or when it differs from the remembered
          // value, so an unchanged hash causes no node update.
          if (engine.inserting || !Intrinsics.areEqual(engine.rememberedValue(), keyHash)) {
-            ComposeStrings.updateKeyHash(keyHash, engine, keyHash, setKeyHash);
+            NodeUpdates.set(keyHash, engine, setKeyHash);
          }
 
          NodeUpdater.set(materialized, engine, LayoutConstants.SET_MODIFIER);
-         LocalValue[] values = new LocalValue[2];
+         ProvidedValue[] values = new ProvidedValue[2];
          TextStyle textStyle = TypeScales.resolve(TextStyleToken.CONTENT, engine);
          values[0] = ContentColors.LOCAL.provides(new ColorValue(this.containerColor));
          values[1] = Texts.LOCAL_STYLE.provides(textStyle);
