@@ -53,4 +53,9 @@ public final class ViewModelScopes {
     public static Object resolveFontBlocking(Object host, Object loaded, FontVariant font, FontWeight weight, int style) {
         throw new UnsupportedOperationException("ViewModelScopes.resolveFontBlocking (InsertHiddenChannelsLambda kind 9) has no body in this build");
     }
+
+    /** staticCompositionLocalOf(factory) (SectionRendererKt's expressive-theme local). */
+    public static hi2 registerFactory(kotlin.jvm.functions.Function0 factory) {
+        return new hi2(1, factory);
+    }
 }

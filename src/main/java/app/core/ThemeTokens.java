@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class ThemeTokens {
 
     public static final hi2 tokenKey;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal colors = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
 
     static {
         // The default supplier is created once, when the class loads, and is shared by every

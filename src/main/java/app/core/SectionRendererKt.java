@@ -4,20 +4,27 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 
 public abstract class SectionRendererKt {
     public static final hi2 defaultProvider;
 
     static {
-        ViewModelScopes.registerFactory(new ProviderFactory(11));
-        defaultProvider = new hi2(1, new ProviderFactory(12));
+        ViewModelScopes.registerFactory(new ThemeDefaults(11));
+        defaultProvider = new hi2(1, new ThemeDefaults(12));
     }
 
     /**
      * Provides six composition locals to content: colors, typography, indication, shapes,
      * selection colors and tokens.
      */
-    public static final void renderSection(ThemeState colorsProvider, SpringSpecs2 typography, ShapeSet shapes, Typography tokens, Function2 content, Composer composer, int $changed) {
+    public static final void renderSection(ColorScheme colorsProvider, SpringSpecs2 typography, Shapes shapes, Typography tokens, Function2 content, Composer composer, int $changed) {
         int $dirty;
         jh3 composerImpl = jh3.of(composer);
         composerImpl.d0(904511636);
@@ -49,26 +56,26 @@ public abstract class SectionRendererKt {
                 composerImpl.V();
             }
             composerImpl.q();
-            IndicationSpec indication = IndicationFactory.create(0.0F, 7, 0L, false);
-            long colorValue$iv = colorsProvider.baseColor;
+            IndicationNodeFactory indication = IndicationFactory.create(0.0F, 7, 0L, false);
+            long colorValue$iv = ThemeSections.primary(colorsProvider);
             boolean changed = composerImpl.e(colorValue$iv);
             Object lastRead = composerImpl.P();
             // Selection colors are rebuilt only when baseColor changes or when nothing is cached
             // yet; otherwise the cached value is reused.
             if (changed || lastRead == ComposerEmpty.EMPTY) {
                 // The second color is the base color at 0.4 alpha.
-                lastRead = new ColorState(colorValue$iv, ColorConstants.withAlpha(0.4F, colorValue$iv));
+                lastRead = ThemeSections.selectionColors(colorValue$iv, ColorConstants.withAlpha(0.4F, colorValue$iv));
                 composerImpl.l0(lastRead);
             }
-            ProvidedEntry[] entries = new ProvidedEntry[6];
-            ColorState selectionColors = (ColorState) lastRead;
-            entries[0] = ThemeTokens.colors.a(colorsProvider);
+            ProvidedValue[] entries = new ProvidedValue[6];
+            TextSelectionColors selectionColors = (TextSelectionColors) lastRead;
+            entries[0] = ThemeTokens.colors.provides(colorsProvider);
             entries[1] = defaultProvider.a(typography);
-            entries[2] = ShapeKeys.localKey.a(indication);
-            entries[3] = ThemeTokens2.localKey.a(shapes);
-            entries[4] = CompositionLocalMap.localKey.a(selectionColors);
+            entries[2] = ShapeKeys.localKey.provides(indication);
+            entries[3] = ShapesKt.getLocalShapes().provides(shapes);
+            entries[4] = TextSelectionColorsKt.getLocalTextSelectionColors().provides(selectionColors);
             entries[5] = TokenSetKeys.tokenKey.a(tokens);
-            LocalProviders.CompositionLocalProvider(entries, LayoutDefaults.composableLambda(-1750539308, new ContentSlot(3, tokens, content), composerImpl), composerImpl, 56);
+            LocalProviders.CompositionLocalProvider(entries, LayoutDefaults.composableLambda(-1750539308, new ThemeContentSlot(3, tokens, content), composerImpl), composerImpl, 56);
         } else {
             composerImpl.V();
         }
@@ -84,7 +91,7 @@ public abstract class SectionRendererKt {
      * Bits 1, 2 and 4 of $default mark colors, shapes and tokens as read from the current
      * composition locals. Typography always comes from defaultProvider.
      */
-    public static final void renderSectionWithDefaults(ThemeState colorsProvider, ShapeSet shapes, Typography tokens, Function2 content, Composer composer, int $changed, int $default) {
+    public static final void renderSectionWithDefaults(ColorScheme colorsProvider, Shapes shapes, Typography tokens, Function2 content, Composer composer, int $changed, int $default) {
         Typography tokenSet;
         int $dirty;
         jh3 composerImpl = jh3.of(composer);
@@ -118,11 +125,11 @@ public abstract class SectionRendererKt {
                 tokenSet = tokens;
             } else {
                 if (($default & 1) != 0) {
-                    colorsProvider = (ThemeState) composerImpl.j(ThemeTokens.colors);
+                    colorsProvider = (ColorScheme) composerImpl.j(ThemeTokens.colors);
                     $dirty &= -15;
                 }
                 if (($default & 2) != 0) {
-                    shapes = (ShapeSet) composerImpl.j(ThemeTokens2.localKey);
+                    shapes = (Shapes) composerImpl.j(ThemeTokens2.localKey);
                     $dirty &= -113;
                 }
                 if (($default & 4) != 0) {

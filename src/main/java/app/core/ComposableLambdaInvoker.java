@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
 
 /**
  * One class stands for four composable calls. lambdaId picks the target, and p1 to p4 hold its
@@ -54,7 +56,7 @@ public final class ComposableLambdaInvoker implements Function2 {
                 ClientConfig clientConfig = (ClientConfig) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SearchRepository2.a(flingCalculator, action, params, clientConfig, composer, changedFlags, this.flags);
+                ThemesDeadKinds.a(flingCalculator, action, params, clientConfig, composer, changedFlags, this.flags);
                 return unit;
             case 1:
                 Function1 function1 = (Function1) obj6;
@@ -63,11 +65,11 @@ public final class ComposableLambdaInvoker implements Function2 {
                 Function1 function13 = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeDrawer.H(function1, modifier2, function12, function13, composer2, changedFlags, this.flags);
+                ThemesDeadKinds.H(function1, modifier2, function12, function13, composer2, changedFlags, this.flags);
                 return unit;
             case 2:
-                ThemeState themeState = (ThemeState) obj6;
-                pq9 spec = (pq9) obj5;
+                ColorScheme themeState = (ColorScheme) obj6;
+                Shapes spec = (Shapes) obj5;
                 Typography tokenSet = (Typography) obj4;
                 Function2 twoArgFunction = (Function2) obj3;
                 Composer composer3 = (Composer) obj;
@@ -81,7 +83,7 @@ public final class ComposableLambdaInvoker implements Function2 {
                 Integer num = (Integer) obj3;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DrawUtils.t(playlistSectionInfo, action2, modifier22, num, composer4, changedFlags, this.flags);
+                ThemesDeadKinds.t(playlistSectionInfo, action2, modifier22, num, composer4, changedFlags, this.flags);
                 return unit;
         }
     }
