@@ -33,7 +33,7 @@ public final class ModifierFactory implements Function3 {
         composerInstance.startGroup(-1525724089);
         Object remembered = composerInstance.getRememberedValue();
         // Reuses the remembered interaction source, creating one on first composition.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? IndicatorModifiers.newRememberedSource(composerInstance) : remembered);
         Modifier indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
         final Shape shapeValue = this.$shape;
         final Function0 action = this.$onClick;

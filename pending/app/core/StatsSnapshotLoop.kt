@@ -3,10 +3,13 @@ package app.core
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
+import app.core.SenderHolder as StyleHost
+import app.core.SubtitleStyleDefaults as ReaderStyle
 
 class StatsSnapshotLoop(
     private val host: StyleHost
 ) : (Any?, Any?) -> Any? {
+    constructor(host: StyleHost, @Suppress("UNUSED_PARAMETER") unused: Any?) : this(host)
 
     /**
      * The first argument is unused. The second must be the Continuation that receives the result.

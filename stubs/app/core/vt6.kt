@@ -1,0 +1,11 @@
+// Stands in for a shrunk bag of Function0 default factories; kind 18: material3's default RippleConfiguration.
+package app.core
+
+import androidx.compose.material3.RippleConfiguration
+
+class vt6(private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        18 -> RippleConfiguration()
+        else -> throw UnsupportedOperationException("vt6 kind $kind")
+    }
+}
