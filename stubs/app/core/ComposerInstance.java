@@ -5,4 +5,8 @@ public class ComposerInstance extends jh3 {
     protected ComposerInstance(androidx.compose.runtime.Composer composer) {
         super(composer);
     }
+
+    public Object getRememberedValue() {
+        return rememberedValue();
+    }
 }
