@@ -18,6 +18,11 @@ public abstract class ShapeFactory {
     }
 
     public static final hi2 defaultState;
+    public static final androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+
+    public static androidx.compose.ui.graphics.Shape rounded(float radius) {
+        return RoundedShapes.rounded(radius);
+    }
     public static final yi8 enabledSpec;
     public static final yi8 disabledSpec;
 
