@@ -19,6 +19,9 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One three-argument composable whose behaviour depends on toQueueint. Kind 0 draws a button, 1 a
@@ -131,13 +134,13 @@ public final class PersonComposables implements Function3 {
 					// first insert or o0 to reuse it, then policy, locals, composite key, hook and
 					// modifier.
 					Modifier k0 = ModifierKt.padding(BoxFactory.fillMaxWidth(dimensionsKt, 1.0F), 16.0F);
-					Alignment alignment = ComposeColors.centerVertically;
+					Alignment.Vertical alignment = ComposeColors.centerVertically;
 					RowArrangement arrangement = ComposeSupport.rowStart;
 					MeasurePolicy measureResult = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode = Long.hashCode(composerImpl2.T);
 					CompositionLocalMap locals = composerImpl2.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl2, k0);
-					ComposeHelpers2.shared.getClass();
+					ComposerLocals.Companion.getClass();
 					composerImpl2.f0();
 					if (composerImpl2.S) {
 						composerImpl2.k(composerKey);
@@ -149,9 +152,9 @@ public final class PersonComposables implements Function3 {
 					NodeSetter setLocals = ComposeColors.setLocals;
 					MathUtils.set(locals, composerImpl2, setLocals);
 					Integer key = hashCode;
-					NodeSetter setKey = ComposeColors.setCompositeKey;
+					NodeSetter setKey = ComposeColors.setCompositeKeyHash;
 					MathUtils.set(key, composerImpl2, setKey);
-					NodeHook hook = ComposeColors.applyHook;
+					bu0 hook = ComposeColors.W;
 					MathUtils.update(composerImpl2, hook);
 					NodeSetter setModifier = ComposeColors.setModifier;
 					MathUtils.set(f0, composerImpl2, setModifier);
@@ -177,7 +180,7 @@ public final class PersonComposables implements Function3 {
 					}
 					MathUtils.set(boxPolicy, composerImpl2, setPolicy);
 					MathUtils.set(l2, composerImpl2, setLocals);
-					StringBuilderUtils.setKeyAndUpdate(hashCode1, composerImpl2, setKey, composerImpl2, hook);
+					MathUtils.s(hashCode1, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f02, composerImpl2, setModifier);
 					ImageVector icon = PlaylistIcons.listIcon();
 					long tint;
@@ -210,7 +213,7 @@ public final class PersonComposables implements Function3 {
 					}
 					MathUtils.set(columnPolicy, composerImpl2, setPolicy);
 					MathUtils.set(l3, composerImpl2, setLocals);
-					StringBuilderUtils.setKeyAndUpdate(hashCode2, composerImpl2, setKey, composerImpl2, hook);
+					MathUtils.s(hashCode2, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f03, composerImpl2, setModifier);
 					MeasurePolicy measureResult2 = RowLayout.measurePolicy(arrangement, alignment, composerImpl2, 48);
 					int hashCode3 = Long.hashCode(composerImpl2.T);
@@ -224,11 +227,11 @@ public final class PersonComposables implements Function3 {
 					}
 					MathUtils.set(measureResult2, composerImpl2, setPolicy);
 					MathUtils.set(l4, composerImpl2, setLocals);
-					StringBuilderUtils.setKeyAndUpdate(hashCode3, composerImpl2, setKey, composerImpl2, hook);
+					MathUtils.s(hashCode3, composerImpl2, setKey, composerImpl2, hook);
 					MathUtils.set(f04, composerImpl2, setModifier);
-					CompositionKey typographyKey = TypographyLocals.current;
+					CompositionLocal typographyKey = TypographyLocals.current;
 					TextStyle titleStyle = ((Typography) composerImpl2.j(typographyKey)).getTitleMedium();
-					FontWeightSpec fontWeight = FontWeightSpec.bold;
+					FontWeight fontWeight = FontWeights.bold;
 					long emphasis = Colors.emphasis;
 					if (!(1.0F > 0.0)) {
 						Checks.fail("invalid weight; must be greater than zero");
@@ -275,7 +278,7 @@ public final class PersonComposables implements Function3 {
 					int hashCode = Long.hashCode(composerImpl3.T);
 					CompositionLocalMap locals = composerImpl3.l();
 					Modifier f0 = ModifierKt.materialize(composerImpl3, dimensionsKt);
-					ComposeHelpers2.shared.getClass();
+					ComposerLocals.Companion.getClass();
 					composerImpl3.f0();
 					if (composerImpl3.S) {
 						composerImpl3.k(composerKey);
@@ -284,22 +287,22 @@ public final class PersonComposables implements Function3 {
 					}
 					MathUtils.set(boxPolicy, composerImpl3, ComposeColors.setMeasurePolicy);
 					MathUtils.set(locals, composerImpl3, ComposeColors.setLocals);
-					MathUtils.set(hashCode, composerImpl3, ComposeColors.setCompositeKey);
-					MathUtils.update(composerImpl3, ComposeColors.applyHook);
+					MathUtils.set(hashCode, composerImpl3, ComposeColors.setCompositeKeyHash);
+					MathUtils.update(composerImpl3, ComposeColors.W);
 					MathUtils.set(f0, composerImpl3, ComposeColors.setModifier);
 					// The accent halo is drawn first, so the second circle lies on top of it in
 					// the centred box. Its size comes from the first supplier's Dp, and its alpha
 					// is 0.3.
 					if (enabled) {
 						composerImpl3.b0(-421222709);
-						BoxLayout.box(ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, ((Dp) valueSupplier.getValue()).a), ColorConstants.withAlpha(0.3F, Colors.accent(composerImpl3)), ShapeFactory.circle), composerImpl3, 0);
+						BoxLayout.box(ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, ((Dp) valueSupplier.getValue()).getValue()), ColorConstants.withAlpha(0.3F, Colors.accent(composerImpl3)), ShapeFactory.circle), composerImpl3, 0);
 						composerImpl3.p(false);
 					} else {
 						composerImpl3.b0(-420689354);
 						composerImpl3.p(false);
 					}
 					// This circle is always drawn, sized by the second supplier.
-					BoxLayout.box(ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, ((Dp) valueSupplier2.getValue()).a), ColorConstants.fill, ShapeFactory.circle), composerImpl3, 0);
+					BoxLayout.box(ComposeHelpers.withBackgroundShape(BoxFactory.size(dimensionsKt, ((Dp) valueSupplier2.getValue()).getValue()), ColorConstants.white, ShapeFactory.circle), composerImpl3, 0);
 					composerImpl3.p(true);
 				} else {
 					composerImpl3.V();
@@ -334,7 +337,7 @@ public final class PersonComposables implements Function3 {
 			}
 			default: {
 				PagerState pagerState = (PagerState) first;
-				MutableState mutableState = pagerState.f;
+				MutableState mutableState = PagerStates.f(pagerState);
 				Flow flow2 = (Flow) second;
 				Modifier modifier3 = (Modifier) obj;
 				Composer composer5 = (Composer) obj2;
@@ -351,7 +354,7 @@ public final class PersonComposables implements Function3 {
 					rememberedCallback = new PagerCallbacks(pagerState, 13);
 					composerImpl2.l0(rememberedCallback);
 				}
-				StateHolder state = ResultMapper.rememberUpdated((Function1) rememberedCallback, composerImpl2);
+				MutableValue state = ResultMapper.rememberUpdated((Function1) rememberedCallback, composerImpl2);
 				Object rememberedHolder = composerImpl2.P();
 				// The holder is created once and never replaced. It reads the callback through
 				// state, so a newer callback reaches it without rebuilding.
@@ -371,7 +374,7 @@ public final class PersonComposables implements Function3 {
 				}
 				// Snapping is on only when enabled and b.g() is non-zero. z is always true at this
 				// point.
-				Modifier snapModifier = PagerModifiers.snapModifier((SnapTargetProvider) rememberedProvider, (Orientation) mutableState.getValue(), !enabled || pagerState.b.g() == 0.0F ? false : z, forward, flow2);
+				Modifier snapModifier = PagerModifiers.snapModifier((SnapTargetProvider) rememberedProvider, (Orientation) mutableState.getValue(), !enabled || PagerStates.g(pagerState) == 0.0F ? false : z, forward, flow2);
 				composerImpl2.p(false);
 				return snapModifier;
 			}

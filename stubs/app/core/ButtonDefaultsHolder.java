@@ -3,7 +3,7 @@ package app.core;
 
 import androidx.compose.material3.ButtonDefaults;
 
-public final class ButtonDefaultsHolder {
+public final class ButtonDefaultsHolder extends ButtonConfig {
     public final ButtonDefaults defaults = ButtonDefaults.INSTANCE;
 
     ButtonDefaultsHolder() {

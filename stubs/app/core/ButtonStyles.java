@@ -11,6 +11,10 @@ public final class ButtonStyles {
     private ButtonStyles() {
     }
 
+    public static ButtonPalette colors(long containerColor, Composer composer) {
+        return new ButtonPalette(ButtonColorSets.containerColor(containerColor, composer));
+    }
+
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int mask) {
         return ButtonColorSets.containerColor(containerColor, composer);

@@ -19,6 +19,12 @@ public final class Buttons {
                 composer, changed, mask);
     }
 
+    /** Button without a content padding argument (its mask bit set): material3 ButtonColors carried by a ButtonPalette. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonPalette colors,
+            Object elevation, Object border, Function3 content, Composer composer, int changed, int mask) {
+        ak3.K(onClick, modifier, enabled, shape, colors.colors, elevation, border, null, content, composer, changed, mask);
+    }
+
     /** TextButton (onClick, modifier, enabled, shape, colors, elevation, content). */
     public static void compactButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColorSet colors,
             Object elevation, Function3 content, Composer composer, int changed, int mask) {

@@ -20,6 +20,10 @@ public final class Checks {
         Preconditions.checkArgument(expression);
     }
 
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposeDestinations {
     public static final NodeFactory nodeFactory = NodeFactory.constructor;
     public static final NodeFactory NODE_FACTORY = nodeFactory;
+    public static final NodeFactory nodeKey = nodeFactory;
     public static final NodeFactory nodeConstructor = nodeFactory;
     public static final NodeFactory layoutNodeFactory = nodeFactory;
     public static final NodeFactory placeKey = nodeFactory;

@@ -8,9 +8,14 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeSupport {
     public static final Arrangement.HorizontalOrVertical centeredArrangement = Arrangement.INSTANCE.getCenter();
-    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop(), columnTop = topArrangement;
+    public static final RowArrangement rowStart = RowArrangement.START;
 
     private ComposeSupport() {
+    }
+
+    public static ComposableLambda lambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.composableLambda(key, block, composer);
     }
 
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {

@@ -8,6 +8,9 @@ public final class ComposerLocals {
     public static final ComposeUiNode.Companion current = ComposeUiNode.Companion, companion = current, COMPANION = current,
             Companion = current, INSTANCE = current, instance = current, nodes = current;
 
+    public static final androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.LayoutDirection> layoutDirection =
+            androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection();
+
     private ComposerLocals() {
     }
 }

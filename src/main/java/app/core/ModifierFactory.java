@@ -22,6 +22,10 @@ public final class ModifierFactory implements Function3 {
         this.$onClick = action;
     }
 
+    public static Modifier toggleable(Modifier modifier, boolean value, kotlinx.coroutines.flow.Flow source, IndicationSource indication, boolean enabled, Shape role, Function0 onValueChange) {
+        throw new UnsupportedOperationException("PersonComposables kind 3, built by no file");
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier2 = (Modifier) obj;
