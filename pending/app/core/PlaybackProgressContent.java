@@ -15,6 +15,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.SliderColors;
 
 /**
  * Draws the playback progress bar: a time label that follows the played position, a row with
@@ -54,7 +59,7 @@ public final class PlaybackProgressContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ConstraintsScope scope = (ConstraintsScope) obj;
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
@@ -67,7 +72,7 @@ public final class PlaybackProgressContent implements Function3 {
         // The body is skipped and the group reused only when the bits say nothing changed and no
         // recomposition is forced.
         if (composerImpl.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            float usedDp = ((ConstraintsScopeImpl) scope).maxWidth();
+            float usedDp = Dps.maxWidth(scope);
             float horizontalPadding = this.horizontalPadding;
             // Usable track width is the max width minus padding on both sides. For example, 360 -
             // 2 * 16 = 328.
@@ -76,11 +81,11 @@ public final class PlaybackProgressContent implements Function3 {
             // Progress is clamped to [0, 1] before scaling. For example, 0.5 * 328 = 164 from the
             // start.
             float usedDp2 = RangesKt.coerceIn(usedTime, 0.0f, 1.0f) * minPx;
-            Dp progressPadding2 = new Dp(usedDp2);
-            Dp progressPadding = new Dp(0.0f);
+            Dp progressPadding2 = Dps.of(usedDp2);
+            Dp progressPadding = Dps.of(0.0f);
             // The offset never goes below zero, even when the padding is wider than the available
             // width.
-            if (progressPadding2.compareTo(progressPadding) < 0) {
+            if (Dps.compare(progressPadding2, progressPadding) < 0) {
                 progressPadding2 = progressPadding;
             }
 
@@ -88,9 +93,9 @@ public final class PlaybackProgressContent implements Function3 {
             // offset becomes min(offset, width - 56). For example, 328 - 56 = 272, so an offset of
             // 300 is cut to 272.
             float innerWidth = minPx - 56f;
-            Dp innerWidth2 = new Dp(innerWidth);
+            Dp innerWidth2 = Dps.of(innerWidth);
 
-            if (progressPadding2.compareTo(innerWidth2) <= 0) {
+            if (Dps.compare(progressPadding2, innerWidth2) <= 0) {
                 innerWidth2 = progressPadding2;
             }
             Modifier dimensionsKt = DimensionsKt.INSTANCE;
@@ -134,15 +139,15 @@ public final class PlaybackProgressContent implements Function3 {
             }
             MathUtils.set(outerBoxAlignment, composerImpl, ComposeColors.setMeasurePolicy);
             MathUtils.set(localMap2, composerImpl, ComposeColors.setLocalMap);
-            HashUtils.setKeyHash(keyHash2, composerImpl, function2, composerImpl, keyHashApplier);
+            MathUtils.s(keyHash2, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(boxModifier, composerImpl, function22);
             // The label fades in over 100 ms and fades out over 150 ms.
-            StartShape startShape = MediaRepositoryShapes.fadeIn(AnimationSpecs.tween(100, 0, null, 6), 2);
+            EnterTransition startShape = MediaRepositoryShapes.fadeIn(AnimationSpecs.tween(100, 0, null, 6), 2);
             ExitTransition exitTransition = MediaRepositoryShapes.fadeOut(AnimationSpecs.tween(150, 0, null, 6), 2);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             // The start padding equals the clamped offset, so the label moves along with the
             // played position.
-            Modifier modifier22 = ModifierKt.paddingSides(boxScope.align(dimensionsKt, ComposeColors.bottomStart), innerWidth2.value, 0.0f, 0.0f, 0.0f, 14);
+            Modifier modifier22 = ModifierKt.paddingSides(boxScope.align(dimensionsKt, ComposeColors.bottomStart), innerWidth2.getValue(), 0.0f, 0.0f, 0.0f, 14);
             ClientConfig composableC = ComposableLambdas.rememberLambda(-860194856, new TimeLabelContent(0, this.tooltipTime), composerImpl);
             boolean enabled = this.enabled;
             // The label is shown only while enabled is true.
@@ -164,7 +169,7 @@ public final class PlaybackProgressContent implements Function3 {
             }
             MathUtils.set(rowMeasurePolicy2, composerImpl, ComposeColors.setMeasurePolicy);
             MathUtils.set(localMap3, composerImpl, ComposeColors.setLocalMap);
-            HashUtils.setKeyHash(keyHash3, composerImpl, function2, composerImpl, keyHashApplier);
+            MathUtils.s(keyHash3, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(boxModifier2, composerImpl, function22);
 
             Modifier modifier6 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
@@ -180,19 +185,19 @@ public final class PlaybackProgressContent implements Function3 {
             }
             MathUtils.set(rowPolicy2, composerImpl, ComposeColors.setMeasurePolicy);
             MathUtils.set(localMap4, composerImpl, ComposeColors.setLocalMap);
-            HashUtils.setKeyHash(keyHash4, composerImpl, function2, composerImpl, keyHashApplier);
+            MathUtils.s(keyHash4, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(composedModifier2, composerImpl, function22);
             long playedMs = this.position;
-            String str = AppUtils3.formatTime(playedMs);
+            String str = TimeLabelContent.formatTime(playedMs);
             long white = ColorConstants.white;
-            TextKt.text(str, null, white, TextUnits.sp(12), null, FontWeight.medium, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
+            TextKt.text(str, null, white, TextUnits.sp(12), null, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
             // Remaining time is held at 0 when the position is past the duration.
             long remainingMs = this.duration - playedMs;
             if (remainingMs < 0L) {
                 remainingMs = 0;
             }
             // Remaining time is shown as "-" plus the formatted time, in white at 70% alpha.
-            TextKt.text("-".concat(AppUtils3.formatTime(remainingMs)), null, ColorConstants.copyAlpha(0.7f, white), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
+            TextKt.text("-".concat(TimeLabelContent.formatTime(remainingMs)), null, ColorConstants.copyAlpha(0.7f, white), TextUnits.sp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24960, 0, 262122);
             // Closes the time row and adds a 6 gap before the track.
             MapsKt.endNodeAndSpacer(composerImpl, true, dimensionsKt, 6.0f, composerImpl); // spacer
             Modifier modifier7 = BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, 1.0f), 28.0f);
@@ -209,26 +214,26 @@ public final class PlaybackProgressContent implements Function3 {
             }
             MathUtils.set(horizontalAlignment2, composerImpl, ComposeColors.setMeasurePolicy);
             MathUtils.set(localMap5, composerImpl, ComposeColors.setLocalMap);
-            HashUtils.setKeyHash(keyHash5, composerImpl, function2, composerImpl, keyHashApplier);
+            MathUtils.s(keyHash5, composerImpl, function2, composerImpl, keyHashApplier);
             MathUtils.set(composedModifier3, composerImpl, function22);
             Modifier lambda7 = BoxFactory.fillMaxWidth(dimensionsKt, 1.0f);
             ValueSupplier scaleX2 = this.trackWidth;
             // The three bars share the height from trackWidth and are fully rounded. The
             // background uses 15% white, the buffered bar 35% white, and the played bar a
             // primary-colour gradient.
-            Modifier trackBrush = AppUtils2.clip(BoxFactory.height(lambda7, ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
+            Modifier trackBrush = AppUtils2.clip(BoxFactory.height(lambda7, ((Dp) scaleX2.getValue()).getValue()), CollectionUtils.fullyRounded());
             long trackBrush2 = ColorConstants.copyAlpha(0.15f, white);
-            QueryTokenizer trackBrush5 = MediaHelpers.factoryX;
+            Shape trackBrush5 = MediaHelpers.factoryX;
             ArrangementKt.box(ComposeHelpers.background(trackBrush, trackBrush2, trackBrush5), composerImpl, 0);
             // The buffered width is the buffered fraction clamped to [0, 1] of the full width.
-            Modifier trackModifier3 = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(this.bufferedProgress, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded()), ColorConstants.copyAlpha(0.35f, white), trackBrush5);
+            Modifier trackModifier3 = ComposeHelpers.background(AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(this.bufferedProgress, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).getValue()), CollectionUtils.fullyRounded()), ColorConstants.copyAlpha(0.35f, white), trackBrush5);
 
             Alignment trackAlignment = ComposeColors.centerStart;
             ArrangementKt.box(boxScope.align(trackModifier3, trackAlignment), composerImpl, 0);
             // The played fill uses the same clamped progress as the label offset, so the two stay
             // in line.
-            Modifier trackFillModifier = AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(usedTime, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).value), CollectionUtils.fullyRounded());
-            BrushCompanion brushCompanion = Brush.Companion;
+            Modifier trackFillModifier = AppUtils2.clip(BoxFactory.height(BoxFactory.fillMaxWidth(dimensionsKt, RangesKt.coerceIn(usedTime, 0.0f, 1.0f)), ((Dp) scaleX2.getValue()).getValue()), CollectionUtils.fullyRounded());
+            Brush.Companion brushCompanion = Brush.Companion;
             ColorConstants[] gradientColors = new ColorConstants[2];
             gradientColors[0] = new ColorConstants(Colors.primary(composerImpl));
             gradientColors[1] = new ColorConstants(ColorConstants.copyAlpha(0.9f, Colors.primary(composerImpl)));

@@ -19,6 +19,11 @@ class BrushCompanion private constructor() {
             Brush.verticalGradient(*stops.map { (it.first as Number).toFloat() to Color(((it.second as ColorConstants).value).toULong()) }
                 .toTypedArray())
 
+        /** Brush.horizontalGradient(colors) over boxed colours, called on the real Brush.Companion. */
+        @JvmStatic
+        fun horizontalGradient(companion: Brush.Companion, colors: List<*>): Brush =
+            Brush.horizontalGradient(colors.map { Color(((it as ColorConstants).value).toULong()) })
+
         @JvmStatic internal val INSTANCE = BrushCompanion()
     }
 }

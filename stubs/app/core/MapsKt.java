@@ -25,6 +25,10 @@ public final class MapsKt {
     }
 
     /** A Spacer of the given height in dp, then the string resource. */
+    public static void endNodeAndSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer composer2) {
+        endAndSpace(composer, isNode, modifier, height, composer2);
+    }
+
     public static String spaceThenString(float height, int resId, Composer composer, Composer composer2, Modifier modifier) {
         LayoutHelpers.spacer(composer, BoxFactory.height(modifier, height));
         return CursorUtil.stringResource(composer2, resId);
