@@ -148,7 +148,7 @@ public final class PlaybackProgressContent implements Function3 {
             // The start padding equals the clamped offset, so the label moves along with the
             // played position.
             Modifier modifier22 = ModifierKt.paddingSides(boxScope.align(dimensionsKt, ComposeColors.bottomStart), innerWidth2.getValue(), 0.0f, 0.0f, 0.0f, 14);
-            ClientConfig composableC = ComposableLambdas.rememberLambda(-860194856, new TimeLabelContent(0, this.tooltipTime), composerImpl);
+            Object composableC = ComposableLambdas.rememberLambda(-860194856, new TimeLabelContent(0, this.tooltipTime), composerImpl);
             boolean enabled = this.enabled;
             // The label is shown only while enabled is true.
             PreconditionsKt.animatedVisibility(enabled, modifier22, startShape, exitTransition, null, composableC, composerImpl, 200064, 16);
