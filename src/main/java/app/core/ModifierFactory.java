@@ -22,6 +22,10 @@ public final class ModifierFactory implements Function3 {
         this.$onClick = action;
     }
 
+    public static Modifier toggleable(Modifier modifier, boolean value, kotlinx.coroutines.flow.Flow source, IndicationSource indication, boolean enabled, Shape role, Function0 onValueChange) {
+        throw new UnsupportedOperationException("PersonComposables kind 3, built by no file");
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Modifier modifier2 = (Modifier) obj;
@@ -33,7 +37,7 @@ public final class ModifierFactory implements Function3 {
         composerInstance.startGroup(-1525724089);
         Object remembered = composerInstance.getRememberedValue();
         // Reuses the remembered interaction source, creating one on first composition.
-        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? ComposeStrings.newRememberedSource(composerInstance) : remembered);
+        MutableInteractionSource interactionSource = (MutableInteractionSource) (remembered == RememberSentinel.EMPTY ? IndicatorModifiers.newRememberedSource(composerInstance) : remembered);
         Modifier indicated = IndicatorModifiers.withIndicator(DimensionsKt.EMPTY, interactionSource, this.$padding);
         final Shape shapeValue = this.$shape;
         final Function0 action = this.$onClick;
