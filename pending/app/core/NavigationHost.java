@@ -8,6 +8,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
+import kotlin.sequences.Sequence;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
 
 /**
  * Wraps a NavigationManager bound to a context, with providers registered at construction.
@@ -53,30 +59,30 @@ public final class NavigationHost {
     public static void navigateTo(NavigationHost host, String str) {
         host.getClass();
         str.getClass();
-        host.navigator.navigate(str, null);
+        host.navigator.navigate(str, (NavOptions) null);
     }
 
     /**
      * Skips the top entry, then returns the nearest lower entry whose destination is not a
      * RouteRef. For example, [A, B(RouteRef), C] gives A. Returns null when none remain.
      */
-    public final FilterEntry previousEntry() {
+    public final NavBackStackEntry previousEntry() {
         Iterator it = CollectionsKt.reversed(this.navigator.backStack).iterator();
         if (it.hasNext()) {
             it.next();
         }
-        Iterator it2 = ((IteratorIterable) SequenceUtils.toIterable(it)).iterator();
+        Iterator it2 = ((Sequence) SequencesKt.asSequence(it)).iterator();
         while (true) {
             Object entry;
             if (it2.hasNext()) {
                 entry = it2.next();
-                if (((FilterEntry) entry).destination instanceof RouteRef) {
+                if (((NavBackStackEntry) entry).getDestination() instanceof NavGraph) {
                     continue;
                 }
             } else {
                 entry = null;
             }
-            return (FilterEntry) entry;
+            return (NavBackStackEntry) entry;
         }
     }
 
@@ -84,7 +90,7 @@ public final class NavigationHost {
         str.getClass();
         NavigationManager manager = this.navigator;
         manager.getClass();
-        manager.navigate(str, ItemMapper.buildOptions(builder));
+        manager.navigate(str, NavOptionsBuilderKt.navOptions(builder));
     }
 
     /**
@@ -94,9 +100,9 @@ public final class NavigationHost {
     public final void popBackStack() {
         NavigationManager manager = this.navigator;
         if (!manager.backStack.isEmpty()) {
-            RouteEntry current = manager.currentDestination();
+            NavDestination current = manager.currentDestination();
             current.getClass();
-            if (manager.popBackStack(current.identity.id, true, false)) {
+            if (manager.popBackStack(current.getId(), true, false)) {
                 manager.dispatchChanged();
             }
         }

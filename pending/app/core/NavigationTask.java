@@ -7,6 +7,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 /**
  * Single action type whose behaviour is picked by kind. Every case returns the shared unit value
  * except the default, which returns a new DefaultNavigator.
@@ -70,7 +73,7 @@ public final class NavigationTask implements Function0 {
             case 13:
                 // Back handling is enabled only when more than one non-graph entry is on the stack.
                 boolean enabled = false;
-                if (navigationHost.canGoBack) {
+                if (navigationHost.handlesBack) {
                     BackStackDeque entries = navigationHost.navigator.entries;
                     int count;
                     if (entries != null && entries.isEmpty()) {
@@ -81,7 +84,7 @@ public final class NavigationTask implements Function0 {
                         while (iterator.hasNext()) {
                             // Graph nodes are not counted, only real destinations. The check after
                             // ++count throws once the counter wraps past Integer.MAX_VALUE.
-                            if (!(((NavEntry) iterator.next()).destination instanceof NavGraphNode) && ++count < 0) {
+                            if (!(((NavBackStackEntry) iterator.next()).getDestination() instanceof NavGraph) && ++count < 0) {
                                 CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
@@ -102,7 +105,7 @@ public final class NavigationTask implements Function0 {
                 // null.
                 context.getClass();
                 serviceConfig.getClass();
-                return new DefaultNavigator();
+                return new NavInflater(context, serviceConfig.provider);
         }
     }
 }
