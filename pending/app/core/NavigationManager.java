@@ -11,11 +11,11 @@ public final class NavigationManager extends NavHostController {
     public final BackStackDeque backStack;
     public final BackStackDeque entries;
 
+    /** onBackStackChanged (the copy's back-callback update) is not called: NavHost handles back itself. */
     public NavigationManager(NavigationHost host, Function0 onBackStackChanged) {
         super(host.context);
         providers = serviceConfig = new ServiceConfig(getNavigatorProvider());
         backStack = entries = new BackStackDeque(this);
-        addOnDestinationChangedListener((controller, destination, arguments) -> onBackStackChanged.invoke());
     }
 
     public NavDestination currentDestination() {
