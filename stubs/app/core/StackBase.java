@@ -53,4 +53,9 @@ public class StackBase {
     public static void render(int attempts, kotlin.jvm.functions.Function2 body, ClientConfig handler, kotlin.jvm.functions.Function2 fallback, kotlin.jvm.functions.Function2 onCancel, ContentPolicy policy, kotlin.jvm.functions.Function2 onComplete, UiComposerImpl composer, int changed) {
         throw new UnsupportedOperationException("StackBase.render is in no file");
     }
+
+    /** navigation-compose's NavHost over the host's controller and the graph set on it (SettingsScreenLambda2's default kind restarts it). */
+    public static void host(NavigationHost host, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function1 enter, kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter, kotlin.jvm.functions.Function1 popExit, kotlin.jvm.functions.Function1 sizeTransform, Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(host.navigator, host.navigator.getGraph(), Modifier.Companion, alignment, enter, exit, popEnter, popExit, sizeTransform, composer, 0, 0);
+    }
 }
