@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 private fun dead(): Nothing = throw UnsupportedOperationException()
 
-/** The shrunk setter of a MutableStateFlow (StateFlowImpl.updateState(expected, new)): sets the value. */
-fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T) { this.value = value }
 
 class ConnectionBlock(kind: Int, c: Any?, block: Any?, database: Any?)
 fun androidx.room.RoomDatabase.withConnection(write: Boolean, block: Any?, c: Any?): Any? = dead()
