@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 
 // PlayerContentLambda's navigation callbacks over the app's NavigationHost whose bodies are in no file.
 
@@ -46,7 +47,13 @@ class TrackSelectCallback(private val host: NavigationHost, private val dateInde
 }
 
 object PlayerRoutes {
-    /** Whether the player route may set up its player for [accountId]: always here (no device or connection limit is checked). */
+    /** Whether the player route may set up its player for [accountId]: the multiscreen check (DetailsViewModel2) has passed. */
     @JvmStatic
-    fun isAccessible(host: NavigationHost, accountId: Long, composer: Composer): Boolean = true
+    fun isAccessible(host: NavigationHost, accountId: Long, composer: Composer): Boolean = composeValue(composer) {
+        val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current)
+        val vm = PlayerAppHelpers.getViewModel(DetailsViewModel2::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner),
+            androidx.compose.runtime.currentComposer), OwnerExtras.defaultExtras(owner), androidx.compose.runtime.currentComposer) as DetailsViewModel2
+        androidx.compose.runtime.LaunchedEffect(accountId) { vm.fetchLatest(accountId) }
+        vm.uiState.collectAsState().value == SearchStates.Hidden
+    }
 }

@@ -791,7 +791,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                     Boolean busy = (Boolean) busyState.getValue();
                     if (!busy.booleanValue()) {
                         busyState.setValue(Boolean.TRUE);
-                        CoroutineLauncher.launch(scope, null, null, new StalkerPlayLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
+                        CoroutineLauncher.launch(scope, null, null, new StalkerPlaybackLauncher(viewModel, position, onResult, context, busyState, null, 0), 3);
                     }
                 } else {
                     // The refresh path has no busy guard, so each call launches a new job.

@@ -94,10 +94,6 @@ class StateMachineContinuation2(callbacks: FlowCallbacks?, vm: Any?, id: Long, c
 // SettingsScreenLambda2 kind 2's VLC track select (DeferredAction2 kind 19) and kind 4's Stalker playback (StalkerPlaybackLauncher kind 0),
 // pointed here so that the live default kind does not wait on those files' closures.
 class VlcTrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
-class StalkerPlayLauncher(vm: Any?, position: Int, onResult: Any?, context: Any?, busy: Any?, c: Continuation<*>?, kind: Int) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
-}
 
 // The settings switches' writes (AccountActionHandler's RefreshCoroutine and StateUpdateAction): AccountActionHandler is built
 // only by SettingsScreenLambda, which no live file builds (SettingsScreenContent2 has no builder; ClickLambda builds kind 1 only).
