@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composer
 
 /**
  * Composable lambdas of PersonIcons (a lambda bag; kind picks the branch). 8: applyAccountTheme's content, the
- * material3 theme with the colour scheme it built ([a], a q51). The body is in no file: what the original composed
- * inside the theme (the app's root screen) is not known, so the theme is applied around no content.
+ * material3 theme with the colour scheme it built ([a], a q51), around the app's root screen (NavigationRoot).
  */
 class um8(private val a: Any?, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            8 -> runComposable(composer) { MaterialTheme(colorScheme = (a as q51).scheme) {} }
+            8 -> runComposable(composer) { MaterialTheme(colorScheme = (a as q51).scheme) { NavigationRoot() } }
         }
     }
 }

@@ -133,7 +133,18 @@ public class AppStartTest {
         View host = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         SemanticsNode root = ((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode();
         assertNotNull(root);
+        // The navigation root starts at the splash, which (no account stored) opens the login route.
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectTexts(root, texts);
+        assertTrue(texts.toString(), !texts.isEmpty());
         System.out.println("start: " + activity.getClass().getSimpleName() + " finishing=" + activity.isFinishing()
-                + "; root content composed under " + host.getClass().getSimpleName() + " with " + root.getChildren().size() + " semantics children");
+                + "; root content composed under " + host.getClass().getSimpleName() + " showing " + texts);
+    }
+
+    private static void collectTexts(SemanticsNode node, java.util.List<String> out) {
+        java.util.List<?> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
+        if (text != null) for (Object t : text) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) collectTexts(child, out);
     }
 }
