@@ -55,7 +55,7 @@ public class StackBase {
     }
 
     /** navigation-compose's NavHost over the host's controller and the graph set on it (SettingsScreenLambda2's default kind restarts it). */
-    public static void host(NavigationHost host, androidx.compose.ui.Alignment alignment, kotlin.jvm.functions.Function1 enter, kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter, kotlin.jvm.functions.Function1 popExit, kotlin.jvm.functions.Function1 sizeTransform, Composer composer, int changed) {
-        androidx.navigation.compose.NavHostKt.NavHost(host.navigator, host.navigator.getGraph(), Modifier.Companion, alignment, enter, exit, popEnter, popExit, sizeTransform, composer, 0, 0);
+    public static void host(NavigationHost host, Object alignment, kotlin.jvm.functions.Function1 enter, kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter, kotlin.jvm.functions.Function1 popExit, kotlin.jvm.functions.Function1 sizeTransform, Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(host.navigator, host.navigator.getGraph(), Modifier.Companion, (androidx.compose.ui.Alignment) alignment, enter, exit, popEnter, popExit, sizeTransform, composer, 0, 0);
     }
 }

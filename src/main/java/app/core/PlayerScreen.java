@@ -57,18 +57,18 @@ abstract public class PlayerScreen {
         );
     }
 
-    /**
-     * Series player screen. changed and defaults carry per-parameter flags in three-bit groups,
-     * and bit 8 of defaults stands for isDownloads. The screen shows a spinner or an error and
-     * returns early. Otherwise it shows the video with cast or local controls, then the episode
-     * list, review dialog, exit dialog and next-episode panel.
-     */
     /** The movie route's VLC player: the movie player that is here (PlayerUtils5's) plays it. */
     public static final void PlayerContent(int movieId, String extension, Function0 onBack, long accountId, PlayerViewModel viewModel, ReviewStore store,
             Function1 onSwitch, Composer composer, int changed) {
         PlayerUtils5.MoviePlayerScreen(movieId, extension, onBack, accountId, viewModel, store, onSwitch, composer, changed);
     }
 
+    /**
+     * Series player screen. changed and defaults carry per-parameter flags in three-bit groups,
+     * and bit 8 of defaults stands for isDownloads. The screen shows a spinner or an error and
+     * returns early. Otherwise it shows the video with cast or local controls, then the episode
+     * list, review dialog, exit dialog and next-episode panel.
+     */
     public static final void PlayerContent(int mediaId, int season, int episode, boolean isDownloads, long startPosition, Function0 onBack, SeriesDetailSync vm, ReviewStore reviewStore, Function1 onNavigateToDownload, Composer composerParam, int changed, int defaults) {
         Function2 setModifier = e48.P;
         bu0 applyKeyHash = e48.W;
