@@ -156,10 +156,7 @@ object StickyListKt {
     @JvmStatic fun StickyList(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState, padding: androidx.compose.foundation.layout.PaddingValues,
         a: Any?, b: Any?, c: Any?, reverse: Boolean, d: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Unit = dead()
 }
-// AccountActionHandler cases 12 and 13 (DeviceActionCoroutine variant 6, LoginFlow variant 2), pointed here: no live file builds it.
-class CloudEmailAction(vm: SettingsViewModel2, email: String, c: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = dead()
-}
+// AccountActionHandler case 13 (LoginFlow variant 2; ep9.kt waits in pending), pointed here: no live file builds it.
 class CloudPasswordAction(vm: SettingsViewModel2, email: String, password: String, c: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit = dead()
 }

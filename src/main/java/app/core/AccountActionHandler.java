@@ -84,7 +84,7 @@ public final class AccountActionHandler implements Function1 {
                     errorFlow.setValue(error);
                 } else {
                     // DeviceActionCoroutine variant 6 receives the address only after it matches.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CloudEmailAction(settingsViewModel2, str, (Continuation) null, 6), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new DeviceActionCoroutine(settingsViewModel2, str, (Continuation) null, 6), 3);
                 }
                 return result;
             case 13:
