@@ -58,22 +58,37 @@ object DispatchRoutes {
         }
     }
 
-    /** The global search: closing goes back, a channel opens on the TV tab, a movie or series its details. */
+    /**
+     * The global search: closing goes back, a channel opens on the TV tab, a movie or series its details, a replay channel its
+     * replay details; a programme (start-over, catch-up, episode) plays from its start in the replay player once it has begun,
+     * else its channel opens on the TV tab; a section (an account's results) switches to that account through the splash.
+     */
     @JvmStatic
     @Composable
     fun search(host: NavigationHost, playlist: ValueSupplier?, target: MutableValue) {
+        val channel = { streamId: Int, accountId: Long ->
+            target.setValue(StartupChannelTarget(streamId, accountId))
+            NavigationHost.navigateTo(host, TvTab.TV.route)
+        }
+        val programme = { item: Any?, _: Any? ->
+            if (item is EpgProgramSearchResult) {
+                if (item.startTimestamp > System.currentTimeMillis()) channel(item.streamId, item.accountId)
+                else NavigationHost.navigateTo(host, "replay_player/" + item.streamId + "/" + item.startTimestamp + "/" + item.stopTimestamp +
+                    "?channelName=" + android.net.Uri.encode(item.channelName) + "&description=" + android.net.Uri.encode(item.description ?: "") +
+                    "&accountId=" + item.accountId)
+            }
+        }
         SearchScreen.searchContent({ host.popBackStack() },
-            { channel: Any?, _: Any? -> (channel as? ReplayChannel)?.let {
-                target.setValue(StartupChannelTarget(it.streamId, it.accountId))
-                NavigationHost.navigateTo(host, TvTab.TV.route)
-            } },
-            { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> },
+            { item: Any?, _: Any? -> (item as? ReplayChannel)?.let { channel(it.streamId, it.accountId) } },
+            programme, programme, programme,
             { item: Any? ->
                 when (item) {
                     is Movie -> NavigationHost.navigateTo(host, "movie_details/" + item.streamId + "?accountId=" + item.accountId)
                     is Series -> NavigationHost.navigateTo(host, "series_details/" + item.seriesId + "?accountId=" + item.accountId)
+                    is ReplayChannel -> NavigationHost.navigateTo(host, "replay_details/" + item.streamId + "?accountId=" + item.accountId)
                 }
             },
-            { _: Any? -> }, playlist?.getValue() == true, null, androidx.compose.runtime.currentComposer, 0)
+            { section: Any? -> (section as? PlaylistSectionInfo)?.let { NavigationHost.navigateTo(host, "splash/false?switchAccountId=" + it.accountId) } },
+            playlist?.getValue() == true, null, androidx.compose.runtime.currentComposer, 0)
     }
 }
