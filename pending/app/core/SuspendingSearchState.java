@@ -12,15 +12,15 @@ public final class SuspendingSearchState extends ContinuationImpl {
     public int I$1;
     public Object result;
     public int label;
-    public HubQuery L$0;
+    public CuratedCategory L$0;
     public String L$1;
     public Integer L$2;
     public String L$3;
     public List L$4;
     public List L$5;
-    public final SearchRepository2 this$0;
+    public final HubViewModel this$0;
 
-    public SuspendingSearchState(SearchRepository2 repository, ContinuationImpl continuation) {
+    public SuspendingSearchState(HubViewModel repository, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = repository;
     }
