@@ -9,6 +9,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import app.core.MediaRepository as SeriesRepository
 import app.core.FlowController as MovieRepository
+import app.core.PortalClient as Cache
 
 /**
  * Serves either series or movies; the public constructor chosen sets kind, and kind later decides

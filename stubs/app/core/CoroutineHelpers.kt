@@ -5,6 +5,8 @@ package app.core
 import androidx.room.RoomDatabase
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object CoroutineHelpers {
     /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
@@ -29,4 +31,10 @@ object CoroutineHelpers {
     @JvmStatic
     fun <T> whenEnabled(enabled: kotlinx.coroutines.Deferred<Boolean>, block: suspend () -> T): kotlinx.coroutines.Deferred<T?> =
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).async { if (enabled.await()) block() else null }
+
+    /** Flow.first on the caller's continuation: the first value, or COROUTINE_SUSPENDED until it comes. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun yieldOn(source: kotlinx.coroutines.flow.Flow<*>, continuation: Continuation<*>): Any? =
+        (suspend { source.first() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
 }

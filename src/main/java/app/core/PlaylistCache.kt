@@ -92,6 +92,15 @@ class PlaylistCache(
         return ConnectionConfig(result.port, result.scheme, result.host, result.username, result.password)
     }
 
+    /** What PlaylistDownloader sends: the user agent setting (the first value of ioDispatcher) and the shared client. */
+    inner class DownloadSettings {
+        val ioDispatcher: kotlinx.coroutines.flow.Flow<String> get() = ChannelGroupsRepository2(settingsRepository).userAgentFlow
+    }
+
+    val preferences = DownloadSettings()
+
+    val settings: AccountValidator get() = accountValidator
+
     suspend fun readCachedFile(file: File, l: Long, z: Boolean): Any? {
         val hv = M3uImportJob(l, file, z, this, null)
         return CoroutineLauncher.runOn(appSettings, hv).value

@@ -28,3 +28,25 @@ suspend fun PortalClient.getOrderedList(macAddress: String?, genre: String, page
 
 /** A movie of the portal's list as the account stores it (its account id set). */
 fun Movie.toMovie(accountId: Long): Movie? = Movie.`copy$default`(this, accountId, null, false, 0L, 0x1000 or 0x8000 or 0x10000)
+
+/** How many items a page of the portal's list holds (StalkerLoader reads it as the page size). */
+val <T> PortalPage<T>.pageSize: Int? get() = maxPageItems
+
+/** A series of the portal's list as the account stores it (its account id set). */
+fun Series.toSeries(accountId: Long): Series? = Series.`copy$default`(this, accountId, null, false, 0L, 131072 or 4194304 or 8388608)
+
+/** One page of the portal's ordered movie list of [genre] (StalkerLoader): the ordered-list request, which fails as getOrderedList says. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun PortalClient.loadVodPage(token: String, apiPath: String, genre: String, page: Int): PortalPage<Movie>? =
+    getOrderedList(account.macAddress, genre, page, "", "added").body()?.js
+
+/** One page of the portal's series list of [genre] (StalkerLoader): no file of the app names that request's kind, so it fails. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun PortalClient.loadSeriesPage(token: String, apiPath: String, genre: String, page: Int): PortalPage<Series>? =
+    throw UnsupportedOperationException("the portal's series list request has no request kind in the app")
+
+/** Stores the movies of a portal page (StalkerLoader) in the account's movie table. */
+suspend fun FlowController.saveMovies(movies: List<Movie>) = movieDao.saveMovies(movies)
+
+/** Stores the series of a portal page (StalkerLoader) in the account's series table. */
+suspend fun MediaRepository.saveSeries(series: List<Series>) = db.insertSeries(series)
