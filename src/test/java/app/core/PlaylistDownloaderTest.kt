@@ -4,9 +4,9 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.io.File
 import java.net.InetAddress
-import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
-/** Job 5: PlaylistDownloader saves a playlist served on 127.0.0.1 as the cache's m3u_playlist.m3u, sending the user agent setting; an error status gives no file. */
+/** Job 5: PlaylistDownloader saves a playlist served on 127.0.0.1 as the cache's m3u_playlist.m3u, through the app's shared client (its user agent); an error status gives no file. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlaylistDownloaderTest {
@@ -33,8 +33,8 @@ class PlaylistDownloaderTest {
         val cache = PlaylistCache(ChannelDao(db), MovieDao(db), CategoryRepository(db), db, settings,
             HttpHolder("IPTV Titan test", null), context, IoDispatcher)
         @Suppress("UNCHECKED_CAST")
-        suspend fun download(url: String) = CoroutineLauncher.runOn(IoDispatcher,
-            PlaylistDownloader(url, null, cache) as Function2<CoroutineScope, Continuation<File?>, Any?>)
+        suspend fun download(url: String): File? =
+            withContext(IoDispatcher, PlaylistDownloader(url, null, cache) as suspend CoroutineScope.() -> File?)
         val body = "#EXTM3U\nhttp://127.0.0.1/live/user/pass/101.m3u8\n"
         server.enqueue(MockResponse().setBody(body))
         server.enqueue(MockResponse().setResponseCode(404))
@@ -42,7 +42,7 @@ class PlaylistDownloaderTest {
         val file = download(server.url("/list.m3u").toString())!!
         assertEquals(File(context.cacheDir, "m3u_playlist.m3u"), file)
         assertEquals(body, file.readText())
-        assertEquals(System.getProperty("http.agent", "okhttp/" + okhttp3.OkHttp.VERSION), server.takeRequest().getHeader("User-Agent"))
+        assertEquals("IPTV Titan test", server.takeRequest().getHeader("User-Agent"))
         assertNull(download(server.url("/gone.m3u").toString()))
         db.close()
         server.shutdown()
