@@ -11,6 +11,9 @@ import androidx.compose.ui.unit.Dp;
 
 public abstract class ChangeReason extends GraphemeClusterSegmentFinder {
     /** The shrunk call ActionDispatcher kind 9 hands its value to; its target can't be told, so the value comes back. */
+    /** DispatchTask6 kind 3's change reason (built by no file). */
+    public static final Object DEFAULT = null;
+
     public static Object resolve(Object value) {
         return value;
     }

@@ -91,10 +91,6 @@ class StateMachineContinuation2(callbacks: FlowCallbacks?, vm: Any?, id: Long, c
     override suspend fun invoke(scope: CoroutineScope): Unit = dead()
 }
 
-// SettingsScreenLambda2 kind 2's VLC track select (DeferredAction2 kind 19) and kind 4's Stalker playback (StalkerPlaybackLauncher kind 0),
-// pointed here so that the live default kind does not wait on those files' closures.
-class VlcTrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
-
 // The settings switches' writes (AccountActionHandler's RefreshCoroutine and StateUpdateAction): AccountActionHandler is built
 // only by SettingsScreenLambda, which no live file builds (SettingsScreenContent2 has no builder; ClickLambda builds kind 1 only).
 class SettingToggle(enabled: Boolean, key: Int)
@@ -156,10 +152,6 @@ object StickyListKt {
     @JvmStatic fun StickyList(modifier: Modifier, state: androidx.compose.foundation.lazy.LazyListState, padding: androidx.compose.foundation.layout.PaddingValues,
         a: Any?, b: Any?, c: Any?, reverse: Boolean, d: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Unit = dead()
 }
-// AccountActionHandler case 13 (LoginFlow variant 2; ep9.kt waits in pending), pointed here: no live file builds it.
-class CloudPasswordAction(vm: SettingsViewModel2, email: String, password: String, c: Continuation<*>?, kind: Int) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope): Unit = dead()
-}
 
 // SettingsScreenLambda (the account form, the settings rows, the DNS screen): built by SettingsScreenContent2, which no file builds.
 class AuthUiState2 { @JvmField val isChecking = false; @JvmField val error: Any? = null }
@@ -196,3 +188,29 @@ class ThemeSectionContent(vararg captured: Any?)
 class CacheSectionContent(vararg captured: Any?)
 object LazyListKt { @JvmStatic fun settingsSection(title: String, content: Any?, composer: Composer, changed: Int): Unit = dead() }
 object ServiceLocator2 { @JvmField val aboutContent: Any? = null }
+
+// LoginFlow (ep9.kt): its one built variant, 2, comes from AccountActionHandler case 13, which no live file builds; its targets refuse.
+class LoginAuthApi {
+    class Response { class Body { val token: String = dead() }; val body: Body = dead() }
+    suspend fun login(email: String, password: String): Response = dead()
+    suspend fun register(email: String, password: String): Response = dead()
+    suspend fun changePassword(email: String, password: String): Unit = dead()
+    suspend fun logout(): Unit = dead()
+}
+class LoginPremium { suspend fun refresh(token: String): SubscriptionStatus = dead(); fun setRestoring(restoring: Boolean): Unit = dead(); fun logOutUser(): Unit = dead() }
+class LoginAccounts { suspend fun saveCredentials(id: Long, email: String, password: String): Unit = dead(); suspend fun updateCredentials(id: Long, email: String, password: String): Unit = dead() }
+class OsLoginService { val dispatcher: kotlin.coroutines.CoroutineContext = dead() }
+class OsLoginCall(service: OsLoginService, email: String, password: String) : suspend (CoroutineScope) -> OsLoginResult {
+    override suspend fun invoke(scope: CoroutineScope): OsLoginResult = dead()
+}
+class SettingsJob(kind: Int, owner: SettingsViewModel2) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = dead() }
+val SettingsViewModel2.selectedAccount: kotlinx.coroutines.flow.StateFlow<AccountEntity?> get() = dead()
+val SettingsViewModel2.accountRepository: LoginAccounts get() = dead()
+val SettingsViewModel2.authStateListener: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = dead()
+val SettingsViewModel2.authApi: LoginAuthApi get() = dead()
+val SettingsViewModel2.osLoginState: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = dead()
+val SettingsViewModel2.osService: OsLoginService get() = dead()
+val SettingsViewModel2.premiumManager: LoginPremium get() = dead()
+val SettingsViewModel2.accountState: MutableValue get() = dead()
+val SettingsViewModel2.showSubscriptionPrompt: kotlinx.coroutines.flow.MutableStateFlow<Boolean> get() = dead()
+fun SettingsViewModel2.loadProfile(): Unit = dead()

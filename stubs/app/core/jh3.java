@@ -58,6 +58,9 @@ public class jh3 implements Composer {
 
     // The shrunk members.
     public final Object P() { return rememberedValue(); }
+    // DeferredAction3's two calls (no file builds it); which members they are is not plain.
+    public final void G(Object a, Object b) { throw new UnsupportedOperationException(); }
+    public final Object m() { throw new UnsupportedOperationException(); }
     public final void l0(Object value) { updateRememberedValue(value); }
     public final void b0(int key) { startReplaceGroup(key); }
     public final void p(boolean isNode) { end(isNode); }

@@ -109,7 +109,7 @@ public final class AccountActionHandler implements Function1 {
                         ErrorState2 error = new ErrorState2(Objects.requireNonNull(settingsViewModel2.context.getString(R.string.cloud_password_too_short)));
                         errorFlow2.setValue(error);
                     } else {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new CloudPasswordAction(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new LoginFlow(settingsViewModel2, email, str2, (Continuation) null, 2), 3);
                     }
                 } else {
                     ErrorState2 error = new ErrorState2("No email found on current account");

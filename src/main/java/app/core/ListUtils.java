@@ -32,6 +32,11 @@ public final class ListUtils {
         return kept;
     }
 
+    /** The first element; throws on an empty list (Kotlin's List.first()). */
+    public static <T> T firstOf(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
     /** A new list of the elements in their order (Kotlin's toList). */
     public static <T> List<T> W0(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);

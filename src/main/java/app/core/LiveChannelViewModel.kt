@@ -157,6 +157,11 @@ class LiveChannelViewModel(
     @JvmField val categoryStore = CategoryStore(categories)
     /** A (stream id, playlist id) to switch to once, as TaskSuspendLambda 8 takes it; nothing stores one in this build. */
     @JvmField var pendingSeek: Pair<Int, Long>? = null
+    /** DispatchTask6 kinds 6 and 7 (built by no file) read these: the cast session, the channel index, the categories; no position is stored here. */
+    @JvmField val castSession = castSessionManager
+    @JvmField val channelIndexHolder = _channelScrollIndex
+    @JvmField val filteredChannelsFlow = FlowSlot<List<CategoryEntry>>(emptyList())
+    @JvmField val positionState = MutableStateFlow(0L)
 
     class CategoryStore(@JvmField val items: StateFlow<List<CategoryEntry>>)
 

@@ -104,6 +104,9 @@ class SeriesViewModel(
     }
 
     /** Whether the lists draw on several accounts (fusion), so that a series may have variants on other servers. */
+    /** DispatchTask6 kinds 13 and 25 (built by no live file): refused. */
+    fun refreshSeason(seriesId: Int, position: Long): Unit = throw UnsupportedOperationException()
+
     suspend fun hasMultipleEntries(): Boolean = accounts.getEnabledAccountIds().size > 1
 
     companion object {

@@ -621,7 +621,7 @@ public final class SettingsScreenLambda2 implements Function2 {
                         boolean selectChanged = composer.changedInstance(config) | composer.changedInstance(description) | composer.changed(callback) | composer.changed(action);
                         Object rememberedSelect = composer.rememberedValue();
                         if (selectChanged || rememberedSelect == emptyMarker) {
-                            rememberedSelect = new VlcTrackSelectAction((Object) config, (Object) description, (Object) callback, (Object) action,
+                            rememberedSelect = new DeferredAction2((Object) config, (Object) description, (Object) callback, (Object) action,
                                     (Object) selection, 19);
                             composer.updateRememberedValue(rememberedSelect);
                         }

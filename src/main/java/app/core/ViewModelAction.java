@@ -24,6 +24,11 @@ public final class ViewModelAction implements Function0 {
     /**
      * This constructor always selects mode 1.
      */
+    /** DeferredAction2 kind 16's guarded settings action (no file builds that kind): refused. */
+    public ViewModelAction(SettingsViewModel2 settingsViewModel, Function0 onDone, int mode) {
+        throw new UnsupportedOperationException();
+    }
+
     public ViewModelAction(MutableValue mutableValue, VlcPlayerViewModel2 playerViewModel) {
         this.mode = 1;
         this.enabled = mutableValue;

@@ -347,6 +347,7 @@ class VlcPlayerViewModel2(
     val sleepTimerState: StateFlow<Long?> = sleepTimerRemaining
 
     val position = MutableStateFlow(0L)
+    @JvmField
     val positionState: StateFlow<Long> = position
 
     val buffered = MutableStateFlow(0L)

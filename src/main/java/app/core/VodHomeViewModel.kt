@@ -90,6 +90,9 @@ class VodHomeViewModel(
     }
 
     /** Whether the lists draw on several accounts (fusion), so that a movie may have variants on other servers. */
+    /** DispatchTask6 kinds 14 and 18 (built by no live file): refused. */
+    fun markWatched(streamId: Int, position: Long): Unit = throw UnsupportedOperationException()
+
     suspend fun hasMultipleVariants(): Boolean = accounts.getEnabledAccountIds().size > 1
 
     /**

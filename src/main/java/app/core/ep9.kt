@@ -10,6 +10,10 @@ import kotlin.Unit
 import app.core.DeviceManager.DeviceVerificationResult.Ok as DeviceRegistered
 import app.core.DeviceManager.DeviceVerificationResult.LimitReached as DeviceLimitReached
 import app.core.DeviceManager.DeviceVerificationResult.Failure as DeviceRegistrationFailed
+import app.core.LoadingState2 as LoadingState
+import app.core.SuccessState2 as SuccessState
+import app.core.ErrorState2 as ErrorState
+import app.core.LoginAuthApi.Response as LoginResponse
 
 /** Runs one of several credential actions for [owner]; [variant] picks which one. */
 class LoginFlow(
@@ -18,6 +22,7 @@ class LoginFlow(
     val password: String,
     val variant: Int
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: SettingsViewModel2, email: String, password: String, completion: Any?, variant: Int) : this(owner, email, password, variant)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
