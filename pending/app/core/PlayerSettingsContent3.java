@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.SolidColor;
 import java.lang.Object;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -277,7 +276,7 @@ public final class PlayerSettingsContent3 implements Function2 {
                 int fillType = k7b.a;
                 long fillColor;
                 // Both subpaths are filled with the same colour, read once into fillColor.
-                SolidColor firstBrush = new SolidColor(fillColor = IconColorId.b, null);
+                rz9 firstBrush = new rz9(fillColor = IconColorId.b);
                 ArrayList nodes = new ArrayList<>(32);
                 // Read as relative moves, this traces the top bar: 6 wide and 2 tall, from (9,1)
                 // to (15,3) on the 24 by 24 grid.
@@ -287,8 +286,8 @@ public final class PlayerSettingsContent3 implements Function2 {
                 nodes.add(new HorizontalLineToNode(-6.0F));
                 nodes.add(CloseNode.c);
                 fy3.a(builder, nodes, 0, firstBrush, 2);
-                SolidColor secondBrush = new SolidColor(fillColor, null);
-                ShapeBuilder shapeBuilder = new ShapeBuilder();
+                rz9 secondBrush = new rz9(fillColor);
+                mf7 shapeBuilder = new mf7();
                 // These coordinates trace a dial of radius 9 centred at (12,13), and a hand
                 // spanning x 11 to 13 and y 8 to 14.
                 shapeBuilder.i(19.03F, 7.39F);
@@ -332,7 +331,7 @@ public final class PlayerSettingsContent3 implements Function2 {
             boolean changed = composerImpl.h(settingsViewModel2);
             Object skipIntroToggle = composerImpl.P();
             if (changed || skipIntroToggle == emptyMarker) {
-                skipIntroToggle = new ValueCallback(settingsViewModel2, 12);
+                skipIntroToggle = new SkipIntroToggle(settingsViewModel2, 12);
                 composerImpl.l0(skipIntroToggle);
             }
             ke1.q(skipIntroIcon, skipIntroTitle, skipIntroSubtitle, 0L, skipIntroChecked, (Function1) skipIntroToggle, false, false, composerImpl, 0, 200);

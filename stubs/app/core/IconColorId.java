@@ -4,6 +4,8 @@ package app.core;
 
 public final class IconColorId {
     public static final int defaultValue = 0, value = 0;
+    /** The icons' default fill colour (black), as PlayerSettingsContent3 reads it. */
+    public static final long b = f51.b;
 
     private IconColorId() {
     }

@@ -27,6 +27,9 @@ class ArcToNode(
 
 object CloseNode : PathStep {
     override val node: PathNode = PathNode.Close
+
+    @JvmField
+    val c: CloseNode = this
 }
 
 class CurveToNode(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) : PathStep {
@@ -101,4 +104,13 @@ class PathNodeList(private val commands: List<Any?>) : AbstractList<PathNode>() 
         )
         else -> throw IllegalStateException("not a path command: $command")
     }
+}
+
+/** PlayerSettingsContent3's names for the relative horizontal/vertical line steps (its timer icon's "h6v2h-6"). */
+class HorizontalLineToNode(dx: Float) : PathStep {
+    override val node: PathNode = PathNode.RelativeHorizontalTo(dx)
+}
+
+class VerticalLineToNode(dy: Float) : PathStep {
+    override val node: PathNode = PathNode.RelativeVerticalTo(dy)
 }

@@ -22,6 +22,10 @@ public final class SeekMode {
         throw new NoSuchElementException(message);
     }
 
+    public static void m(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     public static void warn(String message, Method method, Throwable error) {
         Log.w("ReflectionProxy", message + method, error);
     }

@@ -28,11 +28,11 @@ class fy3(
     fun b(): ImageVector = builder.build()
 
     companion object {
-        /** Adds a filled path of [nodes] (fill type 1 is even-odd, else non-zero). */
+        /** Adds a filled path of [nodes] (real nodes or PathSteps; fill type 1 is even-odd, else non-zero). */
         @JvmStatic
-        fun a(builder: fy3, nodes: List<PathNode>, fillType: Int, fill: rz9, defaults: Int): fy3 {
+        fun a(builder: fy3, nodes: List<Any?>, fillType: Int, fill: rz9, defaults: Int): fy3 {
             builder.builder.addPath(
-                pathData = nodes,
+                pathData = PathNodeList(nodes),
                 pathFillType = if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero,
                 fill = fill.brush,
             )

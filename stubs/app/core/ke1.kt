@@ -1,4 +1,4 @@
-// Stands in for a shrunk bag: the language icon (material-icons), the settings row (SettingsRow.item), and
+// Stands in for a shrunk bag: the language icon (material-icons), the settings row (SettingsRow.item) and switch row, and
 // kotlinx.coroutines' withContext (f0: the block is a compiled suspend CoroutineScope.() -> T body) and async (u).
 package app.core
 
@@ -22,6 +22,19 @@ object ke1 {
         icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long, showChevron: Boolean, enabled: Boolean,
         trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) = SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    /** The settings switch row: SettingsRow.item with a Switch at its end; a tap flips [checked] ([defaults] bit 6: enabled). */
+    @JvmStatic
+    fun q(
+        icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, checked: Boolean, onToggle: Function1<Any?, *>, enabled: Boolean,
+        unused: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val isEnabled = defaults and 64 != 0 || enabled
+        val switch: Function2<androidx.compose.runtime.Composer, Int, Unit> = { c, _ ->
+            runComposable(c) { androidx.compose.material3.Switch(checked, { onToggle.invoke(it) }, enabled = isEnabled) }
+        }
+        SettingsRow.item(icon, title, subtitle, iconTint, 0L, false, isEnabled, switch, { onToggle.invoke(!checked) }, composer, changed, defaults and 8)
+    }
 
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -14,10 +14,18 @@ import tv.iptvtitan.app.R
  * in an icon button that runs [action]. (The first commit keeps no body for either kind: GUESS from the slot they
  * fill, as ScreenScaffolds.settingsScreen draws the same bar.)
  */
-class ActionLambda(private val kind: Int, private val action: Function0<*>) : Function2<Composer, Int, Unit> {
+class ActionLambda private constructor(private val kind: Int, private val action: Function0<*>?, private val state: MutableValue?) :
+    Function2<Composer, Int, Unit>, Function0<Unit> {
+    constructor(kind: Int, action: Function0<*>) : this(kind, action, null)
+
+    /** PlayerSettingsContent3's rows (kinds 6-21): a tap opens the row's dialog (its show flag turns true). */
+    constructor(state: MutableValue, kind: Int) : this(kind, null, state)
+
+    override fun invoke() = state!!.setValue(true)
+
     override fun invoke(composer: Composer, changed: Int) {
         runComposable(composer) {
-            IconButton(onClick = { action.invoke() }) {
+            IconButton(onClick = { action!!.invoke() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
             }
         }
