@@ -22,6 +22,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Subtitle setting lists and the composables for the settings rows. In every composable, each
@@ -134,7 +137,7 @@ public abstract class SubtitleComposables {
                 impl.end(false);
                 backgroundColor = ColorConstants.TRANSPARENT;
             }
-            UiShape rectangle = MediaHelpers.RECTANGLE;
+            androidx.compose.ui.graphics.Shape rectangle = MediaHelpers.RECTANGLE;
             Modifier padded = ModifierKt.padding(ComposeHelpers.background(clickable, backgroundColor, rectangle), 24.0f, 14.0f);
             Vertical alignment = ComposeColors.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.START, alignment, impl, 48);
@@ -156,13 +159,13 @@ public abstract class SubtitleComposables {
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
             Modifier swatchSize = BoxFactory.size(base, 28.0f);
-            CornerShape circle = CornerShapes.CIRCLE;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = CornerShapes.CIRCLE;
             Modifier swatch = AppUtils2.clip(swatchSize, circle);
             Modifier fill;
             // Fully transparent would show nothing, so a pattern stands in for it.
             if (isTransparent) {
                 // The transparent swatch is drawn as a white/gray gradient.
-                BrushCompanion brushCompanion = Brush.Companion;
+                BrushCompanion brushCompanion = Brushes.Companion;
                 ColorConstants[] pattern = new ColorConstants[4];
                 pattern[0] = new ColorConstants(ColorConstants.WHITE);
                 pattern[1] = new ColorConstants(ColorConstants.GRAY);
@@ -262,7 +265,7 @@ public abstract class SubtitleComposables {
             MathUtils.set(keyHash, impl, ComposeColors.SET_KEY_HASH);
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
-            SliderRange sliderRange = new SliderRange(range.start, range.endInclusive);
+            SliderRange sliderRange = new SliderRange(range.getFirst(), range.getLast());
             WeightElement weight = new WeightElement(1.0f, true);
             SliderStyle sliderDefaults = SliderStyle.INSTANCE;
             long activeColor = Colors.primary(impl);
@@ -407,7 +410,7 @@ public abstract class SubtitleComposables {
             changed |= impl.changed(modifier) ? 32 : 16;
         }
         if (impl.shouldExecute(changed & 1, (changed & 19) != 18)) {
-            String sampleText = ConfigLookup.stringResource(impl, R.string.subtitle_preview_text);
+            String sampleText = ResourceKeys.stringResource(impl, R.string.subtitle_preview_text);
             Context context = (Context) impl.consume(ResourceKeys.LOCAL_CONTEXT);
             // The screen height is read once and kept for this group's lifetime. For example, 1920
             // px at scale 1.0 gives a preview text size of 1920 × 0.0533 ≈ 102.3.
@@ -435,7 +438,7 @@ public abstract class SubtitleComposables {
             MathUtils.update(impl, ComposeColors.UPDATE_NODE);
             MathUtils.set(materialized, impl, ComposeColors.SET_MODIFIER);
             // Shifting left by 3 moves the style's bits into render's second slot (bits 4-6).
-            SubtitleSettingsPreview.render(sampleText, style, scaled, ModifierKt.paddingWithDefaults(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), impl, ReaderStyle.$stable << 3 | 0xc00 | changed << 3 & 0x70, 0);
+            TextFieldComposable.render(sampleText, style, scaled, ModifierKt.paddingWithDefaults(ModifierCompanion.INSTANCE, 16.0f, 0.0f, 2), impl, ReaderStyle.$stable << 3 | 0xc00 | changed << 3 & 0x70, 0);
             impl.end(true);
         } else {
             impl.skipToGroupEnd();
@@ -502,8 +505,8 @@ public abstract class SubtitleComposables {
                     Logger5.logError("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelStoreRef factory = PointerBinder.defaultFactory(Converters.factoryOf(owner), impl);
-                ViewModelExtras extras = Converters.extrasOf(owner);
+                ViewModelProvider.Factory factory = ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), impl);
+                CreationExtras extras = OwnerExtras.defaultExtras(owner);
                 resolvedViewModel = (SubtitleSettingsViewModel) PlayerAppHelpers.resolveViewModel(Reflection.getOrCreateKotlinClass(SubtitleSettingsViewModel.class), owner, null, factory, extras, impl);
                 // The viewModel slot is cleared, because the resolved instance has no caller state
                 // to compare.
@@ -533,14 +536,14 @@ public abstract class SubtitleComposables {
             Effects.launchedEffect(effectKey, impl, (Function2) effect);
             // Fades in over 150 ms and out over 100 ms. isDolby's own change bits are passed on as
             // the visibility flags.
-            ButtonKt.animatedVisibility(isDolby, null, Transitions.fadeIn(ImageHelpers.tween(150, 0, null, 6), 2), Transitions.fadeOut(ImageHelpers.tween(100, 0, null, 6), 2), null, ComposableLambdas.composableLambda(1969829692, new SettingsSheetContent(onConfigureDolby, onDismiss, longState, isPremiumUnlocked, uiState, resolvedViewModel), impl), impl, visibleBits | 0x30d80, 18);
+            ButtonKt.animatedVisibility(isDolby, null, Transitions.fadeIn(Dimens.tween(150, 0, null, 6), 2), Transitions.fadeOut(Dimens.tween(100, 0, null, 6), 2), null, ComposableLambdas.composableLambda(1969829692, new SettingsSheetContent(onConfigureDolby, onDismiss, longState, isPremiumUnlocked, uiState, resolvedViewModel), impl), impl, visibleBits | 0x30d80, 18);
         } else {
             impl.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
         ScopeUpdate scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsScreenRecompose(isDolby, onConfigureDolby, isPremiumUnlocked, onShowPremiumDialog, onDismiss, resolvedViewModel, changedFlags, defaultMask);
+            scope.block = new SubtitleSettingsScreenRestart(isDolby, onConfigureDolby, isPremiumUnlocked, onShowPremiumDialog, onDismiss, (SenderHolder) resolvedViewModel, changedFlags, defaultMask);
         }
     }
 

@@ -68,4 +68,9 @@ public class MediaScreenUtils {
     public static androidx.compose.ui.Modifier applyBorderModifier(androidx.compose.ui.Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long ambientColor, long spotColor, int mask) {
         return ShadowModifiers.shadow(modifier, elevation, shape, ambientColor, spotColor, mask);
     }
+
+    /** StateFlow.collectAsState() as SubtitleComposables holds it (collectAsState's state is a MutableState). */
+    public static androidx.compose.runtime.MutableState collectAsState(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
 }

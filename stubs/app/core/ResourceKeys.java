@@ -9,7 +9,7 @@ public final class ResourceKeys {
     private ResourceKeys() {
     }
 
-    public static final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
+    public static final ProvidableCompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext(), LOCAL_CONTEXT = localContext;
     /** LocalConfiguration. */
     public static final ProvidableCompositionLocal<android.content.res.Configuration> configuration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
 

@@ -3,6 +3,7 @@ package app.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.border
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -195,4 +196,11 @@ class InterfaceSectionContent(vararg captured: Any?)
 class ThemeSectionContent(vararg captured: Any?)
 class CacheSectionContent(vararg captured: Any?)
 object LazyListKt { @JvmStatic fun settingsSection(title: String, content: Any?, composer: Composer, changed: Int): Unit = dead() }
-object ServiceLocator2 { @JvmField val aboutContent: Any? = null }
+object ServiceLocator2 {
+    @JvmField val aboutContent: Any? = null
+
+    /** Modifier.border(width, color, shape) (SubtitleComposables' swatch ring). */
+    @JvmStatic
+    fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+        modifier.then(androidx.compose.ui.Modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape))
+}

@@ -43,6 +43,10 @@ public final class StringBuilders {
         return startWithInts(first, prefix, middle, suffix, second);
     }
 
+    public static String concat(int a, String b) {
+        return a + b;
+    }
+
     public static String concat(String a, String b) {
         return a + b;
     }

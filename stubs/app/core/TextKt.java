@@ -76,11 +76,12 @@ public class TextKt {
                 composer, changed, changed1, defaults | ALIGNED_OMITTED_DEFAULTS);
     }
 
+    /** fontWeight: a Compose FontWeight, or the first commit's copy (app.core.FontWeight) by its weight. */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            FontWeight fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
+            Object fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration, lineHeight,
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight instanceof app.core.FontWeight ? new FontWeight(((app.core.FontWeight) fontWeight).weight) : (FontWeight) fontWeight, letterSpacing, textDecoration, lineHeight,
                 overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 

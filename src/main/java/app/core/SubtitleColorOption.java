@@ -4,7 +4,7 @@ package app.core;
  * Color choice identified by key, label resource and color, all used in equality and hash. key
  * must be non-null because both dereference it.
  */
-public final class SubtitleColorOption {
+public class SubtitleColorOption {
     public final long color;
     public final String key;
     public final int labelRes;

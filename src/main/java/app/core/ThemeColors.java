@@ -40,6 +40,22 @@ public abstract class ThemeColors {
         return Colors.primary(composer);
     }
 
+    /** A selected row's background: the primary colour at [alpha], read in its own replace group ([key]). */
+    public static long selectedBackground(androidx.compose.runtime.Composer composer, int key, androidx.compose.runtime.Composer same, float alpha, boolean unused) {
+        composer.startReplaceGroup(key);
+        long color = ColorConstants.withAlpha(alpha, primary(composer));
+        composer.endReplaceGroup();
+        return color;
+    }
+
+    /** A selected row's text colour: the primary colour, read in its own replace group ([key]). */
+    public static long selectedContent(androidx.compose.runtime.Composer composer, int key, androidx.compose.runtime.Composer same, boolean unused) {
+        composer.startReplaceGroup(key);
+        long color = primary(composer);
+        composer.endReplaceGroup();
+        return color;
+    }
+
     public static long background(androidx.compose.runtime.Composer composer) {
         return Colors.background(composer);
     }

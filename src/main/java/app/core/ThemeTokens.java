@@ -27,6 +27,7 @@ public abstract class ThemeTokens {
     }
 
     /** The same typography local under the other names its callers read it by. */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LOCAL_TYPOGRAPHY = TypographyLocal.LOCAL;
     public static final hi2 LOCAL = tokenKey, a = tokenKey, typography = tokenKey, localTypography = tokenKey, localTokens = tokenKey, LOCAL_TOKENS = tokenKey;
 
     /**
