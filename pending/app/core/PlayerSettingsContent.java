@@ -262,8 +262,8 @@ public final class PlayerSettingsContent implements Function3 {
                         // activePanel. It fades in with a tween of 100 and out with a tween of
                         // 150.
                         boolean panelVisible = PlayerSettingsKt.isPanelVisible(panelState);
-                        EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
-                        ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
+                        androidx.compose.animation.EnterTransition enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
+                        androidx.compose.animation.ExitTransition exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
                         Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         // The preview is aligned inside the header box and padded from the start
@@ -596,8 +596,8 @@ public final class PlayerSettingsContent implements Function3 {
                         // Kind 1 uses PlaybackSettings for visibility, duration formatting and
                         // icon rows, where kind 0 uses PlayerSettingsKt.
                         boolean panelVisible = PlaybackSettings.isPanelVisible(panelState);
-                        EnterAnim enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
-                        ExitAnim exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
+                        androidx.compose.animation.EnterTransition enter = AnimationSpecs.fadeIn(TweenSpecs.tween(100, 0, null, 6), 2);
+                        androidx.compose.animation.ExitTransition exit = AnimationSpecs.fadeOut(TweenSpecs.tween(150, 0, null, 6), 2);
                         Alignment previewAlignment = LayoutConstants.previewAlignment;
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         VisibilityAnimations.animatedVisibility(panelVisible,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Slider change handler. Kind 0 restarts its job through PlayerSettingsKt, and any other kind
  * through PlaybackSettings.
  */
-public final class SliderValueLambda implements Function1 {
+public final class SliderValueLambda implements ValueChangeFn {
     public final CoroutineScope callback;
     public final MutableValue dragging;
     public final MutableValue endState;

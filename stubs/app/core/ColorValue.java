@@ -6,6 +6,8 @@ public final class ColorValue {
     public static final long transparent = ColorConstants.transparent;
     public static final long white = ColorConstants.white;
     public static final long black = ColorConstants.black;
+    /** The player bar's time labels (white) and its slider's own colours (transparent: the bar and thumb are drawn apart; GUESS). */
+    public static final long TEXT_COLOR = white, SLIDER_COLOR = transparent;
 
     public final long value;
 

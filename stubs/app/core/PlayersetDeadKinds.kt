@@ -16,3 +16,31 @@ class SettingsSheetContent(onConfigure: Function0<*>?, onDismiss: Function1<*, *
     premium: Boolean, state: androidx.compose.runtime.MutableState<*>, viewModel: SubtitleSettingsViewModel) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException()
 }
+
+/**
+ * PlayerSettingsContent (the player bar's progress and settings row; kinds 0 and 1), built by no file: its scope types, the kind-1 player,
+ * and its lambdas whose bodies are in no file (time preview, slider end and thumb, settings buttons).
+ */
+interface PlayerSession
+interface BoxScopeResult
+interface ConstrainedBoxScope : BoxScopeResult {
+    fun maxWidth(): Float
+}
+
+class TimestampLambda(kind: Int, preview: Long) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException()
+}
+
+class SliderValueChangeLambda(duration: Long, player: Any?, seek: ProgressState, panel: MutableValue, volumeShown: Boolean, brightnessShown: Boolean,
+    aspectShown: Boolean, audioShown: Boolean, scope: kotlinx.coroutines.CoroutineScope, current: MutableValue, volume: MutableValue, kind: Int) : ActionFn {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+
+class SliderThumbLambda(panel: MutableValue, first: ValueSupplier, second: ValueSupplier, kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException()
+}
+
+class SettingOptionLambda(target: MutableValue, volumeShown: Boolean, brightnessShown: Boolean, aspectShown: Boolean, audioShown: Boolean,
+    scope: kotlinx.coroutines.CoroutineScope, current: MutableValue, panel: MutableValue, volume: MutableValue, kind: Int) : ActionFn {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}

@@ -4,6 +4,10 @@ package app.core
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -36,6 +40,20 @@ object ScreenViews {
 }
 
 object PlayerSettingsKt {
+    @JvmStatic fun relaunchJob(enabled: Boolean, sheetOpen: Boolean, paused: Boolean, buffering: Boolean, scope: CoroutineScope, hideJob: MutableValue,
+        seeking: MutableValue, visible: MutableValue) = PlaybackSettings.scheduleAutoHide(enabled, sheetOpen, paused, buffering, scope, hideJob, seeking, visible)
+    @JvmStatic fun isPanelVisible(state: MutableValue): Boolean = state.getValue() as Boolean
+    @JvmStatic fun formatDuration(millis: Long): String = PlaybackSettings.formatDuration(millis)
+
+    /** The player bar's settings button: [icon] (or [text] in its place) over [label]; a tap runs [onClick]. */
+    @JvmStatic fun iconRow(icon: androidx.compose.ui.graphics.vector.ImageVector?, label: String, onClick: Function0<*>, text: String?, composer: Composer,
+        changed: Int, defaults: Int) = runComposable(composer) {
+        androidx.compose.foundation.layout.Column(Modifier.clickable { onClick.invoke() }.padding(8.dp), horizontalAlignment = androidx.compose.ui.Alignment.CenterHorizontally) {
+            if (icon != null) androidx.compose.material3.Icon(icon, contentDescription = null, tint = androidx.compose.ui.graphics.Color.White)
+            else androidx.compose.material3.Text(text ?: "", color = androidx.compose.ui.graphics.Color.White)
+            androidx.compose.material3.Text(label, color = androidx.compose.ui.graphics.Color.White, fontSize = 11.sp)
+        }
+    }
     @JvmStatic fun optionRow(title: String?, subtitle: String?, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int): Unit = dead()
     @JvmStatic fun trackLabel(track: TrackItem): String = dead()
     @JvmStatic fun formatLanguageName(code: String?): String? = dead()

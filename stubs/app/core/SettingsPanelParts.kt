@@ -52,7 +52,7 @@ object GradientBrush {
 }
 
 /** The gradient maker of the Brush companion: a sweep gradient through the boxed colours around [center] (packed Offset; 0: the centre). */
-class BrushFactory {
+class BrushFactory : GradientFactory {
     companion object {
         @JvmStatic
         fun gradient(factory: Any?, colors: List<ColorConstants>, center: Long, mask: Int): Brush =

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 public final class ShapeConstants {
-    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape(), DEFAULT_SHAPE = RECTANGLE;
 
     private ShapeConstants() {
     }

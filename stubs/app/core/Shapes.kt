@@ -20,6 +20,8 @@ object Shapes {
     @JvmField val rectangle: Shape = RectangleShape
 
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    /** Fully rounded ends (the player bar's track). */
+    @JvmStatic fun rounded(): Shape = RoundedCornerShape(50)
     @JvmStatic fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun roundedCornerShape(radius: Float): Shape = RoundedCornerShape(radius.dp)
     @JvmStatic fun of(radius: Float): Shape = RoundedCornerShape(radius.dp)

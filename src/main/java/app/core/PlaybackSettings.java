@@ -1841,6 +1841,21 @@ public abstract class PlaybackSettings {
         return (Boolean) state.getValue();
     }
 
+    /** The progress slider's drag (SliderValueLambda) restarts the auto-hide as scheduleAutoHide does. */
+    public static void cancelAndRelaunchJob(boolean enabled, boolean sheetOpen, boolean isPaused, boolean isBuffering, CoroutineScope scope,
+            MutableValue hideJob, MutableValue seekingState, MutableValue controlsVisible) {
+        scheduleAutoHide(enabled, sheetOpen, isPaused, isBuffering, scope, hideJob, seekingState, controlsVisible);
+    }
+
+    public static boolean isPanelVisible(MutableValue state) {
+        return (Boolean) state.getValue();
+    }
+
+    public static void iconRow(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Function0 onClick, String text, Composer composer,
+            int changed, int defaults) {
+        PlayerSettingsKt.iconRow(icon, label, onClick, text, composer, changed, defaults);
+    }
+
     // Cancels the pending hide job and starts a new one when nothing keeps the controls on screen
     public static final void scheduleAutoHide(boolean enabled, boolean sheetOpen, boolean isPaused,
             boolean isBuffering, CoroutineScope scope, MutableValue hideJob, MutableValue seekingState,
