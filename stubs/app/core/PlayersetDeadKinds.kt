@@ -2,7 +2,7 @@
 package app.core
 
 /** PlayerSettingsContent3's skip-intro switch (ValueCallback kind 12): StreamDetailScreen, its only builder, is built by no file. */
-class SkipIntroToggle(viewModel: SettingsViewModel2, kind: Int) : Function1<Any?, Unit> {
+class SkipIntroToggle(viewModel: SettingsViewModel2?, kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit = throw UnsupportedOperationException()
 }
 
