@@ -70,13 +70,13 @@ public final class ChannelListLambda implements Function4 {
                 }
 
                 if ((changed & 48) == 0) {
-                    flags |= ((Composer) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
                 }
 
                 // (flags & 147) == 146 means bits 2, 16 and 128 are set and bit 1 is clear. Both
                 // arguments are then unchanged, so the composer may skip the item.
                 boolean mustRun = (flags & 147) != 146;
-                Composer slots = (Composer) composer;
+                jh3 slots = jh3.of(composer);
                 if (slots.shouldExecute(flags & 1, mustRun)) {
                     // position must be a valid index into items. The list is read at composition
                     // time, not captured per item.
@@ -171,11 +171,11 @@ public final class ChannelListLambda implements Function4 {
                 }
 
                 if ((changed & 48) == 0) {
-                    flags |= ((Composer) composer).changedInt(position) ? 32 : 16;
+                    flags |= ((Composer) composer).changed(position) ? 32 : 16;
                 }
 
                 boolean mustRun = (flags & 147) != 146;
-                Composer slots = (Composer) composer;
+                jh3 slots = jh3.of(composer);
                 if (slots.shouldExecute(flags & 1, mustRun)) {
                     ChannelListEntry entry = (ChannelListEntry) this.items.get(position);
                     slots.startGroup(1956632188);

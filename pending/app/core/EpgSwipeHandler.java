@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.b84;
+import kotlinx.coroutines.Job;
 import app.core.dea;
 import app.core.e64;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import app.core.rr7;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import app.core.vy6;
 import app.core.yy5;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class EpgSwipeHandler implements Function1 {
     public final float progress;
     public final Function0 onSwipe;
     public final boolean enabled;
-    public final rr7 layout;
+    public final PointerInputScope layout;
     public final int step;
     public final long maxOffset;
     public final Object source;
@@ -35,7 +35,7 @@ public final class EpgSwipeHandler implements Function1 {
     public final MutableIntState selectedDayState;
     public final MutableState selectedChannel;
 
-    public EpgSwipeHandler(float f, Function0 action, boolean z, rr7 layout, int i, long j, Object assetName, CoroutineScope coroutineScope, MutableState mutableValue, MutableIntState intValueState, MutableState mutableValue2, int kind) {
+    public EpgSwipeHandler(float f, Function0 action, boolean z, PointerInputScope layout, int i, long j, Object assetName, CoroutineScope coroutineScope, MutableState mutableValue, MutableIntState intValueState, MutableState mutableValue2, int kind) {
         this.kind = kind;
         this.progress = f;
         this.onSwipe = action;
@@ -83,7 +83,7 @@ public final class EpgSwipeHandler implements Function1 {
                             ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
-                        b84 value = (b84) this.selectedChannel.getValue();
+                        Job value = (Job) this.selectedChannel.getValue();
                         // The previous value is cancelled before a new one is stored, so at most
                         // one yy5 launch stays referenced.
                         if (value != null) {
@@ -120,7 +120,7 @@ public final class EpgSwipeHandler implements Function1 {
                             ((MutableIntState) this.selectedDayState).setIntValue(this.step);
                         }
                         this.selectedDay.setValue(direction);
-                        b84 value = (b84) this.selectedChannel.getValue();
+                        Job value = (Job) this.selectedChannel.getValue();
                         if (value != null) {
                             value.cancel(null);
                         }

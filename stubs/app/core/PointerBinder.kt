@@ -16,4 +16,16 @@ object PointerBinder {
     /** Drops [value] (a result the code doesn't use, such as Log.d's). */
     @JvmStatic
     fun discard(value: Any?) {}
+
+    /** ChannelListLambda's group header and RadioStationLambda's series item (bodies no file builds: LiveDeadKinds). */
+    @JvmStatic
+    fun bind(flags: Int, sections: List<*>?, composer: androidx.compose.runtime.Composer?, onClick: Function1<*, *>?, modifier: Any?): Unit =
+        liveDead("PointerBinder.bind")
+
+    @JvmStatic
+    fun isSet(state: ValueSupplier?): Boolean = liveDead("PointerBinder.isSet")
+
+    @JvmStatic
+    fun renderItem(series: Series?, selected: Boolean, config: ConfigHolder?, highlighted: Boolean, onOpen: Function0<*>?, onMenu: Function0<*>?,
+        onFocus: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = liveDead("PointerBinder.renderItem")
 }

@@ -269,7 +269,10 @@ class Sync2NavArgs private constructor() {
     @JvmField val args: Any? = null
 }
 
-class FocusAction(navController: NavigationController, private val kind: Int)
+class FocusAction(navController: NavigationController, private val kind: Int) {
+    /** RadioStationLambda's focus action (a body no file builds: LiveDeadKinds). */
+    constructor(series: Series?, visible: MutableValue?, sort: MutableValue?, kind: Int) : this(liveDead("FocusAction"), kind)
+}
 
 // Kind 12: the EPG mapping's sync.
 interface EpgCallback

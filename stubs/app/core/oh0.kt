@@ -17,6 +17,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 object oh0 {
+    /** EpgPanelLambda's search field label and placeholder (a body no file builds: LiveDeadKinds); none here. */
+    @JvmField val d: Function2<Composer, Int, Any?>? = null
+    @JvmField val e: Function2<Composer, Int, Any?>? = null
+
     /** Modifier.height(intrinsicSize) (a segmented-button row's Min height). */
     @JvmStatic
     fun X0(modifier: Modifier, size: androidx.compose.foundation.layout.IntrinsicSize): Modifier =

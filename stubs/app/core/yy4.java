@@ -22,4 +22,10 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
     protected void bind(SQLiteStatement statement, Object entity) {
         s(pm8.of(statement), entity);
     }
+
+    /** LazyColumn as EpgPanelLambda and EpgContentLambda call it under this shrunk name (bodies no file builds). */
+    public static void i(androidx.compose.ui.Modifier modifier, Object state, Object padding, Object arrangement, Object alignment, Object fling,
+            boolean userScroll, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("yy4.i: the EPG panel has no caller in this build");
+    }
 }

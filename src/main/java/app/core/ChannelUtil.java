@@ -117,4 +117,9 @@ public final class ChannelUtil {
     public static void resetIndex(int index, kotlinx.coroutines.flow.MutableStateFlow<Integer> state, Object unused) {
         state.setValue(index);
     }
+
+    /** RadioStationLambda's selection test (a body no file builds: LiveDeadKinds). */
+    public static boolean containsEntry(Long accountId, Integer seriesId, java.util.Set keys) {
+        throw new UnsupportedOperationException("ChannelUtil.containsEntry: RadioStationLambda has no caller in this build");
+    }
 }

@@ -163,4 +163,10 @@ object ComposeHelpers {
         scope: androidx.compose.foundation.lazy.LazyItemScope, state: ReorderState, key: Any?, modifier: Modifier?,
         enabled: Boolean, animateItemModifier: Modifier?, content: Any?, composer: Composer, changed: Int,
     ): Unit = throw UnsupportedOperationException("ComposeHelpers.reorderableItem: ContentLambda5 kind 2 has no caller in this build")
+
+    /** CategoryClickAction's body (a movie's click on the VOD home; no file builds that action): refuses. */
+    @JvmStatic
+    fun dispatchCategoryClick(flags: Int, context: android.content.Context?, scope: kotlinx.coroutines.CoroutineScope?, onClick: Function2<*, *, *>?,
+        movie: Movie?, viewModel: VodHomeViewModel?, focus: MutableValue?, a: MutableValue?, b: MutableValue?, c: MutableValue?,
+        sa: ValueSupplier?, sb: ValueSupplier?, sc: ValueSupplier?, sd: ValueSupplier?): Unit = liveDead("ComposeHelpers.dispatchCategoryClick")
 }
