@@ -48,9 +48,9 @@ public final class CategoryChannelsAction implements UnaryCallback {
         // The mode is read on every invoke, so switching it rebuilds the list from the other data
         // set. Item counts come from the list sizes at that moment.
         if ((ChannelViewMode) this.viewMode.getValue() == ChannelViewMode.CATEGORIES) {
-            ((ItemListScope) scope).items(this.categories.size(), new ItemCallback(8, new IndexedLambda(28), this.categories), new ItemKeyCallback(5, this.categories), new ClientConfig(new CategoryRowContent(this.categories, this.categoryQuery, 0), true, 802480018));
+            scope.items(this.categories.size(), new ItemCallback(8, new IndexedLambda(28), this.categories), new ItemKeyCallback(5, this.categories), (kotlin.jvm.functions.Function4) new ClientConfig(new CategoryNameRowContent(this.categories, this.categoryQuery, 0), true, 802480018));
         } else {
-            ((ItemListScope) scope).items(this.channels.size(), new ItemCallback(9, new LocalProvider(28), this.channels), new ItemKeyCallback(6, this.channels), new ClientConfig(new ChannelRowContent(this.channels, this.channelQuery, this.searchQuery, this.channels, this.fetchPolicy, this.channelsPage, this.nextKey, this.statusFlow, this.refreshFlow, this.hasMoreFlow, this.errorFlow, this.footers, this.paginationFlow), true, 2039820996));
+            scope.items(this.channels.size(), new ItemCallback(9, new IndexedLambda(28), this.channels), new ItemKeyCallback(6, this.channels), (kotlin.jvm.functions.Function4) new ClientConfig(new ChannelRowContent(this.channels, this.channelQuery, this.searchQuery, this.channels, this.fetchPolicy, this.channelsPage, this.nextKey, this.statusFlow, this.refreshFlow, this.hasMoreFlow, this.errorFlow, this.footers, this.paginationFlow), true, 2039820996));
             // The footer appears only in channel mode, when nextKey is null, more pages remain and
             // footers is not empty.
             if (((List) this.nextKey.getValue()) == null && ((Boolean) this.hasMoreFlow.getValue()).booleanValue() && !this.footers.isEmpty()) {
@@ -58,7 +58,7 @@ public final class CategoryChannelsAction implements UnaryCallback {
                 Scope2.addItem(scope, "channels_paging_footer", ComposableLambdas.pagingFooter, 2);
             }
         }
-        return NoResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

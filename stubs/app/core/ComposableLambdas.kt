@@ -16,6 +16,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
 
 object ComposableLambdas {
+    /** CategoryChannelsAction's paging footer item (a body no file builds: LiveDeadKinds). */
+    @JvmField val pagingFooter: (Any?, Any?, Any?) -> Any? = { _, _, _ -> liveDead("ComposableLambdas.pagingFooter") }
+
     /** ComposableBlock's modifier from its ComposableLambdaCapture (kind 13, in no file; no file builds ComposableBlock). */
     @JvmStatic fun composed(modifier: Modifier, block: Function1<*, *>): Modifier =
         throw UnsupportedOperationException("ComposableLambdas.composed (ComposableBlock) has no body in this build")

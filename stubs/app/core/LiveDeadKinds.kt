@@ -76,3 +76,21 @@ class yy5(direction: MutableState<*>?, total: MutableIntState?, completion: Cont
     kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = liveDead("yy5")
 }
+
+// CategoryChannelsAction (the live list's categories or channels, as a LazyColumn's content): its callback type, view mode, the channel
+// query it pages with and the rows' bodies.
+interface UnaryCallback : (Any?) -> Any?
+
+enum class ChannelViewMode { CATEGORIES, CHANNELS }
+
+abstract class QueryPort private constructor()
+
+class CategoryNameRowContent(categories: List<*>?, query: Repository?, kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = liveDead("CategoryNameRowContent")
+}
+
+class ChannelRowContent(channels: List<*>?, query: Repository?, search: Repository?, items: List<*>?, port: QueryPort?, page: MutableValue?,
+    nextKey: MutableValue?, status: MutableValue?, refresh: MutableValue?, hasMore: MutableValue?, error: MutableValue?, footers: Repository?,
+    listState: androidx.compose.foundation.lazy.LazyListState?) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = liveDead("ChannelRowContent")
+}
