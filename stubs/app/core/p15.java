@@ -29,4 +29,9 @@ public final class p15 {
     public static String x(int id, int count, Object[] args, Composer composer) {
         return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
     }
+
+    /** The reorderable list's state as CategoryEditorContent remembers it (a body no file builds: LiveDeadKinds). */
+    public static fd8 C(androidx.compose.foundation.lazy.LazyListState state, zf3 onMove, androidx.compose.runtime.Composer composer) {
+        throw new UnsupportedOperationException("p15.C: CategoryEditorContent has no caller in this build");
+    }
 }

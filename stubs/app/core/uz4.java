@@ -10,4 +10,9 @@ public final class uz4 {
     public static MutableFloatState s(float value) {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
+
+    /** CategoryEditorContent's organize icon (a body no file builds: LiveDeadKinds). */
+    public static androidx.compose.ui.graphics.vector.ImageVector y() {
+        throw new UnsupportedOperationException("uz4.y: CategoryEditorContent has no caller in this build");
+    }
 }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object yh0 {
+    /** ButtonDefaults.ContentPadding (CategoryEditorContent's buttons). */
+    @JvmField val a: androidx.compose.foundation.layout.PaddingValues = ButtonDefaults.ContentPadding
+
     /** ButtonDefaults.MinWidth and MinHeight, in dp. */
     @JvmField val c: Float = 58f
     @JvmField val d: Float = 40f

@@ -76,6 +76,10 @@ object EpisodeReview {
 
 /** The movie screen's name for [EpisodeReview.Dialog]. */
 object io7 {
+    /** CategoryEditorContent's grid scrollbar (a body no file builds: LiveDeadKinds). */
+    @JvmStatic
+    fun f(state: Any?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = liveDead("io7.f")
+
     @JvmStatic
     @Composable
     fun o(
