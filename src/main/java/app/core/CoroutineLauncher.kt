@@ -56,6 +56,12 @@ import kotlin.jvm.functions.Function2
  * AccountSummary, formatDate) are reached under this name too.
  */
 object CoroutineLauncher {
+    /** CategoryOrderContent's settings item (a body no file builds: LiveDeadKinds). */
+    @JvmStatic
+    fun SettingItem(icon: androidx.compose.ui.graphics.vector.ImageVector?, title: String?, subtitle: String?, tint: Long, color: Long, a: Boolean,
+        b: Boolean, badge: String?, onClick: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit =
+        liveDead("CoroutineLauncher.SettingItem")
+
     /**
      * The block is any coroutine body over the scope: the compiled lambdas (Function2 of scope and continuation) and
      * the suspend lambda bags whose value type is Any? (StreamLoader, SuspendTask4, SuspendCaseLambda), which Java sees

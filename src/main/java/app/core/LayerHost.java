@@ -26,4 +26,9 @@ public class LayerHost {
         }
         return selector;
     }
+
+    /** CategoryOrderContent's organize icon (a body no file builds: LiveDeadKinds). */
+    public static androidx.compose.ui.graphics.vector.ImageVector createIcon() {
+        throw new UnsupportedOperationException("LayerHost.createIcon: CategoryOrderContent has no caller in this build");
+    }
 }

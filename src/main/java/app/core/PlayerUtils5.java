@@ -1680,4 +1680,9 @@ public abstract class PlayerUtils5 {
     public static String extractLanguage(String label) {
         throw new UnsupportedOperationException();
     }
+
+    /** CategoryOrderContent's sort icon (a body no file builds: LiveDeadKinds). */
+    public static androidx.compose.ui.graphics.vector.ImageVector buildSortIcon() {
+        throw new UnsupportedOperationException("PlayerUtils5.buildSortIcon: CategoryOrderContent has no caller in this build");
+    }
 }

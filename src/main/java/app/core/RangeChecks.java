@@ -44,4 +44,9 @@ public class RangeChecks {
     public static androidx.compose.ui.Modifier scrollModifier(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean enabled) {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
+
+    /** CategoryOrderContent's custom categories icon (a body no file builds: LiveDeadKinds). */
+    public static androidx.compose.ui.graphics.vector.ImageVector createGridIcon() {
+        throw new UnsupportedOperationException("RangeChecks.createGridIcon: CategoryOrderContent has no caller in this build");
+    }
 }
