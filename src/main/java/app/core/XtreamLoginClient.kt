@@ -23,13 +23,11 @@ class AuthFailure(val reason: AuthError) : LoginOutcome()
 
 /** Why an Xtream login failed; each has its own message on the login screen. */
 sealed class AuthError {
+    /** The dialog buttons of SettingsScreenLambda2 kinds 0 and 3, which no live file builds: they refuse. */
     companion object {
         /** CategoryOrderContent's favourites icon under this name (a body no file builds: LiveDeadKinds). */
         @JvmStatic fun createFavoritesIcon(): androidx.compose.ui.graphics.vector.ImageVector = liveDead("AuthError.createFavoritesIcon")
-    }
 
-    /** The dialog buttons of SettingsScreenLambda2 kinds 0 and 3, which no live file builds: they refuse. */
-    companion object {
         @JvmStatic
         fun secondaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
             throw UnsupportedOperationException()
