@@ -144,7 +144,9 @@ class fg5(items: Any?, kind: Int) : () -> Any? {
     override fun invoke(): Any? = liveDead("fg5")
 }
 
-class ha3(kind: Int, first: Any?, second: Any?) : LiveDeadAction("ha3")
+class ha3(kind: Int, first: Any?, second: Any?) : LiveDeadAction("ha3"), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("ha3")
+}
 
 class g9(state: Any?, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("g9")
