@@ -1,0 +1,197 @@
+// Stands in for the targets of the live part's bodies that no file builds (wave 21): ChannelListLambda (the players' channel list items), EpgPanelLambda (the EPG assignment panel and dialog), RadioStationLambda (series list items), CategoryClickAction; each declares only what they call, and refuses to run.
+package app.core
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+internal fun liveDead(name: String): Nothing = throw UnsupportedOperationException("$name: its body has no caller in this build")
+
+abstract class LiveDeadAction(private val name: String) : () -> Any? {
+    override fun invoke(): Any? = liveDead(name)
+}
+
+// ChannelListLambda kinds 0 (PlayerViewModel6) and 1 (VlcPlayerViewModel2); PlayerStateLambda kind 3's CancelHandler too.
+class CancelHandler(viewModel: Any?, kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("CancelHandler")
+}
+
+class OpenChannelAction(channel: Channel2, viewModel: PlayerViewModel6, selected: ValueSupplier, main: MutableValue, open: MutableValue, kind: Int) :
+    LiveDeadAction("OpenChannelAction")
+
+class CloseChannelAction(enabled: Boolean, viewModel: PlayerViewModel6, channel: Channel2, onOpen: MutableValue, main: MutableValue, open: MutableValue,
+    close: MutableValue, kind: Int) : LiveDeadAction("CloseChannelAction")
+
+class OpenVlcChannelAction(channel: Channel2, viewModel: VlcPlayerViewModel2, selected: ValueSupplier, main: MutableValue, open: MutableValue, kind: Int) :
+    LiveDeadAction("OpenVlcChannelAction")
+
+class CloseVlcChannelAction(enabled: Boolean, viewModel: VlcPlayerViewModel2, channel: Channel2, onOpen: MutableValue, main: MutableValue,
+    open: MutableValue, close: MutableValue, kind: Int) : LiveDeadAction("CloseVlcChannelAction")
+
+class SelectChannelAction(channel: Channel2, play: MutableValue, focus: MutableValue, kind: Int) : LiveDeadAction("SelectChannelAction")
+
+// EpgPanelLambda: the XMLTV channels offered for assignment, their list items and the dialog's content.
+abstract class EpgChannel private constructor() {
+    val id: String get() = liveDead("EpgChannel.id")
+    fun displayName(name: String?, hasSelection: Boolean): String? = liveDead("EpgChannel.displayName")
+}
+
+class EpgItemsLambda(name: String?, entries: List<*>?, dismiss: MutableState<*>?, hasSelection: Boolean) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("EpgItemsLambda")
+}
+
+class EpgDialogContentLambda(onDismiss: Function0<*>?, hasSelection: Boolean, items: List<*>?, entries: List<*>?, names: List<*>?, selected: Set<*>?,
+    onClick: Function1<*, *>?, index: MutableIntState?) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("EpgDialogContentLambda")
+}
+
+// RadioStationLambda's series list actions.
+class OpenItemAction(kind: Int, context: android.content.Context?, scope: CoroutineScope?, onSelect: Function2<*, *, *>?, loading: MutableValue?,
+    error: MutableValue?, dialog: MutableValue?, selectedIndex: MutableValue?, series: Series?, viewModel: SeriesViewModel?, selected: ValueSupplier?,
+    source: ValueSupplier?, isLoading: ValueSupplier?, premium: ValueSupplier?) : LiveDeadAction("OpenItemAction")
+
+class IndexedMenuAction(enabled: Boolean, viewModel: SeriesViewModel?, position: Int, menu: MutableValue?, items: ValueSupplier?, error: MutableValue?,
+    dialog: MutableValue?, pending: MutableValue?) : LiveDeadAction("IndexedMenuAction")
+
+class MenuAction(enabled: Boolean, viewModel: SeriesViewModel?, series: Series?, menu: MutableValue?, error: MutableValue?, dialog: MutableValue?,
+    pending: MutableValue?, kind: Int) : LiveDeadAction("MenuAction")
+
+// EpgSwipeHandler (the players' double-tap seek): its controllers, the pointer scope's size and the indicator's reset.
+abstract class VideoPlayerController private constructor() {
+    val positionState: kotlinx.coroutines.flow.StateFlow<Any?> get() = liveDead("VideoPlayerController.positionState")
+    fun seekTo(positionMs: Long): Unit = liveDead("VideoPlayerController.seekTo")
+}
+
+abstract class WebPlayerController private constructor() {
+    val currentPosition: Long get() = liveDead("WebPlayerController.currentPosition")
+    fun seekTo(positionMs: Long): Unit = liveDead("WebPlayerController.seekTo")
+}
+
+abstract class dea private constructor() {
+    @JvmField val E: Long = 0L
+}
+
+class yy5(direction: MutableState<*>?, total: MutableIntState?, completion: Continuation<*>?, kind: Int) :
+    kotlin.jvm.functions.Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = liveDead("yy5")
+}
+
+// CategoryChannelsAction (the live list's categories or channels, as a LazyColumn's content): its callback type, view mode, the channel
+// query it pages with and the rows' bodies.
+interface UnaryCallback : (Any?) -> Any?
+
+enum class ChannelViewMode { CATEGORIES, CHANNELS }
+
+abstract class QueryPort private constructor()
+
+class CategoryNameRowContent(categories: List<*>?, query: Repository?, kind: Int) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = liveDead("CategoryNameRowContent")
+}
+
+class ChannelRowContent(channels: List<*>?, query: Repository?, search: Repository?, items: List<*>?, port: QueryPort?, page: MutableValue?,
+    nextKey: MutableValue?, status: MutableValue?, refresh: MutableValue?, hasMore: MutableValue?, error: MutableValue?, footers: Repository?,
+    listState: androidx.compose.foundation.lazy.LazyListState?) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = liveDead("ChannelRowContent")
+}
+
+// CategoryEditorContent (the category editor overlay: visibility, organize and chooser modes): its view models, reorder state, items,
+// click handlers and button contents under their shrunk names.
+abstract class fp3 private constructor() : androidx.lifecycle.ViewModel()
+
+abstract class ui5 private constructor() : androidx.lifecycle.ViewModel()
+
+abstract class fd8 private constructor()
+
+interface zf3
+
+abstract class pr3 private constructor() : MutableIterator<Any?>
+
+abstract class dq0 private constructor() {
+    fun e(): Boolean = liveDead("dq0.e")
+}
+
+abstract class rf0 private constructor() {
+    fun a(modifier: androidx.compose.ui.Modifier?, alignment: androidx.compose.ui.Alignment?): androidx.compose.ui.Modifier = liveDead("rf0.a")
+
+    companion object {
+        @JvmField val a: rf0? = null
+    }
+}
+
+object ri5 {
+    @JvmStatic fun d(state: MutableState<*>?): Boolean = liveDead("ri5.d")
+}
+
+object ej4 {
+    @JvmStatic fun a(composer: androidx.compose.runtime.Composer?): androidx.compose.foundation.lazy.LazyListState = liveDead("ej4.a")
+}
+
+object CategoryLambdas {
+    private val dead2: (Any?, Any?) -> Any? = { _, _ -> liveDead("CategoryLambdas") }
+    private val dead3: (Any?, Any?, Any?) -> Any? = { _, _, _ -> liveDead("CategoryLambdas") }
+    @JvmField val visibilityBackContent = dead2
+    @JvmField val organizeBackContent = dead3
+    @JvmField val visibilityBadgeContent = dead3
+    @JvmField val visibilityDismissContent = dead3
+    @JvmField val visibilityConfirmContent = dead3
+    @JvmField val organizeDismissContent = dead3
+    @JvmField val organizeConfirmContent = dead3
+    @JvmField val closeButtonContent = dead2
+}
+
+class fg5(items: Any?, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = liveDead("fg5")
+}
+
+class ha3(kind: Int, first: Any?, second: Any?) : LiveDeadAction("ha3"), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("ha3")
+}
+
+class g9(state: Any?, kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("g9")
+}
+
+class r11(allVisible: Boolean, kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("r11")
+}
+
+class wr1(items: Any?, viewModel: Any?, completion: Continuation<*>?, kind: Int) : zf3
+
+class gg5(vararg args: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("gg5")
+}
+
+class cg5(vararg args: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("cg5")
+}
+
+class eg5(vararg args: Any?) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = liveDead("eg5")
+}
+
+class z7(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : LiveDeadAction("z7")
+
+class m9(vararg args: Any?) : LiveDeadAction("m9")
+
+class ag5(first: Function0<*>?, second: Function0<*>?, kind: Int) : LiveDeadAction("ag5")
+
+class bg5(allVisible: Boolean, items: Any?, kind: Int) : LiveDeadAction("bg5")
+
+class dg5(items: Any?, footer: Function1<*, *>?, onClick: Function0<*>?, kind: Int) : LiveDeadAction("dg5")
+
+class yr2(enabled: Boolean, first: Function0<*>?, second: Function0<*>?, kind: Int) : LiveDeadAction("yr2")
+
+// CategoryOrderContent (the category settings section of the movie and series catalogs): its items' click actions.
+class SortOptionAction(sortOption: MutableValue?, kind: Int) : LiveDeadAction("SortOptionAction")
+
+class CatalogCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, catalog: Any?, a: MutableValue?,
+    b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : LiveDeadAction("CatalogCategoryOrderAction")
+
+class SeriesCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, viewModel: SeriesViewModel?,
+    a: MutableValue?, b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : LiveDeadAction("SeriesCategoryOrderAction")
+
+class SystemCategoryAction(onChange: Function0<*>?, sortOrder: ValueSupplier?, visibility: MutableValue?, kind: Int) :
+    LiveDeadAction("SystemCategoryAction")
+
+class CustomCategoriesAction(vararg args: Any?) : LiveDeadAction("CustomCategoriesAction")
