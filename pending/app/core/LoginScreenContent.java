@@ -74,7 +74,7 @@ public final class LoginScreenContent implements Function4 {
     // FunctionN: (SessionBase, AddAccountStep, Composer, Integer) -> UnitValue
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        SessionBase session = (SessionBase) p1;
+        Object session = p1;
         AddAccountStep step = (AddAccountStep) p2;
         Composer composer = (Composer) p3;
         int changedFlags = (Integer) p4;
@@ -133,7 +133,7 @@ public final class LoginScreenContent implements Function4 {
                     // passes.
                     Object xtreamSlot = composerImpl.nextSlot();
                     if (xtreamChanged || xtreamSlot == empty) {
-                        xtreamSlot = new CallbackLambda(viewModel, xtreamAccounts, errorFlow, 1);
+                        xtreamSlot = new LoginMethodAction(viewModel, xtreamAccounts, errorFlow, 1);
                         composerImpl.updateValue(xtreamSlot);
                     }
                     Function0 onXtreamClick = (Function0) xtreamSlot;
@@ -141,7 +141,7 @@ public final class LoginScreenContent implements Function4 {
                     boolean m3uChanged = composerImpl.changed(m3uPlaylists) | composerImpl.changedInstance(viewModel);
                     Object m3uSlot = composerImpl.nextSlot();
                     if (m3uChanged || m3uSlot == empty) {
-                        m3uSlot = new CallbackLambda(viewModel, m3uPlaylists, errorFlow, 2);
+                        m3uSlot = new LoginMethodAction(viewModel, m3uPlaylists, errorFlow, 2);
                         composerImpl.updateValue(m3uSlot);
                     }
                     Function0 onM3uClick = (Function0) m3uSlot;
@@ -149,7 +149,7 @@ public final class LoginScreenContent implements Function4 {
                     boolean stalkerChanged = composerImpl.changed(stalkerPortals) | composerImpl.changedInstance(viewModel);
                     Object stalkerSlot = composerImpl.nextSlot();
                     if (stalkerChanged || stalkerSlot == empty) {
-                        stalkerSlot = new CallbackLambda(viewModel, stalkerPortals, errorFlow, 0);
+                        stalkerSlot = new LoginMethodAction(viewModel, stalkerPortals, errorFlow, 0);
                         composerImpl.updateValue(stalkerSlot);
                     }
                     Function0 onStalkerClick = (Function0) stalkerSlot;
@@ -172,7 +172,7 @@ public final class LoginScreenContent implements Function4 {
                     // then reused as is.
                     Object labelSlot = composerImpl.nextSlot();
                     if (labelSlot == empty) {
-                        labelSlot = new IndexedAction(xtreamLabel, 3);
+                        labelSlot = new LoginStepAction(xtreamLabel, 3);
                         composerImpl.updateValue(labelSlot);
                     }
                     Function0 onLabelClick = (Function0) labelSlot;
@@ -189,7 +189,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
-                        actionsSlot = new IndexedAction(xtreamActions, 4);
+                        actionsSlot = new LoginStepAction(xtreamActions, 4);
                         composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
@@ -201,7 +201,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
-                        fieldsSlot = new IndexedAction(loginFields, 5);
+                        fieldsSlot = new LoginStepAction(loginFields, 5);
                         composerImpl.updateValue(fieldsSlot);
                     }
                     Function0 onFieldsClick = (Function0) fieldsSlot;
@@ -273,7 +273,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
-                        actionsSlot = new IndexedAction(xtreamActions, 11);
+                        actionsSlot = new LoginStepAction(xtreamActions, 11);
                         composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
@@ -282,7 +282,7 @@ public final class LoginScreenContent implements Function4 {
                     // errorFlow as given then.
                     Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
-                        errorSlot = new IndexedAction(errorFlow, 12);
+                        errorSlot = new LoginStepAction(errorFlow, 12);
                         composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
@@ -293,7 +293,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
-                        fieldsSlot = new IndexedAction(loginFields, 13);
+                        fieldsSlot = new LoginStepAction(loginFields, 13);
                         composerImpl.updateValue(fieldsSlot);
                     }
 
@@ -349,14 +349,14 @@ public final class LoginScreenContent implements Function4 {
 
                     Object actionsSlot = composerImpl.nextSlot();
                     if (actionsSlot == empty) {
-                        actionsSlot = new IndexedAction(xtreamActions, 14);
+                        actionsSlot = new LoginStepAction(xtreamActions, 14);
                         composerImpl.updateValue(actionsSlot);
                     }
                     Function0 onActionsClick = (Function0) actionsSlot;
 
                     Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
-                        errorSlot = new IndexedAction(errorFlow, 15);
+                        errorSlot = new LoginStepAction(errorFlow, 15);
                         composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
@@ -365,7 +365,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
-                        fieldsSlot = new IndexedAction(loginFields, 16);
+                        fieldsSlot = new LoginStepAction(loginFields, 16);
                         composerImpl.updateValue(fieldsSlot);
                     }
 
@@ -429,7 +429,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object errorSlot = composerImpl.nextSlot();
                     if (errorSlot == empty) {
-                        errorSlot = new IndexedAction(errorFlow, 0);
+                        errorSlot = new LoginStepAction(errorFlow, 0);
                         composerImpl.updateValue(errorSlot);
                     }
                     Function0 onErrorClick = (Function0) errorSlot;
@@ -438,7 +438,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object fieldsSlot = composerImpl.nextSlot();
                     if (fieldsSlot == empty) {
-                        fieldsSlot = new IndexedAction(loginFields, 1);
+                        fieldsSlot = new LoginStepAction(loginFields, 1);
                         composerImpl.updateValue(fieldsSlot);
                     }
 
@@ -513,7 +513,7 @@ public final class LoginScreenContent implements Function4 {
                     boolean sourcesChanged = composerImpl.changed(xtreamAccounts);
                     Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
-                        sourcesSlot = new ValueLambda(xtreamHints, errorFlow, xtreamAccounts, 7);
+                        sourcesSlot = new LoginBackAction(xtreamHints, errorFlow, xtreamAccounts, 7);
                         composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
@@ -585,7 +585,7 @@ public final class LoginScreenContent implements Function4 {
                     boolean sourcesChanged = composerImpl.changed(m3uPlaylists);
                     Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
-                        sourcesSlot = new ValueLambda(xtreamHints, errorFlow, m3uPlaylists, 5);
+                        sourcesSlot = new LoginBackAction(xtreamHints, errorFlow, m3uPlaylists, 5);
                         composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
@@ -703,7 +703,7 @@ public final class LoginScreenContent implements Function4 {
                     boolean sourcesChanged = composerImpl.changed(stalkerPortals);
                     Object sourcesSlot = composerImpl.nextSlot();
                     if (sourcesChanged || sourcesSlot == empty) {
-                        sourcesSlot = new ValueLambda(xtreamHints, errorFlow, stalkerPortals, 6);
+                        sourcesSlot = new LoginBackAction(xtreamHints, errorFlow, stalkerPortals, 6);
                         composerImpl.updateValue(sourcesSlot);
                     }
                     Function0 onSources = (Function0) sourcesSlot;
@@ -712,7 +712,7 @@ public final class LoginScreenContent implements Function4 {
 
                     Object resetSlot = composerImpl.nextSlot();
                     if (resetSlot == empty) {
-                        resetSlot = new IndexedAction(loginFields, 2);
+                        resetSlot = new LoginStepAction(loginFields, 2);
                         composerImpl.updateValue(resetSlot);
                     }
 

@@ -94,7 +94,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(AppUtils2.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(AppUtils2.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -134,7 +134,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(AppUtils2.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -164,7 +164,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.icon(FieldIcons.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(AppUtils2.getInfoIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    IconComposables.icon(FieldIcons.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(AppUtils2.getLockIcon(), null, BoxFactory.size(modifier, 20.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -258,7 +258,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ImageVector icon = CharClassifier.getGuideIcon();
+                    ImageVector icon = CharClassifier.getEpgGuideIcon();
                     String description = CursorUtil.stringResource(composer, R.string.cd_epg_guide);
                     long tint = Colors.DEFAULT_TINT;
                     IconComposables.icon(icon, description, BoxFactory.size(modifier, 22.0F), tint, composer, 384, 0);
@@ -271,7 +271,7 @@ public final class StalkerFormLambda implements Function2 {
                 UiComposerImpl composer = UiComposerImpl.of(obj);
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    DividerComposables.divider(BoxFactory.size(modifier, 20.0F), Colors.dividerColor(composer), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                    nz7.a(BoxFactory.size(modifier, 20.0F), Colors.dividerColor(composer), 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -15,6 +16,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 object CoroutineScopes {
+    /** The portal address field's leading icon (material's Filled.Link), as the Stalker form reads it. */
+    @JvmStatic fun getIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Link
+
     @JvmField val DELETED: Any = FontRequestDispatcher.DELETED
 
     /** CardDefaults.cardColors(containerColor) (a Color: a JVM name Java can't call) as SurfaceColors. */

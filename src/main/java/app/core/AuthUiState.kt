@@ -40,6 +40,9 @@ data class AuthUiState(
     /** signInErrorRes under the name the add-account screen's error toast (MediaSuspendTask kind 8) reads. */
     @JvmField val errorMessage: UserMessage? = signInErrorRes
 
+    /** Whether the form holds an account being edited (the add-account screen's method choice reads it). */
+    @JvmField val isEditMode: Boolean = savedAccountId != null || activeAccountId != null || stalkerAccountId != null
+
     /** Whether a load, save or sign-in is running (the error toast waits until none is). */
     @JvmField val busy: Boolean = isLoading || isSaving || isSubmitting
 

@@ -222,6 +222,10 @@ public abstract class PersonIcons {
         return vm5.m(composer, groupKey, resId, composer, false);
     }
 
+    public static final ImageVector getPersonIcon() {
+        return cachedGlyph != null ? cachedGlyph : (cachedGlyph = androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
+
     /**
      * Builds the TV icon once and keeps it in cachedTvIcon. The field is read and written without
      * locking, so concurrent first calls can each build an icon; later calls reuse whichever one

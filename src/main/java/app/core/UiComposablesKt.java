@@ -30,6 +30,6 @@ public final class UiComposablesKt {
     }
 
     public static String dnsServerLabel(String name, androidx.compose.runtime.Composer composer) {
-        throw new UnsupportedOperationException();
+        return PersonIcons.dnsServerLabel(name, jh3.of(composer));
     }
 }
