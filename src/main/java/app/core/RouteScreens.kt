@@ -140,13 +140,11 @@ object ManageScreen {
     }
 }
 
-/** The login route: back, or on to the splash which signs in the saved accounts. */
+/** The login route: the add-account screen (LoginScreen), on to the splash once an account is saved. */
 object ScaffoldKt {
     @JvmStatic
     @Composable
-    fun renderPlaceholder(onDone: Function0<Any?>, viewModel: Any?, onBack: Function0<Any?>) {
-        RouteColumn("Sign in", onBack) { Action("Continue") { onDone.invoke() } }
-    }
+    fun renderPlaceholder(onDone: Function0<Any?>, viewModel: Any?, onBack: Function0<Any?>) = LoginScreen.Content(onDone, viewModel as AuthViewModel?, onBack)
 }
 
 /** The players of the engines no file holds, handed on to the players that are here (see the notes in tools/map/w20-player.tsv). */

@@ -1,0 +1,81 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+import tv.iptvtitan.app.R
+
+/** Jobs 4-6, the login route: LoginScreenContent's steps composed on AuthViewModel, the Xtream form filled and checked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LoginScreenTest {
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun find(node: SemanticsNode, label: String): SemanticsNode? =
+        if ((node.config.getOrNull(SemanticsActions.OnClick) != null || node.config.getOrNull(SemanticsActions.SetText) != null) && label in texts(node)) node
+        else node.children.firstNotNullOfOrNull { find(it, label) }
+
+    @Test
+    fun theXtreamFormFillsTheViewModelAndRefusesMissingFields() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
+        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        val calls = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MaterialTheme { ScaffoldKt.renderPlaceholder({ calls += "done" }, vm, { calls += "back" }) } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun node() = root.semanticsOwner.unmergedRootSemanticsNode
+        fun click(label: String) {
+            find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        }
+
+        val xtream = "${activity.getString(R.string.login_method_xtream)} (0)"
+        assertTrue(texts(node()).containsAll(listOf(activity.getString(R.string.add_account), xtream, "${activity.getString(R.string.stalker_login_title)} (0)")))
+        click(xtream)
+        val username = activity.getString(R.string.username_label)
+        assertTrue(username in texts(node()))
+        find(node(), username)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("viewer"))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("viewer", vm.currentState().formUsername)
+        assertTrue("viewer" in texts(node()))
+
+        click(activity.getString(R.string.continue_action))
+        assertEquals(R.string.error_fill_all_fields, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
+        click(activity.getString(R.string.back))
+        assertEquals(activity.getString(R.string.error_fill_all_fields), ShadowToast.getTextOfLatestToast())
+        assertNull(vm.currentState().signInErrorRes)
+        click(activity.getString(R.string.back))
+        assertEquals(listOf("back"), calls)
+    }
+}
