@@ -53,7 +53,7 @@ class LoginScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { ScaffoldKt.renderPlaceholder({ calls += "done" }, vm, { calls += "back" }) } }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun node() = root.semanticsOwner.unmergedRootSemanticsNode
         fun click(label: String) {
             find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
