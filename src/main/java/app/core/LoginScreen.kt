@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -61,11 +62,13 @@ object LoginForms {
     @JvmStatic fun isBusy(loading: ValueSupplier): Boolean = loading.value == true
 
     @Composable
-    private fun Form(title: String, dnsLabel: String, onDns: Function0<*>, onBack: Function0<*>?, content: @Composable () -> Unit) {
+    private fun Form(title: String, dnsLabel: String, onDns: Function0<*>, onBack: Function0<*>?, error: UserMessage? = null, content: @Composable () -> Unit) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             if (onBack != null) TextButton(onClick = { onBack.invoke() }) { Text(stringResource(R.string.back)) }
             Text(title)
             content()
+            if (error is ErrorMessageRes) Text(LocalContext.current.getString(error.resId, *error.args), color = MaterialTheme.colorScheme.error)
+            if (error is ErrorMessage2) Text(error.text, color = MaterialTheme.colorScheme.error)
             TextButton(onClick = { onDns.invoke() }) { Text("DNS: $dnsLabel") }
         }
     }
@@ -95,7 +98,7 @@ object LoginForms {
 
     @JvmStatic
     fun renderXtreamForm(s: AuthUiState, onUser: Function1<Any?, *>, onPass: Function1<Any?, *>, onUrl: Function1<Any?, *>, onName: Function1<Any?, *>,
-        onSubmit: Function0<*>, onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.login_method_xtream), dnsLabel, onDns, onBack) {
+        onSubmit: Function0<*>, onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.login_method_xtream), dnsLabel, onDns, onBack, s.errorMessage) {
         Field(stringResource(R.string.username_label), s.formUsername, onUser)
         Field(stringResource(R.string.password_label), s.formPassword, onPass)
         Field("URL", s.formServerUrl, onUrl)
@@ -105,7 +108,7 @@ object LoginForms {
 
     @JvmStatic
     fun renderM3uForm(s: AuthUiState, onUrl: Function1<Any?, *>, onEpg: Function1<Any?, *>, onName: Function1<Any?, *>, onSubmit: Function0<*>,
-        onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.m3u_login_title), dnsLabel, onDns, onBack) {
+        onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.m3u_login_title), dnsLabel, onDns, onBack, s.errorMessage) {
         Field(stringResource(R.string.m3u_url_label), s.formM3uUrl, onUrl)
         Field(stringResource(R.string.m3u_epg_url_label), s.formEpgUrl, onEpg)
         Field(stringResource(R.string.m3u_name_label), s.formM3uName, onName)
@@ -115,7 +118,7 @@ object LoginForms {
     @JvmStatic
     fun renderStalkerForm(s: AuthUiState, onPortal: Function1<Any?, *>, onMac: Function1<Any?, *>, onName: Function1<Any?, *>, onSerial: Function1<Any?, *>,
         onDevice1: Function1<Any?, *>, onDevice2: Function1<Any?, *>, onSignature: Function1<Any?, *>, onUser: Function1<Any?, *>, onPass: Function1<Any?, *>,
-        onSubmit: Function0<*>, onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.stalker_login_title), dnsLabel, onDns, onBack) {
+        onSubmit: Function0<*>, onBack: Function0<*>, dnsLabel: String, onDns: Function0<*>, composer: Composer, changed: Int) = runComposable(composer) { Form(stringResource(R.string.stalker_login_title), dnsLabel, onDns, onBack, s.errorMessage) {
         Field(stringResource(R.string.stalker_portal_label), s.formPortalUrl, onPortal)
         Field(stringResource(R.string.stalker_mac_label), s.formMacAddress, onMac)
         Field(stringResource(R.string.stalker_name_label), s.formStalkerName, onName)

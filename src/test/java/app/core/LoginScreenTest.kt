@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,23 +44,36 @@ class LoginScreenTest {
         if ((node.config.getOrNull(SemanticsActions.OnClick) != null || node.config.getOrNull(SemanticsActions.SetText) != null) && label in texts(node)) node
         else node.children.firstNotNullOfOrNull { find(it, label) }
 
-    @Test
-    fun theXtreamFormFillsTheViewModelAndRefusesMissingFields() {
+    private lateinit var vm: AuthViewModel
+    private lateinit var activity: ComponentActivity
+    private lateinit var root: RootForTest
+    private val calls = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
-        val vm = AppComponent(context).create(AuthViewModel::class.java)
-        val calls = mutableListOf<String>()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        vm = AppComponent(context).create(AuthViewModel::class.java)
+    }
+
+    private fun show() {
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { ScaffoldKt.renderPlaceholder({ calls += "done" }, vm, { calls += "back" }) } }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun node() = root.semanticsOwner.unmergedRootSemanticsNode
-        fun click(label: String) {
-            find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        }
+        root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
 
+    private fun node() = root.semanticsOwner.unmergedRootSemanticsNode
+
+    private fun click(label: String) {
+        find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun theXtreamFormFillsTheViewModelAndRefusesMissingFields() {
+        show()
         val xtream = "${activity.getString(R.string.login_method_xtream)} (0)"
         assertTrue(texts(node()).containsAll(listOf(activity.getString(R.string.add_account), xtream, "${activity.getString(R.string.stalker_login_title)} (0)")))
         click(xtream)
@@ -72,10 +86,31 @@ class LoginScreenTest {
 
         click(activity.getString(R.string.continue_action))
         assertEquals(R.string.error_fill_all_fields, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
+        assertTrue(activity.getString(R.string.error_fill_all_fields) in texts(node()))
         click(activity.getString(R.string.back))
         assertEquals(activity.getString(R.string.error_fill_all_fields), ShadowToast.getTextOfLatestToast())
         assertNull(vm.currentState().signInErrorRes)
         click(activity.getString(R.string.back))
         assertEquals(listOf("back"), calls)
     }
+
+    @Test
+    fun aSavedAccountIsEditedFromItsListAndContinueGoesOn() {
+        runBlocking { vm.userRepository.saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Living room", "http", "127.0.0.1", 8080, null,
+            "alice", "secret", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active",
+            null, false, null, null, null, emptyList(), null, null, 0L)) }
+        show()
+        val xtream = "${activity.getString(R.string.login_method_xtream)} (1)"
+        repeat(50) { if (xtream !in texts(node())) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
+        click(xtream)
+        click("Living room")
+        assertEquals("alice", vm.currentState().formUsername)
+        assertTrue("alice" in texts(node()))
+        click(activity.getString(R.string.back))
+        assertTrue("Living room" in texts(node()))
+        click(activity.getString(R.string.back))
+        click(activity.getString(R.string.continue_action))
+        assertEquals(listOf("done"), calls)
+    }
 }
+
