@@ -56,4 +56,9 @@ public final class MapsKt {
         }
         return builder.append(postfix).toString();
     }
+
+    /** The map of the pairs (MovieCatalog's demo tables). */
+    public static java.util.Map toMap(ObjectPair[] pairs) {
+        return AvatarIndex.mapOf(pairs);
+    }
 }

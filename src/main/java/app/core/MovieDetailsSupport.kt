@@ -118,10 +118,7 @@ fun EnrichedMovieDetails(
     imdbId, keywords, collectionId, collectionName, certification, ageRating, hasAgeRating, poster, backdrop, displayOverview,
     displayRating, displayGenres, displayCast, displayDirector)
 
-/**
- * The demo account's catalogue of titles with their details (artwork, overview, cast, people, trailers). The first commit holds
- * none of its entries, so it is empty here: demo details fall back to the stream's own info.
- */
+/** The demo account's catalogue of titles with their details (artwork, overview, cast, people, trailers), read from MovieCatalog. */
 object DemoCatalog {
     data class DemoMovie(
         val id: Int,
@@ -138,16 +135,21 @@ object DemoCatalog {
 
     data class Person(val id: Int, val name: String, val profileUrl: String?)
 
-    val movies: List<DemoMovie> = emptyList()
-    val castByMovie: Map<Int, List<Credit>> = emptyMap()
-    val trailers: Map<Int, EnrichedTrailer> = emptyMap()
-    private val people: Map<Int, Person> = emptyMap()
+    val movies: List<DemoMovie> = MovieCatalog.movies.map { it as MovieCatalogRecords.MovieInfo }
+        .map { DemoMovie(it.id, it.title, it.year, it.poster, it.backdrop, it.rating, it.overview, it.genres) }
+    val castByMovie: Map<Int, List<Credit>> = (MovieCatalog.castByMovieId as Map<*, *>).entries.associate { entry ->
+        entry.key as Int to (entry.value as List<*>).map { it as MovieCatalogRecords.CastEntry }.map { Credit(it.id, it.name, it.character) }
+    }
+    @Suppress("UNCHECKED_CAST")
+    val trailers: Map<Int, EnrichedTrailer> = MovieCatalog.trailersByMovieId as Map<Int, EnrichedTrailer>
 
     fun movie(id: Int): DemoMovie? = movies.firstOrNull { it.id == id }
 
-    /** The demo movie with this id as MediaHelpers.demoMovieDetails reads it: none, the catalogue holds no entries. */
+    /** The demo movie with this id as MediaHelpers.demoMovieDetails reads it (its TMDB id is the record's popularity field). */
     @JvmStatic
-    fun find(id: Int): app.core.DemoMovie? = null
+    fun find(id: Int): app.core.DemoMovie? = MovieCatalog.findMovie(id)?.let {
+        app.core.DemoMovie(it.title, it.popularity, it.poster, it.year, it.overview, it.genres, it.rating)
+    }
 
-    fun person(id: Int): Person? = people[id]
+    fun person(id: Int): Person? = MovieCatalog.findPerson(id)?.let { Person(it.id, it.name, it.profileUrl) }
 }

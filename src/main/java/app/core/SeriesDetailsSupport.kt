@@ -48,7 +48,12 @@ class SeasonDetailsApi(private val api: TmdbApi) {
 }
 
 /** The series DAO of the details screen's downloads (its queries are declared as their callers come in). */
-class EpisodeDao2
+class EpisodeDao2 {
+    companion object {
+        /** The content type MovieLoader's progress query names. */
+        @JvmField val MOVIE = ContentType.MOVIE
+    }
+}
 
 /** How the details screen shows progress and spoilers (the settings' keys). */
 class DisplayPreferences(private val settings: SettingsRepository) {

@@ -6,9 +6,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.ArraysKt;
-import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
+import app.core.MovieCatalogRecords.CastEntry;
+import app.core.MovieCatalogRecords.MovieInfo;
+import app.core.MovieCatalogRecords.PersonInfo;
+import app.core.MovieCatalogRecords.SeriesInfo;
 
 // Shared in-memory demo catalog of movies, series, people and their cast.
 public abstract class MovieCatalog {
@@ -118,7 +121,7 @@ public abstract class MovieCatalog {
      * person with no roles gets an empty credit list. The final order comes from the sort at the
      * end, not from collection order.
      */
-    public static Filmography buildFilmography(int personId) {
+    public static TmdbCredits buildFilmography(int personId) {
         if (!isPersonId(personId)) {
             return null;
         }
@@ -284,7 +287,7 @@ public abstract class MovieCatalog {
             ));
         }
         // Returns a sorted copy, and the unsorted credits list is dropped.
-        return new Filmography(
+        return new TmdbCredits(
                 personId,
                 CollectionsKt.sortedWith(credits, new ItemComparator(20)),
                 null

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.core.FlowAdapter as CombinedStateFlow
 
 class MovieLoader(
     private val kind: Int,
