@@ -4,6 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import app.core.EnrichedMovieDetails as ImdbTitle
+import app.core.MovieDetails as MetadataDetails
+import kotlin.getOrThrow
 
 /**
  * Invoke block to get movie details

@@ -1,4 +1,4 @@
-// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader and MovieListEmitter reach: no file builds those classes, so only the members called, each refusing to run.
+// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader, MovieListEmitter, MovieDiscoverLoader, DiscoverSeriesFetch and MovieDetailsCoroutine reach: no file builds those classes, so only the members called, each refusing to run.
 package app.core
 
 import androidx.room.RoomDatabase
@@ -74,4 +74,72 @@ class IdTextQuery(accountId: Long, key: String, kind: Int)
 
 class AccountCategoryLoader(kind: Int, source: FlowController, key: String, account: AccountEntity?) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = dead("MovieListEmitter")
+}
+
+/** What MovieDiscoverLoader, DiscoverSeriesFetch and MovieDetailsCoroutine name on TitleRepository and MovieDetailsFactory (no file builds them). */
+interface MoviesDeadTmdb {
+    val raw: MoviesDeadTmdb
+    val isSuccessful: Boolean
+    val body: DiscoverResponse?
+    val gzippedJson: ByteArray
+    val data: ByteArray
+    val info: MoviesDeadTmdb
+    val movieData: MoviesDeadTmdb?
+    val name: String?
+    val externalId: String?
+    val extension: String?
+    val extendedDetailsEnabled: Flow<Boolean>
+    suspend fun find(key: Int, kind: CacheKind, language: String): MoviesDeadTmdb?
+    suspend fun delete(key: Int, kind: CacheKind)
+    suspend fun remove(key: Int, kind: CacheKind)
+    suspend fun insert(entity: TmdbCacheEntity)
+    suspend fun acquire()
+    fun <T> fromJson(json: String, type: MoviesJsonType<T>): T
+    fun toJson(value: Any?): String
+    suspend fun discoverMovies(locale: String, primaryReleaseYear: String?, primaryReleaseDateTo: String?, primaryReleaseDateFrom: String?, withGenres: String?,
+        watchRegion: String?, withWatchMonetizationTypes: String?, sortBy: String, minVoteCount: Int, page: Int): MoviesDeadTmdb
+    suspend fun discoverSeries(region: String, year: String?, language: String?, genres: String?, companies: String?, monetization: String?, sortBy: String,
+        minVotes: Int, page: Int): MoviesDeadTmdb
+    suspend fun getMovieInfo(movieId: Int, cacheTtl: Long?): MoviesDeadTmdb?
+    suspend fun getMovieDetails(movieId: Int, cacheTtl: Long?): Result<MoviesDeadTmdb>
+    suspend fun isSampleContentEnabled(): Boolean
+    suspend fun isMetadataLookupEnabled(): Boolean
+}
+
+class MoviesJsonType<T>(type: Class<T>)
+
+val TitleRepository.api: MoviesDeadTmdb get() = dead("MovieDiscoverLoader")
+val TitleRepository.preferences: MoviesDeadTmdb get() = dead("MovieDiscoverLoader")
+val TitleRepository.database: MoviesDeadTmdb get() = dead("MovieDiscoverLoader")
+val TitleRepository.apiClient: MoviesDeadTmdb get() = dead("MovieDiscoverLoader")
+val TitleRepository.cache: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
+val TitleRepository.gson: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
+val TitleRepository.limiter: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
+val TitleRepository.dispatcher: kotlin.coroutines.CoroutineContext get() = dead("MovieDetailsCoroutine")
+fun TitleRepository.Companion.languageCode(): String = dead("MovieDiscoverLoader")
+fun TitleRepository.Companion.currentLocale(): String = dead("MovieDiscoverLoader")
+fun TitleRepository.Companion.region(): String = dead("DiscoverSeriesFetch")
+fun TitleRepository.Companion.mapResult(item: SimilarItem): MediaItem = dead("MovieDiscoverLoader")
+fun TitleRepository.currentLanguage(): String = languageCode()
+suspend fun TitleRepository.fetchFallbackTexts(id: Int): Pair<String?, String?>? = dead("MovieDetailsCoroutine")
+
+/** A TMDB cache row as the discover loaders name it (the query's hash in the tmdbId column). */
+fun TmdbCacheEntity(keyHash: Int, kind: CacheKind, language: String, gzippedJson: ByteArray, expiresAt: Long): TmdbCacheEntity =
+    TmdbCacheEntity(0L, keyHash, kind, language, null, gzippedJson, System.currentTimeMillis(), expiresAt)
+
+fun TmdbCacheEntity(kind: CacheKind, region: String, data: ByteArray, expiresAt: Long, queryHash: Int): TmdbCacheEntity =
+    TmdbCacheEntity(queryHash, kind, region, data, expiresAt)
+
+val MovieDetailsFactory.repository: MoviesDeadTmdb get() = dead("MovieDetailsCoroutine")
+val MovieDetailsFactory.settings: MoviesDeadTmdb get() = dead("MovieDetailsCoroutine")
+val MovieDetailsFactory.appSettings: MoviesDeadTmdb get() = dead("MovieDetailsCoroutine")
+val MovieDetailsFactory.metadataService: TitleRepository get() = dead("MovieDetailsCoroutine")
+suspend fun MovieDetailsFactory.searchExternalId(title: String, details: MoviesDeadTmdb): Int? = dead("MovieDetailsCoroutine")
+fun MovieDetailsFactory.buildTitle(details: MoviesDeadTmdb, metadata: MovieDetails?, streamUrl: String?, extended: Boolean, extension: String?): EnrichedMovieDetails =
+    dead("MovieDetailsCoroutine")
+fun MovieDetailsFactory.Companion.buildSampleTitle(details: MoviesDeadTmdb, movieId: Int): EnrichedMovieDetails = dead("MovieDetailsCoroutine")
+fun MovieDetails.copy(title: String?, overview: String?): MovieDetails = dead("MovieDetailsCoroutine")
+
+object SampleCatalog {
+    fun find(id: Int): DemoMovieEntry? = dead("MovieDetailsCoroutine")
 }

@@ -321,4 +321,6 @@ class TitleRepository(
 
     /** The region that TMDB certifications and watch providers are read for (e.g. "US"). */
     fun regionCode(): String = getRegion()
+
+    companion object
 }

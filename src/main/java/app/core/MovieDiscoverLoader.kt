@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.text.Charsets
+import app.core.MoviesJsonType as TypeRef
 
 class MovieDiscoverLoader(
     private val repository: TitleRepository,

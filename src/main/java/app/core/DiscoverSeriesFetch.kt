@@ -6,6 +6,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import kotlin.text.Charsets
+import app.core.MoviesJsonType as JsonType
 
 class DiscoverSeriesFetch(
     private val repository: TitleRepository,
