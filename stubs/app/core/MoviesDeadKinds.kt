@@ -1,4 +1,4 @@
-// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader, MovieListEmitter, MovieDiscoverLoader, DiscoverSeriesFetch and MovieDetailsCoroutine reach: no file builds those classes, so only the members called, each refusing to run.
+// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader, MovieListEmitter, MovieDiscoverLoader, DiscoverSeriesFetch, MovieDetailsCoroutine, SeriesLoader, RemoteSeriesRepo and EnrichSeriesCoroutine reach: no file builds those classes, so only the members called, each refusing to run.
 package app.core
 
 import androidx.room.RoomDatabase
@@ -23,6 +23,12 @@ interface MoviesDeadSource {
     suspend fun isSeriesPlayable(): Boolean
     fun observeFor(id: Long, type: String): Flow<*>
     fun observeChanges(): Flow<*>
+    fun observeChanges(initial: Any?, query: MoviesSeriesQuery): Flow<*>
+    fun blockedCategoryFlow(id: Long, type: String): Flow<*>
+    val ioDispatcher: kotlin.coroutines.CoroutineContext
+    val dispatchers: MoviesDeadSource
+    fun io(): kotlin.coroutines.CoroutineContext
+    fun toSeries(): Series
 }
 
 fun SeriesViewModel.queryHandler(query: String): Any? = dead("SeriesMapper")
@@ -89,6 +95,12 @@ interface MoviesDeadTmdb {
     val externalId: String?
     val extension: String?
     val extendedDetailsEnabled: Flow<Boolean>
+    val enrichmentPreference: Flow<Boolean>
+    val tmdbId: String?
+    suspend fun fetchEpisodeCount(id: Int, lastModified: Long?): Result<MoviesDeadTmdb>
+    suspend fun loadSeasonEpisodes(id: Int, lastModified: Long?): Series?
+    suspend fun updateRecentHistory(): Boolean
+    suspend fun shouldRequestReview(): Boolean
     suspend fun find(key: Int, kind: CacheKind, language: String): MoviesDeadTmdb?
     suspend fun delete(key: Int, kind: CacheKind)
     suspend fun remove(key: Int, kind: CacheKind)
@@ -142,4 +154,49 @@ fun MovieDetails.copy(title: String?, overview: String?): MovieDetails = dead("M
 
 object SampleCatalog {
     fun find(id: Int): DemoMovieEntry? = dead("MovieDetailsCoroutine")
+}
+
+val SeriesDetailsViewModel.library: MoviesDeadSource get() = dead("SeriesLoader")
+val SeriesDetailsViewModel.resources: MoviesDeadSource get() = dead("SeriesLoader")
+val SeriesDetailsViewModel.lastUpdated: Long get() = dead("SeriesLoader")
+val SettingsRepository.dispatchers: MoviesDeadSource get() = dead("SeriesLoader")
+
+/** SeriesLoader's and RemoteSeriesRepo's query (their SeriesQuery; other files name another class so). */
+class MoviesSeriesQuery(source: Any?, id: Long, index: Int, kind: Int)
+
+/** SeriesLoader's blocks run by ComposeHelpers.flowIn (its SeriesBlock and FlowTimeout). */
+class MoviesDeadBlock(continuation: Any?, source: Any?, id: Long, arg: Int)
+
+/** SeriesLoader's DeferredFlow (TransformingFlow names another class so). */
+class MoviesDeferredFlow(source: Flow<*>, kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Unit = dead("SeriesLoader")
+}
+
+/** RemoteSeriesRepo's QueryPort (QueryRepository names another interface so). */
+interface MoviesQueryPort {
+    suspend fun fetchPage(page: Int, size: Int): List<Series>
+    suspend fun fetchAll(ids: List<Int>): List<Series>
+    suspend fun fetchByKey(ids: Int, str: String): List<Series>
+    suspend fun loadRange(query: MoviesSeriesQuery): Any?
+}
+
+suspend fun SeriesCategoryStore.fetchPage(page: Int, size: Int, accountId: Long): List<MoviesDeadSource> = dead("RemoteSeriesRepo")
+suspend fun SeriesCategoryStore.fetchAll(accountId: Long, ids: List<Int>): List<MoviesDeadSource> = dead("RemoteSeriesRepo")
+suspend fun SeriesCategoryStore.fetchByKey(ids: Int, accountId: Long, str: String): List<MoviesDeadSource> = dead("RemoteSeriesRepo")
+suspend fun SeriesCategoryStore.loadRange(accountId: Long, query: MoviesSeriesQuery): Any? = dead("RemoteSeriesRepo")
+
+val DetailMapper.store: MoviesDeadTmdb get() = dead("EnrichSeriesCoroutine")
+val DetailMapper.resources: MoviesDeadTmdb get() = dead("EnrichSeriesCoroutine")
+val DetailMapper.settings: MoviesDeadTmdb get() = dead("EnrichSeriesCoroutine")
+val DetailMapper.helper: TitleRepository get() = dead("EnrichSeriesCoroutine")
+fun DetailMapper.buildDetail(seriesId: Int, info: MoviesDeadTmdb): MoviesDeadTmdb = dead("EnrichSeriesCoroutine")
+fun DetailMapper.buildDetailWithMedia(seriesId: Int, info: MoviesDeadTmdb, details: TmdbSeriesDetailsResponse?, seasons: Map<MoviesDeadTmdb, MoviesDeadTmdb>?,
+    enrich: Boolean, name: String?): MoviesDeadTmdb = dead("EnrichSeriesCoroutine")
+fun TitleRepository.getLanguageCode(): String = languageCode()
+fun TmdbSeriesDetailsResponse.copy(overview: String?, tagline: String?): TmdbSeriesDetailsResponse =
+    TmdbSeriesDetailsResponse.copy(this, overview, tagline, null, 0x4000000)
+
+/** EnrichSeriesCoroutine's blocks (its CoroutineTask kind 2, ContentCacheWorker and ChannelInfoFetcher calls). */
+class MoviesDeadCall<T>(vararg args: Any?) : suspend (CoroutineScope) -> T {
+    override suspend fun invoke(scope: CoroutineScope): T = dead("EnrichSeriesCoroutine")
 }

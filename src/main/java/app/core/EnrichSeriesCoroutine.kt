@@ -7,6 +7,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.getOrThrow
+import app.core.MoviesDeadTmdb as EnrichedSeriesDetail
+import app.core.MoviesDeadTmdb as TmdbSeasonKey
+import app.core.MoviesDeadTmdb as TmdbSeasonExportModel
+import app.core.MoviesDeadCall as CoroutineTask
+import app.core.MoviesDeadCall as ContentCacheWorker
+import app.core.MoviesDeadCall as ChannelInfoFetcher
 
 class EnrichSeriesCoroutine(
     private val detailMapper: DetailMapper,

@@ -1,5 +1,8 @@
 package app.core
 
+import app.core.MoviesQueryPort as QueryPort
+import app.core.MoviesSeriesQuery as SeriesQuery
+
 class RemoteSeriesRepo(
     private val repository: SeriesViewModel,
     private val accountId: Long,

@@ -2,6 +2,10 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import app.core.MoviesSeriesQuery as SeriesQuery
+import app.core.MoviesDeferredFlow as DeferredFlow
+import app.core.MoviesDeadBlock as SeriesBlock
+import app.core.MoviesDeadBlock as FlowTimeout
 
 class SeriesLoader(
     private val kind: Int,
@@ -21,7 +25,7 @@ class SeriesLoader(
                 var lastUpdated: Long? = context.lastUpdated
                 // A lastUpdated of zero or less counts as unset; a positive one replaces the
                 // pair's id.
-                if (lastUpdated <= 0L) lastUpdated = null
+                if (lastUpdated!! <= 0L) lastUpdated = null
                 if (lastUpdated != null) id = lastUpdated
                 if (id != null && index != null) {
                     val resources = context.resources
@@ -50,7 +54,7 @@ class SeriesLoader(
                 var id = pair.first as Long?
                 val index = pair.second as Int?
                 var lastUpdated: Long? = context.lastUpdated
-                if (lastUpdated <= 0L) lastUpdated = null
+                if (lastUpdated!! <= 0L) lastUpdated = null
                 if (lastUpdated != null) id = lastUpdated
                 if (id != null && index != null) {
                     val resources = context.resources
