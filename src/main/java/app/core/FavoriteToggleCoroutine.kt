@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import kotlin.Unit
 import app.core.SortOrder as SortOrder2
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionTracker
+import app.core.RawPressHandler as PressHandler
 
 /**
  * One class serves every mode. Each branch casts state, collector and value to the types that its

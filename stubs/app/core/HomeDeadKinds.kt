@@ -1,0 +1,55 @@
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine and RegroupSeriesJob reach: no file builds those, so each refuses to run.
+package app.core
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+private fun absent(name: String): Nothing = throw UnsupportedOperationException("$name has no body in this build")
+
+/** HomeContentLambda kind 1's row content (the continue-watching row's items). */
+class se5(vararg captured: Any?) : (Any?) -> Unit {
+    override fun invoke(scope: Any?): Unit = absent("se5")
+}
+
+suspend fun LiveChannelViewModel.loadLiveStatus(id: Long): Any? = absent("LiveChannelViewModel.loadLiveStatus")
+
+val ChannelSyncRepository.database: ChannelSyncRepository get() = this
+fun ChannelSyncRepository.pruneDeletedIds(id: Long, key: String?): Flow<Any?> = absent("pruneDeletedIds")
+typealias AccountRepository2 = ChannelSyncRepository
+val ChannelSyncRepository.store: ChannelSyncRepository get() = this
+fun ChannelSyncRepository.observeChannels(key: String?, order: SortOrder, categoryId: Long?): Flow<Any?> = absent("observeChannels")
+val FavoritesSync2.api: FavoritesDaoImpl get() = absent("FavoritesSync2.api")
+fun ParentalControls.observe(id: Long, key: String?): Flow<Any?> = absent("ParentalControls.observe")
+val ValueSupplier.packedValue: Long get() = absent("packedValue")
+
+class FavoritesDaoImpl(val database: RoomDatabase)
+
+class OnTmdbMatchFailCallback(source: Flow<*>, kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>): Unit = absent("OnTmdbMatchFailCallback")
+}
+
+typealias PressTracker = PressGestureScope
+
+fun ScopedTask(source: MutableInteractionSource, offset: Long, handler: RawPressHandler, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = absent("ScopedTask")
+fun PressReleaseJob(source: MutableInteractionSource, released: Boolean, handler: RawPressHandler, continuation: Any?): suspend CoroutineScope.() -> Unit = absent("PressReleaseJob")
+
+class GroupingConfig
+class ChangeTracker
+class GroupingFlag(kind: Int)
+class GroupingCallback(kind: Int)
+
+interface RegroupStore {
+    suspend fun updateMovie(tmdbId: Long?, flag: GroupingFlag): Any?
+    suspend fun syncSeries(tmdbId: Long?, flag: GroupingFlag): Any?
+}
+
+val PlaylistSync.movies: RegroupStore get() = absent("PlaylistSync.movies")
+val PlaylistSync.series: RegroupStore get() = absent("PlaylistSync.series")
+
+object SessionHelper {
+    suspend fun runGrouping(filter: RawObjectRef, rule: GroupingConfig, tracker: ChangeTracker, callback: GroupingCallback): Any? = absent("SessionHelper.runGrouping")
+}
