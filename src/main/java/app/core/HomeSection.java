@@ -36,4 +36,8 @@ public final class HomeSection {
     public String toString() {
         return "HomeSection(id=" + id + ", hidden=" + hidden + ")";
     }
+
+    public String getKey() {
+        return id;
+    }
 }

@@ -328,4 +328,20 @@ public final class Movie {
    public final boolean isGroupLeader() {
       return this.isGroupLeader;
    }
+
+   public final String getTitle() {
+      return getNameOrUnknown();
+   }
+
+   public final String getImageUrl() {
+      return this.streamIcon;
+   }
+
+   public final String getSubtitle() {
+      return null;
+   }
+
+   public final long getSourceId() {
+      return this.accountId;
+   }
 }

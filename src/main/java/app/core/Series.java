@@ -306,4 +306,20 @@ public final class Series {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getTitle() {
+        return getNameOrUnknown();
+    }
+
+    public final String getImageUrl() {
+        return this.cover;
+    }
+
+    public final String getSubtitle() {
+        return null;
+    }
+
+    public final long getSourceId() {
+        return this.accountId;
+    }
 }

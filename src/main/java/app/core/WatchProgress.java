@@ -374,4 +374,8 @@ public final class WatchProgress {
     public final Integer getLastSeasonNum() {
         return this.lastSeasonNum;
     }
+
+    public final Long getUpdatedAt() {
+        return this.timestamp;
+    }
 }

@@ -16,6 +16,7 @@ import kotlin.Pair;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 /**
  * Builds the home list. invoke adds the header first, then the items for each entry of rows in
@@ -177,7 +178,7 @@ public final class HomeRowsBuilder implements Function1 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        xi4 listScope = (xi4) receiver;
+        LazyListScope listScope = (LazyListScope) receiver;
         List headerItems = this.headerItems;
         MutableState heroItemState = this.heroItemState;
         MutableState heroIndexState = this.heroIndexState;
@@ -206,7 +207,7 @@ public final class HomeRowsBuilder implements Function1 {
         xi4.c(listScope, null, new e91(headerContent, true, 1278944103), 3);
         // Rows are handled in list order. A row can add no item, one item, or one item per
         // category.
-        for (HomeRow row : (List<HomeRow>) this.rows) {
+        for (HomeSection row : (List<HomeSection>) this.rows) {
             String key = row.getKey();
             // getKey must not return null, because hashCode would throw here.
             int hashCode = key.hashCode();
@@ -535,7 +536,7 @@ public final class HomeRowsBuilder implements Function1 {
                                     }
                                     if (!cards.isEmpty()) {
                                         String rowKey = row.getKey() + "_a" + category.getId();
-                                        CategoryRowContent content = new CategoryRowContent(focusedRowState,
+                                        HomeCategoryRowContent content = new HomeCategoryRowContent(focusedRowState,
                                                 focusedCardState, category, cards, 1);
                                         xi4.c(listScope, rowKey, new e91(content, true, 766635821), 2);
                                     }
@@ -711,7 +712,7 @@ public final class HomeRowsBuilder implements Function1 {
                                 }
                                 // No CardComparator is applied here. Unlike the continue row,
                                 // favorite cards are not reordered by time.
-                                ArrayList cards = CollectionsKt.plus(movieCards, seriesCards);
+                                List cards = CollectionsKt.plus(movieCards, seriesCards);
                                 if (!cards.isEmpty()) {
                                     String rowKey = row.getKey() + "_a" + category.getId();
                                     MergedCategoryRowContent content = new MergedCategoryRowContent(focusedRowState,
@@ -822,7 +823,7 @@ public final class HomeRowsBuilder implements Function1 {
                                     }
                                     if (!cards.isEmpty()) {
                                         String rowKey = row.getKey() + "_a" + category.getId();
-                                        CategoryRowContent content = new CategoryRowContent(focusedRowState,
+                                        HomeCategoryRowContent content = new HomeCategoryRowContent(focusedRowState,
                                                 focusedCardState, category, cards, 0);
                                         xi4.c(listScope, rowKey, new e91(content, true, -1711461585), 2);
                                     }
@@ -861,14 +862,14 @@ public final class HomeRowsBuilder implements Function1 {
             String rowKey = row.getKey();
             // This is computed for every key that reaches here, including those that turn out to
             // be live rows.
-            String movieCategoryId = HomeRowKeys.movieCategoryId(rowKey);
+            String movieCategoryId = HomeSectionIds.getCatMovieId(rowKey);
             String seriesCategoryId;
             // With series hidden, seriesCategoryId stays null, so a series catalog key adds
             // nothing.
             if (hideSeries) {
                 seriesCategoryId = null;
             } else {
-                seriesCategoryId = HomeRowKeys.seriesCategoryId(row.getKey());
+                seriesCategoryId = HomeSectionIds.getCatSeriesId(row.getKey());
             }
             String liveKey = row.getKey();
             String liveCategoryId;
