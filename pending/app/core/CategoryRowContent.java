@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Renders one entry of the category list.
@@ -77,13 +78,13 @@ public final class CategoryRowContent implements Function4
         EmitValue indexed = (EmitValue) this.categories.get(index);
         int catIdx = indexed.index;
         VodCategory cat = (VodCategory) indexed.value;
-        boolean isLockedCategory = CategoryIds.isLockedCategory(cat.getId());
+        boolean isLockedCategory = HomeDeadUi.isLockedCategory(cat.getId());
         Modifier modifierBase = DimensionsKt.INSTANCE;
         Object emptyValue = ComposerEmpty.INSTANCE;
         if (isLockedCategory)
         {
             composer.startReplaceableGroup(-1552336871);
-            Long parsedId = CategoryIds.parseId(cat.getId());
+            Long parsedId = HomeDeadUi.parseId(cat.getId());
             // An unparsable id falls back to -1, which then serves as the cache key.
             long categoryId = parsedId != null ? parsedId.longValue() : -1L;
             Long key = categoryId;
@@ -106,7 +107,7 @@ public final class CategoryRowContent implements Function4
                 callback = new OffsetCallback(itemClick, categoryId, 3);
                 composer.updateRememberedValue(callback);
             }
-            DrawUtils.renderCard(favData, (Function0) callback, ModifierKt.padding(modifierBase, 0.0F, 6.0F, 1),
+            HomeDeadUi.renderCard(favData, (Function0) callback, ModifierKt.padding(modifierBase, 0.0F, 6.0F, 1),
                     null, composer, PlaylistSectionInfo.$stable | 0x180, 24);
             // This early return must close its group, or the composer's group nesting is left
             // unbalanced.
@@ -179,14 +180,14 @@ public final class CategoryRowContent implements Function4
 
         Modifier paddedModifier = ModifierKt.paddingSymmetric(
                 CollectionUtils.clickable(chipModifier, false, null, (Function0) clickHandler, 15), 4.0F, 14.0F);
-        RowMeasurePolicy rowPolicy = RowLayout.measure(ComposableLambdas.BoxMeasurePolicy,
-                ComposeColors.Center, composer, 48);
+        RowMeasurePolicy rowPolicy = RowLayout.measure(ComposableLambdas.start,
+                ComposeColors.centerAlignment, composer, 48);
         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalValueMap rowLocals = composer.currentCompositionLocalMap();
+        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
         Modifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
         composer.startReusableNode();
         boolean inserting = composer.inserting;
-        NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+        NodeFactory nodeFactory = LayoutNodes.nodeConstructor;
         // Creates a node on first insertion and reuses the existing one on recomposition.
         if (inserting)
         {
@@ -203,9 +204,9 @@ public final class CategoryRowContent implements Function4
         LocalProvider setLocals = ComposeColors.SetLocalMap;
         MathUtils.set(rowLocals, composer, setLocals);
         Integer rowHash = rowKeyHash;
-        LocalProvider setKeyHash = ComposeColors.SetKeyHash;
+        LocalProvider setKeyHash = ComposeColors.SetCompositeKeyHash;
         MathUtils.set(rowHash, composer, setKeyHash);
-        ViewConfigSetter initNode = ComposeColors.InitNode;
+        bu0 initNode = ComposeColors.InitNode;
         MathUtils.init(composer, initNode);
         LocalProvider setModifier = ComposeColors.SetModifier;
         MathUtils.set(rowModifier, composer, setModifier);
@@ -216,7 +217,7 @@ public final class CategoryRowContent implements Function4
         {
             composer.startReplaceableGroup(431052033);
             Modifier accentModifier = ComposeHelpers.withBackgroundShape(
-                    BoxFactory.height(BoxFactory.size(modifierBase, 4.0F), 20.0F), ThemeColors.contentColor(composer),
+                    BoxFactory.height(BoxFactory.size(modifierBase, 4.0F), 20.0F), Colors.contentColor(composer),
                     CornerShapes.of(2.0F));
             LayoutPrimitives.box(accentModifier, composer, 0);
             StackBase.VerticalGap(composer, BoxFactory.size(modifierBase, 12.0F));
@@ -229,9 +230,9 @@ public final class CategoryRowContent implements Function4
 
         // A null count hides the badge text.
         Integer badgeCount = StreamIdResolver.resolve(StreamType.VOD, cat.getId(), composer);
-        MeasurePolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.ColumnMeasurePolicy, ComposeColors.Start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnLayout.measure(ComposableLambdas.top, ComposeColors.Start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-        LocalValueMap columnLocals = composer.currentCompositionLocalMap();
+        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
         Modifier columnModifier = ModifierKt.materialize(composer, modifierBase);
         composer.startReusableNode();
         if (composer.inserting)
@@ -246,7 +247,7 @@ public final class CategoryRowContent implements Function4
         MathUtils.set(columnLocals, composer, setLocals);
         StringBuilderHelper.setIfChanged(columnKeyHash, composer, setKeyHash, composer, initNode);
         MathUtils.set(columnModifier, composer, setModifier);
-        TokenKey tokenKey;
+        hi2 tokenKey;
         TextStyle textStyle;
         // tokenKey is assigned in both branches because the badge styles below read it.
         if (isSelected)
@@ -307,11 +308,11 @@ public final class CategoryRowContent implements Function4
             UiSupportKt.spacer(8.0F, 433642331, composer, composer, modifierBase);
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
             TextStyle badgeStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
-            long contentColor = ThemeColors.contentColor(composer);
+            long contentColor = Colors.contentColor(composer);
             FontWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,
                     ModifierKt.paddingSymmetric(ComposeHelpers.withBackgroundShape(modifierBase,
-                            ColorConstants.withAlpha(0.2F, ThemeColors.contentColor(composer)), CornerShapes.of(4.0F)), 6.0F, 2.0F),
+                            ColorConstants.withAlpha(0.2F, Colors.contentColor(composer)), CornerShapes.of(4.0F)), 6.0F, 2.0F),
                     contentColor, 0L, null, badgeWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, badgeStyle, composer,
                     1572864, 0, 131000);

@@ -91,3 +91,14 @@ class CardComparator(kind: Int) : Comparator<Any?> {
 object CardKeys {
     @JvmStatic fun build(vararg parts: Any?): String = absent("CardKeys.build")
 }
+
+/** The VOD category row's account cards, locked ids and counts (CategoryRowContent, built by no file). */
+object HomeDeadUi {
+    @JvmStatic fun isLockedCategory(id: String?): Boolean = absent("HomeDeadUi.isLockedCategory")
+    @JvmStatic fun parseId(id: String?): Long? = absent("HomeDeadUi.parseId")
+    @JvmStatic fun renderCard(info: PlaylistSectionInfo, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier, extra: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit = absent("HomeDeadUi.renderCard")
+}
+
+object StreamIdResolver {
+    @JvmStatic fun resolve(type: StreamType, categoryId: String?, composer: androidx.compose.runtime.Composer): Int? = absent("StreamIdResolver.resolve")
+}

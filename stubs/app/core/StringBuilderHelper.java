@@ -15,4 +15,8 @@ public final class StringBuilderHelper {
     public static void setHashCode(int hash, Composer composer, Object setter, Composer composer2, Object block) {
         MathUtils.s(hash, composer, setter, composer2, block);
     }
+
+    public static void setIfChanged(int hash, Composer composer, Object setter, Composer composer2, Object block) {
+        MathUtils.s(hash, composer, setter, composer2, block);
+    }
 }

@@ -78,4 +78,12 @@ public final class VodCategory {
     }
 
     public static final int $stable = 0;
+
+    public final String getId() {
+        return this.category_id;
+    }
+
+    public final String getName() {
+        return this.category_name;
+    }
 }
