@@ -102,3 +102,20 @@ object HomeDeadUi {
 object StreamIdResolver {
     @JvmStatic fun resolve(type: StreamType, categoryId: String?, composer: androidx.compose.runtime.Composer): Int? = absent("StreamIdResolver.resolve")
 }
+
+/** SortedGroupsBuilder's variant source and items (it is built by no file; the real CatalogFilter and EpisodeItem are other parts'). */
+interface HomeVariantSource {
+    suspend fun groupAndFetchSources(items: List<Any>): List<Any>
+}
+
+interface HomeVariantItem {
+    val variant: HomeVariantItem
+    fun getVariant(): Long
+}
+
+object HomeItemSelectors {
+    val VARIANT_ITEM_KEY: (Any?) -> Any? get() = absent("ItemSelectors.VARIANT_ITEM_KEY")
+    val EPISODE_ITEM_KEY: (Any?) -> Any? get() = absent("ItemSelectors.EPISODE_ITEM_KEY")
+}
+
+suspend fun SeriesViewModel.matchEpisodes(items: List<Any>): List<Any> = absent("SeriesViewModel.matchEpisodes")

@@ -4,6 +4,11 @@ import java.util.ArrayList
 import java.util.Comparator
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.SortOrder as ItemMapper2
+import app.core.HomeSortProvider as FontProvider
+import app.core.HomeVariantSource as CatalogFilter
+import app.core.HomeVariantItem as VariantItem
+import app.core.HomeVariantItem as EpisodeItem
+import app.core.HomeItemSelectors as ItemSelectors
 
 class SortedGroupsBuilder(
     private val variant: Int,
@@ -55,10 +60,10 @@ class SortedGroupsBuilder(
                 }
             }
             
-            val isSelected = selectedIds.contains(group.getAccountId())
+            val isSelected = selectedIds.contains(group.getAccountId().toString())
             
             val count = filtered.size
-            val updatedGroup = PlaylistSectionInfo.copy(group, isSelected, Integer(count), 39)
+            val updatedGroup = PlaylistSectionInfo.copy(group, isSelected, count, 39)
             
             result.add(ObjectPair(updatedGroup, filtered))
         }
