@@ -1,0 +1,121 @@
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine and RegroupSeriesJob reach: no file builds those, so each refuses to run.
+package app.core
+
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.room.RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+private fun absent(name: String): Nothing = throw UnsupportedOperationException("$name has no body in this build")
+
+/** HomeContentLambda kind 1's row content (the continue-watching row's items). */
+class se5(vararg captured: Any?) : (Any?) -> Unit {
+    override fun invoke(scope: Any?): Unit = absent("se5")
+}
+
+suspend fun LiveChannelViewModel.loadLiveStatus(id: Long): Any? = absent("LiveChannelViewModel.loadLiveStatus")
+
+val ChannelSyncRepository.database: ChannelSyncRepository get() = this
+fun ChannelSyncRepository.pruneDeletedIds(id: Long, key: String?): Flow<Any?> = absent("pruneDeletedIds")
+typealias AccountRepository2 = ChannelSyncRepository
+val ChannelSyncRepository.store: ChannelSyncRepository get() = this
+fun ChannelSyncRepository.observeChannels(key: String?, order: SortOrder, categoryId: Long?): Flow<Any?> = absent("observeChannels")
+val FavoritesSync2.api: FavoritesDaoImpl get() = absent("FavoritesSync2.api")
+fun ParentalControls.observe(id: Long, key: String?): Flow<Any?> = absent("ParentalControls.observe")
+val ValueSupplier.packedValue: Long get() = absent("packedValue")
+
+class FavoritesDaoImpl(val database: RoomDatabase)
+
+class OnTmdbMatchFailCallback(source: Flow<*>, kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>): Unit = absent("OnTmdbMatchFailCallback")
+}
+
+typealias PressTracker = PressGestureScope
+
+fun ScopedTask(source: MutableInteractionSource, offset: Long, handler: RawPressHandler, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = absent("ScopedTask")
+fun PressReleaseJob(source: MutableInteractionSource, released: Boolean, handler: RawPressHandler, continuation: Any?): suspend CoroutineScope.() -> Unit = absent("PressReleaseJob")
+
+class GroupingConfig
+class ChangeTracker
+class GroupingFlag(kind: Int)
+class GroupingCallback(kind: Int)
+
+interface RegroupStore {
+    suspend fun updateMovie(tmdbId: Long?, flag: GroupingFlag): Any?
+    suspend fun syncSeries(tmdbId: Long?, flag: GroupingFlag): Any?
+}
+
+val PlaylistSync.movies: RegroupStore get() = absent("PlaylistSync.movies")
+val PlaylistSync.series: RegroupStore get() = absent("PlaylistSync.series")
+
+object SessionHelper {
+    suspend fun runGrouping(filter: RawObjectRef, rule: GroupingConfig, tracker: ChangeTracker, callback: GroupingCallback): Any? = absent("SessionHelper.runGrouping")
+}
+
+/** HomeRowsBuilder's parts: no file builds the home list, so its rows and cards refuse to run. */
+interface MovieActions
+interface SeriesActions
+interface LiveRowHandler
+interface HomeHeaderModel
+
+abstract class HomeDeadPart(private val name: String) : () -> Unit, (Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
+    override fun invoke(): Unit = absent(name)
+    override fun invoke(p1: Any?): Unit = absent(name)
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit = absent(name)
+}
+
+class HomeHeaderContent(vararg captured: Any?) : HomeDeadPart("HomeHeaderContent")
+class LiveRowContent(vararg captured: Any?) : HomeDeadPart("LiveRowContent")
+class LiveCategoryContent(vararg captured: Any?) : HomeDeadPart("LiveCategoryContent")
+class DiscoverRowContent(vararg captured: Any?) : HomeDeadPart("DiscoverRowContent")
+class CardRowContent(vararg captured: Any?) : HomeDeadPart("CardRowContent")
+class NewestRowContent(vararg captured: Any?) : HomeDeadPart("NewestRowContent")
+class CatalogRowContent(vararg captured: Any?) : HomeDeadPart("CatalogRowContent")
+class SectionListContent(vararg captured: Any?) : HomeDeadPart("SectionListContent")
+class MergedCategoryRowContent(vararg captured: Any?) : HomeDeadPart("MergedCategoryRowContent")
+class HomeCategoryRowContent(vararg captured: Any?) : HomeDeadPart("HomeCategoryRowContent")
+class CardItem(vararg captured: Any?) : HomeDeadPart("CardItem")
+class MovieClickAction(vararg captured: Any?) : HomeDeadPart("MovieClickAction")
+class MovieMenuAction(vararg captured: Any?) : HomeDeadPart("MovieMenuAction")
+class MovieFocusAction(vararg captured: Any?) : HomeDeadPart("MovieFocusAction")
+class SeriesClickAction(vararg captured: Any?) : HomeDeadPart("SeriesClickAction")
+class SeriesMenuAction(vararg captured: Any?) : HomeDeadPart("SeriesMenuAction")
+class SeriesFocusAction(vararg captured: Any?) : HomeDeadPart("SeriesFocusAction")
+
+class CardComparator(kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = absent("CardComparator")
+}
+
+object CardKeys {
+    @JvmStatic fun build(vararg parts: Any?): String = absent("CardKeys.build")
+}
+
+/** The VOD category row's account cards, locked ids and counts (CategoryRowContent, built by no file). */
+object HomeDeadUi {
+    @JvmStatic fun isLockedCategory(id: String?): Boolean = absent("HomeDeadUi.isLockedCategory")
+    @JvmStatic fun parseId(id: String?): Long? = absent("HomeDeadUi.parseId")
+    @JvmStatic fun renderCard(info: PlaylistSectionInfo, onClick: Function0<*>, modifier: androidx.compose.ui.Modifier, extra: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit = absent("HomeDeadUi.renderCard")
+}
+
+object StreamIdResolver {
+    @JvmStatic fun resolve(type: StreamType, categoryId: String?, composer: androidx.compose.runtime.Composer): Int? = absent("StreamIdResolver.resolve")
+}
+
+/** SortedGroupsBuilder's variant source and items (it is built by no file; the real CatalogFilter and EpisodeItem are other parts'). */
+interface HomeVariantSource {
+    suspend fun groupAndFetchSources(items: List<Any>): List<Any>
+}
+
+interface HomeVariantItem {
+    val variant: HomeVariantItem
+    fun getVariant(): Long
+}
+
+object HomeItemSelectors {
+    val VARIANT_ITEM_KEY: (Any?) -> Any? get() = absent("ItemSelectors.VARIANT_ITEM_KEY")
+    val EPISODE_ITEM_KEY: (Any?) -> Any? get() = absent("ItemSelectors.EPISODE_ITEM_KEY")
+}
+
+suspend fun SeriesViewModel.matchEpisodes(items: List<Any>): List<Any> = absent("SeriesViewModel.matchEpisodes")
