@@ -268,7 +268,7 @@ public final class DeferredAction2 implements Function0 {
                 Function0 onDismiss = (Function0) this.quinary;
                 // Mode 13 of DispatchTask6 is the series variant; case 10 builds the movie variant
                 // with mode 14.
-                navigate.invoke(LoginDeadKinds.dispatchTask(seriesViewModel, id, series, onDismiss, 13));
+                navigate.invoke(new DispatchTask6(seriesViewModel, id, series, onDismiss, 13));
                 return Unit.INSTANCE;
             case 10:
                 Function1 navigate2 = (Function1) this.primary;
@@ -276,7 +276,7 @@ public final class DeferredAction2 implements Function0 {
                 Long id2 = (Long) this.tertiary;
                 Movie movie = (Movie) this.quaternary;
                 Function0 onClose = (Function0) this.quinary;
-                navigate2.invoke(LoginDeadKinds.dispatchTask(vodViewModel, id2, movie, onClose, 14));
+                navigate2.invoke(new DispatchTask6(vodViewModel, id2, movie, onClose, 14));
                 return Unit.INSTANCE;
             case 11:
                 AuthViewModel viewModel3 = (AuthViewModel) this.primary;
@@ -383,7 +383,7 @@ public final class DeferredAction2 implements Function0 {
                 MutableValue withPin = (MutableValue) this.tertiary;
                 // "ACCOUNTS" in the set means the action must pass the PIN gate first.
                 boolean isProtected = ((Set) sectionOrder.getValue()).contains("ACCOUNTS");
-                Function0 guarded = LoginDeadKinds.accountsAction(vm2, onDone);
+                ViewModelAction guarded = new ViewModelAction(vm2, onDone, 0);
                 if (isProtected) {
                     menuVisible.setValue(guarded);
                     withPin.setValue(Boolean.TRUE);
