@@ -22,7 +22,7 @@ public class ComposeColors extends LayoutConstants {
             setResolvedCompositionLocals = SET_LOCALS, setCompositionLocalMap = SET_LOCALS;
     public static final NodeSetter SetCompositeKeyHash = SET_COMPOSITE_KEY_HASH, SetHash = SET_COMPOSITE_KEY_HASH,
             SET_COMPOSITE_KEY = SET_COMPOSITE_KEY_HASH, UPDATE_KEY_HASH = SET_COMPOSITE_KEY_HASH,
-            applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH;
+            applyCompositeKeyHash = SET_COMPOSITE_KEY_HASH, keyHashUpdater = SET_COMPOSITE_KEY_HASH, SetKeyHash = SET_COMPOSITE_KEY_HASH;
 
     /** A Box's content alignment (its default, top start) and the bottom-centred footer of a panel. */
     public static final Alignment boxAlignment = TOP_START, footerAlignment = Alignment.Companion.getBottomCenter();

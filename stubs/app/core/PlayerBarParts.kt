@@ -47,10 +47,7 @@ object LayoutShortcuts {
         MapsKt.endAndSpace(composer, isNode, modifier, height, same)
 
     /** Opens a replace group ([key]) and puts a spacer of [height] in it. */
-    @JvmStatic fun startGroupWithSpacer(height: Float, key: Int, composer: Composer, same: Composer, modifier: Modifier) {
-        composer.startReplaceGroup(key)
-        LayoutHelpers.spacer(composer, BoxFactory.height(modifier, height))
-    }
+    @JvmStatic fun startGroupWithSpacer(height: Float, key: Int, composer: Composer, same: Composer, modifier: Modifier) = vm5.x(height, key, composer, same, modifier)
 }
 
 /** A Dp as a float box, compared by value. */

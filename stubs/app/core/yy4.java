@@ -28,4 +28,13 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
             boolean userScroll, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("yy4.i: the EPG panel has no caller in this build");
     }
+
+    /** LazyRow as HomeContentLambda calls it under this shrunk name. */
+    public static void k(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues padding, androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            androidx.compose.ui.Alignment.Vertical alignment, androidx.compose.foundation.gestures.FlingBehavior fling, boolean userScroll,
+            androidx.compose.foundation.OverscrollEffect overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer,
+            int changed, int defaults) {
+        LazyLists.lazyRow(modifier, state, padding, arrangement, alignment, fling, userScroll, overscroll, content, composer, changed, defaults);
+    }
 }

@@ -187,7 +187,7 @@ public final class CategoryRowContent implements Function4
         Modifier rowModifier = ModifierKt.materialize(composer, paddedModifier);
         composer.startReusableNode();
         boolean inserting = composer.inserting;
-        NodeFactory nodeFactory = LayoutNodes.nodeConstructor;
+        NodeFactory nodeFactory = LayoutNodes.nodeFactory;
         // Creates a node on first insertion and reuses the existing one on recomposition.
         if (inserting)
         {
@@ -204,7 +204,7 @@ public final class CategoryRowContent implements Function4
         LocalProvider setLocals = ComposeColors.SetLocalMap;
         MathUtils.set(rowLocals, composer, setLocals);
         Integer rowHash = rowKeyHash;
-        LocalProvider setKeyHash = ComposeColors.SetCompositeKeyHash;
+        LocalProvider setKeyHash = ComposeColors.SetKeyHash;
         MathUtils.set(rowHash, composer, setKeyHash);
         bu0 initNode = ComposeColors.InitNode;
         MathUtils.init(composer, initNode);
@@ -217,7 +217,7 @@ public final class CategoryRowContent implements Function4
         {
             composer.startReplaceableGroup(431052033);
             Modifier accentModifier = ComposeHelpers.withBackgroundShape(
-                    BoxFactory.height(BoxFactory.size(modifierBase, 4.0F), 20.0F), Colors.contentColor(composer),
+                    BoxFactory.height(BoxFactory.size(modifierBase, 4.0F), 20.0F), ThemeColors.contentColor(composer),
                     CornerShapes.of(2.0F));
             LayoutPrimitives.box(accentModifier, composer, 0);
             StackBase.VerticalGap(composer, BoxFactory.size(modifierBase, 12.0F));
@@ -308,11 +308,11 @@ public final class CategoryRowContent implements Function4
             UiSupportKt.spacer(8.0F, 433642331, composer, composer, modifierBase);
             String premiumLabel = CursorColumns.stringResource(composer, R.string.premium_badge);
             TextStyle badgeStyle = ((Typography) composer.consume(tokenKey)).getLabelSmall();
-            long contentColor = Colors.contentColor(composer);
+            long contentColor = ThemeColors.contentColor(composer);
             FontWeight badgeWeight = TextWeight.Weight700;
             TextRenderer.text(premiumLabel,
                     ModifierKt.paddingSymmetric(ComposeHelpers.withBackgroundShape(modifierBase,
-                            ColorConstants.withAlpha(0.2F, Colors.contentColor(composer)), CornerShapes.of(4.0F)), 6.0F, 2.0F),
+                            ColorConstants.withAlpha(0.2F, ThemeColors.contentColor(composer)), CornerShapes.of(4.0F)), 6.0F, 2.0F),
                     contentColor, 0L, null, badgeWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, badgeStyle, composer,
                     1572864, 0, 131000);

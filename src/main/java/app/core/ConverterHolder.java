@@ -13,12 +13,12 @@ public abstract class ConverterHolder {
      * Reads the current ConverterValue from the composition. The composer must be a ComposerImpl,
      * or the cast fails.
      */
-    public static final ViewModelStoreOwner current(Composer composer) {
-        return convert(composer);
-    }
-
     public static final ViewModelStoreOwner convert(Composer composer) {
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+    }
+
+    public static final ViewModelStoreOwner current(Composer composer) {
+        return convert(composer);
     }
 }

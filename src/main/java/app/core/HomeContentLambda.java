@@ -100,7 +100,7 @@ public final class HomeContentLambda implements Function2 {
                         composerImpl2.l0(block);
                     }
                     // The remembered block is reused across passes unless it was rebuilt above.
-                    LazyLists.lazyRow(null, null, padding, arrangement, null, null, false, null, (Function1) block, composerImpl2, 24960, 491);
+                    yy4.k(null, null, padding, arrangement, null, null, false, null, (Function1) block, composerImpl2, 24960, 491);
                 } else {
                     composerImpl2.V();
                 }

@@ -22,6 +22,9 @@ public abstract class ThemeColors {
     public static long onBackground(androidx.compose.runtime.Composer composer) {
         return Colors.textPrimary;
     }
+    public static long contentColor(androidx.compose.runtime.Composer composer) {
+        return Colors.contentColor(composer);
+    }
     /** A sheet's content colour (the channel toolbar sheet's text and icons). */
     public static final long defaultColor = Colors.textPrimary;
     public static final long textSecondary = Colors.textSecondary;

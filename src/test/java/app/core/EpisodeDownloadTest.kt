@@ -68,7 +68,7 @@ class EpisodeDownloadTest {
         accountId = accounts.saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", "127.0.0.1", server.port, null,
             "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
             null, null, null, null, null, null, 0L))
-        manager = DownloadManager(context, db, accounts, settings, HttpHolder("IPTV Titan test", null))
+        manager = DownloadManager(context, db, accounts, settings, HttpHolder("test agent", null))
         network(NetworkCapabilities.TRANSPORT_WIFI)
     }
 

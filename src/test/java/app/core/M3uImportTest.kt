@@ -44,7 +44,7 @@ class M3uImportTest {
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         cache = PlaylistCache(ChannelDao(db), MovieDao(db), CategoryRepository(db), db, settings,
-            HttpHolder("IPTV Titan test", null), context, IoDispatcher)
+            HttpHolder("test agent", null), context, IoDispatcher)
     }
 
     @After
