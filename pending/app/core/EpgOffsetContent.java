@@ -14,6 +14,7 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 /**
  * Row content for one entry of the EPG offset list, called with the item scope, the item index,

@@ -52,5 +52,9 @@ class ImageVectorBuilder(
         @JvmStatic
         fun addPathDefault(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): ImageVectorBuilder =
             addPath(builder, nodes, fillType, fill, mask)
+
+        @JvmStatic
+        fun addPathDefault(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidBrush, mask: Int): ImageVectorBuilder =
+            addPath(builder, nodes, fillType, fill.brush, mask)
     }
 }

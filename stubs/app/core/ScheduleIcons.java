@@ -12,4 +12,8 @@ public final class ScheduleIcons {
     public static ImageVector schedule() {
         return ScheduleKt.getSchedule(Icons.Filled.INSTANCE);
     }
+
+    public static ImageVector scheduleIcon() {
+        return schedule();
+    }
 }

@@ -22,6 +22,10 @@ class VectorPathBuilder {
     fun verticalLineToRelative(dy: Float): VectorPathBuilder = apply { builder.verticalLineToRelative(dy) }
     fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float): VectorPathBuilder =
         apply { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float): VectorPathBuilder =
+        apply { builder.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun reflectiveCurveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float): VectorPathBuilder =
+        apply { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
     fun close(): VectorPathBuilder = apply { builder.close() }
 }
 

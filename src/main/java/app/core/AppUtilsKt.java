@@ -30,4 +30,9 @@ public final class AppUtilsKt {
     public static void channelSwitcherDialog(boolean enabled, java.util.List items, int position, kotlin.jvm.functions.Function1 onItemClick, java.util.List labels, java.util.Map extras, Integer width, Long timestamp, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function0 onLoad, java.util.Map options, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onCancel, Integer count, Long offset, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("channelSwitcherDialog is in no file");
     }
+
+    /** The same dialog under EpgSettingsContent's name (its variant 1, which no file builds). */
+    public static void ChannelSwitcherDialog(boolean visible, java.util.List channels, int selected, kotlin.jvm.functions.Function1 onSelect, java.util.List lists, java.util.Map channelMap, Integer streamId, Long accountId, kotlin.jvm.functions.Function1 onGroup, kotlin.jvm.functions.Function0 onDismiss, java.util.Map programs, kotlin.jvm.functions.Function1 onFavorite, kotlin.jvm.functions.Function1 onList, Integer focused, Long focusedTime, androidx.compose.runtime.Composer composer, int changed) {
+        channelSwitcherDialog(visible, channels, selected, onSelect, lists, channelMap, streamId, accountId, onGroup, onDismiss, programs, onFavorite, onList, focused, focusedTime, composer, changed);
+    }
 }

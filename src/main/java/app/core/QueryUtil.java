@@ -760,4 +760,8 @@ public abstract class QueryUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    public static void renderStyledBox(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, ColorSet colors, Composer composer, int changed) {
+        MediaToggleButton(selected, onClick, modifier, enabled, colors, composer, changed);
+    }
 }

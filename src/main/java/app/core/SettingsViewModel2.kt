@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.edit
 
 /**
  * The view model of the settings, account and parental screens. Java callers read its state as
@@ -73,4 +75,9 @@ class SettingsViewModel2(
 
     /** Reloads the playlists after an import (DeferredAction2 kind 1, which no file builds): refused. */
     fun refreshPlaylists(): Unit = throw UnsupportedOperationException()
+
+    /** Switches the guide's clock between 24 and 12 hours (time_format_12h, as SettingsRepository reads it). */
+    fun setUse12Hour(value: Boolean) {
+        viewModelScope.launch { context.dataStore.edit { it[SettingsRepository.timeFormat12h] = value } }
+    }
 }

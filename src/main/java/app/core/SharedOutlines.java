@@ -6,4 +6,8 @@ public final class SharedOutlines {
     public static String concat(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String stringResource(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean keepOpen) {
+        return ResourceHelpers.groupedString(composer, key, id, composer2, keepOpen);
+    }
 }

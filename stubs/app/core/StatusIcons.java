@@ -1,0 +1,12 @@
+// Stands in for a shrunk getter of material-icons' Icons.Filled.Tv, handing on to the real icon.
+package app.core;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.TvKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class StatusIcons {
+    public static ImageVector statusIcon() {
+        return TvKt.getTv(Icons.Filled.INSTANCE);
+    }
+}
