@@ -1,0 +1,67 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import tv.iptvtitan.app.R
+
+/** Job 11, the EPG settings screen: EpgSettingsEntry's rows (EpgSettingsContent) shown and clicked. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EpgSettingsScreenTest {
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun click(root: RootForTest, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    }
+
+    @Test
+    fun rowsShowTheSettingsAndTheirClicksReachTheirJobs() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val calls = mutableListOf<String>()
+        val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MaterialTheme { EpgSettingsEntry.Screen(vm, { calls += "sources" }, { calls += "update" }) } }
+        ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.containsAll(listOf(activity.getString(R.string.tv_guide_status), activity.getString(R.string.every_24_hours_recommended),
+            activity.getString(R.string.epg_manage_sources), "24h", activity.getString(R.string.epg_no_offset))))
+
+        click(root, activity.getString(R.string.epg_manage_sources))
+        click(root, activity.getString(R.string.epg_update_now))
+        assertEquals(listOf("sources", "update"), calls)
+
+        click(root, "24h")
+        assertEquals(true, runBlocking { context.dataStore.data.first()[SettingsRepository.timeFormat12h] })
+    }
+}
