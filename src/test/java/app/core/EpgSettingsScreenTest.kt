@@ -52,7 +52,7 @@ class EpgSettingsScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { EpgSettingsEntry.Screen(vm, { calls += "sources" }, { calls += "update" }) } }
         ShadowLooper.idleMainLooper()
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.tv_guide_status), activity.getString(R.string.every_24_hours_recommended),
             activity.getString(R.string.epg_manage_sources), "24h", activity.getString(R.string.epg_no_offset))))
