@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,6 +28,14 @@ private class EpgSettingValue(initial: Any?) : MutableValue {
     var held by mutableStateOf(initial)
     override fun getValue(): Any? = held
     override fun setValue(p1: Any?) { held = p1 }
+}
+
+/** The offset dialog's choice, which EpgOffsetContent reads and writes as a ReadyItem, observed by Compose. */
+private class EpgOffsetChoice(initial: Int) : ReadyItem(initial) {
+    val chosen = mutableIntStateOf(initial)
+    override fun readInt(): Int = chosen.intValue
+    override fun writeInt(value: Int) { chosen.intValue = value }
+    override fun getValue(): Int? = chosen.intValue
 }
 
 object EpgSettingsEntry {
@@ -73,7 +82,7 @@ object EpgSettingsEntry {
                 offsetDialog).invoke(currentComposer, 0)
         }
         if (offsetDialog.held == true) {
-            val chosen = remember { ReadyItem(timeOffset.getValue() as Int) }
+            val chosen = remember { EpgOffsetChoice(timeOffset.getValue() as Int) }
             val rows = remember { EpgOffsetContent(ArrayList(OFFSETS), chosen, 0) }
             AlertDialog(onDismissRequest = { offsetDialog.setValue(false) },
                 confirmButton = {

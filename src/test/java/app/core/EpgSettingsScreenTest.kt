@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import org.robolectric.shadows.ShadowDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.first
@@ -63,5 +65,15 @@ class EpgSettingsScreenTest {
 
         click(root, "24h")
         assertEquals(true, runBlocking { context.dataStore.data.first()[SettingsRepository.timeFormat12h] })
+
+        click(root, activity.getString(R.string.epg_no_offset))
+        val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        click(dialog, "-11h30")
+        click(dialog, "OK")
+        assertEquals("-690", runBlocking { context.dataStore.data.first()[stringPreferencesKey("p1_epg_offset_minutes")] })
     }
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
+
 }
