@@ -42,6 +42,15 @@ object EpgSettingsEntry {
     /** The offsets the dialog offers, in minutes. */
     val OFFSETS = (-24..24).map { it * 30 }
 
+    /** The screen whose "update now" queues the active account's guide update (EpgScheduler: EpgSyncWorker). */
+    @JvmStatic
+    @Composable
+    fun Content(onManageSources: Function0<Any?>) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        Content(onManageSources) { scope.launch { PreferenceStore(context).activeAccountId().first()?.let { EpgScheduler(context).schedule(it) } } }
+    }
+
     @JvmStatic
     @Composable
     fun Content(onManageSources: Function0<Any?>, onUpdateNow: Function0<Any?>) {
