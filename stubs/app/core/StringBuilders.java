@@ -65,4 +65,14 @@ public final class StringBuilders {
     public static String spacedTitle(float spacing, int id, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2, Object modifier) {
         throw new UnsupportedOperationException();
     }
+
+    /** The string [id] read inside a group under [key] (the EPG settings rows' labels). */
+    public static String stringRes(androidx.compose.runtime.Composer composer, int key, int id, androidx.compose.runtime.Composer composer2, boolean keepOpen) {
+        return ResourceHelpers.groupedString(composer, key, id, composer2, keepOpen);
+    }
+
+    /** prefix + value + suffix, e.g. "+" 2 "h". */
+    public static String surroundInt(int value, String prefix, String suffix) {
+        return SharedOutlines.concat(value, prefix, suffix);
+    }
 }

@@ -101,7 +101,7 @@ public final class EpgSettingsContent implements Function2 {
                         if (frequencyHours == 0L) {
                             frequencyKey = 504510317;
                             frequencyRes = R.string.never_manual_only;
-                            frequencyLabel = ResourceHelpers.groupedString(composer, frequencyKey, frequencyRes, composer, false);
+                            frequencyLabel = StringBuilders.stringRes(composer, frequencyKey, frequencyRes, composer, false);
                         } else if (frequencyHours != 24L) {
                             // This branch opens its own group with a distinct key, so switching
                             // branches doesn't reuse another branch's slots.
@@ -111,7 +111,7 @@ public final class EpgSettingsContent implements Function2 {
                         } else {
                             frequencyKey = 504512182;
                             frequencyRes = R.string.every_24_hours_recommended;
-                            frequencyLabel = ResourceHelpers.groupedString(composer, frequencyKey, frequencyRes, composer, false);
+                            frequencyLabel = StringBuilders.stringRes(composer, frequencyKey, frequencyRes, composer, false);
                         }
                         Object frequencyClick = composer.rememberedValue();
                         if (frequencyClick == empty) {
@@ -138,7 +138,7 @@ public final class EpgSettingsContent implements Function2 {
                             historyKey = -1693949997;
                             historyRes = R.string.epg_past_none;
                         }
-                        String historyLabel = ResourceHelpers.groupedString(composer, historyKey, historyRes, composer, false);
+                        String historyLabel = StringBuilders.stringRes(composer, historyKey, historyRes, composer, false);
                         Object historyClick = composer.rememberedValue();
                         if (historyClick == empty) {
                             historyClick = new StateAction(this.pastDaysDialog, 18);
@@ -195,11 +195,11 @@ public final class EpgSettingsContent implements Function2 {
                             updateKey = -1693934252;
                             updateRes = R.string.epg_update_now;
                         }
-                        String updateLabel = ResourceHelpers.groupedString(composer, updateKey, updateRes, composer, false);
+                        String updateLabel = StringBuilders.stringRes(composer, updateKey, updateRes, composer, false);
                         // A null hint falls back to the download hint resource. The empty group in
                         // the other branch keeps the group structure of both branches matching.
                         if (hint == null) {
-                            hint = ResourceHelpers.groupedString(composer, -1693931401, R.string.epg_download_hint, composer, false);
+                            hint = StringBuilders.stringRes(composer, -1693931401, R.string.epg_download_hint, composer, false);
                         } else {
                             composer.startGroup(-1693932052);
                             composer.endGroup(false);
@@ -238,7 +238,7 @@ public final class EpgSettingsContent implements Function2 {
                         // The offset is in minutes. Hours come from integer division and minutes
                         // from the absolute remainder.
                         if (((Number) this.timeOffset.getValue()).intValue() == 0) {
-                            offsetLabel = ResourceHelpers.groupedString(composer, -1693885257, R.string.epg_no_offset, composer, false);
+                            offsetLabel = StringBuilders.stringRes(composer, -1693885257, R.string.epg_no_offset, composer, false);
                         } else {
                             // This empty group keeps the branch's group structure in line with the
                             // stringRes branch.
@@ -255,7 +255,7 @@ public final class EpgSettingsContent implements Function2 {
                             if (offsetMinutes == 0) {
                                 // Whole hours omit the minutes part, and a negative hour count
                                 // already carries its own minus sign.
-                                offsetLabel = SharedOutlines.concat(offsetHours, sign, "h");
+                                offsetLabel = StringBuilders.surroundInt(offsetHours, sign, "h");
                             } else {
                                 // Minutes are padded to two digits, e.g. 65 gives +1h05.
                                 String minutesText = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf(offsetMinutes)}, 1));
