@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 // variant 0 draws the EPG settings rows, variant 1 the channel switcher dialog
@@ -19,7 +20,7 @@ public final class EpgSettingsContent implements Function2 {
      * state, so check which constructor filled a field before using it.
      */
     public final int variant;
-    public final BaseViewModel viewModel;
+    public final ViewModel viewModel;
     public final Object sourceHint;
     public final ValueSupplier updating;
     public final Object manageSources;
@@ -66,7 +67,7 @@ public final class EpgSettingsContent implements Function2 {
                     SettingsViewModel2 settingsViewModel = (SettingsViewModel2) this.viewModel;
                     String hint = (String) this.sourceHint;
                     Function0 onManageSources = (Function0) this.manageSources;
-                    ComposerBase composerBase = (ComposerBase) composerObject;
+                    Composer composerBase = (Composer) composerObject;
                     int changed = (Integer) changedFlags;
                     // When the low two bits equal 2, nothing changed for this call and the body
                     // may be skipped. Bit 0 still forces execution.
@@ -286,7 +287,7 @@ public final class EpgSettingsContent implements Function2 {
                     ValueSupplier programs = (MutableValue) this.pastDays;
                     MutableValue pendingSelection = (MutableValue) this.timeOffset;
                     MutableValue selectionState = (MutableValue) this.manageSources;
-                    ComposerBase composerBase = (ComposerBase) composerObject;
+                    Composer composerBase = (Composer) composerObject;
                     int changed = (Integer) changedFlags;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
