@@ -214,6 +214,8 @@ class ChannelViewModel(val repository: IptvRepository, val categoryRepository: C
 
     val selectionState = selection.asStateFlow()
 
+    val downloadState = MutableStateFlow<Any?>(emptySet<Any?>())
+
     suspend fun loadReplayShows(profileId: Long) =
         categoryRepository.getCategories(profileId, "REPLAY")
 

@@ -33,7 +33,7 @@ public final class DownloadDao implements DownloadDatabase {
     public final Flow observeDownloads(long accountId, DownloadContentType contentType) {
         contentType.getClass();
         String[] tables = {"downloads"};
-        CompletedDownloadsQuery callable = new CompletedDownloadsQuery(accountId, this, contentType);
+        DownloadLookupAction callable = new DownloadLookupAction(accountId, this, contentType);
         return CollectionUtils.createFlow(this.database, false, tables, callable);
     }
 

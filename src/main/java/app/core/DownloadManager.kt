@@ -6,7 +6,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.ConcurrentHashMap
@@ -35,12 +38,19 @@ class DownloadManager(
     val settings: ChannelSyncRepository,
     val preferences: SettingsRepository,
     @JvmField val notifier: HttpHolder,
+    private val replays: IptvRepository? = null,
 ) {
     val events = MutableSharedFlow<String>(extraBufferCapacity = 16)
     val scope: CoroutineContext = Dispatchers.IO
     val database = Records(db)
     val storageResolver = StorageResolver()
     val scheduler = StreamLinks()
+    val linkResolver get() = scheduler
+    val replayStore = ReplayLinks()
+    val downloads = DownloadDao(db)
+    val dispatcher get() = scope
+    val ioContext get() = scope
+    val message get() = events
     private val transfers = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val running = ConcurrentHashMap<Long, Job>()
 
@@ -56,16 +66,16 @@ class DownloadManager(
             query("SELECT * FROM downloads WHERE contentType = ? AND contentId = ? AND episodeId IS ? AND status != 'FAILED'",
                 type.name, contentId.toLong(), episodeId).size
 
-        suspend fun insertDownload(e: DownloadEntity): Long = performSuspending(db, false, true) { conn ->
-            conn.prepare("INSERT INTO downloads (accountId, contentType, contentId, episodeId, seasonNumber, episodeNumber, title, episodeTitle, posterUrl, containerExtension, streamUrl, filePath, totalBytes, downloadedBytes, status, workManagerId, errorMessage, createdAt, completedAt, storageKind, storageRootId, relativePath, documentUri, replayStartUnix, replayDurationMinutes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").use { st ->
-                listOf(e.accountId, e.contentType.name, e.contentId.toLong(), e.episodeId, e.seasonNumber?.toLong(), e.episodeNumber?.toLong(),
-                    e.title, e.episodeTitle, e.posterUrl, e.containerExtension, e.streamUrl, e.filePath, e.totalBytes, e.downloadedBytes,
-                    e.status.name, e.workManagerId, e.errorMessage, e.createdAt, e.completedAt, e.storageKind?.name, e.storageRootId,
-                    e.relativePath, e.documentUri, e.replayStartUnix, e.replayDurationMinutes?.toLong()).forEachIndexed { i, v -> bind(st, i + 1, v) }
-                st.step()
-            }
-            conn.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
-        }
+        suspend fun insertDownload(e: DownloadEntity): Long = performSuspending(db, false, true) { conn -> insertOn(conn, e) }
+
+        suspend fun insert(e: DownloadEntity): Long = insertDownload(e)
+
+        /** The newest replay row of [streamId] at [startTime] among [accountIds] (the DAO's queryReplays: [accountId]'s and completed rows first). */
+        suspend fun findReplayForAccounts(accountIds: List<Long>, accountId: Long, streamId: Int, startTime: Long): DownloadEntity? =
+            DownloadDao(db).queryReplays(accountIds, accountId, streamId, startTime) as DownloadEntity?
+
+        suspend fun findReplay(accountId: Long, streamId: Int, startTime: Long): DownloadEntity? =
+            findReplayForAccounts(listOf(accountId), accountId, streamId, startTime)
 
         suspend fun setState(id: Long, status: DownloadStatus, error: String?, completedAt: Long?) =
             write("UPDATE downloads SET status = ?, errorMessage = ?, completedAt = ? WHERE id = ?", status.name, error, completedAt, id)
@@ -106,11 +116,24 @@ class DownloadManager(
             }
         }
 
-        private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
-            null -> st.bindNull(index)
-            is Long -> st.bindLong(index, value)
-            is Int -> st.bindLong(index, value.toLong())
-            else -> st.bindText(index, value.toString())
+        companion object {
+            fun insertOn(conn: SQLiteConnection, e: DownloadEntity): Long {
+                conn.prepare("INSERT INTO downloads (accountId, contentType, contentId, episodeId, seasonNumber, episodeNumber, title, episodeTitle, posterUrl, containerExtension, streamUrl, filePath, totalBytes, downloadedBytes, status, workManagerId, errorMessage, createdAt, completedAt, storageKind, storageRootId, relativePath, documentUri, replayStartUnix, replayDurationMinutes) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").use { st ->
+                    listOf(e.accountId, e.contentType.name, e.contentId.toLong(), e.episodeId, e.seasonNumber?.toLong(), e.episodeNumber?.toLong(),
+                        e.title, e.episodeTitle, e.posterUrl, e.containerExtension, e.streamUrl, e.filePath, e.totalBytes, e.downloadedBytes,
+                        e.status.name, e.workManagerId, e.errorMessage, e.createdAt, e.completedAt, e.storageKind?.name, e.storageRootId,
+                        e.relativePath, e.documentUri, e.replayStartUnix, e.replayDurationMinutes?.toLong()).forEachIndexed { i, v -> bind(st, i + 1, v) }
+                    st.step()
+                }
+                return conn.prepare("SELECT last_insert_rowid()").use { st -> st.step(); st.getLong(0) }
+            }
+
+            private fun bind(st: SQLiteStatement, index: Int, value: Any?) = when (value) {
+                null -> st.bindNull(index)
+                is Long -> st.bindLong(index, value)
+                is Int -> st.bindLong(index, value.toLong())
+                else -> st.bindText(index, value.toString())
+            }
         }
     }
 
@@ -120,6 +143,8 @@ class DownloadManager(
             val kind = p[SettingsRepository.downloadStorageKind]?.let { runCatching { StorageKind.valueOf(it) }.getOrNull() }
             if (kind == null) DownloadStorageSelection() else DownloadStorageSelection(kind, p[SettingsRepository.downloadStorageRootId] ?: DownloadStorageSelection.PRIMARY_ROOT_ID)
         }
+        val selectedLocation get() = storageLocation
+        val selectionFlow get() = storageLocation
 
         fun directory(selection: DownloadStorageSelection): File? =
             if (selection.kind != StorageKind.APP_VOLUME) null
@@ -140,7 +165,37 @@ class DownloadManager(
             val server = if (host.contains("://")) host else "${account.serverProtocol ?: "http"}://$host" + (if (account.port > 0) ":${account.port}" else "")
             return "$server/series/${account.username}/${account.password}/$episodeId.${extension.ifBlank { "mp4" }}"
         }
+
+        /** A film's link, `<server>/movie/<user>/<password>/<id>.<ext>` (blank without the account). */
+        suspend fun resolve(streamId: Int, accountId: Long, extension: String?): String =
+            resolveStreamUrl("$streamId", extension ?: "", accountId)?.replace("/series/", "/movie/") ?: ""
     }
+
+    /** The catch-up side of the IPTV repository that replay downloads ask (formats, time-shift link, channel). */
+    inner class ReplayLinks {
+        private val repo get() = checkNotNull(replays) { "No replay repository" }
+        suspend fun supportedFormats(accountId: Long?): List<String> = repo.getStreamFormats(accountId)
+        suspend fun fetchStreamUrl(streamId: Int, startTime: Long, duration: Int, extension: String, accountId: Long?, allowFallback: Boolean): String? =
+            repo.fetchStreamUrl(streamId, startTime, duration, extension, accountId, allowFallback)
+        suspend fun refreshCatchupLink(streamId: Int, accountId: Long?): ReplayChannel? = repo.refreshCatchupLink(streamId, accountId) as ReplayChannel?
+    }
+
+    /** The ids of the accounts on the same server and user as [accountId] (its other profiles' copies), itself included. */
+    suspend fun linkedAccountIds(accountId: Long): List<Long> {
+        val account = settings.getAccount(accountId) ?: return emptyList()
+        return performSuspending(database.db, true, false) { conn ->
+            conn.prepare("SELECT id FROM accounts WHERE id = ? OR (host IS ? AND username IS ? AND host IS NOT NULL AND accountType = ?)").use { st ->
+                st.bindLong(1, accountId)
+                account.host?.let { st.bindText(2, it) } ?: st.bindNull(2)
+                account.username?.let { st.bindText(3, it) } ?: st.bindNull(3)
+                st.bindText(4, account.accountType.name)
+                buildList { while (st.step()) add(st.getLong(0)) }
+            }
+        }
+    }
+
+    fun restoreDownload(accountId: Long, type: DownloadContentType, contentId: Int, episodeId: String?, c: Continuation<Any?>): Any? =
+        (suspend { hasMultipleDownloads(accountId, type, contentId, episodeId) }).startCoroutineUninterceptedOrReturn(c)
 
     suspend fun hasMultipleDownloads(accountId: Long, type: DownloadContentType, contentId: Int, episodeId: String?): Boolean =
         database.countFor(type, contentId, episodeId) > 0
@@ -153,6 +208,10 @@ class DownloadManager(
     /** True when [bytes] fit in the free space of the location. */
     fun isStorageExceeded(selection: DownloadStorageSelection, bytes: Long): Boolean =
         (storageResolver.directory(selection)?.usableSpace ?: Long.MAX_VALUE) >= bytes
+
+    fun hasEnoughStorage(selection: DownloadStorageSelection, bytes: Long): Boolean = isStorageExceeded(selection, bytes)
+
+    fun hasEnoughSpace(selection: DownloadStorageSelection?, bytes: Long): Boolean = isStorageExceeded(selection!!, bytes)
 
     /** On Wi-Fi or another unmetered network. */
     fun onUnmeteredNetwork(): Boolean {

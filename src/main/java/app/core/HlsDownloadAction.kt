@@ -1,6 +1,8 @@
 package app.core
 
 import kotlinx.coroutines.flow.first
+import app.core.DownloadManager as DownloadRepository
+import app.core.DownloadContentType as DownloadType
 
 class HlsDownloadAction(
     private val manager: DownloadRepository

@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.DownloadResult as DownloadOutcome
+import app.core.DownloadResult.AlreadyDownloaded as DownloadDone
+import app.core.DownloadResult.Started as DownloadAccepted
+
 class ProgramDownloadJob(
     private val programId: Int,
     private val startTime: Long,

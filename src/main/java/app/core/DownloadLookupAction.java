@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * One Function1 for three actions selected by kind. The meanings of accountId and argument depend
@@ -28,7 +31,7 @@ public final class DownloadLookupAction implements Function1 {
     /**
      * Kind 2: the long is passed as the first long argument of drawRectWithDefaults.
      */
-    public DownloadLookupAction(long accountId, AnimatedValue animatedValue) {
+    public DownloadLookupAction(long accountId, State animatedValue) {
         this.kind = 2;
         this.accountId = accountId;
         this.argument = animatedValue;
@@ -146,13 +149,13 @@ public final class DownloadLookupAction implements Function1 {
                 PlayerStateHolder playerState = (PlayerStateHolder) this.argument;
                 // New position = received time value minus the stored long. Example: 90000 - 15000
                 // = 75000. source is invoked afterwards.
-                playerState.setPosition(TimeMillis.minus(((TimeMillis) ((ResultHolder) action).getValue()).value, this.accountId));
+                playerState.setPosition(TimeMillis.minus(((TimeMillis) ((Animatable) action).getValue()).value, this.accountId));
                 playerState.source.invoke();
                 return unit;
             }
             default: {
-                AnimatedValue animatedValue = (AnimatedValue) this.argument;
-                DrawingScope drawingScope = (DrawingScope) action;
+                State animatedValue = (State) this.argument;
+                DrawScope drawingScope = (DrawScope) action;
                 // Clamped to 0..1, so an animation overshoot such as 1.2 draws at full alpha and
                 // -0.1 draws at 0.
                 float alpha = RangesKt.coerceIn(((Number) animatedValue.getValue()).floatValue(), 0.0F, 1.0F);

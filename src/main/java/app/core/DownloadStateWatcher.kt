@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.core
 
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -10,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import androidx.compose.material3.TooltipState as ExecutionScope
 
 /**
  * Un geste d'appui : pour un appui tactile ou stylet qui dépasse le délai d'appui long,

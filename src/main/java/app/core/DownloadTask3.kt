@@ -5,6 +5,15 @@ import kotlin.Unit as UnitValue
 import app.core.RawContinuation as ContinuationRef
 import kotlin.Unit
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.first
+import app.core.DownloadResult.Failed as DownloadFailed
+import app.core.DownloadResult.InsufficientStorage
+import app.core.DownloadResult.AlreadyDownloaded
+import app.core.DownloadResult.Started as DownloadQueued
+import app.core.DownloadDao as DownloadDaoImpl
+import app.core.CoroutineHelpers as SuspendHelpers
+import app.core.DownloadContentType as MediaCategory
+import app.core.ContentLengthFetcher as ContentLengthQuery
 
 /**
  * Suspend block that queues a movie download: loads the entity, checks the storage location,
