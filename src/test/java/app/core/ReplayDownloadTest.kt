@@ -1,0 +1,69 @@
+package app.core
+
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 23 (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob), refused
+ * while the programme runs; and HlsDownloadAction finding the replay already downloaded by the same panel login of another profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReplayDownloadTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
+
+    @After fun tearDown() = db.close()
+
+    private fun account(profileId: Long) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http", "127.0.0.1", 8080,
+        null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
+        null, null, null, null, null, null, 0L)
+
+    @Test fun replayRequests() = runBlocking {
+        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
+        context.dataStore.edit { it.clear() }
+        val component = AppComponent(RuntimeEnvironment.getApplication())
+        component.bind(IPTVDatabase::class.java) { db }
+        val accounts = component.get(ChannelSyncRepository::class.java)
+        val mine = accounts.saveItem(account(1L))
+        val other = accounts.saveItem(account(2L))
+        component.get(PreferenceStore::class.java).setActiveAccountId(mine)
+        // The settings' one-time migration runs before the view model's collectors (on the main thread runBlocking holds) start.
+        component.get(SettingsRepository::class.java).prefs.first()
+        val factories = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val viewModel = factories.hiltViewModelMap[ChannelViewModel::class.java]!!.get() as ChannelViewModel
+        val manager = viewModel.downloader
+        val start = System.currentTimeMillis() / 1000 - 7200
+
+        val stored = manager.database.insert(DownloadEntity(accountId = other, type = DownloadContentType.REPLAY, streamId = 101,
+            title = "News", posterUrl = null, format = "ts", url = "http://127.0.0.1/x.ts", downloadedBytes = 0L,
+            storageType = StorageKind.APP_VOLUME, storagePath = "primary", startTime = start, duration = 30))
+        manager.database.setState(stored, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
+        assertEquals(DownloadResult.AlreadyDownloaded, HlsDownloadAction(manager)(mine, 101, start, 30, "News"))
+
+        val message = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { manager.events.first() }
+        val now = System.currentTimeMillis() / 1000
+        ProgramDownloadJob(101, mine, ReplayItem("9", "101", "TGl2ZQ==", null, now - 600, now + 600, 1), viewModel).run()
+        assertEquals("Programme not finished yet", message.await())
+        assertEquals(emptySet<Any?>(), viewModel.downloadState.value)
+        assertEquals(1, manager.database.ofType(DownloadContentType.REPLAY).size)
+    }
+}
