@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Asks HlsDownloadAction for the replay of [streamId] at [start] (epoch seconds), [minutes] long, for account [accountId]. */
@@ -18,15 +19,15 @@ class StartDownloadTask(
         (suspend { HlsDownloadAction(downloader)(accountId, streamId, start, minutes, title ?: "") }).startCoroutineUninterceptedOrReturn(c)
 }
 
-/** Waits until the replay's row is among the view model's downloads, so its mark shows before the request ends. */
+/** Waits until the channel's downloads (by replay start) hold the programme (TaskSuspendLambda case 25), so its mark shows before the request ends. */
 class DownloadFollowUp(
     private val streamId: Int, private val accountId: Long, completion: Continuation<*>?, private val item: ReplayItem,
     private val viewModel: ChannelViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.downloads.first { rows ->
-            rows.values.any { it.accountId == accountId && it.contentId == streamId && it.replayStartUnix == item.startTimestamp }
-        }
+        viewModel.createChannelFlow(streamId, accountId).map { rows -> rows.associateBy { it.replayStartUnix } }
+            .first(TaskSuspendLambda(item, null, 25) as suspend (Map<Long?, DownloadEntity>) -> Boolean)
     }
 }
 

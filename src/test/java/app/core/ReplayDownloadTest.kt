@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 23 (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob), refused
- * while the programme runs; and HlsDownloadAction finding the replay already downloaded by the same panel login of another profile.
+ * Job 23 (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob): one
+ * already stored is seen at once by the follow-up, one still running is refused; and HlsDownloadAction finding the replay already downloaded by the same panel login of another profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -59,11 +60,19 @@ class ReplayDownloadTest {
         manager.database.setState(stored, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
         assertEquals(DownloadResult.AlreadyDownloaded, HlsDownloadAction(manager)(mine, 101, start, 30, "News"))
 
+        // Stored for this account too: the job's follow-up finds the row by its start at once (no 1.5 s time-out).
+        manager.database.setState(manager.database.insert(DownloadEntity(accountId = mine, type = DownloadContentType.REPLAY, streamId = 101,
+            title = "News", posterUrl = null, format = "ts", url = "http://127.0.0.1/x.ts", downloadedBytes = 0L,
+            storageType = StorageKind.APP_VOLUME, storagePath = "primary", startTime = start, duration = 30)), DownloadStatus.COMPLETED, null, 1L)
+        val begin = System.currentTimeMillis()
+        ProgramDownloadJob(101, mine, ReplayItem("8", "101", "TmV3cw==", null, start, start + 1800, 1), viewModel).run()
+        assertTrue(System.currentTimeMillis() - begin < 1500)
+
         val message = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { manager.events.first() }
         val now = System.currentTimeMillis() / 1000
         ProgramDownloadJob(101, mine, ReplayItem("9", "101", "TGl2ZQ==", null, now - 600, now + 600, 1), viewModel).run()
         assertEquals("Programme not finished yet", message.await())
         assertEquals(emptySet<Any?>(), viewModel.downloadState.value)
-        assertEquals(1, manager.database.ofType(DownloadContentType.REPLAY).size)
+        assertEquals(2, manager.database.ofType(DownloadContentType.REPLAY).size)
     }
 }
