@@ -1,0 +1,5 @@
+package app.core
+
+import androidx.lifecycle.ViewModel
+
+class CatalogFilter(val repository: FlowController) : ViewModel()
