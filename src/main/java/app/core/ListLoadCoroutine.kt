@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.compose.runtime.MutableState as MutableValue
+
 /**
  * Suspend block that loads the items of a playlist into [listState] and then sets [loadingState].
  */
