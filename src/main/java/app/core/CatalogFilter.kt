@@ -36,8 +36,19 @@ class CatalogFilter(
 
     companion object {
         const val SEARCH_LIMIT = 200
+
+        /** The list as shown: with [grouped], one movie per TMDB id (the variant best for the app's language), put in order by [sorter]. */
+        @JvmStatic
+        fun groupByLanguage(items: List<Movie>, grouped: Boolean, sorter: Function1<Any?, Any?>): List<EpisodeItem> {
+            val kept = if (grouped) FlowController.sortByNumber(items) else items
+            @Suppress("UNCHECKED_CAST")
+            return (sorter.invoke(kept) as List<Movie>).map { EpisodeItem(it, null, QualityParser.cleanTitle(it.nameOrUnknown), null) }
+        }
     }
 }
+
+/** A movie of a catalogue list: the movie, its other versions (null: none listed), the title shown, its quality label. */
+class EpisodeItem(@JvmField val movie: Movie, @JvmField val variants: List<Movie>?, @JvmField val title: String?, @JvmField val quality: String?)
 
 /** The movies of the account (playlist) [accountId], once. */
 fun FlowController.loadItems(accountId: Long): Flow<List<Movie>> = flow { emit(movieDao.getAllByAccount(accountId)) }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * One class serves four suspend mappers, selected by index. Each variant differs only in how it
  * groups or sorts the items.
  */
-public final class SuspendItemsMapper extends SuspendLambda implements Function4 {
+public final class SuspendItemsMapper extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int index;
     public List items;
     public boolean flag;
@@ -102,7 +102,7 @@ public final class SuspendItemsMapper extends SuspendLambda implements Function4
                     this.owner.repository.getClass();
                     list = FlowController.sortByNumber(list);
                 }
-                Iterable sorted = aq3.l(list, itemMapper);
+                Iterable sorted = FontProvider.mapMovies(list, itemMapper);
                 ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Movie movie : (Iterable<Movie>) sorted) {
                     String name = movie.getNameOrUnknown();
