@@ -63,3 +63,6 @@ class Presenter {
         flag.value = value
     }
 }
+
+/** A series of a catalogue list: the series, its other versions (null: none listed), the title shown, its quality label. */
+class SeriesItem(@JvmField val series: Series, @JvmField val variants: List<Series>?, @JvmField val title: String?, @JvmField val quality: String?)

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
  * and any other kind maps series groups for a SeriesViewModel. Each source section is paired with
  * the group at the same index in items.
  */
-public final class ItemsMapperContinuation extends SuspendLambda implements Function4 {
+public final class ItemsMapperContinuation extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public final int kind;
     public List items;
     public final List source;
@@ -88,7 +88,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Func
                     // For example, with 3 sections and 2 groups the third section is built from
                     // bm2.a.
                     List group = (List) (i >= 0 && i < items.size() ? items.get(i) : emptyList);
-                    if (isPlaceholder) group = MovieRepository.k(group);
+                    if (isPlaceholder) group = FlowController.sortByNumber(group);
                     List mapped = FontProvider.mapMovies(group, scope);
                     int size = mapped.size();
                     // The stored count is the size of the mapped list, not the size of the raw
@@ -98,12 +98,12 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Func
                     ArrayList entries = new ArrayList(innerCapacity);
                     for (Movie movie : (List<Movie>) mapped) {
                         QualityParser parser = QualityParser.INSTANCE;
-                        String title = movie.getTitle();
+                        String title = movie.getNameOrUnknown();
                         parser.getClass();
                         // The quality label for each entry is parsed from its title. getClass on
                         // the singleton only forces a null check.
-                        String quality = QualityParser.parse(title);
-                        entries.add(new MovieItem(movie, null, quality, null));
+                        String quality = QualityParser.cleanTitle(title);
+                        entries.add(new EpisodeItem(movie, null, quality, null));
                     }
                     // Output keeps source order, with one pair of updated section info and its
                     // entries per source element.
@@ -130,7 +130,7 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Func
                     }
                     PlaylistSectionInfo info = (PlaylistSectionInfo) element;
                     List group = (List) (i >= 0 && i < items.size() ? items.get(i) : emptyList);
-                    if (isPlaceholder) group = SeriesRepository.k(group);
+                    if (isPlaceholder) group = MediaRepository.Companion.groupEpisodesBySeason(group);
                     List mapped = FontProvider.mapSeries(group, scope);
                     int size = mapped.size();
                     info = PlaylistSectionInfo.copy(info, false, new Integer(size), 39);
@@ -138,10 +138,10 @@ public final class ItemsMapperContinuation extends SuspendLambda implements Func
                     ArrayList entries = new ArrayList(innerCapacity);
                     for (Series series : (List<Series>) mapped) {
                         QualityParser parser = QualityParser.INSTANCE;
-                        String title = series.getTitle();
+                        String title = series.getNameOrUnknown();
                         parser.getClass();
-                        String quality = QualityParser.parse(title);
-                        entries.add(new EpisodeItem(series, null, quality, null));
+                        String quality = QualityParser.cleanTitle(title);
+                        entries.add(new SeriesItem(series, null, quality, null));
                     }
                     list.add(new ObjectPair(info, entries));
                     i = next;
