@@ -17,6 +17,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.velrator.iptvtitan.data.IPTVDatabase
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +57,12 @@ class LoginScreenTest {
         runBlocking { context.dataStore.edit { it.clear() } }
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         vm = AppComponent(context).create(AuthViewModel::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        IPTVDatabase.instance?.close()
+        IPTVDatabase.instance = null
     }
 
     private fun show() {
