@@ -15,6 +15,7 @@ public class ColorPalette {
     public final long outline;
     public final long outlineVariant;
     public final long border;
+    public long primary = accentColor;
 
     public ColorPalette(long background, long surface, long surfaceVariant, long surfaceDim, long surfaceContainer,
                         long navigationBar, long outline, long outlineVariant, long border) {

@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -228,7 +231,7 @@ public final class SearchScreenContent implements Function2 {
             // These values are read before the node is started and are written into it by the
             // setters below.
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalValues locals = impl.currentLocals();
+            CompositionLocalMap locals = impl.currentLocals();
             Modifier columnModifier = ModifierUtils.materialize(impl, screenModifier);
             // A new node is created only while inserting; later passes reuse the existing one and
             // only run the setters. Every box below repeats this create-or-reuse step with the
@@ -265,7 +268,7 @@ public final class SearchScreenContent implements Function2 {
                 Modifier barModifier = SizeModifiers.fillWidth(emptyModifier, 1.0F);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int barKeyHash = Long.hashCode(impl.compoundKeyHash);
-                LocalValues barLocals = impl.currentLocals();
+                CompositionLocalMap barLocals = impl.currentLocals();
                 Modifier barNodeModifier = ModifierUtils.materialize(impl, barModifier);
                 impl.startReusableNode();
                 if (impl.inserting) {
@@ -282,7 +285,7 @@ public final class SearchScreenContent implements Function2 {
                         useVodTitle ? tv.iptvtitan.app.R.string.nav_vod : tv.iptvtitan.app.R.string.nav_movies), null,
                         impl, 0);
                 Alignment trailingAlignment = UiConstants.trailingAlignment;
-                BoxContent boxContent = BoxContent.INSTANCE;
+                BoxScopeInstance boxContent = BoxScopeInstance.INSTANCE;
                 Modifier tabButtonModifier = ModifierUtils.padding(boxContent.align(emptyModifier, trailingAlignment),
                         0.0F, 0.0F, 12.0F, 0.0F, 11);
                 NavButtons.tabButton(onTabSelect, tabButtonModifier, null, impl, 0);
@@ -336,7 +339,7 @@ public final class SearchScreenContent implements Function2 {
             Object queryCallback = impl.rememberedValue();
             Object emptySlot = ComposerEmpty.empty;
             if (viewModelChanged || queryCallback == emptySlot) {
-                queryCallback = new ViewModelCallback(viewModel, 7);
+                queryCallback = new VodSearchCallback(viewModel, 7);
                 impl.updateRememberedValue(queryCallback);
             }
             Function1 onQueryChange = (Function1) queryCallback;
@@ -390,7 +393,7 @@ public final class SearchScreenContent implements Function2 {
             MutableValue qualityFilter = this.qualityFilter;
             // Item content is built on every pass and shared by the filtered grid and the home
             // content, so both render items the same way.
-            ComposableBlock itemContent = ComposableLambdas.composableLambda(-1228494327,
+            ComposableLambda itemContent = ComposableLambdas.composableLambda(-1228494327,
                     new SearchItemContent(genreSet, currentSortOrder, onMovieClick, viewModel, onClose, appContext,
                     castBasedResults, directorResults, filterQuery, filterRatingMin, filterState, isTablet,
                     selectedTab, actorMovies, genreFilter, yearFilter, ratingFilter, languageFilter, typeFilter,
@@ -407,7 +410,7 @@ public final class SearchScreenContent implements Function2 {
                 boolean modeChanged = impl.changedInstance(viewModel);
                 Object modeCallback = impl.rememberedValue();
                 if (modeChanged || modeCallback == emptySlot) {
-                    modeCallback = new ViewModelCallback(viewModel, 8);
+                    modeCallback = new VodSearchCallback(viewModel, 8);
                     impl.updateRememberedValue(modeCallback);
                 }
                 SearchControls.modeSelector(mode, (Function1) modeCallback, null, impl, 0);
@@ -419,7 +422,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.startGroup(1481528914);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValues boxLocals = impl.currentLocals();
+                        CompositionLocalMap boxLocals = impl.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -438,7 +441,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.startGroup(1481927543);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValues boxLocals = impl.currentLocals();
+                        CompositionLocalMap boxLocals = impl.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -494,7 +497,7 @@ public final class SearchScreenContent implements Function2 {
                     impl.startGroup(1483935444);
                     MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                     int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                    LocalValues boxLocals = impl.currentLocals();
+                    CompositionLocalMap boxLocals = impl.currentLocals();
                     Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                     impl.startReusableNode();
                     if (impl.inserting) {
@@ -522,7 +525,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.startGroup(1484537185);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValues boxLocals = impl.currentLocals();
+                        CompositionLocalMap boxLocals = impl.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -544,7 +547,7 @@ public final class SearchScreenContent implements Function2 {
                         impl.startGroup(1485233848);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(centerAlignment, false);
                         int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                        LocalValues boxLocals = impl.currentLocals();
+                        CompositionLocalMap boxLocals = impl.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                         impl.startReusableNode();
                         if (impl.inserting) {
@@ -632,7 +635,7 @@ public final class SearchScreenContent implements Function2 {
                 impl.startGroup(1491375723);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(defaultAlignment, false);
                 int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-                LocalValues boxLocals = impl.currentLocals();
+                CompositionLocalMap boxLocals = impl.currentLocals();
                 Modifier boxModifier = ModifierUtils.materialize(impl, fillMaxSize);
                 impl.startReusableNode();
                 if (impl.inserting) {

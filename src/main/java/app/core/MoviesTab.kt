@@ -1,0 +1,93 @@
+// The movies tab's entry composable (its body is SearchScreenContent) and its view model's title search.
+package app.core
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapLatest
+
+/** The movies tab's search (kept with its VodHomeViewModel): the query, the mode, and the active account's movies whose name holds the query. */
+class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
+    val query = MutableStateFlow("")
+    val mode = MutableStateFlow(SearchMode.LOCAL)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val results: Flow<List<Movie>> = combine(vm.prefs.activeAccountId(), query) { accountId, q -> accountId to q.trim() }
+        .mapLatest { (accountId, q) ->
+            if (accountId == null || q.length < 2) emptyList() else vm.database.readRows(
+                "SELECT * FROM movies WHERE accountId = ? AND isGroupLeader = 1 AND name LIKE ? ORDER BY name LIMIT 200",
+                accountId, "%$q%", row = MovieDao::movieFromCursor,
+            )
+        }
+
+    override fun close() {}
+
+    companion object {
+        @JvmStatic
+        fun of(vm: VodHomeViewModel): VodSearch =
+            vm.getCloseable<VodSearch>(VodSearch::class.java.name) ?: VodSearch(vm).also { vm.addCloseable(VodSearch::class.java.name, it) }
+    }
+}
+
+object MoviesTab {
+    /** The route's content: a movie opens its details route; the tab menu opens another tab through [open]. */
+    @JvmStatic
+    @Composable
+    fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val vm = PlayerAppHelpers.getViewModel(VodHomeViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
+            OwnerExtras.defaultExtras(owner), currentComposer) as VodHomeViewModel
+        Content(vm, { movie -> NavigationHost.navigateTo(host, "movie_details/" + movie.streamId + "?accountId=" + movie.accountId) },
+            { route -> if (open != null) open(route) else NavigationHost.navigateTo(host, route as String) }, { host.navigator.popBackStack() })
+    }
+
+    /** The tab over [vm]: the states its body (SearchScreenContent) reads, with the home rows, categories and search. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Content(vm: VodHomeViewModel, onOpenMovie: (Movie) -> Unit, onTabSelect: Function1<Any?, Any?>, onBack: () -> Unit) {
+        val c = currentComposer
+        val search = remember(vm) { VodSearch.of(vm) }
+        val rows = StateUtils.collectStateWithDefault(vm.rows, emptyMap<String, HubRow>(), c, 0, 0)
+        val categories = StateUtils.collectStateWithDefault(vm.categories, emptyList<VodCategory>(), c, 0, 0)
+        val categoryItems = StateUtils.collectStateWithDefault(vm.categoryItems, emptyList<Movie>(), c, 0, 0)
+        val selected = StateUtils.collectState(vm.selectedCategory as Flow<Any?>, c)
+        val query = StateUtils.collectState(search.query as Flow<Any?>, c)
+        val mode = StateUtils.collectState(search.mode as Flow<Any?>, c)
+        val results = StateUtils.collectStateWithDefault(search.results, emptyList<Movie>(), c, 0, 0)
+        val held = remember {
+            listOf<Any?>(emptyList<Any?>(), emptyList<Any?>(), emptyList<Any?>(), "", emptyList<Any?>(), emptyList<Any?>(), 0f, null, false,
+                false, 0, null, null, null, null, null, null, null, false, false, true, null, emptyList<Any?>(), emptyList<Any?>(), null, 0,
+                0, emptyList<Any?>(), null, false, 0, null, null, false, null, false).map { States.mutable(it) }
+        }
+        val map = rows.getValue() as Map<String, HubRow>
+        val derived = remember { List(3) { States.mutable(emptyList<Any?>()) } }
+        for ((i, id) in listOf(HomeSectionIds.FAVORITES_MOVIES, HomeSectionIds.CONTINUE_MOVIES, HomeSectionIds.NEWEST_MOVIES).withIndex()) {
+            val items = map[id]?.items ?: emptyList<Any?>()
+            if (derived[i].value != items) derived[i].value = items
+        }
+        val searchActive = remember { States.mutable(false) }
+        val currentRoute = remember { States.mutable("home") }
+        val category = (categories.getValue() as List<VodCategory>).firstOrNull { it.categoryId == selected.getValue() }
+        val open = remember(onOpenMovie) { MovieClickHandler { item -> (if (item is MovieProgress) item.movie else item as? Movie)?.let(onOpenMovie) } }
+        val configuration = LocalConfiguration.current
+        val h = held
+        val screen = SearchScreenContent(category?.categoryName ?: "", (categoryItems.getValue() as List<*>).size, vm, searchActive,
+            onBack, h[0], { _: Any? -> Unit }, if (configuration.screenWidthDp >= 600) 5 else 3, h[1], results, h[2], emptySet<Any?>(),
+            null, h[3], open, { _: Any?, _: Any? -> Unit }, LocalContext.current, h[4], h[5], h[6], h[7],
+            configuration.smallestScreenWidthDp >= 600, false, onTabSelect, onBack, null, currentRoute, query, h[8], h[9], h[10],
+            h[11], h[12], h[13], h[14], h[15], h[16], h[17], mode, h[18], h[19], h[20], h[21], SeriesEpisodeRange(),
+            rememberLazyListState(), categoryItems, derived[0], derived[1], h[22], h[23], categories, rememberLazyListState(), h[24],
+            h[25], selected, h[26], rememberLazyListState(), derived[2], h[27], { _: Any?, _: Any? -> Unit }, remember { FocusHandle() },
+            rememberLazyListState(), rememberLazyListState(), derived[1], h[28], h[29], h[30], h[31], h[32], h[33], h[34], h[35])
+        (screen as Function2<Any?, Any?, Any?>).invoke(c, 0)
+    }
+}
