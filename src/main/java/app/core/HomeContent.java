@@ -10,7 +10,6 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
     public final Object recentItems;
     public final Object favoriteItems;
     public final Object categoriesState;
-    public final Object homeListState;
     public final Object selectedCategory;
     public final Object latestMovies;
     public final Object continueWatchingItems;
@@ -31,7 +30,6 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
         this.recentItems = recentItems;
         this.favoriteItems = favoriteItems;
         this.categoriesState = categoriesState;
-        this.homeListState = homeListState;
         this.selectedCategory = selectedCategory;
         this.latestMovies = latestMovies;
         this.continueWatchingItems = continueWatchingItems;

@@ -3,6 +3,9 @@ package app.core
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,11 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.FilterList
@@ -35,6 +34,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -164,8 +164,7 @@ class SearchGridContent(
 class FilteredGridContent(private val results: ValueSupplier, private val itemContent: Any, @Suppress("UNUSED_PARAMETER") kind: Int) : (LazyGridScope) -> Unit {
     override fun invoke(scope: LazyGridScope) {
         val list = results.getValue() as List<*>
-        @Suppress("UNCHECKED_CAST")
-        scope.items(list.size) { (itemContent as Function3<Any?, Composer, Int, Any?>).invoke(list[it], currentComposer, 0) }
+        scope.items(list.size) { (itemContent as ComposableLambda).invoke(list[it], currentComposer, 0) }
     }
 }
 
@@ -198,30 +197,28 @@ object TabsUi {
     @JvmStatic @Composable fun homeRows(home: HomeContent) {
         val rows = listOf(R.string.home_continue_watching to home.continueWatchingItems, R.string.cat_favorites to home.favoriteItems,
             R.string.hub_movies_recent to home.latestMovies)
-        @Suppress("UNCHECKED_CAST") val itemContent = home.itemContent as Function3<Any?, Composer, Int, Any?>
+        val itemContent = home.itemContent as ComposableLambda
         val categories = (home.categoriesState as? ValueSupplier)?.getValue() as? List<*> ?: emptyList<Any?>()
         val selected = (home.selectedCategory as? ValueSupplier)?.getValue()
         val categoryItems = (home.recentItems as? ValueSupplier)?.getValue() as? List<*> ?: emptyList<Any?>()
-        LazyColumn(Modifier.fillMaxSize(), home.homeListState as? LazyListState ?: androidx.compose.foundation.lazy.rememberLazyListState()) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             for ((title, state) in rows) {
                 val list = (state as? ValueSupplier)?.getValue() as? List<*> ?: continue
                 if (list.isEmpty()) continue
-                item { Text(stringResource(title), Modifier.padding(12.dp), style = MaterialTheme.typography.titleMedium) }
-                item {
-                    LazyRow(contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                        items(list) { itemContent.invoke(it, currentComposer, 0) }
-                    }
+                Text(stringResource(title), Modifier.padding(12.dp), style = MaterialTheme.typography.titleMedium)
+                Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    for (each in list) itemContent.invoke(each, currentComposer, 0)
                 }
             }
-            if (categories.isNotEmpty()) item {
-                LazyRow(contentPadding = androidx.compose.foundation.layout.PaddingValues(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    items(categories) { category ->
+            if (categories.isNotEmpty()) {
+                Row(Modifier.horizontalScroll(rememberScrollState()).padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    for (category in categories) {
                         val c = category as VodCategory
                         FilterChip(c.categoryId == selected, { (home.viewModel as VodHomeViewModel).setCategory(c.categoryId) }, { Text(c.categoryName ?: "") })
                     }
                 }
             }
-            items(categoryItems.chunked(3)) { line ->
+            for (line in categoryItems.chunked(3)) {
                 Row(Modifier.padding(horizontal = 12.dp, vertical = 5.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for (each in line) itemContent.invoke(each, currentComposer, 0)
                 }
