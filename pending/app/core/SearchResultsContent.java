@@ -19,6 +19,8 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 /**
@@ -224,7 +226,7 @@ public final class SearchResultsContent implements Function2 {
             // The key hash, locals and materialized modifier are taken before startNode and
             // applied to the node after it. Every box below repeats this same sequence.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -262,7 +264,7 @@ public final class SearchResultsContent implements Function2 {
                 Modifier barModifier = SizeModifiers.fillWidth(baseModifier, 1.0F);
                 MeasurePolicy barPolicy = BoxLayout.measurePolicy(topStart, false);
                 int barKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues barLocals = composer.currentLocals();
+                CompositionLocalMap barLocals = composer.currentLocals();
                 Modifier barMaterialized = ModifierUtils.materialize(composer, barModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -332,7 +334,7 @@ public final class SearchResultsContent implements Function2 {
             Object queryCallback = composer.rememberedValue();
             Object empty = ComposerMarkers.EMPTY;
             if (modelChanged || queryCallback == empty) {
-                queryCallback = new ViewModelCallback(model, 7);
+                queryCallback = new SeriesSearchCallback(model, 7);
                 composer.updateRememberedValue(queryCallback);
             }
             Function1 onQueryChange = (Function1) queryCallback;
@@ -366,7 +368,7 @@ public final class SearchResultsContent implements Function2 {
                     onToggleSearch, onFilterClick, showFilter, onSortClick, this.subscription, composer, 100663296);
             // Card content is wrapped once here and shared by the category grid and the home
             // content, so both draw series cards through the same block.
-            ComposableBlock itemContent = LayoutDsl.composableLambda(1328358630,
+            ComposableLambda itemContent = LayoutDsl.composableLambda(1328358630,
                     new SeriesItemContent(favoriteIds, configHolder, scope, model, onSeriesAction, context, cardStyle,
                     ratingVisible, recentlyWatched, downloadStates, focusedSeries, isTv, selectedCategory,
                     watchProgress, seriesDetail, lastPlayed, resumePositions, episodeCounts, newEpisodes, seasonInfo,
@@ -384,7 +386,7 @@ public final class SearchResultsContent implements Function2 {
                 boolean typeModelChanged = composer.changedInstance(model);
                 Object typeCallback = composer.rememberedValue();
                 if (typeModelChanged || typeCallback == empty) {
-                    typeCallback = new ViewModelCallback(model, 8);
+                    typeCallback = new SeriesSearchCallback(model, 8);
                     composer.updateRememberedValue(typeCallback);
                 }
                 SearchTypeSelector.show(selectedType, (Function1) typeCallback, null, composer, 0);
@@ -398,7 +400,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.startGroup(-973165377);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -417,7 +419,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.startGroup(-972766748);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -431,7 +433,7 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_actor_min_chars);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
-                        TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComposables.text(hint, null, ColorTokens.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -484,7 +486,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.startGroup(-970722918);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -497,7 +499,7 @@ public final class SearchResultsContent implements Function2 {
                         ComposeInternals.updateKeyHash(boxKeyHash, composer, setKeyHash, composer, keyHashAction);
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         ProgressIndicator.show(null,
-                                ((ThemePalette) composer.consume(ThemePaletteLocals.current)).primary, 0.0F, 0L, 0,
+                                ((ColorPalette) composer.consume(ColorProviders.palette)).primary, 0.0F, 0L, 0,
                                 0.0F, composer, 0, 61);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -510,7 +512,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.startGroup(-970188757);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -533,7 +535,7 @@ public final class SearchResultsContent implements Function2 {
                         composer.startGroup(-969604159);
                         MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.currentLocals();
                         Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                         composer.startNode();
                         if (composer.inserting) {
@@ -547,7 +549,7 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_min_chars);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
-                        TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComposables.text(hint, null, ColorTokens.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -624,7 +626,7 @@ public final class SearchResultsContent implements Function2 {
                 composer.startGroup(-963540621);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues boxLocals = composer.currentLocals();
+                CompositionLocalMap boxLocals = composer.currentLocals();
                 Modifier boxModifier = ModifierUtils.materialize(composer, fillMaxSize);
                 composer.startNode();
                 if (composer.inserting) {
@@ -639,7 +641,7 @@ public final class SearchResultsContent implements Function2 {
                 // The home content keeps its own saved state under the "home" key.
                 LocalProviders.provide(HomeLocals.local.provides(HomeLocals.remember("home", composer)),
                         LayoutDsl.composableLambda(1141429580,
-                        new HomeContent(homeNavigation, model, homeRows, this.continueWatching, favoriteIds,
+                        new SeriesHomeContent(homeNavigation, model, homeRows, this.continueWatching, favoriteIds,
                         watchProgress, scope, onSeriesAction, context, ratingVisible, focusedSeries, isTv,
                         featuredSeries, latestSeries, categoryState, popularSeries, selectedCategory, cardStyle,
                         recentlyWatched, downloadStates, topRatedSeries, genreRows, seriesRepository, configHolder,
