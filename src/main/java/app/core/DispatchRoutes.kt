@@ -46,11 +46,12 @@ object DispatchRoutes {
             viewModel)
     }
 
-    /** The movies tab (`MoviesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The movies and series tabs (`MoviesTab`, `SeriesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
+        if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
             Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
             for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {

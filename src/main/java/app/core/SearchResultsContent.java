@@ -433,7 +433,7 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_actor_min_chars);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
-                        TextComposables.text(hint, null, ColorTokens.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -549,7 +549,7 @@ public final class SearchResultsContent implements Function2 {
                         NodeUpdater.set(boxModifier, composer, setModifier);
                         String hint = StringResources.get(composer, tv.iptvtitan.app.R.string.search_min_chars);
                         TextStyle style = ((Typography) composer.consume(TypographyLocals.current)).getBodySmall();
-                        TextComposables.text(hint, null, ColorTokens.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        TextComposables.text(hint, null, ThemeColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 0, 0, 131066);
                         composer.endGroup(true);
                         composer.endGroup(false);

@@ -45,7 +45,6 @@ class AdaptiveCells(minSize: Float) : GridCells by GridCells.Adaptive(minSize.dp
 
 object ColorTokens {
     @JvmField val muted: Long = Colors.textSecondary
-    @JvmField val hint: Long = Colors.textSecondary
 }
 
 object TopBarTitle {

@@ -28,6 +28,7 @@ public abstract class ThemeColors {
     /** A sheet's content colour (the channel toolbar sheet's text and icons). */
     public static final long defaultColor = Colors.textPrimary;
     public static final long textSecondary = Colors.textSecondary;
+    public static final long hint = Colors.textSecondary;
     public static final long warning = Colors.warning;
     public static final long success = Colors.success;
     public static final long error = Colors.error;

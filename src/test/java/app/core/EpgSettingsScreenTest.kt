@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +43,12 @@ class EpgSettingsScreenTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(5) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        repeat(5) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
     @Test
@@ -53,7 +59,7 @@ class EpgSettingsScreenTest {
         val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { EpgSettingsEntry.Screen(vm, { calls += "sources" }, { calls += "update" }) } }
-        ShadowLooper.idleMainLooper()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.containsAll(listOf(activity.getString(R.string.tv_guide_status), activity.getString(R.string.every_24_hours_recommended),

@@ -68,7 +68,7 @@ class LoginScreenTest {
     private fun show() {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MaterialTheme { ScaffoldKt.renderPlaceholder({ calls += "done" }, vm, { calls += "back" }) } }
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     }
 
@@ -76,7 +76,7 @@ class LoginScreenTest {
 
     private fun click(label: String) {
         find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
     @Test
@@ -88,7 +88,7 @@ class LoginScreenTest {
         val username = activity.getString(R.string.username_label)
         assertTrue(username in texts(node()))
         find(node(), username)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("viewer"))
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals("viewer", vm.currentState().formUsername)
         assertTrue("viewer" in texts(node()))
 
@@ -109,7 +109,7 @@ class LoginScreenTest {
             null, false, null, null, null, emptyList(), null, null, 0L)) }
         show()
         val xtream = "${activity.getString(R.string.login_method_xtream)} (1)"
-        repeat(50) { if (xtream !in texts(node())) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
+        repeat(50) { if (xtream !in texts(node())) { Thread.sleep(100); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) } }
         click(xtream)
         click("Living room")
         assertEquals("alice", vm.currentState().formUsername)

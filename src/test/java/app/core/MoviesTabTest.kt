@@ -99,7 +99,7 @@ class MoviesTabTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline && "Alien" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
@@ -109,7 +109,7 @@ class MoviesTabTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Alien" in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
         val entry = nav.currentBackStackEntry!!
         assertTrue(entry.destination.route!!.startsWith("movie_details/"))
         assertEquals(7, entry.arguments!!.getInt("movieId"))

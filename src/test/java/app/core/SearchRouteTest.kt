@@ -93,7 +93,7 @@ class SearchRouteTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
     }
 
     @Test
@@ -126,7 +126,7 @@ class SearchRouteTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline && "World News" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
-            ShadowLooper.idleMainLooper()
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
 
@@ -139,7 +139,7 @@ class SearchRouteTest {
         assertEquals(account, entry.arguments!!.getLong("accountId"))
 
         nav.popBackStack()
-        ShadowLooper.idleMainLooper()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
         click(root, "Business news tonight")
         assertEquals(TvTab.TV.route, nav.currentBackStackEntry!!.destination.route)
         val resumed = target.held as StartupChannelTarget
