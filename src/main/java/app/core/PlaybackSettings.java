@@ -1848,7 +1848,7 @@ public abstract class PlaybackSettings {
     }
 
     public static boolean isPanelVisible(MutableValue state) {
-        return (Boolean) state.getValue();
+        return PlayerSettingsKt.isPanelVisible(state);
     }
 
     public static void iconRow(androidx.compose.ui.graphics.vector.ImageVector icon, String label, Function0 onClick, String text, Composer composer,
