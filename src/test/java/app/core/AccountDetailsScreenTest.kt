@@ -72,6 +72,7 @@ class AccountDetailsScreenTest {
             Value({ a: AccountEntity, p: Any? -> calls += "copy ${a.displayName} $p"; Unit }),
             Value({ a: AccountEntity, p: Any? -> calls += "move ${a.displayName} $p"; Unit }), callback("delete"))
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent { MaterialTheme { screen.invoke(null, currentComposer, 0) } }
         ShadowLooper.idleMainLooper()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!

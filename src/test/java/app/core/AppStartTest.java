@@ -128,6 +128,7 @@ public class AppStartTest {
         assertEquals(0, content.getChildCount());
 
         // Behind the check: the root content as onCreate sets it after the check.
+        ComposeTestSupportKt.resumeUiDispatcher();
         ComposeHost.setContent(activity, new ClientConfig(new ComposeLambda3(activity, 22), true, 1577209277));
         idle();
         View host = ((ViewGroup) content.getChildAt(0)).getChildAt(0);

@@ -32,6 +32,7 @@ class CategoryFilterContentTest {
     private fun compose(searching: Boolean, query: String, name: String): Pair<ComponentActivity, RootForTest> {
         val header = CategoryFilterContent(query, { q: String -> queries.add(q) }, FocusRequester(), {}, "Search channels", {}, false, {}, name, 3, "3 selected", 0)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent {
             MaterialTheme { AnimatedContent(targetState = searching) { s -> header.invoke(this, s, currentComposer, 0) } }
         }

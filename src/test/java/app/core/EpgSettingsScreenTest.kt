@@ -58,6 +58,7 @@ class EpgSettingsScreenTest {
         val calls = mutableListOf<String>()
         val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent { MaterialTheme { EpgSettingsEntry.Screen(vm, { calls += "sources" }, { calls += "update" }) } }
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest

@@ -33,6 +33,7 @@ class EpgUiComposeTest {
 
     private fun compose(content: @Composable () -> Unit): Pair<ComponentActivity, RootForTest> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent { MaterialTheme { content() } }
         ShadowLooper.idleMainLooper()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!

@@ -55,6 +55,7 @@ class LoginScreenTest {
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut()
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         vm = AppComponent(context).create(AuthViewModel::class.java)
     }
@@ -67,6 +68,7 @@ class LoginScreenTest {
 
     private fun show() {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent { MaterialTheme { ScaffoldKt.renderPlaceholder({ calls += "done" }, vm, { calls += "back" }) } }
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest

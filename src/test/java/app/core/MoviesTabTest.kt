@@ -93,6 +93,7 @@ class MoviesTabTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[VodHomeViewModel::class.java]
+        resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { MoviesTab.route(host, null) } }
         }

@@ -119,6 +119,7 @@ class SearchRouteTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[GlobalSearchViewModel::class.java]
         val target = Value(null)
+        resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { DispatchRoutes.search(host, null, target) } }
         }

@@ -93,6 +93,7 @@ class SeriesTabTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[SeriesViewModel::class.java]
+        resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { SeriesTab.route(host, null) } }
         }

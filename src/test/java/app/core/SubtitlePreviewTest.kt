@@ -23,6 +23,7 @@ class SubtitlePreviewTest {
     private fun shownTexts(style: ReaderStyle): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val preview = TextFieldContent("Hello there", style, 20f, null, 0, 8)
+        resumeUiDispatcher()
         activity.setContent { preview.invoke(currentComposer, 0) }
         ShadowLooper.idleMainLooper()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest

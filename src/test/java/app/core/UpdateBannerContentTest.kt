@@ -26,6 +26,7 @@ import tv.iptvtitan.app.R
 class UpdateBannerContentTest {
     private fun shown(content: @Composable () -> Unit): Pair<ComponentActivity, List<String>> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
         activity.setContent { MaterialTheme { content() } }
         ShadowLooper.idleMainLooper()
         val host = activity.findViewById<ViewGroup>(android.R.id.content)!!

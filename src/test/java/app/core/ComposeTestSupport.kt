@@ -1,0 +1,13 @@
+package app.core
+
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+
+/** Robolectric empties the main looper after each test, while Compose's one AndroidUiDispatcher.Main still counts its
+ *  dispatch as posted and so runs nothing more: running its callback once before a test composes frees it again. */
+fun resumeUiDispatcher() {
+    val main = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
+    val callback = main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
+    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+}
