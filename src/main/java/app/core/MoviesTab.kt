@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 
-/** The movies tab's search (kept with its VodHomeViewModel): the query, the mode, and the active account's movies whose name holds the query. */
+/** The movies tab's search (kept with its VodHomeViewModel): the query, the mode, and the active account's movies that the movie repository's search finds. */
 class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
     val query = MutableStateFlow("")
     val mode = MutableStateFlow(SearchMode.LOCAL)
@@ -22,10 +22,7 @@ class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
     @OptIn(ExperimentalCoroutinesApi::class)
     val results: Flow<List<Movie>> = combine(vm.prefs.activeAccountId(), query) { accountId, q -> accountId to q.trim() }
         .mapLatest { (accountId, q) ->
-            if (accountId == null || q.length < 2) emptyList() else vm.database.readRows(
-                "SELECT * FROM movies WHERE accountId = ? AND isGroupLeader = 1 AND name LIKE ? ORDER BY name LIMIT 200",
-                accountId, "%$q%", row = MovieDao::movieFromCursor,
-            )
+            if (accountId == null) emptyList() else vm.movies.searchSorted(CatalogFilter.SEARCH_LIMIT, accountId, q)
         }
 
     override fun close() {}

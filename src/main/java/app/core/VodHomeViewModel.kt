@@ -21,6 +21,7 @@ class VodHomeViewModel(
     val prefs: PreferenceStore,
     val accounts: ChannelSyncRepository,
     val categoryRepository: CategoryRepository3,
+    val movies: FlowController,
 ) : ViewModel() {
     /** The active account's movie categories to choose from, hidden ones left out, in their saved order. */
     val categories: Flow<List<VodCategory>> = categoryRepository.observeActiveMovieCategories()
