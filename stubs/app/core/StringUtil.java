@@ -1,5 +1,5 @@
 // Stands in for R8's outlined helpers that the shrunk code calls under this name: media3's WAV header reader's
-// warning, a string template, and lifecycle's createSavedStateHandle on a view model's CreationExtras.
+// warning, a string template, the locale's language (a hint to the release-title parser), and lifecycle's createSavedStateHandle on a view model's CreationExtras.
 package app.core;
 
 import android.util.Log;
@@ -19,6 +19,11 @@ public final class StringUtil {
     /** prefix + first + separator + second. */
     public static String join(String prefix, int first, int second, String separator) {
         return prefix + first + separator + second;
+    }
+
+    /** The default locale's language ("en"). */
+    public static String getLocaleTag() {
+        return java.util.Locale.getDefault().getLanguage();
     }
 
     /** The SavedStateHandle that the extras' owner keeps for this view model. */

@@ -76,10 +76,16 @@ data class HubRequest(
     val typeSeries: Boolean,
 )
 
-/** A pinned hub's state in HubViewModel: loading until its items are in (HubViewModel.hubItems). */
-data class HubState(val isLoading: Boolean) {
+/** A pinned hub's state in HubViewModel: loading until its items are in (also in HubViewModel.hubItems). */
+data class HubState(val isLoading: Boolean, @JvmField val items: List<CuratedItem> = emptyList()) {
     /** The form the decompiled Java calls (a defaults mask and marker before the value): MediaSuspendTask case 5. */
     constructor(mask: Int, marker: Any?, isLoading: Boolean) : this(isLoading)
+
+    companion object {
+        /** The state with other items (GlobalSearchCollector's copy; the mask defaults every other field). */
+        @JvmStatic
+        fun copy(state: HubState, items: List<CuratedItem>, mask: Int): HubState = state.copy(items = items)
+    }
 }
 
 /**

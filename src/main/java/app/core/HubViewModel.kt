@@ -61,8 +61,18 @@ class HubViewModel(
 
     val hubItems = LinkedHashMap<String, List<CuratedItem>>()
 
+    // Whether a hub shows one item per title, its variants (same kind and TMDB id) collapsed (GlobalSearchCollector).
+    private val groupVariants = store.groupByQualityPopularFlow.map { it ?: false }
+
+    // GlobalSearchCollector's caches of collapsed items, a row's ("<section>#<row>") and a pinned hub's: (item count, items).
+    @JvmField
+    val sectionKeys = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
+    @JvmField
+    val hubVariants = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
+
+    @Suppress("UNCHECKED_CAST")
     val providerHubs: StateFlow<Map<String, RenderPlaceholder>> =
-        combine(pinnedHubs, store.hiddenCuratedTilesFlow) { states, _ -> states }
+        combine(pinnedHubs, groupVariants, GlobalSearchCollector(this, null, 1) as suspend (Map<String, RenderPlaceholder>, Boolean) -> Map<String, RenderPlaceholder>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyMap())
 
     val orientation: StateFlow<String> =
@@ -129,10 +139,10 @@ class HubViewModel(
     ).asList()
 
     val sectionState = MutableStateFlow<Map<String, List<AddSection>>>(emptyMap())
-    val sectionKeys = LinkedHashMap<String, List<CuratedItem>>()
 
+    @Suppress("UNCHECKED_CAST")
     val sectionHubs: StateFlow<Map<String, List<AddSection>>> =
-        combine(sectionState, store.hiddenCuratedTilesFlow) { sections, _ -> sections }
+        combine(sectionState, groupVariants, GlobalSearchCollector(this, null, 0) as suspend (Map<String, List<AddSection>>, Boolean) -> Map<String, List<AddSection>>)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L, Long.MAX_VALUE), emptyMap())
 
     // Limits how many hub loads run at the same time.
@@ -213,7 +223,7 @@ class HubViewModel(
                 while (trimmed.size >= VIEWPORT_BUDGET && queue.hasNext()) {
                     val headId = queue.next()
                     queue.remove()
-                    // Row keys have the form "<id>#r<index>" (see rowKey), so this prefix removes
+                    // Row keys have the form "<id>#<index>", so this prefix removes
                     // every cached row of the evicted section and no other section's rows.
                     sectionKeys.keys.removeAll { it.startsWith("$headId#") }
                 }
@@ -232,7 +242,6 @@ class HubViewModel(
                 val items = loadPermits.withPermit {
                     loadHubItems(category, row.sortBy, row.minVotes, row.typeMovie, row.typeSeries)
                 }
-                sectionKeys[rowKey(index, category.id)] = items
                 AddSection(row.titleRes, items, false)
             }
             sectionState.update { current ->
@@ -267,6 +276,7 @@ class HubViewModel(
             queue.remove()
             hubItems.remove(id)
             pendingHubs.remove(id)
+            hubVariants.remove(id)
         }
         return pruned
     }
@@ -357,7 +367,7 @@ class HubViewModel(
             hubItems[id] = items
             // The placeholder is replaced only if the hub was not trimmed away while loading.
             pinnedHubs.update { current ->
-                if (id in current) current + (id to RenderPlaceholder(false)) else current
+                if (id in current) current + (id to RenderPlaceholder(false, items)) else current
             }
         }
     }
@@ -493,11 +503,6 @@ class HubViewModel(
         /** The key of a hub loaded with a vote threshold (MediaSuspendTask case 5): 300 for "action" gives "action#v300". */
         @JvmStatic
         fun buildRevisionKey(minVotes: Int, id: String): String = "$id#v$minVotes"
-
-        /**
-         * For example, index 2 of "action" gives "action#r2".
-         */
-        fun rowKey(index: Int, id: String): String = "$id#r$index"
 
         // A service without a logo is shown by its name. Its aliases are lower-case names, so they are compared with
         // TMDB's provider names regardless of case (buildProviderFilter's flag, the category's providerExact).

@@ -241,6 +241,10 @@ public final class QualityParser {
         return parseReleaseInfo(title, languageHint).getLeaderScore();
     }
 
+    public static int getLeaderScore(String title, String languageHint) {
+        return parseLeaderScore(title, languageHint);
+    }
+
     public static final Regex createLanguagePrefixRegex() {
         String alternatives = CollectionsKt.joinToString(languagePrefixes, "|", "", "", -1, "...", null);
         // The prefix only matches when at least one of | - : follows the tag, so a title whose

@@ -25,15 +25,15 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
     public Map values;
     public boolean isPending;
     public final int classId;
-    public final SearchRepository2 repository;
+    public final HubViewModel repository;
 
     /**
      * The arity passed to super is 3, matching invoke's map, flag and continuation arguments.
      */
-    public GlobalSearchCollector(SearchRepository2 repository, Continuation completion, int i) {
+    public GlobalSearchCollector(HubViewModel repository, Continuation completion, int i) {
+        super(3, completion);
         this.classId = i;
         this.repository = repository;
-        super(3, completion);
     }
 
     @Override // app.core.SuspendFunction3
@@ -64,7 +64,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         int i = this.classId;
-        SearchRepository2 searchRepository2 = this.repository;
+        HubViewModel searchRepository2 = this.repository;
         switch (i) {
             case 0: {
                 Map map = (Map) this.values;
@@ -226,12 +226,12 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                 String localeTag = StringUtil.getLocaleTag();
                 if (z5) {
                     // This cache is keyed by the map key alone and holds one list per key.
-                    LinkedHashMap hubCache = searchRepository2.pendingHubs;
+                    LinkedHashMap hubCache = searchRepository2.hubVariants;
                     Map mapped2 = new LinkedHashMap(MapsKt.mapCapacity(map2.size()));
                     for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
                         Object hubKey = entry.getKey();
                         String str2 = (String) entry.getKey();
-                        HubPayload payload = (HubPayload) entry.getValue();
+                        HubState payload = (HubState) entry.getValue();
                         ObjectPair cached2 = (ObjectPair) hubCache.get(str2);
                         List deduped;
                         // Same reuse rule as the row variant: only the item count is checked.
@@ -334,7 +334,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                         }
                         // Every input key appears in the output under the same key, carrying the
                         // deduplicated items.
-                        mapped2.put(hubKey, HubPayload.copy(payload, deduped, 125));
+                        mapped2.put(hubKey, HubState.copy(payload, deduped, 125));
                     }
                     // Reassigning map2 lets the single return serve both the pending and the
                     // non-pending path.
