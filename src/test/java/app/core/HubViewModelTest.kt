@@ -8,6 +8,9 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -28,7 +31,8 @@ import tv.iptvtitan.app.R
 /**
  * Job 14, a hub through HubViewModel as the view-model factory makes it: TMDB's discover lists (a local server
  * reached through the TMDB base URL setting) matched with the catalogue the test stores (by TMDB id, then by title
- * and year), for movies and series alike; a hub whose titles nothing stored holds gives empty rows.
+ * and year), for movies and series alike; a hub whose titles nothing stored holds gives empty rows; with variant
+ * grouping on, the stored variants of one TMDB title are one item (GlobalSearchCollector).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -178,5 +182,28 @@ class HubViewModelTest {
         assertEquals(listOf("m_1", "m_2"), vm.hubItems[action.id]!!.map { it.uiKey })
         val many = (1..12).associate { "h$it" to HubState(false) }
         assertEquals((2..12).map { "h$it" }, vm.trimHubs(many).keys.toList())
+    }
+
+    @Test
+    fun variantsOfOneTitleAreOneItemWithGroupingOn() {
+        runBlocking {
+            context.dataStore.edit { it[SettingsRepository.groupByQualityPopular] = true }
+            db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId, tmdbId) VALUES (?, ?, ?, ?, ?, ?)",
+                active, 3, "The Matrix 4K", 1_000_000_000L, "10", "603")
+        }
+        val vm = viewModel()
+        val action = StreamingCatalog.curatedGenres.first { it.id == "g_28" }
+        assertEquals(listOf("m_1", "m_3", "m_2"), rowsOf(vm, action)[0].items.map { (it as CuratedItem).uiKey })
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { vm.sectionHubs.collect {} }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (vm.sectionHubs.value[action.id]?.none { it.isLoading } != true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check(System.currentTimeMillis() < deadline) { "the grouped rows did not come" }
+            Thread.sleep(20)
+        }
+        watch.cancel()
+        val popular = vm.sectionHubs.value[action.id]!![0].items.map { it as CuratedItem }
+        assertEquals(listOf("m_1", "m_2"), popular.map { it.uiKey })
+        assertEquals(listOf(1, 3), popular[0].groupMovies.map { (it as Movie).streamId })
     }
 }
