@@ -11,6 +11,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -52,14 +53,15 @@ private fun detailsViewModel(): RouteDetailsViewModel {
         OwnerExtras.defaultExtras(owner), currentComposer) as RouteDetailsViewModel
 }
 
-/** The profile route: sign in, switch or refresh the account, manage the profiles. */
+/** The profile route: the active profile's name; sign in, switch or refresh the account, manage the profiles. */
 object ControlsScreen {
     @JvmStatic
     @Composable
     fun Content(onLogin: Function0<Any?>, onSwitch: Function0<Any?>, onRefresh: Function0<Any?>, onNavigate: Function1<Any?, Any?>,
         onManageProfiles: Function0<Any?>, onPlayDownload: Function3<Any?, Any?, Any?, Any?>,
         onPlayEpisode: Function4<Any?, Any?, Any?, Any?, Any?>, onPlayRecording: ExtendedFunction, viewModel: Any?) {
-        RouteColumn("Profile", null) {
+        val active = ProfilePicker.viewModel().session.activeProfile.collectAsState(null).value
+        RouteColumn(active?.name?.ifBlank { null } ?: "Profile", null) {
             Action("Sign in") { onLogin.invoke() }
             Action("Switch account") { onSwitch.invoke() }
             Action("Refresh catalogue") { onRefresh.invoke() }
@@ -131,12 +133,12 @@ object PersonScreen {
     }
 }
 
-/** The profilePicker route: continue with the active profile (the splash) or go back when managing. */
+/** The profilePicker route: the profile picker (ProfilePicker); a profile chosen continues through the splash. */
 object ManageScreen {
     @JvmStatic
     @Composable
     fun Content(manage: Boolean, onNavigate: Function1<Any?, Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, viewModel: Any?) {
-        RouteColumn("Profiles", if (manage) onBack else null) { Action("Continue") { onNavigate.invoke("splash/false") } }
+        ProfilePicker.Content(ProfilePicker.viewModel(), manage, { onNavigate.invoke("splash/false") }, if (manage) ({ onBack.invoke() }) else null)
     }
 }
 
