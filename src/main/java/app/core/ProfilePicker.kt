@@ -37,7 +37,7 @@ object ProfilePicker {
 
     @JvmStatic
     @Composable
-    fun Content(vm: SettingsViewModel, manage: Boolean, onContinue: () -> Unit, onBack: (() -> Unit)?) {
+    fun Content(vm: SettingsViewModel, manage: Boolean, onContinue: (Long) -> Unit, onBack: (() -> Unit)?) {
         val session = vm.session
         LaunchedEffect(session) { session.ensureDefaultProfile() }
         val profiles by remember(session) { session.remote.observeProfiles() }.collectAsState(emptyList())
@@ -57,7 +57,7 @@ object ProfilePicker {
                     pin = ""
                 } else {
                     session.selectProfile(profile.id)
-                    onContinue()
+                    onContinue(profile.id)
                 }
             }
         }

@@ -133,12 +133,12 @@ object PersonScreen {
     }
 }
 
-/** The profilePicker route: the profile picker (ProfilePicker); a profile chosen continues through the splash. */
+/** The profilePicker route: the profile picker (ProfilePicker); a profile chosen continues through the splash (switchProfileId). */
 object ManageScreen {
     @JvmStatic
     @Composable
     fun Content(manage: Boolean, onNavigate: Function1<Any?, Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, viewModel: Any?) {
-        ProfilePicker.Content(ProfilePicker.viewModel(), manage, { onNavigate.invoke("splash/false") }, if (manage) ({ onBack.invoke() }) else null)
+        ProfilePicker.Content(ProfilePicker.viewModel(), manage, { id -> onNavigate.invoke("splash/false?switchProfileId=$id") }, if (manage) ({ onBack.invoke() }) else null)
     }
 }
 

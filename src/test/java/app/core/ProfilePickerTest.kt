@@ -101,7 +101,7 @@ class ProfilePickerTest {
             else node.children.firstNotNullOfOrNull { find(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { navigated != null }
-        assertEquals("splash/false", navigated)
+        assertEquals("splash/false?switchProfileId=2", navigated)
         assertEquals(2L, runBlocking { model.session.localDb.activeProfileId().first() })
     }
 }
