@@ -4,7 +4,6 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.collections.MapsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -15,6 +14,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.Placeable;
 
 // Composable content lambdas; classId selects which one invoke() renders.
 public final class AccountSwitchContent implements Function3 {
@@ -655,7 +657,7 @@ public final class AccountSwitchContent implements Function3 {
                     long foreground = ColorConstants.foreground;
                     // The spinner is 16 in size with a stroke of 2, and it uses the same
                     // foreground color as the text beside it.
-                    ProgressIndicatorKt.circular(DimensionsKt.size(ModifierRoot.INSTANCE, 16.0f), foreground, 2.0f, 0L, 0, 0.0f, composerImpl, 438, 56);
+                    ProgressIndicators.circular(DimensionsKt.size(ModifierRoot.INSTANCE, 16.0f), foreground, 2.0f, 0L, 0, 0.0f, composerImpl, 438, 56);
                     // The searching label is 14 sp with 10 spacing before it. The 0L passed after
                     // the color means no separate letter-spacing value is given.
                     TextKt.text(MapsKt.stringAfterWidth(10.0f, R.string.stalker_searching, composerImpl, composerImpl, ModifierRoot.INSTANCE), null, foreground, TextUnits.sp(14), null, FontWeight.status, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597824, 0, 262058);
@@ -669,7 +671,7 @@ public final class AccountSwitchContent implements Function3 {
             case 9: {
                 MeasureScope Layout = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                int padding = Layout.roundToPx(10.0f);
+                int padding = MeasureCalls.roundToPx(Layout, 10.0f);
                 long constraints = ((SizeUtils) obj3).value;
                 int doublePadding = padding * 2;
                 // The child gets doublePadding of extra horizontal room through the first offset
@@ -677,36 +679,36 @@ public final class AccountSwitchContent implements Function3 {
                 // width, so the child overhangs the layout by padding on each side. For example,
                 // at a density where 10 rounds to 20 px, doublePadding is 40, and a child measured
                 // 400 wide yields a layout 360 wide.
-                Placeable placeable = measurable.measure(Constraints.offset(doublePadding, constraints, 0));
-                int height = placeable.height;
+                Placeable placeable = MeasureCalls.measure(measurable, Constraints.offset(doublePadding, constraints, 0));
+                int height = placeable.getHeight();
                 // The placement gets padding and selector 1, which matches the horizontal overhang
                 // measured above. Case 10 passes 0 for its vertical overhang.
-                return Layout.layout(placeable.width - doublePadding, height, MapsKt.emptyMap(), new PaddedPlacement(padding, 1, placeable));
+                return Layout.layout(placeable.getWidth() - doublePadding, height, MapsKt.emptyMap(), new PaddedPlacement(padding, 1, placeable));
             }
             case 10: {
                 MeasureScope Layout = (MeasureScope) obj;
                 Measurable measurable = (Measurable) obj2;
-                int padding = Layout.roundToPx(10.0f);
+                int padding = MeasureCalls.roundToPx(Layout, 10.0f);
                 long constraints = ((SizeUtils) obj3).value;
                 int doublePadding = padding * 2;
                 // This is the vertical counterpart of case 9. The extra room goes through the
                 // third offset argument, and only the height is reduced. At 20 px padding, a child
                 // measured 300 tall gives a layout 260 tall.
-                Placeable placeable = measurable.measure(Constraints.offset(0, constraints, doublePadding));
-                int height = placeable.height - doublePadding;
-                return Layout.layout(placeable.width, height, MapsKt.emptyMap(), new PaddedPlacement(padding, 0, placeable));
+                Placeable placeable = MeasureCalls.measure(measurable, Constraints.offset(0, constraints, doublePadding));
+                int height = placeable.getHeight() - doublePadding;
+                return Layout.layout(placeable.getWidth(), height, MapsKt.emptyMap(), new PaddedPlacement(padding, 0, placeable));
             }
             case 11: {
                 MeasureScope Layout = (MeasureScope) obj;
                 // Measures the child with the incoming constraints unchanged and reports exactly
                 // the child's size. Only the reset action and place block differ from a plain
                 // wrap.
-                Placeable placeable = ((Measurable) obj2).measure(((SizeUtils) obj3).value);
-                int width = placeable.width;
-                int height = placeable.height;
+                Placeable placeable = MeasureCalls.measure((Measurable) obj2, ((SizeUtils) obj3).value);
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
                 ResetAction resetAction = new ResetAction(13);
                 PlaceBlock placeBlock = new PlaceBlock(placeable, 3);
-                return Layout.layoutWith(width, height, MapsKt.emptyMap(), resetAction, placeBlock);
+                return Layout.layout(width, height, MapsKt.emptyMap(), (kotlin.jvm.functions.Function1) resetAction, placeBlock);
             }
             case 12: {
                 Composer composer = (Composer) obj2;

@@ -13,4 +13,8 @@ public final class ClassRef {
         int id = resources.getIdentifier("google_app_id", "string", resourcePackage);
         return id == 0 ? null : resources.getString(id);
     }
+    /** The see-all card's icon (AccountSwitchContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector seeAllIcon() {
+        return androidx.compose.material.icons.automirrored.filled.ArrowForwardKt.getArrowForward(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

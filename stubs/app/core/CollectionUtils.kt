@@ -78,8 +78,8 @@ object CollectionUtils {
 
     /** Modifier.clickable over the caller's interaction source, without indication (the Kotlin defaults for the rest). */
     @JvmStatic
-    fun clickable(modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(source, null, onClick = onClick)
+    fun clickable(modifier: Modifier, source: androidx.compose.foundation.interaction.InteractionSource?, indication: Any?, enabled: Boolean, role: Any?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(source as androidx.compose.foundation.interaction.MutableInteractionSource?, null, onClick = onClick)
 
     @JvmStatic
     fun p(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =

@@ -25,6 +25,8 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val Black: Long = BLACK
         @JvmField val WHITE: Long = Color.White.packed()
         @JvmField val white: Long = WHITE
+        @JvmField val f: Long = WHITE
+        @JvmField val overlayBase: Long = BLACK
         @JvmField val TRANSPARENT: Long = Color.Transparent.packed()
         @JvmField val transparent: Long = TRANSPARENT
         @JvmField val UNSPECIFIED: Long = Color.Unspecified.packed()

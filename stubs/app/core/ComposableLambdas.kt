@@ -115,4 +115,8 @@ object ComposableLambdas {
     @JvmStatic
     fun getMoveIcon(): androidx.compose.ui.graphics.vector.ImageVector =
         androidx.compose.material.icons.Icons.AutoMirrored.Filled.DriveFileMove
+    /** The account's type and status line under its name (AccountDetailsContent's header): CoroutineLauncher's. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun a(account: AccountEntity, modifier: Modifier?) = CoroutineLauncher.AccountSummary(account, modifier)
 }

@@ -27,6 +27,9 @@ public class ComposeColors extends LayoutConstants {
     /** A Box's content alignment (its default, top start) and the bottom-centred footer of a panel. */
     public static final Alignment boxAlignment = TOP_START, footerAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment defaultAlignment = CENTER;
+    /** AccountSwitchContent's see-all cards (centred), its bottom-centred searching badge and its row. */
+    public static final Alignment contentAlignment = CENTER, overlayAlignment = Alignment.Companion.getBottomCenter();
+    public static final Alignment.Vertical rowAlignment = CENTER_VERTICALLY;
     public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START, alignment = CENTER;
     public static final Alignment bottomEnd = BOTTOM_END, bottomStart = Alignment.Companion.getBottomStart(), topEnd = TOP_END;
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,

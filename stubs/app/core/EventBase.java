@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import kotlin.jvm.functions.Function1;
 
 public final class EventBase {
-    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape(), defaultShape = RECTANGLE;
 
     private EventBase() {
     }

@@ -61,4 +61,19 @@ public final class MapsKt {
     public static java.util.Map toMap(ObjectPair[] pairs) {
         return AvatarIndex.mapOf(pairs);
     }
+    /** The same, under AccountSwitchContent's name. */
+    public static String stringAfterHeight(float height, int resId, Composer composer, Composer composer2, Modifier modifier) {
+        return spaceThenString(height, resId, composer, composer2, modifier);
+    }
+
+    /** A Spacer of the given width in dp, then the string resource. */
+    public static String stringAfterWidth(float width, int resId, Composer composer, Composer composer2, Modifier modifier) {
+        LayoutHelpers.spacer(composer, BoxFactory.width(modifier, width));
+        return CursorUtil.stringResource(composer2, resId);
+    }
+
+    /** kotlin.collections' emptyMap, where AccountSwitchContent's measure blocks read it under this name. */
+    public static <K, V> java.util.Map<K, V> emptyMap() {
+        return kotlin.collections.MapsKt.emptyMap();
+    }
 }

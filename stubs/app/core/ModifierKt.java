@@ -141,4 +141,16 @@ public final class ModifierKt {
     public static void setEnabled(MutableValue state, boolean enabled) {
         state.setValue(enabled);
     }
+    /** AccountDetailsContent's label/value row, the date it shows and the close icon (CoroutineLauncher's account rows). */
+    public static void b(String label, String value, boolean highlight, Composer composer, int changed, int defaults) {
+        CoroutineLauncher.InfoRow(label, value, highlight, composer, changed, defaults);
+    }
+
+    public static String Q(android.content.Context context, Long seconds) {
+        return CoroutineLauncher.formatDate(context, seconds);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector R() {
+        return UiHelpers.closeIcon();
+    }
 }

@@ -34,4 +34,8 @@ public final class p15 {
     public static fd8 C(androidx.compose.foundation.lazy.LazyListState state, zf3 onMove, androidx.compose.runtime.Composer composer) {
         throw new UnsupportedOperationException("p15.C: CategoryEditorContent has no caller in this build");
     }
+    /** The M3U account's avatar icon (AccountDetailsContent). */
+    public static ImageVector q() {
+        return androidx.compose.material.icons.automirrored.filled.PlaylistPlayKt.getPlaylistPlay(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
 }

@@ -26,4 +26,8 @@ public final class rz4 {
     public static Object E(Object[] inputs, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
+    /** The Stalker portal account's avatar icon (AccountDetailsContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector v() {
+        return androidx.compose.material.icons.filled.RouterKt.getRouter(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

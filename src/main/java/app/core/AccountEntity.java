@@ -774,4 +774,22 @@ public final class AccountEntity {
     public boolean hasCompactFields() {
         throw new UnsupportedOperationException();
     }
+    // The shrunk getters AccountDetailsContent reads (R8 named them in the getters' alphabetical order).
+    public final Long g() { return getCreatedAt(); }
+    public final String j() { return getDisplayName(); }
+    public final String k() { return getEpgUrl(); }
+    public final Long l() { return getExpDate(); }
+    public final long o() { return getId(); }
+    public final String q() { return getM3uUrl(); }
+    public final String r() { return getMacAddress(); }
+    public final Integer s() { return getMaxConnections(); }
+    public final String w() { return getPortalUrl(); }
+    public final String E() { return getStalkerUsername(); }
+    public final String F() { return getStatus(); }
+    public final String H() { return getUsername(); }
+    public final boolean J() { return isExpired(); }
+    public final boolean K() { return isM3uAccount(); }
+    public final boolean L() { return isStalkerAccount(); }
+    public final boolean N() { return isXtreamAccount(); }
+    public final String O() { return getServerUrl(); }
 }

@@ -2835,4 +2835,9 @@ public abstract class AppUtils2 {
     public static Modifier clip(Modifier modifier, Shape shape) {
         return withShape(modifier, shape);
     }
+
+    /** The same clip, under AccountDetailsContent's shrunk name. */
+    public static Modifier n(Modifier modifier, Shape shape) {
+        return clip(modifier, shape);
+    }
 }

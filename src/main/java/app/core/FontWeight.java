@@ -95,4 +95,6 @@ public final class FontWeight implements Comparable {
     public static final FontWeight BOLD = Weight700;
     /** The subtitle settings rows' weights: a selected row's label, and the others'. */
     public static final FontWeight EMPHASIS = SemiBold, REGULAR = Normal;
+    /** AccountSwitchContent's see-all label and searching badge. */
+    public static final FontWeight label = Medium, status = Medium;
 }

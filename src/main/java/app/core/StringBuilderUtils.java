@@ -125,6 +125,10 @@ public final class StringBuilderUtils {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }
 
+    public static void s(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer composer2, Object block) {
+        NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
+    }
+
     /** Updater's composite key hash and the node step after it (MathUtils.s). */
     public static void setHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer composer2, Object block) {
         MathUtils.s(hash, composer, setter, composer2, block);

@@ -114,13 +114,13 @@ public final class AccountDetailsContent implements Function3 {
 
             // Avatar with a gradient background
             Modifier avatarShape = AppUtils2.n(BoxFactory.o(modifier, 44.0F), yj8.a);
-            ng0 brushCompanion = og0.Companion;
+            BrushCompanion brushCompanion = Brushes.Companion;
             ColorConstants[] gradientColors = new ColorConstants[2];
             long startColor = Colors.a;
             gradientColors[0] = new ColorConstants(startColor);
             long endColor = Colors.b(composer);
             gradientColors[1] = new ColorConstants(endColor);
-            Modifier avatarModifier = ComposeHelpers.q0(avatarShape, ng0.c(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
+            Modifier avatarModifier = ComposeHelpers.q0(avatarShape, BrushCompanion.linearGradient(brushCompanion, CollectionUtils.J(gradientColors), 0L, 14), null, 6);
             oz4 avatarPolicy = ff0.c(ComposeColors.f, false);
             int avatarHash = Long.hashCode(composer.T);
             CompositionLocalMap avatarLocals = composer.l();
@@ -201,7 +201,7 @@ public final class AccountDetailsContent implements Function3 {
             if (account.N()) {
                 composer.b0(1119405099);
                 Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
-                c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
+                c61 cardPolicy = ColumnPolicies.a(new SpacedArrangement(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
                 Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
@@ -263,7 +263,7 @@ public final class AccountDetailsContent implements Function3 {
             } else {
                 composer.b0(1121593575);
                 Modifier cardModifier = ModifierKt.l0(BoxFactory.e(modifier, 1.0F), 16.0F, 8.0F);
-                c61 cardPolicy = ColumnPolicies.a(new CornerShape(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
+                c61 cardPolicy = ColumnPolicies.a(new SpacedArrangement(8.0F, true, new ConfigFlags()), horizontalAlignment, composer, 6);
                 int cardHash = Long.hashCode(composer.T);
                 CompositionLocalMap cardLocals = composer.l();
                 Modifier cardMaterialized = ModifierKt.f0(composer, cardModifier);
