@@ -2,18 +2,18 @@
 package app.core
 
 @Suppress("UNUSED_PARAMETER")
-class TwinValues(vm: AuthViewModel, account: AccountEntity, busy: MutableValue, a: MutableValue, b: MutableValue, kind: Int) : () -> Any? {
+class TwinValues(vm: Any?, account: Any?, busy: Any?, a: Any?, b: Any?, kind: Int) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException()
 }
 
 @Suppress("UNUSED_PARAMETER")
-class DeleteAccountAction(account: AccountEntity, vm: AuthViewModel, a: MutableValue, b: MutableValue, c: MutableValue, d: MutableValue,
-    e: MutableValue, f: MutableValue) : () -> Any? {
+class DeleteAccountAction(account: Any?, vm: Any?, a: Any?, b: Any?, c: Any?, d: Any?,
+    e: Any?, f: Any?) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException()
 }
 
 @Suppress("UNUSED_PARAMETER")
-class CloseLambda(kind: Int, a: MutableValue, b: MutableValue) : () -> Any? {
+class CloseLambda(kind: Int, a: Any?, b: Any?) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException()
 }
 
