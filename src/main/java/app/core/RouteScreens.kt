@@ -122,13 +122,12 @@ object VideoScreen {
     }
 }
 
-/** The person_details route and back. */
+/** The person_details route: PersonRoute.Screen. */
 object PersonScreen {
     @JvmStatic
     @Composable
-    fun Content(personId: Int, viewModel: Any?, onBack: Function0<Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onOpenSeries: Function2<Any?, Any?, Any?>) {
-        RouteColumn("Person $personId", onBack) {}
-    }
+    fun Content(personId: Int, viewModel: Any?, onBack: Function0<Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onOpenSeries: Function2<Any?, Any?, Any?>) =
+        PersonRoute.Screen(personId, onBack, onOpenMovie, onOpenSeries)
 }
 
 /** The profilePicker route: continue with the active profile (the splash) or go back when managing. */

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.datastore.preferences.core.stringPreferencesKey
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.flow.first
@@ -40,7 +41,10 @@ interface TmdbService {
     suspend fun seriesDetails(@Path("series_id") id: Int, @Query("append_to_response") append: String): TmdbSeriesDetailsResponse
 
     @GET("person/{person_id}/combined_credits")
-    suspend fun personCredits(@Path("person_id") id: Int): TmdbCredits
+    suspend fun personCredits(@Path("person_id") id: Int): JsonObject
+
+    @GET("person/{person_id}")
+    suspend fun person(@Path("person_id") id: Int): TmdbPersonDetailsResponse
 
     @GET("tv/{series_id}/season/{season_number}/episode/{episode_number}")
     suspend fun episode(@Path("series_id") id: Int, @Path("season_number") season: Int, @Path("episode_number") episode: Long): EpisodeEntry
@@ -103,7 +107,16 @@ class TmdbApi(private val http: HttpHolder, private val context: Context) {
 
     suspend fun getImages(id: Int): TmdbImages = service().images(id)
 
-    suspend fun getPersonCredits(id: Int): TmdbCredits = service().personCredits(id)
+    /** A person's combined credits, their cast and crew items as TmdbPersonCreditItem / TmdbPersonCrewCreditItem (what CreditsFilmography reads). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPersonCredits(id: Int): TmdbCredits {
+        val json = service().personCredits(id)
+        fun items(key: String, type: Class<*>): List<Any?>? = json.getAsJsonArray(key)?.map { Gson().fromJson(it, type) }
+        return TmdbCredits(json.get("id")?.asInt, items("cast", TmdbPersonCreditItem::class.java) as List<TmdbCastMember>?,
+            items("crew", TmdbPersonCrewCreditItem::class.java) as List<TmdbCrewMember>?)
+    }
+
+    suspend fun getPerson(id: Int): TmdbPersonDetailsResponse = service().person(id)
 
     /** A series' details with the sections TmdbSeriesDetailsResponse reads appended (its external ids among them). */
     suspend fun getExternalIds(id: Int): TmdbSeriesDetailsResponse =
