@@ -15,25 +15,29 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import tv.iptvtitan.app.R
 
 /** Loads a person's page: the details and credits from TMDB, and the credited titles the accounts hold (by TMDB id). */
 class PersonViewModel(private val api: TmdbApi, private val movies: FlowController, private val media: MediaRepository) : ViewModel() {
-    class Page(val person: TmdbPersonDetailsResponse?, val credits: List<TmdbPersonCreditItem>, val movies: Map<Int, Movie>, val series: Map<Int, Series>)
+    class Page(val person: TmdbPersonDetailsResponse?, val filmography: CreditsFilmography, val failed: Boolean,
+        val movies: Map<Int, Movie>, val series: Map<Int, Series>)
 
     suspend fun load(personId: Int): Page = withContext(Dispatchers.IO) {
         val person = runCatching { api.getPerson(personId) }.getOrNull()
-        val filmography = CreditsFilmography.Companion.fromCredits(runCatching { api.getPersonCredits(personId) }.getOrNull(), person?.knownForDepartment)
+        val fetched = runCatching { api.getPersonCredits(personId) }
+        val filmography = CreditsFilmography.Companion.fromCredits(fetched.getOrNull(), person?.knownForDepartment)
         @Suppress("UNCHECKED_CAST")
         val credits = filmography.allCredits as List<TmdbPersonCreditItem>
         val (tv, film) = credits.partition { it.mediaType == "tv" }
         val held = runCatching { movies.findByTmdbIds(film.map { it.id }) }.getOrDefault(emptyList())
         val shows = runCatching { media.findByTmdbIds(tv.map { it.id }) }.getOrDefault(emptyList())
-        Page(person, credits, held.mapNotNull { m -> m.tmdbId?.toIntOrNull()?.let { it to m } }.toMap(),
+        Page(person, filmography, person == null && fetched.isFailure, held.mapNotNull { m -> m.tmdbId?.toIntOrNull()?.let { it to m } }.toMap(),
             shows.mapNotNull { s -> s.tmdbId?.toIntOrNull()?.let { it to s } }.toMap())
     }
 }
@@ -55,19 +59,39 @@ object PersonRoute {
                 Text(person.name)
                 person.biography?.takeIf { it.isNotBlank() }?.let { Text(it, maxLines = 6) }
             }
-            if (page.credits.isEmpty()) Text("No credits")
-            LazyColumn {
-                items(page.credits) { credit ->
-                    val movie = page.movies[credit.id]
-                    val series = page.series[credit.id]
-                    val open = when {
-                        movie != null -> { { onOpenMovie.invoke(movie.streamId, movie.accountId) } }
-                        series != null -> { { onOpenSeries.invoke(series.seriesId, series.accountId) } }
-                        else -> null
+            if (page.failed) Text(stringResource(R.string.error))
+            val film = page.filmography
+            @Suppress("UNCHECKED_CAST")
+            val sections: List<Pair<String, List<TmdbPersonCreditItem>>> = if (film.isUseSections) {
+                (film.sections as List<PersonFilmographySection>).map {
+                    val label = when (it.department) {
+                        Department.ACTING -> R.string.person_dept_acting
+                        Department.DIRECTING -> R.string.person_dept_directing
+                        Department.WRITING -> R.string.person_dept_writing
+                        Department.PRODUCTION -> R.string.person_dept_production
+                        else -> R.string.person_dept_crew
                     }
-                    val year = credit.releaseOrFirstAirDate?.take(4)?.let { " ($it)" } ?: ""
-                    Text(credit.displayTitle + year + (credit.character?.let { " — $it" } ?: ""),
-                        Modifier.fillMaxWidth().padding(vertical = 6.dp).then(if (open != null) Modifier.clickable { open() } else Modifier))
+                    stringResource(R.string.person_dept_count, stringResource(label), it.credits.size) to it.credits as List<TmdbPersonCreditItem>
+                }
+            } else {
+                listOfNotNull((film.movieCredits as List<TmdbPersonCreditItem>).takeIf { it.isNotEmpty() }?.let { stringResource(R.string.tmdb_movies_count, it.size) to it },
+                    (film.seriesCredits as List<TmdbPersonCreditItem>).takeIf { it.isNotEmpty() }?.let { stringResource(R.string.tmdb_series_count, it.size) to it })
+            }
+            LazyColumn {
+                sections.forEach { (title, credits) ->
+                    item { Text(title, Modifier.padding(top = 12.dp)) }
+                    items(credits) { credit ->
+                        val movie = page.movies[credit.id]
+                        val series = page.series[credit.id]
+                        val open = when {
+                            movie != null -> { { onOpenMovie.invoke(movie.streamId, movie.accountId) } }
+                            series != null -> { { onOpenSeries.invoke(series.seriesId, series.accountId) } }
+                            else -> null
+                        }
+                        val year = credit.releaseOrFirstAirDate?.take(4)?.let { " ($it)" } ?: ""
+                        Text(credit.displayTitle + year + (credit.character?.let { " — $it" } ?: ""),
+                            Modifier.fillMaxWidth().padding(vertical = 6.dp).then(if (open != null) Modifier.clickable { open() } else Modifier))
+                    }
                 }
             }
         }

@@ -117,7 +117,7 @@ class PersonRouteTest {
             Thread.sleep(20)
         }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(shown.toString(), "Keanu Reeves" in shown && "An actor." in shown && "Nowhere (2020) — Guest" in shown)
+        assertTrue(shown.toString(), "Keanu Reeves" in shown && "An actor." in shown && "TMDB movies (2)" in shown && "Nowhere (2020) — Guest" in shown)
 
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && matrix in texts(node)) node
