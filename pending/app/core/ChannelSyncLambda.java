@@ -84,8 +84,8 @@ public final class ChannelSyncLambda implements Function1 {
                 int itemCount = repository.itemCount();
                 // The key variant (3 here, 10 below) and the trailing ItemContentLambda variant (0
                 // or 1) must stay paired with this case.
-                ItemKeyLambda keyLambda = new ItemKeyLambda(repository, 3);
-                ItemContentLambda contentLambda = new ItemContentLambda(this.owner, this.keys, this.source, this.policy, vodHomeViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 0);
+                SyncListKey keyLambda = new SyncListKey(repository, 3);
+                SyncListItemContent contentLambda = new SyncListItemContent(this.owner, this.keys, this.source, this.policy, vodHomeViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 0);
                 jg4.d(Screen, itemCount, keyLambda, null, new e91(contentLambda, true, 1202449502), 12);
                 return unit;
             default:
@@ -94,8 +94,8 @@ public final class ChannelSyncLambda implements Function1 {
                 Screen2.getClass();
                 Repository repository2 = this.owner;
                 int itemCount2 = repository2.itemCount();
-                ItemKeyLambda keyLambda2 = new ItemKeyLambda(repository2, 10);
-                ItemContentLambda contentLambda2 = new ItemContentLambda(this.owner, this.keys, this.source, this.policy, seriesViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 1);
+                SyncListKey keyLambda2 = new SyncListKey(repository2, 10);
+                SyncListItemContent contentLambda2 = new SyncListItemContent(this.owner, this.keys, this.source, this.policy, seriesViewModel, this.action, this.appContext, this.dataA, this.dataB, this.dataC, this.dataD, this.settings, this.enabled, this.stateA, this.stateB, this.handlerA, this.handlerB, this.handlerC, this.handlerD, this.handlerE, this.handlerF, this.handlerG, 1);
                 jg4.d(Screen2, itemCount2, keyLambda2, null, new e91(contentLambda2, true, 1432735665), 12);
                 return unit;
         }

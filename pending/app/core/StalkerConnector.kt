@@ -4,6 +4,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import tv.iptvtitan.app.R
+import app.core.AccountEntity.Factory as AccountEntity
+import app.core.ErrorMessage2 as ErrorText
+import app.core.ErrorMessageRes as StringResource
+import app.core.StalkerDialogState as AuthUiState
 
 class StalkerConnector(
     private val repository: SettingsViewModel2,
