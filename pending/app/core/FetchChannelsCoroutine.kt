@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.ConfigRecord as FetchRequest
+
 /**
  * Returns null when both lookups fail or anything throws. A value from the category lookup comes
  * back as an Int, while the fallback value comes back unchanged.

@@ -20,3 +20,67 @@ suspend fun DataDeadTarget.validate(account: AccountEntity): StalkerCheck = thro
 suspend fun ChannelSyncRepository.searchChannels(portalUrl: String, macAddress: String): AccountEntity? = findPortalAccount(portalUrl, macAddress)
 fun AccountEntity.copy(id: Long): AccountEntity = withId(id)
 fun AccountEntity.copy(stalkerApiBasePath: String?, status: String?, lastCheckedAt: Long): AccountEntity = throw UnsupportedOperationException()
+
+// ChannelFetchCoroutine and its category/sync helpers (built or called by no file).
+object ChannelQuery {
+    fun observeHiddenChannelsAndCategoryOrder(): kotlinx.coroutines.flow.Flow<Any?> = throw UnsupportedOperationException()
+    fun build(key: String, scope: SortOrder, extended: Boolean, includeHidden: Boolean): String = throw UnsupportedOperationException()
+    fun args(accountId: Long, key: String, scope: SortOrder, extended: Boolean, includeHidden: Boolean): Array<Any?> = throw UnsupportedOperationException()
+}
+
+val ChannelRepository3.channelDao: ChannelQuery get() = ChannelQuery
+val ChannelRepository3.accounts: ChannelSyncRepository get() = dao
+fun ChannelRepository3.categoryChannels(settings: Any?, ids: List<Long>, scope: SortOrder, extended: Boolean, includeHidden: Boolean): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ChannelItem>> = throw UnsupportedOperationException()
+fun ChannelRepository3.rawChannelSource(query: String, args: Array<Any?>): androidx.paging.PagingSource<Int, ChannelItem> = throw UnsupportedOperationException()
+
+class ChannelCategoryRepository(val dao: Items<ChannelItem>) {
+    class Items<T> {
+        fun getItems(id: Long): List<T> = throw UnsupportedOperationException()
+        fun getFilteredItems(id: Long): List<T> = throw UnsupportedOperationException()
+        fun countItems(id: Long): Int = throw UnsupportedOperationException()
+        fun countFilteredItems(id: Long): Int = throw UnsupportedOperationException()
+    }
+}
+
+class MediaCategoryRepository(val dao: ChannelCategoryRepository.Items<MediaItem>)
+class SyncSession
+class SyncStore
+class SyncApi
+suspend fun runFirstSync(enabled: Boolean, session: SyncSession, playlistId: Long?, store: SyncStore, api: SyncApi, progress: SyncProgress): Any? = throw UnsupportedOperationException()
+suspend fun runSecondSync(enabled: Boolean, session: SyncSession, playlistId: Long?, store: SyncStore, api: SyncApi, progress: SyncProgress): Any? = throw UnsupportedOperationException()
+
+// ChannelInfoFetcher and fetchChannelEntries/fetchPopularSeriesEntries (called by no file): TitleRepository's
+// request source is private to it, so these refuse; the rows and their native lookup are the real ones.
+val TitleRepository.regionProvider: ChannelInfoSource get() = throw UnsupportedOperationException()
+val TitleRepository.detailCache: MutableMap<Int, Any?> get() = throw UnsupportedOperationException()
+val TitleRepository.context: android.content.Context get() = throw UnsupportedOperationException()
+val ConfigRecord.baseUrl: String get() = first as String
+val ConfigRecord.categoryId: Any? get() = second
+fun ImageUrlHelper.buildImageUrl(path: String?, size: String): String? = buildUrl(path, size)
+fun ChannelEntry2(id: Any?, name: String?, nameOriginal: String?): Row2 = Row2(id, name, nameOriginal)
+fun fetchVersionCode(context: android.content.Context, request: ConfigRecord, inCategory: Boolean, rows: List<Row2>): Int? =
+    QueryUtil.fetchVersionCode(context, request, inCategory, ArrayList(rows))
+
+interface ChannelInfoSource {
+    val service: ChannelInfoSource
+    fun buildRequest(kind: Int, vararg args: String): Any
+    suspend fun fetchImages(request: Any): Reply
+    suspend fun fetchMovieDetails(request: Any): Reply
+    suspend fun fetchPersonDetails(request: Any): Reply
+    suspend fun fetchSeriesDetails(request: Any): Reply
+    suspend fun fetchChannelList(query: String, locale: String, year: Any?): Reply
+    suspend fun fetchSeriesList(query: String, locale: String, year: Any?): Reply
+
+    interface Reply { val meta: Status; val status: Status; val body: Body? }
+    interface Status { val isSuccessful: Boolean; val success: Boolean }
+    interface Entry { val id: Int; val name: String?; val originalName: String? }
+    interface Body {
+        val items: List<Entry>?
+        fun getPosterPath(): String?
+        fun getResults(): List<Body>?
+        fun getBackdropPath(): String?
+        fun getOverview(): String?
+        fun getTagline(): String?
+        fun getBiography(): String?
+    }
+}
