@@ -19,7 +19,7 @@ val SettingsViewModel2.analytics: AnalyticsLogger get() = logger
 suspend fun DataDeadTarget.validate(account: AccountEntity): StalkerCheck = throw UnsupportedOperationException()
 suspend fun ChannelSyncRepository.searchChannels(portalUrl: String, macAddress: String): AccountEntity? = findPortalAccount(portalUrl, macAddress)
 fun AccountEntity.copy(id: Long): AccountEntity = withId(id)
-fun AccountEntity.copy(stalkerApiBasePath: String?, status: String?, lastCheckedAt: Long): AccountEntity = throw UnsupportedOperationException()
+fun AccountEntity.copy(stalkerApiBasePath: String?, status: String?, lastCheckedAt: Long?): AccountEntity = throw UnsupportedOperationException()
 
 // ChannelFetchCoroutine and its category/sync helpers (built or called by no file).
 object ChannelQuery {
