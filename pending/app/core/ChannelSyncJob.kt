@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.ChannelSyncStore as PlaylistSync2
+import app.core.SyncedCategoryItem as CustomCategoryItemEntity
+import app.core.SyncedCustomCategory as CustomCategory
+
 /**
  * Applies a list of remote custom category maps to the local store: each category is
  * inserted or updated, its items and order are replaced, and on a full sync local

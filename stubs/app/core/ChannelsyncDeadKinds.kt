@@ -84,3 +84,22 @@ interface ChannelInfoSource {
         fun getBiography(): String?
     }
 }
+
+// ChannelSyncJob (cloud custom categories into a store PlaylistSync2 is not; built by no file).
+class ChannelSyncStore {
+    val itemStore: ChannelSyncStore get() = throw UnsupportedOperationException()
+    val categoryStore: ChannelSyncStore get() = throw UnsupportedOperationException()
+    val orderStore: ChannelSyncStore get() = throw UnsupportedOperationException()
+    val db: androidx.room.RoomDatabase get() = throw UnsupportedOperationException()
+    val dispatcher: kotlin.coroutines.CoroutineContext get() = throw UnsupportedOperationException()
+    suspend fun insertAll(items: List<SyncedCategoryItem>): Unit = throw UnsupportedOperationException()
+    suspend fun getCategories(since: Long, accountId: String): List<SyncedCustomCategory> = throw UnsupportedOperationException()
+    companion object { fun buildOrderEntries(id: Long, order: List<Int>): List<Any?> = throw UnsupportedOperationException() }
+}
+
+data class SyncedCustomCategory(val lastSyncTime: Long, val accountId: String, val name: String, val position: Int, val syncId: String?, val id: Long = 0)
+data class SyncedCategoryItem(val categoryId: Long, val lastSyncTime: Long, val itemType: String, val channelId: String)
+class CategoryLookupBlock(since: Long, id: String, kind: Int) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = throw UnsupportedOperationException() }
+class CategoryWriteBlock(store: ChannelSyncStore, category: SyncedCustomCategory, kind: Int) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = throw UnsupportedOperationException() }
+class IdStatementBlock(kind: Int, id: Long) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = throw UnsupportedOperationException() }
+class OrderReplaceBlock(store: ChannelSyncStore, id: Long, entries: List<Any?>, completion: Any?, kind: Int)
